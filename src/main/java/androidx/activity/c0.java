@@ -1,0 +1,8 @@
+package androidx.activity;
+
+/**
+ * Owner of the back-press dispatcher, also exposing a lifecycle.
+ */
+public interface c0 extends androidx.lifecycle.s {
+    a0 getOnBackPressedDispatcher();
+}

@@ -1,0 +1,29 @@
+package androidx.window.core;
+
+import kotlin.jvm.functions.Function1;
+
+public final class e_2<T> extends d_2<T> {
+    public final c_2 d;
+    public final d_2.b_2 c;
+    public final String b;
+    public final T a;
+
+    public e_2(Object value, d_2.b_2 mode, c_2 logger) {
+        this.a = (T) value;
+        this.b = "l";
+        this.c = mode;
+        this.d = logger;
+    }
+
+    @Override
+    public final d_2<T> b(String message, Function1<? super T, Boolean> condition) {
+        // When the condition holds, this is returned unchanged, so checks can chain. Otherwise the
+        // value, tag and message are wrapped in b_2.
+        return condition.invoke(this.a).booleanValue() ? this : new androidx.window.core.b_2<>(this.a, this.b, message, this.d, this.c);
+    }
+
+    @Override
+    public final T a() {
+        return this.a;
+    }
+}

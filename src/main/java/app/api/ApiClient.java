@@ -1,0 +1,49 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.google.gson.d_2;
+import com.cyralia.ultrasdk.AdaptersAndCallbacks.USDKAPI;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class ApiClient {
+    public static int connectTimeout = 30, readTimeout = 90;
+    public static Gson defaultGson = new Gson();
+
+    public static final Gson configuredGson;
+
+    static {
+        d_2 gsonBuilder = new d_2();
+        gsonBuilder.j = false;
+        configuredGson = gsonBuilder.a();
+    }
+
+    public static USDKAPI defaultApi() {
+        return createApi(connectTimeout, readTimeout, 15);
+    }
+
+    public static USDKAPI createApi(int connectTimeout, int readTimeout, int writeTimeout) {
+        HttpLoggingInterceptor logging =
+                new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+
+        OkHttpClient okClient = new OkHttpClient.Builder()
+                .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(readTimeout, TimeUnit.SECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+                .build();
+
+        return new Retrofit.Builder()
+                .baseUrl("https://apibankingone.icicibank.com/api/v1/upi2/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okClient)
+                .build()
+                .create(USDKAPI.class);
+    }
+}

@@ -1,0 +1,121 @@
+package app.api;
+
+import android.util.Base64;
+
+import app.mandate.MandateRequestHolder;
+
+import com.google.gson.Gson;
+import com.google.gson.d_2;
+import com.google.gson.h;
+import com.google.gson.k;
+import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
+import com.cyralia.ultrasdk.NpciUtils.UPIManager;
+import com.cyralia.ultrasdk.RequestModels.USDKRequest;
+import com.cyralia.ultrasdk.RequestModels.UltraSDKRequestModel;
+import com.cyralia.ultrasdk.SDKManager$b$b;
+import com.cyralia.ultrasdk.util.Cache;
+
+import java.io.InputStream;
+import java.security.PublicKey;
+import java.security.cert.CertificateFactory;
+
+import javax.crypto.Cipher;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SecureRequestSender extends ApiClient {
+
+    public final String[] sensitiveFields = {
+            "otp", "mpin", "atmpin", "card-digits",
+            "old-mpin", "new-mpin", "challenge",
+            "expiry-date", "mandate-cred"
+    };
+
+    public final UltraSDKRequestModel buildRequestModel(String reqCode, USDKRequest request) {
+        Gson gson;
+        if (request.getQrPayload() != null) {
+            d_2 gsonBuilder = new d_2();
+            gsonBuilder.j = false;
+            gson = gsonBuilder.a();
+            ApiClient.defaultGson = gson;
+        } else {
+            gson = ApiClient.defaultGson;
+        }
+        String plainJson = gson.h(request);
+
+        if (MandateRequestHolder.logger != null) {
+            h hJson = (h) configuredGson.b(h.class, plainJson);
+            k sanitized = hJson.c();
+            for (String field : sensitiveFields) {
+                sanitized.a.remove(field);
+            }
+
+            JSONObject jObj = MandateRequestHolder
+                    .buildLogEntry("request", reqCode, configuredGson.g(sanitized));
+
+            if ((request.getMpin() == null || request.getMpin().isEmpty())
+                    && (request.getOldMPin() == null || request.getOldMPin().isEmpty())) {
+
+            } else {
+                try {
+                    jObj.put("salt", UPIManager.salt);
+                    jObj.put("trust", UPIManager.trust);
+                } catch (JSONException e) {
+                    e.toString();
+                }
+            }
+
+            if (MandateRequestHolder.logger != null) {
+                MandateRequestHolder.logger.log(jObj);
+            }
+        }
+
+        String aesKeyEnc = null;
+        String payload = null;
+        try {
+            payload = SDKManager$b$b.d(plainJson);
+
+            InputStream inputStream = Cache.context.getResources()
+                    .openRawResource(com.cyralia.imobile.ultrasdk.a_2.apigw_uat_public_cert);
+
+            CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
+            java.security.cert.X509Certificate cert = (java.security.cert.X509Certificate)
+                    certFactory.generateCertificate(inputStream);
+            PublicKey publicKey = cert.getPublicKey();
+
+            Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            String aesKey = "1234123412341234";
+            rsaCipher.init(Cipher.ENCRYPT_MODE, publicKey);
+
+            aesKeyEnc = Base64.encodeToString(
+                    rsaCipher.doFinal(aesKey.getBytes("UTF-8")),
+                    Base64.NO_WRAP);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        return new UltraSDKRequestModel(
+                "", "", aesKeyEnc, "none", "", payload, "", "");
+    }
+
+    public final void fetchToken(String reqCode, USDKRequest request, UltraSDKCallBack callback) {
+        try {
+            defaultApi()
+                    .getToken(buildRequestModel(reqCode, request), Cache.apiKey)
+                    .enqueue(new UltraResponseCallback(reqCode, callback));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public final void fetchKeys(String reqCode, USDKRequest request, UltraSDKCallBack callback) {
+        try {
+            defaultApi()
+                    .listKeys(buildRequestModel(reqCode, request), Cache.apiKey)
+                    .enqueue(new UltraResponseCallback(reqCode, callback));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.mandate;
+
+import app.api.ApiClient;
+import app.api.UltraResponseCallback;
+import com.google.android.play.core.splitinstall.b0;
+import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
+import com.cyralia.ultrasdk.RequestModels.CollectAuthReq;
+import com.cyralia.ultrasdk.RequestModels.USDKRequest;
+import com.cyralia.ultrasdk.util.Cache;
+
+/**
+ * Builds and sends a collect authorisation, normalising amounts to two decimal places.
+ */
+public final class CollectAuthManager {
+
+
+    public USDKRequest request = null;
+
+    /**
+     * Sends a collect authorisation request.
+     *
+     * @param collectAuthReq Model object to create collect authorisation request
+     */
+    public final void collectAuth(CollectAuthReq collectAuthReq, String callId,UltraSDKCallBack callback) {
+        // This holds the fraction digits of the amount, or stays empty when there is no dot. An
+        // amount ending in a dot, such as "5.", yields no second part and throws here.
+        String amountFraction = "";
+        if (collectAuthReq.getAmount().contains(".")) {
+            amountFraction = collectAuthReq.getAmount().split("\\.")[1];
+        }
+        this.request = new USDKRequest();
+        USDKRequest fields = null;
+        fields = Cache.getRequestFields(collectAuthReq);
+        this.request = fields;
+        this.request.setAccountProvider(collectAuthReq.getAccountProvider());
+        this.request.setIfsc(collectAuthReq.getIfsc());
+
+        // The account reference number is preferred. The plain account number is used only when
+        // the reference is null.
+        if (collectAuthReq.getAccRefNumber() != null) {
+            this.request.setAccountNumber(collectAuthReq.getAccRefNumber());
+            collectAuthReq.getAccRefNumber();
+        } else {
+            this.request.setAccountNumber(collectAuthReq.getAccountNumber());
+            collectAuthReq.getAccountNumber();
+        }
+
+        b0.g("MPIN: ").append(collectAuthReq.getMpin());
+        this.request.setMpin(collectAuthReq.getMpin());
+
+        this.request.setPayeeVa(collectAuthReq.getPayeeVa());
+        this.request.setPayerVa(collectAuthReq.getPayerVa());
+
+        // Pad the amount to two decimal places
+        if (amountFraction.length() == 2 || collectAuthReq.getAmount().equals("0.0")) {
+
+            // For example, "12.50" and "0.0" pass unchanged, "12.5" becomes "12.50" and "12"
+            // becomes "12.00". Three or more fraction digits match no branch, so no amount is set.
+            this.request.setAmount(collectAuthReq.getAmount());
+        } else if (amountFraction.length() == 1) {
+            this.request.setAmount(collectAuthReq.getAmount()+"0");
+        } else if (amountFraction.length() == 0) {
+            this.request.setAmount(collectAuthReq.getAmount()+".00");
+        }
+
+        this.request.setAccountType(collectAuthReq.getAccountType());
+        this.request.setNote(collectAuthReq.getNote());
+
+        // The payer amount is padded by the same rule, but the branch is chosen by the fraction
+        // length of getAmount(), not of the payer amount itself.
+        if (amountFraction.length() == 2 || collectAuthReq.getAmount().equals("0.0")) {
+            this.request.setPayerAmount(collectAuthReq.getPayerAmount());
+        } else if (amountFraction.length() == 1) {
+            this.request.setPayerAmount(collectAuthReq.getPayerAmount()+"0");
+        } else if (amountFraction.length() == 0) {
+            this.request.setPayerAmount(collectAuthReq.getPayerAmount()+".00");
+        }
+
+        // ARQC, LRN and lite timestamp are set only when present. Otherwise they stay as returned
+        // by Cache.getRequestFields.
+        if (collectAuthReq.getArqc() != null) {
+            this.request.setArqc(collectAuthReq.getArqc());
+        }
+        if (collectAuthReq.getLrn() != null) {
+            this.request.setLrn(collectAuthReq.getLrn());
+        }
+        if (collectAuthReq.getLiteTimeStamp() != null) {
+            this.request.setLiteTimeStamp(collectAuthReq.getLiteTimeStamp());
+        }
+        this.request.setUpiTranlogId(collectAuthReq.getUpiTranlogId());
+        this.request.setAadhaarCred(collectAuthReq.getAadhaarCred());
+        this.request.setMandateCred(collectAuthReq.getMandateCred());
+        this.request.setAction(collectAuthReq.getAction());
+        this.request.setPreApproved(collectAuthReq.getPreApproved());
+        this.request.setProfileId(Cache.profileId);
+        this.request.setInitiationMode(collectAuthReq.getInitiationMode());
+        this.request.setPurpose(collectAuthReq.getPurpose());
+
+        try {
+            ApiClient.getApi().collectAuthApi(MandateRequestHolder.api.prepareRequest(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.payment.validate;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+import android.util.Patterns;
+
+import com.mitetix.activities.CallbackDispatcher;
+import com.google.android.datatransport.runtime.m;
+import com.google.android.datatransport.runtime.scheduling.persistence.n;
+import com.google.android.datatransport.runtime.scheduling.persistence.p;
+import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
+import com.cyralia.ultrasdk.ErrorCodes.SDKConstants;
+import com.cyralia.ultrasdk.Models.USDKResponse;
+import com.cyralia.ultrasdk.NpciUtils.UPIManager;
+import payment.viewmodel.PaymentViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.ListIterator;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public final class PaymentTask implements UPIManager.LiteSyncCallBack, p.a_2, io.reactivex.functions.c_2 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    @Override
+    public final void onLiteSync(boolean isSynced) {
+        USDKResponse response = (USDKResponse) target;
+        UltraSDKCallBack callback = (UltraSDKCallBack) extra;
+
+        // Set status based on the callback
+        response.setUpiLiteStatus(isSynced
+                ? SDKConstants.LITE_SYNCED.getSDKConstant()
+                : SDKConstants.LITE_SYNC_REQUIRED.getSDKConstant());
+
+        // Clear any arpc data
+        response.setArpc(null);
+
+        // Hand the response to the callback
+        callback.onResponse(response);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        try {
+            switch (kind) {
+                default: {
+                    payment.viewmodel.PaymentViewModel paymentViewModel = (payment.viewmodel.PaymentViewModel) target;
+                    com.zenrovex.indiasdk.a_2 order = (com.zenrovex.indiasdk.a_2) extra;
+
+                    com.zenrovex.indiasdk.model.CCMerchantSettings settings =
+                            (com.zenrovex.indiasdk.model.CCMerchantSettings) obj;
+
+                    com.zenrovex.indiasdk.model.CCRootObject rootObject = new com.zenrovex.indiasdk.model.CCRootObject();
+
+                    switch (settings.getStatus()) {
+                        case 0:
+                            if (settings.getSettingBillingAddr().equals("Y")) {
+                                // Billing address first, then delivery address; the first failure sets the error message
+                                boolean addressValid = false;
+                                if (order.m != null
+                                        && order.l != null
+                                        && order.n != null
+                                        && order.o != null
+                                        && order.p != null
+                                        && order.q != null
+                                        && order.r != null && order.s != null) {
+                                    if (TextUtils.isEmpty(order.l)) {
+                                        paymentViewModel.errorMessage = "Please enter a name.";
+                                    } else if (!Pattern.compile("^+(?![0-9]*$)[a-zA-Z ]+$").matcher(order.l).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter a valid name.";
+                                    } else if (TextUtils.isEmpty(order.m)) {
+                                        paymentViewModel.errorMessage = "Please enter an address.";
+                                    } else if (!Pattern.compile("^[#.0-9a-zA-Z\\s,-\\/\\(\\)]+$").matcher(order.m).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid address.";
+                                    } else if (TextUtils.isEmpty(order.n)) {
+                                        paymentViewModel.errorMessage = "Please enter a country name.";
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.n).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid country name.";
+                                    } else if (TextUtils.isEmpty(order.o)) {
+                                        paymentViewModel.errorMessage = "Please enter a state name.";
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.o).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid state name.";
+                                    } else if (TextUtils.isEmpty(order.p)) {
+                                        paymentViewModel.errorMessage = "Please enter a city name.";
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.p).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid city name.";
+                                    } else if (TextUtils.isEmpty(order.q)) {
+                                        paymentViewModel.errorMessage = "Please enter a zipcode.";
+                                    } else if (!Pattern.compile("^[1-9][0-9]{5}$").matcher(order.q).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid zipcode.";
+                                    } else if (TextUtils.isEmpty(order.r)) {
+                                        paymentViewModel.errorMessage = "Please enter a phone number.";
+                                    } else if (!Pattern.compile("^\\d{10}$").matcher(order.r).matches()) {
+                                        paymentViewModel.errorMessage = "Enter 10 digit phone number.";
+                                    } else if (TextUtils.isEmpty(order.s)) {
+                                        paymentViewModel.errorMessage = "Please enter an email address.";
+                                    } else if (!Patterns.EMAIL_ADDRESS.matcher(order.s).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid email address.";
+                                    } else if (order.u == null
+                                            || order.t == null
+                                            || order.v == null
+                                            || order.w == null
+                                            || order.x == null
+                                            || order.y == null
+                                            || order.z == null) {
+                                        paymentViewModel.errorMessage = "delivery_address incomplete!!";
+                                    } else if (TextUtils.isEmpty(order.t)) {
+                                        paymentViewModel.errorMessage = "Please enter a name.";
+                                    } else if (!Pattern.compile("^+(?![0-9]*$)[a-zA-Z ]+$").matcher(order.t).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter a valid name.";
+                                    } else if (TextUtils.isEmpty(order.u)) {
+                                        paymentViewModel.errorMessage = "Please enter an address.";
+                                    } else if (!Pattern.compile("^[#.0-9a-zA-Z\\s,-\\/\\(\\)]+$").matcher(order.u).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid address.";
+                                    } else if (TextUtils.isEmpty(order.v)) {
+                                        paymentViewModel.errorMessage = "Please enter a country name.";
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.v).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid country name.";
+                                    } else if (TextUtils.isEmpty(order.w)) {
+                                        paymentViewModel.errorMessage = "Please enter a state name.";
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.w).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid state name.";
+                                    } else if (TextUtils.isEmpty(order.x)) {
+                                        paymentViewModel.errorMessage = "Please enter a city name.";
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.x).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid city name.";
+                                    } else if (TextUtils.isEmpty(order.y)) {
+                                        paymentViewModel.errorMessage = "Please enter a zipcode.";
+                                    } else if (!Pattern.compile("^[1-9][0-9]{5}$").matcher(order.y).matches()) {
+                                        paymentViewModel.errorMessage = "Please enter valid zipcode.";
+                                    } else if (TextUtils.isEmpty(order.z)) {
+                                        paymentViewModel.errorMessage = "Please enter a phone number.";
+                                    } else if (!Pattern.compile("^\\d{10}$").matcher(order.z).matches()) {
+                                        paymentViewModel.errorMessage = "Enter 10 digit phone number.";
+                                    } else {
+                                        addressValid = true;
+                                    }
+                                } else {
+                                    paymentViewModel.errorMessage = "billing_address incomplete!!";
+                                }
+                                if (!addressValid)
+                                    throw new Exception("billing_address");
+                            }
+                            if ((PaymentViewModel.isValidAmount(order.b) && Double.parseDouble(order.b) < Double.parseDouble(settings.getMinTransactionAmt())
+                                    || (Double.parseDouble(order.b) > Double.parseDouble(settings.getMaxTransactionAmt())))) {
+                                throw new Exception("Amount not in specified limit!");
+                            }
+                            if (settings.getAllowSI().equals("Y")
+                                    && order.K != null
+                                    && paymentViewModel.validateStandingInstruction(order.K)) {
+                                settings.setSettingVault("SI");
+                            }
+                            if (settings.getAllowSIOnDemand().equals("Y")
+                                    && order.K != null
+                                    && paymentViewModel.validateStandingInstruction(order.K)) {
+                                settings.setSettingVault("SI");
+                            }
+                            if (order.i == null || order.i.trim().equals("") || order.i.equals("0"))
+                                settings.setSettingVault("N");
+                            rootObject.setMerchantSettings(settings);
+                            break;
+                        case 2:
+                            throw new Exception(settings.getDescription());
+                    }
+                    return rootObject;
+                }
+                case 1: {
+                    p eventStore = (p) target;
+                    m transportContext = (m) extra;
+                    SQLiteDatabase database = (SQLiteDatabase) obj;
+                    com.google.android.datatransport.b_2 storeConstant = p.f;
+                    ArrayList arrayList = new ArrayList();
+                    Long contextId = p.g(database, transportContext);
+                    if (contextId != null) {
+                        p.p(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.d.c())), new n(eventStore, arrayList, 1, transportContext));
+                    }
+                    HashMap hashMap = new HashMap();
+                    StringBuilder sb = new StringBuilder("event_id IN (");
+                    for (int index = 0; index < arrayList.size(); index++) {
+                        sb.append(((com.google.android.datatransport.runtime.scheduling.persistence.i) arrayList.get(index)).b());
+                        if (index < arrayList.size() - 1) {
+                            sb.append(',');
+                        }
+                    }
+                    sb.append(')');
+                    Cursor query = database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
+                    p.p(query, new CallbackDispatcher(hashMap, 15));
+                    ListIterator listIterator = arrayList.listIterator();
+                    while (listIterator.hasNext()) {
+                        com.google.android.datatransport.runtime.scheduling.persistence.i event =
+                                (com.google.android.datatransport.runtime.scheduling.persistence.i) listIterator.next();
+                        if (hashMap.containsKey(event.b())) {
+                            com.google.android.datatransport.runtime.b_2.a_2 eventBuilder = event.a().i();
+                            for (p.b_2 metadata : (Set<p.b_2>) hashMap.get(event.b())) {
+                                eventBuilder.a(metadata.a, metadata.b);
+                            }
+                            listIterator.set(new com.google.android.datatransport.runtime.scheduling.persistence.b_2(event.b(), event.c(), eventBuilder.b()));
+                        }
+                    }
+                    return arrayList;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public PaymentTask(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

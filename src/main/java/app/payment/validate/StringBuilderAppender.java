@@ -1,0 +1,86 @@
+package app.payment.validate;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetix.databinding.PayByPayCodeBinding;
+import com.mitetix.fragments.payBypayCode.PayCodeFragment;
+import com.google.android.gms.measurement.internal.zzgi;
+import com.google.common.collect.r;
+
+import java.util.Spliterator;
+import java.util.function.Function;
+
+public final class StringBuilderAppender implements r.a_2.a_3 {
+    public r.b_2 i(Spliterator first, Spliterator second, Function function, int characteristics, long estimatedSize) {
+        return new r.b_2(first, second, function, characteristics, estimatedSize);
+    }
+
+    /**
+     * apply() queues the write and returns at once. Readers see the value in memory immediately,
+     * and a failed disk write is not reported.
+     */
+    public static void savePreference(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Returns the whole builder, not just the appended part. For builder "a", num 3 and value "b"
+     * the result is "a3b".
+     */
+    public static String appendIntAndString(StringBuilder stringBuilder, int num, String value) {
+        stringBuilder.append(num);
+        stringBuilder.append(value);
+        return stringBuilder.toString();
+    }
+
+    public static String appendViewText(RecyclerView recyclerView, StringBuilder stringBuilder) {
+        stringBuilder.append(recyclerView.C());
+        return stringBuilder.toString();
+    }
+
+    public static void logAnalyticsError(zzgi measurement, String message) {
+        measurement.zzaz().zzk().zza(message);
+    }
+
+    public static void setTextPair(String text1, String text2, AppCompatTextView appCompatTextView) {
+        appCompatTextView.setText(new StringBuilder(text1).append(text2).toString());
+    }
+
+    /**
+     * Appends in argument order and returns nothing. The caller reads its own builder.
+     */
+    public static void appendAll(StringBuilder stringBuilder, String first, String second, String third, String fourth) {
+        stringBuilder.append(first);
+        stringBuilder.append(second);
+        stringBuilder.append(third);
+        stringBuilder.append(fourth);
+    }
+
+    /**
+     * message is used as the tag. For log "id=" and id 7, the text is "id=7".
+     */
+    public static void logDebug(String log, int id, String message) {
+        Log.d(message, new StringBuilder(log).append(id).toString());
+    }
+
+    public static PayByPayCodeBinding applyBackgroundAndGetBinding(
+            PayCodeFragment payCodeFragment,
+            int drawable,
+            ConstraintLayout constraintLayout
+    ) {
+        // requireActivity throws if the fragment is detached.
+        constraintLayout.setBackground(
+                ContextCompat.getDrawable(
+                        payCodeFragment.requireActivity(),
+                        drawable
+                )
+        );
+        return payCodeFragment.getBinding();
+    }
+}

@@ -1,0 +1,47 @@
+package app.payment.validate;
+
+import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
+import com.cyralia.ultrasdk.ErrorCodes.SDKConstants;
+import com.cyralia.ultrasdk.Models.USDKResponse;
+import com.cyralia.ultrasdk.NpciUtils.UPIManager;
+import com.cyralia.ultrasdk.RequestModels.PayToGlobalAddressReq;
+import com.cyralia.ultrasdk.SDKManager$h;
+
+/**
+ * Sends the global-address payment only when the UPI Lite sync check succeeds. Otherwise it
+ * answers the callback with LITE_SYNC_REQUIRED.
+ */
+public final class UpiLiteGlobalCallback implements
+        UPIManager.LiteSyncCallBack {
+    public final SDKManager$h owner;
+    public final PayToGlobalAddressReq request;
+    public final String reference;
+    public final UltraSDKCallBack callback;
+    public final USDKResponse response;
+
+    public UpiLiteGlobalCallback(SDKManager$h owner,
+                                 PayToGlobalAddressReq request,
+                                 String reference, UltraSDKCallBack callback,
+                                 USDKResponse response) {
+        this.owner = owner;
+        this.request = request;
+        this.reference = reference;
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public void onLiteSync(boolean isLiteSynced) {
+        if (isLiteSynced) {
+            // A new sequence number is set just before dispatch, so an unsynced run leaves the
+            // request untouched.
+            final String seqNo = UPIManager.generateSeqNumber();
+
+            request.setSeqNo(seqNo);
+            owner.this$0.payToGlobal(request, reference, callback);
+        } else {
+            response.setUpiLiteStatus(SDKConstants.LITE_SYNC_REQUIRED.getSDKConstant());
+            callback.onResponse(response);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dynatrace.agent.api;
+
+public interface CommunicationListener {
+
+    void onConnected();
+
+    void onMessage(String message);
+}

@@ -1,0 +1,27 @@
+package com.evmevel.xopaar.activities;
+
+import android.view.View;
+
+/** Non-anonymous {@link View.OnClickListener} for {@link KycActivity}. */
+public final class KycOptionClickListener implements View.OnClickListener {
+
+	public final int kind;
+	public final KycActivity activity;
+
+	public KycOptionClickListener(KycActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (kind) {
+			case 0:
+				KycActivity.onFingerCancelClick(activity, v);
+				break;
+			default:
+				KycActivity.onCancelFaceClick(activity, v);
+				break;
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.evmevel.xopaar.activities;
+
+import android.view.View;
+
+/** Non-anonymous {@link View.OnClickListener} for {@link KycActivity}. */
+public final class KycToggleClickListener implements View.OnClickListener {
+
+	public final int kind;
+	public final KycActivity activity;
+
+	public KycToggleClickListener(KycActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (kind) {
+			case 0:
+				KycActivity.onIrisClick(activity, v);
+				break;
+			default:
+				KycActivity.onCaptureStartClick(activity, v);
+				break;
+		}
+	}
+}

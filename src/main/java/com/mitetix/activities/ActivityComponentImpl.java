@@ -1,0 +1,183 @@
+package com.mitetix.activities;
+
+import com.mitetix.constants.EncryptedPrefsInitializer;
+import com.mitetix.constants.MyPreferences;
+import com.mitetix.constants.UserDataPreferences;
+import com.mitetix.dashboard.HomePageActivity;
+import com.mitetix.login.LoginWithMPINActivity;
+import com.mitetix.login.MainActivity;
+import com.mitetix.login.repository.LoginRepositoryPrimary;
+import com.mitetix.login.viewmodel.MpinValidationViewModel;
+import com.mitetix.net.RefuelApiService;
+import com.mitetix.splash.GlanceActivity;
+import com.google.common.collect.s0;
+
+import unnamed.ViewInflater;
+
+/**
+ * Per-activity component. Its inject methods fill activity fields from the singleton component,
+ * and several of them are empty and assign nothing.
+ */
+public final class ActivityComponentImpl
+        extends BaseActivity2
+{
+    /**
+     * A reference to this component that is handed to the child components it creates.
+     */
+    public final ActivityComponentImpl self = this;
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityComponentFactory activityRetainedComponent;
+
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponent, ActivityComponentFactory activityRetainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent =
+                activityRetainedComponent;
+    }
+
+    @Override
+    public final void injectFirstActivity() {
+
+    }
+
+    /**
+     * Each call creates a new ViewModelComponentImpl, and nothing is cached between calls.
+     */
+    @Override
+    public final ViewModelComponentImpl p() {
+        return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent,
+                self);
+    }
+
+    @Override
+    public final void injectGlanceActivity(GlanceActivity mainActivity) {
+        // The view model comes straight from the singleton component rather than from an
+        // activity-scoped factory.
+        mainActivity.viewModel = singletonComponent.createProfileViewModel();
+    }
+
+ @Override
+    public final void injectNinthActivity() {
+
+    }
+
+    @Override
+    public final void attachTo(HomePageActivity homepageActivity) {
+        // Takes a value from the provider on every call. Whether it is shared depends on that
+        // provider.
+        homepageActivity.locationViewModel = singletonComponent.viewModelProvider.get();
+    }
+
+    @Override
+    public final void injectLoginWithMPIN(LoginWithMPINActivity loginWithMPIN) {
+        createLoginViewModel();
+        loginWithMPIN.getClass();
+    }
+
+    @Override
+    public final void injectTenthActivity() {
+
+    }
+
+    @Override
+    public final void injectEleventhActivity() {
+
+    }
+
+    @Override
+    public final void injectSecondActivity() {
+
+    }
+
+    @Override
+    public final void injectThirdActivity() {
+
+    }
+
+    @Override
+    public final void injectFifthActivity() {
+
+    }
+
+    @Override
+    public final void injectSixthActivity() {
+
+    }
+
+    @Override
+    public final void injectFourteenthActivity() {
+
+    }
+
+    @Override
+    public final void injectFifteenthActivity() {
+
+    }
+
+    @Override
+    public final void injectOTPVerificationActivity() {
+
+    }
+
+    /**
+     * Builds a new repository and view model on every call. Only the pieces supplied by the
+     * singleton component can be shared.
+     */
+    public final MpinValidationViewModel createLoginViewModel(){
+        RefuelApiService apiService = singletonComponent.apiServiceProvider.get();
+        MyPreferences preferences = singletonComponent.provideConstants();
+        UserDataPreferences constants = singletonComponent.provideErrorConstants();
+        EncryptedPrefsInitializer prefs = singletonComponent.provideNetworkConstants();
+        LoginRepositoryPrimary repository = new LoginRepositoryPrimary(apiService, preferences, constants,prefs);
+        // deviceId and gson are assigned after construction, so the LoginRepositoryPrimary
+        // constructor never sees them.
+        repository.deviceId = singletonComponent.getAndroidId();
+        repository.gson = ViewInflater.provideGson(singletonComponent);
+        return new MpinValidationViewModel(repository);
+    }
+
+    // Builds the view model factory from the keys of the view models this activity can create.
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
+        // These 15 keys fill positions 6 to 20 of keys, after the 6 set by hand.
+        String[] viewModelKeys = {"com.mitetix.ui.viewmodels.GiveUPSubsidyViewModel",
+                "com.mitetix.dashboard.HomeViewModel",
+                "com.mitetix.ui.viewmodels.HpLubesViewModel",
+                "com.mitetix.instafuel.viewmodel.InstafuelViewModel",
+                "com.mitetix.ui.viewmodels.LPGViewModel",
+                "com.mitetix.login.viewmodel.MainViewModel",
+                "com.mitetix.payyourfriend.viewmodel.PayYourFriendViewModel",
+                "com.mitetix.fragments.payBypayCode.viewmodels.PaycodeViewModel",
+                "com.mitetix.paymentreceipt.PaymentReceiptViewModel",
+                "com.mitetix.paybyqr.PaymentsViewModel",
+                "com.mitetix.hpGas.viewmodel.PersonalDetailViewModel",
+                "com.mitetix.suvidhaclub.SuvidhaClubViewModel",
+                "com.mitetix.suvidha.viewmodel.SuvidhaViewModel",
+                "com.mitetix.ui.viewmodels.TpapViewModel",
+                "com.mitetix.viewstatement.viewmodel.ViewStatementViewModel"};
+        int ignored = s0.b;
+        // Holds 6 + 15 = 21 keys. Adding a view model means growing this size, the copy count and
+        // the count passed below together.
+        Object[] keys = new Object[21];
+        keys[0] = "com.mitetix.addmoney.AddMoneyViewModel";
+        keys[1] = "com.mitetix.chargegrid.ChargeGridViewModel";
+        keys[2] = "com.mitetix.editprofile.EditViewModel";
+        keys[3] = "com.mitetix.expense.ExpenseViewModel";
+        keys[4] = "com.mitetix.contact.FaqFeedbackViewModel";
+        keys[5] = "com.mitetix.fastlane.viewmodel.FastlaneViewModel";
+        // The copy length 15 must equal viewModelKeys.length. A shorter array makes arraycopy
+        // throw, and a longer one silently drops its extra keys.
+        System.arraycopy(viewModelKeys, 0, keys, 6, 15);
+        s0 keySet = s0.o(21, 21, keys);
+        // The builder receives the same singleton and retained components, so the view models it
+        // creates share them.
+        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singletonComponent, activityRetainedComponent);
+        return new dagger.hilt.android.internal.lifecycle.a_2.c_2(keySet, viewModelBuilder);
+    }
+
+
+    @Override
+    public final void injectMainActivity(MainActivity mainActivity) {
+        // Each injection gives MainActivity a new MpinValidationViewModel.
+        mainActivity.viewModel = createLoginViewModel();
+    }
+}

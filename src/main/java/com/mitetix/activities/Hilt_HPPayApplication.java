@@ -1,0 +1,61 @@
+package com.mitetix.activities;
+
+import com.google.android.play.core.splitcompat.SplitCompatApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * Abstract base for the application class. It owns the Hilt application component and injects the
+ * application once at startup.
+ */
+public abstract class Hilt_HPPayApplication extends SplitCompatApplication implements dagger.hilt.internal.b_2 {
+  public boolean injected = false;
+
+  /**
+   * The supplier builds the component with this application as its context. The manager calls it
+   * when the component is first requested.
+   */
+  public final ApplicationComponentManager componentManager =
+
+      new ApplicationComponentManager(
+
+          new ComponentSupplier() {
+
+            @Override
+
+            public Object get() {
+
+              return DaggerHPPayApplicationComponent.builder()
+
+                  .applicationContextModule(new ApplicationContextModule(Hilt_HPPayApplication.this))
+
+                  .build();
+
+            }
+
+          });
+
+  @Override
+
+  public final Object n() {
+
+    return componentManager.generatedComponent();
+
+  }
+
+
+  @Override
+  public void onCreate() {
+    // Runs before injection and before super.onCreate().
+    com.dynatrace.android.callback.a_2.r(this);
+    // The flag limits injection to a single run. Injection happens before super.onCreate(), so
+    // fields are filled before the base class starts.
+    if (!injected) {
+      injected = true;
+      ((HPPayApplication_HPPayApplicationGeneratedInjector) n()).inject((HPPayApplication) this);
+    }
+    super.onCreate();
+  }
+}

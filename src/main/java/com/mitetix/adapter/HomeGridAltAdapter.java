@@ -1,0 +1,72 @@
+package com.mitetix.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetix.base.BaseRecyclerAdapter;
+import com.mitetix.base.BaseViewHolder;
+import com.mitetix.dashboard.OnIndexSelectedListener;
+import com.mitetix.databinding.ItemViewallAdapterBinding;
+import com.mitetix.model.HomeFragmentListData;
+
+/**
+ * A grid over a fixed item array. Each tile's click goes through RecyclerClickListener with the
+ * value 4.
+ */
+public final class HomeGridAltAdapter extends BaseRecyclerAdapter {
+
+    public HomeGridAltAdapter(@NonNull HomeFragmentListData[] itemArrays) {
+        this.items = itemArrays;
+        // -1 means no size has been given, so image boxes keep their layout size.
+        selectedPosition = -1;
+    }
+
+    public final HomeFragmentListData[] items;
+    public int selectedPosition;
+    public OnIndexSelectedListener listener;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final ItemViewallAdapterBinding binding = ItemViewallAdapterBinding.inflate(inflater, parent);
+        return new HomeGridAltViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        HomeGridAltViewHolder viewHolder = (HomeGridAltViewHolder) holder;
+        final HomeFragmentListData item = items[position];
+
+        if (selectedPosition != -1) {
+            // selectedPosition is divided by 5 for both sides, so the box is square. For example,
+            // 1080 gives 216 x 216 pixels.
+            viewHolder.binding.constraintImageLayout.getLayoutParams().width = selectedPosition / 5;
+            viewHolder.binding.constraintImageLayout.getLayoutParams().height = selectedPosition / 5;
+        }
+        unnamed.HashCombiner.bindItem(item, viewHolder.binding.textView);
+        viewHolder.binding.imageView.setImageResource(item.getImgId());
+
+        ((ConstraintLayout) viewHolder.binding.textViewThree).setOnClickListener(new RecyclerClickListener(HomeGridAltAdapter.this, position, 4));
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count is fixed by the array passed to the constructor.
+        return items.length;
+    }
+
+    public final class HomeGridAltViewHolder extends BaseViewHolder {
+
+        public static final int viewType = 0;
+        public final ItemViewallAdapterBinding binding;
+
+        public HomeGridAltViewHolder(@NonNull ItemViewallAdapterBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.mitetix.addmoney;
+
+/**
+ * Component view cast from generatedComponent() in Hilt_AddMoneyActivity to inject
+ * AddMoneyActivity.
+ */
+public interface AddMoneyInjector {
+   void injectAddMoneyActivity();
+}

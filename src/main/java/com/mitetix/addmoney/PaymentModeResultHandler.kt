@@ -1,0 +1,37 @@
+package com.mitetix.addmoney
+
+import com.mitetix.constants.enums.PaymentGateway
+
+class PaymentModeResultHandler(private val activity: AddMoneyActivity) : (Int?) -> Unit {
+    override fun invoke(timeStamp: Int?) {
+        // Result codes reported by the payment flow
+        when (timeStamp){
+            // This code passes the selected gateway as both arguments and is skipped when none is
+            // selected. The other codes always call, with a fixed second gateway.
+            64401 -> {
+                with(activity){
+                    (validateStatus!!.paymentMode?.first as PaymentGateway?)?.let {
+                        onPaymentResult(it,it)
+                    }
+                }
+            }
+            64402 -> {
+                with(activity){
+                    showProgress()
+                    onPaymentResult(
+                        validateStatus!!.paymentMode?.first as PaymentGateway?,
+                        PaymentGateway.PAYU
+                    )
+                }
+            }
+            64405 -> {
+                with(activity){
+                    onPaymentResult(
+                        validateStatus!!.paymentMode?.first as PaymentGateway?,
+                        PaymentGateway.PAYTM_PAYMENT_GATEWAY
+                    )
+                }
+            }
+        }
+    }
+}

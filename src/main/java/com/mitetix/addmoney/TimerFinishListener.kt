@@ -1,0 +1,20 @@
+package com.mitetix.addmoney
+
+import com.mitetix.R
+import com.mitetix.utility.CommonUtils
+
+class TimerFinishListener(private val activity: AddMoneyActivity) : () -> Unit {
+    override fun invoke() {
+        val forest = timber.log.a_2.a
+        forest.f(activity.logTag)
+        forest.a("Timer Finished")
+        with(activity){
+            // The timeout is handled before the dialog appears, and dismissing the dialog finishes
+            // the activity.
+            handleTimeout()
+            CommonUtils.showMessageDialog(activity,
+                getString(R.string.error_juspay_timer_finish_add_money_message),
+                DismissAndFinishAction(activity))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.mitetix.addmoney
+
+import android.app.Dialog
+import androidx.core.os.bundleOf
+import com.mitetix.tpap.addbank.AddBankFragment
+
+class OpenAddBankScreen(val activity: AddMoneyActivity) : Function1<Dialog, Unit> {
+    override fun invoke(p1: Dialog) {
+        p1.dismiss()
+
+        val fragment = AddBankFragment().apply {
+            arguments = bundleOf(
+                "COMING_FROM" to "AddMoneyActivity",
+            )
+        }
+        // The back-stack entry is named after the fragment class.
+        activity.showFragment(fragment, stackName = AddBankFragment::class.java.name)
+    }
+}

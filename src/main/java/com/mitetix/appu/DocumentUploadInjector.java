@@ -1,0 +1,5 @@
+package com.mitetix.appu;
+
+public interface DocumentUploadInjector {
+    void inject(DocumentUploadFragment fragment);
+}

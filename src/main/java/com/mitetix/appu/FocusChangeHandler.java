@@ -1,0 +1,57 @@
+package com.mitetix.appu;
+
+import android.view.View;
+
+import com.mitetix.fragments.bookslot.BookSlotFragment;
+
+/**
+ * One listener shared by several targets. The kind value picks the cast, so a target that does not
+ * match its kind throws ClassCastException.
+ */
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public FocusChangeHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        switch (kind) {
+            case 0: {
+                PersonalDetailFragment fragment = (PersonalDetailFragment) target;
+                // The picker opens only when the field gains focus. Losing focus does nothing
+                // here.
+                if (hasFocus) {
+                    ((PersonalDetailFragment) fragment).showDatePicker();
+                }
+                return;
+            }
+            case 1: {
+                BookSlotFragment fragment = (BookSlotFragment) target;
+                // The vehicle number is checked once, when the field loses focus, not on every
+                // keystroke.
+                if (!hasFocus) {
+                    String documentNumber = fragment.getBinding().vehicleNumberInput.getText().toString();
+                    fragment.verifyVehicleNumber(documentNumber);
+                }
+                return;
+            }
+            // Any kind other than 0 or 1 ends up here.
+            default: {
+                com.google.android.material.textfield.h layout = (com.google.android.material.textfield.h) target;
+
+                layout.l_2 = hasFocus;
+                layout.q();
+
+                if (!hasFocus) {
+                    layout.t(false);
+                    layout.m = false;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.mitetix.base;
+
+public interface ActivityComponentInjector {
+    void injectActivity2();
+}

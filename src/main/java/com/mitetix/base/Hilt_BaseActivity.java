@@ -1,0 +1,68 @@
+package com.mitetix.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Set;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager activityComponentManager;
+
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_BaseActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        if (this.activityComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.activityComponentManager.generatedComponent();
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentInjector injector = (ActivityComponentInjector) generatedComponent();
+            BaseActivity activity = (BaseActivity) this;
+            injector.injectActivity2();
+        }
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        DefaultViewModelFactories.InternalFactoryFactory component = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
+        if (getIntent() != null) {
+            getIntent().getExtras();
+        }
+        defaultViewModelProviderFactory.getClass();
+        ViewModelComponentBuilder viewModelComponentBuilder = component.viewModelComponentBuilder;
+        Set<String> set = component.keySet;
+        return new HiltViewModelFactory(set, defaultViewModelProviderFactory, viewModelComponentBuilder);
+    }
+
+    public Hilt_BaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.mitetix.base;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+public final class SslProceedListener implements DialogInterface.OnClickListener {
+    public final SslErrorHandler handler;
+    public final int type;
+
+    public SslProceedListener(SslErrorHandler sslErrorHandler, int i) {
+        this.type = i;
+        this.handler = sslErrorHandler;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.type;
+        SslErrorHandler sslErrorHandler = this.handler;
+        switch (i2) {
+            case 0:
+                int i3 = BaseActivity.DEFAULT_FLAGS;
+                if (sslErrorHandler != null) {
+                    sslErrorHandler.proceed();
+                }
+                break;
+            default:
+                int i4 = BaseFragment.DEFAULT_VALUE;
+                if (sslErrorHandler != null) {
+                    sslErrorHandler.proceed();
+                }
+                break;
+        }
+    }
+}

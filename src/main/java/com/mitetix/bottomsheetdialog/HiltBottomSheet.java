@@ -1,0 +1,97 @@
+package com.mitetix.bottomsheetdialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.base.BaseBottomSheet;
+
+/**
+ * Hilt base: wraps the fragment context in the component context and injects once, on the first
+ * attach.
+ */
+public abstract class HiltBottomSheet extends BaseBottomSheet implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.g componentContext;
+    public boolean contextFlag;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injectionDone = false;
+
+    /**
+     * Created once and reused; the flag is read from the host context at the moment of creation.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with the flag unset; otherwise the wrapper is returned.
+        if (super.getContext() == null && !this.contextFlag) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object n() {
+        // Double-checked locking: volatile publishes the manager to other threads, and the lock
+        // ensures only one is built.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.n();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // Both onAttach overloads can run, and this flag keeps onSheetReady to a single call.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            SheetCallback callback = (SheetCallback) n();
+            ProductsBottomSheet sheet = (ProductsBottomSheet) this;
+            callback.onSheetReady();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentContext;
+        // Reattaching to a different activity fails here, so the component never outlives the
+        // activity it was bound to.
+        dagger.hilt.internal.c_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            SheetCallback callback = (SheetCallback) n();
+            ProductsBottomSheet sheet = (ProductsBottomSheet) this;
+            callback.onSheetReady();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning the inflater makes views inflated by this sheet see the component context.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,21 @@
+package com.mitetix.chargegrid
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.chargegrid.connector.model.GenerateChargeGridPreset
+import com.mitetix.net.NetworkResult
+import com.mitetix.net.response.Response
+
+suspend fun ChargeGridViewModel.presetGenerationCoroutine(
+    presetGenerationResult: MutableLiveData<NetworkResult<Response<GenerateChargeGridPreset>>>,
+    amount: String,
+    chargeGridCallback: String
+) {
+    val list: NetworkResult<Response<GenerateChargeGridPreset>> =
+        chargeGridRepository.doGenerateChargeGridPreset(
+            amount,
+            chargeGridCallback
+        )
+    // postValue allows posting from a background thread. Observers see the repository result as
+    // is.
+    presetGenerationResult.postValue(list)
+}

@@ -1,0 +1,8 @@
+package com.mitetix.chargegrid.details;
+
+/**
+ * The component returned by n() is cast to this before injecting the more-details fragment.
+ */
+public interface DetailsEntryPoint {
+    void injectChargeGridMoreDetailsFragment();
+}

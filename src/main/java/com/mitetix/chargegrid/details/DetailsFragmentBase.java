@@ -1,0 +1,103 @@
+package com.mitetix.chargegrid.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.base.BaseBottomSheet;
+
+/**
+ * Bottom-sheet counterpart of the fragment bases. It passes no layout to a constructor and runs
+ * onRefresh once instead of an inject call.
+ */
+public abstract class DetailsFragmentBase extends BaseBottomSheet implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.g componentManager;
+
+    public boolean hasContext;
+
+    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and hasContext is still false.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    /**
+     * The wrapper is built once and keeps the context from the first call.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            hasContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object n() {
+        // The field is volatile so the unlocked first check sees a fully built instance.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.n();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The injected flag makes onRefresh run once even if both onAttach overloads are called.
+        if (!injected) {
+            injected = true;
+            // The result of n() must implement DetailsRefreshListener and this must be a
+            // ChargeGridDetailsBottomSheet, or the casts throw.
+            DetailsRefreshListener refreshListener = (DetailsRefreshListener) n();
+            ChargeGridDetailsBottomSheet bottomSheet = (ChargeGridDetailsBottomSheet) this;
+            refreshListener.onRefresh();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(localInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.g wrapper = componentManager;
+        // Reattaching to a different activity fails this check. A first attach or the same
+        // activity passes.
+        dagger.hilt.internal.c_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            DetailsRefreshListener refreshListener = (DetailsRefreshListener) n();
+            ChargeGridDetailsBottomSheet bottomSheet = (ChargeGridDetailsBottomSheet) this;
+            refreshListener.onRefresh();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,40 @@
+package com.mitetix.dashboard;
+
+import android.speech.tts.TextToSpeech;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evmevel.xopaar.activities.KycActivity;
+
+import java.util.Locale;
+
+/**
+ * kind 0 expects a HomePageActivity and any other kind a KycActivity. A mismatched activity throws
+ * ClassCastException.
+ */
+public final class ActivityInitListener implements TextToSpeech.OnInitListener {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public ActivityInitListener(AppCompatActivity activity, int kind) {
+        this.kind=kind;
+        this.activity=activity;
+    }
+
+
+    @Override
+    public final void onInit(final int status) {
+        switch(kind) {
+            case 0:
+                HomePageActivity homePageActivity = (HomePageActivity) this.activity;
+                // -1 is TextToSpeech.ERROR, so the language is set only after a successful init.
+                if (status != -1) {
+                    homePageActivity.textToSpeech.setLanguage(Locale.getDefault());
+                }
+                break;
+            default:
+                KycActivity.onLanguageChange((KycActivity) activity, status);
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.mitetix.dashboard
+
+import app.storage.preferences.PreferenceUtils
+import com.mitetix.R
+import com.mitetix.dashboard.model.Data
+import com.mitetix.constants.enums.ResultState
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.utility.showErrorDialog
+import com.google.gson.Gson
+
+class BannerResponseHandler(private val activity: HomePageActivity) : (Result2<*>) -> Unit {
+    override fun invoke(state: Result2<*>) {
+        when (state) {
+            is Result2.ServerError -> showErrorDialog(activity, state.message)
+            is Result2.NetworkError -> showErrorDialog(activity, state.cause.message.orEmpty().ifEmpty { activity.getString(R.string.something_went_wrong_try_again) })
+            is Result2.Success<*> -> {
+                val response = state.data as Response<*>?
+                if (activity.viewModel.bannerImageData.isEmpty()) {
+                    activity.viewModel.homeStateLiveData.postValue(Pair(ResultState.SUCCESS, response?.data as Data?))
+                }
+                // If the response or its data is null, Gson writes the string "null" under
+                // "bannerImageData".
+                activity.viewModel.let { vm ->
+                    PreferenceUtils.savePreference(
+                        vm.repository.localStore.preferences,
+                        "bannerImageData",
+                        Gson().toJson(response?.data as Data?)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.mitetix.dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.v0;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.g;
+
+/**
+ * Uses the same layout as HiltMyHpFragment but injects through ItemResultListener. Reattaching to
+ * another activity is rejected.
+ */
+public abstract class HiltMyHpFragmentTwo extends BaseFragment implements dagger.hilt.internal.b_2 {
+    /**
+     * Volatile, so the double-checked creation in n() publishes a fully built instance.
+     */
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+    public g fragmentComponentManager;
+    public boolean injected;
+    public boolean hasContextFix;
+
+    public HiltMyHpFragmentTwo(){
+        super(R.layout.fragment_my_h_p);
+        injected=false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and the flag from ensureComponentManager unset, this returns null,
+        // as a detached fragment would.
+        if (super.getContext() == null && !hasContextFix) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return fragmentComponentManager;
+        }
+    }
+
+    public final void ensureComponentManager() {
+        if (this.fragmentComponentManager == null) {
+            this.fragmentComponentManager = new g(super.getContext(), this);
+            this.hasContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object n() {
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                // Checked again inside the lock so that racing threads still create only one
+                // instance.
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.n();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        // Runs once per instance. The cast means every subclass must be a MyVehicleFragment, or
+        // attach throws ClassCastException.
+        if (!this.injected) {
+            this.injected = true;
+            ((ItemResultListener)this.n()).onResult((MyVehicleFragment)this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new g(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        g componentContext = this.fragmentComponentManager;
+        // Reads the field before ensureComponentManager fills it, so only a context from an
+        // earlier attach is compared.
+        dagger.hilt.internal.c_2.a(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((ItemResultListener)this.n()).onResult((MyVehicleFragment)this);
+        }
+    }
+
+    @Override
+    public final v0.b_2 getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,10 @@
+package com.mitetix.dashboard;
+
+/**
+ * Single-method callback; implementers decide what a refresh reloads.
+ */
+public interface RefreshListener {
+
+    void onRefresh();
+
+}

@@ -1,0 +1,12 @@
+package com.mitetix.dashboard
+
+import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
+import com.mitetix.net.response.Response
+import com.google.gson.reflect.TypeToken
+import java.util.ArrayList
+
+/**
+ * A reusable named token for a Response holding an ArrayList of wallet history Data.
+ */
+class TransactionWalletHistory4UserListType :
+    TypeToken<Response<ArrayList<Data>>?>()

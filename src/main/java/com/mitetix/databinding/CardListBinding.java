@@ -1,0 +1,48 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A card row with left and right icons, a label, a divider and a nested list.
+ */
+public abstract class CardListBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final AppCompatImageView leftIcon;
+
+  public final AppCompatImageView rightIcon;
+
+  public final ConstraintLayout cardContainer;
+
+  public final RecyclerView recyclerView;
+
+  public final AppCompatTextView labelText;
+
+  public final View divider;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Icons come first, then container, list, label and divider. Callers must keep this order.
+   */
+  public CardListBinding(Object _bindingComponent, View _root, AppCompatImageView leftIcon,
+      AppCompatImageView rightIcon, ConstraintLayout cardContainer, RecyclerView recyclerView,
+      AppCompatTextView labelText, View divider) {
+    // Registers no observable local fields.
+    super(_bindingComponent, _root, 0);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.cardContainer = cardContainer;
+    this.recyclerView = recyclerView;
+    this.labelText = labelText;
+    this.divider = divider;
+  }
+}

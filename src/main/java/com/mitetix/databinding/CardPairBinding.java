@@ -1,0 +1,36 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetix.fastlane.PresetFragment2;
+
+public abstract class CardPairBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE = 0;
+
+  @Bindable
+  public PresetFragment2.PresetListener mModel;
+
+  public final CardView headerCard;
+
+  public final TopHeaderBinding bodyBinding;
+
+  public final CardView footerCard;
+
+  public CardPairBinding(Object _bindingComponent, View _root,
+                         CardView headerCard, TopHeaderBinding bodyBinding, CardView footerCard) {
+    // The 1 reserves one observed local field slot, which fits the single included binding,
+    // bodyBinding.
+    super(_bindingComponent, _root, 1);
+    this.headerCard = headerCard;
+    this.bodyBinding = bodyBinding;
+    this.footerCard = footerCard;
+  }
+
+  public abstract void setModel(PresetFragment2.PresetListener model);
+
+}

@@ -1,0 +1,43 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetix.contact.ContactUsFragment;
+
+/**
+ * Three contact cards under an included header. The callback variable is set through the subclass.
+ */
+public abstract class ContactOptionsBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final CardView firstCard;
+
+  public final CardView secondCard;
+
+  public final CardView thirdCard;
+
+  public final TopHeaderBinding headerBinding;
+
+  @Bindable
+  public ContactUsFragment.ContactUsBindingCallback mContactInfo;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ContactOptionsBinding(Object _bindingComponent, View _root, CardView firstCard,
+      CardView secondCard, CardView thirdCard, TopHeaderBinding headerBinding) {
+    // One observable local field is tracked.
+    super(_bindingComponent, _root, 1);
+    this.firstCard = firstCard;
+    this.secondCard = secondCard;
+    this.thirdCard = thirdCard;
+    this.headerBinding = headerBinding;
+  }
+
+  public abstract void setContactInfo(ContactUsFragment.ContactUsBindingCallback contactInfo);
+}

@@ -1,0 +1,115 @@
+package com.mitetix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.mitetix.R;
+
+/**
+ * Binds the distributor list layout: 5 slots, with the root at 0, the included top header at 1,
+ * and the search field, list and progress bar at 2-4. No variables are bound.
+ */
+public final class DistributorListBinding extends SearchResultsBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Dirty bits: 0x1 header changed, 0x2 full rebind. Every bit is set until the constructor's
+     * invalidateAll resets it to 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"top_header"},
+                new int[]{1},
+                new int[]{R.layout.top_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.rvDistributorList, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+    }
+
+    public DistributorListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        // The slot count 5 must equal the one given to IncludedLayouts.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private DistributorListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (TopHeaderBinding) bindings[1]
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.header);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+
+    private boolean onChangeHeader(TopHeaderBinding HeaderBinding, int fieldId) {
+        if (fieldId == com.mitetix.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHeader((TopHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Flags are cleared without being read, because the header is the only thing bound
+            // here.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(header);
+    }
+}

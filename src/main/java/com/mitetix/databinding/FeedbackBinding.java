@@ -1,0 +1,77 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetix.feeback.FeedbackFragment;
+
+/**
+ * Base binding for the feedback screen. The subclass implements setFeedbackItem and performs the
+ * binding.
+ */
+public abstract class FeedbackBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * Stays null until setFeedbackItem assigns it.
+   */
+  @Bindable
+  public FeedbackFragment.FeedbackItemHolder mFeedbackItem;
+
+  public final AppCompatButton submitButton;
+
+  public final ProgressBar loadingBar;
+
+  public final AppCompatRatingBar ratingBar;
+
+  public final RecyclerView reviewList;
+
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  public final AppCompatTextView hintText;
+
+  public final AppCompatEditText commentInput;
+
+  public final AppCompatTextView countText;
+
+  public final AppCompatTextView footerText;
+
+  public final AppCompatTextView errorText;
+
+  static {
+    // Always 0; nothing in this class reads it.
+    DEFAULT_VALUE = 0;
+  }
+
+  public FeedbackBinding(Object _bindingComponent, View _root,
+      AppCompatButton submitButton, ProgressBar loadingBar, AppCompatRatingBar ratingBar,
+      RecyclerView reviewList, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      AppCompatTextView hintText, AppCompatEditText commentInput, AppCompatTextView countText,
+      AppCompatTextView footerText, AppCompatTextView errorText) {
+    // No observable local fields are tracked for this layout.
+    super(_bindingComponent, _root, 0);
+    this.submitButton = submitButton;
+    this.loadingBar = loadingBar;
+    this.ratingBar = ratingBar;
+    this.reviewList = reviewList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.hintText = hintText;
+    this.commentInput = commentInput;
+    this.countText = countText;
+    this.footerText = footerText;
+    this.errorText = errorText;
+  }
+
+  public abstract void setFeedbackItem(FeedbackFragment.FeedbackItemHolder feedbackItem);
+}

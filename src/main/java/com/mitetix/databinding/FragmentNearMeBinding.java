@@ -1,0 +1,57 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetix.nearme.NearLpgDistributorFragment;
+
+/**
+ * Holds the views and the bindable model of the near-me layout. Subclasses must implement
+ * setModel.
+ */
+public abstract class FragmentNearMeBinding extends ViewDataBinding {
+
+    public static final int localFieldId = 0;
+    // variables
+    @Bindable
+    public NearLpgDistributorFragment.SearchClickListener mModel;
+    public final AppCompatEditText searchInput;
+    public final AppCompatImageView searchIcon;
+    public final RecyclerView recyclerView;
+    public final CardView profileCard;
+    public final AppCompatButton dynamicBuilder;
+    public final AppCompatButton filterByMyPreference;
+    public final AppCompatTextView heading;
+
+    /**
+     * The parameters are not in field order, and bindingComponent comes last. Callers must pass
+     * views in the order of this signature.
+     */
+    public FragmentNearMeBinding(View root
+    , AppCompatButton dynamicBuilder, AppCompatButton filterByMyPreference, AppCompatEditText searchInput, AppCompatImageView searchIcon, AppCompatTextView heading, CardView profileCard, RecyclerView recyclerView, Object bindingComponent) {
+        // 0 observed local fields.
+        super(bindingComponent, root, 0);
+
+        this.searchInput = searchInput;
+        this.searchIcon = searchIcon;
+        this.recyclerView = recyclerView;
+        this.profileCard = profileCard;
+        this.dynamicBuilder = dynamicBuilder;
+        this.filterByMyPreference = filterByMyPreference;
+        this.heading = heading;
+    }
+
+    /**
+     * Subclasses store the model, which may be null.
+     */
+    public abstract void setModel(@Nullable NearLpgDistributorFragment.SearchClickListener model);
+}

@@ -1,0 +1,54 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetix.hpGas.LpgDistributorFragment;
+
+public abstract class HpGasFormBinding4 extends ViewDataBinding {
+
+    public final AppCompatTextView amountView;
+    public final AppCompatTextView detailView;
+    public final AppCompatTextView fuelView;
+    public final AppCompatButton payButton;
+    public final AppCompatTextView priceView;
+
+    public final RelativeLayout rootLayout;
+    public final AppCompatTextView summaryView;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView totalView;
+
+    // variables
+    @Bindable
+    public LpgDistributorFragment.DistributorListener pageHandler;
+
+
+    public HpGasFormBinding4(Object bindingComponent, View root,
+                             AppCompatTextView amountView, RelativeLayout rootLayout,
+                             AppCompatTextView detailView, AppCompatTextView fuelView,
+                             AppCompatTextView priceView, AppCompatButton payButton,
+                             AppCompatTextView summaryView, AppCompatTextView titleView,
+                             AppCompatTextView totalView) {
+        super(bindingComponent, root, 0);
+        // views
+        this.amountView = amountView;
+        this.detailView = detailView;
+        this.fuelView = fuelView;
+        this.payButton = payButton;
+        this.priceView = priceView;
+
+        this.rootLayout = rootLayout;
+        this.summaryView = summaryView;
+        this.titleView = titleView;
+        this.totalView = totalView;
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public abstract void setHandler(LpgDistributorFragment.DistributorListener handler);
+}

@@ -1,0 +1,57 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetix.contact.feedback.hplubes.HpLubesFragment;
+
+/**
+ * Base for the HP lubes feedback screen, with two separate lists.
+ */
+@SuppressWarnings("all")
+public abstract class HpLubesFeedbackBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final AppCompatTextView footerText;
+
+  @NonNull
+  public final RecyclerView hpList;
+
+  @NonNull
+  public final RecyclerView lubesList;
+
+  @NonNull
+  public final AppCompatTextView noteText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @Bindable
+  public HpLubesFragment.BindingCallback feedbackItem;
+
+  /**
+   * Unlike the sibling bindings, the root comes first and the binding component last. The three
+   * text views precede the two lists.
+   */
+  public HpLubesFeedbackBinding(@NonNull View _root, @NonNull AppCompatTextView footerText,
+      @NonNull AppCompatTextView noteText, @NonNull AppCompatTextView titleText,
+      @NonNull RecyclerView hpList, @NonNull RecyclerView lubesList,
+      @Nullable Object _bindingComponent) {
+    // 0: this binding watches no observable fields.
+    super(_bindingComponent, _root, 0);
+    this.footerText = footerText;
+    this.hpList = hpList;
+    this.lubesList = lubesList;
+    this.noteText = noteText;
+    this.titleText = titleText;
+  }
+
+  public abstract void setFeedbackItem(@Nullable HpLubesFragment.BindingCallback feedbackItem);
+}

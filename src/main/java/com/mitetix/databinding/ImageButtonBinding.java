@@ -1,0 +1,36 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetix.fragments.ImageButtonFragment;
+
+/**
+ * Base binding for an image-plus-button layout. Its one bindable variable is data.
+ */
+public abstract class ImageButtonBinding extends ViewDataBinding {
+   public static final int DEFAULT_VALUE;
+   @Bindable
+   public ImageButtonFragment.ClickHandler data;
+   public final AppCompatImageView imageView;
+   public final AppCompatButton button;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public ImageButtonBinding(Object bindingComponent, View root, AppCompatImageView imageView, AppCompatButton button) {
+      super(bindingComponent, root, 0);
+      this.imageView = imageView;
+      this.button = button;
+   }
+
+   /**
+    * Implementations store data and request a rebind so the views pick it up.
+    */
+   public abstract void setData(ImageButtonFragment.ClickHandler data);
+}

@@ -1,0 +1,24 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListContentBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    public final RecyclerView recyclerView;
+    public final com.mitetix.databinding.TopHeaderBinding contentBinding;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ListContentBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, TopHeaderBinding contentBinding) {
+        // The one local field slot belongs to the included header binding, contentBinding.
+        super(_bindingComponent, _root, 1);
+        this.recyclerView = recyclerView;
+        this.contentBinding = contentBinding;
+    }
+
+}

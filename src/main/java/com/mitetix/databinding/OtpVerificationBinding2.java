@@ -1,0 +1,67 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.broooapps.otpedittext2.OtpEditText;
+import com.mitetix.activities.OTPVerificationActivity;
+
+/**
+ * Abstract holder for the OTP screen; a subclass supplies setState.
+ */
+public abstract class OtpVerificationBinding2 extends ViewDataBinding {
+
+    public static final int bindingVersion = 0;
+
+    @NonNull
+    public final AppCompatButton submitButton;
+
+    @NonNull
+    public final OtpEditText otpInput;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView timerText;
+
+    @NonNull
+    public final AppCompatTextView errorText;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Set through setState and may be null, so bound expressions must allow a missing handler.
+     */
+    @Bindable
+    public OTPVerificationActivity.BindingHandler state;
+
+    public OtpVerificationBinding2(Object bindingComponent,
+                                   View rootView,
+                                   AppCompatButton submitButton,
+                                   OtpEditText otpInput,
+                                   AppCompatTextView titleText,
+                                   AppCompatTextView timerText,
+                                   AppCompatTextView errorText,
+                                   View divider) {
+        // Zero observed local fields, since the state handler is a plain variable, not an observed
+        // one.
+        super(bindingComponent, rootView, 0);
+
+        this.submitButton = submitButton;
+        this.otpInput = otpInput;
+        this.titleText = titleText;
+        this.timerText = timerText;
+        this.errorText = errorText;
+        this.divider = divider;
+    }
+
+    public abstract void setState(@Nullable OTPVerificationActivity.BindingHandler state);
+}

@@ -1,0 +1,263 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+import com.mitetix.fragments.payBypayCode.ActivePaycodeFragment;
+import com.mitetix.fragments.payBypayCode.PayCodeFragment;
+import com.mitetix.fragments.payBypayCode.ProductTypeFragment;
+import com.mitetix.utility.DeviceUtils;
+import com.mitetix.utility.DialogHelpersKt;
+
+/**
+ * Binds the product-type screen. Four click targets report through ClickCallback ids 1 to 4, and
+ * each handler acts on the ProductTypeCallbacks held in paymentState.
+ */
+public final class PaymentOptionsBindingImpl extends PayByCodeBinding implements com.mitetix.generated.callback.ClickCallback.ClickListener {
+
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The bindings array has 16 slots (0 to 15). The included top_header goes into slot 5
+        // inside the root layout at slot 0.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, 
+            new String[] {"top_header"},
+            new int[] {5},
+            new int[] {com.mitetix.R.layout.top_header});
+        // These views have ids but no binding expressions. They take slots 6 to 15, after the
+        // slots used by the bound views.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mitetix.R.id.progressBar, 6);
+        sViewsWithIds.put(com.mitetix.R.id.iv_TopICON, 7);
+        sViewsWithIds.put(com.mitetix.R.id.tv_Product_type, 8);
+        sViewsWithIds.put(com.mitetix.R.id.radiobtn_Fuel, 9);
+        sViewsWithIds.put(com.mitetix.R.id.tv_Fuel, 10);
+        sViewsWithIds.put(com.mitetix.R.id.radiobtn_D_LPG, 11);
+        sViewsWithIds.put(com.mitetix.R.id.tv_LPG_Domestic, 12);
+        sViewsWithIds.put(com.mitetix.R.id.iv_Icon_View, 13);
+        sViewsWithIds.put(com.mitetix.R.id.tv_View_active_paycode, 14);
+        sViewsWithIds.put(com.mitetix.R.id.content_frame_product_type, 15);
+    }
+    public final com.mitetix.generated.callback.ClickCallback mCallback10;
+    public final com.mitetix.generated.callback.ClickCallback mCallback9;
+    public final com.mitetix.generated.callback.ClickCallback mCallback8;
+    public final com.mitetix.generated.callback.ClickCallback mCallback7;
+
+    public PaymentOptionsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        // mapBindings fills the 16 slots by index, so the casts in the private constructor depend
+        // on these slot numbers matching the layout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private PaymentOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments must follow the superclass constructor's parameter order. Here that is slots
+        // 3, 1, 2, 11, 9, 4, 5, not ascending order.
+        super(bindingComponent, root
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatRadioButton) bindings[11]
+            , (androidx.appcompat.widget.AppCompatRadioButton) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (com.mitetix.databinding.TopHeaderBinding) bindings[5]
+            );
+        // Bound views have their tags cleared so the layout's binding markers do not stay on the
+        // live views.
+        this.proceedButton.setTag(null);
+        this.fuelLayout.setTag(null);
+        this.lpgLayout.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.activePaycodeLayout.setTag(null);
+        // Registers topHeader as a child binding, so its changes arrive in onFieldChange as local
+        // field 0.
+        setContainedBinding(this.topHeader);
+        setRootTag(root);
+        // The second argument is the sourceId passed back to _internalCallbackOnViewClicked. Per
+        // executeBindings, 3 is proceed, 4 is active paycode, 1 is the fuel row and 2 is the LPG
+        // row.
+        mCallback10 = new com.mitetix.generated.callback.ClickCallback(this, 3);
+        mCallback9 = new com.mitetix.generated.callback.ClickCallback(this, 4);
+        mCallback8 = new com.mitetix.generated.callback.ClickCallback(this, 1);
+        mCallback7 = new com.mitetix.generated.callback.ClickCallback(this, 2);
+        // Marks the initial-bind bit and schedules the first pass, which attaches the click
+        // listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        topHeader.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (topHeader.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setPaymentState((com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setPaymentState(com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks PaymentState) {
+        this.paymentState = PaymentState;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTopHeader((com.mitetix.databinding.TopHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTopHeader(com.mitetix.databinding.TopHeaderBinding topHeader, int fieldId) {
+        // fieldId 0 means the header binding as a whole changed. This sets bit 0x1.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock, so changes that arrive during this pass are
+        // kept for the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners are attached only on a full invalidate (0x4). They do not depend on
+        // paymentState, because the callbacks read it at click time.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.proceedButton.setOnClickListener(mCallback10);
+            this.fuelLayout.setOnClickListener(mCallback8);
+            this.lpgLayout.setOnClickListener(mCallback7);
+            this.activePaycodeLayout.setOnClickListener(mCallback9);
+        }
+        // Header bindings run after this binding's own.
+        executeBindingsOn(topHeader);
+    }
+
+    @Override
+    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 3: {
+                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;
+                boolean paymentStateJavaLangObjectNull = false;
+                paymentStateJavaLangObjectNull = (paymentState) != (null);
+                if (paymentStateJavaLangObjectNull) {
+                    ProductTypeFragment fragment = paymentState.fragment;
+                    // Proceed checks the network first. Fuel opens PayCodeFragment, LPG only shows
+                    // a message, and with neither button checked nothing happens.
+                    if (DeviceUtils.isNetworkAvailable(fragment.requireActivity())) {
+                        if (fragment.getBinding().fuelRadioButton.isChecked()) {
+                            BaseFragment.replaceFragment(paymentState.fragment, new PayCodeFragment(), 0, false,
+                                    PayCodeFragment.class.getName(), false, 22);
+                        } else if (fragment.getBinding().lpgRadioButton.isChecked()) {
+                            DialogHelpersKt.showMessage(fragment.requireActivity(),
+                                    fragment.getString(R.string.development_in_progress));
+                        }
+                    } else {
+                        DialogHelpersKt.showMessage(fragment.requireActivity(),
+                                fragment.getString(R.string.no_internet_connection));
+                    }
+                }
+                break;
+            }
+            case 4: {
+                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;
+                boolean paymentStateJavaLangObjectNull = false;
+                paymentStateJavaLangObjectNull = (paymentState) != (null);
+                if (paymentStateJavaLangObjectNull) {
+                    ProductTypeFragment fragment = paymentState.fragment;
+                    // a status of 0 means there is no active paycode to show
+                    if (fragment.activePaycodeStatus == 0) {
+                        // getActivity returns null when the fragment is detached; in that case no
+                        // message is shown.
+                        FragmentActivity activity = fragment.getActivity();
+                        if (activity != null) {
+                            DialogHelpersKt.showMessage(activity,
+                                    paymentState.fragment.getString(R.string.tv_notActive_paycode));
+                        }
+                    } else {
+                        // Any nonzero status opens ActivePaycodeFragment.
+                        BaseFragment.replaceFragment(fragment, new ActivePaycodeFragment(), 0, false, null, false, 30);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;
+                boolean paymentStateJavaLangObjectNull = false;
+                paymentStateJavaLangObjectNull = (paymentState) != (null);
+                if (paymentStateJavaLangObjectNull) {
+                    ProductTypeFragment fragment = paymentState.fragment;
+                    // Both buttons are set on every click so the two choices stay mutually
+                    // exclusive. The LPG branch mirrors this.
+                    fragment.getBinding().fuelRadioButton.setChecked(true);
+                    fragment.getBinding().lpgRadioButton.setChecked(false);
+                }
+                break;
+            }
+            case 2: {
+                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;
+                boolean paymentStateJavaLangObjectNull = false;
+                paymentStateJavaLangObjectNull = (paymentState) != (null);
+                if (paymentStateJavaLangObjectNull) {
+                    ProductTypeFragment fragment = paymentState.fragment;
+                    fragment.getBinding().lpgRadioButton.setChecked(true);
+                    fragment.getBinding().fuelRadioButton.setChecked(false);
+                }
+                break;
+            }
+        }
+    }
+    /**
+     * All bits stay set until the constructor's invalidateAll replaces them with 0x4.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): topHeader
+        flag 1 (0x2L): paymentState
+        flag 2 (0x4L): initial bind
+    flag mapping end*/
+}

@@ -1,0 +1,22 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a list under the shared top header. The 1 passed up is the one local field slot
+ * used with that included binding.
+ */
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+   public static final int DEFAULT_VALUE = 0;
+   public final RecyclerView recycler;
+   public final TopHeaderBinding headerInclude;
+
+   public RecyclerListBinding2(Object bindingComponent, View root, RecyclerView recycler, TopHeaderBinding headerInclude) {
+      super(bindingComponent, root, 1);
+      this.recycler = recycler;
+      this.headerInclude = headerInclude;
+   }
+}

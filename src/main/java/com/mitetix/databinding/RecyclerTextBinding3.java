@@ -1,0 +1,31 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding with a RecyclerView and a TextView; it observes no fields, hence the 0 passed to
+ * the parent.
+ */
+public abstract class RecyclerTextBinding3 extends ViewDataBinding {
+    public static final int BINDING_FLAGS = 0;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView textView;
+
+    public RecyclerTextBinding3(Object bindingComponent,
+            View view,
+            RecyclerView recyclerView,
+            TextView textView
+    ) {
+        super(bindingComponent, view, 0);
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,37 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a search screen: a search field, a list and the included header.
+ */
+@SuppressWarnings("all")
+public abstract class SearchListBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final TopHeaderBinding include2;
+
+  @NonNull
+  public final AppCompatEditText panelSearch;
+
+  @NonNull
+  public final RecyclerView rvPanelList;
+
+  public SearchListBinding(@Nullable Object _bindingComponent, @NonNull View _root,
+      @NonNull AppCompatEditText panelSearch,
+      @NonNull RecyclerView rvPanelList,
+      @NonNull TopHeaderBinding include2) {
+    // The count is 1, matching the included header. The bindings here without an include pass 0.
+    super(_bindingComponent, _root, 1);
+    this.panelSearch = panelSearch;
+    this.rvPanelList = rvPanelList;
+    this.include2 = include2;
+  }
+}

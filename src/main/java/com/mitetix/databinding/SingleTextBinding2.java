@@ -1,0 +1,24 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a layout with a single text view and no observed fields.
+ */
+public abstract class SingleTextBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  
+  public final AppCompatTextView textView;
+  
+  static {
+    DEFAULT_VALUE = 0;
+  }
+  
+  public SingleTextBinding2(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView) {
+    super(paramObject, paramView, 0);
+    this.textView = paramAppCompatTextView;
+  }
+}

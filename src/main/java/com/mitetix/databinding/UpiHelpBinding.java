@@ -1,0 +1,38 @@
+package com.mitetix.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract view holder for the UPI help layout. A concrete subclass supplies the setter and the
+ * rebind logic.
+ */
+public abstract class UpiHelpBinding extends ViewDataBinding {
+   public static final int NONE;
+   public final AppCompatButton actionButton;
+   public final AppCompatImageView imageView;
+   public final RecyclerView recyclerView;
+   public final TopHeaderBinding topHeader;
+   @Bindable
+   public com.mitetix.tpap.upihelp.UpiHelpFragment.UpiHelpHandler upiHelpItem;
+
+   static {
+      NONE = 0;
+   }
+
+   public UpiHelpBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, TopHeaderBinding topHeader, AppCompatButton actionButton, AppCompatImageView imageView) {
+      // One local field slot, used to observe the included top header.
+      super(_bindingComponent, _root, 1);
+      this.recyclerView = recyclerView;
+      this.topHeader = topHeader;
+      this.actionButton = actionButton;
+      this.imageView = imageView;
+   }
+
+   public abstract void setUpiHelpItem(com.mitetix.tpap.upihelp.UpiHelpFragment.UpiHelpHandler upiHelpItem);
+}

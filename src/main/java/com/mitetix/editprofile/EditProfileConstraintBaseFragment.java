@@ -1,0 +1,106 @@
+package com.mitetix.editprofile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+
+/**
+ * Only EditProfileFragment2 may extend this class. Both onAttach methods cast this to it, so any
+ * other subclass fails at attach.
+ */
+public abstract class EditProfileConstraintBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+  // Context wrapper handed out by getContext(); created lazily by ensureComponentManager().
+  public dagger.hilt.android.internal.managers.g componentManager;
+
+  // True once the injector has been run for this fragment.
+  public boolean injected = false;
+
+  public EditProfileConstraintBaseFragment() {
+    super(R.layout.fragment_edit_profile_constraint);
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null is returned only while there is no host context and hasBaseContext is still false.
+    if (super.getContext() == null && !hasBaseContext) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  public boolean hasBaseContext;
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      // Uses super.getContext() because the overridden getContext() calls back into this method.
+      // The wrapper is created once and never cleared, so it keeps the first context.
+      componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object n() {
+    // The volatile field and componentLock together create generatedComponent only once, even when
+    // callers arrive concurrently.
+    if (generatedComponent == null) {
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return generatedComponent.n();
+  }
+
+  // Lazy component manager creation
+  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponent;
+  public final Object componentLock = new Object();
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    // Either onAttach overload may run first. The flag keeps injection to a single run.
+    if (!injected) {
+      injected = true;
+      FragmentInjector injector = (FragmentInjector) n();
+      EditProfileFragment2 fragment = (EditProfileFragment2) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This is read before ensureComponentManager, so on a first attach it is null and the
+    // condition holds.
+    dagger.hilt.android.internal.managers.g wrappedActivity = componentManager;
+    dagger.hilt.internal.c_2.a(wrappedActivity == null || dagger.hilt.android.internal.managers.f_2.b(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      FragmentInjector injector = (FragmentInjector) n();
+      EditProfileFragment2 fragment = (EditProfileFragment2) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

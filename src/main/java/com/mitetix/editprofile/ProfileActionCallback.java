@@ -1,0 +1,9 @@
+package com.mitetix.editprofile;
+
+/**
+ * One callback that takes no arguments and returns nothing.
+ */
+public interface ProfileActionCallback {
+
+    void onActionSelected();
+}

@@ -1,0 +1,9 @@
+package com.mitetix.fasTag;
+
+/** Hilt injector for {@link FastagBottomSheetFragment}. */
+public interface BaseFragmentInjector {
+    /**
+     * Called at most once per fragment, from the first onAttach in DaggerBaseFragment.
+     */
+    void injectBaseFragment(FastagBottomSheetFragment fragment);
+}

@@ -1,0 +1,109 @@
+package com.mitetix.fasTag;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.base.BaseBottomSheet;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base for the bottom sheet FastagBottomSheetFragment. The casts in onAttach require that
+ * subclass.
+ */
+public abstract class DaggerBaseFragment extends BaseBottomSheet implements dagger.hilt.internal.b_2 {
+    public ContextWrapper componentManager;
+    public boolean hiltFlag;
+    public volatile FragmentComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public DaggerBaseFragment() {
+        super();
+    }
+
+    /**
+     * Returns null before the first attach. After detach it returns the cached wrapper only if the
+     * getContext fix is disabled.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hiltFlag) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return componentManager;
+        }
+    }
+
+    /**
+     * The wrapper is created once per fragment and kept across reattachments.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking on componentLock. The volatile field keeps a non-null read paired
+     * with a fully built manager.
+     */
+    @Override
+    public final Object n() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overrides reach this block, because the Context variant calls the Activity
+        // one; the flag keeps injection to one call.
+        if (!injectionDone) {
+            injectionDone = true;
+            ((BaseFragmentInjector) n()).injectBaseFragment((FastagBottomSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Inflated views get a context wrapper tied to this fragment's component.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentManager;
+        // Skipped on the first attach, when componentManager is null. After that, attaching to a
+        // different activity fails the check.
+        dagger.hilt.internal.c_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injectionDone) {
+            injectionDone = true;
+            ((BaseFragmentInjector) n()).injectBaseFragment((FastagBottomSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created for this fragment.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,33 @@
+package com.mitetix.fasTag
+
+import android.view.View
+import com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.utility.showErrorDialog
+
+internal class FastagBalanceHandler(private val fragment: FastagUpdateFragment) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val r = result as Result2<*>
+        fragment.dismissLoadingDialog()
+        when (r) {
+            is Result2.ServerError -> {
+                showErrorDialog(fragment.requireActivity(), r.message)
+                // Error results hide the form; a null binding skips the update.
+                fragment.binding?.formLayout?.visibility = View.GONE
+            }
+            is Result2.ResourceError -> {
+                showErrorDialog(fragment.requireActivity(), fragment.getString(r.resId))
+                fragment.binding?.formLayout?.visibility = View.GONE
+            }
+            is Result2.Success -> {
+                fragment.binding?.formLayout?.visibility = View.VISIBLE
+                // Two decimals after a space and rupee sign: 80.0 shows " ₹80.00".
+                val response = r.data as Response<*>?
+                val data = response?.data as Data?
+                fragment.binding?.labelText?.text = " ₹" + "%.2f".format(data?.balance)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.mitetix.fasTag
+
+import android.app.Dialog
+import com.mitetix.R
+import com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.utility.showErrorDialog
+import com.mitetix.utility.showErrorDialogWithCallback
+
+/**
+ * Result callback for the ICICI validate-OTP request started by FastagBankTransactionHandler. The
+ * loading dialog is cleared before any branch, so every outcome removes it.
+ */
+class FastagMapResultHandler2(
+    private val fragment: MapFastagFragment2,
+    private val transactionParams: ArrayList<Pair<String, Any?>>,
+    private val dialog: Dialog
+) : (Result2) -> Unit {
+    override fun invoke(result: Result2) {
+        fragment.dismissLoadingDialog()
+        if (result is Result2.ServerError) {
+            fragment.sendTrackEvent("Map_Fasttag_Fail_With", transactionParams)
+            showErrorDialog(fragment.requireActivity(), result.message.toString())
+        } else if (result is Result2.ResourceError) {
+            fragment.sendTrackEvent("Map_Fasttag_Fail_With", transactionParams)
+            showErrorDialog(
+                fragment.requireActivity(),
+                fragment.getString(result.resId)
+            )
+        } else if (result is Result2.Success<*>) {
+            val res = result.data as Response?
+            if (res != null && res.isSuccessful) {
+                // A successful response counts as a mapping only when data holds at least one
+                // entry. A null or empty list shows the response message instead.
+                if (!(res.data as List<*>?).isNullOrEmpty()) {
+                    // Flip the mapped state of the selected bank's tag
+                    if (fragment.fastagBankType == "IDFC_FASTAG") {
+                        // Stores the opposite of the current flag: isIdfcFasttag equal to 1 gives
+                        // 0, and any other value gives 1.
+                        fragment.fastagViewModel.idfcFasttagState = if (fragment.fastagViewModel.isIdfcFasttag == 1) 0 else 1
+                    } else if (fragment.fastagBankType == "ICICI_FASTAG") {
+                        fragment.fastagViewModel.iciciFasttagState =
+                            if (fragment.fastagViewModel.isIciciFasttag == 1) 0 else 1
+                    }
+                    // Only the first entry's hexTagId is saved and later entries are ignored. The
+                    // cast assumes the list holds Data.
+                    fragment.mainViewModel.repository.doSaveFastTagId((res.data as List<Data>)[0].hexTagId)
+                    dialog.dismiss()
+                    fragment.sendTrackEvent("Map_Fasttag_Success_With", transactionParams)
+                    fragment.activity?.let {
+                        // Nothing is shown once the fragment is detached. The dialog's callback
+                        // moves on to SelectBankFragment.
+                        showErrorDialogWithCallback(it,
+                            fragment.getString(R.string.cnfrm_fastag_mapped_successfully),FastagNavigateHandler(fragment))
+                    }
+                } else {
+                    showErrorDialog(fragment.requireActivity(), res?.message.toString())
+                }
+            } else {
+                showErrorDialog(fragment.requireActivity(), res?.message.toString())
+            }
+        }
+    }
+}

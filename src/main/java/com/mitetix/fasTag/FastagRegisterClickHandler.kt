@@ -1,0 +1,24 @@
+package com.mitetix.fasTag
+
+import android.app.Dialog
+import com.mitetix.extensions.observeInOwner
+
+class FastagRegisterClickHandler(
+    private val fragment: MapFastagFragment2
+) : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        MapFastagFragment2.DEFAULT_FLAG
+        fragment.showLoadingDialog()
+        // editFirst is read as the mobile number and editSecond as the vehicle number. The request
+        // takes the vehicle number first.
+        val mobNo = fragment.binding.editFirst.text.toString()
+        val vehicleNo = fragment.binding.editSecond.text.toString()
+        fragment.observeInOwner(
+            fragment.fastagViewModel.doSendOtpForIdfcVerification(
+                vehicleNo, mobNo,
+                fragment.fastagViewModel.idfcBankId, "A"
+            ),
+            FastagResponseToastHandler(fragment)
+        )
+    }
+}

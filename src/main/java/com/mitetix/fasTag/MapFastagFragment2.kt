@@ -1,0 +1,144 @@
+package com.mitetix.fasTag
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.mitetix.R
+import com.mitetix.constants.PreferenceStore
+import com.mitetix.databinding.FasTagFormBinding
+import com.mitetix.extensions.observeInOwner
+import com.mitetix.login.viewmodel.MainViewModel
+import com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.ui.viewmodels.DoFetchIciciFastTagBalanceContinuation
+import com.mitetix.ui.viewmodels.DoFetchIdfcFastTagBalanceContinuation
+import com.mitetix.ui.viewmodels.FasttagViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the saved FASTag number and balance for the selected bank,
+ * or lets the user enter the number when none is saved.
+ */
+class MapFastagFragment2 : MapFastagFragment() {
+
+    /**
+     * Must be initialised before onViewCreated reaches the bank checks, or lateinit access throws.
+     */
+    lateinit var fastagViewModel: FasttagViewModel
+    lateinit var binding: FasTagFormBinding
+    lateinit var fastagBankType: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Empty when no arguments are set, which matches neither bank branch in onViewCreated.
+        fastagBankType = arguments?.getString("INTENT_DATA_1") ?: ""
+    }
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FasTagFormBinding.bind(view)
+        bindViews()
+        binding.item = MapFastagClickListener()
+        binding.includedHeader.title.text = getString(R.string.map_update_fastag_number)
+        headerActionView().visibility = View.GONE
+        headerBackView().visibility = View.VISIBLE
+        setBottomBarVisibility(View.GONE)
+        updateTitleWithLoginMode()
+        setNotificationBadgeDefault(View.GONE)
+        PreferenceStore(requireContext())
+        trackEvent("Map_Fasttag_Start")
+        // The first field holds the session token and starts locked; makeEditable unlocks it as
+        // well.
+        binding.editFirst.setText(mainViewModel.getSessionToken())
+        binding.editFirst.isFocusable = false
+        binding.editFirst.isEnabled = false
+        binding.editFirst.isCursorVisible = false
+
+        // A bank type other than these two keys leaves the label, fields and button untouched.
+        if (fastagBankType == "ICICI_FASTAG") {
+            binding.textValue.text = "ICICI Bank FASTag"
+            if (fastagViewModel.getIsIciciFasttag() == 1) {
+                // Must run before editSecond is read below, because the balance request sends that
+                // text as the FASTag number.
+                pullFastTagNumber(mainViewModel.repository.getIciciFastagNumber())
+                // Shown before the launch; the balance handler dismisses it whatever the result.
+                showLoadingDialog()
+                val viewModel = fastagViewModel
+                val fastagNumber = binding.editSecond.text.toString()
+                // Fetch the balance in the view model's scope and observe the result here
+                val balanceLiveData = MutableLiveData<Result2<Response<Data>>>()
+                // Runs in the view model's scope; the result comes back only through
+                // balanceLiveData, observed just after.
+                viewModel.viewModelScope.launch(
+                    block = DoFetchIciciFastTagBalanceContinuation(balanceLiveData, viewModel, fastagNumber, null)
+                )
+                observeInOwner(balanceLiveData, MapFastagBalanceHandler(this))
+            } else {
+                // With no saved number (state not 1), both fields become editable and the button
+                // takes its active background.
+                makeEditable()
+            }
+        } else if (fastagBankType == "IDFC_FASTAG") {
+            binding.textValue.text = "IDFC FIRST Bank FASTag"
+            if (fastagViewModel.getIsIdfcFasttag() == 1) {
+                pullFastTagNumber(mainViewModel.repository.getIdfcFastagNumber())
+                showLoadingDialog()
+                val viewModel = fastagViewModel
+                val fastagNumber = binding.editSecond.text.toString()
+                val balanceLiveData = MutableLiveData<Result2<Response<Data>>>()
+                viewModel.viewModelScope.launch(
+                    block = DoFetchIdfcFastTagBalanceContinuation(balanceLiveData, viewModel, fastagNumber, null)
+                )
+                observeInOwner(balanceLiveData, FastagBalanceObserver(this))
+            } else {
+                makeEditable()
+            }
+        }
+    }
+
+    /**
+     * Inverse of pullFastTagNumber: black text, both fields focusable and enabled, active button
+     * background.
+     */
+    fun makeEditable() {
+        binding.editSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        binding.editFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        binding.editSecond.isFocusable = true
+        binding.editSecond.isEnabled = true
+        binding.editSecond.isCursorVisible = true
+        binding.editFirst.isFocusable = true
+        binding.editFirst.isEnabled = true
+        binding.editFirst.isCursorVisible = true
+        binding.button.setBackgroundResource(R.drawable.rounded_background)
+
+    }
+
+    /**
+     * Shows a saved number read-only: hint-coloured text, both fields locked, grey button. A null
+     * number leaves editSecond empty.
+     */
+    fun pullFastTagNumber(fastagNumber: String?) {
+        binding.editSecond.setText(fastagNumber)
+        binding.editSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint))
+        binding.editFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint))
+        binding.editSecond.isFocusable = false
+        binding.editSecond.isEnabled = false
+        binding.editSecond.isCursorVisible = false
+        binding.editFirst.isFocusable = false
+        binding.editFirst.isEnabled = false
+        binding.editFirst.isCursorVisible = false
+        binding.button.setBackgroundResource(R.drawable.rounded_log_grey)
+    }
+
+    inner class MapFastagClickListener
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,9 @@
+package com.mitetix.fasTag;
+
+/** Hilt injector for {@link MapFastagFragment2}. */
+public interface MapFragmentInjector {
+    /**
+     * Called at most once per fragment, from the first onAttach in MapFastagFragment.
+     */
+    void injectMapFragment(MapFastagFragment2 mapFragment2);
+}

@@ -1,0 +1,42 @@
+package com.mitetix.fastlane;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+import com.mitetix.databinding.FastlaneItemBinding;
+
+/**
+ * Header-only screen. The click handler bound below has no members.
+ */
+public final class AboutUsFragment extends BaseFragment {
+    public FastlaneItemBinding binding;
+
+    public AboutUsFragment() {
+        super(R.layout.fragment_about_us_constraint);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        int defaultVariableId = FastlaneItemBinding.defaultVariableId;
+        // Binds the view already built from the layout id passed to the constructor, so nothing is
+        // inflated a second time.
+        FastlaneItemBinding fastlaneItemBinding = (FastlaneItemBinding) DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
+        this.binding = fastlaneItemBinding;
+        bindViews();
+        this.binding.setFastlaneItem(new AboutUsClickHandler());
+        this.binding.topHeader.textView.setText(getString(R.string.title_about_us));
+        // 8 is View.GONE and 0 is View.VISIBLE, so the logo takes the title's place here.
+        getTitleText().setVisibility(8);
+        getLogoImage().setVisibility(0);
+    }
+
+    public final class AboutUsClickHandler {
+        public AboutUsClickHandler() {
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.mitetix.fastlane;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base for the add-vehicles screen. It wraps context and inflater in the fragment component
+ * and injects once on attach.
+ */
+public abstract class AddVehiclesBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentHolder;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper componentManager;
+
+  public boolean disableContextCheck;
+
+  public boolean injectionDone = false;
+
+  public AddVehiclesBaseFragment() {
+    super(R.layout.fragment_add_vehicles_constraint);
+  }
+
+  /**
+   * Returns null before attach, unless the context fix is reported disabled for this context.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableContextCheck) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  /**
+   * The wrapper and flag are set only on the first call. Later calls keep that first context.
+   */
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager =
+          ViewComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * The volatile holder plus the lock ensure the manager is created at most once across threads.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentHolder == null) {
+      synchronized (componentLock) {
+        if (componentHolder == null) {
+          componentHolder = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentHolder.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    // Both onAttach overloads run during one attach. The flag stops a second injection call.
+    if (!injectionDone) {
+      injectionDone = true;
+      ((FastlaneRefreshListener) generatedComponent()).onRefreshRequested();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see the component-wrapped context, not the raw one.
+    return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Throws IllegalStateException when attached again to a different activity.
+    Preconditions.checkState(componentManager == null
+        || FragmentComponentManager.findActivity(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    if (!injectionDone) {
+      injectionDone = true;
+      ((FastlaneRefreshListener) generatedComponent()).onRefreshRequested();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory is wrapped so Hilt view models can be built, with others falling back to
+    // it.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,108 @@
+package com.mitetix.fastlane;
+
+/**
+ * One componentContext and one injected flag serve both attach overloads, so injection runs no
+ * more than once per instance.
+ */
+public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.g componentContext;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final java.lang.Object componentManagerLock = new java.lang.Object();
+    public boolean injected = false;
+    
+    public HiltPresetFuelAmountFragment() {
+        super(com.mitetix.R.layout.fragment_preset_fuel_amnt_constraint);
+    }
+    
+    @java.lang.Override()
+    public final android.content.Context getContext() {
+        // Null comes back only while detached and with the flag false. Because
+        // disableGetContextFix is set together with componentContext, a true flag means the old
+        // wrapper is returned after detach.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+    
+    public final void ensureComponentManager() {
+        // Made once, on whichever comes first of attach or getContext, then reused.
+        if (componentContext == null) {
+            componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+    
+    /**
+     * Returns the generated component for this fragment, creating its manager on first use.
+     */
+    @java.lang.Override()
+    public final java.lang.Object n() {
+        // The volatile field gives a lock-free fast path once set. The recheck under the lock
+        // ensures only one manager is ever created under concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.n();
+    }
+    
+    /**
+     * Called when the fragment attaches to its context; injects it the first time.
+     */
+    @java.lang.Override()
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+            // Flipped before the injection call so a re-entrant attach is a no-op and a throwing
+            // injection is not retried.
+            injected = true;
+            com.mitetix.fastlane.ReloadListener injector = (com.mitetix.fastlane.ReloadListener) n();
+            com.mitetix.fastlane.PresetFuelAmountFragment castedToCorrectType = (com.mitetix.fastlane.PresetFuelAmountFragment) this;
+            injector.onReload();
+        }
+    }
+    
+    /**
+     * Returns a layout inflater whose context is wrapped for this fragment.
+     */
+    @java.lang.Override()
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return defaultLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(defaultLayoutInflater, this));
+    }
+    
+    /**
+     * Called when the fragment attaches to its activity. Fails if it was attached before to a
+     * different activity; injects the fragment the first time.
+     */
+    @java.lang.Override()
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        // This check has to precede ensureComponentManager. With no wrapper yet it passes; once
+        // one exists, f_2.b of it must be this same activity.
+        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            com.mitetix.fastlane.ReloadListener injector = (com.mitetix.fastlane.ReloadListener) n();
+            com.mitetix.fastlane.PresetFuelAmountFragment castedToCorrectType = (com.mitetix.fastlane.PresetFuelAmountFragment) this;
+            injector.onReload();
+        }
+    }
+    
+    /**
+     * Returns the view model factory that wraps the default one of this fragment.
+     */
+    @java.lang.Override()
+    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.v0.b_2 factory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, factory);
+    }
+}

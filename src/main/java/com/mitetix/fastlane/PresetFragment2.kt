@@ -1,0 +1,35 @@
+package com.mitetix.fastlane
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.mitetix.R
+import com.mitetix.databinding.CardPairBinding
+import com.mitetix.fastlane.viewmodel.FastlaneViewModel
+
+/**
+ * Preset fuel screen. The FastlaneViewModel is shared through the host activity.
+ */
+class PresetFragment2 : HiltFastlanePresetFragment(){
+
+    private val viewModel: FastlaneViewModel by activityViewModels()
+    private var binding: CardPairBinding? = null
+    private var isFastlaneUser = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = CardPairBinding.bind(view)
+        // An instance is bound to the layout's model variable.
+        binding?.model = PresetListener()
+
+        binding?.bodyBinding?.toolbarTitle?.text = getString(R.string.title_preset_fuel)
+        titleText.visibility = View.GONE
+        logoImage.visibility = View.VISIBLE
+
+        // A missing key defaults to 0, so only a stored value of exactly 1 marks a fastlane user.
+        isFastlaneUser = viewModel.repository.prefs.sharedPreferences.getInt("is_fastlane_user", 0) == 1
+    }
+
+    inner class PresetListener
+}

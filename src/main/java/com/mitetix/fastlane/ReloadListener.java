@@ -1,0 +1,9 @@
+package com.mitetix.fastlane;
+
+/**
+ * Has a single abstract method, so a lambda can implement this callback.
+ */
+public interface ReloadListener {
+
+    void onReload();
+}

@@ -1,0 +1,59 @@
+package com.mitetix.fastlane.viewmodel;
+
+import androidx.appcompat.app.b0;
+import androidx.lifecycle.z;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseViewModel;
+import com.mitetix.constants.enums.ResultState;
+import com.mitetix.fastlane.repository.FastlaneRepository;
+import com.mitetix.modelLiveData.regiserUser.model.fastlane.VehicleListModel;
+import com.mitetix.modelLiveData.regiserUser.model.fastlane.VehicleTagModel;
+import com.mitetix.net.Result2;
+import com.mitetix.net.response.Response;
+import com.mitetix.utility.Resource;
+
+import java.util.List;
+
+public final class FastlaneViewModel extends BaseViewModel {
+    public final FastlaneRepository repository;
+    public final z<String> messageLiveData;
+
+    public FastlaneViewModel(FastlaneRepository repository) {
+        this.repository = repository;
+        this.messageLiveData = new z<>();
+    }
+
+    // An empty tag reference posts a failure with an error message, anything else a success.
+    public static z<Resource<Integer>> validateTagReference(String tagReference) {
+        // Each call creates a new holder and posts into it, so callers must observe it rather than
+        // read it immediately.
+        z<Resource<Integer>> liveData = new z<>();
+        // A null reference throws here. A whitespace-only reference such as " " is non-empty and
+        // posts success.
+        if (tagReference.length() == 0) {
+            Integer integer = R.string.tag_reference_error;
+            liveData.postValue(new Resource<>(ResultState.FAILED, integer, ""));
+        } else {
+            Integer integer = 1000;
+            liveData.postValue(new Resource<>(ResultState.SUCCESS, integer, null));
+        }
+        return liveData;
+    }
+
+    public final z<Result2<Response<List<VehicleListModel>>>> fetchVehicleList(String userData) {
+        z<Result2<Response<List<VehicleListModel>>>> liveData = new z<>();
+        // Returns before the fetch completes. The holder is handed to the continuation, and every
+        // call starts its own request with a fresh holder.
+        kotlinx.coroutines.e_2.a(b0.u(this), null, new FetchVehicleListContinuation(liveData, this, userData, "0", null), 3);
+        return liveData;
+    }
+
+    public final z<Result2<Response<List<VehicleTagModel>>>> fetchVehicleTags(String vehicleNumber, String city) {
+        z<Result2<Response<List<VehicleTagModel>>>> mutableLiveData = new z<>();
+        // Same pattern as fetchVehicleList, with "STICKERTAG" passed as a fixed argument next to
+        // vehicleNumber and city.
+        kotlinx.coroutines.e_2.a(b0.u(this), null, new VehicleTagMappingContinuation(mutableLiveData, this, vehicleNumber, city, "STICKERTAG", null), 3);
+        return mutableLiveData;
+    }
+}

@@ -1,0 +1,22 @@
+package com.mitetix.fastlane.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.mitetix.modelLiveData.regiserUser.model.fastlane.VehicleListModel
+import com.mitetix.net.NetworkResult
+import com.mitetix.net.response.Response
+
+internal suspend fun fetchVehicleListContinuation(
+    result: MutableLiveData<NetworkResult<Response<List<VehicleListModel>>>>,
+    viewModel: FastlaneViewModel,
+    firstArg: String,
+    secondArg: String
+) {
+    // postValue is used because this may run off the main thread; only the newest pending value
+    // reaches observers.
+    result.postValue(
+        viewModel.repository.doFastlaneGetVehicleList(
+            firstArg, secondArg
+        )
+    )
+}

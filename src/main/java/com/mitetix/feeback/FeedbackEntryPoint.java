@@ -1,0 +1,9 @@
+package com.mitetix.feeback;
+
+/**
+ * Cast from the object n() returns in FeedbackConstraintHiltFragment; injectFragment() runs at
+ * most once per fragment instance.
+ */
+public interface FeedbackEntryPoint {
+    void injectFragment();
+}

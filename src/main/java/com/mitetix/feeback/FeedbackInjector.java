@@ -1,0 +1,9 @@
+package com.mitetix.feeback;
+
+/**
+ * Cast from the object n() returns in AddFeedbackHiltFragment; inject() runs at most once per
+ * fragment instance.
+ */
+public interface FeedbackInjector {
+    void inject();
+}

@@ -1,0 +1,9 @@
+package com.mitetix.fragments;
+
+/**
+ * Obtained from n() in CreateMpinHiltFragment and called once, on first attach, with that
+ * fragment.
+ */
+public interface CallbackRegistrar {
+  void register(CreateMpinFragment fragment);
+}

@@ -1,0 +1,89 @@
+package com.mitetix.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.mitetix.R
+import com.mitetix.constants.PreferenceStore
+import com.mitetix.dashboard.HomeViewModel
+import com.mitetix.dashboard.MpinViewModel
+import com.mitetix.databinding.FragmentCreateMpinMainBinding
+import com.mitetix.extensions.observeInOwner
+import com.mitetix.login.viewmodel.MainViewModel
+import com.mitetix.utility.showErrorDialog
+import app.payment.ui.ClickDispatcher
+import app.payment.ui.ClickDispatcher3
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+
+class CreateMpinFragment : CreateMpinHiltFragment() {
+    var mpinPresenter: MpinViewModel? = null
+    val mainViewModel: MainViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by activityViewModels()
+    private var binding: FragmentCreateMpinMainBinding? = null
+    val b get() = binding!!
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentCreateMpinMainBinding.bind(view)
+        init()
+    }
+
+    private fun init() {
+        b.toolbar.tvTitle.text = getString(R.string.create_mpin)
+        PreferenceStore(requireContext())
+        b.btnCancel.setOnClickListener(ClickDispatcher(this, 8))
+        b.btnSubmit.setOnClickListener(ClickDispatcher3(this, 10))
+    }
+
+    companion object {
+        const val ZERO_INT = 0
+
+        fun submitMpin(c: CreateMpinFragment) {
+            if (c.b.etNewMpin.text.toString().isEmpty()) {
+                c.requireActivity()
+                    .showErrorDialog(c.getString(R.string.err_required_new_mpin))
+            } else if (c.b.etNewMpin.text.toString().trim().length != 4) {
+                c.requireActivity().showErrorDialog(
+                    c.getString(R.string.err_valid_mpin)
+                )
+            } else if (c.b.etConfirmMpin.text.toString().isEmpty()) {
+                c.requireActivity().showErrorDialog(
+                    c.getString(R.string.err_required_cnfrm_new_mpin)
+                )
+            } else if (c.b.etNewMpin.text.toString() != c.b.etConfirmMpin.text.toString()) {
+                c.requireActivity().showErrorDialog(
+                    c.getString(R.string.err_wrong_cnfrm_mpin)
+                )
+            } else {
+                val inputManager = c.requireActivity().getSystemService(
+                    Context.INPUT_METHOD_SERVICE
+                ) as InputMethodManager
+                val currentFocusedView = c.requireActivity().currentFocus
+                inputManager.hideSoftInputFromWindow(
+                    currentFocusedView?.windowToken,
+                    ZERO_INT
+                )
+                c.showLoadingDialog()
+                val pin = c.b.etConfirmMpin.text.toString()
+                // SHA-512 of the PIN as a hex string, left-padded with zeros to at least 32 characters
+                val hashedPin = try {
+                    val digest = MessageDigest.getInstance("SHA-512").digest(pin.toByteArray(Charsets.UTF_8))
+                    var hex = BigInteger(1, digest).toString(16)
+                    while (hex.length < 32) {
+                        hex = "0$hex"
+                    }
+                    hex
+                } catch (e: NoSuchAlgorithmException) {
+                    e.toString()
+                }
+                c.observeInOwner(c.mpinPresenter!!.generateMpin(hashedPin), ResponseHandler3(c))
+
+            }
+        }
+    }
+}

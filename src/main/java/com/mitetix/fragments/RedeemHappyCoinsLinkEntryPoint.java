@@ -1,0 +1,8 @@
+package com.mitetix.fragments;
+
+/**
+ * Called once per fragment instance from RedeemHappyCoinsLinkFragmentBase.onAttach.
+ */
+public interface RedeemHappyCoinsLinkEntryPoint {
+  void inject();
+}

@@ -1,0 +1,10 @@
+package com.mitetix.fragments.bookslot
+
+import android.app.Dialog
+
+class BookingDismissListener(private val fragment: BookSlotFragment) : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        fragment.parentFragmentManager.S()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,42 @@
+package com.mitetix.fragments.loyalty.loyaltyfragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.mitetix.R
+import com.mitetix.dashboard.HomeViewModel
+import com.mitetix.databinding.TwoIconBinding
+
+class LoyaltyFragment : HiltLoyaltyFragment() {
+    private val viewModel: HomeViewModel by activityViewModels()
+    private var binding: TwoIconBinding? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = TwoIconBinding.bind(view)
+        bindViews()
+        // The first icon opens offers; the second opens the loyalty dashboard.
+        binding?.firstIcon?.setOnClickListener {
+            navigateWithAnim(R.id.menu_offers)
+        }
+        binding?.secondIcon?.setOnClickListener {
+            navigateWithAnim(R.id.loyaltyDashboardActivity)
+        }
+
+        binding?.includedBinding?.titleText?.text=getString(R.string.title_lubes_loyalty)
+        // The logo replaces the header title text on this screen.
+        logoImage.visibility=View.VISIBLE
+        titleText.visibility=View.GONE
+        setNotificationBadgeDefault(View.GONE,2)
+        setProfileVisibility(View.GONE)
+        loadProfileIcon()
+        // The offers icon is hidden when LOYALTY_FORCE_UDPATE is unset or 0; any other value shows
+        // it.
+        if(viewModel.repository.prefsHolder.sharedPreferences.getInt("LOYALTY_FORCE_UDPATE",0)==0){
+            binding!!.firstIcon.visibility=View.GONE
+        }
+            else{
+            binding!!.firstIcon.visibility=View.VISIBLE
+            }
+    }
+}

@@ -1,0 +1,33 @@
+package com.mitetix.fragments.loyalty.loyaltyfragments
+
+import android.app.Dialog
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.mitetix.constants.enums.PaymentModeCode
+import com.mitetix.dashboard.HomeViewModel
+import com.mitetix.dashboard.LoyaltyRetailerMechanicCoroutine
+import com.mitetix.extensions.observeInOwner
+import com.mitetix.fragments.loyalty.loyaltyRequestResponse.mechanic.LoyaltyMechanicRetailerList
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import kotlinx.coroutines.launch
+
+/**
+ * Dialog click action. It shows the loader, launches the retailer-list call in the view model
+ * scope, observes the result, then dismisses the dialog.
+ */
+class RetailerFetchAction(val fragment: LoyaltyFragment):(Any?)->Unit {
+    override fun invoke(p1: Any?) {
+        val dialog = p1 as Dialog
+        val categoryIs=PaymentModeCode.LUBE_CATEGORY_RETAILER.value.toString()
+        fragment.showLoadingDialog()
+        (fragment.viewModel.value as HomeViewModel).run {
+            // Each click gets a new LiveData and a new observer. RetailerListResponseHandler
+            // closes the loader.
+            val liveData = MutableLiveData<Result2<Response<LoyaltyMechanicRetailerList>>>()
+            viewModelScope.launch(block = LoyaltyRetailerMechanicCoroutine(liveData, this, categoryIs, null))
+            fragment.observeInOwner(liveData, RetailerListResponseHandler(fragment))
+        }
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,9 @@
+package com.mitetix.fragments.lpgConnectionRqst;
+
+/**
+ * Cast target for the object n() returns. HiltCheckStatusFragment calls inject() at most once per
+ * instance.
+ */
+public interface FragmentInjector {
+    void inject();
+}

@@ -1,0 +1,3 @@
+package com.mitetix.fragments.revyoursoul;
+
+public final class RevYourSoulMarker {}

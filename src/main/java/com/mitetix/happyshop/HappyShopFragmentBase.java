@@ -1,0 +1,89 @@
+package com.mitetix.happyshop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/** Hilt base of the Happy-Shop fragment: component context, injection on attach and the Hilt ViewModel factory. */
+public abstract class HappyShopFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.g componentManager;
+    public boolean componentInjected;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HappyShopFragmentBase() {
+        super(R.layout.fragment_home_delivery);
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !componentInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentManager;
+    }
+
+    public final void initComponentContext() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object n() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((HappyShopInjector) n()).inject((HappyShopFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((HappyShopInjector) n()).inject((HappyShopFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package com.mitetix.hpGas
+
+class BindingFieldBTextSetter(val fragment: LpgDistributorProfileFragment) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // Does nothing while binding is null, and the text is not kept.
+        fragment.binding?.secondEditText?.setText(p1)
+    }
+}

@@ -1,0 +1,8 @@
+package com.mitetix.hpGas
+
+class BindingFieldCTextSetter(val fragment: LpgDistributorProfileFragment) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // Does nothing while binding is null, and the text is not kept.
+        fragment.binding?.thirdEditText?.setText(p1)
+    }
+}

@@ -1,0 +1,11 @@
+package com.mitetix.hpGas
+
+import android.app.Dialog
+
+class CancelDialogAction(private val fragment: DialogHostFragment) : Function1<Dialog, Unit> {
+    override fun invoke(dialog: Dialog) {
+        // Closes the dialog first, then calls popBackStack(1) on the host fragment.
+        dialog.dismiss()
+        fragment.popBackStack(1)
+    }
+}

@@ -1,0 +1,11 @@
+package com.mitetix.hpGas
+
+import android.app.Dialog
+
+class DialogDismissHandler2(private val owner: DistrictFragment) : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        // The dialog closes first, then the owner is told with code 1.
+        dialog.dismiss()
+        owner.onDialogDismissed(1)
+    }
+}

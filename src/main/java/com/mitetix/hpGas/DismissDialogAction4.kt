@@ -1,0 +1,13 @@
+package com.mitetix.hpGas
+
+import android.app.Dialog
+
+class DismissDialogAction4(private val fragment: DialogHostFragment) : Function1<Dialog, Unit> {
+    /**
+     * Closes the dialog first, then calls popBackStack(1) on the host fragment.
+     */
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
+        fragment.popBackStack(1)
+    }
+}

@@ -1,0 +1,63 @@
+package com.mitetix.hpGas
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mitetix.adapter.DistributorAdapter
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.utility.Utility
+import java.util.Collections
+
+class DistributorListHandler(private val fragment: DistributorFragment) : (Result2) -> Unit,
+    Any() {
+    override fun invoke(result: Result2) {
+        // The loading dialog is dismissed before any branch runs. Both error paths wait for the
+        // dialog callback, then pop one back-stack entry.
+        fragment.dismissLoadingDialog()
+        if (result is Result2.ServerError) {
+            val errorMessage = result.message
+            Utility.showErrorDialogWithCallback(fragment.requireActivity(), errorMessage
+            ) {
+                fragment.popBackStack(
+                    count = 1
+                )
+            }
+        } else if (result is Result2.ResourceError) {
+            val errorMessage2 = fragment.getString(result.resId)
+            Utility.showErrorDialogWithCallback(fragment.requireActivity(), errorMessage2
+            ) {
+                fragment.popBackStack(
+                    count = 1
+                )
+            }
+        } else if (result is Result2.Success<*>) {
+            val data2 = result.data as Response<MutableList<DataDIST>>?
+            if (data2 != null) {
+                val listData = data2.data
+                if (listData != null) {
+                    fragment.binding.resultList.setNestedScrollingEnabled(false)
+                    fragment.binding.resultList.setLayoutManager(
+                        LinearLayoutManager(
+                            fragment.requireContext()
+                        )
+                    )
+                    // Sorting happens in place before the adapter and search watcher are built.
+                    // Both then hold the same sorted list instance.
+                    Collections.sort(
+                        listData,
+                        SortComparator(DistributorComparator.INSTANCE, 0)
+                    )
+                    val distributorAdapter = DistributorAdapter(listData)
+                    distributorAdapter.distributorListener = fragment
+                    fragment.binding.resultList.setAdapter(distributorAdapter)
+                    // Each Success result adds one more watcher to searchInput.
+                    fragment.binding.searchInput.addTextChangedListener(
+                        DelayedSearchWatcher(
+                            fragment,
+                            listData
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.mitetix.hpGas
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mitetix.R
+import com.mitetix.dashboard.HomeViewModel
+import com.mitetix.databinding.FragmentDistrictBinding
+import com.mitetix.extensions.observeInOwner
+import com.mitetix.hpGas.communication.ErrorListener
+import com.mitetix.hpGas.dataState.StateDetails
+import com.mitetix.net.Result2
+import com.mitetix.ui.viewmodels.LPGViewModel
+import com.mitetix.utility.showErrorDialogWithCallback
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DistrictFragment : DistrictBaseFragment(), ErrorListener {
+
+    private val selectedItems = ArrayList<String>()
+
+    private val homeViewModel: HomeViewModel by activityViewModels()
+
+    private val lpgViewModel: LPGViewModel by activityViewModels()
+    private lateinit var intentData: String
+    private lateinit var binding: FragmentDistrictBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing argument yields an empty string here rather than leaving the lateinit unset,
+        // so the fetch below always gets a non-null third argument.
+        intentData = arguments?.getString("INTENT_DATA_1").orEmpty()
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+         binding = FragmentDistrictBinding.bind(view)
+         binding.apply {
+             topHeader.subtitleText.visibility = View.VISIBLE
+
+            topHeader.titleText.text = getString(R.string.tv_district_1)
+
+             // Only the first load sets up the shared header (logo, badge, profile icon). Later
+             // loads instead wire the host activity's back icon to pop this fragment.
+             if (homeViewModel.firstLoad) {
+               bindViews()
+
+                 titleTextView.visibility = View.GONE
+                 logoImageView.visibility = View.VISIBLE
+                 setNotificationBadge(8)
+                 loadProfileIcon()
+                 setProfileVisibility(View.GONE)
+             } else if (activity != null) {
+                 activity?.findViewById<AppCompatImageView>(R.id.ivBackLpgNewConnection)
+                     ?.setOnClickListener {
+                         findNavController().popBackStack()
+                     }
+             }
+         }
+             showLoadingDialog()
+
+             lpgViewModel.lpgDistrictListFetch(
+                 "001", "H", intentData
+             ).observeInOwner(this@DistrictFragment) { result ->
+                 dismissLoadingDialog()
+                 // Every emission first closes the loading dialog, and a Loading result reopens
+                 // it, so the dialog stays up only while loading is reported.
+                 when (result) {
+
+                     is Result2.Loading -> showLoadingDialog()
+
+                     is Result2.Success -> {
+                         val data = result.dataResponse.response.data
+                         when (result.dataResponse.response.ResponseCode) {
+
+                             Constant.SUCCESS -> {
+                                 // Rows are sorted by name, then mapped, then de-duplicated by
+                                 // DistrictListResponse equality. A null DST_ID_NUM becomes the
+                                 // text "null" via toString(), while a null name or rate becomes
+                                 // an empty string.
+                                 val districtData = data?.sortedBy { it?.DST_NAME_TXT }
+                                     ?.map {
+                                         DistrictListResponse(
+                                             it?.DST_ID_NUM.toString(),
+                                             it?.DST_NAME_TXT.orEmpty(),
+                                             it?.RATE_AMT.orEmpty()
+                                         )
+                                     }
+                                     ?.distinct()
+                                 val mList = ArrayList<SingleRowItemWithSubtitleModel>()
+                                 districtData?.forEach {
+                                     mList.add(
+                                         SingleRowItemWithSubtitleModel(
+                                             it.DST_NAME_TXT, "", it.DST_ID_NUM
+                                         )
+                                     )
+                                 }
+
+                                 // sortBy is stable, so rows with equal names keep their order
+                                 // from the step above.
+                                 mList.sortBy {
+                                     it.DST_NAME_TXT
+                                 }
+                                 val adapter = SingleRowAdapterWithSubtitle(
+                                     this@DistrictFragment, mList, mList, NEW_SEARCHABLE_LABEL
+                                 )
+                                 binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                                 binding.recyclerView.adapter = adapter
+                             }
+
+                             else -> {
+                                 // Any ResponseCode other than Constant.SUCCESS shows the server's
+                                 // message, and the list is left as it was.
+                                 requireActivity().showErrorDialogWithCallback(
+                                     result.dataResponse.response.ResponseMsg,
+                                     DialogDismisser
+                                 )
+                             }
+                         }
+                     }
+
+                     is Result2.Error -> {
+                         requireActivity().showErrorDialogWithCallback(
+                             result.error,
+                             DialogDismisser
+                         )
+                     }
+                 }
+             }
+
+
+    }
+
+    /**
+     * The error state, with the current selectedItems and search text, is posted to the shared
+     * view model before navigating. postValue delivers it later on the main thread, so observers
+     * see it after navigateToDashboard runs.
+     */
+    override fun onError(result: Int, error: String, screenName: String, querySearch: String) {
+        val value = StateDetails(
+            screenName,
+            error,
+            result.toString(),
+            selectedItems,
+            querySearch
+        )
+        lpgViewModel.consumerDetailsLiveData.postValue(value)
+        navigateToDashboard(1)
+    }
+}

@@ -1,0 +1,55 @@
+package com.mitetix.hpGas
+
+import com.mitetix.model.ekycdetails.EkycDetailsResponse
+import com.mitetix.extensions.observeInOwner
+import com.mitetix.utility.showErrorDialog
+import com.mitetix.utility.showErrorDialogWithCallback
+
+/**
+ * Receives the eKYC details response as first and an error message as second. The whole pair may
+ * be null.
+ */
+class EkycResponseHandler(private val fragment: HpGasDashboardFragment): (Pair<EkycDetailsResponse?, String?>?)->Unit{
+
+    override fun invoke(data: Pair<EkycDetailsResponse?, String?>?) {
+        fragment.dismissLoadingDialog()
+        val dataResponse: EkycDetailsResponse? = data?.first
+        // Neither error branch returns, so a null response followed by a non-empty message can
+        // show two dialogs.
+        if (dataResponse == null) {
+            showErrorDialogWithCallback(
+                fragment.requireActivity(),
+                "No Data Found",
+                fragment::dismissDialogSwitchTabD2
+            )
+        }
+
+        val errorMessage = data?.second
+        if (!errorMessage.isNullOrEmpty()) {
+            showErrorDialogWithCallback(
+                fragment.requireActivity(),
+                data?.first?.message,
+                fragment::dismissDialogHandler
+            )
+        }
+
+        // Missing fields default to "No", "N" and an empty ID before being stored on the view
+        // model.
+        dataResponse?.data?.let { details ->
+            fragment.lpgViewModel.setAadhaarLinkedToLpg(details.isAdLinkedToLPGAcc?:"No")
+            fragment.lpgViewModel.setEkycDone(details.ekycDone?:"N")
+            fragment.lpgViewModel.setUniqueConsumerId(details.uniqueConsumerId?:"")
+            fragment.dismissLoadingDialog()
+            if(fragment.homeViewModel.isEkycEnabled){
+                fragment.activity?.let { showErrorDialog(it, "E-KYC Verified Successfully") }
+            }else if(fragment.lpgViewModel.aadhaarLinkedToLpg.isEmpty() && "No".equals(fragment.lpgViewModel.aadhaarLinkedToLpg) && "N".equals(fragment.lpgViewModel.aadhaarLinkedToLpg)){
+                fragment.activity?.let { showErrorDialog(it, "Please connect with your nearest distributor.") }
+            }else{
+                // The loading dialog stays up until AadhaarResultHandler receives the SDK
+                // parameters for the stored consumer ID.
+                fragment.showLoadingDialog()
+                fragment.observeInOwner(fragment.homeViewModel.fetchEkycSdkParameters(fragment.lpgViewModel.uniqueConsumerId),AadhaarResultHandler(fragment))
+            }
+        }
+    }
+}

@@ -1,0 +1,475 @@
+package com.mitetix.hpGas
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.Glide
+import com.mitetix.R
+import com.mitetix.dashboard.HomeViewModel
+import com.mitetix.databinding.GasEntryBinding
+import com.mitetix.extensions.observeInOwner
+import com.mitetix.modelLiveData.regiserUser.model.getKycDocumentList.Data
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.LpgKycModel
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.ui.viewmodels.KycViewModel
+import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.utility.showErrorDialog
+import timber.log.Timber
+import java.io.File
+import java.util.regex.Pattern
+
+/**
+ * Holds one picked file per upload slot (0, 1, 2). The fields outlive the view, so onStart can
+ * redraw the previews after the view is rebuilt.
+ */
+class IdentityProofFragment : IdentityProofFragmentBase() {
+    /**
+     * The slot that the next camera, gallery or PDF result goes to. It is set only once the
+     * permissions are granted, just before the source dialog opens.
+     */
+    private var selectedImageIndex = INITIAL_INDEX
+    private var firstDocFile: File? = null
+    private var secondDocFile: File? = null
+    private var thirdDocFile: File? = null
+
+    lateinit var validationViewModel: KycViewModel
+
+    private var firstSpinnerPosition = 0
+    private var secondSpinnerPosition = 0
+
+
+    private val homeViewModel by activityViewModels<HomeViewModel>()
+
+
+    private lateinit var binding: GasEntryBinding
+    private var capturedFile: File? = null
+    lateinit var lpgViewModel: KycViewModel2
+    private var kycModel: LpgKycModel = LpgKycModel()
+    private var pendingText = ""
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    private val idProofTypes = ArrayList<String>()
+    private val addressProofTypes = ArrayList<String>()
+    private val idProofIds = HashMap<String, Int>()
+    private val addressProofIds = HashMap<String, Int>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // With no "INTENT_DATA_1" parcelable, the fragment starts from an empty model rather than
+        // failing.
+        kycModel = arguments?.getParcelable<LpgKycModel>("INTENT_DATA_1") ?: LpgKycModel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // This runs after onViewCreated, so binding is set. Slot 2 gets a preview image only;
+        // slots 0 and 1 also show the file name.
+        firstDocFile?.let {
+            Glide.with(requireContext()).load(Uri.fromFile(it))
+                .into(binding.pumpIcon)
+            binding.totalText.setText(it.name)
+        }
+        secondDocFile?.let {
+            Glide.with(requireContext()).load(Uri.fromFile(it))
+                .into(binding.fuelIcon)
+            binding.noteText.setText(it.name)
+        }
+        thirdDocFile?.let {
+            Glide.with(requireContext()).load(Uri.fromFile(it))
+                .into(binding.stationIcon)
+        }
+
+        // The listener names are crossed. unitSpinner holds the ID-proof types and reads
+        // idProofIds. fuelSpinner holds the address-proof types and reads addressProofIds.
+        binding.unitSpinner.onItemSelectedListener = SecondSpinnerSelectionListener(this)
+        binding.fuelSpinner.onItemSelectedListener = FirstSpinnerSelectionListener(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = GasEntryBinding.bind(view)
+
+        binding.gas = PhotoPickerHandler()
+        binding.headerInclude.toolbar.visibility = View.VISIBLE
+        binding.headerInclude.tvTitle.text = getString(R.string.title_lpg_conn_rqst)
+
+        // On a first load this fragment dresses the shared toolbar. Otherwise the host's back
+        // arrow finishes the whole activity.
+        if (homeViewModel.firstLoad) {
+            bindViews()
+            binding.headerInclude.tvTitle.text = getString(R.string.title_lpg_conn_rqst)
+            titleText.visibility = View.GONE
+            logoImage.visibility = View.VISIBLE
+            setProfileVisibility(View.GONE)
+            loadProfileIcon()
+            setNotificationBadgeDefault(View.GONE)
+        } else {
+            activity?.let { act ->
+                act.findViewById<AppCompatImageView>(R.id.ivBackLpgNewConnection)
+                    ?.setOnClickListener {
+                        act.finish()
+                    }
+            }
+        }
+
+        // Every result from the observer below dismisses this dialog, including results it
+        // otherwise ignores.
+        showLoadingDialog()
+
+        observeInOwner(lpgViewModel.documentListLiveData) { result ->
+            dismissLoadingDialog()
+
+            when (result) {
+                is Result2.ResourceError -> {
+                    showErrorDialog(requireActivity(), getString(result.resId))
+                }
+
+                is Result2.Success<*> -> {
+                    val response = result.data as Response<Data>?
+
+                    response?.data?.let { data ->
+                        data.documentList?.forEachIndexed { _, document ->
+                            when (document.proofId) {
+                                // Documents are split between the two spinners by proofId. A
+                                // proofId other than 142 or 144 is dropped.
+                                142 -> {
+                                    idProofTypes.add(document.documentTypeName)
+                                    // If a type name repeats, the list keeps every copy but the
+                                    // map keeps the last documentTypeId.
+                                    idProofIds[document.documentTypeName] = document.documentTypeId
+                                }
+
+                                144 -> {
+                                    addressProofTypes.add(document.documentTypeName)
+                                    addressProofIds[document.documentTypeName] =
+                                        document.documentTypeId
+                                }
+                            }
+                        }
+                    }
+
+                    // compareTo is case-sensitive, so "Zeta" sorts before "alpha".
+                    idProofTypes.sortWith(Comparator { first, second -> first.compareTo(second) })
+                    val idAdapter = ArrayAdapter(
+                        requireContext(), R.layout.salutation_myspinner_dropdown, idProofTypes
+                    )
+                    idAdapter.setDropDownViewResource(R.layout.sample_myspinner)
+                    binding.unitSpinner.adapter = idAdapter
+
+                    addressProofTypes.sortWith(Comparator { first, second -> first.compareTo(second) })
+                    val addressAdapter = ArrayAdapter(
+                        requireContext(), R.layout.salutation_myspinner_dropdown, addressProofTypes
+                    )
+                    addressAdapter.setDropDownViewResource(R.layout.sample_myspinner)
+                    binding.fuelSpinner.adapter = addressAdapter
+                }
+
+                else -> {}
+            }
+        }
+
+        // dateInput is checked as all-digits, and litresInput as the letter/digit identity
+        // pattern.
+        binding.dateInput.addTextChangedListener(PanAadhaarTextWatcher2(this))
+        binding.litresInput.addTextChangedListener(PanAadhaarTextWatcher(this))
+    }
+
+
+    /**
+     * Launchers are registered as property initializers because registerForActivityResult must be
+     * called before the fragment reaches STARTED.
+     */
+    private val galleryLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { uri: Uri? ->
+        uri?.let {
+            val bitmap = MediaStore.Images.Media.getBitmap(requireContext().contentResolver, it)
+            val imageFile = getImageUri(bitmap)
+            imageFile?.let {
+                when (selectedImageIndex) {
+                    0 -> firstDocFile = it
+                    1 -> secondDocFile = it
+                    2 -> thirdDocFile = it
+                }
+                // A slot index outside 0..2 stores nothing, but the preview is still updated.
+                updateScanLayoutImage(it, selectedImageIndex)
+            }
+        }
+    }
+
+    private val cameraLauncher = registerForActivityResult(
+        ActivityResultContracts.TakePicture()
+    ) { isSaved: Boolean ->
+        if (isSaved) {
+            capturedFile?.let {
+                when (selectedImageIndex) {
+                    0 -> firstDocFile = it
+                    1 -> secondDocFile = it
+                    2 -> thirdDocFile = it
+                }
+                updateScanLayoutImage(it, selectedImageIndex)
+            }
+        }
+    }
+
+    private val documentPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        result.data?.data?.let {
+            val documentFile = getDocumentUri(it)
+            documentFile?.let {
+                when (selectedImageIndex) {
+                    0 -> firstDocFile = it
+                    1 -> secondDocFile = it
+                    2 -> thirdDocFile = it
+                }
+                // isPdf marks that the file came from the document picker and not from an image
+                // source.
+                updateScanLayoutImage(it, selectedImageIndex, isPdf = true)
+            }
+        }
+    }
+
+
+    inner class PhotoPickerHandler {
+        fun showPickerDialog(index: Int, title: String) {
+            val cameraPermission = ContextCompat.checkSelfPermission(
+                requireActivity(), Manifest.permission.CAMERA
+            )
+            val writePermission = ContextCompat.checkSelfPermission(
+                requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+            val readPermission = ContextCompat.checkSelfPermission(
+                requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE
+            )
+
+            val permissionsNeeded = mutableListOf<String>()
+
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                permissionsNeeded.add(Manifest.permission.CAMERA)
+            }
+
+            // On API 33 and above the storage permissions no longer grant media access, so only
+            // CAMERA is requested there.
+            if (Build.VERSION.SDK_INT <= 32) {
+                if (writePermission != PackageManager.PERMISSION_GRANTED) {
+                    permissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                }
+                if (readPermission != PackageManager.PERMISSION_GRANTED) {
+                    permissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                }
+            }
+
+            // Any missing permission cancels this tap. Nothing reopens the dialog after the grant,
+            // so the user must tap again. 1005 is the request code.
+            if (permissionsNeeded.isNotEmpty()) {
+                ActivityCompat.requestPermissions(requireActivity(), permissionsNeeded.toTypedArray(), 1005)
+                return
+            }
+
+            selectedImageIndex = index
+            val options = arrayOf<CharSequence>("Take Photo", "Choose from Gallery", "Upload PDF", "Cancel")
+            val builder = AlertDialog.Builder(requireContext())
+            builder.setTitle(title)
+            // The positions of "which" follow the order of options above. Changing that array
+            // means changing this mapping.
+            builder.setItems(options) { dialog, which ->
+                when (which) {
+                    0 -> capturePhoto()
+                    1 -> openGallery()
+                    2 -> openPdfPicker()
+                    3 -> dialog.dismiss()
+                }
+            }
+            builder.show()
+        }
+    }
+
+
+    private fun validateMobileNumber(input: CharSequence) {
+        // Each keystroke creates a new LiveData with its own observer. postValue delivers the
+        // result on the main thread later, not during this call.
+        val liveData = MutableLiveData<String>()
+
+        // Posts "1000" only when every character is a digit
+        var index = 0
+        // Example: "98a" posts the error when index is 2. The empty case is never reached because
+        // the watcher skips empty text.
+        while (true) {
+            if (index >= input.length) {
+                liveData.postValue("1000")
+                break
+            }
+            if (!Pattern.matches("\\d+", input[index].toString())) {
+                liveData.postValue("Please Enter Valid Number.")
+                break
+            }
+            index++
+        }
+        observeInOwner(liveData, ErrorMessageHandler(this))
+    }
+
+    private fun validateIdentityCode(input: CharSequence) {
+        val liveData = MutableLiveData<String>()
+
+        // Only the character just typed is checked, chosen by the current length. && binds tighter
+        // than ||, so the test reads (lowercase letter) or digit. For positions 1–5 that rejects a
+        // lowercase letter or a digit.
+        if (input.length == 1 && (input[0].isLetter() && input[0].isLowerCase() || input[0].isDigit())) {
+            liveData.postValue("Please Enter Valid Uppercase Alphabet/Letter.")
+        } else if (input.length == 2 && (input[1].isLetter() && input[1].isLowerCase() || input[1].isDigit())) {
+            liveData.postValue("Please Enter Valid Uppercase Alphabet/Letter.")
+        } else if (input.length == 3 && (input[2].isLetter() && input[2].isLowerCase() || input[2].isDigit())) {
+            liveData.postValue("Please Enter Valid Uppercase Alphabet/Letter.")
+        } else if (input.length == 4 && (input[3].isLetter() && input[3].isLowerCase() || input[3].isDigit())) {
+            liveData.postValue("Please Enter Valid Uppercase Alphabet/Letter.")
+        } else if (input.length == 5 && (input[4].isLetter() && input[4].isLowerCase() || input[4].isDigit())) {
+            liveData.postValue("Please Enter Valid Uppercase Alphabet/Letter.")
+        } else if (input.length == 6 && !input[5].isDigit() || input.length == 7 && !input[6].isDigit() || input.length == 8 && !input[7].isDigit() || input.length == 9 && !input[8].isDigit()) {
+            liveData.postValue("Please Enter Valid Number.")
+        } else {
+            if (input.length == 10 && (!input[9].isLetter() || !input[9].isLowerCase())) {
+                input[9].isDigit()
+            }
+            // Length 10 and above always reaches here and posts "1000". Earlier characters are not
+            // checked again.
+            liveData.postValue("1000")
+            Timber.tag("panokhttp").a("liveData: $liveData")
+        }
+
+        observeInOwner(liveData, ErrorMessageHandler2(this))
+    }
+
+    private fun PanAadhaarTextWatcher2(fragment: IdentityProofFragment): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                charSequence: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(editable: Editable) {
+                // Clearing the field triggers no validation, so no new message is posted.
+                if (editable.isNotEmpty()) {
+                    fragment.validateMobileNumber(editable)
+                }
+            }
+        }
+    }
+
+    private fun PanAadhaarTextWatcher(fragment: IdentityProofFragment): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(
+                charSequence: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                charSequence: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(editable: Editable) {
+                if (editable.toString().isNotEmpty()) {
+                    fragment.validateIdentityCode(editable)
+                }
+            }
+        }
+    }
+
+    internal class FirstSpinnerSelectionListener(private val owner: IdentityProofFragment) :
+        AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(
+            parent: AdapterView<*>?,
+            p1: View?,
+            position: Int,
+            id: Long
+        ) {
+            // With a null parent, null.toString() gives "null", which misses the map and leaves
+            // the text empty.
+            val selectedProofName = parent?.getItemAtPosition(position).toString()
+            val selectedProof = owner.addressProofIds[selectedProofName]
+
+            // Shrinks the selected row view and restyles the first child of the spinner. That
+            // child is usually the collapsed selection view.
+            p1?.scaleX = 0.9f
+            p1?.scaleY = 0.9f
+            (parent?.getChildAt(0) as? TextView)?.apply {
+                setTextColor(owner.resources.getColor(R.color.black))
+                textSize = 12f
+            }
+
+            owner.firstSpinnerPosition = position
+            // Shows the numeric documentTypeId of the chosen name, or empty text if the name is
+            // not in the map.
+            owner.binding.scfratText.setText(selectedProof?.toString() ?: "")
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?): Unit = Unit
+    }
+
+    internal class SecondSpinnerSelectionListener(private val owner: IdentityProofFragment) :
+        AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(
+            parent: AdapterView<*>?,
+            p1: View?,
+            position: Int,
+            id: Long
+        ) {
+            val selectedProofName = parent?.getItemAtPosition(position).toString()
+            val selectedProof = owner.idProofIds[selectedProofName]
+
+            p1?.scaleX = 0.9f
+            p1?.scaleY = 0.9f
+            (parent?.getChildAt(0) as? TextView)?.apply {
+                setTextColor(owner.resources.getColor(R.color.black))
+                textSize = 12f
+            }
+
+            owner.secondSpinnerPosition = position
+            owner.binding.unitText.setText(selectedProof?.toString() ?: "")
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+    }
+
+}

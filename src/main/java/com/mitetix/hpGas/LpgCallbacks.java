@@ -1,0 +1,8 @@
+package com.mitetix.hpGas;
+
+/**
+ * It has one abstract method, so callers can pass a lambda or method reference.
+ */
+public interface LpgCallbacks {
+    void onLpgIdValidated();
+}

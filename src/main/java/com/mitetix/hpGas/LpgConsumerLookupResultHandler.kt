@@ -1,0 +1,53 @@
+package com.mitetix.hpGas
+
+import com.mitetix.R
+import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
+import com.mitetix.net.ApiResult
+import com.mitetix.net.response.Response
+import com.mitetix.utility.showErrorDialog
+
+class LpgConsumerLookupResultHandler(private val owner: HpGasDashboardFragment) : Function1<ApiResult<Response?>, Unit> {
+    override fun invoke(it: ApiResult<Response?>) {
+        // The loading dialog is closed for every result, before branching.
+        owner.dismissLoadingDialog()
+        when (it) {
+            is ApiResult.ServerError -> {
+                owner.activity?.let { it1 ->
+                    showErrorDialog(
+                        it1,
+                        it.message
+                    )
+                }
+            }
+            is ApiResult.NetworkError -> {
+                // A null or empty cause message falls back to the generic retry text.
+                owner.activity?.let { it1 ->
+                    showErrorDialog(
+                        it1,
+                        if ((it.cause.message
+                                ?: "").isNotEmpty()
+                        ) it.cause.message.toString() else owner.getString(R.string.something_went_wrong_try_again)
+                    )
+                }
+            }
+            is ApiResult.Success -> {
+                it.data?.let {
+                    if (it.data!= null) {
+                        owner.consumerData = it.data as Data
+                        owner.consumerPhone = (it.data as Data).consumerPhone1
+                        owner.errorCode = (it.data as Data).errorCode
+                        // A null or empty phone counts as unregistered. The server's errorMessage
+                        // is kept unless it is empty, in which case a fixed text is used.
+                        if (((it.data as Data).consumerPhone1 ?: "").isEmpty()) {
+                            owner.errorMessage = if ((it.data as Data).errorMessage
+                                    .isEmpty()
+                            ) "Consumer Number is not Registered." else (it.data as Data).errorMessage
+                        }
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.mitetix.hpGas;
+
+public interface OnRetryListener {
+
+    void onRetry();
+}

@@ -1,0 +1,87 @@
+package com.mitetix.hpGas;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+import com.mitetix.utility.DialogHelpersKt;
+
+/**
+ * Shared radio-group listener for two screens. The mode picks the type that target is cast to, so
+ * a mismatched mode and target fails with ClassCastException on the first check.
+ */
+public final class OptionRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final int mode;
+    public final BaseFragment target;
+
+    public OptionRadioListener(BaseFragment target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (this.mode) {
+            // Mode 0 expects a GiveUpSubsidyFragment as target.
+            case 0:
+                GiveUpSubsidyFragment subsidyFragment = (GiveUpSubsidyFragment) this.target;
+                // Yes records "Y", hides the details and shows the alert. The alert is skipped
+                // when the fragment is not attached to an activity.
+                if (R.id.radioBtnYes == checkedId) {
+                    subsidyFragment.subsidyFlag = "Y";
+                    subsidyFragment.getBinding().radioBtnYes.setChecked(true);
+                    subsidyFragment.getBinding().radioBtnNo.setChecked(false);
+                    FragmentActivity activity = subsidyFragment.getActivity();
+                    if (activity != null) {
+                        DialogHelpersKt.showErrorDialog(activity, subsidyFragment.getString(R.string.give_it_up_alert_msg));
+                    }
+
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    subsidyFragment.getBinding().detailsLayout.setVisibility(8);
+                    subsidyFragment.getBinding().radioBtnYes.setBackgroundResource(R.drawable.button_selected);
+                    subsidyFragment.getBinding().radioBtnNo.setBackgroundResource(R.drawable.button_unselected);
+                }
+
+                // Compared against the bound No button's id, not a resource constant. No records
+                // "N" and shows the details again.
+                if (subsidyFragment.getBinding().radioBtnNo.getId() == checkedId) {
+                    subsidyFragment.subsidyFlag = "N";
+                    subsidyFragment.getBinding().radioBtnYes.setChecked(false);
+                    subsidyFragment.getBinding().radioBtnNo.setChecked(true);
+                    subsidyFragment.getBinding().detailsLayout.setVisibility(0);
+                    subsidyFragment.getBinding().radioBtnNo.setBackgroundResource(R.drawable.button_selected);
+                    subsidyFragment.getBinding().radioBtnYes.setBackgroundResource(R.drawable.button_unselected);
+                } else {
+                    int unused = GiveUpSubsidyFragment.DEFAULT_MODE;
+                }
+                break;
+            // Every mode other than 0 expects a MakePaymentFragment as target.
+            default:
+                MakePaymentFragment paymentFragment = (MakePaymentFragment) this.target;
+                // Each option shows exactly one of the three layouts. An unmatched id leaves all
+                // visibilities unchanged.
+                if (R.id.radiobtnMobNo == checkedId) {
+                    paymentFragment.binding.layoutItem3.setVisibility(0);
+                    paymentFragment.binding.layoutItem1.setVisibility(8);
+                    paymentFragment.binding.layoutItem2.setVisibility(8);
+                }
+
+                if (R.id.radiobtnConsumerNo == checkedId) {
+                    paymentFragment.binding.layoutItem1.setVisibility(0);
+                    paymentFragment.binding.layoutItem3.setVisibility(8);
+                    paymentFragment.binding.layoutItem2.setVisibility(8);
+                }
+
+                if (R.id.radiobtnLpgId == checkedId) {
+                    paymentFragment.binding.layoutItem2.setVisibility(0);
+                    paymentFragment.binding.layoutItem3.setVisibility(8);
+                    paymentFragment.binding.layoutItem1.setVisibility(8);
+                } else {
+                    int unused = MakePaymentFragment.DEFAULT_MODE;
+                }
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.mitetix.hpGas;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PagerVisibilityListener implements ViewPager.i {
+    public final BookingHistoryFragment fragment;
+
+    @Override
+    public final void b(float f, int i) {
+    }
+
+    @Override
+    public final void c(int i) {
+    }
+
+    public PagerVisibilityListener(BookingHistoryFragment bookingHistoryFragment) {
+        this.fragment = bookingHistoryFragment;
+    }
+
+    /**
+     * Positions 0 and 1 both hide the action and info views (8 is View.GONE). Any other position
+     * leaves them unchanged.
+     */
+    @Override
+    public final void d(int pos) {
+        // Dynatrace tracking around the page change
+        com.dynatrace.android.callback.a_2.x();
+        try {
+            int i = BookingHistoryFragment.HISTORY_TAB;
+            BookingHistoryFragment this_onViewCreated = this.fragment;
+            if (pos != 0) {
+                if (pos == 1) {
+                    this_onViewCreated.getBinding().tabActionView.setVisibility(8);
+                    this_onViewCreated.getBinding().tabInfoView.setVisibility(8);
+                }
+            } else {
+                this_onViewCreated.getBinding().tabActionView.setVisibility(8);
+                this_onViewCreated.getBinding().tabInfoView.setVisibility(8);
+            }
+            com.dynatrace.android.callback.a_2.y();
+        } catch (Throwable e) {
+            com.dynatrace.android.callback.a_2.y();
+            throw e;
+        }
+    }
+}

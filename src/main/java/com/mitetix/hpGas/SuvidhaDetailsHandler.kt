@@ -1,0 +1,52 @@
+package com.mitetix.hpGas
+
+import app.payment.validate.StringBuilderAppender
+import com.mitetix.model.suvidhadetails.SuvidhaDetailsResponse
+import com.mitetix.utility.showErrorDialogWithCallback
+
+class SuvidhaDetailsHandler(
+    private val fragment: HpGasDashboardFragment,
+    private val onSuccess: () -> Unit
+) : (Pair<SuvidhaDetailsResponse?, String?>?) -> Unit {
+    override fun invoke(pair: Pair<SuvidhaDetailsResponse?, String?>?) {
+        fragment.dismissLoadingDialog()
+        // Neither error check returns early, so both dialogs can appear and processing continues
+        // below.
+        if (pair?.first == null) {
+            showErrorDialogWithCallback(
+                fragment.requireActivity(),
+                "No Data Found",
+                DialogDismissHandler(fragment)
+            )
+        }
+        // The dialog text is the response's message; the second element only decides whether the
+        // dialog appears.
+        if (!pair?.second.isNullOrEmpty()) {
+            showErrorDialogWithCallback(
+                fragment.requireActivity(),
+                pair?.first?.message,
+                RefillDialogHandler(fragment)
+            )
+        }
+        val response = pair?.first?.data
+        // onSuccess runs only when the response carries data.
+        response?.let {
+            fragment.lpgViewModel.uniqueConsumerId = it.uniqueConsumerId ?: ""
+            // A consumer counts as an LPG user only with a non-empty unique consumer ID.
+            fragment.homeViewModel.isLpgUser = !it.uniqueConsumerId.isNullOrEmpty()
+            // Missing Suvidha flags default to "N".
+            fragment.lpgViewModel.isSuvidhaClubConsumer = it.isSuvidhaClubConsumer ?: "N"
+            fragment.lpgViewModel.isSuvidhaClubArea = it.isSuvidhaClubArea ?: "N"
+            fragment.errorCode = it.errorCode ?: ""
+            val viewModel = fragment.lpgViewModel
+            val pmuy = it.isPMUY ?: "N"
+            // The PMUY flag is stored under the "ConsumerAddress" key
+            StringBuilderAppender.append(
+                viewModel.repository.preferenceStore.preferences,
+                "ConsumerAddress",
+                pmuy
+            )
+            onSuccess()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.mitetix.hpGas.payment
+
+import android.app.Dialog
+import com.mitetix.hpGas.HpGasFragment
+import com.mitetix.hpGas.MakePaymentFragment
+
+internal class DismissAndNavigateHandler(private val activity: HPGasBookingActivity) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        (p1 as Dialog).dismiss()
+
+        // Coming from LpgBookingFragment, the flow moves on to payment. Any other state goes back
+        // to HpGasFragment.
+        if (activity.consumerState == LpgBookingFragment::class.java.name) {
+            activity.showFragment(
+                fragment = MakePaymentFragment()
+            )
+        } else {
+            activity.showFragment(
+                fragment = HpGasFragment(),
+                simpleName = HpGasFragment::class.java.name
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.mitetix.hpGas.portReqst
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import com.mitetix.R
+import com.mitetix.constants.PreferenceStore
+import com.mitetix.dashboard.HomeViewModel
+import com.mitetix.databinding.FragmentPortabilityRqstConstraintBinding
+import com.mitetix.extensions.observeInOwner
+
+class PortabilityRqstFragment : PortabilityRqstBaseFragment(R.layout.fragment_portability_rqst_constraint) {
+    lateinit var binding: FragmentPortabilityRqstConstraintBinding
+    /**
+     * Shared with the host activity, so other fragments see the same HomeViewModel.
+     */
+    private val viewModel: HomeViewModel by activityViewModels()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The binding is lateinit and is assigned before any line below reads it.
+        binding = FragmentPortabilityRqstConstraintBinding.bind(view)
+        bindViews()
+        binding.clickHandler = ClickHandler()
+
+        binding.currentDistributorInfo.titleText.text = getString(R.string.title_current_distributor_info)
+        titleText.isVisible = false
+        logoImage.isVisible = true
+
+        setNotificationBadgeDefault(8, 2)
+        setProfileVisibility(View.GONE)
+        loadProfileIcon()
+
+        trackEvent("LPG_KYC")
+        val preferenceStore = PreferenceStore(requireContext())
+        // Shown before the request starts so it covers the wait for the observed result.
+        showLoadingDialog()
+        val consumerDetails = viewModel.getLpgConsumerDetails()
+        observeInOwner(
+            consumerDetails,
+            PortabilityResponseObserver(this@PortabilityRqstFragment)
+        )
+
+    }
+
+    // Bound to the layout as its click handler variable
+    inner class ClickHandler
+}

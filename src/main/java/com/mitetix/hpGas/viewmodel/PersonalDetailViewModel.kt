@@ -1,0 +1,23 @@
+package com.mitetix.hpGas.viewmodel
+
+import com.mitetix.base.BaseViewModel
+import com.mitetix.ui.repos.LPGRepository
+
+class PersonalDetailViewModel(val repository: LPGRepository):BaseViewModel() {
+
+    companion object {
+        /**
+         * Null fails; characters at or below space are trimmed first, so "  ab  " counts as 2.
+         */
+        fun hasMinLength4(str: String?): Boolean {
+            val minLength = 4
+            return str != null && str.trim { it <= ' ' }.length >= minLength  // Trim leading/trailing spaces and control characters
+        }
+        fun hasMinLength6(str: String?): Boolean {
+            // Length must exceed 5, so this requires at least 6 trimmed characters.
+            val minLength = 5
+            return str != null && str.trim { it <= ' ' }.length > minLength  // Trim leading/trailing spaces and control characters
+        }
+    }
+
+}

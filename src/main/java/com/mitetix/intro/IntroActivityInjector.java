@@ -1,0 +1,8 @@
+package com.mitetix.intro;
+
+/**
+ * The generated component implements this, and inject() casts generatedComponent() to it.
+ */
+public interface IntroActivityInjector {
+  void injectIntro();
+}

@@ -1,0 +1,54 @@
+package com.mitetix.login;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+
+/**
+ * Handles the location-settings check for NearYouActivity. Only the resolution case acts, and the
+ * other outcomes are just logged.
+ */
+public final class LocationSettingsCallback<R extends Result> implements ResultCallback  {
+
+    public final NearYouActivity activity;
+
+    public LocationSettingsCallback(NearYouActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Result result) {
+        final Status status = ((LocationSettingsResult) result).getStatus();
+        timber.log.a_2.a_3 logger = timber.log.a_2.a;
+        logger.f("HpPayInfo");
+        logger.d("status");
+        // Status codes not listed here pass through the switch with no effect.
+        switch (status.getStatusCode()) {
+            case LocationSettingsStatusCodes.SUCCESS:
+                logger.f("HpPayInfo");
+                logger.d("Google Client Success");
+                break;
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
+                logger.f("HpPayInfo");
+                logger.d("Google Client Resolution Required");
+                try {
+                    // Shows the system dialog for changing settings. The result returns to the
+                    // activity with request code 1000.
+                    status.startResolutionForResult(activity, 1000);
+                } catch (IntentSender.SendIntentException e) {
+                        // If the dialog cannot be started, the error is logged and nothing is
+                        // retried.
+                        timber.log.a_2.a.b(e);
+                }
+                break;
+            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                logger.f("HpPayInfo");
+                logger.d("Google Client Setting Change Unavailable");
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.mitetix.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoginMPinBioMetricAuthentication(
+    private val resultLiveData: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data>>>>,
+    private val viewModel: LoginWithMPinViewModel,
+    private val loginId : String
+) {
+    /**
+     * The repository call runs on Dispatchers.IO and postValue then hands the result to the main
+     * thread. If the call throws, nothing is posted.
+     */
+    suspend fun execute() {
+        resultLiveData.postValue(
+            withContext(Dispatchers.IO){
+                viewModel.repository.bioMetricAuthentication(loginId)
+            })
+    }
+}

@@ -1,0 +1,25 @@
+package com.mitetix.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoginMPinGenerateOtp(
+    private val resultLiveData: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateOtp.Data>>>>,
+    private val viewModel: LoginWithMPinViewModel,
+) {
+
+    /**
+     * postValue hands the result to the main thread. If several posts happen before it runs,
+     * observers see only the last one.
+     */
+    suspend fun execute() {
+        resultLiveData.postValue(
+            withContext(Dispatchers.IO){
+                viewModel.repository.doGetGenerateOTPCall()
+            })
+    }
+
+}

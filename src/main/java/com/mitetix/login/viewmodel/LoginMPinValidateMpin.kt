@@ -1,0 +1,25 @@
+package com.mitetix.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoginMPinValidateMpin(
+    private val resultLiveData: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data>>>>,
+    private val viewModel: LoginWithMPinViewModel,
+    private val loginId : String,
+    private val mpin :String
+) {
+    /**
+     * The repository call stays on Dispatchers.IO, so execute may be launched from a main-thread
+     * scope. loginId and mpin are passed unchanged.
+     */
+    suspend fun execute() {
+        resultLiveData.postValue(
+            withContext(Dispatchers.IO){
+                viewModel.repository.doValidateMPinCall(loginId,mpin)
+            })
+    }
+}

@@ -1,0 +1,25 @@
+package com.mitetix.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MainConsumerDataRegistration(
+    private val resultLiveData: MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data>>>,
+    private val viewModel: MainViewModel,
+    private val userId: String) {
+
+    /**
+     * postValue runs after withContext returns, back in the caller's context. postValue is used
+     * because that context need not be the main thread.
+     */
+    suspend fun execute() {
+        resultLiveData.postValue(
+            withContext(Dispatchers.IO){
+                viewModel.repository.doGetConsumerDataRegistration(userId)
+            })
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.mitetix.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MainGenerateOtp(
+    private val resultLiveData: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateOtp.Data>>>>,
+    private val viewModel: MainViewModel,
+    private val mobileNumber: String) {
+
+    /**
+     * doGetGenerateOTPCall takes the mobile number here, while LoginMPinGenerateOtp calls a
+     * version with no arguments. Both post generateOtp.Data lists.
+     */
+    suspend fun execute() {
+        resultLiveData.postValue(
+            withContext(Dispatchers.IO){
+                viewModel.repository.doGetGenerateOTPCall(mobileNumber)
+            })
+    }
+
+}

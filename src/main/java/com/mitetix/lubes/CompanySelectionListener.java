@@ -1,0 +1,71 @@
+package com.mitetix.lubes;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.lubes.model.getCompanyList.Data;
+import com.mitetix.net.ApiResult;
+import com.mitetix.net.response.Response;
+import com.mitetix.ui.viewmodels.FetchCompanyListTask;
+import com.mitetix.ui.viewmodels.HpLubesViewModel;
+
+/**
+ * Handles a pick in the vehicle list. It clears any product and brand choice, then fetches the
+ * company list for the picked vehicle.
+ */
+public final class CompanySelectionListener implements AdapterView.OnItemSelectedListener {
+    public final LubesRecommendationFragment fragment;
+
+    public CompanySelectionListener(LubesRecommendationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        LubesRecommendationFragment fragment = this.fragment;
+        com.dynatrace.android.callback.a_2.u(view);
+        try {
+            // A new choice here drops the product and brand picked before.
+            String selectedProduct = fragment.selectedProduct;
+            String selectedBrand = fragment.selectedBrand;
+            if ((selectedProduct != null && selectedProduct.length() > 0)
+                    || (selectedBrand != null && selectedBrand.length() > 0)) {
+                ArrayAdapter<String> productAdapter = fragment.productAdapter;
+                if (productAdapter != null) {
+                    productAdapter.clear();
+                }
+                ArrayAdapter<String> brandAdapter = fragment.brandAdapter;
+                if (brandAdapter != null) {
+                    brandAdapter.clear();
+                }
+                fragment.selectedProduct = "";
+                fragment.selectedBrand = "";
+                LubesRecommendationFragment.clearLubeItems(fragment);
+                LubesRecommendationFragment.updateSubmitButtonState(fragment);
+            }
+            // Position 0 starts no fetch. Only the clearing above takes effect.
+            if (position > 0) {
+                // A null parent or a null item stores the text "null", which is then sent as the
+                // vehicle.
+                String vehicle = fragment.selectedVehicle = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                fragment.showProgress();
+                HpLubesViewModel viewModel = fragment.getViewModel();
+                androidx.lifecycle.z<ApiResult<Response<Data>>> result = new androidx.lifecycle.z<>();
+                // Each pick launches its own request and creates a new result holder, which gets
+                // its own observer.
+                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
+                        new FetchCompanyListTask(result, viewModel, vehicle, null), 3);
+                FragmentExtensions.observe(fragment, result, new CompanyListObserver(fragment));
+            }
+        } finally {
+            // The finally makes v() run even if the handler throws.
+            com.dynatrace.android.callback.a_2.v();
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.mitetix.lubes
+
+import android.app.Dialog
+
+class DialogDismissCallback(
+    private val target: DestinationDistributorsCoroutine
+) : Function1<Dialog?, Unit> {
+    override fun invoke(dlg: Dialog?) {
+        // A null dialog throws here; afterwards one back-stack entry is popped.
+        dlg!!.dismiss()
+        target.popBackStack(1)
+    }
+}

@@ -1,0 +1,8 @@
+package com.mitetix.lubes;
+
+/**
+ * Single-method callback. Implementers decide what dismiss does.
+ */
+public interface Dismissable {
+    void dismiss();
+}

@@ -1,0 +1,97 @@
+package com.mitetix.lubes;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.mitetix.R;
+import com.mitetix.databinding.FragmentFaqsConstraintBinding;
+import com.mitetix.faq.FaqAdapter;
+import com.mitetix.faq.FaqViewModel;
+import com.mitetix.extensions.ObserverExtensionsKt;
+import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity;
+import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * FAQ screen. It shows cached FAQs at once, then observes fetchAllFaq for the latest list.
+ */
+public final class FaqFragment extends HiltFaqFragment {
+    public FragmentFaqsConstraintBinding binding;
+    public static final int DEFAULT_INDEX = 0;
+    public FaqAdapter faqAdapter;
+    public final boolean loadAll = true;
+    public FaqViewModel faqViewModel;
+    /**
+     * This is the one list FaqAdapter renders and FaqSearchWatcher refills. Change it in place and
+     * notify faqAdapter afterwards.
+     */
+    public final ArrayList<Data> faqItems = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("INTENT_DATA_1");
+        }
+        if (getArguments() != null) {
+            getArguments().getBoolean("IS_USER_LOGGED_IN");
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ImageView imgBack;
+        // The back image lives in the host activity, so it is hidden when this fragment is
+        // destroyed. A host without R.id.back is tolerated.
+        imgBack = requireActivity().findViewById(R.id.back);
+        if (imgBack != null) {
+            imgBack.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = FragmentFaqsConstraintBinding.bind(view);
+        binding.progressLayout.progressView.setVisibility(View.GONE);
+        ((LoyaltyDashboardActivity) getActivity()).setContentVisible(false);
+        ((LoyaltyDashboardActivity) getActivity()).setTitle(getString(R.string.title_faqs));
+        trackEvent(this, "Faq");
+        faqAdapter = new FaqAdapter(faqItems);
+        binding.vehicleList.setNestedScrollingEnabled(false);
+        binding.vehicleList.setItemViewCacheSize(300);
+        binding.vehicleList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.vehicleList.setAdapter(faqAdapter);
+        // fetch cached faqs and show it
+        if (faqViewModel.getCachedFaq().length() > 0) {
+            Data[] faq = (Data[]) (new Gson()).b(Data[].class, faqViewModel.getCachedFaq());
+            populateFaqs(kotlin.collections.j.W0(faq));
+        }
+        // The loader is shown even when cached items are already on screen. The empty view starts
+        // hidden.
+        showLoadingDialog();
+        binding.emptyLayout.setVisibility(View.GONE);
+        // fetch latest faqs and show them
+        ObserverExtensionsKt.observeInOwner(this, faqViewModel.fetchAllFaq(loadAll), new LubesFaqResultObserver(this));
+    }
+
+    /**
+     * Copies data into faqItems. The watcher keeps data itself as the unfiltered source for
+     * search.
+     */
+    public final void populateFaqs(List<Data> data) {
+        binding.searchInput.addTextChangedListener(new FaqSearchWatcher(this, data));
+        faqItems.clear();
+        for (Data item : data) {
+            faqItems.add(item);
+        }
+        faqAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,64 @@
+package com.mitetix.lubes;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.lubes.model.fuelList.Data;
+import com.mitetix.net.ApiResult;
+import com.mitetix.net.response.Response;
+import com.mitetix.ui.viewmodels.FetchFuelListTask;
+import com.mitetix.ui.viewmodels.HpLubesViewModel;
+
+/**
+ * Handles a product pick. It clears the brand choice, then fetches the list for company, vehicle
+ * and product together.
+ */
+public final class FuelSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final LubesRecommendationFragment fragment;
+
+    public FuelSelectionListener(LubesRecommendationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        LubesRecommendationFragment fragment = this.fragment;
+        com.dynatrace.android.callback.a_2.u(view);
+        try {
+            // A new choice here drops the brand picked before.
+            String selectedBrand = fragment.selectedBrand;
+            if (selectedBrand != null && selectedBrand.length() > 0) {
+                ArrayAdapter<String> brandAdapter = fragment.brandAdapter;
+                if (brandAdapter != null) {
+                    brandAdapter.clear();
+                }
+                fragment.selectedBrand = "";
+                LubesRecommendationFragment.clearLubeItems(fragment);
+                LubesRecommendationFragment.updateSubmitButtonState(fragment);
+            }
+            // Position 0 starts no fetch. Only the brand clearing above takes effect.
+            if (position > 0) {
+                // A null parent or a null item stores the text "null" as the product.
+                String product = fragment.selectedProduct = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                // Company and vehicle come from earlier picks and are sent exactly as stored.
+                String company = fragment.selectedCompany;
+                String vehicle = fragment.selectedVehicle;
+                fragment.showProgress();
+                HpLubesViewModel viewModel = fragment.getViewModel();
+                androidx.lifecycle.z<ApiResult<Response<Data>>> result = new androidx.lifecycle.z<>();
+                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
+                        new FetchFuelListTask(result, viewModel, company, vehicle, product, null), 3);
+                FragmentExtensions.observe(fragment, result, new FuelListObserver(fragment));
+            }
+        } finally {
+            // The finally makes v() run even if the handler throws.
+            com.dynatrace.android.callback.a_2.v();
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

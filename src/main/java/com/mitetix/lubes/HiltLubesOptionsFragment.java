@@ -1,0 +1,105 @@
+package com.mitetix.lubes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+
+/**
+ * Base for the lubes options screen. It inflates fragment_lubes_options_fragment and runs the
+ * onReload hook once per instance, on first attach.
+ */
+public abstract class HiltLubesOptionsFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+  public dagger.hilt.android.internal.managers.g fragmentContextWrapper;
+
+  public boolean disableGetContextFix;
+
+  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltLubesOptionsFragment() {
+    super(R.layout.fragment_lubes_options_fragment);
+  }
+
+  @Override
+  public final Context getContext() {
+    // While detached this returns null unless disableGetContextFix is set. Otherwise callers
+    // always get fragmentContextWrapper rather than the host context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return fragmentContextWrapper;
+  }
+
+  /**
+   * Built only once, from the first host context. disableGetContextFix comes from that same
+   * context, and later calls leave both fields alone.
+   */
+  public final void initContextWrapper() {
+    if (fragmentContextWrapper == null) {
+      fragmentContextWrapper = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object n() {
+    // componentManager is created under componentManagerLock with a second null check. Being
+    // volatile, another thread never sees it half-built.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return componentManager.n();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // Both onAttach overloads share this flag, so onReload runs at most once even when the
+    // fragment is attached again.
+    if (!injected) {
+      injected = true;
+      ((ReloadCallback) n())
+          .onReload();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeated attach must come from the activity the existing wrapper was built on.
+    dagger.hilt.internal.c_2.a(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((ReloadCallback) n())
+          .onReload();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Child views inflate through a wrapper bound to this fragment.
+    return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(baseInflater, this));
+  }
+
+  @Override
+  public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,19 @@
+package com.mitetix.lubes;
+
+import android.content.Context;
+
+/**
+ * Calls the activity's inject() whenever a is invoked. The supplied context is not used.
+ */
+public final class LubesPaymentContextListener implements androidx.activity.contextaware.b_2 {
+    public final Hilt_LubesPaymentOptionsActivity activity;
+
+    public LubesPaymentContextListener(Hilt_LubesPaymentOptionsActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+      activity.inject();
+    }
+  }

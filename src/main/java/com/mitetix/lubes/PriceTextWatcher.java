@@ -1,0 +1,45 @@
+package com.mitetix.lubes;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.mitetix.dashboard.HomeViewModel;
+
+public final class PriceTextWatcher implements TextWatcher {
+    public final LubesPointRedeemFragment owner;
+
+    public PriceTextWatcher(LubesPointRedeemFragment lubesPointRedeemFragment) {
+        this.owner = lubesPointRedeemFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String text = String.valueOf(editable);
+        TextView tvConvertedValue = owner.binding.tvConvertedValue;
+        int value = 0;
+        String result;
+        if (text.length() > 0) {
+            // entered amount scaled by the view model's rate, shown as a whole number
+            Double amount = Double.parseDouble(text) * ((HomeViewModel) owner.homeViewModelDelegate.getValue()).getConversionRate();
+            if (amount != null) {
+                try {
+                    value = (int) amount.doubleValue();
+                } catch (NumberFormatException e) {
+                }
+            }
+            result = String.valueOf(value);
+        } else {
+            result = "";
+        }
+        tvConvertedValue.setText(result);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.mitetix.lubes;
+
+public interface ProgressCallback {
+    void onProgress();
+}

@@ -1,0 +1,5 @@
+package com.mitetix.model.lpgekyc
+
+data class EKycVerificationResponse(
+    val responseCode: String
+)

@@ -1,0 +1,24 @@
+package com.mitetix.model.lubes
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keep stops shrinking from renaming this class; JSON keys such as status_Code must match exactly,
+ * case included.
+ */
+@Keep
+data class CustomerRegistrationResponse(
+    @SerializedName("success")
+    val success: Boolean,
+    @SerializedName("status_Code")
+    val status_Code: Int,
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("method_Name")
+    val method_Name: String,
+    @SerializedName("data")
+    val data: RegistrationDataResponse,
+    @SerializedName("model_State")
+    val model_State: Any?
+)

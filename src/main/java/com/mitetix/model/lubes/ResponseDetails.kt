@@ -1,0 +1,15 @@
+package com.mitetix.model.lubes
+
+import com.google.gson.annotations.SerializedName
+import com.google.gson.h
+
+/**
+ * Holds the capitalized summary keys found under ResponseObject's nested "Response" key.
+ */
+data class ResponseDetails(
+    @SerializedName("EarnedPointsSummary")
+    val earnedPointsSummary: h,
+
+    @SerializedName("RedeemedPointsSummary")
+    val redeemedPointsSummary: h
+)

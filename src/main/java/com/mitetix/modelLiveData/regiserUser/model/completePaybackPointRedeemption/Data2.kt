@@ -1,0 +1,11 @@
+package com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption
+
+import com.google.gson.annotations.SerializedName
+
+data class Data2(
+    @SerializedName("TransactionID") val transactionID: Int,
+    @SerializedName("DateTime") val dateTime: String,
+    @SerializedName("Description") val description: String,
+    @SerializedName("EarnedPoints") val earnedPoints: Int?,
+    @SerializedName("RedeemedPoints") val redeemedPoints: Int?
+)

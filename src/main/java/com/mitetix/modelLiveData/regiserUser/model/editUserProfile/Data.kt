@@ -1,0 +1,47 @@
+package com.mitetix.modelLiveData.regiserUser.model.editUserProfile
+
+import androidx.annotation.Keep
+
+@Keep
+data class Data(
+    val address: String?,
+    val address1: String?,
+    val address2: String?,
+    val dob: String?,
+    val fasttag_no: String,
+    val first_name: String,
+    val gender: String,
+    val last_name: String,
+    val payback_cardno: String,
+    val pincode: String,
+    val reason: String,
+    val status: Int,
+    val cityCode: Int,
+    val stateCode: Int,
+    val district: String,
+    val districtCode: Int,
+    val active_Paycode_Balance: Double,
+    val state: String,
+    val referralCode: String,
+    val customerType: String,
+    val customer_Id: String,
+    val title: String,
+    val user_email: String,
+    val user_mobile: Long,
+    val userImage: String,
+    val vehicle_no: String,
+    val EKYCDone: String,
+    val city: String,
+    val kyC_Status: String,
+    val kyC_Status_Code: String,
+    val lubeCategory: String,
+    val kyc_List: List<KycList>,
+    val lube_Retailer_Status: String = "",
+    val EKYCFlag: Int? = 0,
+    val eKyc_List: EKycStepsModel? = null,
+    val Is_Ekyc_Documnets_Uploaded:Int?=0,
+    val unread_Notification_Count:Int?=0,
+    val IsBioMetricID:Boolean?=false,
+    val IsFaceID:Boolean?=false,
+    val IsFingerID:Boolean?=false
+)

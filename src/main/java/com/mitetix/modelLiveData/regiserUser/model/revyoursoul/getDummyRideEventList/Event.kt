@@ -1,0 +1,47 @@
+package com.mitetix.modelLiveData.regiserUser.model.revyoursoul.getDummyRideEventList
+
+import androidx.annotation.Keep
+
+@Keep
+data class Event(
+    val BikeModels: List<String>,
+    val BrandNames: List<String>,
+    val City: String,
+    val ContactNumber: String,
+    val CountryID: Int,
+    val CreatedAt: String,
+    val CurrencyCode: String,
+    val CurrencySymbol: String,
+    val EventDescription: String,
+    val EventEndDate: String,
+    val EventEndTime: String,
+    val EventID: Int,
+    val EventName: String,
+    val EventStartDate: String,
+    val EventStartTime: String,
+    val EventStatus: Int,
+    val EventType: String,
+    val FirstName: String,
+    val Images: List<String>,
+    val InviteCities: List<String>,
+    val InviteesAccepted: Int,
+    val InviteesCount: Int,
+    val LastName: String,
+    val Latitude: Double,
+    val Longitude: Double,
+    val MaxTicketsForSale: Int,
+    val MaxTicketsPerUser: Int,
+    val MobileNumber: String,
+    val OnDemand: Int,
+    val OrganiserName: String,
+    val OrganizerEmailID: String,
+    val OrganizerLogo: String,
+    val SaleEndDate: String,
+    val SaleStartDate: String,
+    val State: String,
+    val TicketFareDetails: List<TicketFareDetail>,
+    val TicketsSegments: List<TicketsSegment>,
+    val UpdatedAt: String,
+    val UserID: Int,
+    val Venue: String
+)

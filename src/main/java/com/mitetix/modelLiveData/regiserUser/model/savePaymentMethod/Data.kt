@@ -1,0 +1,9 @@
+package com.mitetix.modelLiveData.regiserUser.model.savePaymentMethod
+
+import androidx.annotation.Keep
+
+@Keep
+data class Data(
+    val reason: String,
+    val status: Int
+)

@@ -1,0 +1,38 @@
+package com.mitetix.nearme;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Forwards page selection to the fragment so tab visibility follows the current page.
+ */
+public final class NearPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final NearPumpsFragment fragment;
+
+    public NearPageChangeListener(NearPumpsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * c and b do nothing; only d reacts.
+     */
+    @Override
+    public final void c(int state) {
+    }
+
+    @Override
+    public final void b(float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void d(int position) {
+        // x and y are paired around the call; the finally block keeps y running if the update
+        // throws.
+        com.dynatrace.android.callback.a_2.x();
+        try {
+            NearPumpsFragment.updateTabVisibility(this.fragment, position);
+        } finally {
+            com.dynatrace.android.callback.a_2.y();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.mitetix.network
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class CallbackFlowBuilder (private val tracker: NetworkMonitor) {
+
+ fun buildCallbackFlow() : suspend ProducerScope<NetworkState>.() -> Unit = {
+
+     val callback = ChannelNetworkCallback(this)
+     val request= NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
+     val cm= tracker.connectivityManager
+     try {
+         // With no active network offering internet, only Unavailable is sent and no callback is
+         // registered.
+         val capabilities : NetworkCapabilities? = cm.getNetworkCapabilities(cm.activeNetwork)
+         if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+             callback.onUnavailable()
+         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+             // From API 24 the callback follows the system default network rather than any
+             // matching network.
+             cm.registerDefaultNetworkCallback(callback)
+         else
+             cm.registerNetworkCallback(request, callback)
+     } catch (e: Exception) {
+         // Any failure is reported as Unavailable; the flow stays open until awaitClose.
+         callback.onUnavailable()
+         e.printStackTrace()
+     }
+
+     awaitClose { cm.unregisterNetworkCallback(callback) }
+
+ }
+
+    class ChannelNetworkCallback (private val producer: ProducerScope<NetworkState>) : ConnectivityManager.NetworkCallback() {
+
+        override fun onAvailable(network: Network) {
+            // offer never suspends inside the system callback; if the channel cannot take the
+            // state, it is dropped.
+            producer.offer(NetworkState.Available)
+        }
+
+        override fun onLost(network: Network) {
+            producer.offer(NetworkState.Lost)
+        }
+
+        override fun onUnavailable() {
+            producer.offer(NetworkState.Unavailable)
+        }
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.mitetix.network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.mitetix.base.BaseActivity;
+
+import kotlinx.coroutines.flow.e_2;
+
+/**
+ * Exposes the device's network state as a flow.
+ */
+public final class NetworkMonitor {
+
+    public final ConnectivityManager connectivityManager;
+    public final e_2<NetworkState> networkState;
+
+    public NetworkMonitor(BaseActivity context) {
+        Object connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Assigned before the producer is built, because the producer is handed this monitor.
+        this.connectivityManager = (ConnectivityManager) connectivityService;
+        NetworkStateProducer producer = new NetworkStateProducer(this, null);
+        // networkState is ready as soon as the constructor returns.
+        this.networkState = com.payu.custombrowser.util.d_2.T(new kotlinx.coroutines.flow.b_2<>(producer));
+    }
+}

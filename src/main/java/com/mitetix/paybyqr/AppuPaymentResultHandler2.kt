@@ -1,0 +1,53 @@
+package com.mitetix.paybyqr
+
+import com.zenrovex.indiasdk.c_2
+import com.mitetix.net.Result
+import com.mitetix.net.response.Response
+import com.google.android.play.core.splitinstall.b0
+
+class AppuPaymentResultHandler2(
+    private val activity: PaymentOptionsAppuActivity,
+    private val mobileNumber: String,
+    private val merchantId: String,
+    private val orderId: String,
+    private val responseHolder: Result.Success<Response<Map<String, Any>>>,
+    private val amount: String,
+    private val customerId: String,
+    private val payerName: String,
+    contactNumber: String,
+    private val payerEmail: String,
+    private val payerPhone: String,
+    channelId: String,
+) : (Result<*>) -> Unit {
+
+    override fun invoke(result: Result<*>) {
+        // Only ServerError and ResourceError count as failures; every other result, Success or
+        // not, falls through to the else branch.
+        when (result) {
+            is Result.ServerError -> {
+                // Both error branches hide the loader before reporting; the else branch leaves the
+                // loader as it is.
+                activity.hideLoader()
+                b0.y(activity, result.message)
+            }
+
+            is Result.ResourceError -> {
+                activity.hideLoader()
+                b0.y(activity, activity.getString(result.resId))
+            }
+
+            else -> {
+                val responseData = responseHolder.data?.data ?: LinkedHashMap<String, Any>()
+
+                val paymentViewModel = activity.paymentViewModel
+
+                // The request is built from the values captured at construction, not from the
+                // incoming result.
+                c_2.e(
+                    activity,
+                    paymentViewModel.createQrRequest(merchantId, orderId, mobileNumber, amount, activity.selectedPaymentOption, customerId, payerName, payerEmail, payerPhone)
+                )
+            }
+        }
+    }
+}

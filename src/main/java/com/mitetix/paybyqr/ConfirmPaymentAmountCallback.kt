@@ -1,0 +1,17 @@
+package com.mitetix.paybyqr
+
+import android.app.Dialog
+
+class ConfirmPaymentAmountCallback(
+    private val activity: PaymentOptionsActivity,
+    private val amount: Double
+) : (Dialog) -> Unit {
+    /**
+     * Closes the confirmation dialog, then starts the payment flow with the confirmed amount and
+     * flag true.
+     */
+    override fun invoke(dialogInterface: Dialog) {
+        dialogInterface.dismiss()
+        PaymentOptionsActivity.startPaymentFlow(activity, true, amount, null, null, 12)
+    }
+}

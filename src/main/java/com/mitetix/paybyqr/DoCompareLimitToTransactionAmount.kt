@@ -1,0 +1,37 @@
+package com.mitetix.paybyqr
+
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Any exception from building, sending or parsing becomes ResourceError. A non-successful HTTP
+ * status becomes ServerError with the parsed message.
+ */
+suspend fun PaymentRepository.doCompareLimitToTransactionAmount(
+    amount: String,
+    transactionType: String
+): Result2<Response<Any>> = try {
+    val jsonToRequest = buildUserInfoJson()
+        .put("amount", amount)
+        .put("mobile_No", userMobile)
+        .put("transaction_Type", transactionType)
+
+    val response = networkApi.compareLimitToTransactionAmount(
+        jsonToRequest.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+    )
+
+    if (response.isSuccessful) {
+        // The anonymous TypeToken subclass keeps the Response<Any> type arguments past erasure so
+        // Gson can use them.
+        val type = object : TypeToken<Response<Any>>() {}.type
+        val parsed: Response<Any> = gson.fromJson(gson.toJson(response), type)
+        Result2.Success(parsed)
+    } else {
+        Result2.ServerError(parseErrorMessage(gson, response, false))
+    }
+} catch (ex: Exception) {
+    Result2.ResourceError()
+}

@@ -1,0 +1,19 @@
+package com.mitetix.paybyqr;
+
+import android.content.Context;
+
+/**
+ * Runs the activity's one-time injection when a context becomes available.
+ */
+public final class PaymentOptionsAppuContextListener implements androidx.activity.contextaware.b_2 {
+  public final Hilt_PaymentOptionsAppuActivity activity;
+
+  public PaymentOptionsAppuContextListener(Hilt_PaymentOptionsAppuActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Context context) {
+    activity.inject();
+  }
+}

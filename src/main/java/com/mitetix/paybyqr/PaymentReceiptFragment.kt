@@ -1,0 +1,177 @@
+package com.mitetix.paybyqr
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.mitetix.R
+import com.mitetix.dashboard.HomePageActivity
+import com.mitetix.databinding.ReceiptBinding
+import com.mitetix.helper.AppUtils
+import com.mitetix.lubes.LubesPaymentOptionsActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PaymentReceiptFragment : Fragment() {
+
+    /**
+     * Throws if called before onCreateView assigns _binding.
+     */
+    private fun getBinding() = _binding!!
+
+    private val viewModel by lazy { ViewModelProvider(this)[PaymentsViewModel::class.java] }
+
+    private var _binding: ReceiptBinding? = null
+
+    private var callbacks: ReceiptCallbacks? = null
+
+    private var firstDetail = "-"
+    private var secondDetail = "-"
+    private var thirdDetail = "-"
+    private var fourthDetail = "-"
+    private var fifthDetail = "0"
+    private var sixthDetail = "-"
+    private var seventhDetail = "-"
+    private var eighthDetail = "0"
+    private var ninthDetail = "-"
+    private var tenthDetail = "-"
+    private var statusText = "Success"
+    private var tenderedAmount = "0"
+    private var isCompactReceipt = false
+    private var sourceActivityName = ""
+
+    inner class ReceiptCallbacks
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments are read once here. A missing key shows "-" for text rows and "0" for the
+        // fifth and eighth amounts.
+        firstDetail = arguments?.getString("INTENT_DATA_1") ?: "-"
+        secondDetail = arguments?.getString("INTENT_DATA_2") ?: "-"
+        thirdDetail = arguments?.getString("INTENT_DATA_3") ?: "-"
+        fourthDetail = arguments?.getString("INTENT_DATA_4") ?: "-"
+        fifthDetail = arguments?.getString("INTENT_DATA_5") ?: "0"
+        sixthDetail = arguments?.getString("INTENT_DATA_6") ?: "-"
+        seventhDetail = arguments?.getString("INTENT_DATA_7") ?: "-"
+        eighthDetail = arguments?.getString("INTENT_DATA_8") ?: "0"
+        ninthDetail = arguments?.getString("INTENT_DATA_9") ?: "-"
+        tenthDetail = arguments?.getString("INTENT_DATA_10") ?: "-"
+        statusText = arguments?.getString("INTENT_DATA_11") ?: "Success"
+        tenderedAmount = arguments?.getString("INTENT_DATA_12") ?: "0"
+        // getBoolean already returns false for a missing key, so the fallback only matters when
+        // arguments is null.
+        isCompactReceipt = arguments?.getBoolean("INTENT_DATA_13") ?: false
+        sourceActivityName = arguments?.getString("INTENT_DATA_14") ?: ""
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ReceiptBinding.inflate(layoutInflater, container, false)
+        val titleView = requireActivity().findViewById<TextView>(R.id.tvTitleAll)
+            .findViewById<TextView>(R.id.tvTitleAll)
+        if (titleView != null) {
+            titleView.visibility = View.VISIBLE
+        }
+            titleView.text = getString(R.string.title_payment_receipt)
+            titleView.setTypeface(null, Typeface.BOLD)
+
+        callbacks = ReceiptCallbacks()
+        getBinding().callbacks = callbacks
+
+        val firstName = viewModel.preferences.firstName
+        val lastName = viewModel.preferences.lastName
+        val mobileNumber = viewModel.mobileNumber
+
+        getBinding().tvFirstDetail.text = firstDetail
+        getBinding().tvSecondDetail.text = secondDetail
+        getBinding().tvThirdDetail.text = thirdDetail
+        getBinding().tvMobileNumber.text = mobileNumber
+        getBinding().tvFourthDetail.text = fourthDetail
+        getBinding().tvSeventhDetail.text = seventhDetail
+        getBinding().tvTenthDetail.text = tenthDetail
+        getBinding().tvStatus.text = statusText
+        getBinding().tvTenderedAmount.text = tenderedAmount
+        // Only the eighth amount goes through AppUtils.formatDecimalOrDefault. The sixth is
+        // inserted as passed, with an empty string shown as "0".
+        getBinding().tvEighthDetail.text = getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(value = eighthDetail))
+        getBinding().tvSixthDetail.text = getString(R.string.dynamic_amount_integer, sixthDetail.ifEmpty { "0" })
+        getBinding().tvFifthDetail.text = fifthDetail.ifEmpty { "0" }
+
+        // The greeting resource is parsed as HTML, so markup in it is rendered. The full name is
+        // formatted in before parsing.
+        getBinding().tvGreeting.setText(
+            HtmlCompat.fromHtml(
+                requireActivity().getString(R.string.payment_receipt_greeting, "$firstName $lastName"),
+                HtmlCompat.FROM_HTML_MODE_LEGACY
+            ),
+            TextView.BufferType.SPANNABLE
+        )
+
+        getBinding().tvNinthDetail.text = ninthDetail
+
+        // Compact receipts drop the tenth detail and tendered amount rows, hiding label and value
+        // together.
+        if(isCompactReceipt)
+        {
+            getBinding().tvTenthDetailLabel.visibility = View.GONE
+            getBinding().tvTenthDetail.visibility = View.GONE
+            getBinding().tvTenderedAmountLabel.visibility = View.GONE
+            getBinding().tvTenderedAmount.visibility = View.GONE
+        }
+
+        // The caller must pass a fully qualified class name, because it is compared with
+        // Class.name. Any other value leaves every row shown with the layout's own sixth-detail
+        // label.
+        if (sourceActivityName == LubesPaymentOptionsActivity::class.java.name) {
+            getBinding().tvSixthDetailLabel.text = getString(R.string.tv_mrp)
+        } else if (sourceActivityName == PaymentOptionsAppuActivity::class.java.name) {
+            getBinding().tvSixthDetailLabel.visibility = View.GONE
+            getBinding().tvSixthDetail.visibility = View.GONE
+            getBinding().tvFifthDetailLabel.visibility = View.GONE
+            getBinding().tvFifthDetail.visibility = View.GONE
+        }
+
+        return getBinding().root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back opens the home screen and finishAffinity closes every activity in this task, so the
+        // user cannot go back to the payment screens. Tying the callback to viewLifecycleOwner
+        // removes it when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    startActivity(
+                        Intent(requireContext(), HomePageActivity::class.java)
+                    )
+                    requireActivity().finishAffinity()
+                }
+            })
+    }
+
+    private fun hideContent() {
+        getBinding().receiptLayout.visibility = View.GONE
+        getBinding().footerLayout.visibility = View.GONE
+    }
+
+    private fun showContent() {
+        getBinding().receiptLayout.visibility = View.VISIBLE
+        getBinding().footerLayout.visibility = View.VISIBLE
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

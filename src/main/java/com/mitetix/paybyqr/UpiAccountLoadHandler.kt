@@ -1,0 +1,123 @@
+package com.mitetix.paybyqr
+
+import android.os.Handler
+import android.os.Looper
+import com.mitetix.R
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.tpap.model.GetUpiProviderData
+import com.mitetix.utility.showErrorDialogWithCallback
+import com.cyralia.ultrasdk.ErrorCodes.RequestCodes
+import com.cyralia.ultrasdk.RequestModels.ListAccounsReq
+import com.cyralia.ultrasdk.RequestModels.ListAccountProviderReq
+
+/**
+ * Handles the UPI provider list. On errors it dismisses loading and shows a dialog that leads
+ * back. On success it asks the SDK for linked accounts and providers.
+ */
+class UpiAccountLoadHandler(
+    private val activity: PaymentOptionsActivity
+) : Function1<Result2, Unit> {
+
+    override fun invoke(result: Result2) {
+        activity.apply {
+            when (result) {
+                is Result2.ServerError -> {
+                    dismissLoadingDialog()
+                    showErrorDialogWithCallback(activity, result.message, DismissAndGoBack(activity))
+                }
+
+                is Result2.NetworkError -> {
+                    dismissLoadingDialog()
+                    // Uses the exception message, or the generic string when that message is null
+                    // or empty.
+                    val errorMsg = result.cause.message.orEmpty().ifEmpty {
+                        getString(R.string.something_went_wrong_try_again)
+                    }
+                    showErrorDialogWithCallback(activity, errorMsg, DismissAndNavigateBack(activity))
+                }
+
+                is Result2.Success<*> -> {
+                    dismissLoadingDialog()
+                    viewUpiModel?.let { model ->
+                        val upiData =
+                            (result.data as Response<List<GetUpiProviderData>>?)?.data ?: emptyList()
+                        val payerUpiIdList = tpapViewModel.filterUpis(model, upiData)
+
+                        // The model's UPI list and the filtered list must both be non-empty,
+                        // otherwise the no-UPI-ID dialog is shown.
+                        if (model.listOfAllUpis.isNotEmpty() && payerUpiIdList.isNotEmpty()) {
+                            if (payerUpiIdList.isNotEmpty()) {
+                                // Created once on the main looper and reused by later results.
+                                if (handler == null) handler = Handler(Looper.getMainLooper())
+                                payerUpiIdList.forEach { mainData ->
+                                    val providerId = mainData.providerID ?: return@forEach
+                                    val singleUpi = mainData.vpaid
+                                    showLoadingDialog()
+                                    val accountsReq = ListAccounsReq().apply {
+                                        aadharrConsent = "N"
+                                        linkType = "MOBILE"
+                                        this.payerName =
+                                            paymentsViewModel.repository.getFirstName()
+                                        accountProvider = providerId
+                                        // seqNo is generated only when the SDK manager exists.
+                                        // Without it, listAccounts is not called anyway.
+                                        seqNo = if (tpapViewModel.sdkManager != null) androidx.appcompat.app.b0.r() else null
+                                    }
+
+                                    // Ask the SDK for the accounts linked at this provider
+                                    tpapViewModel.sdkManager?.listAccounts(
+                                        accountsReq,
+                                        RequestCodes.LIST_ACCOUNTS.requestCode,
+                                        AccountsCallback(activity, model)
+                                    )
+                                }
+                                // After the account requests, the provider list is requested once
+                                // through ProvidersCallback.
+                                showLoadingDialog()
+                                val providerReq = ListAccountProviderReq().apply {
+                                    seqNo = if (tpapViewModel.sdkManager != null) androidx.appcompat.app.b0.r() else null
+                                }
+
+                                tpapViewModel.sdkManager?.listAccountProvider(
+                                    providerReq,
+                                    RequestCodes.LIST_ACCOUNT_PROVIDER.requestCode,
+                                    ProvidersCallback(activity, model)
+                                )
+
+                                // lateinit lets the Runnable refer to itself, so upiArrayList
+                                // receives that same instance.
+                                lateinit var runnable: Runnable
+                                runnable = Runnable {
+                                    upiArrayList(
+                                        model,
+                                        activity,
+                                        payerUpiIdList,
+                                        runnable
+                                    )
+                                }
+                                // The first upiArrayList check runs 1000 ms after the requests are
+                                // sent.
+                                handler?.postDelayed(runnable, 1000)
+                            } else {
+                                showErrorDialogWithCallback(
+                                    activity,
+                                    getString(R.string.no_account_linked_with_this_number),
+                                    ExitDismissHandler(activity)
+                                )
+                            }
+                        } else {
+                            showErrorDialogWithCallback(
+                                activity,
+                                getString(R.string.no_upi_id_found),
+                                BackPressDismissHandler(activity)
+                            )
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.mitetix.paybyqr.feedback;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetix.base.BaseRecyclerAdapter;
+import com.mitetix.base.BaseViewHolder;
+import com.mitetix.databinding.ItemTransactionFeedbackBinding;
+import com.mitetix.paybyqr.feedback.model.CustomerFeedbackDetail;
+import com.mitetix.paybyqr.feedback.model.FeedbackQuestion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.text.t;
+
+/**
+ * Shows one row per feedback detail and picks the row's input view from the matching question.
+ */
+public final class FeedbackAdapter extends BaseRecyclerAdapter {
+
+    public final List<FeedbackQuestion> questions;
+    /**
+     * Row count and titles come from details. Questions only decide which input is shown.
+     */
+    public final List<CustomerFeedbackDetail> details;
+
+    public FeedbackAdapter(ArrayList<FeedbackQuestion> questions, ArrayList<CustomerFeedbackDetail> details) {
+        this.questions = questions;
+        this.details = details;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        FeedbackViewHolder viewHolder = (FeedbackViewHolder) holder;
+        String formQuestion = details.get(position).getQuestionName();
+        viewHolder.binding.feedbackTitle.setText(formQuestion);
+
+        // Show the input view that matches the question's control type
+        for(FeedbackQuestion ques: questions) {
+            // Every question this comparison accepts is applied. Two matches with different
+            // control types can make both inputs visible.
+            if (t.Z1(ques.getQuestion_Name(), formQuestion, false)) {
+                int type = ques.getControlType_Id();
+                // Control type ids other than these two leave both inputs at their layout
+                // visibility.
+                switch (type) {
+                    case 18604: {
+                        viewHolder.binding.ratingBar.setVisibility(View.VISIBLE);
+                        break;
+                    }
+                    case 18602: {
+                        viewHolder.binding.feedbackInput.setVisibility(View.VISIBLE);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemTransactionFeedbackBinding adapterBinding = ItemTransactionFeedbackBinding.inflate(inflater,
+                parent, false);
+        return new FeedbackViewHolder(adapterBinding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return details.size();
+    }
+
+    /**
+     * Holds the inflated row binding so binding a row needs no view lookups.
+     */
+    public final class FeedbackViewHolder extends BaseViewHolder {
+
+        public final ItemTransactionFeedbackBinding binding;
+        public FeedbackViewHolder(ItemTransactionFeedbackBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.mitetix.paymentoptions;
+
+public interface OnPaymentGatewayListener {
+
+    /**
+     * Receives the tapped row's adapter position together with the gateway id.
+     */
+    void onPaymentGatewayClickListener(int position,int gatewayId);
+}

@@ -1,0 +1,87 @@
+package com.mitetix.paymentreceipt;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.d_2;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseRecyclerAdapter;
+import com.mitetix.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.l;
+
+import unnamed.ViewInflater;
+
+/**
+ * Each item is an l: a is a string resource id for the label and b is the value text shown beside
+ * it.
+ */
+public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
+
+    public final List<l<Integer, String>> items;
+
+    public PaymentReceiptAdapter(ArrayList<l<Integer, String>> items) {
+        // The list is stored by reference, so changes made by the caller appear on the next bind.
+        this.items = items;
+    }
+
+    @Override
+    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, R.layout.item_payment_receipt, parent, false);
+        // Binds the row by hand and reports the first view that is missing.
+        int missingId = R.id.receiptText;
+        AppCompatTextView receiptText = (AppCompatTextView) com.payu.socketverification.util.a_2.W(R.id.receiptText, view);
+        if (receiptText != null) {
+            missingId = R.id.receiptValue;
+            AppCompatTextView receiptValue = (AppCompatTextView) com.payu.socketverification.util.a_2.W(R.id.receiptValue,
+                    view);
+            if (receiptValue != null) {
+                // onBindViewHolder sets the label through binding.b and the value through
+                // binding.c.
+                d_2 binding = new d_2((ConstraintLayout) view, receiptText, receiptValue);
+                return new PaymentReceiptViewHolder(binding,parent.getContext());
+            }
+        }
+        // missingId names the first view the lookup did not find.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+        PaymentReceiptViewHolder paymentGatewayViewHolder = (PaymentReceiptViewHolder)holder;
+        l<Integer, String> item = items.get(position);
+        // item.a must be a valid string resource id, or getString throws
+        // Resources.NotFoundException.
+        int textId = ((Number) item.a).intValue();
+        ((AppCompatTextView) paymentGatewayViewHolder.binding.b).setText(paymentGatewayViewHolder.context.getString(textId));
+        ((AppCompatTextView) paymentGatewayViewHolder.binding.c).setText((CharSequence) item.b);
+    }
+
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public final class PaymentReceiptViewHolder extends BaseViewHolder {
+
+        public final d_2 binding;
+        public final Context context;
+
+        public PaymentReceiptViewHolder(d_2 binding
+        , Context context) {
+            super((ConstraintLayout) binding.a);
+            this.binding = binding;
+            this.context = context;
+        }
+    }
+}

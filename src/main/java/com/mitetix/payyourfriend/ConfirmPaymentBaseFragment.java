@@ -1,0 +1,116 @@
+package com.mitetix.payyourfriend;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+
+/**
+ * Base for ConfirmPaymentFragment that creates its component lazily and injects it once per
+ * instance on attach.
+ */
+public abstract class ConfirmPaymentBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.g componentManager;
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    /**
+     * Needed because super.onAttach(Context) calls onAttach(Activity) when a host activity exists;
+     * the flag is set before inject, so only the first caller injects.
+     */
+    public boolean injected = false;
+
+    public boolean disableGetContextFix;
+
+    public ConfirmPaymentBaseFragment() {
+        super(R.layout.fragment_confirm_payment);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach the flag is still false, so with no host context this returns
+        // null instead of building a context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return componentManager;
+    }
+
+    /**
+     * Runs once per instance; the flag is read together with the manager, so getContext sees false
+     * until then.
+     */
+    public final void initComponentContext() {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+          disableGetContextFix = dagger.hilt.android.flags.a_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+          // Double-checked locking: the volatile field plus componentLock ensure only one thread
+          // creates the manager.
+          synchronized (componentLock) {
+            if (generatedComponentManager == null) {
+              generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+            }
+          }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        initComponentContext();
+        if (!injected) {
+          injected = true;
+          ConfirmPaymentComponent component = (ConfirmPaymentComponent) generatedComponent();
+          // Throws ClassCastException unless this instance is a ConfirmPaymentFragment.
+          ConfirmPaymentFragment fragment = (ConfirmPaymentFragment) this;
+          component.inject(fragment);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get a context built around it instead of the bare host
+        // context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.g wrappedActivity = this.componentManager;
+        // True only when a manager already exists and belongs to a different activity.
+        boolean isNotNullAndDifferent = wrappedActivity != null
+            && dagger.hilt.android.internal.managers.f_2.findActivity(wrappedActivity) != activity;
+        // The condition holds for a first attach or a reattach to the same activity; the message
+        // covers the other case.
+        dagger.hilt.internal.c_2.a(!isNotNullAndDifferent,
+            "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!injected) {
+          injected = true;
+          ConfirmPaymentComponent component = (ConfirmPaymentComponent) generatedComponent();
+          ConfirmPaymentFragment fragment = (ConfirmPaymentFragment) this;
+          component.inject(fragment);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,31 @@
+package com.mitetix.ralnoria
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.mitetix.extensions.observeInOwner
+import com.mitetix.net.Result
+import com.mitetix.net.response.Merchant
+import com.mitetix.net.response.Response
+import kotlinx.coroutines.launch
+
+class TerminalIdHandler(private val fragment: RalnoRiaFragment) : (String?) -> Unit {
+    override fun invoke(tId: String?) {
+        // Null or empty ids start no dialog and no lookup.
+        if (tId.isNullOrEmpty()) {
+            return
+        }
+        fragment.run {
+            println("tId: $tId")
+            showLoadingDialog()
+            val viewModel = ralnoRiaViewModel!!
+            // A new LiveData per id makes each result reach a handler that carries that id.
+            val data = MutableLiveData<Result<Response<List<Merchant>>>>()
+            // Look up the merchant for the received terminal id and publish the result
+            viewModel.viewModelScope.launch {
+                data.postValue(viewModel.repo.getMerchantByTId(tId))
+            }
+            observeInOwner(data, PaymentResultHandler(fragment, tId))
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.mitetix.register;
+
+public abstract interface ExistCustomerInjector {
+    void onComponentReady();
+}

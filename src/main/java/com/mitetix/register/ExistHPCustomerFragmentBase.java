@@ -1,0 +1,118 @@
+package com.mitetix.register;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base for the existing-customer screen. It wraps the fragment context, builds the fragment
+ * component lazily and runs the injector once.
+ */
+public abstract class ExistHPCustomerFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public volatile FragmentComponentManager generatedComponentManager;
+
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+
+    public boolean contextReady;
+
+    public boolean injected = false;
+
+    public ExistHPCustomerFragmentBase() {
+        super(com.mitetix.R.layout.fragment_exist_h_p_customer);
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, the base context is null. Null is returned then, unless contextReady was
+        // set while a wrapper was built earlier.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    /**
+     * Builds the wrapper at most once; later calls keep the context it was first built with.
+     */
+    public void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object n() {
+        // Double-checked locking with the volatile field and componentLock ensures at most one
+        // component manager, even when n() is called from several threads.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The flag keeps the injector to one call, even though both onAttach overloads can run for
+        // the same attach.
+        if (!injected) {
+            injected = true;
+            // The component returned by n() must implement ExistCustomerInjector, or this cast
+            // throws.
+            ExistCustomerInjector injector = (ExistCustomerInjector) this.n();
+            // Only ExistingHPGasCustomerFragment may extend this base; any other subclass fails
+            // this cast.
+            ExistingHPGasCustomerFragment fragment = (ExistingHPGasCustomerFragment) this;
+            injector.onComponentReady();
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflator = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater gives views inflated here the Hilt wrapper context.
+        return inflator.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflator, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // Throws if a later attach brings a different activity than the one the existing wrapper
+        // belongs to.
+        Preconditions.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            ExistCustomerInjector injector = (ExistCustomerInjector) this.n();
+            ExistingHPGasCustomerFragment fragment = (ExistingHPGasCustomerFragment) this;
+            injector.onComponentReady();
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Lets @HiltViewModel classes be built with injected arguments and falls back to the
+        // default factory otherwise.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,5 @@
+package com.mitetix.register;
+
+public interface FragmentReadyListener {
+    void onFragmentReady();
+}

@@ -1,0 +1,8 @@
+package com.mitetix.rewardingStatement;
+
+/**
+ * Cast target for n() in RewardingDetailsFragmentBase.inject(), called once per fragment.
+ */
+public interface RewardingDetailsComponent {
+    void injectRewardingDetails(RewardingDetailsFragment rewardingDetailsFragment);
+}

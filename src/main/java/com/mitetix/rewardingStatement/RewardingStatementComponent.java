@@ -1,0 +1,8 @@
+package com.mitetix.rewardingStatement;
+
+/**
+ * Cast target for n() in RewardingStatementFragmentBase.inject(), called once per fragment.
+ */
+public interface RewardingStatementComponent {
+    void injectRewardingStatement(RewardingStatementFragment rewardingStatementFragment);
+}

@@ -1,0 +1,38 @@
+package com.mitetix.sideMenu
+
+import androidx.biometric.BiometricPrompt
+import com.mitetix.R
+
+class BiometricErrorHandler(
+    private val fragment: FingerprintFragment
+) : (Int, CharSequence) -> Unit {
+
+    /**
+     * Every authentication error first resets the switch to the stored setting, so a failed prompt
+     * leaves no toggled state behind.
+     */
+    override fun invoke(code: Int, errString: CharSequence) {
+
+        fragment.binding!!.toggleSwitch.isChecked =
+            fragment.viewModel.isBiometricEnabled()
+
+        // Cancel and lockout get app messages. Other codes show the text supplied by the prompt.
+        when (code) {
+            BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
+                fragment.showToast(
+                    fragment.getString(R.string.authentication_cancelled_by_user)
+                )
+            }
+
+            BiometricPrompt.ERROR_LOCKOUT -> {
+                fragment.showToast(
+                    fragment.getString(R.string.authentication_too_many_attempt)
+                )
+            }
+
+            else -> {
+                fragment.showToast(errString.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.mitetix.sideMenu
+
+import com.mitetix.dashboard.model.UpdateLoginInfoResponse
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.utility.showErrorDialogWithCallback
+
+/**
+ * enabled only picks the wording of the confirmation message.
+ */
+class BiometricLoginResultHandler(
+    private val fragment: FingerprintFragment,
+    private val enabled: Boolean
+) : (Result2) -> Unit {
+
+    override fun invoke(result: Result2) {
+        // Errors are ignored silently. Only a success response whose status is 1 shows the
+        // confirmation.
+        when (result) {
+
+            is Result2.ServerError,
+            is Result2.ResourceError -> {
+            }
+
+            is Result2.Success<*> -> {
+                val apiResponse = result.data as Response<UpdateLoginInfoResponse>?
+                val success = apiResponse?.data?.status == 1
+
+                if (success) {
+                    fragment.apply {
+                        showErrorDialogWithCallback(
+                            requireActivity(),
+                            "Biometric Login ${if (enabled) "Enabled" else "Disabled"}"
+                        ) {
+                            // The screen is popped only after the user acknowledges the message.
+                            it.dismiss()
+                            popBackStack(1)
+                        }
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.mitetix.sideMenu;
+
+/**
+ * Hands over the CreateMpinFragment when MPIN creation is requested.
+ */
+public interface CreateMpinListener {
+    void onCreateMpinRequested(CreateMpinFragment fragment);
+}

@@ -1,0 +1,8 @@
+package com.mitetix.sideMenu;
+
+/**
+ * One callback, fired when a statement action is requested.
+ */
+public interface StatementActionListener {
+    void onStatementActionRequested();
+}

@@ -1,0 +1,13 @@
+package com.mitetix.sideMenu
+
+class ToggleSwitchAction(private val fragment: FingerprintFragment) : () -> Unit {
+    override fun invoke() {
+        // The new state is the stored value inverted. The switch then shows what was read back
+        // after saving.
+        val newFingerprintState = !fragment.getViewModel().isFingerprintEnabled()
+        fragment.getViewModel().session.setFingerprintEnabled(newFingerprintState)
+        fragment.binding?.toggleSwitch?.isChecked = fragment.getViewModel().isFingerprintEnabled()
+
+        fragment.showNotRecognizedToast()
+    }
+}

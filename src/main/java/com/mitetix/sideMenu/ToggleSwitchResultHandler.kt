@@ -1,0 +1,15 @@
+package com.mitetix.sideMenu
+
+class ToggleSwitchResultHandler(private val fragment: FingerprintFragment) :
+    (androidx.biometric.y.b_2) -> Unit {
+
+    override fun invoke(result: androidx.biometric.y.b_2) {
+        // The stored flag is flipped, then the switch and login info follow the value read back.
+        val newFingerprintState = !fragment.getViewModel().isFingerprintEnabled()
+        fragment.getViewModel().session.setFingerprintEnabled(newFingerprintState)
+
+        // Update UI
+        fragment.binding?.toggleSwitch?.isChecked = fragment.getViewModel().isFingerprintEnabled()
+        fragment.updateLoginInfo(fragment.getViewModel().isFingerprintEnabled())
+    }
+}

@@ -1,0 +1,8 @@
+package com.mitetix.sideMenu.kyc;
+
+/**
+ * n() in KycStatusFragment is cast to this type to inject it once.
+ */
+public interface KycStatusComponent {
+    void injectKycStatus(KycStatusFragment2 fragment);
+}

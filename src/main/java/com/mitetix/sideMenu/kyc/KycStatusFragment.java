@@ -1,0 +1,98 @@
+package com.mitetix.sideMenu.kyc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+
+/**
+ * Base for the KYC status screen. Its component is created on demand, and the fragment is injected
+ * once, when it is first attached.
+ */
+public abstract class KycStatusFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.g componentManager;
+    public boolean contextInjected;
+    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentCache;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public KycStatusFragment() {
+        super(R.layout.fragment_k_y_c__status_);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only before any context is attached and before the flag is set. Every later call
+        // returns componentManager.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    /**
+     * Runs its body once. The flag is read from the context present at that first call.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object n() {
+        // The volatile field plus the lock give one shared instance. The unlocked first check
+        // skips locking once it is built.
+        if (generatedComponentCache == null) {
+            synchronized (componentLock) {
+                if (generatedComponentCache == null) {
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return generatedComponentCache.n();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // The injected flag stops the second onAttach overload from injecting again.
+        if (!injected) {
+            injected = true;
+            ((KycStatusComponent) n()).injectKycStatus((KycStatusFragment2) KycStatusFragment.this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapping both the inflater and this fragment.
+        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(localInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Throws when an existing wrapper belongs to another activity than the one passed in.
+        dagger.hilt.internal.c_2.a(componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            ((KycStatusComponent) n()).injectKycStatus((KycStatusFragment2) KycStatusFragment.this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,16 @@
+package com.mitetix.sideMenu.kyc
+
+import android.view.View
+import com.mitetix.hpGas.HpGasDashboardFragment
+
+class OpenDetailsClickHandler(private val owner: KycStatusFragment2) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // Opens the HP Gas dashboard whichever view was clicked, tagged with its simple class
+        // name.
+        owner.showFragment(
+            HpGasDashboardFragment(),
+            tag = HpGasDashboardFragment::class.java.simpleName
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.mitetix.sideMenu.kyc.submodules;
+
+/**
+ * The object returned by n() is cast to this type to inject AddressProofFragment.
+ */
+public interface AddressProofKycInjector {
+    void inject(AddressProofFragment addressProofFragment);
+}

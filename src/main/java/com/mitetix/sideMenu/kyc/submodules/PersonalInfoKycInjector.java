@@ -1,0 +1,8 @@
+package com.mitetix.sideMenu.kyc.submodules;
+
+/**
+ * The object returned by n() is cast to this type to inject KycPersonalInfoFragment.
+ */
+public interface PersonalInfoKycInjector {
+    void inject(KycPersonalInfoFragment kycPersonalInfoFragment);
+}

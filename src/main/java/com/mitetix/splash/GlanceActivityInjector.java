@@ -1,0 +1,8 @@
+package com.mitetix.splash;
+
+/**
+ * The object returned by n() is cast to this type to inject GlanceActivity.
+ */
+public interface GlanceActivityInjector {
+    void inject(GlanceActivity glanceActivity);
+}

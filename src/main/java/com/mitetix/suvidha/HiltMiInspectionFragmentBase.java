@@ -1,0 +1,107 @@
+package com.mitetix.suvidha;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.base.BaseFragment;
+
+/**
+ * The casts below to MiInspectionFragment mean any other subclass fails with ClassCastException on
+ * first attach.
+ */
+public abstract class HiltMiInspectionFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltMiInspectionFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public HiltMiInspectionFragmentBase() {}
+
+    @Override
+    public final Object n() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock ensures only one is created when threads race.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.n();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.g componentContext = this.componentContext;
+        // On first attach no wrapper exists yet, so this passes; later attaches must resolve to
+        // the same activity, or this fails with the message given.
+        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! " +
+            "Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        // The flag makes refreshData run once per instance, even if both onAttach overloads fire
+        // or the fragment is attached again.
+        if (!this.injected) {
+            this.injected = true;
+            RefreshListener component = (RefreshListener) n();
+            MiInspectionFragment fragment = (MiInspectionFragment) this;
+            component.refreshData();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            RefreshListener component = (RefreshListener) n();
+            MiInspectionFragment fragment = (MiInspectionFragment) this;
+            component.refreshData();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context that wraps this inflater and fragment, not the plain
+        // host context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+    public dagger.hilt.android.internal.managers.g componentContext;
+    public boolean contextInitialized;
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextInitialized was set; once a wrapper exists
+        // it is returned even after detach.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        this.initComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initComponentContext() {
+        // The wrapper is built once and never replaced, and contextInitialized is fixed from the
+        // flag at that moment.
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+}

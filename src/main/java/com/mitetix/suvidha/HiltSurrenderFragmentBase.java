@@ -1,0 +1,111 @@
+package com.mitetix.suvidha;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.base.BaseFragment;
+
+/**
+ * Base that injects on first attach. Both casts in onAttach need the instance to be a
+ * SurrenderConnectionFragment and n() to return an InspectionCallback.
+ */
+public abstract class HiltSurrenderFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.g componentManager;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentCache;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Lazily builds the f_2 cache once, with double-checked locking on componentManagerLock. The
+     * volatile field keeps the unlocked read consistent.
+     */
+    @Override
+    public final Object n() {
+        if (this.generatedComponentCache == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentCache == null) {
+                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentCache.n();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The layout id is passed unchanged to BaseFragment.
+     */
+    public HiltSurrenderFragmentBase(int i) {
+        super(i);
+    }
+
+    public HiltSurrenderFragmentBase() {
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The injected flag makes onInspectionReady run once, even though both onAttach overloads
+        // lead here.
+        if (!this.injected) {
+            this.injected = true;
+            InspectionCallback inspectionCallback = (InspectionCallback) n();
+            // This cast throws ClassCastException when the subclass is not
+            // SurrenderConnectionFragment.
+            SurrenderConnectionFragment surrenderFragment = (SurrenderConnectionFragment) this;
+            inspectionCallback.onInspectionReady();
+        }
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When unattached and the flag is off, this returns null. Otherwise it returns
+        // componentManager.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries a g built from the original one, so inflated views see it as
+        // their context.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentManager;
+        // This check throws when an existing componentManager's f_2.b differs from the activity
+        // now being attached.
+        dagger.hilt.internal.c_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            InspectionCallback inspectionCallback = (InspectionCallback) n();
+            SurrenderConnectionFragment surrenderFragment = (SurrenderConnectionFragment) this;
+            inspectionCallback.onInspectionReady();
+        }
+    }
+}

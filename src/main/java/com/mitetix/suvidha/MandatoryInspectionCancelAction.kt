@@ -1,0 +1,15 @@
+package com.mitetix.suvidha
+
+import android.app.Dialog
+
+/**
+ * Cancel callback that closes the dialog and then calls popBackStack(0).
+ */
+class MandatoryInspectionCancelAction(private val fragment: MandatoryInspectionFragment2) : ((Dialog) -> Unit){
+
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
+        fragment.popBackStack(0)
+    }
+
+}

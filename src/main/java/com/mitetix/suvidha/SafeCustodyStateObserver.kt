@@ -1,0 +1,51 @@
+package com.mitetix.suvidha
+
+import com.mitetix.net.Result
+import com.mitetix.utility.DialogUtils
+import com.payu.socketverification.util.a_2
+
+/** Handles the result of submitting a safe custody request. */
+class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Function1<Result<String?>?, Unit> {
+    override fun invoke(resource: Result<String?>?) {
+        fragment.dismissLoadingDialog()
+        if (resource is Result.ServerError) {
+            // A server error exits through SafeCustodyExitHandler, a network error through
+            // SafeCustodyDismissListener.
+            DialogUtils.showErrorDialogWithCallback(
+                fragment.requireActivity(),
+                (resource).message.toString(),
+                SafeCustodyExitHandler(fragment)
+            )
+        } else if (resource is Result.NetworkError) {
+            DialogUtils.showErrorDialogWithCallback(
+                fragment.requireActivity(),
+                a_2.q0((resource).cause),
+                SafeCustodyDismissListener(fragment)
+            )
+        } else if (resource is Result.Success) {
+            // A null payload is shown as "Invalid Request" and stores no flag.
+            if ((resource).data != null) {
+                // Remembers that the safe custody request was submitted
+                fragment.viewModel.value.repository
+                    .prefs.sharedPref.edit().putBoolean("safeCustodySubmit", true).apply()
+                // The flag is saved even when the fragment is detached; only the dialog is
+                // skipped.
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity()?.let { activity ->
+                        DialogUtils.showErrorDialogWithCallback(
+                            activity,
+                            (resource).data!!,
+                            SafeCustodyConfirmListener(fragment)
+                        )
+                    }
+                }
+            } else {
+                DialogUtils.showErrorDialogWithCallback(
+                    fragment.requireActivity(),
+                    "Invalid Request",
+                    SafeCustodyErrorDismissListener(fragment)
+                )
+            }
+        }
+    }
+}

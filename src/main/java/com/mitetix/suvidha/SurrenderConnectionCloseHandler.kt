@@ -1,0 +1,14 @@
+package com.mitetix.suvidha
+
+import android.app.Dialog
+import com.google.android.play.core.splitinstall.b0
+
+class SurrenderConnectionCloseHandler(
+    private val fragment: SurrenderConnectionFragment
+) : (Any?) -> Unit {
+    override fun invoke(dialog: Any?) {
+        // Runs b0.F(fragment).m() before dismissing. A non-Dialog argument throws.
+        b0.F(fragment).m()
+        (dialog as Dialog).dismiss()
+    }
+}

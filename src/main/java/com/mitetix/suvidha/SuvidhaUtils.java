@@ -1,0 +1,7 @@
+package com.mitetix.suvidha;
+
+/**
+ * Declares no members.
+ */
+public final class SuvidhaUtils {
+}

@@ -1,0 +1,10 @@
+package com.mitetix.suvidhaclub
+
+import android.app.Dialog
+
+/**
+ * A Dialog callback that only closes the dialog it receives.
+ */
+val DialogDismissHandler = { dialog: Dialog ->
+    dialog.dismiss()
+}

@@ -1,0 +1,57 @@
+package com.mitetix.suvidhaclub
+
+import com.mitetix.constants.enums.ResultState
+import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import java.net.URL
+
+/**
+ * Runs after payment options arrive for a Paytm order. The state argument is ignored. Order
+ * details come from the gateway response captured at construction.
+ */
+internal class PaytmPaymentAction(
+    private val activity: SuvidhaClubPaymentActivity,
+    private val response: Result2<*>,
+    private val paymentModel: PaymentModel
+) : (ResultState) -> Unit {
+    override fun invoke(_resultState: ResultState) {
+        activity.apply {
+            // This cast is unchecked. The captured response must be a Success wrapping a
+            // string-keyed map, or this throws ClassCastException.
+            val data = (response as Result2.Success<Response<Map<String, Any?>>>).data
+            val mid = paymentsViewModel.getStringFromMap("mid", data.data)
+            val txnToken = paymentsViewModel.getStringFromMap("txnToken", data.data)
+            val callBackUrl = paymentsViewModel.getStringFromMap("callbackURL", data.data)
+            val raw_transaction_Id =
+                paymentsViewModel.getStringFromMap("raw_Transaction_Id", data.data)
+
+            val order = com.bumptech.glide.load.model.t(
+                pendingTxnId,
+                mid,
+                txnToken,
+                subscriptionAmount,
+                callBackUrl
+            )
+            val transactionManager = com.paytm.pgsdk.q(
+                order,
+                PaytmTransactionCallback(
+                    this@apply,
+                    raw_transaction_Id,
+                    pendingTxnId,
+                    paymentModel.paymentMethod
+                )
+            )
+            transactionManager.d = false
+            // Payment page is served from the host of the callback URL
+            if (callBackUrl.isNotEmpty()) {
+                // URL throws MalformedURLException for a non-empty value without a known protocol.
+                // Only the scheme and host are kept, so any port, path or query is dropped.
+                val url = URL(callBackUrl)
+                transactionManager.c = url.protocol + "://" + url.host + "/theia/api/v1/showPaymentPage"
+            }
+            transactionManager.c(this@apply)
+
+        }
+    }
+}

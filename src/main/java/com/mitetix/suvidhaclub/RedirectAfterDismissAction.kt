@@ -1,0 +1,30 @@
+package com.mitetix.suvidhaclub
+
+import android.app.Dialog
+import com.mitetix.base.BaseActivity
+import com.mitetix.hpGas.LpgBookingFragment
+import com.mitetix.hpGas.MakePaymentFragment
+import com.mitetix.hpGas.payment.GasPaymentFragment
+
+internal class RedirectAfterDismissAction(
+    private val activity: SuvidhaClubPaymentActivity
+) : (Dialog) -> Unit {
+
+    /**
+     * Dismisses first, then returns to MakePaymentFragment if the payment came from
+     * GasPaymentFragment. Otherwise it goes to LpgBookingFragment, registered under its class
+     * name.
+     */
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
+        activity.apply {
+            if(paymentFrom == GasPaymentFragment::class.java.name)
+                BaseActivity.showFragment(this,
+                    MakePaymentFragment(), 0,null,false,30)
+            else  BaseActivity.showFragment(this,
+                LpgBookingFragment(), 0,LpgBookingFragment::class.java.name,false,22)
+
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.mitetix.tpap.addbank;
+
+/**
+ * AddBankBaseFragment casts the object from n() to this type and calls inject() once, on first
+ * attach.
+ */
+public interface AddBankInjector {
+    void inject();
+}

@@ -1,0 +1,8 @@
+package com.mitetix.tpap.addbank.communication;
+
+/**
+ * Receives the account model of a chosen row. AddBankAdapter keeps one in accountType.
+ */
+public interface AccountSelectionListener {
+    void onAccountSelected(AddBankAccountModel account);
+}

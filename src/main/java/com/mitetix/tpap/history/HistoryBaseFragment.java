@@ -1,0 +1,108 @@
+package com.mitetix.tpap.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.v0;
+
+import com.mitetix.base.BaseFragment;
+
+/**
+ * Hilt base for the UPI complaint history screen, with layout fragment_upi_transaction_history.
+ * Injection runs at most once per instance.
+ */
+public abstract class HistoryBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+
+    public dagger.hilt.android.internal.managers.g componentManager;
+    public boolean componentInjected;
+    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HistoryBaseFragment() {
+        super(com.mitetix.R.layout.fragment_upi_transaction_history);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with the flag unset, this returns null rather than wrapping a null
+        // context.
+        if (super.getContext() == null && !this.componentInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    /**
+     * Built once. Later calls keep the first wrapper and flag even if the base context changes.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            this.componentInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object n() {
+        // The volatile read skips the lock after the first creation. The second check under the
+        // lock keeps creation to a single manager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.n();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // This flag is shared with the Activity overload, so only the first attach injects.
+        if (!this.injected) {
+            this.injected = true;
+            HistoryInjector injector = (HistoryInjector) n();
+            // Throws ClassCastException unless the concrete fragment is a HistoryFragment.
+            HistoryFragment fragment = (HistoryFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapper tied to this fragment.
+        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(baseLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z = false;
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentManager;
+        // z is true on first attach, or when f_2.b on the existing wrapper returns this activity.
+        // It is checked together with the message below.
+        if (componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity) {
+            z = true;
+        }
+        dagger.hilt.internal.c_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            HistoryInjector injector = (HistoryInjector) n();
+            HistoryFragment fragment = (HistoryFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final v0.b_2 getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,9 @@
+package com.mitetix.tpap.history;
+
+/**
+ * HistoryBaseFragment casts the object from n() to this type and calls inject() once, on first
+ * attach.
+ */
+public interface HistoryInjector {
+    void inject();
+}

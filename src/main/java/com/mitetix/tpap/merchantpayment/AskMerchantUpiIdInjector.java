@@ -1,0 +1,8 @@
+package com.mitetix.tpap.merchantpayment;
+
+/**
+ * The result of n() is cast to this type, and inject() is called at most once.
+ */
+public interface AskMerchantUpiIdInjector {
+  void inject();
+}

@@ -1,0 +1,116 @@
+package com.mitetix.tpap.merchantpayment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.v0;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.c_2;
+
+/**
+ * Base for UpiPaymentReceiptFragment; the cast in onAttach fails for any other subclass. It
+ * inflates fragment_upi_payment_receipt.
+ */
+public abstract class UpiPaymentReceiptHiltFragment extends BaseFragment implements b_2 {
+  public volatile f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public g contextWrapper;
+
+  public boolean contextInjected;
+
+  public boolean injectionDone = false;
+
+  public UpiPaymentReceiptHiltFragment() {
+    super(R.layout.fragment_upi_payment_receipt);
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null unless contextInjected was already set. In every other case
+    // callers get the wrapper, never the raw context.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  /**
+   * Built only on the first call; later calls keep it. This is why onAttach(Activity) compares it
+   * with the new activity.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new g(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object n() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+    // and the lock stops two threads from building two of them.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.n();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Both onAttach overloads can reach this point. The flag is set before inject() so injection
+    // runs once per instance.
+    if (!injectionDone) {
+      injectionDone = true;
+      UpiPaymentReceiptInjector injector = (UpiPaymentReceiptInjector) n();
+      UpiPaymentReceiptFragment fragment = (UpiPaymentReceiptFragment) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a cloned inflater whose context wraps this fragment.
+    return inflater.cloneInContext(new g(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    g wrapper = contextWrapper;
+    // The condition holds on first attach (no wrapper yet) or on re-attach to the same activity.
+    // The message names the case it guards against.
+    c_2.a(
+        wrapper == null || f_2.b(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.");
+    ensureContextWrapper();
+    if (!injectionDone) {
+      injectionDone = true;
+      UpiPaymentReceiptInjector injector = (UpiPaymentReceiptInjector) n();
+      UpiPaymentReceiptFragment fragment = (UpiPaymentReceiptFragment) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final v0.b_2 getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

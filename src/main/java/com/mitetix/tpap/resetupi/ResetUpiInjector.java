@@ -1,0 +1,9 @@
+package com.mitetix.tpap.resetupi;
+
+/**
+ * Cast target of n() in ResetUpiHiltFragment. inject() is called at most once per fragment
+ * instance.
+ */
+public interface ResetUpiInjector {
+    void inject();
+}

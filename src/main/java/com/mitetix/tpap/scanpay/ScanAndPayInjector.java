@@ -1,0 +1,9 @@
+package com.mitetix.tpap.scanpay;
+
+/**
+ * Cast target of n() in ScanAndPayHiltFragment. inject() is called at most once per fragment
+ * instance.
+ */
+public interface ScanAndPayInjector {
+    void inject();
+}

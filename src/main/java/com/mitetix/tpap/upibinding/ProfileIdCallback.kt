@@ -1,0 +1,116 @@
+package com.mitetix.tpap.upibinding
+
+import android.app.Dialog
+import androidx.core.os.bundleOf
+import com.mitetix.R
+import com.mitetix.tpap.TpapFragment
+import com.mitetix.tpap.addbank.AddBankFragment
+import com.mitetix.utility.showErrorDialogWithCallback
+import com.google.gson.Gson
+import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack
+import com.cyralia.ultrasdk.ErrorCodes.RequestCodes
+import com.cyralia.ultrasdk.Models.USDKResponse
+import timber.log.Timber
+
+    /**
+     * Handles the profile-id lookup that fetchProfileId starts.
+     */
+    class ProfileIdCallback(
+        private val host: UpiDeviceBindingFragment
+    ) : UltraSDKCallBack {
+        override fun onFailure(response: USDKResponse?, exception: Throwable?) {
+            Timber.a("GetProfileId Fail Response: ${Gson().toJson(response)}")
+            host.dismissLoadingDialog()
+            // A failed lookup marks the device unbound.
+            host.homeViewModel.setDeviceBound(false)
+            var errorMessage = response?.message
+            if (host.params.containsKey(response?.response)) {
+                errorMessage = host.params[response?.response]
+            }
+            host.activity?.showErrorDialogWithCallback(
+                errorMessage.takeIf { !it.isNullOrEmpty() } ?: response?.response,
+                DismissDialogAndSetState(host)
+            )
+        }
+
+        override fun onResponse(response: USDKResponse?) {
+            Timber.a("GetProfileId Success Response: ${Gson().toJson(response)}")
+            host.dismissLoadingDialog()
+            // Runs only when reqCode is non-null. Otherwise the loader is dismissed and nothing
+            // else happens.
+            response?.reqCode?.run {
+                val profileId = response.userProfile
+                Timber.a("Profile ID: $profileId")
+
+                // The profile id is saved for every caller, before branching on comingFrom.
+                host.tpapViewModel.saveProfileId(profileId)
+
+                // From AddMoneyActivity, the id is also kept on the view model, and completion is
+                // signalled when the dialog closes.
+                if (host.comingFrom == "AddMoneyActivity") {
+                    host.tpapViewModel.profileId = profileId
+                    host.activity?.showErrorDialogWithCallback(
+                        host.getString(R.string.thanks_for_upi_registration),
+                        CompleteDialogDismissAction(host)
+                    )
+                    // setProfileID runs as soon as the dialog is shown, not when it is dismissed.
+                    host.tpapViewModel.sdkManager?.setProfileID(profileId)
+                } else {
+                    // Only an empty profile id together with SMS_DELIVERY_SUCCESS opens
+                    // AddBankFragment. Every other case is treated as finished.
+                    if (profileId.isEmpty() && this.equals(RequestCodes.SMS_DELIVERY_SUCCESS.requestCode)) {
+                        host.showFragment(AddBankFragment().apply {
+                            arguments = bundleOf("COMING_FROM" to host.comingFrom)
+                        }, R.id.content_frame_upi_binding)
+                    } else {
+                        Timber.a("Device binding Successful")
+                        host.activity?.showErrorDialogWithCallback(
+                            host.getString(R.string.thanks_for_upi_registration),
+                            ReturnToTpapDialogAction(host)
+                        )
+                        host.tpapViewModel.sdkManager?.setProfileID(profileId)
+                    }
+                }
+            }
+        }
+
+        private class DismissDialogAndSetState(
+            private val host: UpiDeviceBindingFragment
+        ) : (Dialog) -> Unit {
+            override fun invoke(dialog: Dialog) {
+                dialog.dismiss()
+                host.popBackStack(1)
+            }
+        }
+
+        private class CompleteDialogDismissAction(
+            private val host: UpiDeviceBindingFragment
+        ) : (Dialog) -> Unit {
+            override fun invoke(dialog: Dialog) {
+                dialog.dismiss()
+                host.popBackStack(1)
+                // postValue delivers "COMPLETED" asynchronously, after the pop has run.
+                host.tpapViewModel.messageLiveData.postValue("COMPLETED")
+            }
+        }
+
+        private class ReturnToTpapDialogAction(
+            private val host: UpiDeviceBindingFragment
+        ) : (Dialog) -> Unit {
+            override fun invoke(dialog: Dialog) {
+                dialog.dismiss()
+                val fragment = host.requireActivity().supportFragmentManager
+                // The remove is committed asynchronously. popBackStackImmediate runs pending
+                // transactions first, so the removal happens before the pop and before the new
+                // TpapFragment is shown.
+                fragment.beginTransaction().remove((host)).commit()
+                fragment.popBackStackImmediate()
+                val tpapFragment = TpapFragment()
+                host.showFragment(
+                    tpapFragment,
+                    fragmentTag = TpapFragment::class.java.name,
+                    isChildFragment = true
+                )
+            }
+        }
+    }

@@ -1,0 +1,9 @@
+package com.mitetix.tpap.upibinding;
+
+/**
+ * Cast target of n() in UpiDeviceBindingHiltFragment. inject() is called at most once per fragment
+ * instance.
+ */
+public interface UpiDeviceBindingInjector {
+    void inject();
+}

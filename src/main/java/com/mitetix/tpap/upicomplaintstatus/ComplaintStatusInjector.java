@@ -1,0 +1,9 @@
+package com.mitetix.tpap.upicomplaintstatus;
+
+/**
+ * Cast target for the component in UpiComplaintStatusBaseFragment; inject() runs at most once per
+ * fragment.
+ */
+public interface ComplaintStatusInjector {
+    void inject();
+}

@@ -1,0 +1,14 @@
+package com.mitetix.tpap.upihelp
+
+import android.app.Dialog
+
+/**
+ * Just closes the dialog; the back stack is left as it is.
+ */
+private object DismissDialogBasic : (Dialog) -> Unit {
+    override fun invoke(
+        dialog: Dialog
+    ) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package com.mitetix.tpap.upihelp
+
+import android.app.Dialog
+
+private class DismissThenExit(
+    private val fragment: UpiHelpFragment
+) : (Dialog) -> Unit {
+    override fun invoke(
+        dialog: Dialog
+    ) {
+        // Pops the back stack before dismissing, so this screen closes too.
+        fragment.popBackStack()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,11 @@
+package com.mitetix.tpap.upihelp
+
+internal class UpiComplaintIdSetter(
+    private val fragment: UpiHelpFragment
+) : (String?) -> Unit {
+
+    override fun invoke(id: String?) {
+        // A null id is stored as given and clears any earlier reason.
+        fragment.selectedReason = id
+    }
+}

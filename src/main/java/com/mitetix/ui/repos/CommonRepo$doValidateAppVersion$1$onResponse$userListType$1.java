@@ -1,0 +1,10 @@
+package com.mitetix.ui.repos;
+
+import com.mitetix.modelLiveData.regiserUser.model.ValidateAppVersionModel;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * A TypeToken subclass lets Gson capture ValidateAppVersionModel as a Type.
+ */
+public final class CommonRepo$doValidateAppVersion$1$onResponse$userListType$1 extends TypeToken<ValidateAppVersionModel> {
+}

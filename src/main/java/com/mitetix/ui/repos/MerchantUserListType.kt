@@ -1,0 +1,10 @@
+package com.mitetix.ui.repos
+
+import com.mitetix.modelLiveData.regiserUser.model.getMerchantInfo.Data
+import com.mitetix.net.response.Response
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures Response<List<Data>> at runtime so Gson keeps the element type.
+ */
+class MerchantUserListType : TypeToken<Response<List<Data>>>()

@@ -1,0 +1,11 @@
+package com.mitetix.ui.repos;
+
+import com.mitetix.modelLiveData.regiserUser.model.revyoursoul.getRideEventList.Data;
+import com.mitetix.net.response.Response;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Captures Response<Data> for Gson, with Data from the getRideEventList package.
+ */
+public final class RevYourSoulRepository$doGetRidesEvent$2$userListType$1 extends TypeToken<Response<Data>> {
+}

@@ -1,0 +1,37 @@
+package com.mitetix.ui.repos
+
+import com.mitetix.base.BaseRepository
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Any exception, including a failure to build the body or to read the reply, is reported as
+ * ResourceError without its cause.
+ */
+suspend fun doGetConsumerDetailsByLPGID(repository: CustomerRepository, uniqueId: String): Result2<Response<GetConsumerDetail?>> {
+    return try {
+        val jsonObject = repository.buildDeviceInfoJson()
+        jsonObject.put("uniqueConsumerId", uniqueId)
+        val mediaType = "application/json; charset=utf-8".toMediaType()
+        val requestBody = jsonObject.toString().toRequestBody(mediaType)
+
+        val response = repository.networkApi.getConsumerDataByUniqueId(requestBody)
+        if (response.isSuccessful) {
+            // The anonymous subclass keeps the full generic type at runtime, which a plain class
+            // reference would lose to erasure.
+            val userListDateType = object : TypeToken<Response<GetConsumerDetail?>>() {}.type
+            val json: String = repository.gson.toJson(response)
+            val obj: Response<GetConsumerDetail?> = repository.gson.fromJson(json, userListDateType)
+            Result2.Success(obj)
+        } else {
+            val message = BaseRepository.parseErrorMessage(repository.gson, response, false)
+            Result2.ServerError(message = message)
+        }
+    } catch (e: Exception) {
+        Result2.ResourceError()
+    }
+
+}

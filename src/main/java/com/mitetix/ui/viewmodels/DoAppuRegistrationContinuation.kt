@@ -1,0 +1,23 @@
+package com.mitetix.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.model.apu.AppuRegistrationResponse
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.LpgKycModel
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POADoc
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POIDoc
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.PhotoAttached
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+
+/**
+ * Parameter order differs from the repository call, where kycDetails comes first, so keep the
+ * mapping explicit when editing either signature.
+ */
+suspend fun KycViewModel.doAppuRegistrationContinuation(
+    resultLiveData: MutableLiveData<Result2<Response<AppuRegistrationResponse>>>,
+    poaDoc: POADoc, poiDoc: POIDoc, kycDetails: LpgKycModel, photoAttached: PhotoAttached
+) {
+    val result = repository.doAppuRegistration(kycDetails,poaDoc,poiDoc,photoAttached)
+    // The result is posted rather than set, so this may run on any dispatcher.
+    resultLiveData.postValue(result)
+}

@@ -1,0 +1,16 @@
+package com.mitetix.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.modelLiveData.regiserUser.model.getFasttagBank.Data
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+
+/**
+ * Both the list and each entry may be null, so observers must guard every level.
+ */
+suspend fun FasttagViewModel.doGetFastTagBankContinuation(
+    resultLiveData: MutableLiveData<Result2<Response<List<Data?>?>>>
+) {
+    val result = repository.doGetFastTagBank()
+    resultLiveData.postValue(result)
+}

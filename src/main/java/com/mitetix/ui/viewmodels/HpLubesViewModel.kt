@@ -1,0 +1,189 @@
+package com.mitetix.ui.viewmodels
+
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.mitetix.R
+import com.mitetix.base.BaseViewModel
+import com.mitetix.model.lubes.LubesValidatePinCodeDto
+import com.mitetix.modelLiveData.regiserUser.model.lubes.myAddress.Data
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.HpLubesRepository
+import com.mitetix.utility.SingleLiveEvent
+import kotlinx.coroutines.launch
+
+class HpLubesViewModel(
+    val mRepo: HpLubesRepository
+) : BaseViewModel() {
+
+    var editdata = SingleLiveEvent<String>()
+    val data = MutableLiveData<Data>()
+    var selectedCategory = ""
+    var selectedProduct = ""
+    var selectedSize = ""
+    var quantity = ""
+    var amount=""
+
+
+    /**
+     * Each call returns a new LiveData. Its value arrives once the repository call finishes, and
+     * is dropped if viewModelScope is cancelled first.
+     */
+    fun doUpdateLubesCart(category:String,product:String,quantity:String,size:String,amount:String): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>> {
+        val liveData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>>()
+        viewModelScope.launch {
+            liveData.postValue(mRepo.doUpdateLubesCart(category,product,size,amount,quantity))
+        }
+        return liveData
+    }
+
+
+    fun validatePinCode(pinCode:String): MutableLiveData<Result2<Response<LubesValidatePinCodeDto>>> {
+        val liveData = MutableLiveData<Result2<Response<LubesValidatePinCodeDto>>>()
+        viewModelScope.launch {
+            ValidatePinCodeCall(liveData, this@HpLubesViewModel, pinCode)()
+        }
+        return liveData
+    }
+
+
+    fun getUserMobile(): String? {
+        return mRepo.getUserMobile()
+    }
+
+
+    /**
+     * Checks run in this order and only the first failure is reported. The placeholder texts must
+     * equal the first entries built by the companion functions.
+     */
+    fun getValidationMessage(category: String,product: String,size: String,quantity: String,amount: String): SingleLiveEvent<Int> {
+        val result = SingleLiveEvent<Int>()
+        if (category == "Select Category") {
+            result.postValue(R.string.select_category)
+        } else if (product == "Select Product") {
+            result.postValue(R.string.select_product)
+        } else if (size == "Select Product Size") {
+            result.postValue(R.string.select_size)
+        }  else if (amount.isEmpty()) {
+            result.postValue(R.string.err_enter_valid_amount)
+        } else if (quantity.isEmpty()) {
+            result.postValue(R.string.enter_quantity)
+        }  else {
+            // all fields valid
+            result.postValue(1000)
+        }
+        return result
+    }
+
+
+
+
+
+
+
+
+    companion object {
+
+        /**
+         * Top-level categories are entries with productParentId 0. A null entry throws on the
+         * non-null assertion.
+         */
+        fun getCategories(
+            lst: List<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>
+        ): ArrayList<String> {
+
+            val categoryNames = ArrayList<String>().apply {
+                add("Select Category")
+                lst.filter { it!!.productParentId == 0 }
+                    .forEach { add(it!!.productName.toString()) } // <-- only product_name
+            }
+
+            return categoryNames
+        }
+
+
+        fun getProductNames(
+            category: String,
+            lst: ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>
+        ): ArrayList<String> {
+
+            val productNames = ArrayList<String>().apply {
+                add("Select Product")
+            }
+
+            // 1️⃣ Find parent id for category
+            var parentId = -1
+            lst.forEach {
+                if (it!!.productName == category) {
+                    parentId = it.categoryId
+                }
+            }
+
+            // 2️⃣ Filter products under parent
+            lst.filter { it!!.productParentId == parentId }
+                .forEach {
+                    productNames.add(it!!.productName.toString()) // ✅ only product_name
+                }
+
+            // 3️⃣ Remove duplicates if any
+            return ArrayList(productNames.toSet().toList())
+        }
+
+
+        fun getVolumePrices(
+            productName: String,
+            lst: ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>
+        ): LinkedHashMap<String, Double> {
+
+            val map = LinkedHashMap<String, Double>()
+
+            val filtered = lst.filter { it!!.productName == productName }
+            // The placeholder is inserted first so it stays at spinner position 0.
+            map["Select Product Size"] = 0.0
+
+            filtered.forEach {
+                // For example, volume 1 and unit L give "1 L". A repeated key keeps its first
+                // position but takes the later price.
+                val key = "${it!!.volume} ${it.unit}"   // combine here
+                map[key] = it.price
+            }
+
+            return map
+        }
+
+
+
+
+
+        /**
+         * The last matching index wins. With no match the result is 0, the placeholder position.
+         */
+        fun findSpinnerPosition(spinner: AppCompatSpinner, value: String): Int {
+            var position = 0
+            for (i in 0 until spinner.count) {
+                if (spinner.getItemAtPosition(i) == value) {
+                    position = i
+                }
+            }
+            return position
+        }
+
+
+        fun findProductId(
+            productName: String,
+            volumeText: String,
+            lst: ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>
+        ): Int {
+
+            // The volume text must use the same "volume unit" format as getVolumePrices. Returns 0
+            // when nothing matches.
+            return lst.find {
+                it!!.productName == productName &&
+                        volumeText == "${it.volume} ${it.unit}"
+            }?.productId ?: 0
+        }
+
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.mitetix.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.model.kyc.KycDataResponseForOtp
+import com.mitetix.net.NetworkResult
+import com.mitetix.net.response.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun KycViewModel.vehicleVerification(
+    data: MutableLiveData<NetworkResult<Response<KycDataResponseForOtp>>>, vehicleNumber: String
+) {
+    // vehicleNumber is forwarded exactly as given, with no trimming or case change before the
+    // request.
+    val response = withContext(Dispatchers.IO) { repository.vehicleVerification(vehicleNumber) }
+    data.postValue(response)
+}

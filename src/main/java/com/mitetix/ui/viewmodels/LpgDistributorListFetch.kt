@@ -1,0 +1,25 @@
+package com.mitetix.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data
+import com.mitetix.net.NetworkResult
+import com.mitetix.net.response.Response
+
+class LpgDistributorListFetch(
+    private val resultLiveData: MutableLiveData<NetworkResult<Response<List<Data>>>>,
+    private val viewModel: LPGViewModel,
+    private val stateCode: String,
+    private val cityCode: String,
+    private val authToken: String
+) {
+
+    suspend fun fetch() {
+        // Named arguments bind each value to its parameter name, so stateCode and cityCode cannot
+        // be swapped by accident even though both are Strings.
+        resultLiveData.postValue(viewModel.repository.doGetLPGDistributorList(
+            stateCode = stateCode,
+            cityCode = cityCode,
+            authToken = authToken
+        ))
+    }
+}

@@ -1,0 +1,27 @@
+package com.mitetix.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.model.suraksha.inspection.InspectionRequestListResponse
+import com.mitetix.net.NetworkResult
+import com.mitetix.net.response.Response
+
+class LpgInspectionDetailsFetch(
+    private val resultLiveData: MutableLiveData<NetworkResult<Response<InspectionRequestListResponse>>>,
+    private val viewModel: LPGViewModel,
+    private val requestId: String,
+    private val customerId: String,
+    private val authToken: String
+) {
+
+    /**
+     * postValue delivers the result on the main thread, so fetch may run on any dispatcher.
+     * Several quick calls may deliver only the last result.
+     */
+    suspend fun fetch() {
+        resultLiveData.postValue(viewModel.repository.doGetInspectionRequestDetails(
+            requestId = requestId,
+            customerId = customerId,
+            authToken = authToken
+        ))
+    }
+}

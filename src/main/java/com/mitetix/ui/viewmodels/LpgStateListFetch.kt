@@ -1,0 +1,23 @@
+package com.mitetix.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getState.Data
+import com.mitetix.net.NetworkResult
+import com.mitetix.net.response.Response
+
+class LpgStateListFetch(
+    private val resultLiveData: MutableLiveData<NetworkResult<Response<List<Data>>>>,
+    private val viewModel: LPGViewModel,
+    private val countryCode: String,
+    private val userToken: String
+) {
+
+    suspend fun fetch() {
+        // countryCode and userToken are passed by position. Both are Strings, so their order must
+        // be kept by hand.
+        resultLiveData.postValue(viewModel.repository.doGetLPGStateList(
+            countryCode,
+            userToken
+        ))
+    }
+}

@@ -1,0 +1,212 @@
+package com.mitetix.utility;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mitetix.R;
+
+import java.io.File;
+
+/**
+ * Posts download notifications for QR codes and receipts. Both use id 1002, so a new notification
+ * replaces whichever one is showing.
+ */
+public final class ReceiptNotifier {
+   /**
+    * Cached from the first activity that calls in and reused after that; while it is null, nothing
+    * is posted.
+    */
+   public static NotificationManager notificationManager;
+
+   public static final void showQrNotification(FragmentActivity activity, String title, File file) {
+      if (notificationManager == null) {
+         notificationManager = (NotificationManager)activity.getSystemService("notification");
+      }
+
+      NotificationChannel channel = null;
+      NotificationChannel newChannel;
+      PendingIntent pendingIntent;
+      NotificationCompat.Builder builder;
+      // Notification channels exist from API 26; below that the builder gets no channel id.
+      if (Build.VERSION.SDK_INT >= 26) {
+         NotificationManager manager = notificationManager;
+         if (manager != null) {
+            channel = androidx.appcompat.widget.u.f(manager);
+         }
+
+         // A channel is created only when the lookup finds none, so repeated calls do not create
+         // it again.
+         if (channel == null) {
+            androidx.appcompat.app.r.v();
+            newChannel = androidx.appcompat.app.s.i();
+            androidx.appcompat.app.r.w(newChannel);
+            manager = notificationManager;
+            if (manager != null) {
+               manager.createNotificationChannel(newChannel);
+            }
+         }
+
+         // On API 26 and later this id must name an existing channel, or the notification is not
+         // shown.
+         builder = new NotificationCompat.Builder(activity, "Receipt");
+         Intent intent = new Intent("android.intent.action.VIEW");
+         // Grants the opening app read access to the content URI; without it the file cannot be
+         // read.
+         intent.addFlags(1);
+         Context appContext = activity.getApplicationContext();
+         // The authority is the package name plus ".provider", for example
+         // "com.mitetix.provider" for a package of that name.
+         StringBuilder authority = new StringBuilder();
+         authority.append(appContext.getPackageName());
+         authority.append(".provider");
+         Uri uri = FileProvider.d(activity, file, authority.toString());
+         intent.setDataAndType(uri, "application/*");
+         // 67108864 is FLAG_IMMUTABLE (0x04000000); apps targeting API 31 and later must mark each
+         // PendingIntent as immutable or mutable.
+         pendingIntent = PendingIntent.getActivity(activity, 0, intent, 67108864);
+         builder.d(title);
+         builder.w.icon = R.drawable.hplogo_icon;
+         builder.c("Qr code Downloaded Successfully");
+         builder.e(-1);
+         builder.f(16, true);
+         builder.j = 2;
+         builder.g = pendingIntent;
+         NotificationCompat.Style style = new androidx.core.app.v();
+         style.b = NotificationCompat.Builder.b("Qr code Downloaded Successfully");
+         style.c = NotificationCompat.Builder.b("More Details");
+         style.d = true;
+         builder.h(style);
+      } else {
+         builder = new NotificationCompat.Builder(activity, (String)null);
+         Intent intent = new Intent("android.intent.action.VIEW");
+         intent.addFlags(1);
+         // Below API 26 the authority is a fixed string rather than one built from the package
+         // name.
+         Uri uri = FileProvider.d(activity, file, "com.mitetix.provider");
+         intent.setDataAndType(uri, "application/*");
+         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, that is 0x04000000 + 0x08000000.
+         pendingIntent = PendingIntent.getActivity(activity, 0, intent, 201326592);
+         builder.d(title);
+         builder.w.icon = R.drawable.hplogo_icon;
+         builder.c("Qr code Downloaded Successfully");
+         builder.e(-1);
+         builder.f(16, true);
+         builder.j = 2;
+         builder.g = pendingIntent;
+         NotificationCompat.Style style = new androidx.core.app.v();
+         style.b = NotificationCompat.Builder.b("Qr code Downloaded Successfully");
+         style.c = NotificationCompat.Builder.b("More Details");
+         style.d = true;
+         builder.h(style);
+      }
+
+      Notification notification = builder.a();
+      NotificationManager manager = notificationManager;
+      if (manager != null) {
+         // This uses the same id as receipts, so it replaces a receipt notification that is still
+         // on screen.
+         manager.notify(1002, notification);
+      }
+
+   }
+
+   /**
+    * Shows a receipt notification with reference, payment mode and status lines; tapping it opens
+    * the file.
+    */
+   public static final void showReceiptNotification(FragmentActivity activity, File file, String transactionReference, String paymentMode, String status) {
+      if (notificationManager == null) {
+         notificationManager = (NotificationManager)activity.getSystemService("notification");
+      }
+
+      PendingIntent pendingIntent;
+      NotificationCompat.Builder builder;
+      NotificationChannel channel;
+      if (Build.VERSION.SDK_INT >= 26) {
+         NotificationManager manager = notificationManager;
+         if (manager != null) {
+            channel = androidx.appcompat.widget.u.f(manager);
+         } else {
+            channel = null;
+         }
+
+         if (channel == null) {
+            androidx.appcompat.app.r.v();
+            channel = androidx.appcompat.app.s.i();
+            androidx.appcompat.app.r.w(channel);
+            manager = notificationManager;
+            if (manager != null) {
+               manager.createNotificationChannel(channel);
+            }
+         }
+
+         builder = new NotificationCompat.Builder(activity, "Receipt");
+         Intent intent = new Intent("android.intent.action.VIEW");
+         intent.addFlags(1);
+         Context appContext = activity.getApplicationContext();
+         StringBuilder authority = new StringBuilder();
+         authority.append(appContext.getPackageName());
+         authority.append(".provider");
+         Uri uri = FileProvider.d(activity, file, authority.toString());
+         intent.setDataAndType(uri, "application/*");
+         pendingIntent = PendingIntent.getActivity(activity, 0, intent, 67108864);
+         builder.d("Payment Receipt");
+         builder.w.icon = R.drawable.hplogo_icon;
+         builder.c("Receipt Downloaded Successfully");
+         builder.e(-1);
+         builder.f(16, true);
+         builder.j = 2;
+         builder.g = pendingIntent;
+         androidx.core.app.v inboxStyle = new androidx.core.app.v();
+         // On API 26 and later the three values are shown as given, without the labels that are
+         // added below API 26.
+         inboxStyle.j(transactionReference);
+         inboxStyle.j(paymentMode);
+         inboxStyle.j(status);
+         inboxStyle.b = NotificationCompat.Builder.b("Receipt Downloaded Successfully");
+         inboxStyle.c = NotificationCompat.Builder.b("More Details");
+         inboxStyle.d = true;
+         builder.h(inboxStyle);
+      } else {
+         builder = new NotificationCompat.Builder(activity, (String)null);
+         Intent intent = new Intent("android.intent.action.VIEW");
+         intent.addFlags(1);
+         Uri uri = FileProvider.d(activity, file, "com.mitetix.provider");
+         intent.setDataAndType(uri, "application/*");
+         pendingIntent = PendingIntent.getActivity(activity, 0, intent, 201326592);
+         builder.d("Payment Receipt");
+         builder.w.icon = R.drawable.hplogo_icon;
+         builder.c("Receipt Downloaded Successfully");
+         builder.e(-1);
+         builder.f(16, true);
+         builder.j = 2;
+         builder.g = pendingIntent;
+         androidx.core.app.v inboxStyle = new androidx.core.app.v();
+         // String.concat throws NullPointerException if any of the three values is null.
+         inboxStyle.j("Transaction Reference : ".concat(transactionReference));
+         inboxStyle.j("Payment Mode : ".concat(paymentMode));
+         inboxStyle.j("Status : ".concat(status));
+         inboxStyle.b = NotificationCompat.Builder.b("Receipt Downloaded Successfully");
+         inboxStyle.c = NotificationCompat.Builder.b("More Details");
+         inboxStyle.d = true;
+         builder.h(inboxStyle);
+      }
+
+      Notification notification = builder.a();
+      NotificationManager manager = notificationManager;
+      if (manager != null) {
+         manager.notify(1002, notification);
+      }
+
+   }
+}

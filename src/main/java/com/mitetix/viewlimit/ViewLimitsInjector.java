@@ -1,0 +1,8 @@
+package com.mitetix.viewlimit;
+
+/**
+ * Cast target of n() in ViewLimitsBaseFragment.onAttach; it runs once per instance.
+ */
+public interface ViewLimitsInjector {
+  void inject(ViewLimitFragment viewLimitFragment);
+}

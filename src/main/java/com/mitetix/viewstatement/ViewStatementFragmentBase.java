@@ -1,0 +1,118 @@
+package com.mitetix.viewstatement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.v0;
+
+import com.mitetix.base.BaseFragment;
+
+/**
+ * The casts in onAttach require that ViewStatementFragment2 is the only subclass; any other
+ * subclass fails with ClassCastException on attach.
+ */
+public abstract class ViewStatementFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+
+  public dagger.hilt.android.internal.managers.g componentManager;
+
+  /**
+   * This lock guards the lazy creation in n(). Because generatedComponentManager is volatile, the
+   * unlocked first check sees either null or a fully built instance.
+   */
+  public final Object componentLock = new Object();
+
+  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+
+  public boolean disableGetContextFix;
+
+  /**
+   * The flag is set before inject, so whichever onAttach overload runs first is the only one that
+   * injects.
+   */
+  public boolean injected = false;
+
+  public ViewStatementFragmentBase() {
+    super(com.mitetix.R.layout.fragment_view_statement_constraint);
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null, unless the flag read in ensureComponentManager says
+    // otherwise.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentManager();
+    // The Context returned is the componentManager instance, not the one from super.getContext().
+    return componentManager;
+  }
+
+  /**
+   * componentManager is built only once. Later attaches reuse it, which is why onAttach(Activity)
+   * checks the activity.
+   */
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      Context context = super.getContext();
+      componentManager = new dagger.hilt.android.internal.managers.g(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object n() {
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return generatedComponentManager.n();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      StatementInjector bindingComponent = ((StatementInjector) n());
+      ViewStatementFragment2 fragment = (ViewStatementFragment2) this;
+      bindingComponent.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Wrap the inflater so inflated views get the component context
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    dagger.hilt.android.internal.managers.g componentManager = this.componentManager;
+    // This check fails when a retained fragment is reattached to a different activity than the one
+    // componentManager was built from.
+    dagger.hilt.internal.c_2.a(
+        componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      StatementInjector bindingComponent = ((StatementInjector) n());
+      ViewStatementFragment2 fragment = (ViewStatementFragment2) this;
+      bindingComponent.inject();
+    }
+  }
+
+  @Override
+  public final v0.b_2 getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,85 @@
+package com.mitetix.viewstatement.adpater;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.core.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetix.adapter.AccountClickListener;
+import com.mitetix.base.BaseRecyclerAdapter;
+import com.mitetix.base.BaseViewHolder;
+import com.mitetix.viewstatement.interfaces.TransactionActionListener;
+import com.mitetix.viewstatement.model.DataFilterDetail;
+
+import java.util.ArrayList;
+
+import kotlin.text.p;
+
+/**
+ * Checkbox list for period filters. A tap is passed to the TransactionActionListener with the
+ * filter type, the filter code and the new checked state.
+ */
+public final class PeriodFilterAdapter extends BaseRecyclerAdapter {
+
+    public TransactionActionListener listener;
+    public final ArrayList<DataFilterDetail> items;
+
+    public final class PeriodViewHolder extends BaseViewHolder {
+
+        public final c_2 binding;
+
+        public PeriodViewHolder(c_2 binding) {
+            super((ConstraintLayout) binding.a);
+            this.binding = binding;
+        }
+
+        // Month filters are reported through onCancelAction, year filters through onSubmitAction
+        public static final void handleCheck(PeriodFilterAdapter adapter, DataFilterDetail item, int validPosition, PeriodViewHolder viewHolder) {
+            // With no listener set, a tap only toggles the checkbox and nothing is reported. The
+            // checked state is read after the click has toggled the box, so it is the new state. A
+            // filter type that matches neither check below is never reported.
+            if (adapter.listener != null) {
+                if (p.S1(item.getFilterType(), "month", true))
+                    adapter.listener.onCancelAction(adapter.items.get(validPosition).getFilterType(), adapter.items.get(validPosition).getFilterCode(), ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
+
+                if (p.S1(item.getFilterType(), "Year", true)) {
+                    adapter.listener.onSubmitAction(adapter.items.get(validPosition).getFilterType(), adapter.items.get(validPosition).getFilterCode(), ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        c_2 main = c_2.a(LayoutInflater.from(parent.getContext()), parent);
+        return new PeriodViewHolder(main);
+    }
+
+    public PeriodFilterAdapter(ArrayList<DataFilterDetail> items) {
+        this.items = items;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        PeriodViewHolder viewHolder = (PeriodViewHolder) holder;
+        // Recycled rows keep their previous checkbox state, so the text, the total and the checked
+        // flag are all reset from the item on every bind.
+        DataFilterDetail item = items.get(position);
+
+        ((AppCompatCheckBox) viewHolder.binding.c).setText(item.getDescription());
+        ((AppCompatTextView) viewHolder.binding.d).setText(String.valueOf(item.getTotal()));
+        ((AppCompatCheckBox) viewHolder.binding.c).setChecked(item.isSelected());
+
+        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(new AccountClickListener(this, item, position, viewHolder));
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.mitetix.viewstatement.txndetails;
+
+public interface InjectionCallback {
+    public void onInjectionReady();
+}

@@ -1,0 +1,8 @@
+package com.mitetix.webview;
+
+/**
+ * Implemented by the object n() returns. Called once per fragment at first attach.
+ */
+public interface AttachCallback {
+    public void onInjectionReady();
+}

@@ -1,0 +1,9 @@
+package com.mitetix.webview;
+
+public interface VoucherGramFragmentInjector {
+
+    /**
+     * Called once, the first time the fragment is attached.
+     */
+    void injectFragment();
+}

@@ -1,0 +1,96 @@
+package com.mitetix.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitetix.R;
+import com.mitetix.base.BaseFragment;
+
+public abstract class VoucherGramWebViewBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentHolder;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public dagger.hilt.android.internal.managers.g componentManager;
+
+  public boolean hasHiltContext;
+
+  // The argument is ignored; this fragment always uses its own layout.
+  public VoucherGramWebViewBaseFragment(int contentLayoutId) {
+    super(R.layout.fragment_voucher_gram_webview);
+  }
+
+  public VoucherGramWebViewBaseFragment() {}
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      Context parentContext = super.getContext();
+      componentManager = new dagger.hilt.android.internal.managers.g(parentContext, this);
+      hasHiltContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object n() {
+    if (generatedComponentHolder == null) {
+      synchronized (componentLock) {
+        if (generatedComponentHolder == null) {
+          generatedComponentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return generatedComponentHolder.n();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    dagger.hilt.android.internal.managers.g referenceChecker = componentManager;
+    dagger.hilt.internal.c_2.a(referenceChecker == null || dagger.hilt.android.internal.managers.f_2.b(referenceChecker) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      VoucherGramFragmentInjector injector = ((VoucherGramFragmentInjector) (n()));
+      VoucherGramWebViewFragment uncheckedFragment = (VoucherGramWebViewFragment) this;
+      injector.injectFragment();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      VoucherGramFragmentInjector injector = ((VoucherGramFragmentInjector) (n()));
+      VoucherGramWebViewFragment uncheckedFragment = (VoucherGramWebViewFragment) this;
+      injector.injectFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,5 @@
+package com.mitetix.webview;
+
+public interface WebViewCallback {
+    public void onCallbackReceived();
+}

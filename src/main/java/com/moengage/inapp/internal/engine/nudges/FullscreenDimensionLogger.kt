@@ -1,0 +1,13 @@
+package com.moengage.inapp.internal.engine.nudges
+
+import com.moengage.core.internal.model.Dimensions
+
+/**
+ * Supplies a log message that includes the fullscreen dimension.
+ */
+internal class FullscreenDimensionLogger(
+  val builder: InAppNudgeView,
+  val dimension: Dimensions
+) : () -> String {
+  override fun invoke() = "InApp_8.6.0_VideoNudgeBuilder createView(): onPrepareListener(): fullscreen dimensions: $dimension"
+}

@@ -1,0 +1,28 @@
+package com.moengage.inbox.ui.internal.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.z;
+
+import com.moengage.inbox.core.model.InboxResult;
+import com.moengage.inbox.ui.internal.InboxRepositoryImpl;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class InboxViewModel extends ViewModel {
+    public final String tag = "InboxUi_3.2.0_InboxViewModel";
+    public final InboxRepositoryImpl repository;
+
+    public final ExecutorService executor;
+    public final z<InboxResult> messages;
+    public String query;
+
+    public InboxViewModel(InboxRepositoryImpl repository) {
+        this.repository = repository;
+        // Tasks submitted here run one at a time, in submission order.
+        executor = Executors.newSingleThreadExecutor();
+        messages = new z<>();
+        // The query starts as an empty string, never null.
+        query = "";
+    }
+}

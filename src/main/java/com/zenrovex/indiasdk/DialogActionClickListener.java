@@ -1,0 +1,259 @@
+package com.zenrovex.indiasdk;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.zenrovex.indiasdk.model.CCPayDataModel;
+import com.mitetix.databinding.TransactionDetailsBinding;
+import com.mitetix.hpGas.IdentityProofFragment;
+import com.mitetix.sideMenu.kyc.UploadKycDetailsFragment;
+import com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment;
+import com.mitetix.viewstatement.txndetails.TransactionDetailsFragment;
+import com.payu.custombrowser.Bank;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import payment.viewmodel.PaymentSummaryViewModel;
+
+/**
+ * Dialog listener shared by several screens. type picks the branch, and target must match the
+ * class that branch casts to. Any type other than 0 to 5 treats target as a Bank.
+ */
+public final class DialogActionClickListener implements DialogInterface.OnClickListener {
+
+    public final Object target;
+    public final int type;
+
+    public DialogActionClickListener(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (type) {
+            // Builds the abort data from the activity's payment details with an empty tracking id.
+            case 0: {
+                PayOptionsListViewActivity activity = (PayOptionsListViewActivity) target;
+                int i = PayOptionsListViewActivity.DEFAULT_INT;
+                activity.getClass();
+                CCPayDataModel payData = new CCPayDataModel();
+                payData.setOrderId(activity.paymentViewModel.paymentDetails.orderId);
+                payData.setCurrency(activity.paymentViewModel.paymentDetails.currency);
+                payData.setAmount(activity.paymentViewModel.paymentDetails.amount);
+                payData.setAccessCode(activity.paymentViewModel.paymentDetails.accessCode);
+                payData.setResponseHash(activity.paymentViewModel.paymentDetails.responseHash);
+                payData.setTId(activity.paymentViewModel.paymentDetails.transactionId);
+                payData.setTrackingId("");
+                PaymentSummaryViewModel paymentSummaryViewModel = activity.orderViewModel;
+                activity.getApplicationContext();
+                paymentSummaryViewModel.abortTransaction(payData);
+                return;
+            }
+            // Same abort as type 0, but for the sheet, sent through its breakupViewModel.
+            case 1: {
+                PayOptionsSheet payOptionsSheet = (PayOptionsSheet) target;
+                int i2 = PayOptionsSheet.DEFAULT_FLAG;
+                payOptionsSheet.getClass();
+                CCPayDataModel payData2 = new CCPayDataModel();
+                payData2.setOrderId(payOptionsSheet.paymentViewModel.paymentDetails.orderId);
+                payData2.setCurrency(payOptionsSheet.paymentViewModel.paymentDetails.currency);
+                payData2.setAmount(payOptionsSheet.paymentViewModel.paymentDetails.amount);
+                payData2.setAccessCode(payOptionsSheet.paymentViewModel.paymentDetails.accessCode);
+                payData2.setResponseHash(payOptionsSheet.paymentViewModel.paymentDetails.responseHash);
+                payData2.setTId(payOptionsSheet.paymentViewModel.paymentDetails.transactionId);
+                payData2.setTrackingId("");
+                PaymentSummaryViewModel paymentSummaryViewModel2 = payOptionsSheet.breakupViewModel;
+                payOptionsSheet.getContext();
+                paymentSummaryViewModel2.abortTransaction(payData2);
+                return;
+            }
+            case 2: {
+                IdentityProofFragment identityProofFragment = (IdentityProofFragment) target;
+                // Option 0 takes a photo into a new file, 1 picks an image, 2 picks a PDF and 3
+                // dismisses.
+                if (which == 0) {
+                    int i4 = identityProofFragment.documentType;
+                    // documentType 0 gives the prefix "poi_" plus the current millis, 1 gives
+                    // "poa_", and anything else gives no prefix. At millis 123, type 1 yields
+                    // "poa_123.jpg".
+                    String str = i4 != 0 ? i4 != 1 ? System.currentTimeMillis() + ".jpg" : "poa_" + System.currentTimeMillis() + ".jpg" : "poi_" + System.currentTimeMillis() + ".jpg";
+                    File imageFile;
+                    try {
+                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "com.mitetix");
+                        // The folder under the public Documents directory is created on first use.
+                        // If that fails, no photo is taken.
+                        if (file.exists() || file.mkdirs()) {
+                            imageFile = new File(file.getPath() + File.separator + str);
+                            // An existing file with the same name is reused. The capture is
+                            // dropped only when the file neither could be created nor exists.
+                            if (!imageFile.createNewFile() && !imageFile.exists()) {
+                                imageFile = null;
+                            }
+                        } else {
+                            timber.log.a_2.a.d("Can't create directory to save the image");
+                            imageFile = null;
+                        }
+                    } catch (IOException e) {
+                        // An I/O error also leaves no file, so the camera is not launched.
+                        imageFile = null;
+                    }
+                    if (imageFile != null) {
+                        identityProofFragment.capturedFile = imageFile;
+                        Context requireContext = identityProofFragment.requireContext();
+                        File file2 = identityProofFragment.capturedFile;
+                        Uri uri = FileProvider.d(requireContext, file2, "com.mitetix.provider");
+                        identityProofFragment.cameraLauncher.a(uri);
+                    }
+                } else if (which == 1) {
+                    identityProofFragment.imagePickerLauncher.a("image/*");
+                } else {
+                    int i3 = IdentityProofFragment.INITIAL_INDEX;
+                    if (which == 2) {
+                        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                        intent.setType("application/pdf");
+                        intent.addCategory("android.intent.category.OPENABLE");
+                        intent.setFlags(intent.getFlags() | 1);
+                        identityProofFragment.documentPickerLauncher.a(intent);
+                    } else if (which == 3) {
+                        dialog.dismiss();
+                    }
+                }
+                return;
+            }
+            // Option 0 takes a photo, 1 picks an image and 2 picks a PDF. Every other index
+            // dismisses the dialog.
+            case 3: {
+                UploadKycDetailsFragment uploadKycDetailsFragment = (UploadKycDetailsFragment) target;
+                int i5 = UploadKycDetailsFragment.DEFAULT_INDEX;
+                if (which != 0) {
+                    if (which != 1) {
+                        if (which == 2) {
+                            Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
+                            intent2.setType("application/pdf");
+                            intent2.addCategory("android.intent.category.OPENABLE");
+                            intent2.setFlags(intent2.getFlags() | 1);
+                            uploadKycDetailsFragment.activityLauncher.a(intent2);
+                        } else {
+                            dialog.dismiss();
+                        }
+                    } else {
+                        uploadKycDetailsFragment.imagePickerLauncher.a("image/*");
+                    }
+                    return;
+                }
+                Date date = new Date();
+                // The prefix is the local time as yyyyMMdd_HHmmss plus an underscore.
+                // createTempFile appends a unique part and ".jpg" inside the app's own Pictures
+                // directory.
+                String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(date);
+                String str2 = format + "_";
+                File externalFilesDir = uploadKycDetailsFragment.requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                try {
+                    uploadKycDetailsFragment.selectedFile = File.createTempFile(str2, ".jpg", externalFilesDir);
+                } catch (IOException e) {
+                    // A failure to create the file is rethrown unchecked, so no camera launch
+                    // follows.
+                    throw sneakyThrow(e);
+                }
+                Context requireContext2 = uploadKycDetailsFragment.requireContext();
+                File file3 = uploadKycDetailsFragment.selectedFile;
+                uploadKycDetailsFragment.selectedUri = FileProvider.d(requireContext2, file3, "com.mitetix.provider");
+                String str3 = uploadKycDetailsFragment.documentName;
+                // A null document name is parsed as empty text.
+                if (str3 == null) {
+                    str3 = "";
+                }
+                Uri parse = Uri.parse(str3);
+                uploadKycDetailsFragment.cameraFileLauncher.a(parse);
+                return;
+            }
+            case 4: {
+                // The target is the fragment's inner actions object, and the work runs on the
+                // fragment it belongs to. Options 0 and 1 post different tasks. Other indexes do
+                // nothing.
+                UpiPaymentReceiptFragment upiPaymentReceiptFragment = ((UpiPaymentReceiptFragment.ReceiptDownloadActions) target).outer;
+                if (which != 0) {
+                    if (which == 1) {
+                        // Posting to the main looper runs the task after this click callback
+                        // returns.
+                        new Handler(Looper.getMainLooper()).post(new androidx.activity.m(upiPaymentReceiptFragment, 12));
+                    }
+                } else {
+                    new Handler(Looper.getMainLooper()).post(new androidx.activity.k(upiPaymentReceiptFragment, 10));
+                }
+                return;
+            }
+            case 5: {
+                // Both options show the receipt header and footer before posting their task, so
+                // the task finds them visible. Indexes above 1 do nothing.
+                TransactionDetailsFragment transactionDetailsFragment = ((TransactionDetailsFragment.BindingCallback) target).outer;
+                if (which != 0) {
+                    if (which != 1) {
+                        return;
+                    }
+                    transactionDetailsFragment.prepareReceiptView();
+                    TransactionDetailsBinding transactionDetailsBinding = transactionDetailsFragment.binding;
+                    transactionDetailsBinding.receiptHeader.setVisibility(View.VISIBLE);
+                    TransactionDetailsBinding transactionDetailsBinding2 = transactionDetailsFragment.binding;
+                    transactionDetailsBinding2.receiptFooter.setVisibility(View.VISIBLE);
+                    android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
+                    handler.post(new androidx.activity.m(transactionDetailsFragment, 13));
+                } else {
+                    transactionDetailsFragment.prepareReceiptView();
+                    TransactionDetailsBinding transactionDetailsBinding3 = transactionDetailsFragment.binding;
+                    transactionDetailsBinding3.receiptHeader.setVisibility(View.VISIBLE);
+                    TransactionDetailsBinding transactionDetailsBinding4 = transactionDetailsFragment.binding;
+                    transactionDetailsBinding4.receiptFooter.setVisibility(View.VISIBLE);
+                    new android.os.Handler(Looper.getMainLooper()).post(new androidx.activity.TaskRunnable(transactionDetailsFragment, 11));
+                }
+                return;
+            }
+            // Order matters: the transaction is posted, and the dialog, service, notification and
+            // snooze window are closed, before the callback hears of the approval and the activity
+            // finishes.
+            default: {
+                Bank bank = (Bank) target;
+                String str4 = Bank.Version;
+                bank.postToPaytxn();
+                Dialog dialog2 = bank.W;
+                // Cancelled only while it exists and is showing.
+                if (dialog2 != null && dialog2.isShowing()) {
+                    bank.W.cancel();
+                }
+                bank.killSnoozeService();
+                bank.cancelTransactionNotification();
+                bank.addEventAnalytics("user_input", "back_button_ok");
+                bank.dismissSnoozeWindow();
+                com.payu.custombrowser.bean.b_2 callbackHolder = com.payu.custombrowser.bean.b_2.SINGLETON;
+                // The callback is optional. Without one, the activity still finishes.
+                if (callbackHolder.getPayuCustomBrowserCallback() != null) {
+                    callbackHolder.getPayuCustomBrowserCallback().onBackApprove();
+                }
+                bank.O.finish();
+                return;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Declared to return RuntimeException so callers can write "throw sneakyThrow(e)" and the
+        // compiler treats the path as ended. It never actually returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenrovex.indiasdk;
+
+import android.app.Activity;
+
+public final class w implements u {
+    public final s b;
+
+    public w(y component, s registry) {
+        this.b = registry;
+    }
+
+    /**
+     * Each call builds a new flow for the given activity from v.
+     */
+    @Override
+    public final kotlinx.coroutines.flow.q a(Activity activity) {
+        return new kotlinx.coroutines.flow.q<>(new v(this, activity, null));
+    }
+}

@@ -1,0 +1,26 @@
+package payment.viewmodel;
+
+import com.zenrovex.indiasdk.model.CCCTCModel;
+
+public final class CctModelObserver extends io.reactivex.observers.b_2 {
+    public final PaymentSummaryViewModel viewModel;
+
+    public CctModelObserver(PaymentSummaryViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * A failed request still posts an empty model, so observers always receive a value.
+     */
+    @Override
+    public void b(Throwable e) {
+        CCCTCModel cctModelSample = new CCCTCModel();
+        this.viewModel.cctModel.setValue(cctModelSample);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        CCCTCModel cctModel = (CCCTCModel) o;
+        this.viewModel.cctModel.setValue(cctModel);
+    }
+}

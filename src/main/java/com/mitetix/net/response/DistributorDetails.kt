@@ -6,16 +6,16 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills the private fields by their serialized names. Only address, name, contact and email
- * have getters, but all nine fields are parcelled.
+ * Gson fills the fields by their serialized names. Only address, name, contact and email are
+ * public, but all nine fields are parcelled.
  */
 data class DistributorDetails(
     @SerializedName("distributorAddress")
-    private val distributorAddress: String? = null,
+    val distributorAddress: String? = null,
     @SerializedName("distributorName")
-    private val distributorName: String? = null,
+    val distributorName: String? = null,
     @SerializedName("distributorContact")
-    private val distributorContact: String? = null,
+    val distributorContact: String? = null,
     @SerializedName("distributorBankIFSCCode")
     private val distributorBankIFSCCode: String? = null,
     @SerializedName("distributorNameInBank")
@@ -27,21 +27,8 @@ data class DistributorDetails(
     @SerializedName("distributorBankAccNo")
     private val distributorBankAccNo: String? = null,
     @SerializedName("distributorEmail")
-    private val distributorEmail: String? = null
+    val distributorEmail: String? = null
 ):Parcelable {
-
-    fun getDistributorAddress():String?{
-        return distributorAddress
-    }
-    fun getDistributorName():String?{
-        return distributorName
-    }
-    fun getDistributorContact():String?{
-        return distributorContact
-    }
-    fun getDistributorEmail():String?{
-        return distributorEmail
-    }
 
     override fun describeContents(): Int {
         return 0

@@ -27,11 +27,17 @@ public class BaseRepository {
 
     public String deviceId;
 
+    /** The device's ANDROID_ID; some components set it instead of deviceId. */
+    public String androidId;
+
     public final RefuelApiService networkApi;
 
     public final MyPreferences securePrefs;
 
     public final UserDataPreferences prefs;
+
+    /** The components set it when they build a repository; a plain Gson until then. */
+    public Gson gson = new Gson();
 
     public BaseRepository(RefuelApiService networkApi, MyPreferences securePrefs, UserDataPreferences prefs) {
         this.networkApi = networkApi;
@@ -40,7 +46,7 @@ public class BaseRepository {
     }
 
     public final String getDeviceId() {
-        return this.deviceId;
+        return this.deviceId != null ? this.deviceId : this.androidId;
     }
 
     public final String getFirebaseAppToken() {

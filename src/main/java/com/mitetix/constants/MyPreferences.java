@@ -14,4 +14,8 @@ public final class MyPreferences {
         preferences = context.getSharedPreferences("mypreference", Context.MODE_PRIVATE);
     }
 
+    /** The same store, under the name the Kotlin callers read it by. */
+    public SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
 }

@@ -14,4 +14,8 @@ public final class UserDataPreferences {
         preferences = context.getSharedPreferences("userdatapreferences", Context.MODE_PRIVATE);
     }
 
+    /** The same store, under the name the Kotlin callers read it by. */
+    public SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
 }

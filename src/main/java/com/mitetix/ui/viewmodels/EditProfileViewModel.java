@@ -14,4 +14,9 @@ public final class EditProfileViewModel extends ViewModel {
     public EditProfileViewModel(EditProfileRepository repository) {
         this.repository = repository;
     }
+
+    /** The same repository, under the name the start screens use. */
+    public final EditProfileRepository getCommonRepo() {
+        return repository;
+    }
 }

@@ -1,0 +1,4 @@
+package com.mitetix.ui.viewmodels
+
+/** The view model over the common repository ([EditProfileViewModel.getCommonRepo]). */
+typealias CommonViewModel = EditProfileViewModel

@@ -1,0 +1,233 @@
+// Part of the backend stand-in (see Backend.java): the server's data, shared by all parts' handlers and readable by
+// tests. All methods lock State.class; change a User, Txn or Booking that they return inside synchronized (State.class).
+//
+// Seed (after reset()): one user, mobile 9876543210, name "Demo User", email demo@example.com, MPIN 1234, MPIN
+// generated, not blocked, no device bound yet (deviceId null), token null until a login; wallet balance 1000.00 with
+// one credit transaction "Opening balance"; no OTPs, no bookings; minAppVersion "5.38" (the version the app sends).
+package backend;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class State {
+    public static final String DEMO_MOBILE = "9876543210";
+    public static final String DEMO_MPIN = "1234";
+
+    public static final class User {
+        public final String mobile;
+        public String name;
+        public String email;
+        public String mpin;
+        public String token;
+        public String deviceId;
+        public boolean mpinGenerated;
+        public boolean mpinBlocked;
+        public int failedMpinTries;
+        /** Other values a part keeps for the user (LPG consumer number, KYC status, ...). */
+        public final Map<String, Object> extra = new HashMap<>();
+
+        User(String mobile) {
+            this.mobile = mobile;
+        }
+    }
+
+    public static final class Txn {
+        public final String id;
+        public final String mobile;
+        /** Positive for a credit, negative for a debit. */
+        public final BigDecimal amount;
+        public final String title;
+        public String status = "Success";
+        public final long time = System.currentTimeMillis();
+        public final Map<String, Object> extra = new HashMap<>();
+
+        Txn(String id, String mobile, BigDecimal amount, String title) {
+            this.id = id;
+            this.mobile = mobile;
+            this.amount = amount;
+            this.title = title;
+        }
+    }
+
+    public static final class Booking {
+        public final String id;
+        public final String mobile;
+        /** Which kind of booking: "lpg", "slot", ... as the part names it. */
+        public final String kind;
+        public String status = "Booked";
+        public final long time = System.currentTimeMillis();
+        public final Map<String, Object> details = new HashMap<>();
+
+        Booking(String id, String mobile, String kind) {
+            this.id = id;
+            this.mobile = mobile;
+            this.kind = kind;
+        }
+    }
+
+    /** The lowest app version that the version check accepts. */
+    public static volatile String minAppVersion;
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final Map<String, User> users = new LinkedHashMap<>();
+    private static final Map<String, BigDecimal> wallets = new HashMap<>();
+    private static final List<Txn> txns = new ArrayList<>();
+    private static final Map<String, String> otps = new HashMap<>();
+    private static final List<Booking> bookings = new ArrayList<>();
+    private static long lastId;
+
+    static {
+        reset();
+    }
+
+    private State() {
+    }
+
+    /** Back to the seed described at the top of this file. */
+    public static synchronized void reset() {
+        users.clear();
+        wallets.clear();
+        txns.clear();
+        otps.clear();
+        bookings.clear();
+        minAppVersion = "5.38";
+        User demo = addUser(DEMO_MOBILE, "Demo User", "demo@example.com");
+        demo.mpin = DEMO_MPIN;
+        demo.mpinGenerated = true;
+        credit(DEMO_MOBILE, new BigDecimal("1000.00"), "Opening balance");
+    }
+
+    /** A new id, unique in this run: prefix + digits. */
+    public static synchronized String nextId(String prefix) {
+        lastId = Math.max(lastId + 1, System.currentTimeMillis());
+        return prefix + lastId;
+    }
+
+    public static synchronized User user(String mobile) {
+        return mobile == null ? null : users.get(mobile);
+    }
+
+    public static synchronized User userByToken(String token) {
+        if (token == null) {
+            return null;
+        }
+        for (User user : users.values()) {
+            if (token.equals(user.token)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Adds (or replaces) a user with a zero balance. */
+    public static synchronized User addUser(String mobile, String name, String email) {
+        User user = new User(mobile);
+        user.name = name;
+        user.email = email;
+        users.put(mobile, user);
+        wallets.put(mobile, BigDecimal.ZERO.setScale(2));
+        return user;
+    }
+
+    /** Gives the user a new random token and returns it. */
+    public static synchronized String newToken(User user) {
+        user.token = UUID.randomUUID().toString();
+        return user.token;
+    }
+
+    /** Issues a new random 6-digit OTP for the mobile number, replacing the last one; "sends" it to stderr. */
+    public static synchronized String issueOtp(String mobile) {
+        String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
+        otps.put(mobile, otp);
+        System.err.println("[backend] OTP for " + mobile + ": " + otp);
+        return otp;
+    }
+
+    /** The last OTP issued for the mobile number, or null. */
+    public static synchronized String otp(String mobile) {
+        return otps.get(mobile);
+    }
+
+    /** True when otp is the last one issued for the mobile number; a matching OTP is used up. */
+    public static synchronized boolean useOtp(String mobile, String otp) {
+        if (otp != null && otp.equals(otps.get(mobile))) {
+            otps.remove(mobile);
+            return true;
+        }
+        return false;
+    }
+
+    public static synchronized BigDecimal balance(String mobile) {
+        return wallets.getOrDefault(mobile, BigDecimal.ZERO.setScale(2));
+    }
+
+    /** Adds amount to the wallet and records the transaction. */
+    public static synchronized Txn credit(String mobile, BigDecimal amount, String title) {
+        wallets.put(mobile, balance(mobile).add(amount));
+        Txn txn = new Txn(nextId("TXN"), mobile, amount, title);
+        txns.add(txn);
+        return txn;
+    }
+
+    /** Takes amount from the wallet and records the transaction; null (and no change) when the balance is short. */
+    public static synchronized Txn debit(String mobile, BigDecimal amount, String title) {
+        if (balance(mobile).compareTo(amount) < 0) {
+            return null;
+        }
+        wallets.put(mobile, balance(mobile).subtract(amount));
+        Txn txn = new Txn(nextId("TXN"), mobile, amount.negate(), title);
+        txns.add(txn);
+        return txn;
+    }
+
+    /** Records a transaction that does not move the wallet (a gateway or UPI payment). */
+    public static synchronized Txn record(String mobile, BigDecimal amount, String title) {
+        Txn txn = new Txn(nextId("TXN"), mobile, amount, title);
+        txns.add(txn);
+        return txn;
+    }
+
+    /** The user's transactions, newest first. */
+    public static synchronized List<Txn> transactions(String mobile) {
+        List<Txn> list = new ArrayList<>();
+        for (int i = txns.size() - 1; i >= 0; i--) {
+            if (txns.get(i).mobile.equals(mobile)) {
+                list.add(txns.get(i));
+            }
+        }
+        return list;
+    }
+
+    public static synchronized Txn transaction(String id) {
+        for (Txn txn : txns) {
+            if (txn.id.equals(id)) {
+                return txn;
+            }
+        }
+        return null;
+    }
+
+    public static synchronized Booking addBooking(String mobile, String kind) {
+        Booking booking = new Booking(nextId("BK"), mobile, kind);
+        bookings.add(booking);
+        return booking;
+    }
+
+    /** The user's bookings of that kind (any kind when null), newest first. */
+    public static synchronized List<Booking> bookings(String mobile, String kind) {
+        List<Booking> list = new ArrayList<>();
+        for (int i = bookings.size() - 1; i >= 0; i--) {
+            Booking booking = bookings.get(i);
+            if (booking.mobile.equals(mobile) && (kind == null || kind.equals(booking.kind))) {
+                list.add(booking);
+            }
+        }
+        return list;
+    }
+}

@@ -8,22 +8,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.databinding.ActivityAddMoneyBindingImpl;
-import com.mitetix.databinding.ActivityHomePageBindingImpl;
+import com.mitetix.databinding.ActivityAddMoneyBinding;
+import com.mitetix.databinding.HomeDrawerBindingImpl;
 import com.mitetix.databinding.ActivityHpLpgConnectionRequestBindingImpl;
-import com.mitetix.databinding.ActivityIntroBindingImpl;
-import com.mitetix.databinding.ActivityLubesDashboardBindingImpl;
+import com.mitetix.databinding.IntroBindingImpl;
+import com.mitetix.databinding.LubesDashboardBinding;
 import com.mitetix.databinding.ActivityMainBindingImpl;
 import com.mitetix.databinding.ActivityNearYouBindingImpl;
 import com.mitetix.databinding.ActivityNewWebViewBindingImpl;
 import com.mitetix.databinding.ActivityOtpVerificationBindingImpl;
-import com.mitetix.databinding.ActivityPaymentOptionsAppuBindingImpl;
 import com.mitetix.databinding.ActivityPaymentOptionsLubesBindingImpl;
 import com.mitetix.databinding.ActivityPaymentOptionsNewBindingImpl;
 import com.mitetix.databinding.ActivityRegisterNewUserBindingImpl;
 import com.mitetix.databinding.ActivitySplashBindingImpl;
 import com.mitetix.databinding.ActivitySuvidhaClubPaymentBindingImpl;
-import com.mitetix.databinding.ActivitySuvidhaClubPaymentStatusBindingImpl;
+import com.mitetix.databinding.SuvidhaClubWebviewBinding;
 import com.mitetix.databinding.AddMoneyBinding5;
 import com.mitetix.databinding.AmountBinding;
 import com.mitetix.databinding.AppBarAddMoneyBindingImpl;
@@ -31,15 +30,15 @@ import com.mitetix.databinding.AppBarMainBindingImpl;
 import com.mitetix.databinding.AppugasPaymentBindingImpl;
 import com.mitetix.databinding.AppugasUploaddocBindingImpl;
 import com.mitetix.databinding.AssociationRequestBindingImpl;
-import com.mitetix.databinding.BannerLayoutBindingImpl;
+import com.mitetix.databinding.DetailBannerBinding2;
 import com.mitetix.databinding.BiometricSwitchBindingImpl;
-import com.mitetix.databinding.BookingStatusBindingImpl;
-import com.mitetix.databinding.BottomSheetLayoutBindingImpl;
+import com.mitetix.databinding.BookingStatusBinding;
+import com.mitetix.databinding.InfoDialogBinding;
 import com.mitetix.databinding.BottomsheetSelectOutletBindingImpl;
 import com.mitetix.databinding.CardItemBinding;
-import com.mitetix.databinding.ChargeGridBannerLayoutBindingImpl;
+import com.mitetix.databinding.DetailBannerBinding3;
 import com.mitetix.databinding.ClubTopHeaderBindingImpl;
-import com.mitetix.databinding.ConsumerBottomSheetLayoutBindingImpl;
+import com.mitetix.databinding.InfoPanelBinding;
 import com.mitetix.databinding.ConsumerDetailBinding;
 import com.mitetix.databinding.ConsumerDetailsBinding2;
 import com.mitetix.databinding.ConsumerProfileBinding;
@@ -50,21 +49,21 @@ import com.mitetix.databinding.CustomToastBindingImpl;
 import com.mitetix.databinding.DashboardBindingImpl;
 import com.mitetix.databinding.DashboardPaybackBinding;
 import com.mitetix.databinding.DetailBannerBinding;
-import com.mitetix.databinding.DialogMonthYearPickerBindingImpl;
+import com.mitetix.databinding.MonthYearPickerBinding;
 import com.mitetix.databinding.DistributorDetailsBinding;
 import com.mitetix.databinding.DistributorPagerBinding;
 import com.mitetix.databinding.EkycStatusBinding;
-import com.mitetix.databinding.EmptyListBindingImpl;
+import com.mitetix.databinding.EmptyStateBinding;
 import com.mitetix.databinding.FastagVehicleBinding;
 import com.mitetix.databinding.FasttagBottomSheetDialogBindingImpl;
-import com.mitetix.databinding.FeedbackBottomSheetBindingImpl;
+import com.mitetix.databinding.HpServicesBinding;
 import com.mitetix.databinding.FilterBarBinding;
 import com.mitetix.databinding.FilterTransactionsBinding;
 import com.mitetix.databinding.FragFastagFuelStatementConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAboutUsConstraintBindingImpl;
-import com.mitetix.databinding.FragmentActivePaycodeConstraintBindingImpl;
+import com.mitetix.databinding.ActivePaycodeBinding;
 import com.mitetix.databinding.FragmentAddBankAccountBindingImpl;
-import com.mitetix.databinding.FragmentAddBankAccountBottomSheetBindingImpl;
+import com.mitetix.databinding.UpiAccountListBinding;
 import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
 import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAddMoneyVoucherBindingImpl;
@@ -74,20 +73,20 @@ import com.mitetix.databinding.FragmentAddToBookSlotBindingImpl;
 import com.mitetix.databinding.FragmentAddVehiclesConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
 import com.mitetix.databinding.FragmentAllChargeGridBindingImpl;
-import com.mitetix.databinding.FragmentApproveRqstConstraintBindingImpl;
-import com.mitetix.databinding.FragmentAppuBottomSheetBindingImpl;
+import com.mitetix.databinding.ApproveRequestBinding;
+import com.mitetix.databinding.UpiAccountListBinding3;
 import com.mitetix.databinding.FragmentAppuConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAskMerchantUpiIdBindingImpl;
 import com.mitetix.databinding.FragmentBookACylinderConstraintNewBindingImpl;
-import com.mitetix.databinding.FragmentBookSlotBindingImpl;
+import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.FragmentBookSlotMerchantBindingImpl;
 import com.mitetix.databinding.FragmentBuyOnlineConstraintBindingImpl;
 import com.mitetix.databinding.FragmentCancelBookingBindingImpl;
-import com.mitetix.databinding.FragmentCartConstraintBindingImpl;
+import com.mitetix.databinding.CartBinding;
 import com.mitetix.databinding.FragmentChangeMpinConstraintBindingImpl;
 import com.mitetix.databinding.FragmentChargeGridBindingImpl;
 import com.mitetix.databinding.FragmentChargeGridConnectorMoreDetailsBindingImpl;
-import com.mitetix.databinding.FragmentChargeGridDetailsBindingImpl;
+import com.mitetix.databinding.ChargeDetailsBinding;
 import com.mitetix.databinding.FragmentChargeGridMoreDetailsBindingImpl;
 import com.mitetix.databinding.FragmentChargeGridTransactionReceiptBindingImpl;
 import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
@@ -98,18 +97,18 @@ import com.mitetix.databinding.FragmentConfirmPaymentBindingImpl;
 import com.mitetix.databinding.FragmentCongratsAddVehicleConstraintBindingImpl;
 import com.mitetix.databinding.FragmentContactusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
-import com.mitetix.databinding.FragmentCustomLoaderBindingImpl;
+import com.mitetix.databinding.LoaderBinding;
 import com.mitetix.databinding.FragmentDistributorBindingImpl;
-import com.mitetix.databinding.FragmentDistrictBindingImpl;
+import com.mitetix.databinding.DistrictListBinding;
 import com.mitetix.databinding.FragmentDocumentUploadAppuBindingImpl;
 import com.mitetix.databinding.FragmentE20NearMeBindingImpl;
 import com.mitetix.databinding.FragmentEditAndSaveProfileNewBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileConstraintBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileLpgCustomerConstraintBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileViewpagerBindingImpl;
-import com.mitetix.databinding.FragmentEnterAmountBindingImpl;
+import com.mitetix.databinding.FriendPaymentBinding;
 import com.mitetix.databinding.FragmentExistHPCustomerBindingImpl;
-import com.mitetix.databinding.FragmentExpenseTrackerBindingImpl;
+import com.mitetix.databinding.ExpenseTrackerBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBusinessEnquiryBindingImpl;
 import com.mitetix.databinding.FragmentFaqsConstraintBindingImpl;
@@ -117,7 +116,7 @@ import com.mitetix.databinding.FragmentFastlaneHomepageBindingImpl;
 import com.mitetix.databinding.FragmentFastlanePresetBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneRegistrationConstraintBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneRegistrationListBindingImpl;
-import com.mitetix.databinding.FragmentFastlaneTransactionDetailsBindingImpl;
+import com.mitetix.databinding.TransactionDetailBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneViewStatementBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackCashbackPointsBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackConstraintBindingImpl;
@@ -130,7 +129,7 @@ import com.mitetix.databinding.FragmentOrderDetailBinding;
 import com.mitetix.databinding.FragmentOrderHistoryBinding;
 import com.mitetix.databinding.FragmentPayYourFriendBinding;
 import com.mitetix.databinding.FragmentPaymentReceiptBinding;
-import com.mitetix.databinding.FragmentPresetViewBindingImpl;
+import com.mitetix.databinding.PresetFuelBinding3;
 import com.mitetix.databinding.FragmentProductTypeBindingImpl;
 import com.mitetix.databinding.FragmentRaiseConfrnConstraintBindingImpl;
 import com.mitetix.databinding.FragmentRalnoRiaBindingImpl;
@@ -147,23 +146,23 @@ import com.mitetix.databinding.FragmentRewardingDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRewardingStatementBindingImpl;
 import com.mitetix.databinding.FragmentScanAndPayBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
-import com.mitetix.databinding.FragmentScheduleOfChargesBindingImpl;
+import com.mitetix.databinding.ScheduleOfChargesBinding;
 import com.mitetix.databinding.FragmentSelectBankBindingImpl;
 import com.mitetix.databinding.FragmentSelectCityBindingImpl;
 import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
 import com.mitetix.databinding.FragmentSharePaycodeConstraintBindingImpl;
 import com.mitetix.databinding.FragmentSideMenuCreateMpinBindingImpl;
-import com.mitetix.databinding.FragmentSimSelectionBindingImpl;
-import com.mitetix.databinding.FragmentStoryBoardBindingImpl;
+import com.mitetix.databinding.SimSelectionBinding;
+import com.mitetix.databinding.StoryViewBinding;
 import com.mitetix.databinding.FragmentSurakashaMandatoryInspectionBindingImpl;
-import com.mitetix.databinding.FragmentSurakshaLpgHouseBindingImpl;
+import com.mitetix.databinding.LpgProfileBinding3;
 import com.mitetix.databinding.FragmentSuvidhaBindingImpl;
 import com.mitetix.databinding.FragmentSuvidhaClubBindingImpl;
-import com.mitetix.databinding.FragmentSuvidhaClubRegistraionBindingImpl;
+import com.mitetix.databinding.SuvidhaClubRegistrationBinding;
 import com.mitetix.databinding.FragmentSuvidhaClubWebviewBindingImpl;
-import com.mitetix.databinding.FragmentSuvidhaRefundDetailsBindingImpl;
-import com.mitetix.databinding.FragmentSuvidhaRegSummaryBindingImpl;
+import com.mitetix.databinding.SuvidhaClubBookingHistoryBinding;
+import com.mitetix.databinding.SuvidhaClubCardBinding;
 import com.mitetix.databinding.FragmentSuvidhaStatusCheckBindingImpl;
 import com.mitetix.databinding.FragmentTagVehiclesBindingImpl;
 import com.mitetix.databinding.FragmentTermsNConditionBindingImpl;
@@ -176,25 +175,25 @@ import com.mitetix.databinding.FragmentUpdateFastagConstraintBindingImpl;
 import com.mitetix.databinding.FragmentUpiComplaintBindingImpl;
 import com.mitetix.databinding.FragmentUpiComplaintNewBindingImpl;
 import com.mitetix.databinding.FragmentUpiComplaintStatusBindingImpl;
-import com.mitetix.databinding.FragmentUpiDeviceBindingBindingImpl;
+import com.mitetix.databinding.UpiBindingImpl;
 import com.mitetix.databinding.FragmentUpiHelpBindingImpl;
-import com.mitetix.databinding.FragmentUpiPaymentDetailsBindingImpl;
+import com.mitetix.databinding.UpiPaymentDetailsBinding3;
 import com.mitetix.databinding.FragmentUpiPaymentReceiptBindingImpl;
-import com.mitetix.databinding.FragmentUpiResetCardBindingImpl;
+import com.mitetix.databinding.ResetUpiCardBinding;
 import com.mitetix.databinding.FragmentUpiTransactionHistoryBindingImpl;
 import com.mitetix.databinding.FragmentUploadKycDetailsBindingImpl;
 import com.mitetix.databinding.FragmentUploadKycDetailsNewBindingImpl;
 import com.mitetix.databinding.FragmentVehicleBarcodeBindingImpl;
-import com.mitetix.databinding.FragmentVehicleSettingBindingImpl;
+import com.mitetix.databinding.PaycodeListBinding;
 import com.mitetix.databinding.FragmentViewAssociationrqstConstraintBindingImpl;
-import com.mitetix.databinding.FragmentViewBookSlot2BindingImpl;
+import com.mitetix.databinding.ActivePaycodeListBinding;
 import com.mitetix.databinding.FragmentViewFamilyStatementBindingImpl;
 import com.mitetix.databinding.FragmentViewLimitsConstraintBindingImpl;
 import com.mitetix.databinding.FragmentViewStatementConstraintBindingImpl;
 import com.mitetix.databinding.FragmentViewSurakshaHouseReplacementBindingImpl;
-import com.mitetix.databinding.FragmentVoucherGramWebviewBindingImpl;
+import com.mitetix.databinding.WebViewBinding3;
 import com.mitetix.databinding.FragmentWebviewBindingImpl;
-import com.mitetix.databinding.FragmnetViewFamilyGroupBindingImpl;
+import com.mitetix.databinding.WalletBalanceBinding;
 import com.mitetix.databinding.GiveUpSubsidyBindingImpl;
 import com.mitetix.databinding.HeaderBinding4;
 import com.mitetix.databinding.HelplineContactBinding;
@@ -208,38 +207,38 @@ import com.mitetix.databinding.InsuranceFormBinding2;
 import com.mitetix.databinding.ItemBalanceEnquiryBindingImpl;
 import com.mitetix.databinding.ItemChangeUpiPinBindingImpl;
 import com.mitetix.databinding.ItemFaqFeedbackBindingImpl;
-import com.mitetix.databinding.ItemFaqFeedbackReachUsBindingImpl;
+import com.mitetix.databinding.ReachUsBinding;
 import com.mitetix.databinding.ItemFaqFeedbackTwoBindingImpl;
-import com.mitetix.databinding.ItemLinkBankAccountBindingImpl;
-import com.mitetix.databinding.ItemMerchantOutletBindingImpl;
-import com.mitetix.databinding.ItemMerchantPaymentUpiBindingImpl;
-import com.mitetix.databinding.ItemMerchantPaymentUpiPayQrBindingImpl;
-import com.mitetix.databinding.ItemNavigationviewConstraintBindingImpl;
+import com.mitetix.databinding.BankDetailsBinding;
+import com.mitetix.databinding.OutletBindingImpl;
+import com.mitetix.databinding.CheckBalanceBinding;
+import com.mitetix.databinding.UpiBankBinding;
+import com.mitetix.databinding.SubcategoryNavigationBinding;
 import com.mitetix.databinding.ItemPaymentTpapBindingImpl;
-import com.mitetix.databinding.ItemPaymentUpiBindingImpl;
+import com.mitetix.databinding.UpiIdBinding2;
 import com.mitetix.databinding.ItemPendingRequestBindingImpl;
-import com.mitetix.databinding.ItemTpapUpiDetailsBindingImpl;
+import com.mitetix.databinding.BankDetailsSheetBinding;
 import com.mitetix.databinding.ItemTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.ItemUpiBalanceBindingImpl;
-import com.mitetix.databinding.ItemUpiDetailsBindingImpl;
-import com.mitetix.databinding.ItemUpiIdBindingImpl;
-import com.mitetix.databinding.ItemUpiPinBindingImpl;
-import com.mitetix.databinding.ItemUpiSetAsPrimaryBindingImpl;
+import com.mitetix.databinding.BankDetailsBinding2;
+import com.mitetix.databinding.UpiIdBinding;
+import com.mitetix.databinding.UpiPinResetBinding;
+import com.mitetix.databinding.SetPrimaryBinding;
 import com.mitetix.databinding.ItemViewLimitsBindingImpl;
-import com.mitetix.databinding.ItemViewTransactionDetailsRatingFeedbackBindingImpl;
+import com.mitetix.databinding.TxnFeedbackBinding;
 import com.mitetix.databinding.KycBindingImpl;
 import com.mitetix.databinding.KycHistoryBindingImpl;
 import com.mitetix.databinding.KycProfileBindingImpl;
 import com.mitetix.databinding.LeakageComplaintBindingImpl;
 import com.mitetix.databinding.LinkBankAccountBindingImpl;
-import com.mitetix.databinding.ListKycHistryBindingImpl;
-import com.mitetix.databinding.ListRecentTransactionDetailsBindingImpl;
-import com.mitetix.databinding.ListSelectDistributorBindingImpl;
+import com.mitetix.databinding.KycStatusCardBinding;
+import com.mitetix.databinding.TransactionBindingImpl;
+import com.mitetix.databinding.DealerInfoBinding;
 import com.mitetix.databinding.ListUpiComplaintListBindingImpl;
-import com.mitetix.databinding.ListUpiTransactionDetailsBindingImpl;
-import com.mitetix.databinding.ListViewLubesItemDeliveredHistryBindingImpl;
-import com.mitetix.databinding.ListViewLubesOrderHistryBindingImpl;
-import com.mitetix.databinding.ListViewPresetBindingImpl;
+import com.mitetix.databinding.TransactionDetailsBinding3;
+import com.mitetix.databinding.OrderDetailsBindingImpl;
+import com.mitetix.databinding.OrderDetailsBinding;
+import com.mitetix.databinding.PaymentCardBinding;
 import com.mitetix.databinding.ListingSelectDistributorBindingImpl;
 import com.mitetix.databinding.LoginOtpBindingImpl;
 import com.mitetix.databinding.LoyaltyTypeBindingImpl;
@@ -247,14 +246,14 @@ import com.mitetix.databinding.LpgConnectionBinding2;
 import com.mitetix.databinding.LpgConnectionBindingImpl;
 import com.mitetix.databinding.LpgConnectionViewBinding;
 import com.mitetix.databinding.LpgFormBindingImpl;
-import com.mitetix.databinding.LpgIdBottomSheetLayoutBindingImpl;
+import com.mitetix.databinding.InfoPanelBinding2;
 import com.mitetix.databinding.LpgPayCodeBinding;
 import com.mitetix.databinding.LpgPortabilityDetailsBindingImpl;
 import com.mitetix.databinding.LpgProfileBinding4;
 import com.mitetix.databinding.LpgProfileBinding;
 import com.mitetix.databinding.LpgRequestStatusBindingImpl;
 import com.mitetix.databinding.LpgbookingPortedDistributorBindingImpl;
-import com.mitetix.databinding.LpgbookingPorteddistributordetailBindingImpl;
+import com.mitetix.databinding.TransferDetailsBinding;
 import com.mitetix.databinding.LubeOptionsBinding;
 import com.mitetix.databinding.LubesBinding2;
 import com.mitetix.databinding.LubesImageSliderBinding;
@@ -280,6 +279,7 @@ import com.mitetix.databinding.PayBypayCodeBinding;
 import com.mitetix.databinding.PayBypayCodeBindingImpl;
 import com.mitetix.databinding.PayToUpiBinding;
 import com.mitetix.databinding.PaymentGatewayOptionsBindingImpl;
+import com.mitetix.databinding.PaymentOptionsAppuBindingImpl;
 import com.mitetix.databinding.PaymentListBinding2;
 import com.mitetix.databinding.PaymentReceiptBindingImpl;
 import com.mitetix.databinding.PaymentSuccessBinding;
@@ -306,7 +306,7 @@ import com.mitetix.databinding.RegistrationFormBindingImpl;
 import com.mitetix.databinding.ScanInfoBinding;
 import com.mitetix.databinding.ServiceRefNoBinding;
 import com.mitetix.databinding.ShopListBinding;
-import com.mitetix.databinding.TopHeaderBindingImpl;
+import com.mitetix.databinding.HeaderBinding;
 import com.mitetix.databinding.TopHeaderWebviewBindingImpl;
 import com.mitetix.databinding.UpiComplaintDetailsBindingImpl;
 import com.mitetix.databinding.UpiComplaintDetailsNewBindingImpl;
@@ -693,13 +693,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // tag was already checked for null above, and any non-String tag simply fails the
               // comparison.
               if ("layout/activity_add_money_0".equals(tag)) {
-                return new ActivityAddMoneyBindingImpl(view, component);
+                return new ActivityAddMoneyBinding(component, view);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_add_money is invalid. Received: ", tag));
             }
             case 2: {
               if ("layout/activity_home_page_0".equals(tag)) {
-                return new ActivityHomePageBindingImpl(view, component);
+                return new HomeDrawerBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_home_page is invalid. Received: ", tag));
             }
@@ -711,13 +711,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 4: {
               if ("layout/activity_intro_0".equals(tag)) {
-                return new ActivityIntroBindingImpl(view, component);
+                return new IntroBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_intro is invalid. Received: ", tag));
             }
             case 5: {
               if ("layout/activity_lubes_dashboard_0".equals(tag)) {
-                return new ActivityLubesDashboardBindingImpl(view, component);
+                return new LubesDashboardBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_lubes_dashboard is invalid. Received: ", tag));
             }
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 10: {
               if ("layout/activity_payment_options_appu_0".equals(tag)) {
-                return new ActivityPaymentOptionsAppuBindingImpl(view, component);
+                return new PaymentOptionsAppuBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_payment_options_appu is invalid. Received: ", tag));
             }
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 16: {
               if ("layout/activity_suvidha_club_payment_status_0".equals(tag)) {
-                return new ActivitySuvidhaClubPaymentStatusBindingImpl(view, component);
+                return new SuvidhaClubWebviewBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_suvidha_club_payment_status is invalid. Received: ", tag));
             }
@@ -813,19 +813,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 21: {
               if ("layout/banner_layout_0".equals(tag)) {
-                return new BannerLayoutBindingImpl(view, component);
+                return new DetailBannerBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for banner_layout is invalid. Received: ", tag));
             }
             case 22: {
               if ("layout/booking_status_0".equals(tag)) {
-                return new BookingStatusBindingImpl(view, component);
+                return new BookingStatusBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for booking_status is invalid. Received: ", tag));
             }
             case 23: {
               if ("layout/bottom_sheet_layout_0".equals(tag)) {
-                return new BottomSheetLayoutBindingImpl(view, component);
+                return new InfoDialogBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_layout is invalid. Received: ", tag));
             }
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 25: {
               if ("layout/charge_grid_banner_layout_0".equals(tag)) {
-                return new ChargeGridBannerLayoutBindingImpl(view, component);
+                return new DetailBannerBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for charge_grid_banner_layout is invalid. Received: ", tag));
             }
@@ -849,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 27: {
               if ("layout/consumer_bottom_sheet_layout_0".equals(tag)) {
-                return new ConsumerBottomSheetLayoutBindingImpl(view, component);
+                return new InfoPanelBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for consumer_bottom_sheet_layout is invalid. Received: ", tag));
             }
@@ -873,13 +873,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 31: {
               if ("layout/dialog_month_year_picker_0".equals(tag)) {
-                return new DialogMonthYearPickerBindingImpl(view, component);
+                return new MonthYearPickerBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_month_year_picker is invalid. Received: ", tag));
             }
             case 32: {
               if ("layout/empty_list_0".equals(tag)) {
-                return new EmptyListBindingImpl(view, component);
+                return new EmptyStateBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for empty_list is invalid. Received: ", tag));
             }
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 34: {
               if ("layout/feedback_bottom_sheet_0".equals(tag)) {
-                return new FeedbackBottomSheetBindingImpl(view, component);
+                return new HpServicesBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for feedback_bottom_sheet is invalid. Received: ", tag));
             }
@@ -909,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 37: {
               if ("layout/fragment_active_paycode_constraint_0".equals(tag)) {
-                return new FragmentActivePaycodeConstraintBindingImpl(view, component);
+                return new ActivePaycodeBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_active_paycode_constraint is invalid. Received: ", tag));
             }
@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 39: {
               if ("layout/fragment_add_bank_account_bottom_sheet_0".equals(tag)) {
-                return new FragmentAddBankAccountBottomSheetBindingImpl(view, component);
+                return new UpiAccountListBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_bank_account_bottom_sheet is invalid. Received: ", tag));
             }
@@ -981,14 +981,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 49: {
               if ("layout/fragment_approve_rqst_constraint_0".equals(tag)) {
-                return new FragmentApproveRqstConstraintBindingImpl(view, component);
+                return new ApproveRequestBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_approve_rqst_constraint is invalid. Received: ", tag));
             }
             // The last id of block 0: (50 - 1) / 50 = 0. Id 51 moves to the next block.
             case 50: {
               if ("layout/fragment_appu_bottom_sheet_0".equals(tag)) {
-                return new FragmentAppuBottomSheetBindingImpl(view, component);
+                return new UpiAccountListBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_appu_bottom_sheet is invalid. Received: ", tag));
             }
@@ -1022,7 +1022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 54: {
               if ("layout/fragment_book_slot_0".equals(tag)) {
-                return new FragmentBookSlotBindingImpl(view, component);
+                return new BookSlotListBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_book_slot is invalid. Received: ", tag));
             }
@@ -1046,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
               if ("layout/fragment_cart_constraint_0".equals(tag)) {
-                return new FragmentCartConstraintBindingImpl(view, component);
+                return new CartBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_cart_constraint is invalid. Received: ", tag));
             }
@@ -1070,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62: {
               if ("layout/fragment_charge_grid_details_0".equals(tag)) {
-                return new FragmentChargeGridDetailsBindingImpl(view, component);
+                return new ChargeDetailsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_charge_grid_details is invalid. Received: ", tag));
             }
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
               if ("layout/fragment_custom_loader_0".equals(tag)) {
-                return new FragmentCustomLoaderBindingImpl(view, component);
+                return new LoaderBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_custom_loader is invalid. Received: ", tag));
             }
@@ -1148,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 75: {
               if ("layout/fragment_district_0".equals(tag)) {
-                return new FragmentDistrictBindingImpl(view, component);
+                return new DistrictListBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_district is invalid. Received: ", tag));
             }
@@ -1192,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 82: {
               if ("layout/fragment_enter_amount_0".equals(tag)) {
-                return new FragmentEnterAmountBindingImpl(view, component);
+                return new FriendPaymentBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_enter_amount is invalid. Received: ", tag));
             }
@@ -1206,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 84: {
               if ("layout/fragment_expense_tracker_0".equals(tag)) {
-                return new FragmentExpenseTrackerBindingImpl(view, component);
+                return new ExpenseTrackerBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_expense_tracker is invalid. Received: ", tag));
             }
@@ -1254,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 92: {
               if ("layout/fragment_fastlane_transaction_details_0".equals(tag)) {
-                return new FragmentFastlaneTransactionDetailsBindingImpl(view, component);
+                return new TransactionDetailBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_fastlane_transaction_details is invalid. Received: ", tag));
             }
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 302: {
               if ("layout/lpgbooking_porteddistributordetail_0".equals(tag)) {
-                return new LpgbookingPorteddistributordetailBindingImpl(view, component);
+                return new TransferDetailsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for lpgbooking_porteddistributordetail is invalid. Received: ", tag));
             }
@@ -1361,7 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 306: {
               if ("layout/top_header_0".equals(tag)) {
-                return new TopHeaderBindingImpl(view, component);
+                return new HeaderBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for top_header is invalid. Received: ", tag));
             }
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 121: {
                 if ("layout/fragment_hp_new_lubricants_constraint_0".equals(tag)) {
-                    return new LubesImageSliderBinding(view, component);
+                    return new LubesImageSliderBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_hp_new_lubricants_constraint is invalid. Received: ", tag));
             }
@@ -1860,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 154: {
         if ("layout/fragment_mandatory_inspection_0".equals(tag)) {
-          return new LpgProfileBinding4(view, component);
+          return new MandatoryInspectionBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_mandatory_inspection is invalid. Received: ", tag));
       }
@@ -1872,7 +1872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 156: {
         if ("layout/fragment_mandatory_inspection_status_0".equals(tag)) {
-          return new ServiceRefNoBinding(view, component);
+          return new ServiceRefNoBinding(component, view);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_mandatory_inspection_status is invalid. Received: ", tag));
       }
@@ -2207,7 +2207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_preset_view_0".equals(tag)) {
           // The constructor takes the view first and the component second, the reverse of this
           // method's parameter order. Every case passes both through as received.
-          return new FragmentPresetViewBindingImpl(view, component);
+          return new PresetFuelBinding3(view, component);
         }
         // The message names the expected layout and appends the tag that was actually received, so
         // a failure shows which view carried the wrong tag. Throwing here keeps a wrong tag for a
@@ -2312,7 +2312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 217: {
         if ("layout/fragment_schedule_of_charges_0".equals(tag)) {
-          return new FragmentScheduleOfChargesBindingImpl(view, component);
+          return new ScheduleOfChargesBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_schedule_of_charges is invalid. Received: ", tag));
       }
@@ -2354,13 +2354,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 224: {
         if ("layout/fragment_sim_selection_0".equals(tag)) {
-          return new FragmentSimSelectionBindingImpl(view, component);
+          return new SimSelectionBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_sim_selection is invalid. Received: ", tag));
       }
       case 225: {
         if ("layout/fragment_story_board_0".equals(tag)) {
-          return new FragmentStoryBoardBindingImpl(view, component);
+          return new StoryViewBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_story_board is invalid. Received: ", tag));
       }
@@ -2374,7 +2374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 227: {
         if ("layout/fragment_suraksha_lpg_house_0".equals(tag)) {
-          return new FragmentSurakshaLpgHouseBindingImpl(view, component);
+          return new LpgProfileBinding3(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suraksha_lpg_house is invalid. Received: ", tag));
       }
@@ -2394,7 +2394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Matching is literal, so the registraion spelling in this tag must stay in step with the
         // layout name. Changing it in only one place would make every lookup of id 230 throw.
         if ("layout/fragment_suvidha_club_registraion_0".equals(tag)) {
-          return new FragmentSuvidhaClubRegistraionBindingImpl(view, component);
+          return new SuvidhaClubRegistrationBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_club_registraion is invalid. Received: ", tag));
       }
@@ -2406,13 +2406,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 232: {
         if ("layout/fragment_suvidha_refund_details_0".equals(tag)) {
-          return new FragmentSuvidhaRefundDetailsBindingImpl(view, component);
+          return new SuvidhaClubBookingHistoryBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_refund_details is invalid. Received: ", tag));
       }
       case 233: {
         if ("layout/fragment_suvidha_reg_summary_0".equals(tag)) {
-          return new FragmentSuvidhaRegSummaryBindingImpl(view, component);
+          return new SuvidhaClubCardBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_reg_summary is invalid. Received: ", tag));
       }
@@ -2499,7 +2499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // twice. It follows the same layout-name-plus-BindingImpl pattern as every other case, and
         // only the tag is compared.
         if ("layout/fragment_upi_device_binding_0".equals(tag)) {
-          return new FragmentUpiDeviceBindingBindingImpl(view, component);
+          return new UpiBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_device_binding is invalid. Received: ", tag));
       }
@@ -2511,7 +2511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 249: {
         if ("layout/fragment_upi_payment_details_0".equals(tag)) {
-          return new FragmentUpiPaymentDetailsBindingImpl(view, component);
+          return new UpiPaymentDetailsBinding3(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_payment_details is invalid. Received: ", tag));
       }
@@ -2561,7 +2561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_upi_reset_card_0".equals(tag)) {
           // The binding constructors take the view first and the component second, the reverse of
           // this method's parameter order. Keep that order when adding a case.
-          return new FragmentUpiResetCardBindingImpl(view, bindingComponent);
+          return new ResetUpiCardBinding(view, bindingComponent);
         }
         // The message names the expected layout and appends whatever tag arrived, so a mismatched
         // view can be traced from the exception alone.
@@ -2593,7 +2593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 256: {
         if ("layout/fragment_vehicle_setting_0".equals(tag)) {
-          return new FragmentVehicleSettingBindingImpl(view, bindingComponent);
+          return new PaycodeListBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_setting is invalid. Received: ", tag));
       }
@@ -2605,7 +2605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 258: {
         if ("layout/fragment_view_book_slot2_0".equals(tag)) {
-          return new FragmentViewBookSlot2BindingImpl(view, bindingComponent);
+          return new ActivePaycodeListBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_book_slot2 is invalid. Received: ", tag));
       }
@@ -2635,7 +2635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 263: {
         if ("layout/fragment_voucher_gram_webview_0".equals(tag)) {
-          return new FragmentVoucherGramWebviewBindingImpl(view, bindingComponent);
+          return new WebViewBinding3(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_voucher_gram_webview is invalid. Received: ", tag));
       }
@@ -2654,7 +2654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag literal keeps the layout name exactly as spelled here. The comparison is
           // character for character, so the literal must equal the tag set on the view, not a
           // corrected spelling.
-          return new FragmnetViewFamilyGroupBindingImpl(view, bindingComponent);
+          return new WalletBalanceBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragmnet_view_family_group is invalid. Received: ", tag));
       }
@@ -2684,7 +2684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 270: {
         if ("layout/item_faq_feedback_reach_us_0".equals(tag)) {
-          return new ItemFaqFeedbackReachUsBindingImpl(view, bindingComponent);
+          return new ReachUsBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_faq_feedback_reach_us is invalid. Received: ", tag));
       }
@@ -2696,31 +2696,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 272: {
         if ("layout/item_link_bank_account_0".equals(tag)) {
-          return new ItemLinkBankAccountBindingImpl(view, bindingComponent);
+          return new BankDetailsBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_link_bank_account is invalid. Received: ", tag));
       }
       case 273: {
         if ("layout/item_merchant_outlet_0".equals(tag)) {
-          return new ItemMerchantOutletBindingImpl(view, bindingComponent);
+          return new OutletBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_merchant_outlet is invalid. Received: ", tag));
       }
       case 274: {
         if ("layout/item_merchant_payment_upi_0".equals(tag)) {
-          return new ItemMerchantPaymentUpiBindingImpl(view, bindingComponent);
+          return new CheckBalanceBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_merchant_payment_upi is invalid. Received: ", tag));
       }
       case 275: {
         if ("layout/item_merchant_payment_upi_pay_qr_0".equals(tag)) {
-          return new ItemMerchantPaymentUpiPayQrBindingImpl(view, bindingComponent);
+          return new UpiBankBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_merchant_payment_upi_pay_qr is invalid. Received: ", tag));
       }
       case 276: {
         if ("layout/item_navigationview_constraint_0".equals(tag)) {
-          return new ItemNavigationviewConstraintBindingImpl(view, bindingComponent);
+          return new SubcategoryNavigationBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_navigationview_constraint is invalid. Received: ", tag));
       }
@@ -2732,7 +2732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 278: {
         if ("layout/item_payment_upi_0".equals(tag)) {
-          return new ItemPaymentUpiBindingImpl(view, bindingComponent);
+          return new UpiIdBinding2(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_payment_upi is invalid. Received: ", tag));
       }
@@ -2744,7 +2744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 280: {
         if ("layout/item_tpap_upi_details_0".equals(tag)) {
-          return new ItemTpapUpiDetailsBindingImpl(view, bindingComponent);
+          return new BankDetailsSheetBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_tpap_upi_details is invalid. Received: ", tag));
       }
@@ -2762,25 +2762,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 283: {
         if ("layout/item_upi_details_0".equals(tag)) {
-          return new ItemUpiDetailsBindingImpl(view, bindingComponent);
+          return new BankDetailsBinding2(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_upi_details is invalid. Received: ", tag));
       }
       case 284: {
         if ("layout/item_upi_id_0".equals(tag)) {
-          return new ItemUpiIdBindingImpl(view, bindingComponent);
+          return new UpiIdBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_upi_id is invalid. Received: ", tag));
       }
       case 285: {
         if ("layout/item_upi_pin_0".equals(tag)) {
-          return new ItemUpiPinBindingImpl(view, bindingComponent);
+          return new UpiPinResetBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_upi_pin is invalid. Received: ", tag));
       }
       case 286: {
         if ("layout/item_upi_set_as_primary_0".equals(tag)) {
-          return new ItemUpiSetAsPrimaryBindingImpl(view, bindingComponent);
+          return new SetPrimaryBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_upi_set_as_primary is invalid. Received: ", tag));
       }
@@ -2792,25 +2792,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 288: {
         if ("layout/item_view_transaction_details_rating_feedback_0".equals(tag)) {
-          return new ItemViewTransactionDetailsRatingFeedbackBindingImpl(view, bindingComponent);
+          return new TxnFeedbackBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_view_transaction_details_rating_feedback is invalid. Received: ", tag));
       }
       case 289: {
         if ("layout/list_kyc_histry_0".equals(tag)) {
-          return new ListKycHistryBindingImpl(view, bindingComponent);
+          return new KycStatusCardBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_kyc_histry is invalid. Received: ", tag));
       }
       case 290: {
         if ("layout/list_recent_transaction_details_0".equals(tag)) {
-          return new ListRecentTransactionDetailsBindingImpl(view, bindingComponent);
+          return new TransactionBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_recent_transaction_details is invalid. Received: ", tag));
       }
       case 291: {
         if ("layout/list_select_distributor_0".equals(tag)) {
-          return new ListSelectDistributorBindingImpl(view, bindingComponent);
+          return new DealerInfoBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_select_distributor is invalid. Received: ", tag));
       }
@@ -2822,25 +2822,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 293: {
         if ("layout/list_upi_transaction_details_0".equals(tag)) {
-          return new ListUpiTransactionDetailsBindingImpl(view, bindingComponent);
+          return new TransactionDetailsBinding3(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_upi_transaction_details is invalid. Received: ", tag));
       }
       case 294: {
         if ("layout/list_view_lubes_item_delivered_histry_0".equals(tag)) {
-          return new ListViewLubesItemDeliveredHistryBindingImpl(view, bindingComponent);
+          return new OrderDetailsBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_view_lubes_item_delivered_histry is invalid. Received: ", tag));
       }
       case 295: {
         if ("layout/list_view_lubes_order_histry_0".equals(tag)) {
-          return new ListViewLubesOrderHistryBindingImpl(view, bindingComponent);
+          return new OrderDetailsBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_view_lubes_order_histry is invalid. Received: ", tag));
       }
       case 296: {
         if ("layout/list_view_preset_0".equals(tag)) {
-          return new ListViewPresetBindingImpl(view, bindingComponent);
+          return new PaymentCardBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_view_preset is invalid. Received: ", tag));
       }
@@ -2852,7 +2852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 298: {
         if ("layout/lpg_id_bottom_sheet_layout_0".equals(tag)) {
-          return new LpgIdBottomSheetLayoutBindingImpl(view, bindingComponent);
+          return new InfoPanelBinding2(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for lpg_id_bottom_sheet_layout is invalid. Received: ", tag));
       }

@@ -1,6 +1,6 @@
 package dagger.hilt;
 
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class a_2 {
   /**
@@ -8,21 +8,21 @@ public final class a_2 {
    * IllegalStateException, and a null component throws NullPointerException at getClass.
    */
   public static <T> T a(Object component, Class<T> entryPointInterface) {
-    dagger.hilt.internal.a_2 entryPointComponent;
-    if (component instanceof dagger.hilt.internal.a_2) {
-      entryPointComponent = (dagger.hilt.internal.a_2) component;
+    dagger.hilt.internal.GeneratedComponent entryPointComponent;
+    if (component instanceof dagger.hilt.internal.GeneratedComponent) {
+      entryPointComponent = (dagger.hilt.internal.GeneratedComponent) component;
     } else {
-      if (!(component instanceof b_2)) {
+      if (!(component instanceof GeneratedComponentManager)) {
         throw new IllegalStateException(
                 String.format(
                         "Given component holder %s does not implement %s or %s",
                         component.getClass(),
-                        dagger.hilt.internal.a_2.class,
-                        b_2.class));
+                        dagger.hilt.internal.GeneratedComponent.class,
+                        GeneratedComponentManager.class));
       }
 
       // Unwrap the holder and look again on the component it holds
-      Object subcomponent = ((b_2) component).n();
+      Object subcomponent = ((GeneratedComponentManager) component).generatedComponent();
       return a(subcomponent, entryPointInterface);
     }
 

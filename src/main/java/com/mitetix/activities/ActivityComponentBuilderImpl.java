@@ -1,6 +1,6 @@
 package com.mitetix.activities;
 
-public final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.a_2 {
+public final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonComponentImpl singletonCImpl;
 
     public final ActivityComponentFactory activityRetainedCImpl;

@@ -8,20 +8,20 @@ public final class ActivityComponentFactory extends BaseComponent
     public final ActivityComponentFactory self = this;
     public final SingletonComponentImpl singletonComponent;
 
-    public Provider<dagger.hilt.android.a_2>
+    public Provider<dagger.hilt.android.ActivityRetainedLifecycle>
             activityRetainedLifecycleProvider;
 
     public ActivityComponentFactory(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // The provider is created once per factory, so every a() call goes through the same
+        // The provider is created once per factory, so every getActivityRetainedLifecycle() call goes through the same
         // provider instance.
-        this.activityRetainedLifecycleProvider = dagger.internal.a_2.a(
+        this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(
                 new ViewModelComponentProvider<>());
 
     }
 
     @Override
-    public final dagger.hilt.android.a_2 a() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return activityRetainedLifecycleProvider.get();
     }
 

@@ -137,7 +137,7 @@ public final class ActivityComponentImpl
 
     // Builds the view model factory from the keys of the view models this activity can create.
     @Override
-    public final dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // These 15 keys fill positions 6 to 20 of keys, after the 6 set by hand.
         String[] viewModelKeys = {"com.mitetix.ui.viewmodels.GiveUPSubsidyViewModel",
                 "com.mitetix.dashboard.HomeViewModel",
@@ -171,7 +171,7 @@ public final class ActivityComponentImpl
         // The builder receives the same singleton and retained components, so the view models it
         // creates share them.
         ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singletonComponent, activityRetainedComponent);
-        return new dagger.hilt.android.internal.lifecycle.a_2.c_2(keySet, viewModelBuilder);
+        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(keySet, viewModelBuilder);
     }
 
 

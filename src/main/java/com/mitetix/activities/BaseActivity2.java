@@ -21,6 +21,6 @@ import com.mitetix.splash.GlanceActivityInjector;
  */
 public abstract  class BaseActivity2 implements Refreshable, AddMoneyInjector, ActivityComponentInjector, HomePageInjector,
         ActivityInjector, ActivityComponent, PaymentListener, IntroActivityInjector, LoginWithMPINInjector, MainActivityInjector, NearYouInjector,  RefreshCallback, VoidCallback, PaymentOptionsAppuInjector, GlanceActivityInjector,
-        dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, dagger.hilt.internal.a_2
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent
 {
 }

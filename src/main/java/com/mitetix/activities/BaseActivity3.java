@@ -303,6 +303,6 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         CommonFragmentInjector, ViewLimitsInjector, FilterInjector, StatementInjector,
         InjectionCallback,
         AttachCallback, VoucherGramFragmentInjector, WebViewCallback,
-        dagger.hilt.android.internal.lifecycle.a_2.b_2, dagger.hilt.internal.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

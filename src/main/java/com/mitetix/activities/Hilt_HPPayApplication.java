@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * Abstract base for the application class. It owns the Hilt application component and injects the
  * application once at startup.
  */
-public abstract class Hilt_HPPayApplication extends SplitCompatApplication implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_HPPayApplication extends SplitCompatApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public boolean injected = false;
 
   /**
@@ -39,7 +39,7 @@ public abstract class Hilt_HPPayApplication extends SplitCompatApplication imple
 
   @Override
 
-  public final Object n() {
+  public final Object generatedComponent() {
 
     return componentManager.generatedComponent();
 
@@ -54,7 +54,7 @@ public abstract class Hilt_HPPayApplication extends SplitCompatApplication imple
     // fields are filled before the base class starts.
     if (!injected) {
       injected = true;
-      ((HPPayApplication_HPPayApplicationGeneratedInjector) n()).inject((HPPayApplication) this);
+      ((HPPayApplication_HPPayApplicationGeneratedInjector) generatedComponent()).inject((HPPayApplication) this);
     }
     super.onCreate();
   }

@@ -43,7 +43,7 @@ public abstract class Hilt_OTPVerificationActivity extends BaseActivity {
 
       injected = true;
 
-      OTPVerificationActivity_GeneratedInjector injector = (OTPVerificationActivity_GeneratedInjector) n();
+      OTPVerificationActivity_GeneratedInjector injector = (OTPVerificationActivity_GeneratedInjector) generatedComponent();
 
       OTPVerificationActivity activity = (OTPVerificationActivity) this;
 

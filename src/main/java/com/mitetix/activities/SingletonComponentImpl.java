@@ -61,10 +61,10 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
         this.selfComponent = this;
         this.applicationModule = applicationContextModule;
 
-        this.okHttpClientProvider = dagger.internal.a_2.a(new SwitchingProvider<OkHttpClient>(selfComponent, 2));
-        this.retrofitProvider = dagger.internal.a_2.a(new SwitchingProvider<Retrofit>(selfComponent, 1));
-        this.apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider<RefuelApiService>(selfComponent, 0));
-        this.viewModelProvider = dagger.internal.a_2.a(new SwitchingProvider<KycViewModel2>(selfComponent, 3));
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(selfComponent, 2));
+        this.retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(selfComponent, 1));
+        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RefuelApiService>(selfComponent, 0));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<KycViewModel2>(selfComponent, 3));
 
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
@@ -16,9 +16,9 @@ import com.mitetix.base.BaseFragment;
  * Injection base for DocumentUploadFragment. onAttach casts this to that class and passes it to
  * DocumentUploadInjector.inject.
  */
-public abstract class DocumentUploadBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentContextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+public abstract class DocumentUploadBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hiltContextReady;
@@ -43,23 +43,23 @@ public abstract class DocumentUploadBaseFragment extends BaseFragment implements
     public final void ensureContextWrapper() {
         // Created lazily on first need. Later calls keep the first wrapper and flag.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            hiltContextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is unset. The volatile read makes the fast path
         // see a finished object.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class DocumentUploadBaseFragment extends BaseFragment implements
         if (!injected) {
             injected = true;
             DocumentUploadFragment fragment = (DocumentUploadFragment) this;
-            ((DocumentUploadInjector) n()).inject((fragment));
+            ((DocumentUploadInjector) generatedComponent()).inject((fragment));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class DocumentUploadBaseFragment extends BaseFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapping context rather than the bare one.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper
@@ -88,22 +88,22 @@ public abstract class DocumentUploadBaseFragment extends BaseFragment implements
     @SuppressWarnings("deprecation")
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrapper = componentContextWrapper;
+        android.content.ContextWrapper wrapper = componentContextWrapper;
         // Only the first activity is accepted. Attaching to another one trips this check with the
         // message shown.
-        boolean valid = wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity;
-        dagger.hilt.internal.c_2.a(valid, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        boolean valid = wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(valid, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             DocumentUploadFragment fragment = (DocumentUploadFragment) this;
-            ((DocumentUploadInjector) n()).inject(fragment);
+            ((DocumentUploadInjector) generatedComponent()).inject(fragment);
         }
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the factory that the superclass provides.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

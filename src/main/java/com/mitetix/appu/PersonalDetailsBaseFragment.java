@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
@@ -16,9 +16,9 @@ import com.mitetix.base.BaseFragment;
  * Injection base for PersonalDetailFragment only. onAttach casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class PersonalDetailsBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentContextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+public abstract class PersonalDetailsBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hiltContextReady;
@@ -44,23 +44,23 @@ public abstract class PersonalDetailsBaseFragment extends BaseFragment implement
         // The wrapper is built once and reused, and hiltContextReady is recorded at the same
         // moment.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            hiltContextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class PersonalDetailsBaseFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             PersonalDetailFragment fragment = (PersonalDetailFragment) this;
-            ((FragmentInjector) n()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class PersonalDetailsBaseFragment extends BaseFragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapping context, so views this fragment inflates see the
         // same context chain.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper
@@ -91,22 +91,22 @@ public abstract class PersonalDetailsBaseFragment extends BaseFragment implement
     @SuppressWarnings("deprecation")
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrapper = componentContextWrapper;
+        android.content.ContextWrapper wrapper = componentContextWrapper;
         // A second attach to a different activity fails this check. A retained fragment would keep
         // a wrapper bound to the old activity.
-        boolean valid = wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity;
-        dagger.hilt.internal.c_2.a(valid, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        boolean valid = wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(valid, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             PersonalDetailFragment fragment = (PersonalDetailFragment) this;
-            ((FragmentInjector) n()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default ViewModel factory is passed in and wrapped, not replaced.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

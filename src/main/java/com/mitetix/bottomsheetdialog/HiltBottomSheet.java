@@ -13,10 +13,10 @@ import com.mitetix.base.BaseBottomSheet;
  * Hilt base: wraps the fragment context in the component context and injects once, on the first
  * attach.
  */
-public abstract class HiltBottomSheet extends BaseBottomSheet implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentContext;
+public abstract class HiltBottomSheet extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextFlag;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -25,8 +25,8 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements dagger.
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,21 +42,21 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements dagger.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the manager to other threads, and the lock
         // ensures only one is built.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements dagger.
         // Both onAttach overloads can run, and this flag keeps onSheetReady to a single call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            SheetCallback callback = (SheetCallback) n();
+            SheetCallback callback = (SheetCallback) generatedComponent();
             ProductsBottomSheet sheet = (ProductsBottomSheet) this;
             callback.onSheetReady();
         }
@@ -75,14 +75,14 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements dagger.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentContext;
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, so the component never outlives the
         // activity it was bound to.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            SheetCallback callback = (SheetCallback) n();
+            SheetCallback callback = (SheetCallback) generatedComponent();
             ProductsBottomSheet sheet = (ProductsBottomSheet) this;
             callback.onSheetReady();
         }
@@ -92,6 +92,6 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements dagger.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater makes views inflated by this sheet see the component context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

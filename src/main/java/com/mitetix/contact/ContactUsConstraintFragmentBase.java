@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class ContactUsConstraintFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponentManager;
 
@@ -42,7 +42,7 @@ public abstract class ContactUsConstraintFragmentBase extends BaseFragment imple
 
             Context context = super.getContext();
 
-            componentManager = new dagger.hilt.android.internal.managers.g(context, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
 
             hiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -94,7 +94,7 @@ public abstract class ContactUsConstraintFragmentBase extends BaseFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh instance is made on every call. It is separate from the cached componentManager.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class ContactUsConstraintFragmentBase extends BaseFragment imple
                         || FragmentComponentManager.findActivity(componentManager) == activity;
         // The check runs before ensureComponentManager, so a leftover instance from an earlier
         // attach is compared with the new activity.
-        dagger.hilt.internal.c_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 hasCorrectActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

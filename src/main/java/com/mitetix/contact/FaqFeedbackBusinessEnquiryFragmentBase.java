@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class FaqFeedbackBusinessEnquiryFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponentManager;
 
@@ -43,7 +43,7 @@ public abstract class FaqFeedbackBusinessEnquiryFragmentBase extends BaseFragmen
 
             Context context = super.getContext();
 
-            componentManager = new dagger.hilt.android.internal.managers.g(context, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
 
             hiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -93,7 +93,7 @@ public abstract class FaqFeedbackBusinessEnquiryFragmentBase extends BaseFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Creates a new instance per call rather than reusing componentManager.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class FaqFeedbackBusinessEnquiryFragmentBase extends BaseFragmen
                         || FragmentComponentManager.findActivity(componentManager) == activity;
         // Must run before ensureComponentManager so an instance kept from an earlier attach is
         // checked against the new activity.
-        dagger.hilt.internal.c_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 hasCorrectActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

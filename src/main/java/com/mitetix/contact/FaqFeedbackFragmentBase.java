@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class FaqFeedbackFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponentManager;
 
@@ -41,7 +41,7 @@ public abstract class FaqFeedbackFragmentBase extends BaseFragment implements Ge
 
             Context context = super.getContext();
 
-            componentManager = new dagger.hilt.android.internal.managers.g(context, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
 
             hiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -87,7 +87,7 @@ public abstract class FaqFeedbackFragmentBase extends BaseFragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class FaqFeedbackFragmentBase extends BaseFragment implements Ge
                         || FragmentComponentManager.findActivity(componentManager) == activity;
         // Checked before ensureComponentManager so an instance surviving from an earlier attach is
         // compared with this activity.
-        dagger.hilt.internal.c_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 hasCorrectActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Uses the same layout as HiltMyHpFragment but injects through ItemResultListener. Reattaching to
  * another activity is rejected.
  */
-public abstract class HiltMyHpFragmentTwo extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltMyHpFragmentTwo extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile, so the double-checked creation in n() publishes a fully built instance.
+     * Volatile, so the double-checked creation in generatedComponent() publishes a fully built instance.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public g fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public boolean injected;
     public boolean hasContextFix;
 
@@ -46,24 +46,24 @@ public abstract class HiltMyHpFragmentTwo extends BaseFragment implements dagger
 
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new g(super.getContext(), this);
-            this.hasContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 // Checked again inside the lock so that racing threads still create only one
                 // instance.
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -74,32 +74,32 @@ public abstract class HiltMyHpFragmentTwo extends BaseFragment implements dagger
         // attach throws ClassCastException.
         if (!this.injected) {
             this.injected = true;
-            ((ItemResultListener)this.n()).onResult((MyVehicleFragment)this);
+            ((ItemResultListener)this.generatedComponent()).onResult((MyVehicleFragment)this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new g(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g componentContext = this.fragmentComponentManager;
+        ContextWrapper componentContext = this.fragmentComponentManager;
         // Reads the field before ensureComponentManager fills it, so only a context from an
         // earlier attach is compared.
-        dagger.hilt.internal.c_2.a(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ItemResultListener)this.n()).onResult((MyVehicleFragment)this);
+            ((ItemResultListener)this.generatedComponent()).onResult((MyVehicleFragment)this);
         }
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -25,7 +25,7 @@ public abstract class Hilt_HomePageActivity extends BaseActivity {
     // This guard makes repeat calls to inject() do nothing.
     if (!this.injected4) {
         this.injected4 = true;
-        ((HomePageInjector) this.n()).attachTo(
+        ((HomePageInjector) this.generatedComponent()).attachTo(
                 (HomePageActivity) this);
     }
 }

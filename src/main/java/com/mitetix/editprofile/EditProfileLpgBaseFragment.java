@@ -14,9 +14,9 @@ import com.mitetix.base.BaseFragment;
  * Only LpgCustomerEditFragment may extend this class. Both onAttach methods cast this to it and
  * fail for any other subclass.
  */
-public abstract class EditProfileLpgBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class EditProfileLpgBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // Context wrapper handed out by getContext(); created lazily by ensureComponentManager().
-  public dagger.hilt.android.internal.managers.g componentManager;
+  public android.content.ContextWrapper componentManager;
 
   // True once the injector has been run for this fragment.
   public boolean injected = false;
@@ -40,27 +40,27 @@ public abstract class EditProfileLpgBaseFragment extends BaseFragment implements
     if (componentManager == null) {
       // This calls super.getContext() because getContext() is overridden to call this method. Once
       // set, the wrapper keeps its first context.
-      componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-      hasBaseContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile plus componentLock ensure only one generatedComponent is
     // ever created.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new dagger.hilt.android.internal.managers.f_2(this);
+          generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.n();
+    return generatedComponent.generatedComponent();
   }
 
   // Lazy component manager creation
-  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponent;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
   public final Object componentLock = new Object();
 
   @Override
@@ -70,7 +70,7 @@ public abstract class EditProfileLpgBaseFragment extends BaseFragment implements
     // Either onAttach overload can arrive first. The flag makes sure injection runs once.
     if (!injected) {
       injected = true;
-      EditProfileLpgBaseFragment_GeneratedInjector injector = (EditProfileLpgBaseFragment_GeneratedInjector) n();
+      EditProfileLpgBaseFragment_GeneratedInjector injector = (EditProfileLpgBaseFragment_GeneratedInjector) generatedComponent();
       LpgCustomerEditFragment fragment = (LpgCustomerEditFragment) this;
       injector.injectLpgCustomerEditFragment();
     }
@@ -79,7 +79,7 @@ public abstract class EditProfileLpgBaseFragment extends BaseFragment implements
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -87,13 +87,13 @@ public abstract class EditProfileLpgBaseFragment extends BaseFragment implements
     super.onAttach(activity);
     // Captured before ensureComponentManager, so on a first attach it is null and the check
     // passes.
-    dagger.hilt.android.internal.managers.g wrappedActivity = componentManager;
-    dagger.hilt.internal.c_2.a(wrappedActivity == null || dagger.hilt.android.internal.managers.f_2.b(wrappedActivity) == activity,
+    android.content.ContextWrapper wrappedActivity = componentManager;
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      EditProfileLpgBaseFragment_GeneratedInjector injector = (EditProfileLpgBaseFragment_GeneratedInjector) n();
+      EditProfileLpgBaseFragment_GeneratedInjector injector = (EditProfileLpgBaseFragment_GeneratedInjector) generatedComponent();
       LpgCustomerEditFragment fragment = (LpgCustomerEditFragment) this;
       injector.injectLpgCustomerEditFragment();
     }
@@ -101,6 +101,6 @@ public abstract class EditProfileLpgBaseFragment extends BaseFragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

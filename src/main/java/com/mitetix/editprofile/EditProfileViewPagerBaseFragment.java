@@ -14,9 +14,9 @@ import com.mitetix.base.BaseFragment;
  * Only EditProfilePagerFragment may extend this class. Both onAttach methods cast this to it, so
  * any other subclass fails at attach.
  */
-public abstract class EditProfileViewPagerBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class EditProfileViewPagerBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // Context wrapper handed out by getContext(); created lazily by ensureComponentManager().
-  public dagger.hilt.android.internal.managers.g componentManager;
+  public android.content.ContextWrapper componentManager;
 
   // True once the injector has been run for this fragment.
   public boolean injected = false;
@@ -40,27 +40,27 @@ public abstract class EditProfileViewPagerBaseFragment extends BaseFragment impl
     if (componentManager == null) {
       // Must use super.getContext(), since the overridden getContext() calls this method. The
       // wrapper is set once, so the first context stays.
-      componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-      hasBaseContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // The volatile field plus componentLock ensure generatedComponent is created once, even under
     // concurrent calls.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new dagger.hilt.android.internal.managers.f_2(this);
+          generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.n();
+    return generatedComponent.generatedComponent();
   }
 
   // Lazy component manager creation
-  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponent;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
   public final Object componentLock = new Object();
 
   @Override
@@ -71,7 +71,7 @@ public abstract class EditProfileViewPagerBaseFragment extends BaseFragment impl
     // again.
     if (!injected) {
       injected = true;
-      EditProfileViewPagerBaseFragment_GeneratedInjector injector = (EditProfileViewPagerBaseFragment_GeneratedInjector) n();
+      EditProfileViewPagerBaseFragment_GeneratedInjector injector = (EditProfileViewPagerBaseFragment_GeneratedInjector) generatedComponent();
       EditProfilePagerFragment fragment = (EditProfilePagerFragment) this;
       injector.injectEditProfilePagerFragment();
     }
@@ -82,19 +82,19 @@ public abstract class EditProfileViewPagerBaseFragment extends BaseFragment impl
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone get a fresh wrapper as their context. A new wrapper is made
     // on every call.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.g wrappedActivity = componentManager;
-    dagger.hilt.internal.c_2.a(wrappedActivity == null || dagger.hilt.android.internal.managers.f_2.b(wrappedActivity) == activity,
+    android.content.ContextWrapper wrappedActivity = componentManager;
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      EditProfileViewPagerBaseFragment_GeneratedInjector injector = (EditProfileViewPagerBaseFragment_GeneratedInjector) n();
+      EditProfileViewPagerBaseFragment_GeneratedInjector injector = (EditProfileViewPagerBaseFragment_GeneratedInjector) generatedComponent();
       EditProfilePagerFragment fragment = (EditProfilePagerFragment) this;
       injector.injectEditProfilePagerFragment();
     }
@@ -102,6 +102,6 @@ public abstract class EditProfileViewPagerBaseFragment extends BaseFragment impl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.editprofile;
 
 /**
- * EditProfileConstraintBaseFragment casts n() to this type. inject() receives no fragment
+ * EditProfileConstraintBaseFragment casts generatedComponent() to this type. inject() receives no fragment
  * instance.
  */
 public interface FragmentInjector {

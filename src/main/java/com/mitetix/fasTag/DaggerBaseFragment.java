@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for the bottom sheet FastagBottomSheetFragment. The casts in onAttach require that
  * subclass.
  */
-public abstract class DaggerBaseFragment extends BaseBottomSheet implements dagger.hilt.internal.b_2 {
+public abstract class DaggerBaseFragment extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponent;
@@ -57,7 +57,7 @@ public abstract class DaggerBaseFragment extends BaseBottomSheet implements dagg
      * with a fully built manager.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -76,7 +76,7 @@ public abstract class DaggerBaseFragment extends BaseBottomSheet implements dagg
         // one; the flag keeps injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            ((BaseFragmentInjector) n()).injectBaseFragment((FastagBottomSheetFragment) this);
+            ((BaseFragmentInjector) generatedComponent()).injectBaseFragment((FastagBottomSheetFragment) this);
         }
     }
 
@@ -93,11 +93,11 @@ public abstract class DaggerBaseFragment extends BaseBottomSheet implements dagg
         ContextWrapper componentContextWrapper = this.componentManager;
         // Skipped on the first attach, when componentManager is null. After that, attaching to a
         // different activity fails the check.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((BaseFragmentInjector) n()).injectBaseFragment((FastagBottomSheetFragment) this);
+            ((BaseFragmentInjector) generatedComponent()).injectBaseFragment((FastagBottomSheetFragment) this);
         }
     }
 

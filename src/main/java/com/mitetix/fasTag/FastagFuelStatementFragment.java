@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for FastagStatementFragment. A subclass of any other type fails the casts in onAttach.
  */
-public abstract class FastagFuelStatementFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class FastagFuelStatementFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponent;
@@ -58,7 +58,7 @@ public abstract class FastagFuelStatementFragment extends BaseFragment implement
      * non-null also sees a fully built manager.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -77,7 +77,7 @@ public abstract class FastagFuelStatementFragment extends BaseFragment implement
         // so both overrides run; injectionDone limits injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            FuelStatementInjector fuelStatementInjector = (FuelStatementInjector) n();
+            FuelStatementInjector fuelStatementInjector = (FuelStatementInjector) generatedComponent();
             // inject takes no argument, so this cast only enforces the subclass type.
             FastagStatementFragment fastagStatementFragment = (FastagStatementFragment) this;
             fuelStatementInjector.inject();
@@ -97,11 +97,11 @@ public abstract class FastagFuelStatementFragment extends BaseFragment implement
         ContextWrapper componentContextWrapper = this.componentManager;
         // componentManager is null on the first attach. A later attach to a different activity
         // fails this check.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            FuelStatementInjector fuelStatementInjector = (FuelStatementInjector) n();
+            FuelStatementInjector fuelStatementInjector = (FuelStatementInjector) generatedComponent();
             FastagStatementFragment fastagStatementFragment = (FastagStatementFragment) this;
             fuelStatementInjector.inject();
         }

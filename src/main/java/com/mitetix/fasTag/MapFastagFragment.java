@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for MapFastagFragment2. A subclass of another type fails the casts in onAttach.
  */
-public abstract class MapFastagFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class MapFastagFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponent;
@@ -57,7 +57,7 @@ public abstract class MapFastagFragment extends BaseFragment implements dagger.h
      * manager.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -76,7 +76,7 @@ public abstract class MapFastagFragment extends BaseFragment implements dagger.h
         // one; injectionDone keeps injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            ((MapFragmentInjector) n()).injectMapFragment((MapFastagFragment2) this);
+            ((MapFragmentInjector) generatedComponent()).injectMapFragment((MapFastagFragment2) this);
         }
     }
 
@@ -93,11 +93,11 @@ public abstract class MapFastagFragment extends BaseFragment implements dagger.h
         ContextWrapper componentContextWrapper = this.componentManager;
         // componentManager is null on the first attach. A later attach to another activity fails
         // this check.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((MapFragmentInjector) n()).injectMapFragment((MapFastagFragment2) this);
+            ((MapFragmentInjector) generatedComponent()).injectMapFragment((MapFastagFragment2) this);
         }
     }
 

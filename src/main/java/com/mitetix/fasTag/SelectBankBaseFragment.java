@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for SelectBankFragment. It injects viewModel15 before onViewCreated, and the casts in
  * onAttach require that subclass.
  */
-public abstract class SelectBankBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class SelectBankBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponent;
@@ -58,7 +58,7 @@ public abstract class SelectBankBaseFragment extends BaseFragment implements dag
      * manager.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -77,7 +77,7 @@ public abstract class SelectBankBaseFragment extends BaseFragment implements dag
         // one; injectionDone keeps injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            ((SelectBankFragmentInjector) n()).injectSelectBankFragment((SelectBankFragment) this);
+            ((SelectBankFragmentInjector) generatedComponent()).injectSelectBankFragment((SelectBankFragment) this);
         }
     }
 
@@ -94,11 +94,11 @@ public abstract class SelectBankBaseFragment extends BaseFragment implements dag
         ContextWrapper componentContextWrapper = this.componentManager;
         // componentManager is null on the first attach. A later attach to another activity fails
         // this check.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((SelectBankFragmentInjector) n()).injectSelectBankFragment((SelectBankFragment) this);
+            ((SelectBankFragmentInjector) generatedComponent()).injectSelectBankFragment((SelectBankFragment) this);
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for FastagUpdateFragment. A subclass of another type fails the casts in onAttach.
  */
-public abstract class UpdateFastagFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class UpdateFastagFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponent;
@@ -57,7 +57,7 @@ public abstract class UpdateFastagFragment extends BaseFragment implements dagge
      * manager.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -76,7 +76,7 @@ public abstract class UpdateFastagFragment extends BaseFragment implements dagge
         // one; injectionDone keeps injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            ((UpdateFragmentInjector) n()).injectUpdateFragment((FastagUpdateFragment) this);
+            ((UpdateFragmentInjector) generatedComponent()).injectUpdateFragment((FastagUpdateFragment) this);
         }
     }
 
@@ -93,11 +93,11 @@ public abstract class UpdateFastagFragment extends BaseFragment implements dagge
         ContextWrapper componentContextWrapper = this.componentManager;
         // componentManager is null on the first attach. A later attach to another activity fails
         // this check.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((UpdateFragmentInjector) n()).injectUpdateFragment((FastagUpdateFragment) this);
+            ((UpdateFragmentInjector) generatedComponent()).injectUpdateFragment((FastagUpdateFragment) this);
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for FastlaneRegistrationFragment, injected through FastlaneRegistrationEntryPoint. Any
  * other subclass fails the casts in onAttach.
  */
-public abstract class FastlaneRegistrationHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class FastlaneRegistrationHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -56,7 +56,7 @@ public abstract class FastlaneRegistrationHiltFragment extends BaseFragment impl
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile ensures other threads never see a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -75,7 +75,7 @@ public abstract class FastlaneRegistrationHiltFragment extends BaseFragment impl
         // Guards against injecting twice when both attach overloads run.
         if (!this.injected) {
             this.injected = true;
-            FastlaneRegistrationEntryPoint injector = (FastlaneRegistrationEntryPoint) n();
+            FastlaneRegistrationEntryPoint injector = (FastlaneRegistrationEntryPoint) generatedComponent();
             FastlaneRegistrationFragment fragment = (FastlaneRegistrationFragment) this;
             injector.injectRegistration();
         }
@@ -99,7 +99,7 @@ public abstract class FastlaneRegistrationHiltFragment extends BaseFragment impl
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FastlaneRegistrationEntryPoint injector = (FastlaneRegistrationEntryPoint) n();
+            FastlaneRegistrationEntryPoint injector = (FastlaneRegistrationEntryPoint) generatedComponent();
             FastlaneRegistrationFragment fragment = (FastlaneRegistrationFragment) this;
             injector.injectRegistration();
         }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for FastlaneRegistrationListFragment. The casts in both onAttach overloads fail for
  * any other subclass.
  */
-public abstract class FastlaneRegistrationListHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class FastlaneRegistrationListHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -56,7 +56,7 @@ public abstract class FastlaneRegistrationListHiltFragment extends BaseFragment 
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures other threads see the manager only
         // once it is fully built.
         if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class FastlaneRegistrationListHiltFragment extends BaseFragment 
         // Both attach overloads may run for one attach. The flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            FastlaneRegistrationListFragment_GeneratedInjector injector = (FastlaneRegistrationListFragment_GeneratedInjector) n();
+            FastlaneRegistrationListFragment_GeneratedInjector injector = (FastlaneRegistrationListFragment_GeneratedInjector) generatedComponent();
             FastlaneRegistrationListFragment fragment = (FastlaneRegistrationListFragment) this;
             injector.injectFastlaneRegistrationListFragment();
         }
@@ -100,7 +100,7 @@ public abstract class FastlaneRegistrationListHiltFragment extends BaseFragment 
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FastlaneRegistrationListFragment_GeneratedInjector injector = (FastlaneRegistrationListFragment_GeneratedInjector) n();
+            FastlaneRegistrationListFragment_GeneratedInjector injector = (FastlaneRegistrationListFragment_GeneratedInjector) generatedComponent();
             FastlaneRegistrationListFragment fragment = (FastlaneRegistrationListFragment) this;
             injector.injectFastlaneRegistrationListFragment();
         }

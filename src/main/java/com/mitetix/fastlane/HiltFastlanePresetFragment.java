@@ -4,10 +4,10 @@ package com.mitetix.fastlane;
  * Both onAttach overloads use the same componentContext and injected flag, so injection happens
  * once per instance at most.
  */
-public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentContext;
+public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentManagerLock = new java.lang.Object();
     public boolean injected = false;
     
@@ -30,8 +30,8 @@ public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFr
     public final void ensureComponentManager() {
         // The first attach or getContext call builds it; every later call reuses it.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -39,17 +39,17 @@ public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFr
      * Returns the generated component for this fragment, creating its manager on first use.
      */
     @java.lang.Override()
-    public final java.lang.Object n() {
+    public final java.lang.Object generatedComponent() {
         // The unlocked volatile read is the fast path once set. The repeated check under the lock
         // keeps concurrent first callers from creating two managers.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
     
     /**
@@ -63,7 +63,7 @@ public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFr
             // Marked before the injection call, so nested attaches skip it and an injection that
             // throws is never retried.
             injected = true;
-            com.mitetix.fastlane.RefreshListener injector = (com.mitetix.fastlane.RefreshListener) n();
+            com.mitetix.fastlane.RefreshListener injector = (com.mitetix.fastlane.RefreshListener) generatedComponent();
             com.mitetix.fastlane.PresetFragment2 castedToCorrectType = (com.mitetix.fastlane.PresetFragment2) this;
             injector.onRefresh();
         }
@@ -75,7 +75,7 @@ public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFr
     @java.lang.Override()
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
     }
     
     /**
@@ -87,11 +87,11 @@ public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFr
         super.onAttach(activity);
         // Runs before ensureComponentManager so a first attach, with no wrapper yet, passes.
         // Afterwards f_2.b of componentContext must be the activity given here.
-        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            com.mitetix.fastlane.RefreshListener injector = (com.mitetix.fastlane.RefreshListener) n();
+            com.mitetix.fastlane.RefreshListener injector = (com.mitetix.fastlane.RefreshListener) generatedComponent();
             com.mitetix.fastlane.PresetFragment2 castedToCorrectType = (com.mitetix.fastlane.PresetFragment2) this;
             injector.onRefresh();
         }
@@ -101,8 +101,8 @@ public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFr
      * Returns the view model factory that wraps the default one of this fragment.
      */
     @java.lang.Override()
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.v0.b_2 factory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, factory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -4,10 +4,10 @@ package com.mitetix.fastlane;
  * Both onAttach overloads share componentContext and the injected flag, so injection happens at
  * most once per instance.
  */
-public abstract class HiltMyVehiclesFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentContext;
+public abstract class HiltMyVehiclesFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentManagerLock = new java.lang.Object();
     public boolean injected = false;
     
@@ -30,8 +30,8 @@ public abstract class HiltMyVehiclesFragment extends com.mitetix.base.BaseFragme
     public final void ensureComponentManager() {
         // Created on the first attach or getContext call and kept for the life of the instance.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -39,17 +39,17 @@ public abstract class HiltMyVehiclesFragment extends com.mitetix.base.BaseFragme
      * Returns the generated component for this fragment, creating its manager on first use.
      */
     @java.lang.Override()
-    public final java.lang.Object n() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked creation: the volatile field lets later calls skip the lock, and the
         // inner check keeps concurrent first calls to a single manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
     
     /**
@@ -63,7 +63,7 @@ public abstract class HiltMyVehiclesFragment extends com.mitetix.base.BaseFragme
             // Set before injecting, so re-entry cannot inject twice and an injection that throws
             // is not attempted again.
             injected = true;
-            com.mitetix.fastlane.SelectionListener injector = (com.mitetix.fastlane.SelectionListener) n();
+            com.mitetix.fastlane.SelectionListener injector = (com.mitetix.fastlane.SelectionListener) generatedComponent();
             com.mitetix.fastlane.MyVehiclesFragment castedToCorrectType = (com.mitetix.fastlane.MyVehiclesFragment) this;
             injector.onSelected();
         }
@@ -75,7 +75,7 @@ public abstract class HiltMyVehiclesFragment extends com.mitetix.base.BaseFragme
     @java.lang.Override()
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
     }
     
     /**
@@ -87,11 +87,11 @@ public abstract class HiltMyVehiclesFragment extends com.mitetix.base.BaseFragme
         super.onAttach(activity);
         // Placed before ensureComponentManager on purpose. While componentContext is null the
         // check passes; on any later attach f_2.b of it must equal this activity.
-        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            com.mitetix.fastlane.SelectionListener injector = (com.mitetix.fastlane.SelectionListener) n();
+            com.mitetix.fastlane.SelectionListener injector = (com.mitetix.fastlane.SelectionListener) generatedComponent();
             com.mitetix.fastlane.MyVehiclesFragment castedToCorrectType = (com.mitetix.fastlane.MyVehiclesFragment) this;
             injector.onSelected();
         }
@@ -101,8 +101,8 @@ public abstract class HiltMyVehiclesFragment extends com.mitetix.base.BaseFragme
      * Returns the view model factory that wraps the default one of this fragment.
      */
     @java.lang.Override()
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.v0.b_2 factory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, factory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

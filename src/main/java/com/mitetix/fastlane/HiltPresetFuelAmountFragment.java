@@ -4,10 +4,10 @@ package com.mitetix.fastlane;
  * One componentContext and one injected flag serve both attach overloads, so injection runs no
  * more than once per instance.
  */
-public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentContext;
+public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentManagerLock = new java.lang.Object();
     public boolean injected = false;
     
@@ -30,8 +30,8 @@ public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.Base
     public final void ensureComponentManager() {
         // Made once, on whichever comes first of attach or getContext, then reused.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -39,17 +39,17 @@ public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.Base
      * Returns the generated component for this fragment, creating its manager on first use.
      */
     @java.lang.Override()
-    public final java.lang.Object n() {
+    public final java.lang.Object generatedComponent() {
         // The volatile field gives a lock-free fast path once set. The recheck under the lock
         // ensures only one manager is ever created under concurrent first calls.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
     
     /**
@@ -63,7 +63,7 @@ public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.Base
             // Flipped before the injection call so a re-entrant attach is a no-op and a throwing
             // injection is not retried.
             injected = true;
-            com.mitetix.fastlane.ReloadListener injector = (com.mitetix.fastlane.ReloadListener) n();
+            com.mitetix.fastlane.ReloadListener injector = (com.mitetix.fastlane.ReloadListener) generatedComponent();
             com.mitetix.fastlane.PresetFuelAmountFragment castedToCorrectType = (com.mitetix.fastlane.PresetFuelAmountFragment) this;
             injector.onReload();
         }
@@ -75,7 +75,7 @@ public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.Base
     @java.lang.Override()
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
     }
     
     /**
@@ -87,11 +87,11 @@ public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.Base
         super.onAttach(activity);
         // This check has to precede ensureComponentManager. With no wrapper yet it passes; once
         // one exists, f_2.b of it must be this same activity.
-        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            com.mitetix.fastlane.ReloadListener injector = (com.mitetix.fastlane.ReloadListener) n();
+            com.mitetix.fastlane.ReloadListener injector = (com.mitetix.fastlane.ReloadListener) generatedComponent();
             com.mitetix.fastlane.PresetFuelAmountFragment castedToCorrectType = (com.mitetix.fastlane.PresetFuelAmountFragment) this;
             injector.onReload();
         }
@@ -101,8 +101,8 @@ public abstract class HiltPresetFuelAmountFragment extends com.mitetix.base.Base
      * Returns the view model factory that wraps the default one of this fragment.
      */
     @java.lang.Override()
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.v0.b_2 factory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, factory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

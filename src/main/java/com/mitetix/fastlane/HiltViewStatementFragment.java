@@ -4,10 +4,10 @@ package com.mitetix.fastlane;
  * All attach paths share one wrapper and one injected flag, so injection runs at most once per
  * instance however often the fragment attaches.
  */
-public abstract class HiltViewStatementFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g contextWrapper;
+public abstract class HiltViewStatementFragment extends com.mitetix.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean injected = false;
     
@@ -30,8 +30,8 @@ public abstract class HiltViewStatementFragment extends com.mitetix.base.BaseFra
     public final void initContextWrapper() {
         // Built once, on the first attach or getContext call, and reused for every later call.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -39,17 +39,17 @@ public abstract class HiltViewStatementFragment extends com.mitetix.base.BaseFra
      * Returns the generated component for this fragment, creating its manager on first use.
      */
     @java.lang.Override()
-    public final java.lang.Object n() {
+    public final java.lang.Object generatedComponent() {
         // The volatile read skips the lock once the manager exists. The second check inside the
         // lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
     
     /**
@@ -63,7 +63,7 @@ public abstract class HiltViewStatementFragment extends com.mitetix.base.BaseFra
             // The flag is set before the injection call, so a nested attach does not inject again
             // and a failed injection is not retried.
             injected = true;
-            com.mitetix.fastlane.DismissListener injector = (com.mitetix.fastlane.DismissListener) n();
+            com.mitetix.fastlane.DismissListener injector = (com.mitetix.fastlane.DismissListener) generatedComponent();
             com.mitetix.fastlane.FastlaneStatementFragment castedToCorrectType = (com.mitetix.fastlane.FastlaneStatementFragment) this;
             injector.onDismiss();
         }
@@ -75,7 +75,7 @@ public abstract class HiltViewStatementFragment extends com.mitetix.base.BaseFra
     @java.lang.Override()
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
     }
     
     /**
@@ -87,11 +87,11 @@ public abstract class HiltViewStatementFragment extends com.mitetix.base.BaseFra
         super.onAttach(activity);
         // Must run before initContextWrapper. On a first attach the wrapper is still null and the
         // check passes; afterwards f_2.b of the wrapper must be the very activity passed in.
-        dagger.hilt.internal.c_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            com.mitetix.fastlane.DismissListener injector = (com.mitetix.fastlane.DismissListener) n();
+            com.mitetix.fastlane.DismissListener injector = (com.mitetix.fastlane.DismissListener) generatedComponent();
             com.mitetix.fastlane.FastlaneStatementFragment castedToCorrectType = (com.mitetix.fastlane.FastlaneStatementFragment) this;
             injector.onDismiss();
         }
@@ -101,8 +101,8 @@ public abstract class HiltViewStatementFragment extends com.mitetix.base.BaseFra
      * Returns the view model factory that wraps the default one of this fragment.
      */
     @java.lang.Override()
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.v0.b_2 factory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, factory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for PresetFuelFragment. The casts in both onAttach overloads fail for any other
  * subclass.
  */
-public abstract class PresetFuelHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class PresetFuelHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -56,7 +56,7 @@ public abstract class PresetFuelHiltFragment extends BaseFragment implements dag
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager.
         if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class PresetFuelHiltFragment extends BaseFragment implements dag
         // Both attach overloads may run for one attach. The flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            PresetFuelFragment_GeneratedInjector injector = (PresetFuelFragment_GeneratedInjector) n();
+            PresetFuelFragment_GeneratedInjector injector = (PresetFuelFragment_GeneratedInjector) generatedComponent();
             PresetFuelFragment fragment = (PresetFuelFragment) this;
             injector.injectPresetFuelFragment();
         }
@@ -100,7 +100,7 @@ public abstract class PresetFuelHiltFragment extends BaseFragment implements dag
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            PresetFuelFragment_GeneratedInjector injector = (PresetFuelFragment_GeneratedInjector) n();
+            PresetFuelFragment_GeneratedInjector injector = (PresetFuelFragment_GeneratedInjector) generatedComponent();
             PresetFuelFragment fragment = (PresetFuelFragment) this;
             injector.injectPresetFuelFragment();
         }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for ScannerViewPlaceholder. The casts in both onAttach overloads fail for any other
  * subclass.
  */
-public abstract class RaiseConcernHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class RaiseConcernHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -56,7 +56,7 @@ public abstract class RaiseConcernHiltFragment extends BaseFragment implements d
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field makes the finished manager
         // visible to other threads.
         if (this.componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class RaiseConcernHiltFragment extends BaseFragment implements d
         // single call.
         if (!this.injected) {
             this.injected = true;
-            ScannerViewPlaceholder_GeneratedInjector injector = (ScannerViewPlaceholder_GeneratedInjector) n();
+            ScannerViewPlaceholder_GeneratedInjector injector = (ScannerViewPlaceholder_GeneratedInjector) generatedComponent();
             ScannerViewPlaceholder fragment = (ScannerViewPlaceholder) this;
             injector.injectScannerViewPlaceholder();
         }
@@ -101,7 +101,7 @@ public abstract class RaiseConcernHiltFragment extends BaseFragment implements d
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ScannerViewPlaceholder_GeneratedInjector injector = (ScannerViewPlaceholder_GeneratedInjector) n();
+            ScannerViewPlaceholder_GeneratedInjector injector = (ScannerViewPlaceholder_GeneratedInjector) generatedComponent();
             ScannerViewPlaceholder fragment = (ScannerViewPlaceholder) this;
             injector.injectScannerViewPlaceholder();
         }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for ScannerFragment, injected through ScannerViewEntryPoint. Other subclasses fail the
  * casts in onAttach.
  */
-public abstract class ScannerViewHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class ScannerViewHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -56,7 +56,7 @@ public abstract class ScannerViewHiltFragment extends BaseFragment implements da
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile keeps other threads from seeing a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -75,7 +75,7 @@ public abstract class ScannerViewHiltFragment extends BaseFragment implements da
         // Both attach overloads may run for one attach. The flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ScannerViewEntryPoint injector = (ScannerViewEntryPoint) n();
+            ScannerViewEntryPoint injector = (ScannerViewEntryPoint) generatedComponent();
             ScannerFragment fragment = (ScannerFragment) this;
             injector.injectScannerView();
         }
@@ -98,7 +98,7 @@ public abstract class ScannerViewHiltFragment extends BaseFragment implements da
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ScannerViewEntryPoint injector = (ScannerViewEntryPoint) n();
+            ScannerViewEntryPoint injector = (ScannerViewEntryPoint) generatedComponent();
             ScannerFragment fragment = (ScannerFragment) this;
             injector.injectScannerView();
         }

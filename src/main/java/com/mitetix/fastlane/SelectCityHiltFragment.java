@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for SelectCityFragment. The casts in both onAttach overloads fail for any other
  * subclass.
  */
-public abstract class SelectCityHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class SelectCityHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -56,7 +56,7 @@ public abstract class SelectCityHiltFragment extends BaseFragment implements dag
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager visible to other threads
         // only when fully built.
         if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class SelectCityHiltFragment extends BaseFragment implements dag
         // Both attach overloads may run for one attach. The flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            SelectCityFragment_GeneratedInjector injector = (SelectCityFragment_GeneratedInjector) n();
+            SelectCityFragment_GeneratedInjector injector = (SelectCityFragment_GeneratedInjector) generatedComponent();
             SelectCityFragment fragment = (SelectCityFragment) this;
             injector.injectSelectCityFragment();
         }
@@ -99,7 +99,7 @@ public abstract class SelectCityHiltFragment extends BaseFragment implements dag
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SelectCityFragment_GeneratedInjector injector = (SelectCityFragment_GeneratedInjector) n();
+            SelectCityFragment_GeneratedInjector injector = (SelectCityFragment_GeneratedInjector) generatedComponent();
             SelectCityFragment fragment = (SelectCityFragment) this;
             injector.injectSelectCityFragment();
         }

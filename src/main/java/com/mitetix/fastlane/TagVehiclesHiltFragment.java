@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for FastlaneVehiclesFragment. Any other subclass fails the casts in both onAttach
  * overloads.
  */
-public abstract class TagVehiclesHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class TagVehiclesHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -56,7 +56,7 @@ public abstract class TagVehiclesHiltFragment extends BaseFragment implements da
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field means other threads never see a partly built
         // manager.
         if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class TagVehiclesHiltFragment extends BaseFragment implements da
         // Prevents a second injection when both attach overloads run for one attach.
         if (!this.injected) {
             this.injected = true;
-            FastlaneVehiclesFragment_GeneratedInjector injector = (FastlaneVehiclesFragment_GeneratedInjector) n();
+            FastlaneVehiclesFragment_GeneratedInjector injector = (FastlaneVehiclesFragment_GeneratedInjector) generatedComponent();
             FastlaneVehiclesFragment fragment = (FastlaneVehiclesFragment) this;
             injector.injectFastlaneVehiclesFragment();
         }
@@ -100,7 +100,7 @@ public abstract class TagVehiclesHiltFragment extends BaseFragment implements da
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FastlaneVehiclesFragment_GeneratedInjector injector = (FastlaneVehiclesFragment_GeneratedInjector) n();
+            FastlaneVehiclesFragment_GeneratedInjector injector = (FastlaneVehiclesFragment_GeneratedInjector) generatedComponent();
             FastlaneVehiclesFragment fragment = (FastlaneVehiclesFragment) this;
             injector.injectFastlaneVehiclesFragment();
         }

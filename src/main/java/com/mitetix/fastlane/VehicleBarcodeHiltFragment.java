@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for TagVehicleFragment. The casts in both onAttach overloads fail for any other
  * subclass.
  */
-public abstract class VehicleBarcodeHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class VehicleBarcodeHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -56,7 +56,7 @@ public abstract class VehicleBarcodeHiltFragment extends BaseFragment implements
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile ensures other threads see only a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -75,7 +75,7 @@ public abstract class VehicleBarcodeHiltFragment extends BaseFragment implements
         // Both attach overloads may run for one attach. The flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            TagVehicleFragment_GeneratedInjector injector = (TagVehicleFragment_GeneratedInjector) n();
+            TagVehicleFragment_GeneratedInjector injector = (TagVehicleFragment_GeneratedInjector) generatedComponent();
             TagVehicleFragment fragment = (TagVehicleFragment) this;
             injector.injectTagVehicleFragment();
         }
@@ -98,7 +98,7 @@ public abstract class VehicleBarcodeHiltFragment extends BaseFragment implements
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            TagVehicleFragment_GeneratedInjector injector = (TagVehicleFragment_GeneratedInjector) n();
+            TagVehicleFragment_GeneratedInjector injector = (TagVehicleFragment_GeneratedInjector) generatedComponent();
             TagVehicleFragment fragment = (TagVehicleFragment) this;
             injector.injectTagVehicleFragment();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
@@ -14,18 +14,18 @@ import com.mitetix.base.BaseFragment;
  * Base class that supplies the feedback layout and routes context, inflater and view-model factory
  * through g. The overrides are final, so subclasses cannot skip them.
  */
-public abstract class AddFeedbackHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class AddFeedbackHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile so a thread that sees a non-null value in n() also sees a fully built f_2.
+     * Volatile so a thread that sees a non-null value in generatedComponent() also sees a fully built f_2.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 _generatedByHiltAndroidExComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager _generatedByHiltAndroidExComponentManager;
     public final Object _generatedByHiltAndroidExComponentLock = new Object();
     /**
      * Shared by both onAttach overloads, so injection happens once even when both run for one
      * attach.
      */
     public boolean _generatedByHiltAndroidExInjected = false;
-    public dagger.hilt.android.internal.managers.g _generatedByHiltAndroidExComponentContext;
+    public android.content.ContextWrapper _generatedByHiltAndroidExComponentContext;
     public boolean _generatedByHiltAndroidExDisableGetContextFix;
 
     public AddFeedbackHiltFragment() {
@@ -51,10 +51,10 @@ public abstract class AddFeedbackHiltFragment extends BaseFragment implements da
      */
     public final void initializeComponentContext() {
         if (_generatedByHiltAndroidExComponentContext == null) {
-            _generatedByHiltAndroidExComponentContext = new dagger.hilt.android.internal.managers.g(
+            _generatedByHiltAndroidExComponentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             _generatedByHiltAndroidExDisableGetContextFix =
-                    dagger.hilt.android.flags.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,15 +63,15 @@ public abstract class AddFeedbackHiltFragment extends BaseFragment implements da
      * created once and then reused without locking.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (_generatedByHiltAndroidExComponentManager == null) {
             synchronized (_generatedByHiltAndroidExComponentLock) {
                 if (_generatedByHiltAndroidExComponentManager == null) {
-                    _generatedByHiltAndroidExComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    _generatedByHiltAndroidExComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return _generatedByHiltAndroidExComponentManager.n();
+        return _generatedByHiltAndroidExComponentManager.generatedComponent();
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class AddFeedbackHiltFragment extends BaseFragment implements da
             // The flag is set before injecting, so a nested or second onAttach call does not
             // inject again.
             _generatedByHiltAndroidExInjected = true;
-            FeedbackInjector injector = (FeedbackInjector) n();
+            FeedbackInjector injector = (FeedbackInjector) generatedComponent();
             // only an AddFeedbackFragment may be injected here
             AddFeedbackFragment fragment = (AddFeedbackFragment) this;
             injector.inject();
@@ -100,7 +100,7 @@ public abstract class AddFeedbackHiltFragment extends BaseFragment implements da
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -108,22 +108,22 @@ public abstract class AddFeedbackHiltFragment extends BaseFragment implements da
      * fragment's view models.
      */
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContext = _generatedByHiltAndroidExComponentContext;
+        android.content.ContextWrapper componentContext = _generatedByHiltAndroidExComponentContext;
         // The check passes on first attach, or when the g kept from an earlier attach belongs to
         // this same activity.
-        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!_generatedByHiltAndroidExInjected) {
             _generatedByHiltAndroidExInjected = true;
-            FeedbackInjector injector = (FeedbackInjector) n();
+            FeedbackInjector injector = (FeedbackInjector) generatedComponent();
             // only an AddFeedbackFragment may be injected here
             AddFeedbackFragment fragment = (AddFeedbackFragment) this;
             injector.inject();

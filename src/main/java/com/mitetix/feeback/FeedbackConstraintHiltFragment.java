@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
@@ -14,19 +14,19 @@ import com.mitetix.base.BaseFragment;
  * Base class that supplies the constraint feedback layout and routes context, inflater and
  * view-model factory through g. The overrides are final, so subclasses cannot bypass them.
  */
-public abstract class FeedbackConstraintHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class FeedbackConstraintHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile because n() reads it without the lock; other threads must never see a partly built
+     * Volatile because generatedComponent() reads it without the lock; other threads must never see a partly built
      * f_2.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 _generatedByHiltAndroidExComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager _generatedByHiltAndroidExComponentManager;
     public final Object _generatedByHiltAndroidExComponentLock = new Object();
     /**
      * Shared by both onAttach overloads, so injectFragment runs once even if both are called
      * during one attach.
      */
     public boolean _generatedByHiltAndroidExInjected = false;
-    public dagger.hilt.android.internal.managers.g _generatedByHiltAndroidExComponentContext;
+    public android.content.ContextWrapper _generatedByHiltAndroidExComponentContext;
     public boolean _generatedByHiltAndroidExDisableGetContextFix;
 
     public FeedbackConstraintHiltFragment() {
@@ -52,10 +52,10 @@ public abstract class FeedbackConstraintHiltFragment extends BaseFragment implem
      */
     public final void initializeComponentContext() {
         if (_generatedByHiltAndroidExComponentContext == null) {
-            _generatedByHiltAndroidExComponentContext = new dagger.hilt.android.internal.managers.g(
+            _generatedByHiltAndroidExComponentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             _generatedByHiltAndroidExDisableGetContextFix =
-                    dagger.hilt.android.flags.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,15 +64,15 @@ public abstract class FeedbackConstraintHiltFragment extends BaseFragment implem
      * two threads from each creating an f_2.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (_generatedByHiltAndroidExComponentManager == null) {
             synchronized (_generatedByHiltAndroidExComponentLock) {
                 if (_generatedByHiltAndroidExComponentManager == null) {
-                    _generatedByHiltAndroidExComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    _generatedByHiltAndroidExComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return _generatedByHiltAndroidExComponentManager.n();
+        return _generatedByHiltAndroidExComponentManager.generatedComponent();
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class FeedbackConstraintHiltFragment extends BaseFragment implem
         if (!_generatedByHiltAndroidExInjected) {
             // Setting the flag before the call keeps re-entrant attaches from injecting twice.
             _generatedByHiltAndroidExInjected = true;
-            FeedbackEntryPoint entryPoint = (FeedbackEntryPoint) n();
+            FeedbackEntryPoint entryPoint = (FeedbackEntryPoint) generatedComponent();
             // only a ContactUsFragment may be injected here
             ContactUsFragment fragment = (ContactUsFragment) this;
             entryPoint.injectFragment();
@@ -99,7 +99,7 @@ public abstract class FeedbackConstraintHiltFragment extends BaseFragment implem
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -107,22 +107,22 @@ public abstract class FeedbackConstraintHiltFragment extends BaseFragment implem
      * used.
      */
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContext = _generatedByHiltAndroidExComponentContext;
+        android.content.ContextWrapper componentContext = _generatedByHiltAndroidExComponentContext;
         // This passes only on first attach, or when the stored g belongs to the same activity as
         // now.
-        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!_generatedByHiltAndroidExInjected) {
             _generatedByHiltAndroidExInjected = true;
-            FeedbackEntryPoint entryPoint = (FeedbackEntryPoint) n();
+            FeedbackEntryPoint entryPoint = (FeedbackEntryPoint) generatedComponent();
             // only a ContactUsFragment may be injected here
             ContactUsFragment fragment = (ContactUsFragment) this;
             entryPoint.injectFragment();

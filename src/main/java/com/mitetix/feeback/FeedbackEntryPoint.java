@@ -1,7 +1,7 @@
 package com.mitetix.feeback;
 
 /**
- * Cast from the object n() returns in FeedbackConstraintHiltFragment; injectFragment() runs at
+ * Cast from the object generatedComponent() returns in FeedbackConstraintHiltFragment; injectFragment() runs at
  * most once per fragment instance.
  */
 public interface FeedbackEntryPoint {

@@ -1,7 +1,7 @@
 package com.mitetix.feeback;
 
 /**
- * Cast from the object n() returns in AddFeedbackHiltFragment; inject() runs at most once per
+ * Cast from the object generatedComponent() returns in AddFeedbackHiltFragment; inject() runs at most once per
  * fragment instance.
  */
 public interface FeedbackInjector {

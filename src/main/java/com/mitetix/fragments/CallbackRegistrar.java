@@ -1,7 +1,7 @@
 package com.mitetix.fragments;
 
 /**
- * Obtained from n() in CreateMpinHiltFragment and called once, on first attach, with that
+ * Obtained from generatedComponent() in CreateMpinHiltFragment and called once, on first attach, with that
  * fragment.
  */
 public interface CallbackRegistrar {

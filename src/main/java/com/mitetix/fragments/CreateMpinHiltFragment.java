@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
@@ -14,18 +14,18 @@ import com.mitetix.base.BaseFragment;
  * Base class that supplies the create-MPIN layout and routes context, inflater and view-model
  * factory through g. The final overrides keep subclasses from skipping them.
  */
-public abstract class CreateMpinHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class CreateMpinHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile for the double-checked read in n(), so an unlocked reader never sees a half-built
+     * Volatile for the double-checked read in generatedComponent(), so an unlocked reader never sees a half-built
      * f_2.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 _generatedByHiltAndroidExComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager _generatedByHiltAndroidExComponentManager;
     public final Object _generatedByHiltAndroidExComponentLock = new Object();
     /**
      * One flag for both onAttach overloads, so register runs only once per instance.
      */
     public boolean _generatedByHiltAndroidExInjected = false;
-    public dagger.hilt.android.internal.managers.g _generatedByHiltAndroidExComponentContext;
+    public android.content.ContextWrapper _generatedByHiltAndroidExComponentContext;
     public boolean _generatedByHiltAndroidExDisableGetContextFix;
 
     public CreateMpinHiltFragment() {
@@ -50,10 +50,10 @@ public abstract class CreateMpinHiltFragment extends BaseFragment implements dag
      */
     public final void initializeComponentContext() {
         if (_generatedByHiltAndroidExComponentContext == null) {
-            _generatedByHiltAndroidExComponentContext = new dagger.hilt.android.internal.managers.g(
+            _generatedByHiltAndroidExComponentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             _generatedByHiltAndroidExDisableGetContextFix =
-                    dagger.hilt.android.flags.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,15 +61,15 @@ public abstract class CreateMpinHiltFragment extends BaseFragment implements dag
      * f_2 is created once under the lock, and later calls skip locking entirely.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (_generatedByHiltAndroidExComponentManager == null) {
             synchronized (_generatedByHiltAndroidExComponentLock) {
                 if (_generatedByHiltAndroidExComponentManager == null) {
-                    _generatedByHiltAndroidExComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    _generatedByHiltAndroidExComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return _generatedByHiltAndroidExComponentManager.n();
+        return _generatedByHiltAndroidExComponentManager.generatedComponent();
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class CreateMpinHiltFragment extends BaseFragment implements dag
             // The cast to CreateMpinFragment throws ClassCastException for any other subclass. The
             // flag is set first so a re-entrant attach cannot register twice.
             _generatedByHiltAndroidExInjected = true;
-            ((CallbackRegistrar) n()).register((CreateMpinFragment) this);
+            ((CallbackRegistrar) generatedComponent()).register((CreateMpinFragment) this);
         }
     }
 
@@ -94,30 +94,30 @@ public abstract class CreateMpinHiltFragment extends BaseFragment implements dag
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * a_2.a receives the superclass default factory and returns the one used here.
      */
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContext = _generatedByHiltAndroidExComponentContext;
+        android.content.ContextWrapper componentContext = _generatedByHiltAndroidExComponentContext;
         // This passes only on first attach or when the earlier g belongs to this same activity.
-        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Same once-only registration as onAttach(Context); the cast again requires a
         // CreateMpinFragment.
         if (!_generatedByHiltAndroidExInjected) {
             _generatedByHiltAndroidExInjected = true;
-            ((CallbackRegistrar) n()).register((CreateMpinFragment) this);
+            ((CallbackRegistrar) generatedComponent()).register((CreateMpinFragment) this);
         }
     }
 }

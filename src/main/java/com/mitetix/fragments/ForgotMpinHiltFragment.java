@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
@@ -14,17 +14,17 @@ import com.mitetix.base.BaseFragment;
  * Base class that supplies the forgot-MPIN layout and routes context, inflater and view-model
  * factory through g. Its overrides are final.
  */
-public abstract class ForgotMpinHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class ForgotMpinHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile so n() can read it without locking and still see a fully constructed f_2.
+     * Volatile so generatedComponent() can read it without locking and still see a fully constructed f_2.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 _generatedByHiltAndroidExComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager _generatedByHiltAndroidExComponentManager;
     public final Object _generatedByHiltAndroidExComponentLock = new Object();
     /**
      * One flag guards both onAttach overloads, so registerListener runs once per instance.
      */
     public boolean _generatedByHiltAndroidExInjected = false;
-    public dagger.hilt.android.internal.managers.g _generatedByHiltAndroidExComponentContext;
+    public android.content.ContextWrapper _generatedByHiltAndroidExComponentContext;
     public boolean _generatedByHiltAndroidExDisableGetContextFix;
 
     public ForgotMpinHiltFragment() {
@@ -49,10 +49,10 @@ public abstract class ForgotMpinHiltFragment extends BaseFragment implements dag
      */
     public final void initializeComponentContext() {
         if (_generatedByHiltAndroidExComponentContext == null) {
-            _generatedByHiltAndroidExComponentContext = new dagger.hilt.android.internal.managers.g(
+            _generatedByHiltAndroidExComponentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             _generatedByHiltAndroidExDisableGetContextFix =
-                    dagger.hilt.android.flags.a_2.a(super.getContext());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,15 +60,15 @@ public abstract class ForgotMpinHiltFragment extends BaseFragment implements dag
      * The second null test inside the lock stops two threads from each building an f_2.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (_generatedByHiltAndroidExComponentManager == null) {
             synchronized (_generatedByHiltAndroidExComponentLock) {
                 if (_generatedByHiltAndroidExComponentManager == null) {
-                    _generatedByHiltAndroidExComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    _generatedByHiltAndroidExComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return _generatedByHiltAndroidExComponentManager.n();
+        return _generatedByHiltAndroidExComponentManager.generatedComponent();
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class ForgotMpinHiltFragment extends BaseFragment implements dag
             // The cast throws ClassCastException unless this is a ForgotMpinFragment. Setting the
             // flag first blocks double registration.
             _generatedByHiltAndroidExInjected = true;
-            ((ListenerRegistrar) n()).registerListener((ForgotMpinFragment) this);
+            ((ListenerRegistrar) generatedComponent()).registerListener((ForgotMpinFragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class ForgotMpinHiltFragment extends BaseFragment implements dag
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -100,21 +100,21 @@ public abstract class ForgotMpinHiltFragment extends BaseFragment implements dag
      * models.
      */
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContext = _generatedByHiltAndroidExComponentContext;
+        android.content.ContextWrapper componentContext = _generatedByHiltAndroidExComponentContext;
         // The check passes on first attach, or when the stored g belongs to the same activity.
-        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!_generatedByHiltAndroidExInjected) {
             _generatedByHiltAndroidExInjected = true;
-            ((ListenerRegistrar) n()).registerListener((ForgotMpinFragment) this);
+            ((ListenerRegistrar) generatedComponent()).registerListener((ForgotMpinFragment) this);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.fragments;
 
 /**
- * Obtained from n() in ForgotMpinHiltFragment and called once, on first attach, with that
+ * Obtained from generatedComponent() in ForgotMpinHiltFragment and called once, on first attach, with that
  * fragment.
  */
 public interface ListenerRegistrar {

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /** Hilt base of the Happy-Shop fragment: component context, injection on attach and the Hilt ViewModel factory. */
-public abstract class HappyShopFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class HappyShopFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -38,13 +38,13 @@ public abstract class HappyShopFragmentBase extends BaseFragment implements dagg
 
     public final void initComponentContext() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
@@ -61,14 +61,14 @@ public abstract class HappyShopFragmentBase extends BaseFragment implements dagg
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((HappyShopInjector) n()).inject((HappyShopFragment) this);
+            ((HappyShopInjector) generatedComponent()).inject((HappyShopFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class HappyShopFragmentBase extends BaseFragment implements dagg
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((HappyShopInjector) n()).inject((HappyShopFragment) this);
+            ((HappyShopInjector) generatedComponent()).inject((HappyShopFragment) this);
         }
     }
 

@@ -12,9 +12,9 @@ import com.mitetix.base.BaseFragment;
  * Every subclass gets the fragment_select_state layout fixed in the constructor, and inject()
  * casts to SelectStateFragment, so this base fits only that fragment.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,23 +38,23 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         // Built only once, from the first attached context. Later calls keep the same wrapper and
         // flag.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentHolder is volatile so another thread never sees a
         // partly built holder.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.n();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -69,16 +69,16 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed out by this fragment are clones in a new context built from the
         // inflater and this fragment, so inflated views do not see the plain context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentManager;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // As the message says, a second attach whose context differs from the one the wrapper was
         // built from is rejected.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         // here. The flag is set before injecting, so only the first call does the work.
         if (!this.injected) {
             this.injected = true;
-            RefreshRequestListener injector = (RefreshRequestListener) n();
+            RefreshRequestListener injector = (RefreshRequestListener) generatedComponent();
             // the component only injects the concrete fragment
             SelectStateFragment target = (SelectStateFragment) this;
             injector.onRefreshRequested();
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,13 +9,13 @@ import com.mitetix.base.BaseFragment;
 
 /**
  * Base for BookingHistoryFragment. Its one-time attach step calls DistrictCallback.onViewReady on
- * the n() result.
+ * the generatedComponent() result.
  */
-public abstract class BookingHistoryBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class BookingHistoryBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean componentManagerReady;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     public BookingHistoryBaseFragment() {
@@ -25,23 +25,23 @@ public abstract class BookingHistoryBaseFragment extends BaseFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = false;
         // True on the first attach, or when f_2.b of the existing componentManager is this
         // activity. A different activity fails the check below.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Inject dependencies only once
         if (!this.injected) {
             // Set before the callback runs, so onViewReady is called at most once per fragment,
             // whichever onAttach overload comes first.
             this.injected = true;
-            // The n() result must implement DistrictCallback, and this instance must be a
+            // The generatedComponent() result must implement DistrictCallback, and this instance must be a
             // BookingHistoryFragment. Otherwise ClassCastException is thrown.
-            DistrictCallback callback = (DistrictCallback) n();
+            DistrictCallback callback = (DistrictCallback) generatedComponent();
             BookingHistoryFragment fragment = (BookingHistoryFragment) this;
             callback.onViewReady();
         }
@@ -54,7 +54,7 @@ public abstract class BookingHistoryBaseFragment extends BaseFragment implements
         // Inject dependencies only once
         if (!this.injected) {
             this.injected = true;
-            DistrictCallback callback = (DistrictCallback) n();
+            DistrictCallback callback = (DistrictCallback) generatedComponent();
             BookingHistoryFragment fragment = (BookingHistoryFragment) this;
             callback.onViewReady();
         }
@@ -74,33 +74,33 @@ public abstract class BookingHistoryBaseFragment extends BaseFragment implements
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.g(context, this);
-            this.componentManagerReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.componentManagerReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Lazily creates the single f_2 under componentLock. volatile keeps the unlocked first
         // check valid.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,11 +11,11 @@ import com.mitetix.base.BaseFragment;
  * Base for ChooseLpgBookingModeFragment. The lifecycle and context methods are final, so the
  * subclass cannot skip the attach-time injection done here.
  */
-public abstract class ChooseLpgBookingModeBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class ChooseLpgBookingModeBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean componentManagerReady;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     public ChooseLpgBookingModeBaseFragment() {
@@ -25,15 +25,15 @@ public abstract class ChooseLpgBookingModeBaseFragment extends BaseFragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = false;
         // True when componentManager does not exist yet or f_2.b of it returns this same activity.
         // Attaching again to a different activity fails the check with the retained-fragment
         // message.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Inject dependencies only once
         if (!this.injected) {
@@ -41,7 +41,7 @@ public abstract class ChooseLpgBookingModeBaseFragment extends BaseFragment impl
             // later attach. Both onAttach overloads share the flag, so only the first one to run
             // injects.
             this.injected = true;
-            ChooseLpgBookingModeInjector injector = (ChooseLpgBookingModeInjector) n();
+            ChooseLpgBookingModeInjector injector = (ChooseLpgBookingModeInjector) generatedComponent();
             // This cast requires this instance to be a ChooseLpgBookingModeFragment. Any other
             // subclass throws ClassCastException here.
             ChooseLpgBookingModeFragment fragment = (ChooseLpgBookingModeFragment) this;
@@ -56,7 +56,7 @@ public abstract class ChooseLpgBookingModeBaseFragment extends BaseFragment impl
         // Inject dependencies only once
         if (!this.injected) {
             this.injected = true;
-            ChooseLpgBookingModeInjector injector = (ChooseLpgBookingModeInjector) n();
+            ChooseLpgBookingModeInjector injector = (ChooseLpgBookingModeInjector) generatedComponent();
             ChooseLpgBookingModeFragment fragment = (ChooseLpgBookingModeFragment) this;
             injector.injectChooseLpgBookingMode();
         }
@@ -75,33 +75,33 @@ public abstract class ChooseLpgBookingModeBaseFragment extends BaseFragment impl
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.g(context, this);
-            this.componentManagerReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.componentManagerReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // volatile together with the second check under the lock means only one f_2 is ever
         // created. The unlocked read can never see a partly built one.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

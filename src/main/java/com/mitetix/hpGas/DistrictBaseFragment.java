@@ -11,11 +11,11 @@ import com.mitetix.base.BaseFragment;
  * Base for DistrictFragment. The final overrides keep the attach check, the one-time injection and
  * the context handling out of the subclass's reach.
  */
-public abstract class DistrictBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class DistrictBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean componentManagerReady;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     public DistrictBaseFragment() {
@@ -25,21 +25,21 @@ public abstract class DistrictBaseFragment extends BaseFragment implements dagge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = false;
         // componentManager is still null on the first attach. On later attaches, f_2.b of it must
         // be the same activity instance, or the check below fails.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Inject dependencies only once
         if (!this.injected) {
             // Set first, so injection happens at most once even if it throws. Both onAttach
             // overloads read and write this flag.
             this.injected = true;
-            DistrictInjector injector = (DistrictInjector) n();
+            DistrictInjector injector = (DistrictInjector) generatedComponent();
             // Fails with ClassCastException unless this instance is a DistrictFragment.
             DistrictFragment fragment = (DistrictFragment) this;
             injector.injectDistrict();
@@ -53,7 +53,7 @@ public abstract class DistrictBaseFragment extends BaseFragment implements dagge
         // Inject dependencies only once
         if (!this.injected) {
             this.injected = true;
-            DistrictInjector injector = (DistrictInjector) n();
+            DistrictInjector injector = (DistrictInjector) generatedComponent();
             DistrictFragment fragment = (DistrictFragment) this;
             injector.injectDistrict();
         }
@@ -75,33 +75,33 @@ public abstract class DistrictBaseFragment extends BaseFragment implements dagge
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.g(context, this);
-            this.componentManagerReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.componentManagerReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // A volatile field with a recheck under the lock, so concurrent callers share a single
         // f_2.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.hpGas;
 
 /**
- * BookingHistoryBaseFragment casts its n() result to this type and calls onViewReady once, on
+ * BookingHistoryBaseFragment casts its generatedComponent() result to this type and calls onViewReady once, on
  * first attach.
  */
 public interface DistrictCallback {

@@ -11,11 +11,11 @@ import com.mitetix.base.BaseFragment;
  * Base for GiveUpSubsidyFragment. All overrides are final, so the subclass always goes through
  * this attach and injection path.
  */
-public abstract class GiveUpSubsidyBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class GiveUpSubsidyBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean componentManagerReady;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     public GiveUpSubsidyBaseFragment() {
@@ -25,21 +25,21 @@ public abstract class GiveUpSubsidyBaseFragment extends BaseFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = false;
         // Accepts the first attach (componentManager still null) or a reattach where f_2.b of
         // componentManager is this same activity. Any other activity fails the check.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Inject dependencies only once
         if (!this.injected) {
             // Set before injection, so a throwing injector is not called again on a later attach.
             // Shared by both onAttach overloads.
             this.injected = true;
-            GiveUpSubsidyInjector injector = (GiveUpSubsidyInjector) n();
+            GiveUpSubsidyInjector injector = (GiveUpSubsidyInjector) generatedComponent();
             // This instance must be a GiveUpSubsidyFragment. Any other subclass fails here.
             GiveUpSubsidyFragment fragment = (GiveUpSubsidyFragment) this;
             injector.injectGiveUpSubsidy();
@@ -53,7 +53,7 @@ public abstract class GiveUpSubsidyBaseFragment extends BaseFragment implements 
         // Inject dependencies only once
         if (!this.injected) {
             this.injected = true;
-            GiveUpSubsidyInjector injector = (GiveUpSubsidyInjector) n();
+            GiveUpSubsidyInjector injector = (GiveUpSubsidyInjector) generatedComponent();
             GiveUpSubsidyFragment fragment = (GiveUpSubsidyFragment) this;
             injector.injectGiveUpSubsidy();
         }
@@ -73,33 +73,33 @@ public abstract class GiveUpSubsidyBaseFragment extends BaseFragment implements 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.g(context, this);
-            this.componentManagerReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.componentManagerReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The volatile read plus the locked recheck guarantee one f_2 per fragment, even when
         // called from several threads.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

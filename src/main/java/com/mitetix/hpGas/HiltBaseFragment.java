@@ -14,12 +14,12 @@ import com.mitetix.base.BaseFragment;
  * Base of the booking fragment. It builds its own Hilt component and wraps the context so injected
  * objects are resolved through it.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 
     public final Object componentLock = new Object();
 
@@ -46,23 +46,23 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.g(context, this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. component is volatile, so other threads see a fully built
         // instance.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.f_2(this);
+                    component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return component.n();
+        return component.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         // instance.
         if (!injected) {
             injected = true;
-            Refreshable injector = (Refreshable) n();
+            Refreshable injector = (Refreshable) generatedComponent();
             // Fails with a ClassCastException unless this is an LpgBookingFragment.
             LpgBookingFragment fragment = (LpgBookingFragment) this;
             injector.onRefresh();
@@ -85,22 +85,22 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapped context so that inflated views resolve through
         // the same component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g contextWrapper = componentManager;
+        android.content.ContextWrapper contextWrapper = componentManager;
         // A wrapper that is already bound to a different activity fails this check with the
         // message shown.
-        dagger.hilt.internal.c_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            Refreshable injector = (Refreshable) n();
+            Refreshable injector = (Refreshable) generatedComponent();
             // Fails with a ClassCastException unless this is an LpgBookingFragment.
             LpgBookingFragment fragment = (LpgBookingFragment) this;
             injector.onRefresh();
@@ -109,7 +109,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

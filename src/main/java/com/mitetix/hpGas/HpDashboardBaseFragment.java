@@ -11,11 +11,11 @@ import com.mitetix.base.BaseFragment;
  * Base for HpGasDashboardFragment. The final overrides guarantee one injection on attach and a
  * context that is always componentManager.
  */
-public abstract class HpDashboardBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class HpDashboardBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean componentManagerReady;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     public HpDashboardBaseFragment() {
@@ -25,21 +25,21 @@ public abstract class HpDashboardBaseFragment extends BaseFragment implements da
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = false;
         // Passes on the first attach, or when f_2.b of componentManager is this same activity.
         // Reattaching to a new activity fails the check.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        dagger.hilt.internal.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Inject dependencies only once
         if (!this.injected) {
             // The flag is set before the injector runs, so a failure is not retried. Both onAttach
             // overloads share it.
             this.injected = true;
-            ((HpGasDashboardInjector) n()).injectHpGasDashboard((HpGasDashboardFragment) this);
+            ((HpGasDashboardInjector) generatedComponent()).injectHpGasDashboard((HpGasDashboardFragment) this);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class HpDashboardBaseFragment extends BaseFragment implements da
         // Inject dependencies only once
         if (!this.injected) {
             this.injected = true;
-            ((HpGasDashboardInjector) n()).injectHpGasDashboard((HpGasDashboardFragment) this);
+            ((HpGasDashboardInjector) generatedComponent()).injectHpGasDashboard((HpGasDashboardFragment) this);
         }
     }
 
@@ -68,23 +68,23 @@ public abstract class HpDashboardBaseFragment extends BaseFragment implements da
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.g(context, this);
-            this.componentManagerReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.componentManagerReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Only one f_2 is ever built. The recheck inside the lock stops two threads from both
         // creating one.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -92,11 +92,11 @@ public abstract class HpDashboardBaseFragment extends BaseFragment implements da
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper, and views inflated through the clone get that wrapper as
         // their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

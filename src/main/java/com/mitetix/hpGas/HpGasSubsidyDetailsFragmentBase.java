@@ -10,24 +10,24 @@ import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b_2;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only a SubsidyDetailsFragment may extend this. Both onAttach overloads cast this to that type
  * and throw otherwise.
  */
-public abstract class HpGasSubsidyDetailsFragmentBase extends BaseFragment implements b_2 {
+public abstract class HpGasSubsidyDetailsFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
-   * This is volatile so that the unlocked null check in n() never sees a half-built manager.
+   * This is volatile so that the unlocked null check in generatedComponent() never sees a half-built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public g componentContext;
+  public ContextWrapper componentContext;
 
   public HpGasSubsidyDetailsFragmentBase() {
     super(R.layout.fragment_hp_gas_subsidy_details);
@@ -42,7 +42,7 @@ public abstract class HpGasSubsidyDetailsFragmentBase extends BaseFragment imple
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -65,16 +65,16 @@ public abstract class HpGasSubsidyDetailsFragmentBase extends BaseFragment imple
    *  {@inheritDoc}
    */
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // The second test, made under componentLock, keeps two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.n();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class HpGasSubsidyDetailsFragmentBase extends BaseFragment imple
     // attach.
     if (!injected) {
       injected = true;
-      SubsidyDetailsFragment_GeneratedInjector injector = (SubsidyDetailsFragment_GeneratedInjector) n();
+      SubsidyDetailsFragment_GeneratedInjector injector = (SubsidyDetailsFragment_GeneratedInjector) generatedComponent();
       // the cast checks the concrete fragment type; the injector takes no argument
       SubsidyDetailsFragment fragment = (SubsidyDetailsFragment) this;
       injector.injectSubsidyDetailsFragment();
@@ -101,7 +101,7 @@ public abstract class HpGasSubsidyDetailsFragmentBase extends BaseFragment imple
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -112,12 +112,12 @@ public abstract class HpGasSubsidyDetailsFragmentBase extends BaseFragment imple
     super.onAttach(activity);
     // This is read before ensureComponentContext so that the check can tell a first attach from a
     // repeat.
-    g componentContext = this.componentContext;
-    c_2.a(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper componentContext = this.componentContext;
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      SubsidyDetailsFragment_GeneratedInjector injector = (SubsidyDetailsFragment_GeneratedInjector) n();
+      SubsidyDetailsFragment_GeneratedInjector injector = (SubsidyDetailsFragment_GeneratedInjector) generatedComponent();
       // the cast checks the concrete fragment type; the injector takes no argument
       SubsidyDetailsFragment fragment = (SubsidyDetailsFragment) this;
       injector.injectSubsidyDetailsFragment();

@@ -11,25 +11,25 @@ import com.mitetix.base.BaseFragment;
  * Abstract base that inflates fragment_hp_lpg_profile. It also provides the dagger.hilt component
  * access used by subclasses.
  */
-public abstract class HpLpgProfileBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HpLpgProfileBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean componentContextReady;
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field and componentLock creates only one f_2,
-        // even when n() is reached from several threads.
+        // even when generatedComponent() is reached from several threads.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -44,23 +44,23 @@ public abstract class HpLpgProfileBaseFragment extends BaseFragment implements d
     }
 
     @Override
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // Built only once. Later calls keep the first context, which is why onAttach checks the
         // activity.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            this.componentContextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public HpLpgProfileBaseFragment() {
@@ -70,17 +70,17 @@ public abstract class HpLpgProfileBaseFragment extends BaseFragment implements d
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentManager;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // The first argument is false only when componentManager already exists and f_2.b of it is
         // not this activity.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag makes the callback run once per instance, even though both onAttach overloads
-        // may run on one attach. n() must return a HpGasOnlinePaymentCallbacks, or the cast
+        // may run on one attach. generatedComponent() must return a HpGasOnlinePaymentCallbacks, or the cast
         // throws.
         if (!this.injected) {
             this.injected = true;
-            ((HpGasOnlinePaymentCallbacks) n()).onDataLoaded();
+            ((HpGasOnlinePaymentCallbacks) generatedComponent()).onDataLoaded();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HpLpgProfileBaseFragment extends BaseFragment implements d
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((HpGasOnlinePaymentCallbacks) n()).onDataLoaded();
+            ((HpGasOnlinePaymentCallbacks) generatedComponent()).onDataLoaded();
         }
     }
 }

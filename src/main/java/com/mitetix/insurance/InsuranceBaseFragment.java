@@ -13,7 +13,7 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * setup or injection.
  */
 public abstract class InsuranceBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public g componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -59,7 +59,7 @@ public abstract class InsuranceBaseFragment extends BaseFragment implements Gene
         LayoutInflater localInflater = super.onGetLayoutInflater(onGetLayoutInflater);
         // Inflated views see a context made from the original inflater and this fragment, not the
         // plain host one.
-        return localInflater.cloneInContext(new g(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class InsuranceBaseFragment extends BaseFragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g context = componentContext;
+        ContextWrapper context = componentContext;
         // Fails when the cached context's activity differs from the new one, which happens when
         // the fragment outlives its first host.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,7 +96,7 @@ public abstract class InsuranceBaseFragment extends BaseFragment implements Gene
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new g(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only on first context creation; never refreshed later.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -13,7 +13,7 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * and injects fields on the first attach.
  */
 public abstract class HiltLoginFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
-  public g componentManager;
+  public ContextWrapper componentManager;
 
   public volatile FragmentComponentManager generatedComponentManager;
 
@@ -50,7 +50,7 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements Gene
   public final void ensureComponentManager() {
     // The wrapping context is created once per instance and kept across later attaches.
     if (componentManager == null) {
-      componentManager = new g(super.getContext(), this);
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -88,7 +88,7 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements Gene
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a component-aware context, so Hilt views inside can
     // reach this fragment's component.
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * inflates fragment_loginwith_mpin_new.
  */
 public abstract class HiltLoginWithMPINFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-  public g componentManager;
+  public ContextWrapper componentManager;
 
   public volatile FragmentComponentManager generatedComponentManager;
 
@@ -50,7 +50,7 @@ public abstract class HiltLoginWithMPINFragment extends BaseFragment implements 
   public final void ensureComponentManager() {
     // The first attach fixes the wrapping context and the flag for the life of this instance.
     if (componentManager == null) {
-      componentManager = new g(super.getContext(), this);
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +84,7 @@ public abstract class HiltLoginWithMPINFragment extends BaseFragment implements 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here receive a context that resolves to this fragment's component.
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -12,12 +12,12 @@ import com.mitetix.base.BaseFragment;
  * Base for FaqFragment, inflating fragment_faqs_constraint. Injection casts this to FaqFragment,
  * so no other subclass can attach.
  */
-public abstract class HiltFaqFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-  public dagger.hilt.android.internal.managers.g fragmentContextWrapper;
+public abstract class HiltFaqFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper fragmentContextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,23 +43,23 @@ public abstract class HiltFaqFragment extends BaseFragment implements dagger.hil
    */
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // componentManager is created under componentManagerLock with a second null check. It is
     // volatile, so it is never observed half-built.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.n();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class HiltFaqFragment extends BaseFragment implements dagger.hil
     // Shared by both onAttach overloads, so injectFaqFragment runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((FaqFragment_GeneratedInjector) n())
+      ((FaqFragment_GeneratedInjector) generatedComponent())
           .injectFaqFragment((FaqFragment) this);
     }
   }
@@ -78,11 +78,11 @@ public abstract class HiltFaqFragment extends BaseFragment implements dagger.hil
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeated attach must come from the activity the existing wrapper was built on.
-    dagger.hilt.internal.c_2.a(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((FaqFragment_GeneratedInjector) n())
+      ((FaqFragment_GeneratedInjector) generatedComponent())
           .injectFaqFragment((FaqFragment) this);
     }
   }
@@ -91,12 +91,12 @@ public abstract class HiltFaqFragment extends BaseFragment implements dagger.hil
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Child views inflate through a wrapper bound to this fragment.
-    return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(baseInflater, this));
+    return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
-  public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -20,7 +20,7 @@ public abstract class Hilt_PaymentOptionsActivity extends BaseActivity {
     // The flag keeps injection to one run even if the listener fires again.
     if (!injected) {
       injected = true;
-      PaymentOptionsActivity_GeneratedInjector injector = (PaymentOptionsActivity_GeneratedInjector) n();
+      PaymentOptionsActivity_GeneratedInjector injector = (PaymentOptionsActivity_GeneratedInjector) generatedComponent();
       PaymentOptionsActivity activity = (PaymentOptionsActivity) this;
       injector.inject();
     }

@@ -20,7 +20,7 @@ public abstract class Hilt_PaymentOptionsAppuActivity extends BaseActivity {
     // The flag keeps injection to one run even if the listener fires again.
     if (!injected10) {
       injected10 = true;
-      PaymentOptionsAppuInjector injector = (PaymentOptionsAppuInjector) n();
+      PaymentOptionsAppuInjector injector = (PaymentOptionsAppuInjector) generatedComponent();
       PaymentOptionsAppuActivity activity = (PaymentOptionsAppuActivity) this;
       injector.inject();
     }

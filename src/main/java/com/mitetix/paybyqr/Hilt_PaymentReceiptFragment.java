@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.base.BaseFragment;
 
@@ -17,20 +17,20 @@ import com.mitetix.base.BaseFragment;
  */
 @SuppressWarnings( "deprecation")
 public abstract class Hilt_PaymentReceiptFragment extends BaseFragment
-  implements dagger.hilt.internal.b_2 {
+  implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public Hilt_PaymentReceiptFragment() {
     super(com.mitetix.R.layout.fragment_payment_receipt_constraint);
   }
 
-  public dagger.hilt.android.internal.managers.g componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean componentContextInjected;
 
   /**
-   * volatile lets the double-checked creation in n() hand a fully built component to other
+   * volatile lets the double-checked creation in generatedComponent() hand a fully built component to other
    * threads.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponent;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
 
   public final @NonNull Object componentLock = new Object();
 
@@ -53,23 +53,23 @@ public abstract class Hilt_PaymentReceiptFragment extends BaseFragment
 
     Context context = super.getContext();
 
-     componentManager = new dagger.hilt.android.internal.managers.g(context, this);
+     componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
-     componentContextInjected = dagger.hilt.android.flags.a_2.a( super.getContext());
+     componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Created once, with double-checked locking
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new dagger.hilt.android.internal.managers.f_2(this);
+          generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.n();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_PaymentReceiptFragment extends BaseFragment
     // The flag keeps injection to one run, even when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      PaymentReceiptInjector injector = (PaymentReceiptInjector) n();
+      PaymentReceiptInjector injector = (PaymentReceiptInjector) generatedComponent();
       PaymentReceiptFragment fragment = (PaymentReceiptFragment) this;
       injector.inject();
     }
@@ -89,24 +89,24 @@ public abstract class Hilt_PaymentReceiptFragment extends BaseFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.g componentContextWrapper = componentManager;
+    android.content.ContextWrapper componentContextWrapper = componentManager;
     // A first attach passes because componentManager is still null. A later attach to a different
     // activity fails here.
-    dagger.hilt.internal.c_2.a(componentContextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
-    // The wrapper must exist before n() is used for injection.
+    // The wrapper must exist before generatedComponent() is used for injection.
     initComponentManager();
     if (!injected) {
       injected = true;
-      PaymentReceiptInjector injector = (PaymentReceiptInjector) n();
+      PaymentReceiptInjector injector = (PaymentReceiptInjector) generatedComponent();
       PaymentReceiptFragment fragment = (PaymentReceiptFragment) this;
       injector.inject();
     }
@@ -114,7 +114,7 @@ public abstract class Hilt_PaymentReceiptFragment extends BaseFragment
 
   @NonNull
   @Override
-  public final v0.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

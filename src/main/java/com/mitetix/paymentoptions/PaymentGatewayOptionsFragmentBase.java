@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.base.BaseBottomSheet;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class PaymentGatewayOptionsFragmentBase extends BaseBottomSheet implements dagger.hilt.internal.b_2 {
-    public volatile f_2 componentManager;
+public abstract class PaymentGatewayOptionsFragmentBase extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public g fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextFixEnabled;
 
     @Override
@@ -34,17 +34,17 @@ public abstract class PaymentGatewayOptionsFragmentBase extends BaseBottomSheet 
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, other threads see a fully
         // built instance, and the recheck under the lock ensures only one is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
 
@@ -56,7 +56,7 @@ public abstract class PaymentGatewayOptionsFragmentBase extends BaseBottomSheet 
         // injection. Both overloads run this block, so it happens once per instance.
         if (!injected) {
             injected = true;
-            PaymentGatewayOptionsInjector injector = (PaymentGatewayOptionsInjector) n();
+            PaymentGatewayOptionsInjector injector = (PaymentGatewayOptionsInjector) generatedComponent();
             // Only PaymentGatewayOptionsFragment may be injected through this base.
             PaymentGatewayOptionsFragment fragment = (PaymentGatewayOptionsFragment) this;
             injector.inject();
@@ -68,40 +68,40 @@ public abstract class PaymentGatewayOptionsFragmentBase extends BaseBottomSheet 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater this fragment gets is cloned with a context built from the inflater and
         // this fragment.
-        return inflater.cloneInContext(new g(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
-            fragmentContextWrapper = new g(context, this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // contextFixEnabled is read only when the wrapper is first created, and later calls
             // keep both values.
-            contextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g fragmentContext = fragmentContextWrapper;
+        ContextWrapper fragmentContext = fragmentContextWrapper;
         // Fails when the fragment is attached again to a different activity than the one
         // fragmentContextWrapper was built from.
-        dagger.hilt.internal.c_2.a(fragmentContext == null || f_2.b(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            PaymentGatewayOptionsInjector injector = (PaymentGatewayOptionsInjector) n();
+            PaymentGatewayOptionsInjector injector = (PaymentGatewayOptionsInjector) generatedComponent();
             PaymentGatewayOptionsFragment fragment = (PaymentGatewayOptionsFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class PaymentReceiptFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public volatile f_2 componentManager;
+public abstract class PaymentReceiptFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public g fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextFixEnabled;
 
     public PaymentReceiptFragmentBase(){
@@ -41,17 +41,17 @@ public abstract class PaymentReceiptFragmentBase extends BaseFragment implements
 
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so at most one componentManager is created
-        // even if several threads call n() at once.
+        // even if several threads call generatedComponent() at once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
 
@@ -63,7 +63,7 @@ public abstract class PaymentReceiptFragmentBase extends BaseFragment implements
         // injection. Both overloads share this guard.
         if (!injected) {
             injected = true;
-            PaymentReceiptFragmentInjector injector = (PaymentReceiptFragmentInjector) n();
+            PaymentReceiptFragmentInjector injector = (PaymentReceiptFragmentInjector) generatedComponent();
             // Only PaymentReceiptFragment may be injected through this base.
             PaymentReceiptFragment fragment = (PaymentReceiptFragment) this;
             injector.inject();
@@ -74,39 +74,39 @@ public abstract class PaymentReceiptFragmentBase extends BaseFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with a context built from it and this fragment.
-        return inflater.cloneInContext(new g(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
-            fragmentContextWrapper = new g(context, this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Read once, alongside the first wrapper, and never refreshed afterwards.
-            contextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g fragmentContext = fragmentContextWrapper;
+        ContextWrapper fragmentContext = fragmentContextWrapper;
         // Fails if this fragment instance is reattached to a different activity than the one
         // fragmentContextWrapper came from.
-        dagger.hilt.internal.c_2.a(fragmentContext == null || f_2.b(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            PaymentReceiptFragmentInjector injector = (PaymentReceiptFragmentInjector) n();
+            PaymentReceiptFragmentInjector injector = (PaymentReceiptFragmentInjector) generatedComponent();
             PaymentReceiptFragment fragment = (PaymentReceiptFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

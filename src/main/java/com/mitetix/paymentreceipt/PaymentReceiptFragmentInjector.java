@@ -1,7 +1,7 @@
 package com.mitetix.paymentreceipt;
 
 /**
- * Obtained by casting n(). inject() runs at most once per fragment.
+ * Obtained by casting generatedComponent(). inject() runs at most once per fragment.
  */
 public interface PaymentReceiptFragmentInjector {
     void inject();

@@ -14,10 +14,10 @@ import com.mitetix.base.BaseFragment;
  * Base for ConfirmPaymentFragment that creates its component lazily and injects it once per
  * instance on attach.
  */
-public abstract class ConfirmPaymentBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class ConfirmPaymentBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     /**
      * Needed because super.onAttach(Context) calls onAttach(Activity) when a host activity exists;
      * the flag is set before inject, so only the first caller injects.
@@ -47,8 +47,8 @@ public abstract class ConfirmPaymentBaseFragment extends BaseFragment implements
      */
     public final void initComponentContext() {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-          disableGetContextFix = dagger.hilt.android.flags.a_2.isFragmentGetContextFixDisabled(super.getContext());
+          componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class ConfirmPaymentBaseFragment extends BaseFragment implements
           // creates the manager.
           synchronized (componentLock) {
             if (generatedComponentManager == null) {
-              generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+              generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
           }
         }
@@ -85,19 +85,19 @@ public abstract class ConfirmPaymentBaseFragment extends BaseFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context built around it instead of the bare host
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrappedActivity = this.componentManager;
+        android.content.ContextWrapper wrappedActivity = this.componentManager;
         // True only when a manager already exists and belongs to a different activity.
         boolean isNotNullAndDifferent = wrappedActivity != null
-            && dagger.hilt.android.internal.managers.f_2.findActivity(wrappedActivity) != activity;
+            && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) != activity;
         // The condition holds for a first attach or a reattach to the same activity; the message
         // covers the other case.
-        dagger.hilt.internal.c_2.a(!isNotNullAndDifferent,
+        dagger.hilt.internal.Preconditions.checkState(!isNotNullAndDifferent,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -111,6 +111,6 @@ public abstract class ConfirmPaymentBaseFragment extends BaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,10 +13,10 @@ import com.mitetix.base.BaseFragment;
 /**
  * Base for EnterAmountFragment; creates its component lazily and injects it once per instance.
  */
-public abstract class EnterAmountBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class EnterAmountBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     /**
      * super.onAttach(Context) calls onAttach(Activity) when a host activity exists, so both
      * overloads run; setting this first lets only one inject.
@@ -42,8 +42,8 @@ public abstract class EnterAmountBaseFragment extends BaseFragment implements da
     public final void initComponentContext() {
         // Creates the manager and reads the flag together, once per instance.
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-          disableGetContextFix = dagger.hilt.android.flags.a_2.isFragmentGetContextFixDisabled(super.getContext());
+          componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class EnterAmountBaseFragment extends BaseFragment implements da
           // managers.
           synchronized (componentLock) {
             if (generatedComponentManager == null) {
-              generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+              generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
           }
         }
@@ -79,18 +79,18 @@ public abstract class EnterAmountBaseFragment extends BaseFragment implements da
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation for this fragment uses a clone whose context is built around the fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrappedActivity = this.componentManager;
+        android.content.ContextWrapper wrappedActivity = this.componentManager;
         // True only when a manager exists and was built for another activity.
         boolean isNotNullAndDifferent = wrappedActivity != null
-            && dagger.hilt.android.internal.managers.f_2.findActivity(wrappedActivity) != activity;
+            && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) != activity;
         // A first attach or a reattach to the same activity satisfies the condition.
-        dagger.hilt.internal.c_2.a(!isNotNullAndDifferent,
+        dagger.hilt.internal.Preconditions.checkState(!isNotNullAndDifferent,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -104,6 +104,6 @@ public abstract class EnterAmountBaseFragment extends BaseFragment implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

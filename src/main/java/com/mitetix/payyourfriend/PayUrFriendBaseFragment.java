@@ -14,10 +14,10 @@ import com.mitetix.base.BaseFragment;
  * Base for PayYourFriendFragment; creates its component lazily and runs injection once per
  * instance.
  */
-public abstract class PayUrFriendBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class PayUrFriendBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     /**
      * Both onAttach overloads run on attach because super.onAttach(Context) calls
      * onAttach(Activity); the flag, set before inject, keeps injection to one run.
@@ -43,8 +43,8 @@ public abstract class PayUrFriendBaseFragment extends BaseFragment implements da
     public final void initComponentContext() {
         // The manager and the flag are set together, only on the first call.
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-          disableGetContextFix = dagger.hilt.android.flags.a_2.isFragmentGetContextFixDisabled(super.getContext());
+          componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class PayUrFriendBaseFragment extends BaseFragment implements da
           // Double-checked locking over the volatile field so only one manager is created.
           synchronized (componentLock) {
             if (generatedComponentManager == null) {
-              generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+              generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
           }
         }
@@ -80,17 +80,17 @@ public abstract class PayUrFriendBaseFragment extends BaseFragment implements da
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a cloned inflater whose context is built around it.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrappedActivity = this.componentManager;
+        android.content.ContextWrapper wrappedActivity = this.componentManager;
         // True only when an existing manager belongs to a different activity.
         boolean isNotNullAndDifferent = wrappedActivity != null
-            && dagger.hilt.android.internal.managers.f_2.findActivity(wrappedActivity) != activity;
-        dagger.hilt.internal.c_2.a(!isNotNullAndDifferent,
+            && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) != activity;
+        dagger.hilt.internal.Preconditions.checkState(!isNotNullAndDifferent,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -104,6 +104,6 @@ public abstract class PayUrFriendBaseFragment extends BaseFragment implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Wraps context and inflater for the fragment and injects once on attach through
  * MerchantDetailsInjector.
  */
-public abstract class Hilt_MerchantDetailsFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_MerchantDetailsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // ContextWrapper or null if not retrieved
   public ViewComponentManager.FragmentContextWrapper componentManager;
   public boolean disableGetContextFix;
@@ -105,7 +105,7 @@ public abstract class Hilt_MerchantDetailsFragment extends BaseFragment implemen
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentManager;
-    dagger.hilt.internal.c_2.a(componentContextWrapper == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null ||
             FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the refer-friend screen. It wraps the fragment context, builds the fragment
  * component lazily and injects the subclass once.
  */
-public abstract class ReferFriendBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class ReferFriendBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
@@ -58,9 +58,9 @@ public abstract class ReferFriendBaseFragment extends BaseFragment implements da
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field and componentLock, so only one component
-        // manager is ever created even if n() runs on several threads.
+        // manager is ever created even if generatedComponent() runs on several threads.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
@@ -79,7 +79,7 @@ public abstract class ReferFriendBaseFragment extends BaseFragment implements da
         // same attach.
         if (!injected) {
             injected = true;
-            ((ReferFriendInjector) n()).inject((ReferFriendFragment) this);
+            ((ReferFriendInjector) generatedComponent()).inject((ReferFriendFragment) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class ReferFriendBaseFragment extends BaseFragment implements da
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ReferFriendInjector) n()).inject((ReferFriendFragment) this);
+            ((ReferFriendInjector) generatedComponent()).inject((ReferFriendFragment) this);
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the existing-customer screen. It wraps the fragment context, builds the fragment
  * component lazily and runs the injector once.
  */
-public abstract class ExistHPCustomerFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class ExistHPCustomerFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
@@ -55,9 +55,9 @@ public abstract class ExistHPCustomerFragmentBase extends BaseFragment implement
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field and componentLock ensures at most one
-        // component manager, even when n() is called from several threads.
+        // component manager, even when generatedComponent() is called from several threads.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
@@ -76,9 +76,9 @@ public abstract class ExistHPCustomerFragmentBase extends BaseFragment implement
         // the same attach.
         if (!injected) {
             injected = true;
-            // The component returned by n() must implement ExistCustomerInjector, or this cast
+            // The component returned by generatedComponent() must implement ExistCustomerInjector, or this cast
             // throws.
-            ExistCustomerInjector injector = (ExistCustomerInjector) this.n();
+            ExistCustomerInjector injector = (ExistCustomerInjector) this.generatedComponent();
             // Only ExistingHPGasCustomerFragment may extend this base; any other subclass fails
             // this cast.
             ExistingHPGasCustomerFragment fragment = (ExistingHPGasCustomerFragment) this;
@@ -103,7 +103,7 @@ public abstract class ExistHPCustomerFragmentBase extends BaseFragment implement
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ExistCustomerInjector injector = (ExistCustomerInjector) this.n();
+            ExistCustomerInjector injector = (ExistCustomerInjector) this.generatedComponent();
             ExistingHPGasCustomerFragment fragment = (ExistingHPGasCustomerFragment) this;
             injector.onComponentReady();
         }

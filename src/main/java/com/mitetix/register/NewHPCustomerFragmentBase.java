@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the new-customer screen. It wraps the fragment context, builds the fragment
  * component lazily and notifies the listener once.
  */
-public abstract class NewHPCustomerFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class NewHPCustomerFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -51,9 +51,9 @@ public abstract class NewHPCustomerFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking with the volatile field and componentLock ensures at most one
-        // component manager, even when n() is called from several threads.
+        // component manager, even when generatedComponent() is called from several threads.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
@@ -72,9 +72,9 @@ public abstract class NewHPCustomerFragmentBase extends BaseFragment implements 
         // the same attach.
         if (!injected) {
             injected = true;
-            // The component returned by n() must implement FragmentReadyListener, or this cast
+            // The component returned by generatedComponent() must implement FragmentReadyListener, or this cast
             // throws.
-            FragmentReadyListener listener = (FragmentReadyListener) n();
+            FragmentReadyListener listener = (FragmentReadyListener) generatedComponent();
             // Only NotExistHPGasCustomerFragment may extend this base; any other subclass fails
             // this cast.
             NotExistHPGasCustomerFragment fragment = (NotExistHPGasCustomerFragment) this;
@@ -98,7 +98,7 @@ public abstract class NewHPCustomerFragmentBase extends BaseFragment implements 
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            FragmentReadyListener listener = (FragmentReadyListener) n();
+            FragmentReadyListener listener = (FragmentReadyListener) generatedComponent();
             NotExistHPGasCustomerFragment fragment = (NotExistHPGasCustomerFragment) this;
             listener.onFragmentReady();
         }

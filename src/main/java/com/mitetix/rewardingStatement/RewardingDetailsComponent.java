@@ -1,7 +1,7 @@
 package com.mitetix.rewardingStatement;
 
 /**
- * Cast target for n() in RewardingDetailsFragmentBase.inject(), called once per fragment.
+ * Cast target for generatedComponent() in RewardingDetailsFragmentBase.inject(), called once per fragment.
  */
 public interface RewardingDetailsComponent {
     void injectRewardingDetails(RewardingDetailsFragment rewardingDetailsFragment);

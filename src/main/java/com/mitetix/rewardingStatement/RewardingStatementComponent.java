@@ -1,7 +1,7 @@
 package com.mitetix.rewardingStatement;
 
 /**
- * Cast target for n() in RewardingStatementFragmentBase.inject(), called once per fragment.
+ * Cast target for generatedComponent() in RewardingStatementFragmentBase.inject(), called once per fragment.
  */
 public interface RewardingStatementComponent {
     void injectRewardingStatement(RewardingStatementFragment rewardingStatementFragment);

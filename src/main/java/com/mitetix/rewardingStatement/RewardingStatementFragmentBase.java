@@ -14,12 +14,12 @@ import com.mitetix.base.BaseFragment;
  * Base for RewardingStatementFragment that links it to its Hilt component and injects it on
  * attach.
  */
-public abstract class RewardingStatementFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class RewardingStatementFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
 
     public boolean disableGetContextFix;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -43,23 +43,23 @@ public abstract class RewardingStatementFragmentBase extends BaseFragment implem
         // Built only from the first host context; later attaches reuse it, and onAttach(Activity)
         // checks against it.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The volatile field lets the fast path skip the lock; the second check inside stops two
         // threads creating two managers.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -73,17 +73,17 @@ public abstract class RewardingStatementFragmentBase extends BaseFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned, not changed, so the host's own inflater stays as it was.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // Passes on the first attach, while componentManager is still null, and otherwise only
         // when f_2.b returns this same activity.
-        dagger.hilt.internal.c_2.a(
-                        componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -96,12 +96,12 @@ public abstract class RewardingStatementFragmentBase extends BaseFragment implem
         // inject only once.
         if (!injected) {
             injected = true;
-            ((RewardingStatementComponent) n()).injectRewardingStatement((RewardingStatementFragment) this);
+            ((RewardingStatementComponent) generatedComponent()).injectRewardingStatement((RewardingStatementFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

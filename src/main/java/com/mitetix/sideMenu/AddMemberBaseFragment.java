@@ -16,15 +16,15 @@ import com.mitetix.base.BaseFragment;
  */
 public abstract class AddMemberBaseFragment
         extends BaseFragment
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
     /**
-     * volatile lets the double-checked locking in n() hand other threads a fully built object, not
+     * volatile lets the double-checked locking in generatedComponent() hand other threads a fully built object, not
      * a half-built one.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -49,22 +49,22 @@ public abstract class AddMemberBaseFragment
         // componentManager and injected are set once, together. Later calls keep them even if
         // super.getContext() has changed.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            injected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the Hilt component manager with double-checked locking
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManagerCache.n();
+        return componentManagerCache.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class AddMemberBaseFragment
         // Both onAttach overloads reach this point. injectionDone makes injection run only once.
         if (!injectionDone) {
             injectionDone = true;
-            ((AddMemberFragment_GeneratedInjector) n())
+            ((AddMemberFragment_GeneratedInjector) generatedComponent())
                     .injectAddMemberFragment();
         }
     }
@@ -85,25 +85,25 @@ public abstract class AddMemberBaseFragment
         // Each call clones the inflater around a new object built from that inflater and this
         // fragment.
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.g(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
 
         // Passes on first attach, when there is no manager yet, or when f_2.b(componentManager) is
         // this activity. The message says such fragments must not be retained.
-        dagger.hilt.internal.c_2.a(
-                componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((AddMemberFragment_GeneratedInjector) n())
+            ((AddMemberFragment_GeneratedInjector) generatedComponent())
                     .injectAddMemberFragment();
         }
     }
@@ -111,7 +111,7 @@ public abstract class AddMemberBaseFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the factory from super; it does not replace it.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,7 +1,7 @@
 package com.mitetix.splash;
 
 /**
- * The object returned by n() is cast to this type to inject GlanceActivity.
+ * The object returned by generatedComponent() is cast to this type to inject GlanceActivity.
  */
 public interface GlanceActivityInjector {
     void inject(GlanceActivity glanceActivity);

@@ -19,7 +19,7 @@ public abstract class Hilt_GlanceActivity extends BaseActivity {
     public final void inject() {
         if (!this.injected11) {
             this.injected11 = true;
-            ((GlanceActivityInjector) n()).inject((GlanceActivity) this);
+            ((GlanceActivityInjector) generatedComponent()).inject((GlanceActivity) this);
         }
     }
 

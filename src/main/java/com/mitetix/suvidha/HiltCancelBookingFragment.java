@@ -12,12 +12,12 @@ import com.mitetix.base.BaseFragment;
  * Abstract base with layout fragment_cancel_booking; it injects through CancelBookingInjector
  * once, on first attach.
  */
-public abstract class HiltCancelBookingFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-  public dagger.hilt.android.internal.managers.g componentContext;
+public abstract class HiltCancelBookingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextReady;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,23 +41,23 @@ public abstract class HiltCancelBookingFragment extends BaseFragment implements 
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextReady is decided once, from the context present when the wrapper is first built.
-      contextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field, so concurrent callers create only one f_2.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.n();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class HiltCancelBookingFragment extends BaseFragment implements 
     // The flag is shared with onAttach(Activity), so injection never runs twice.
     if (!injected) {
       injected = true;
-      ((CancelBookingInjector) n()).setupCancelBooking();
+      ((CancelBookingInjector) generatedComponent()).setupCancelBooking();
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltCancelBookingFragment extends BaseFragment implements 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater into a new g built from it and this fragment.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -83,16 +83,16 @@ public abstract class HiltCancelBookingFragment extends BaseFragment implements 
     super.onAttach(activity);
     // The first attach passes because componentContext is null; re-attaching to another activity
     // fails.
-    dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ((CancelBookingInjector) n()).setupCancelBooking();
+      ((CancelBookingInjector) generatedComponent()).setupCancelBooking();
     }
   }
 
   @Override
-  public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

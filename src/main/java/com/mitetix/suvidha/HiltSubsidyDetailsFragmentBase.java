@@ -13,8 +13,8 @@ import com.mitetix.base.BaseFragment;
  * The casts below to SubsidyDetailsFragment mean any other subclass fails with ClassCastException
  * on first attach.
  */
-public abstract class HiltSubsidyDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltSubsidyDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,34 +25,34 @@ public abstract class HiltSubsidyDetailsFragmentBase extends BaseFragment implem
     public HiltSubsidyDetailsFragmentBase() {}
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is created when threads race.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // On first attach no wrapper exists yet, so this passes; later attaches must resolve to
         // the same activity, or this fails with the message given.
-        dagger.hilt.internal.c_2.a(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! " +
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
         this.initComponentContext();
         // The flag makes resetState run once per instance, even if both onAttach overloads fire or
         // the fragment is attached again.
         if (!this.injected) {
             this.injected = true;
-            StateResetter component = (StateResetter) n();
+            StateResetter component = (StateResetter) generatedComponent();
             SubsidyDetailsFragment fragment = (SubsidyDetailsFragment) this;
             component.resetState();
         }
@@ -64,7 +64,7 @@ public abstract class HiltSubsidyDetailsFragmentBase extends BaseFragment implem
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            StateResetter component = (StateResetter) n();
+            StateResetter component = (StateResetter) generatedComponent();
             SubsidyDetailsFragment fragment = (SubsidyDetailsFragment) this;
             component.resetState();
         }
@@ -75,14 +75,14 @@ public abstract class HiltSubsidyDetailsFragmentBase extends BaseFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps this inflater and fragment, not the plain
         // host context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
-    public dagger.hilt.android.internal.managers.g componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInitialized;
 
     @Override
@@ -100,8 +100,8 @@ public abstract class HiltSubsidyDetailsFragmentBase extends BaseFragment implem
         // The wrapper is built once and never replaced, and contextInitialized is fixed from the
         // flag at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            this.contextInitialized = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

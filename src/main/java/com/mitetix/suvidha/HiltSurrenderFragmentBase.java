@@ -11,12 +11,12 @@ import com.mitetix.base.BaseFragment;
 
 /**
  * Base that injects on first attach. Both casts in onAttach need the instance to be a
- * SurrenderConnectionFragment and n() to return an InspectionCallback.
+ * SurrenderConnectionFragment and generatedComponent() to return an InspectionCallback.
  */
-public abstract class HiltSurrenderFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class HiltSurrenderFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -25,20 +25,20 @@ public abstract class HiltSurrenderFragmentBase extends BaseFragment implements 
      * volatile field keeps the unlocked read consistent.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (this.generatedComponentCache == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.n();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class HiltSurrenderFragmentBase extends BaseFragment implements 
         // lead here.
         if (!this.injected) {
             this.injected = true;
-            InspectionCallback inspectionCallback = (InspectionCallback) n();
+            InspectionCallback inspectionCallback = (InspectionCallback) generatedComponent();
             // This cast throws ClassCastException when the subclass is not
             // SurrenderConnectionFragment.
             SurrenderConnectionFragment surrenderFragment = (SurrenderConnectionFragment) this;
@@ -69,8 +69,8 @@ public abstract class HiltSurrenderFragmentBase extends BaseFragment implements 
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,20 +90,20 @@ public abstract class HiltSurrenderFragmentBase extends BaseFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a g built from the original one, so inflated views see it as
         // their context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentManager;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // This check throws when an existing componentManager's f_2.b differs from the activity
         // now being attached.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            InspectionCallback inspectionCallback = (InspectionCallback) n();
+            InspectionCallback inspectionCallback = (InspectionCallback) generatedComponent();
             SurrenderConnectionFragment surrenderFragment = (SurrenderConnectionFragment) this;
             inspectionCallback.onInspectionReady();
         }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Wraps context and inflater and injects once on attach through TpapInjector.
  */
-public abstract class Hilt_TpapFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_TpapFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // ContextWrapper or null if not retrieved
   public ViewComponentManager.FragmentContextWrapper componentManager;
   public boolean disableGetContextFix;
@@ -102,7 +102,7 @@ public abstract class Hilt_TpapFragment extends BaseFragment implements dagger.h
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentManager;
-    dagger.hilt.internal.c_2.a(componentContextWrapper == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null ||
             FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -5,28 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * The casts in onAttach require that ViewLimitFragment is the only subclass; any other subclass
  * fails with ClassCastException on attach.
  */
-public abstract class ViewLimitsBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class ViewLimitsBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  public g componentManager;
+  public ContextWrapper componentManager;
 
   /**
-   * This lock guards the lazy creation in n(). Because generatedComponentManager is volatile, the
+   * This lock guards the lazy creation in generatedComponent(). Because generatedComponentManager is volatile, the
    * unlocked first check sees either null or a fully built instance.
    */
   public final Object componentLock = new Object();
 
-  public volatile f_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public boolean disableGetContextFix;
 
@@ -57,21 +57,21 @@ public abstract class ViewLimitsBaseFragment extends BaseFragment implements dag
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new g(context, this);
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.n();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class ViewLimitsBaseFragment extends BaseFragment implements dag
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((ViewLimitsInjector) n()).inject((ViewLimitFragment) this);
+      ((ViewLimitsInjector) generatedComponent()).inject((ViewLimitFragment) this);
     }
   }
 
@@ -88,28 +88,28 @@ public abstract class ViewLimitsBaseFragment extends BaseFragment implements dag
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrap the inflater so inflated views get the component context
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    g componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // This check fails when a retained fragment is reattached to a different activity than the one
     // componentManager was built from.
-    dagger.hilt.internal.c_2.a(
-        componentManager == null || f_2.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((ViewLimitsInjector) n()).inject((ViewLimitFragment) this);
+      ((ViewLimitsInjector) generatedComponent()).inject((ViewLimitFragment) this);
     }
   }
 
   @Override
-  public final v0.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

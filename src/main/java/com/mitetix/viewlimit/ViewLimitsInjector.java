@@ -1,7 +1,7 @@
 package com.mitetix.viewlimit;
 
 /**
- * Cast target of n() in ViewLimitsBaseFragment.onAttach; it runs once per instance.
+ * Cast target of generatedComponent() in ViewLimitsBaseFragment.onAttach; it runs once per instance.
  */
 public interface ViewLimitsInjector {
   void inject(ViewLimitFragment viewLimitFragment);

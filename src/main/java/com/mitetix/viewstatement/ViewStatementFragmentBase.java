@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.base.BaseFragment;
 
@@ -13,17 +13,17 @@ import com.mitetix.base.BaseFragment;
  * The casts in onAttach require that ViewStatementFragment2 is the only subclass; any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class ViewStatementFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class ViewStatementFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  public dagger.hilt.android.internal.managers.g componentManager;
+  public android.content.ContextWrapper componentManager;
 
   /**
-   * This lock guards the lazy creation in n(). Because generatedComponentManager is volatile, the
+   * This lock guards the lazy creation in generatedComponent(). Because generatedComponentManager is volatile, the
    * unlocked first check sees either null or a fully built instance.
    */
   public final Object componentLock = new Object();
 
-  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public boolean disableGetContextFix;
 
@@ -56,21 +56,21 @@ public abstract class ViewStatementFragmentBase extends BaseFragment implements 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new dagger.hilt.android.internal.managers.g(context, this);
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.n();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class ViewStatementFragmentBase extends BaseFragment implements 
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      StatementInjector bindingComponent = ((StatementInjector) n());
+      StatementInjector bindingComponent = ((StatementInjector) generatedComponent());
       ViewStatementFragment2 fragment = (ViewStatementFragment2) this;
       bindingComponent.inject();
     }
@@ -89,30 +89,30 @@ public abstract class ViewStatementFragmentBase extends BaseFragment implements 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrap the inflater so inflated views get the component context
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.g componentManager = this.componentManager;
+    android.content.ContextWrapper componentManager = this.componentManager;
     // This check fails when a retained fragment is reattached to a different activity than the one
     // componentManager was built from.
-    dagger.hilt.internal.c_2.a(
-        componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      StatementInjector bindingComponent = ((StatementInjector) n());
+      StatementInjector bindingComponent = ((StatementInjector) generatedComponent());
       ViewStatementFragment2 fragment = (ViewStatementFragment2) this;
       bindingComponent.inject();
     }
   }
 
   @Override
-  public final v0.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

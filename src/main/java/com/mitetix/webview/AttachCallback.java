@@ -1,7 +1,7 @@
 package com.mitetix.webview;
 
 /**
- * Implemented by the object n() returns. Called once per fragment at first attach.
+ * Implemented by the object generatedComponent() returns. Called once per fragment at first attach.
  */
 public interface AttachCallback {
     public void onInjectionReady();

@@ -14,10 +14,10 @@ import com.mitetix.base.BaseFragment;
  * Base for VoucherGramWebFragment. It wraps the host context, builds its component lazily and runs
  * injection once on attach.
  */
-public abstract class VoucherGramBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class VoucherGramBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextChecked;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,22 +43,22 @@ public abstract class VoucherGramBaseFragment extends BaseFragment implements da
         // Only the first call builds the wrapper. Later calls keep it, even if the host context
         // changes.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            contextChecked = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so concurrent callers share one instance.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class VoucherGramBaseFragment extends BaseFragment implements da
         // onAttach(Activity). The flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            AttachCallback attachCallback = (AttachCallback) n();
+            AttachCallback attachCallback = (AttachCallback) generatedComponent();
             // This cast throws unless the instance is a VoucherGramWebFragment.
             VoucherGramWebFragment fragment = ((VoucherGramWebFragment) this);
             attachCallback.onInjectionReady();
@@ -80,20 +80,20 @@ public abstract class VoucherGramBaseFragment extends BaseFragment implements da
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapper as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrappedContext = componentManager;
+        android.content.ContextWrapper wrappedContext = componentManager;
         // Fails with the shown message if the fragment is attached again under a different
         // activity.
-        dagger.hilt.internal.c_2.a(wrappedContext == null || dagger.hilt.android.internal.managers.f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         if (!injected) {
             injected = true;
-            AttachCallback attachCallback = (AttachCallback) n();
+            AttachCallback attachCallback = (AttachCallback) generatedComponent();
             VoucherGramWebFragment fragment = ((VoucherGramWebFragment) this);
             attachCallback.onInjectionReady();
         }
@@ -102,6 +102,6 @@ public abstract class VoucherGramBaseFragment extends BaseFragment implements da
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

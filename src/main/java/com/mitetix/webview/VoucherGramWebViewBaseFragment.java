@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 
-public abstract class VoucherGramWebViewBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentHolder;
+public abstract class VoucherGramWebViewBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public dagger.hilt.android.internal.managers.g componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean hasHiltContext;
 
@@ -40,32 +40,32 @@ public abstract class VoucherGramWebViewBaseFragment extends BaseFragment implem
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context parentContext = super.getContext();
-      componentManager = new dagger.hilt.android.internal.managers.g(parentContext, this);
-      hasHiltContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     if (generatedComponentHolder == null) {
       synchronized (componentLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+          generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.n();
+    return generatedComponentHolder.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.g referenceChecker = componentManager;
-    dagger.hilt.internal.c_2.a(referenceChecker == null || dagger.hilt.android.internal.managers.f_2.b(referenceChecker) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    android.content.ContextWrapper referenceChecker = componentManager;
+    dagger.hilt.internal.Preconditions.checkState(referenceChecker == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(referenceChecker) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      VoucherGramFragmentInjector injector = ((VoucherGramFragmentInjector) (n()));
+      VoucherGramFragmentInjector injector = ((VoucherGramFragmentInjector) (generatedComponent()));
       VoucherGramWebViewFragment uncheckedFragment = (VoucherGramWebViewFragment) this;
       injector.injectFragment();
     }
@@ -77,7 +77,7 @@ public abstract class VoucherGramWebViewBaseFragment extends BaseFragment implem
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      VoucherGramFragmentInjector injector = ((VoucherGramFragmentInjector) (n()));
+      VoucherGramFragmentInjector injector = ((VoucherGramFragmentInjector) (generatedComponent()));
       VoucherGramWebViewFragment uncheckedFragment = (VoucherGramWebViewFragment) this;
       injector.injectFragment();
     }
@@ -86,11 +86,11 @@ public abstract class VoucherGramWebViewBaseFragment extends BaseFragment implem
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,12 +13,12 @@ import com.mitetix.base.BaseBottomSheet;
  * Bottom-sheet counterpart of the fragment bases. It passes no layout to a constructor and runs
  * onRefresh once instead of an inject call.
  */
-public abstract class DetailsFragmentBase extends BaseBottomSheet implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class DetailsFragmentBase extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
 
     public boolean hasContext;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,23 +39,23 @@ public abstract class DetailsFragmentBase extends BaseBottomSheet implements dag
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            hasContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The field is volatile so the unlocked first check sees a fully built instance.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -65,9 +65,9 @@ public abstract class DetailsFragmentBase extends BaseBottomSheet implements dag
         // The injected flag makes onRefresh run once even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            // The result of n() must implement DetailsRefreshListener and this must be a
+            // The result of generatedComponent() must implement DetailsRefreshListener and this must be a
             // ChargeGridDetailsBottomSheet, or the casts throw.
-            DetailsRefreshListener refreshListener = (DetailsRefreshListener) n();
+            DetailsRefreshListener refreshListener = (DetailsRefreshListener) generatedComponent();
             ChargeGridDetailsBottomSheet bottomSheet = (ChargeGridDetailsBottomSheet) this;
             refreshListener.onRefresh();
         }
@@ -76,21 +76,21 @@ public abstract class DetailsFragmentBase extends BaseBottomSheet implements dag
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
         // Reattaching to a different activity fails this check. A first attach or the same
         // activity passes.
-        dagger.hilt.internal.c_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            DetailsRefreshListener refreshListener = (DetailsRefreshListener) n();
+            DetailsRefreshListener refreshListener = (DetailsRefreshListener) generatedComponent();
             ChargeGridDetailsBottomSheet bottomSheet = (ChargeGridDetailsBottomSheet) this;
             refreshListener.onRefresh();
         }
@@ -98,6 +98,6 @@ public abstract class DetailsFragmentBase extends BaseBottomSheet implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,12 +14,12 @@ import com.mitetix.base.BaseFragment;
  * Base for the more-details layout that wraps the fragment context and injects once on the first
  * attach.
  */
-public abstract class MoreDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class MoreDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
 
     public boolean hasContext;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -44,23 +44,23 @@ public abstract class MoreDetailsFragmentBase extends BaseFragment implements da
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            hasContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The field is volatile so the unlocked first check sees a fully built instance.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class MoreDetailsFragmentBase extends BaseFragment implements da
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            DetailsEntryPoint entryPoint = (DetailsEntryPoint) n();
+            DetailsEntryPoint entryPoint = (DetailsEntryPoint) generatedComponent();
             // This cast throws unless the subclass is ChargeGridMoreDetailsFragment.
             ChargeGridMoreDetailsFragment fragment = (ChargeGridMoreDetailsFragment) this;
             entryPoint.injectChargeGridMoreDetailsFragment();
@@ -81,21 +81,21 @@ public abstract class MoreDetailsFragmentBase extends BaseFragment implements da
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper context tied to it.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrapper = this.componentManager;
+        android.content.ContextWrapper wrapper = this.componentManager;
         // The check passes on the first attach or when reattaching to the same activity. A
         // different activity fails it.
-        dagger.hilt.internal.c_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            DetailsEntryPoint entryPoint = (DetailsEntryPoint) n();
+            DetailsEntryPoint entryPoint = (DetailsEntryPoint) generatedComponent();
             ChargeGridMoreDetailsFragment fragment = (ChargeGridMoreDetailsFragment) this;
             entryPoint.injectChargeGridMoreDetailsFragment();
         }
@@ -103,6 +103,6 @@ public abstract class MoreDetailsFragmentBase extends BaseFragment implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,16 +16,16 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the charge grid screen. It provides the context, component and view model factory,
  * and fixes the layout to fragment_all_charge_grid.
  */
 public abstract class BaseAllChargeGridFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public g componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class BaseAllChargeGridFragment extends BaseFragment implements 
      */
     public final void createComponentManager() {
         if (componentManager == null) {
-            componentManager = new g(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class BaseAllChargeGridFragment extends BaseFragment implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a clone of the inflater whose context is built from this fragment, not
         // the host's.
-        return layoutInflater.cloneInContext(new g(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper
@@ -103,10 +103,10 @@ public abstract class BaseAllChargeGridFragment extends BaseFragment implements 
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        g contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // The condition holds on the first attach (no manager yet) or when attaching again to the
         // same activity.
-        c_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

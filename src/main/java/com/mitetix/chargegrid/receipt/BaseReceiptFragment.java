@@ -16,16 +16,16 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the charging receipt screen. It provides the context, component and view model
  * factory, and fixes the layout to fragment_charge_grid_transaction_receipt.
  */
 public abstract class BaseReceiptFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public g componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class BaseReceiptFragment extends BaseFragment implements Genera
      */
     public final void createComponentManager() {
         if (componentManager == null) {
-            componentManager = new g(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseReceiptFragment extends BaseFragment implements Genera
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context built from this fragment instead of the host's plain
         // context.
-        return layoutInflater.cloneInContext(new g(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper
@@ -102,10 +102,10 @@ public abstract class BaseReceiptFragment extends BaseFragment implements Genera
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        g contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Passes on the first attach, when there is no manager yet, or when attaching again to the
         // activity the manager already resolves to.
-        c_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -12,12 +12,12 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class FeedbackBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-  public g componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -47,7 +47,7 @@ public abstract class FeedbackBaseFragment extends BaseFragment implements Gener
     // Only the first attach builds this context; later attaches keep it, and the flag is read at
     // the same moment.
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,7 +70,7 @@ public abstract class FeedbackBaseFragment extends BaseFragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapping this fragment instead of the bare host context.
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class FeedbackBaseFragment extends BaseFragment implements Gener
     super.onAttach(activity);
     // The wrapped context stays tied to the first activity, so attaching to another activity is
     // rejected.
-    c_2.a(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

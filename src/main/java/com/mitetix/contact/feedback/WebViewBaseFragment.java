@@ -12,12 +12,12 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class WebViewBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-  public g componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -46,7 +46,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
   public final void initializeComponentContext() {
     // Created once on the first attach and then reused; the flag is read from that same context.
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,7 +70,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a context wrapping this fragment, not the host's own context.
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
     super.onAttach(activity);
     // The stored context is bound to the first activity, so reattaching to a different one is
     // refused.
-    c_2.a(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -14,37 +14,37 @@ import com.mitetix.base.BaseFragment;
  * Hilt base for BookSlotFragment. onAttach casts this to BookSlotFragment, so any other subclass
  * fails with ClassCastException. The constructor fixes the layout to fragment_add_to_book_slot.
  */
-public abstract class HiltAddBookSlotFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltAddBookSlotFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock ensures only one manager is created.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
 
             // using super class context because this class overrides getContext
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Read once, when the context wrapper is first built. getContext uses it to decide
             // what to return while detached.
-            disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltAddBookSlotFragment extends BaseFragment implements da
         // call.
         if (!this.injected) {
             this.injected = true;
-            BookSlotInjector injector = (BookSlotInjector) n();
+            BookSlotInjector injector = (BookSlotInjector) generatedComponent();
             BookSlotFragment bookSlotFragment = (BookSlotFragment) this;
             injector.inject();
         }
@@ -78,7 +78,7 @@ public abstract class HiltAddBookSlotFragment extends BaseFragment implements da
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the wrapping context lets views created by this fragment reach the
         // same context that getContext returns.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -86,14 +86,14 @@ public abstract class HiltAddBookSlotFragment extends BaseFragment implements da
         super.onAttach(activity);
         // Fails fast when a wrapper already exists and belongs to another activity. Reusing it
         // would keep a context bound to the old activity.
-        dagger.hilt.internal.c_2.a(componentManager == null
-                || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            BookSlotInjector injector = (BookSlotInjector) n();
+            BookSlotInjector injector = (BookSlotInjector) generatedComponent();
             BookSlotFragment bookSlotFragment = (BookSlotFragment) this;
             injector.inject();
         }
@@ -101,7 +101,7 @@ public abstract class HiltAddBookSlotFragment extends BaseFragment implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -15,36 +15,36 @@ import com.mitetix.base.BaseFragment;
  * other subclass fails with ClassCastException. The layout is fixed to
  * fragment_book_slot_merchant.
  */
-public abstract class HiltMerchantBookSlotFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltMerchantBookSlotFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure a single manager even when first called from two
         // threads. The unsynchronized first check avoids locking after creation.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
 
             // using super class context because this class overrides getContext
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Stored together with the wrapper, so this is decided only once. getContext consults
             // it whenever the fragment has no base context.
-            disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltMerchantBookSlotFragment extends BaseFragment implemen
         // ensures the component injects only once.
         if (!this.injected) {
             this.injected = true;
-            MerchantBookSlotInjector injector = (MerchantBookSlotInjector) n();
+            MerchantBookSlotInjector injector = (MerchantBookSlotInjector) generatedComponent();
             MerchantSearchFragment merchantSearchFragment = (MerchantSearchFragment) this;
             injector.inject();
         }
@@ -77,7 +77,7 @@ public abstract class HiltMerchantBookSlotFragment extends BaseFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapping context into every view this fragment inflates.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -85,14 +85,14 @@ public abstract class HiltMerchantBookSlotFragment extends BaseFragment implemen
         super.onAttach(activity);
         // Throws if the fragment is attached again to a different activity while it still holds
         // the first activity's wrapper.
-        dagger.hilt.internal.c_2.a(componentManager == null
-                || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            MerchantBookSlotInjector injector = (MerchantBookSlotInjector) n();
+            MerchantBookSlotInjector injector = (MerchantBookSlotInjector) generatedComponent();
             MerchantSearchFragment merchantSearchFragment = (MerchantSearchFragment) this;
             injector.inject();
         }
@@ -100,7 +100,7 @@ public abstract class HiltMerchantBookSlotFragment extends BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

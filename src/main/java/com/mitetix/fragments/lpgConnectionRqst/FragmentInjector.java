@@ -1,7 +1,7 @@
 package com.mitetix.fragments.lpgConnectionRqst;
 
 /**
- * Cast target for the object n() returns. HiltCheckStatusFragment calls inject() at most once per
+ * Cast target for the object generatedComponent() returns. HiltCheckStatusFragment calls inject() at most once per
  * instance.
  */
 public interface FragmentInjector {

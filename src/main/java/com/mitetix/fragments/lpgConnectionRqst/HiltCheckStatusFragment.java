@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Both onAttach overloads cast this to CheckStatusFragment, so it must be the only subclass.
  */
-public abstract class HiltCheckStatusFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public g componentContext;
-    public volatile f_2 componentManager;
+public abstract class HiltCheckStatusFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean getContextFallback;
     public boolean injected = false;
@@ -42,24 +42,24 @@ public abstract class HiltCheckStatusFragment extends BaseFragment implements da
         // The wrapper is built once and reused on later attaches. The fallback flag is read from
         // the first host context.
         if (this.componentContext == null) {
-            this.componentContext = new g(super.getContext(), this);
-            this.getContextFallback = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock, with a volatile field, builds at most one
-        // manager even when n() is called concurrently.
+        // manager even when generatedComponent() is called concurrently.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class HiltCheckStatusFragment extends BaseFragment implements da
         // attach.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector fragmentInjector = (FragmentInjector) n();
+            FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             CheckStatusFragment checkStatusFragment = (CheckStatusFragment) this;
             fragmentInjector.inject();
         }
@@ -79,33 +79,33 @@ public abstract class HiltCheckStatusFragment extends BaseFragment implements da
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflation uses a clone of the inflater bound to a g built from it.
-        return onGetLayoutInflater.cloneInContext(new g(onGetLayoutInflater, this));
+        // Inflation uses a clone of the inflater bound to a ContextWrapper built from it.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         boolean z = true;
-        // The check passes if no wrapper exists yet or f_2.b of it is this activity. Attaching to
+        // The check passes if no wrapper exists yet or FragmentComponentManager.findActivity of it is this activity. Attaching to
         // a different activity fails with the message below.
-        if (componentContextWrapper != null && f_2.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
         }
-        dagger.hilt.internal.c_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector fragmentInjector = (FragmentInjector) n();
+            FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             CheckStatusFragment checkStatusFragment = (CheckStatusFragment) this;
             fragmentInjector.inject();
         }
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // a_2.a receives this fragment and the superclass factory.
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for DistributorSelectFragment. The casts in both onAttach methods throw
  * ClassCastException for any other subclass.
  */
-public abstract class SelectDistributorFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-   public dagger.hilt.android.internal.managers.g hiltContextWrapper;
+public abstract class SelectDistributorFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper hiltContextWrapper;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -51,14 +51,14 @@ public abstract class SelectDistributorFragmentBase extends BaseFragment impleme
    public final void initHiltContext() {
       if (this.hiltContextWrapper == null) {
          Context context = super.getContext();
-         this.hiltContextWrapper = new dagger.hilt.android.internal.managers.g(context, this);
+         this.hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object n() {
+   public final Object generatedComponent() {
       // The component manager is created lazily, guarded by double-checked locking
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -78,7 +78,7 @@ public abstract class SelectDistributorFragmentBase extends BaseFragment impleme
       // call.
       if (!this.fragmentInjected) {
          this.fragmentInjected = true;
-         DistributorFragmentCallback injector = (DistributorFragmentCallback)this.n();
+         DistributorFragmentCallback injector = (DistributorFragmentCallback)this.generatedComponent();
          DistributorSelectFragment fragment = (DistributorSelectFragment)this;
          injector.injectDistributorSelectFragment();
       }
@@ -90,7 +90,7 @@ public abstract class SelectDistributorFragmentBase extends BaseFragment impleme
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Builds a fresh wrapper from this inflater on every call instead of reusing
       // hiltContextWrapper.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -109,7 +109,7 @@ public abstract class SelectDistributorFragmentBase extends BaseFragment impleme
       this.initHiltContext();
       if (!this.fragmentInjected) {
          this.fragmentInjected = true;
-         DistributorFragmentCallback injector = (DistributorFragmentCallback)this.n();
+         DistributorFragmentCallback injector = (DistributorFragmentCallback)this.generatedComponent();
          DistributorSelectFragment fragment = (DistributorSelectFragment)this;
          injector.injectDistributorSelectFragment();
       }

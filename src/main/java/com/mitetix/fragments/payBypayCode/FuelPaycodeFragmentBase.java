@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for PayCodeFragment. The casts in onAttach throw ClassCastException for any other
  * subclass.
  */
-public abstract class FuelPaycodeFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-   public dagger.hilt.android.internal.managers.g hiltContextWrapper;
+public abstract class FuelPaycodeFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper hiltContextWrapper;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -50,14 +50,14 @@ public abstract class FuelPaycodeFragmentBase extends BaseFragment implements da
    public final void initHiltContext() {
       if (this.hiltContextWrapper == null) {
          Context context = super.getContext();
-         this.hiltContextWrapper = new dagger.hilt.android.internal.managers.g(context, this);
+         this.hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object n() {
+   public final Object generatedComponent() {
       // The component manager is created lazily, guarded by double-checked locking
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -77,7 +77,7 @@ public abstract class FuelPaycodeFragmentBase extends BaseFragment implements da
       // call.
       if (!this.fragmentInjected) {
          this.fragmentInjected = true;
-         PaycodeLoadCallback injector = (PaycodeLoadCallback)this.n();
+         PaycodeLoadCallback injector = (PaycodeLoadCallback)this.generatedComponent();
          PayCodeFragment fragment = (PayCodeFragment)this;
          injector.onPaycodeLoaded();
       }
@@ -88,7 +88,7 @@ public abstract class FuelPaycodeFragmentBase extends BaseFragment implements da
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps this inflater anew and does not reuse hiltContextWrapper.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -107,7 +107,7 @@ public abstract class FuelPaycodeFragmentBase extends BaseFragment implements da
       this.initHiltContext();
       if (!this.fragmentInjected) {
          this.fragmentInjected = true;
-         PaycodeLoadCallback injector = (PaycodeLoadCallback)this.n();
+         PaycodeLoadCallback injector = (PaycodeLoadCallback)this.generatedComponent();
          PayCodeFragment fragment = (PayCodeFragment)this;
          injector.onPaycodeLoaded();
       }

@@ -19,9 +19,9 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for GeneratePaycodeFragment. The onAttach casts throw ClassCastException for any other
  * subclass.
  */
-public abstract class GeneratePaycodeFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class GeneratePaycodeFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.g hiltContextWrapper;
+    public android.content.ContextWrapper hiltContextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -51,14 +51,14 @@ public abstract class GeneratePaycodeFragmentBase extends BaseFragment implement
     public final void initHiltContext() {
         if (this.hiltContextWrapper == null) {
             Context context = super.getContext();
-            this.hiltContextWrapper = new dagger.hilt.android.internal.managers.g(context, this);
+            this.hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The component manager is created lazily, guarded by double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -78,7 +78,7 @@ public abstract class GeneratePaycodeFragmentBase extends BaseFragment implement
         // once.
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            PaycodeGenerateCallback injector = (PaycodeGenerateCallback)this.n();
+            PaycodeGenerateCallback injector = (PaycodeGenerateCallback)this.generatedComponent();
             GeneratePaycodeFragment fragment = (GeneratePaycodeFragment)this;
             injector.onGenerate();
         }
@@ -90,7 +90,7 @@ public abstract class GeneratePaycodeFragmentBase extends BaseFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new wrapper around this inflater on every call rather than reusing
         // hiltContextWrapper.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class GeneratePaycodeFragmentBase extends BaseFragment implement
         this.initHiltContext();
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            PaycodeGenerateCallback injector = (PaycodeGenerateCallback)this.n();
+            PaycodeGenerateCallback injector = (PaycodeGenerateCallback)this.generatedComponent();
             GeneratePaycodeFragment fragment = (GeneratePaycodeFragment)this;
             injector.onGenerate();
         }

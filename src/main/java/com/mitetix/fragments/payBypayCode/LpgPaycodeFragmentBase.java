@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for LpgPayCodeFragment. The onAttach casts throw ClassCastException for other
  * subclasses.
  */
-public abstract class LpgPaycodeFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
-   public dagger.hilt.android.internal.managers.g hiltContextWrapper;
+public abstract class LpgPaycodeFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper hiltContextWrapper;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -50,14 +50,14 @@ public abstract class LpgPaycodeFragmentBase extends BaseFragment implements dag
    public final void initHiltContext() {
       if (this.hiltContextWrapper == null) {
          Context context = super.getContext();
-         this.hiltContextWrapper = new dagger.hilt.android.internal.managers.g(context, this);
+         this.hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object n() {
+   public final Object generatedComponent() {
       // The component manager is created lazily, guarded by double-checked locking
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -76,7 +76,7 @@ public abstract class LpgPaycodeFragmentBase extends BaseFragment implements dag
       // Both onAttach overloads can run in one attach, so this flag allows injection only once.
       if (!this.fragmentInjected) {
          this.fragmentInjected = true;
-         PaycodeReadyCallback injector = (PaycodeReadyCallback)this.n();
+         PaycodeReadyCallback injector = (PaycodeReadyCallback)this.generatedComponent();
          LpgPayCodeFragment fragment = (LpgPayCodeFragment)this;
          injector.onPaycodeReady();
       }
@@ -87,7 +87,7 @@ public abstract class LpgPaycodeFragmentBase extends BaseFragment implements dag
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call builds a new wrapper around this inflater instead of reusing hiltContextWrapper.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -106,7 +106,7 @@ public abstract class LpgPaycodeFragmentBase extends BaseFragment implements dag
       this.initHiltContext();
       if (!this.fragmentInjected) {
          this.fragmentInjected = true;
-         PaycodeReadyCallback injector = (PaycodeReadyCallback)this.n();
+         PaycodeReadyCallback injector = (PaycodeReadyCallback)this.generatedComponent();
          LpgPayCodeFragment fragment = (LpgPayCodeFragment)this;
          injector.onPaycodeReady();
       }

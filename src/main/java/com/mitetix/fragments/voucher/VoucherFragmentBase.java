@@ -19,9 +19,9 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base of the add-money voucher fragment: component context, injection on attach and the
  * Hilt ViewModel factory.
  */
-public abstract class VoucherFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class VoucherFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean componentInjected;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -41,13 +41,13 @@ public abstract class VoucherFragmentBase extends BaseFragment implements dagger
 
     public final void initComponentContext() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
@@ -64,7 +64,7 @@ public abstract class VoucherFragmentBase extends BaseFragment implements dagger
         initComponentContext();
         if (!injected) {
             injected = true;
-            VoucherView injector = (VoucherView) n();
+            VoucherView injector = (VoucherView) generatedComponent();
             AddMoneyVoucherFragment fragment = (AddMoneyVoucherFragment) this;
             injector.onVoucherReady();
         }
@@ -73,20 +73,20 @@ public abstract class VoucherFragmentBase extends BaseFragment implements dagger
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
         Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            VoucherView injector = (VoucherView) n();
+            VoucherView injector = (VoucherView) generatedComponent();
             AddMoneyVoucherFragment fragment = (AddMoneyVoucherFragment) this;
             injector.onVoucherReady();
         }

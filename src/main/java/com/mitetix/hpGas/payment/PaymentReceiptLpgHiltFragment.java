@@ -11,13 +11,13 @@ import com.mitetix.base.BaseFragment;
 /**
  * Base for PaymentReceiptFragment; onAttach casts this to that type, so other subclasses fail.
  */
-public abstract class PaymentReceiptLpgHiltFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class PaymentReceiptLpgHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the double-checked creation in n() publishes a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public dagger.hilt.android.internal.managers.g componentContextManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContextManager;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     /**
@@ -32,17 +32,17 @@ public abstract class PaymentReceiptLpgHiltFragment extends BaseFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g contextWrapper = componentContextManager;
+        android.content.ContextWrapper contextWrapper = componentContextManager;
         // A second attach must use the same activity. A different one fails with the message
         // below.
-        dagger.hilt.internal.c_2.a(
-            contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            // n() must yield a PaymentCallback_GeneratedInjector, or the cast throws.
-            PaymentCallback_GeneratedInjector injector = (PaymentCallback_GeneratedInjector) this.n();
+            // generatedComponent() must yield a PaymentCallback_GeneratedInjector, or the cast throws.
+            PaymentCallback_GeneratedInjector injector = (PaymentCallback_GeneratedInjector) this.generatedComponent();
             PaymentReceiptFragment fragment = (PaymentReceiptFragment) this;
             injector.onPaymentCancelled();
         }
@@ -54,7 +54,7 @@ public abstract class PaymentReceiptLpgHiltFragment extends BaseFragment impleme
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            PaymentCallback_GeneratedInjector injector = (PaymentCallback_GeneratedInjector) this.n();
+            PaymentCallback_GeneratedInjector injector = (PaymentCallback_GeneratedInjector) this.generatedComponent();
             PaymentReceiptFragment fragment = (PaymentReceiptFragment) this;
             injector.onPaymentCancelled();
         }
@@ -66,7 +66,7 @@ public abstract class PaymentReceiptLpgHiltFragment extends BaseFragment impleme
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper bound to this fragment.
         return result
-            .cloneInContext(new dagger.hilt.android.internal.managers.g(result, this));
+            .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -83,28 +83,28 @@ public abstract class PaymentReceiptLpgHiltFragment extends BaseFragment impleme
     public final void ensureComponentContext() {
         if (componentContextManager == null) {
             // Built once from the first attached context and reused on later attaches.
-            componentContextManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContextManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking: the manager is created at most once, even across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.v0.b_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped; it is not replaced.
-        return dagger.hilt.android.internal.lifecycle.a_2
-            .a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

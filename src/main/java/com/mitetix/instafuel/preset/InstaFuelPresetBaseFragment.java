@@ -13,7 +13,7 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class InstaFuelPresetBaseFragment extends BaseFragment implements
     GeneratedComponentManager<Object> {
-  public g componentContext;
+  public ContextWrapper componentContext;
   public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class InstaFuelPresetBaseFragment extends BaseFragment implement
     LayoutInflater localInflater = super.onGetLayoutInflater(onGetLayoutInflater);
     // Inflated views get a context built from the original inflater and this fragment, not the
     // plain host one.
-    return localInflater.cloneInContext(new g(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class InstaFuelPresetBaseFragment extends BaseFragment implement
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    g context = componentContext;
+    ContextWrapper context = componentContext;
     // Throws if the fragment is reattached under a different activity than the one its cached
     // context came from.
     Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -97,7 +97,7 @@ public abstract class InstaFuelPresetBaseFragment extends BaseFragment implement
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only once, alongside the first componentContext; later attaches keep both.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

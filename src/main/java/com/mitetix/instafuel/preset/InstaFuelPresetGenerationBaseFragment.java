@@ -13,7 +13,7 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class InstaFuelPresetGenerationBaseFragment extends BaseFragment implements
     GeneratedComponentManager<Object> {
-  public g componentContext;
+  public ContextWrapper componentContext;
   public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class InstaFuelPresetGenerationBaseFragment extends BaseFragment
   public final LayoutInflater onGetLayoutInflater(Bundle onGetLayoutInflater) {
     LayoutInflater localInflater = super.onGetLayoutInflater(onGetLayoutInflater);
     // Inflated views get a context made from the original inflater and this fragment.
-    return localInflater.cloneInContext(new g(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   /**
@@ -67,7 +67,7 @@ public abstract class InstaFuelPresetGenerationBaseFragment extends BaseFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    g context = componentContext;
+    ContextWrapper context = componentContext;
     // Fails when the cached context belongs to another activity, meaning the fragment outlived its
     // first host.
     Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,7 +96,7 @@ public abstract class InstaFuelPresetGenerationBaseFragment extends BaseFragment
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new g(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated only when componentContext is first created; it is never refreshed afterwards.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -13,7 +13,7 @@ import com.mitetix.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * cannot be skipped.
  */
 public abstract class ViewPresetBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public g componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class ViewPresetBaseFragment extends BaseFragment implements Gen
         LayoutInflater localInflater = super.onGetLayoutInflater(onGetLayoutInflater);
         // Views inflated here receive a context built from the original inflater and this
         // fragment, not the host's context.
-        return localInflater.cloneInContext(new g(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class ViewPresetBaseFragment extends BaseFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g context = componentContext;
+        ContextWrapper context = componentContext;
         // Throws if reattached to a different activity than the one behind the cached context.
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -94,7 +94,7 @@ public abstract class ViewPresetBaseFragment extends BaseFragment implements Gen
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new g(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once with the first componentContext; later attaches reuse both values
             // unchanged.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

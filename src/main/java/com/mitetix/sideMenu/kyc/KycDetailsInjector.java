@@ -1,7 +1,7 @@
 package com.mitetix.sideMenu.kyc;
 
 /**
- * n() in UploadKycDetailsNewFragment is cast to this type for one-time injection.
+ * generatedComponent() in UploadKycDetailsNewFragment is cast to this type for one-time injection.
  */
 public interface KycDetailsInjector {
     void injectKycDetails(UploadKycDetailsFragment fragment);

@@ -1,7 +1,7 @@
 package com.mitetix.sideMenu.kyc;
 
 /**
- * n() in UploadKycDetailsFragment2 is cast to this type to inject it once.
+ * generatedComponent() in UploadKycDetailsFragment2 is cast to this type to inject it once.
  */
 public interface KycFragmentComponent {
     void injectKycFragment(KycDetailsHost fragment);

@@ -14,10 +14,10 @@ import com.mitetix.base.BaseFragment;
  * Base for the KYC status screen. Its component is created on demand, and the fragment is injected
  * once, when it is first attached.
  */
-public abstract class KycStatusFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class KycStatusFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,23 +42,23 @@ public abstract class KycStatusFragment extends BaseFragment implements dagger.h
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock give one shared instance. The unlocked first check
         // skips locking once it is built.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.n();
+        return generatedComponentCache.generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class KycStatusFragment extends BaseFragment implements dagger.h
         // The injected flag stops the second onAttach overload from injecting again.
         if (!injected) {
             injected = true;
-            ((KycStatusComponent) n()).injectKycStatus((KycStatusFragment2) KycStatusFragment.this);
+            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment2) KycStatusFragment.this);
         }
     }
 
@@ -76,23 +76,23 @@ public abstract class KycStatusFragment extends BaseFragment implements dagger.h
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping both the inflater and this fragment.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Throws when an existing wrapper belongs to another activity than the one passed in.
-        dagger.hilt.internal.c_2.a(componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((KycStatusComponent) n()).injectKycStatus((KycStatusFragment2) KycStatusFragment.this);
+            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment2) KycStatusFragment.this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

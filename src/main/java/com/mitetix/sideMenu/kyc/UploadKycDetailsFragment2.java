@@ -14,10 +14,10 @@ import com.mitetix.base.BaseFragment;
  * Base for the KYC upload details screen. It builds its component lazily and injects the fragment
  * once, on first attach.
  */
-public abstract class UploadKycDetailsFragment2 extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class UploadKycDetailsFragment2 extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,23 +43,23 @@ public abstract class UploadKycDetailsFragment2 extends BaseFragment implements 
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the built instance visible to all
         // threads, and the lock ensures only one is created.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.n();
+        return generatedComponentCache.generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class UploadKycDetailsFragment2 extends BaseFragment implements 
         // Both onAttach overloads reach this point, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((KycFragmentComponent) n()).injectKycFragment((KycDetailsHost) UploadKycDetailsFragment2.this);
+            ((KycFragmentComponent) generatedComponent()).injectKycFragment((KycDetailsHost) UploadKycDetailsFragment2.this);
         }
     }
 
@@ -77,23 +77,23 @@ public abstract class UploadKycDetailsFragment2 extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation for this fragment uses a context built from the inflater and this fragment.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when a wrapper already exists for a different activity than the one now attaching.
-        dagger.hilt.internal.c_2.a(componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((KycFragmentComponent) n()).injectKycFragment((KycDetailsHost) UploadKycDetailsFragment2.this);
+            ((KycFragmentComponent) generatedComponent()).injectKycFragment((KycDetailsHost) UploadKycDetailsFragment2.this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

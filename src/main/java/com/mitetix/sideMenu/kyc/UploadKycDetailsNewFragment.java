@@ -14,10 +14,10 @@ import com.mitetix.base.BaseFragment;
  * Base for the new KYC upload screen. It creates its component lazily and performs injection
  * exactly once.
  */
-public abstract class UploadKycDetailsNewFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class UploadKycDetailsNewFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,23 +42,23 @@ public abstract class UploadKycDetailsNewFragment extends BaseFragment implement
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The volatile field and the locked recheck ensure a single instance. The fast path avoids
         // the lock afterwards.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.n();
+        return generatedComponentCache.generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class UploadKycDetailsNewFragment extends BaseFragment implement
         // Both attach callbacks call this, and the flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((KycDetailsInjector) n()).injectKycDetails((UploadKycDetailsFragment) UploadKycDetailsNewFragment.this);
+            ((KycDetailsInjector) generatedComponent()).injectKycDetails((UploadKycDetailsFragment) UploadKycDetailsNewFragment.this);
         }
     }
 
@@ -76,23 +76,23 @@ public abstract class UploadKycDetailsNewFragment extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater for this fragment is cloned with a context made from it and this fragment.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Throws if the existing wrapper was made for a different activity than this one.
-        dagger.hilt.internal.c_2.a(componentManager == null || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((KycDetailsInjector) n()).injectKycDetails((UploadKycDetailsFragment) UploadKycDetailsNewFragment.this);
+            ((KycDetailsInjector) generatedComponent()).injectKycDetails((UploadKycDetailsFragment) UploadKycDetailsNewFragment.this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.tpap.addbank;
 
 /**
- * AddBankBaseFragment casts the object from n() to this type and calls inject() once, on first
+ * AddBankBaseFragment casts the object from generatedComponent() to this type and calls inject() once, on first
  * attach.
  */
 public interface AddBankInjector {

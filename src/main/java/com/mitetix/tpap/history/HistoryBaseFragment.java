@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.base.BaseFragment;
 
@@ -13,11 +13,11 @@ import com.mitetix.base.BaseFragment;
  * Hilt base for the UPI complaint history screen, with layout fragment_upi_transaction_history.
  * Injection runs at most once per instance.
  */
-public abstract class HistoryBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class HistoryBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean componentInjected;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,23 +41,23 @@ public abstract class HistoryBaseFragment extends BaseFragment implements dagger
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            this.componentInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The volatile read skips the lock after the first creation. The second check under the
         // lock keeps creation to a single manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.n();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class HistoryBaseFragment extends BaseFragment implements dagger
         // This flag is shared with the Activity overload, so only the first attach injects.
         if (!this.injected) {
             this.injected = true;
-            HistoryInjector injector = (HistoryInjector) n();
+            HistoryInjector injector = (HistoryInjector) generatedComponent();
             // Throws ClassCastException unless the concrete fragment is a HistoryFragment.
             HistoryFragment fragment = (HistoryFragment) this;
             injector.inject();
@@ -78,31 +78,31 @@ public abstract class HistoryBaseFragment extends BaseFragment implements dagger
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper tied to this fragment.
-        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean z = false;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentManager;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // z is true on first attach, or when f_2.b on the existing wrapper returns this activity.
         // It is checked together with the message below.
-        if (componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         }
-        dagger.hilt.internal.c_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            HistoryInjector injector = (HistoryInjector) n();
+            HistoryInjector injector = (HistoryInjector) generatedComponent();
             HistoryFragment fragment = (HistoryFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.tpap.history;
 
 /**
- * HistoryBaseFragment casts the object from n() to this type and calls inject() once, on first
+ * HistoryBaseFragment casts the object from generatedComponent() to this type and calls inject() once, on first
  * attach.
  */
 public interface HistoryInjector {

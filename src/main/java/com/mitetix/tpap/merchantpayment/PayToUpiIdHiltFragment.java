@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b_2;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ThirdFieldWatcher; the cast in onAttach fails for any other subclass. It inflates
  * fragment_pay_to_upi_id.
  */
-public abstract class PayToUpiIdHiltFragment extends BaseFragment implements b_2 {
-  public volatile f_2 componentManager;
+public abstract class PayToUpiIdHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public g contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextInjected;
 
@@ -50,23 +50,23 @@ public abstract class PayToUpiIdHiltFragment extends BaseFragment implements b_2
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new g(super.getContext(), this);
-      contextInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock stops two threads from building two.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.n();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -77,7 +77,7 @@ public abstract class PayToUpiIdHiltFragment extends BaseFragment implements b_2
     // per instance.
     if (!injectionDone) {
       injectionDone = true;
-      PayToUpiIdInjector injector = (PayToUpiIdInjector) n();
+      PayToUpiIdInjector injector = (PayToUpiIdInjector) generatedComponent();
       ThirdFieldWatcher fragment = (ThirdFieldWatcher) this;
       injector.inject();
     }
@@ -87,30 +87,30 @@ public abstract class PayToUpiIdHiltFragment extends BaseFragment implements b_2
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a cloned inflater whose context wraps this fragment.
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    g wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach (no wrapper yet) or on re-attach to the same activity.
     // The message names the case it guards against.
-    c_2.a(
-        wrapper == null || f_2.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     ensureContextWrapper();
     if (!injectionDone) {
       injectionDone = true;
-      PayToUpiIdInjector injector = (PayToUpiIdInjector) n();
+      PayToUpiIdInjector injector = (PayToUpiIdInjector) generatedComponent();
       ThirdFieldWatcher fragment = (ThirdFieldWatcher) this;
       injector.inject();
     }
   }
 
   @Override
-  public final v0.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.tpap.merchantpayment;
 
 /**
- * The result of n() is cast to this type, and inject() is called at most once.
+ * The result of generatedComponent() is cast to this type, and inject() is called at most once.
  */
 public interface PayToUpiIdInjector {
   void inject();

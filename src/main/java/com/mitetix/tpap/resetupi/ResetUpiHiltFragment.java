@@ -12,17 +12,17 @@ import com.mitetix.base.BaseBottomSheet;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b_2;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ResetUpiCardExpiryFragment only: onAttach casts this to that type, so any other
  * subclass throws ClassCastException on first attach.
  */
-public abstract class ResetUpiHiltFragment extends BaseBottomSheet implements b_2 {
-    public g componentManager;
+public abstract class ResetUpiHiltFragment extends BaseBottomSheet implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean hasHiltContext;
 
@@ -43,7 +43,7 @@ public abstract class ResetUpiHiltFragment extends BaseBottomSheet implements b_
     public final void ensureComponentManager() {
         // Runs once per instance. The flag is read only here, so later changes to it are not seen.
         if (componentManager == null) {
-            componentManager = new g(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class ResetUpiHiltFragment extends BaseBottomSheet implements b_
         // inject() runs at most once per instance.
         if (!injected) {
             injected = true;
-            ResetUpiInjector injector = (ResetUpiInjector) n();
+            ResetUpiInjector injector = (ResetUpiInjector) generatedComponent();
             ResetUpiCardExpiryFragment fragment = (ResetUpiCardExpiryFragment) this;
             injector.inject();
         }
@@ -67,11 +67,11 @@ public abstract class ResetUpiHiltFragment extends BaseBottomSheet implements b_
         super.onAttach(activity);
         // Passes only on first attach or when the activity matches the earlier one. The fragment
         // must not be retained across activities.
-        c_2.a(componentManager == null || f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ResetUpiInjector injector = (ResetUpiInjector) n();
+            ResetUpiInjector injector = (ResetUpiInjector) generatedComponent();
             ResetUpiCardExpiryFragment fragment = (ResetUpiCardExpiryFragment) this;
             injector.inject();
         }
@@ -82,27 +82,27 @@ public abstract class ResetUpiHiltFragment extends BaseBottomSheet implements b_
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call. cloneInContext keeps the inflater's settings and
         // swaps only its context.
-        return inflater.cloneInContext(new g(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so a thread skipping the lock sees a fully
         // built object, and the inner check stops two threads from both creating one.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
-     * Set by a field initialiser at construction, so it exists before any call to n().
+     * Set by a field initialiser at construction, so it exists before any call to generatedComponent().
      */
     public final Object componentManagerLock = new Object();
 

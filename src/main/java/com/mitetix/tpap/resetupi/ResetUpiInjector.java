@@ -1,7 +1,7 @@
 package com.mitetix.tpap.resetupi;
 
 /**
- * Cast target of n() in ResetUpiHiltFragment. inject() is called at most once per fragment
+ * Cast target of generatedComponent() in ResetUpiHiltFragment. inject() is called at most once per fragment
  * instance.
  */
 public interface ResetUpiInjector {

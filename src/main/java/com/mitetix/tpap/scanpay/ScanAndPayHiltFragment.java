@@ -13,23 +13,23 @@ import com.mitetix.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b_2;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ScanAndPayFragment only: onAttach casts this to that type, so any other subclass throws
  * ClassCastException on first attach.
  */
-public abstract class ScanAndPayHiltFragment extends BaseFragment implements b_2 {
+public abstract class ScanAndPayHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ScanAndPayHiltFragment() {
         // The layout is handed to the superclass here, so subclasses do not inflate it themselves.
         super(R.layout.fragment_scan_and_pay);
     }
 
-    public g componentManager;
+    public ContextWrapper componentManager;
 
     public boolean hasHiltContext;
 
@@ -50,7 +50,7 @@ public abstract class ScanAndPayHiltFragment extends BaseFragment implements b_2
     public final void ensureComponentManager() {
         // Runs once per instance. The flag is read only here, so later changes to it are not seen.
         if (componentManager == null) {
-            componentManager = new g(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class ScanAndPayHiltFragment extends BaseFragment implements b_2
         // inject() runs at most once per instance.
         if (!injected) {
             injected = true;
-            ScanAndPayInjector injector = (ScanAndPayInjector) n();
+            ScanAndPayInjector injector = (ScanAndPayInjector) generatedComponent();
             ScanAndPayFragment fragment = (ScanAndPayFragment) this;
             injector.inject();
         }
@@ -74,11 +74,11 @@ public abstract class ScanAndPayHiltFragment extends BaseFragment implements b_2
         super.onAttach(activity);
         // Passes only on first attach or when the activity matches the earlier one. The fragment
         // must not be retained across activities.
-        c_2.a(componentManager == null || f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ScanAndPayInjector injector = (ScanAndPayInjector) n();
+            ScanAndPayInjector injector = (ScanAndPayInjector) generatedComponent();
             ScanAndPayFragment fragment = (ScanAndPayFragment) this;
             injector.inject();
         }
@@ -89,27 +89,27 @@ public abstract class ScanAndPayHiltFragment extends BaseFragment implements b_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call. cloneInContext keeps the inflater's settings and
         // swaps only its context.
-        return inflater.cloneInContext(new g(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile makes a thread skipping the lock see a fully built
         // object, and the inner check stops a second creation.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
-     * Set by a field initialiser at construction, so it exists before any call to n().
+     * Set by a field initialiser at construction, so it exists before any call to generatedComponent().
      */
     public final Object componentManagerLock = new Object();
 

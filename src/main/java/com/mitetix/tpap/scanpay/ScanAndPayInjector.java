@@ -1,7 +1,7 @@
 package com.mitetix.tpap.scanpay;
 
 /**
- * Cast target of n() in ScanAndPayHiltFragment. inject() is called at most once per fragment
+ * Cast target of generatedComponent() in ScanAndPayHiltFragment. inject() is called at most once per fragment
  * instance.
  */
 public interface ScanAndPayInjector {

@@ -1,7 +1,7 @@
 package com.mitetix.tpap.upibinding;
 
 /**
- * Cast target of n() in UpiDeviceBindingHiltFragment. inject() is called at most once per fragment
+ * Cast target of generatedComponent() in UpiDeviceBindingHiltFragment. inject() is called at most once per fragment
  * instance.
  */
 public interface UpiDeviceBindingInjector {

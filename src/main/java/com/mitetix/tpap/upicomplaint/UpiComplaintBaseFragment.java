@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that sets up the dependency component and a fragment-bound context. Only
  * ComplaintFragment can extend it, because attach casts this to that type.
  */
-public abstract class UpiComplaintBaseFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class UpiComplaintBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

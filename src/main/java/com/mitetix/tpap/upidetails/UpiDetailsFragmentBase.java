@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the UPI details fragment. It supplies a component-aware context, inflater and
  * view-model factory, and injects once on first attach.
  */
-public abstract class UpiDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class UpiDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
@@ -59,7 +59,7 @@ public abstract class UpiDetailsFragmentBase extends BaseFragment implements dag
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Double-checked locking. The field is volatile so other threads never see a half-built
     // manager.
     if (fragmentComponentManager == null) {
@@ -79,7 +79,7 @@ public abstract class UpiDetailsFragmentBase extends BaseFragment implements dag
     // Both onAttach overloads may run, and this flag keeps injection to one time.
     if (!injected) {
       injected = true;
-      ((UpiDetailsInjectable) n()).injectUpiDetailsFragment();
+      ((UpiDetailsInjectable) generatedComponent()).injectUpiDetailsFragment();
     }
   }
 
@@ -89,13 +89,13 @@ public abstract class UpiDetailsFragmentBase extends BaseFragment implements dag
     ViewComponentManager.FragmentContextWrapper wrappedContext = componentManager;
     // On first attach there is no wrapper yet, so this passes. Reattaching to a different activity
     // fails it.
-    dagger.hilt.internal.c_2.a(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((UpiDetailsInjectable) n()).injectUpiDetailsFragment();
+      ((UpiDetailsInjectable) generatedComponent()).injectUpiDetailsFragment();
     }
   }
 

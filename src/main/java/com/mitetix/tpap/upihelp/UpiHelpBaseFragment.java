@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b_2;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the UPI help screen, inflating fragment_upi_help, with Hilt injection on first attach.
  */
-public abstract class UpiHelpBaseFragment extends BaseFragment implements b_2 {
-    public volatile f_2 generatedComponent;
+public abstract class UpiHelpBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
-    public g fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -40,30 +40,30 @@ public abstract class UpiHelpBaseFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2
-                  .a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                  .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new g(super.getContext(), this);
-            hasHiltContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile field lets later calls skip the lock, and
         // the recheck under the lock keeps two threads from each building a component.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.n();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -74,14 +74,14 @@ public abstract class UpiHelpBaseFragment extends BaseFragment implements b_2 {
         // once per instance.
         if (!injected) {
             injected = true;
-            ((UpiHelpInjector) n()).inject();
+            ((UpiHelpInjector) generatedComponent()).inject();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new g(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,15 +89,15 @@ public abstract class UpiHelpBaseFragment extends BaseFragment implements b_2 {
         super.onAttach(activity);
         // The condition passes when no manager exists yet. On a later attach it is checked against
         // the given activity, and the message names the case it rejects.
-        g wrapper = fragmentComponentManager;
-        c_2
-                     .a(wrapper == null || f_2.b(wrapper) == activity,
+        ContextWrapper wrapper = fragmentComponentManager;
+        Preconditions
+                     .checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                          "onAttach called multiple times with different Context! Hilt Fragments"
                          + " should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((UpiHelpInjector) n()).inject();
+            ((UpiHelpInjector) generatedComponent()).inject();
         }
     }
 }

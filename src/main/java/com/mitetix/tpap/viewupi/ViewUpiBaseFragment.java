@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b_2;
-import dagger.hilt.internal.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the my-UPI-id screen, inflating fragment_my_upi_id. It mirrors the help fragment's
  * one-time injection.
  */
 public abstract class ViewUpiBaseFragment extends BaseFragment
-        implements b_2 {
-    public volatile f_2 generatedComponent;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
-    public g fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -42,30 +42,30 @@ public abstract class ViewUpiBaseFragment extends BaseFragment
     }
 
     @Override
-    public final v0.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2
-                  .a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                  .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new g(super.getContext(), this);
-            hasHiltContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The unlocked read is valid only because the field is volatile. The inner check stops a
         // second construction when two threads race.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.n();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -75,14 +75,14 @@ public abstract class ViewUpiBaseFragment extends BaseFragment
         // Setting the flag first means a second attach through either overload skips injection.
         if (!injected) {
             injected = true;
-            ((ViewUpiInjector) n()).inject();
+            ((ViewUpiInjector) generatedComponent()).inject();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new g(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,15 +90,15 @@ public abstract class ViewUpiBaseFragment extends BaseFragment
         super.onAttach(activity);
         // This is read before ensureComponentManager, so it is null on first attach and the check
         // passes.
-        g wrapper = fragmentComponentManager;
-        c_2
-                     .a(wrapper == null || f_2.b(wrapper) == activity,
+        ContextWrapper wrapper = fragmentComponentManager;
+        Preconditions
+                     .checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                          "onAttach called multiple times with different Context! Hilt Fragments"
                          + " should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ViewUpiInjector) n()).inject();
+            ((ViewUpiInjector) generatedComponent()).inject();
         }
     }
 }

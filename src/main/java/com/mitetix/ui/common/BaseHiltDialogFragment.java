@@ -14,12 +14,12 @@ import com.mitetix.base.BaseFragment;
  * Injection casts this to OtpDialogFragment, so only that subclass can be attached without a
  * ClassCastException; the layout is fixed to the OTP dialog.
  */
-public abstract class BaseHiltDialogFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-  public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class BaseHiltDialogFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   // Guards the lazy creation of generatedComponentManager.
   public final Object componentLock = new Object();
@@ -50,23 +50,23 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements dag
     // never refreshed.
     if (componentManager == null) {
       componentManager =
-          new dagger.hilt.android.internal.managers.g(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets the unsynchronized read see a fully built
     // instance.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.n();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements dag
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) n()).inject((OtpDialogFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((OtpDialogFragment) this);
     }
   }
 
@@ -84,28 +84,28 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements dag
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the wrapper so views inflated by this fragment get it as their context.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // An already attached fragment must be attached to the same activity again.
-    dagger.hilt.internal.c_2.a(
+    dagger.hilt.internal.Preconditions.checkState(
         componentManager == null
-            || dagger.hilt.android.internal.managers.f_2.b(componentManager) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) n()).inject((OtpDialogFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((OtpDialogFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped rather than replaced, so it still serves as the fallback.
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

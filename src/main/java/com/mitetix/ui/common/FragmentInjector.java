@@ -1,7 +1,7 @@
 package com.mitetix.ui.common;
 
 /**
- * The object returned by n() is cast to this type for injection.
+ * The object returned by generatedComponent() is cast to this type for injection.
  */
 public interface FragmentInjector {
 

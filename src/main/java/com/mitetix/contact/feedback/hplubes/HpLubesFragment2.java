@@ -11,15 +11,15 @@ import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.b_2;
-import dagger.hilt.internal.c_2;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be HpLubesFragment, because each onAttach casts this to that type.
  */
-public abstract class HpLubesFragment2 extends BaseFragment implements b_2 {
-  public g componentManager;
+public abstract class HpLubesFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -50,8 +50,8 @@ public abstract class HpLubesFragment2 extends BaseFragment implements b_2 {
   public final void ensureComponentManager() {
     // componentManager is created once and never cleared, so it keeps the first context.
     if (componentManager == null) {
-      componentManager = new g(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HpLubesFragment2 extends BaseFragment implements b_2 {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new g(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -97,8 +97,8 @@ public abstract class HpLubesFragment2 extends BaseFragment implements b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // This is captured before ensureComponentManager(), so it is null only on the first attach.
-    g wrapper = componentManager;
-    c_2.a(
+    ContextWrapper wrapper = componentManager;
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
@@ -112,6 +112,6 @@ public abstract class HpLubesFragment2 extends BaseFragment implements b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

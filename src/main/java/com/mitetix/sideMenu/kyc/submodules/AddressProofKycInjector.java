@@ -1,7 +1,7 @@
 package com.mitetix.sideMenu.kyc.submodules;
 
 /**
- * The object returned by n() is cast to this type to inject AddressProofFragment.
+ * The object returned by generatedComponent() is cast to this type to inject AddressProofFragment.
  */
 public interface AddressProofKycInjector {
     void inject(AddressProofFragment addressProofFragment);

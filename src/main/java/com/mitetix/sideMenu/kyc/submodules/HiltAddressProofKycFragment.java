@@ -14,10 +14,10 @@ import com.mitetix.base.BaseFragment;
  * Adds injection to AddressProofFragment and fixes the layout to fragment_address_proof_kyc. The
  * casts to AddressProofFragment throw for any other subclass.
  */
-public abstract class HiltAddressProofKycFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class HiltAddressProofKycFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -26,20 +26,20 @@ public abstract class HiltAddressProofKycFragment extends BaseFragment implement
      * volatile so that the lock-free first read sees a fully assigned cache.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (this.generatedComponentCache == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.n();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltAddressProofKycFragment() {
@@ -54,14 +54,14 @@ public abstract class HiltAddressProofKycFragment extends BaseFragment implement
         // point.
         if (!this.injected) {
             this.injected = true;
-            ((AddressProofKycInjector) n()).inject((AddressProofFragment) this);
+            ((AddressProofKycInjector) generatedComponent()).inject((AddressProofFragment) this);
         }
     }
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,20 +81,20 @@ public abstract class HiltAddressProofKycFragment extends BaseFragment implement
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get, as their context, a g built from the original
         // inflater.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentManager;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // This check fails when componentManager already exists and f_2.b of it is not the
         // activity being attached.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((AddressProofKycInjector) n()).inject((AddressProofFragment) this);
+            ((AddressProofKycInjector) generatedComponent()).inject((AddressProofFragment) this);
         }
     }
 }

@@ -14,10 +14,10 @@ import com.mitetix.base.BaseFragment;
  * Adds injection to KycPersonalInfoFragment and fixes the layout to fragment_personal_info_kyc.
  * The casts to KycPersonalInfoFragment throw for any other subclass.
  */
-public abstract class HiltPersonalInfoKycFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.g componentManager;
+public abstract class HiltPersonalInfoKycFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -26,20 +26,20 @@ public abstract class HiltPersonalInfoKycFragment extends BaseFragment implement
      * the unlocked null check see the finished assignment.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (this.generatedComponentCache == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.n();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltPersonalInfoKycFragment() {
@@ -53,14 +53,14 @@ public abstract class HiltPersonalInfoKycFragment extends BaseFragment implement
         // The injected flag stops a second inject() when both onAttach variants run.
         if (!this.injected) {
             this.injected = true;
-            ((PersonalInfoKycInjector) n()).inject((KycPersonalInfoFragment) this);
+            ((PersonalInfoKycInjector) generatedComponent()).inject((KycPersonalInfoFragment) this);
         }
     }
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.g(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,20 +80,20 @@ public abstract class HiltPersonalInfoKycFragment extends BaseFragment implement
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries a g wrapping the original inflater, so inflated views use it as their
         // context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.g(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.g componentContextWrapper = this.componentManager;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // This check passes on the first attach, or when f_2.b of the existing componentManager is
         // this same activity.
-        dagger.hilt.internal.c_2.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((PersonalInfoKycInjector) n()).inject((KycPersonalInfoFragment) this);
+            ((PersonalInfoKycInjector) generatedComponent()).inject((KycPersonalInfoFragment) this);
         }
     }
 }

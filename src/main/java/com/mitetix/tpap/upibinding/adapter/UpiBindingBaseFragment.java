@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * subclass uses injected fields. Only SimSelectionFragment can extend it, because attach casts
  * this to that type.
  */
-public abstract class UpiBindingBaseFragment extends BaseBottomSheet implements dagger.hilt.internal.b_2 {
+public abstract class UpiBindingBaseFragment extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

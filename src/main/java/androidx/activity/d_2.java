@@ -302,7 +302,7 @@ public final class d_2 implements Runnable {
                 ReceiptDetailFragment receiptFragment = (ReceiptDetailFragment) obj;
                 // The share and download buttons and the loader are reset before the null check,
                 // so the UI recovers on failure too.
-                kotlin.l capture = MediaUtils.captureView(receiptFragment.requireContext(), receiptFragment.binding.receiptLayout);
+                kotlin.Pair capture = MediaUtils.captureView(receiptFragment.requireContext(), receiptFragment.binding.receiptLayout);
                 ViewExtensions.show(receiptFragment.binding.shareButton);
                 ViewExtensions.show(receiptFragment.binding.downloadButton);
                 receiptFragment.hideLoader();
@@ -313,7 +313,7 @@ public final class d_2 implements Runnable {
                 Date date = new Date();
                 String str = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(date);
                 Context shareContext = receiptFragment.getContext();
-                String imageUrl = MediaStore.Images.Media.insertImage(shareContext != null ? shareContext.getContentResolver() : null, (Bitmap) capture.b, "img_" + str, (String) null);
+                String imageUrl = MediaStore.Images.Media.insertImage(shareContext != null ? shareContext.getContentResolver() : null, (Bitmap) capture.getSecond(), "img_" + str, (String) null);
                 // insertImage returns null when the image could not be stored; nothing is shared
                 // in that case.
                 if (imageUrl != null) {
@@ -368,7 +368,7 @@ public final class d_2 implements Runnable {
                         LinkedHashMap instances = com.moengage.core.internal.a0.a;
                         com.moengage.core.internal.repository.c_2 repository = com.moengage.core.internal.a0.i(authorizationHandler.a, authorizationHandler.b);
                         String token = authorizationHandler.g_3;
-                        boolean hasToken = token != null && !kotlin.text.t.i2(token);
+                        boolean hasToken = token != null && !kotlin.text.StringsKt.isBlank(token);
                         boolean authorized = false;
                         if (hasToken) {
                             // A disabled account or SDK throws instead of falling through to b();
@@ -390,7 +390,7 @@ public final class d_2 implements Runnable {
                             g.b(authorizationHandler.b.d, 4, null, null, new com.moengage.core.internal.authorization.a_2.q(authorizationHandler), 6);
                             authorizationHandler.b();
                         }
-                        kotlin.a0 unit = kotlin.a0.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     }
                 } catch (Throwable th) {
                     throw sneakyThrow(th);
@@ -428,7 +428,7 @@ public final class d_2 implements Runnable {
                 androidx.lifecycle.z<com.moengage.inbox.core.model.a_2> inboxData = inboxViewModel.d;
                 // A blank filter loads all messages; otherwise only messages matching the filter
                 // are posted.
-                boolean noFilter = kotlin.text.t.i2(inboxViewModel.e);
+                boolean noFilter = kotlin.text.StringsKt.isBlank(inboxViewModel.e);
                 com.moengage.inbox.ui.internal.g inboxRepository = inboxViewModel.a;
                 inboxData.postValue(noFilter ? inboxRepository.b() : inboxRepository.c(inboxViewModel.e));
                 return;

@@ -180,7 +180,7 @@ public final class k implements Runnable {
                 TransactionDetailsBinding transactionDetailsBinding0 = transactionDetailsFragment.binding;
                 // This case stores a PNG in the media store and shares it, while the other
                 // transaction-details path builds a PDF.
-                kotlin.l saveViewAsPng = DialogHelpersKt.saveViewAsPng(requireContext, (transactionDetailsBinding0 == null ? null : transactionDetailsBinding0).detailsLayout);
+                kotlin.Pair saveViewAsPng = DialogHelpersKt.saveViewAsPng(requireContext, (transactionDetailsBinding0 == null ? null : transactionDetailsBinding0).detailsLayout);
                 TransactionDetailsBinding transactionDetailsBinding = transactionDetailsFragment.binding;
                 ViewExtensionsKt.hide((transactionDetailsBinding == null ? null : transactionDetailsBinding).shareIcon);
                 TransactionDetailsBinding transactionDetailsBinding2 = transactionDetailsFragment.binding;
@@ -193,7 +193,7 @@ public final class k implements Runnable {
                 // Locale.getDefault() means the digits in the file name follow the device locale.
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 Context context = transactionDetailsFragment.getContext();
-                String insertImage = MediaStore.Images.Media.insertImage(context == null ? null : context.getContentResolver(), (Bitmap) saveViewAsPng.b, "img_".concat(format), null);
+                String insertImage = MediaStore.Images.Media.insertImage(context == null ? null : context.getContentResolver(), (Bitmap) saveViewAsPng.getSecond(), "img_".concat(format), null);
                 // insertImage returns null when the insert fails. In that case nothing is shared
                 // and no message is shown.
                 if (insertImage != null) {

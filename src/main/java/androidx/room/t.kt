@@ -56,7 +56,7 @@ class t(
                     g.b(sdkInstance.d, 0, null, null, com.moengage.core.internal.remoteconfig.d_2(task), 7)
                     // When this check on sdkInstance.b.a holds, the branch only logs and fetches
                     // no config.
-                    if (kotlin.text.t.i2(sdkInstance.b.a)) {
+                    if (sdkInstance.b.a.isBlank()) {
                         g.b(sdkInstance.d, 0, null, null, com.moengage.core.internal.remoteconfig.e_2(task), 7)
                     } else {
                         g.b(sdkInstance.d, 0, null, null, com.moengage.core.internal.remoteconfig.f_2(task), 7)

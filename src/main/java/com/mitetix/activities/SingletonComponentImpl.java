@@ -127,7 +127,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
                 new ProvideIpAddressBlock(null),3);
 
         String ip2p = AppConstants2.ipAddress;
-        if (ip2p.length() == 0 || kotlin.text.p.X1(ip2p, "error",false))
+        if (ip2p.length() == 0 || kotlin.text.StringsKt.startsWith(ip2p, "error",false))
             return "0.0.0.0";
         return ip2p;
     }

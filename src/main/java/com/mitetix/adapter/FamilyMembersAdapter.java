@@ -226,7 +226,7 @@ public final class FamilyMembersAdapter extends BaseRecyclerAdapter {
         public static void showDeleteDialog(FamilyMembersAdapter adapter, int position) {
             // When the lookup gives no member for the position, no dialog is shown and the list is
             // left unchanged.
-            MyFamilyListModel member = (MyFamilyListModel) kotlin.collections.p.l0(position, adapter.familyMembers);
+            MyFamilyListModel member = (MyFamilyListModel) kotlin.collections.CollectionsKt.getOrNull(adapter.familyMembers, position);
             if (member != null) {
                 String phoneNumber = member.getNumber();
                 FamilyGroupFragment fragment = adapter.sideMenuListener;
@@ -265,7 +265,7 @@ public final class FamilyMembersAdapter extends BaseRecyclerAdapter {
             Context context = adapter.activity;
 
             // This branch shows the valid-amount error and returns before any parsing.
-            if (kotlin.text.p.S1(amount, "", true)) {
+            if (kotlin.text.StringsKt.equals(amount, "", true)) {
                 DialogHelpersKt.showErrorDialog(context, context.getString(R.string.err_required_valid_amount));
                 return;
             }

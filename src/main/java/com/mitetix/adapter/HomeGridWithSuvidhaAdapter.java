@@ -48,7 +48,7 @@ public final class HomeGridWithSuvidhaAdapter extends BaseRecyclerAdapter {
             viewHolder.binding.constraintImageLayout.getLayoutParams().height = selectedPosition / 5;
             // The suvidha image gets a fixed 130 x 130 in raw pixels, not dp, and only when a size
             // has been given.
-            if (kotlin.text.p.S1(item.getType().getTitle(), "suvidha", true)) {
+            if (kotlin.text.StringsKt.equals(item.getType().getTitle(), "suvidha", true)) {
                 viewHolder.binding.imageView.getLayoutParams().width = 130;
                 viewHolder.binding.imageView.getLayoutParams().height = 130;
             }

@@ -117,7 +117,7 @@ public final class ParentAssociationAdapter extends BaseRecyclerAdapter {
 
         // Both branches set all four visibilities, so a recycled holder never keeps the layout of
         // a row bound earlier.
-        if (kotlin.text.p.S1(requestBean.getMember_status(), "Approve", true)) {
+        if (kotlin.text.StringsKt.equals(requestBean.getMember_status(), "Approve", true)) {
             myViewHolder.binding.bodyLayout.setVisibility(View.GONE);
             myViewHolder.binding.footerLayout.setVisibility(View.GONE);
             myViewHolder.binding.headerLayout.setVisibility(View.VISIBLE);

@@ -173,7 +173,7 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 try {
                     ArrayList<IdentityProofModelClass> proofList = adapter.proofList;
                     // Only removes the row when the position is still inside the list
-                    if ((IdentityProofModelClass) kotlin.collections.p.l0(this.position, proofList) != null) {
+                    if ((IdentityProofModelClass) kotlin.collections.CollectionsKt.getOrNull(proofList, this.position) != null) {
                         // Rows after the removed one keep the position captured at their last bind
                         // until RecyclerView binds them again.
                         proofList.remove(this.position);

@@ -86,15 +86,15 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
         viewHolder.providerName = bank_provider_pair.getSecond();
 
         // accountType may be seeded from the bank name here. A provider match below overwrites it.
-        if(kotlin.text.t.Z1(viewHolder.bankName, "Credit Card", false)){
+        if(kotlin.text.StringsKt.contains(viewHolder.bankName, "Credit Card", false)){
             viewHolder.accountType = viewHolder.bankName;
         }
 
         // Match the provider against the bank name without its " Credit Card" part
         for (Providers providers : viewModel.getListOfAllProviders()) {
             // An empty bank name is compared as "" instead of being passed through.
-            if (kotlin.text.p.S1(providers.accountProvider, TextUtils.isEmpty(viewHolder.bankName)
-                    ? "" : kotlin.text.p.R1(viewHolder.bankName, "Credit Card", false) ? kotlin.text.p.V1(viewHolder.bankName, " Credit Card", "", false)
+            if (kotlin.text.StringsKt.equals(providers.accountProvider, TextUtils.isEmpty(viewHolder.bankName)
+                    ? "" : kotlin.text.StringsKt.endsWith(viewHolder.bankName, "Credit Card", false) ? kotlin.text.StringsKt.replace(viewHolder.bankName, " Credit Card", "", false)
                     : viewHolder.bankName, true)) {
                 final Context context = viewHolder.context;
                 final String drawableName = "ic_bank_" + providers.iin;
@@ -105,7 +105,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
                 Glide.c(context).c(context).o(viewHolder.iconResId).F(viewHolder.binding.iconImage);
                 // The label comes from the provider's own name. An empty provider name gives an
                 // empty label.
-                viewHolder.accountType = TextUtils.isEmpty(providers.accountProvider) ? "" : kotlin.text.p.R1(viewHolder.bankName, "Credit Card", false) ? unnamed.HashCombiner.concat(providers.accountProvider, " Credit Card") : providers.accountProvider;
+                viewHolder.accountType = TextUtils.isEmpty(providers.accountProvider) ? "" : kotlin.text.StringsKt.endsWith(viewHolder.bankName, "Credit Card", false) ? unnamed.HashCombiner.concat(providers.accountProvider, " Credit Card") : providers.accountProvider;
                 // The first matching provider wins.
                 break;
             }
@@ -113,7 +113,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
 
         for (Accounts accounts : viewModel.getListOfAllUpis()) {
             for (Accounts upiAccount : viewModel.getAccount()) {
-                if (kotlin.text.p.S1(upiAccount.accRefNumber, upiArrayList.get(position).account, true)) {
+                if (kotlin.text.StringsKt.equals(upiAccount.accRefNumber, upiArrayList.get(position).account, true)) {
                     viewHolder.accountNumber = upiAccount.account;
                     // The title is "<accountType> - <last four>". For example, account
                     // 123456789012 shows "Savings - 9012". The account number needs at least four
@@ -133,7 +133,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
 
         for (Accounts accounts : viewModel.getListOfAllUpis()) {
             for (Accounts upiAccount : viewModel.getAccount()) {
-                if (kotlin.text.p.S1(upiAccount.accRefNumber, upiArrayList.get(position).account, true)) {
+                if (kotlin.text.StringsKt.equals(upiAccount.accRefNumber, upiArrayList.get(position).account, true)) {
                     viewHolder.accountNumber = upiAccount.account;
                     viewHolder.binding.titleText.setText(viewHolder.accountType + " - "
                             + viewHolder.accountNumber.subSequence(viewHolder.accountNumber.length() - 4, upiAccount.account.length()));

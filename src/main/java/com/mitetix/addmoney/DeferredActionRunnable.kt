@@ -195,7 +195,7 @@ class DeferredActionRunnable(
                     t4.n(context, sdkInstance)
                     // One campaign is chosen from the map's keys; a null result means none
                     // qualified.
-                    val campaign = inAppHandler.d(kotlin.collections.p.B0(map.keys))
+                    val campaign = inAppHandler.d(map.keys.toList())
                     if (campaign == null) {
                         g.b(
                             sdkInstance.d,

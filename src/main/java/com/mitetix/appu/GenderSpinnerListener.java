@@ -37,9 +37,9 @@ public final class GenderSpinnerListener implements AdapterView.OnItemSelectedLi
 
             // "mr." gives MALE, "select title" gives the placeholder, and every other title,
             // including unknown ones, gives FEMALE. The list always ends with exactly one entry.
-            if (kotlin.text.p.S1(selected, "mr.", true)) {
+            if (kotlin.text.StringsKt.equals(selected, "mr.", true)) {
                 genders.addAll(Collections.singletonList(new Gender(0, "MALE")));
-            } else if (kotlin.text.p.S1(selected, "select title", true)) {
+            } else if (kotlin.text.StringsKt.equals(selected, "select title", true)) {
                 genders.addAll(Collections.singletonList(new Gender(0, "SELECT GENDER")));
             } else {
                 genders.addAll(Collections.singletonList(new Gender(0, "FEMALE")));

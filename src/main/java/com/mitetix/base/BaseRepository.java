@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import core.prefs.util.PrefsWriter;
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 import unnamed.PreferenceUtils;
 
 public class BaseRepository {
@@ -232,7 +232,7 @@ public class BaseRepository {
 
     public static String getUserIp() {
         String userIp = AppConstants2.userIp;
-        if (userIp.length() == 0 || p.X1(userIp, "error", false)) {
+        if (userIp.length() == 0 || StringsKt.startsWith(userIp, "error", false)) {
             userIp = "0.0.0.0";
         }
         return userIp.length() != 0 ? userIp : "0.0.0.0";
@@ -242,7 +242,7 @@ public class BaseRepository {
         JSONObject jSONObject = new JSONObject();
         String userIp = AppConstants2.userIp;
         if (userIp.length() != 0) {
-            p.Y1(userIp, "error");
+            StringsKt.startsWith(userIp, "error", false);
         }
         jSONObject.put("useragent", "402");
         jSONObject.put("userip", getUserIp());
@@ -332,7 +332,7 @@ public class BaseRepository {
                     } else {
                         JSONObject optJSONObject22 = jSONObject.optJSONObject("data");
                         String strOptString6 = optJSONObject22 != null ? optJSONObject22.optString("message") : null;
-                        strOptString5 = p.S1(strOptString6, "Unauthorized Access", true) ? str : strOptString6;
+                        strOptString5 = StringsKt.equals(strOptString6, "Unauthorized Access", true) ? str : strOptString6;
                     }
                 }
             } else if (!jSONObject.has("Data") || jSONObject.optJSONObject("Data") == null) {
@@ -377,7 +377,7 @@ public class BaseRepository {
                     }
                 } else if (jSONObject.has("data") && jSONObject.optString("data") != null && jSONObject.optString("data").length() != 0) {
                     strOptString5 = jSONObject.optString("data");
-                    if (p.X1(strOptString5, "<html>", true)) {
+                    if (StringsKt.startsWith(strOptString5, "<html>", true)) {
                         strOptString5 = "Oops, Something went wrong. Please try again later";
                     }
                 } else if (jSONObject.has("error_Message")) {
@@ -429,7 +429,7 @@ public class BaseRepository {
         JSONObject jSONObject = new JSONObject();
         String userIp = AppConstants2.userIp;
         if (userIp.length() != 0) {
-            p.Y1(userIp, "error");
+            StringsKt.startsWith(userIp, "error", false);
         }
         jSONObject.put("useragent", "402");
         jSONObject.put("userip", getUserIp());

@@ -9,7 +9,7 @@ public class BaseViewModel extends s0 {
     /**
      * Returns before the token exists; the completion listener fires on both success and failure.
      */
-    public static void fetchFcmToken(kotlin.jvm.functions.l callback) {
+    public static void fetchFcmToken(kotlin.jvm.functions.Function1 callback) {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TaskCallbackAdapter(callback));
     }
 }

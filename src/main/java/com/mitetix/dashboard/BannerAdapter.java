@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public final class BannerAdapter extends BaseRecyclerAdapter {
     public final ArrayList<BannerImages> banners;
-    public kotlin.jvm.functions.p<? super String, ? super Integer, kotlin.a0> listener;
+    public kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> listener;
 
     public BannerAdapter(ArrayList<BannerImages> banners){
         super();

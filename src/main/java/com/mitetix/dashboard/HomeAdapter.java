@@ -12,7 +12,7 @@ import com.mitetix.base.BaseViewHolder;
 import com.mitetix.databinding.ItemHomeAdapterBinding;
 import com.mitetix.model.HomeFragmentListData;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 import unnamed.HomeListDataBinder;
 
 /**
@@ -52,7 +52,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
 
             // Titles matched against "fastag" get a fixed 130 by 130 image, but only when itemSize
             // is set.
-            if (p.S1(itm.getType().getTitle(), "fastag", true)) {
+            if (StringsKt.equals(itm.getType().getTitle(), "fastag", true)) {
                 viewHolder.binding.imageView.getLayoutParams().width = 130;
                 viewHolder.binding.imageView.getLayoutParams().height = 130;
             }

@@ -19,7 +19,7 @@ import com.mitetix.databinding.CardListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 import timber.log.Timber;
 
 /**
@@ -139,7 +139,7 @@ public final class NavigationAdapter extends BaseRecyclerAdapter {
 
                     // "parent" and "child" add different entries; any other sub type leaves only
                     // ADD_MEMBER.
-                    if (p.S1(adapter.navigationSubType, "parent", true)) {
+                    if (StringsKt.equals(adapter.navigationSubType, "parent", true)) {
                         subItems.add(new NavigationItem(MenuOption.VIEW_ASSOCIATION_REQESTS,
                                 AppCompatResources.getDrawable(viewHolder.context, R.drawable.viewassociationrqst_icon)));
                         subItems.add(new NavigationItem(MenuOption.MY_FAMILY,
@@ -147,7 +147,7 @@ public final class NavigationAdapter extends BaseRecyclerAdapter {
                         subItems.add(new NavigationItem(MenuOption.VIEW_FAMILY_STATEMENT,
                                 AppCompatResources.getDrawable(viewHolder.context, R.drawable.familyassociation_icon)));
 
-                    } else if (p.S1(adapter.navigationSubType, "child", true)) {
+                    } else if (StringsKt.equals(adapter.navigationSubType, "child", true)) {
                         subItems.add(new NavigationItem(MenuOption.VIEW_FAMILY_GROUP,
                                 AppCompatResources.getDrawable(viewHolder.context, R.drawable.familyassociation_icon)));
                         subItems.add(new NavigationItem(MenuOption.VIEW_ASSOCIATION_REQUEST,

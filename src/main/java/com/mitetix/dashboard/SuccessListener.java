@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class SuccessListener implements OnSuccessListener {
     public final int kind;
-    public final kotlin.jvm.functions.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public SuccessListener(int kind, kotlin.jvm.functions.l callback) {
+    public SuccessListener(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind=kind;
         this.callback=callback;
     }

@@ -57,7 +57,7 @@ public final class SuvidhaHomeAdapter extends BaseRecyclerAdapter {
             binding.constraintImageLayout2.getLayoutParams().height=(selectedWidth/5);
 
             // Suvidha club items use the alternate image layout when enabled
-            if((kotlin.text.p.S1(item.getType().getTitle(), Type.SUVIDHA_CLUB.getTitle(),true)==true) && (suvidhaVisible==true)) {
+            if((kotlin.text.StringsKt.equals(item.getType().getTitle(), Type.SUVIDHA_CLUB.getTitle(),true)==true) && (suvidhaVisible==true)) {
                 binding.constraintImageLayout.setVisibility(View.GONE);
                 binding.constraintImageLayout2.setVisibility(View.VISIBLE);
 

@@ -195,7 +195,7 @@ public final class AmountBinding extends FastlaneFormBinding implements ClickCal
             if (modelJavaLangObjectNull) {
                 PresetFuelAmountFragment fragment = model.getFragment();
                 FastlaneFormBinding fragmentBinding = fragment.getBinding();
-                if (kotlin.text.p.S1(String.valueOf(fragmentBinding.et_Amount.getText()), "", true)) {
+                if (kotlin.text.StringsKt.equals(String.valueOf(fragmentBinding.et_Amount.getText()), "", true)) {
                     Toast.makeText(fragment.getActivity(), fragment.getText(R.string.err_amount), Toast.LENGTH_LONG).show();
                 }
                 else {

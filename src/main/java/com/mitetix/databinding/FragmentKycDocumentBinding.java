@@ -102,7 +102,7 @@ public final class FragmentKycDocumentBinding extends KycFormBinding implements 
                     String documentName = String.valueOf(uploadKycDetailsFragment.getBinding().firstInput.getText());
                     // The document counts as present if a Uri was picked, or if titleText passes
                     // the Z1 check against ".pdf".
-                    boolean documentMissing = uploadKycDetailsFragment.selectedUri == null && !kotlin.text.t.Z1(uploadKycDetailsFragment.getBinding().titleText.getText().toString(), ".pdf", true);
+                    boolean documentMissing = uploadKycDetailsFragment.selectedUri == null && !kotlin.text.StringsKt.contains(uploadKycDetailsFragment.getBinding().titleText.getText().toString(), ".pdf", true);
                     kycViewModel2.getClass();
                     // A new event is created per click. The checks run in order (type, name,
                     // document), and only the first failure's message id is posted. 1000 is posted

@@ -179,7 +179,7 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
                         if (rating <= 3) {
                             ReceiptDetailBinding receiptBinding = receiptFragment.binding;
                             // Only an empty result of the y2 call blocks submission here.
-                            String description = kotlin.text.t.y2(String.valueOf(receiptBinding.searchInput.getText())).toString();
+                            String description = kotlin.text.StringsKt.trim(String.valueOf(receiptBinding.searchInput.getText())).toString();
                             if (description == null) {
                                 description = "";
                             }

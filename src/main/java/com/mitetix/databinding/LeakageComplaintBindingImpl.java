@@ -220,8 +220,8 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.please_enter_the_mobile_number));
                 } else if (!Pattern.matches("^[6789]{1}\\d{9}$",
-                        kotlin.text.t.y2(ViewExtensionsKt.textValue(fragment.binding.etMobileNo)).toString())
-                        && kotlin.text.t.y2(ViewExtensionsKt.textValue(fragment.binding.etMobileNo)).toString().length() != 10) {
+                        kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.etMobileNo)).toString())
+                        && kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.etMobileNo)).toString().length() != 10) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.enter_valid_mob));
                 } else if (!fragment.isMobileNumberValid) {
@@ -230,14 +230,14 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                 } else if (ViewExtensionsKt.textValue(fragment.binding.etAddress).length() == 0) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.no_address_found_associated_with_this_number));
-                } else if (kotlin.text.p.S1((String) null, "0", false)) {
+                } else if (kotlin.text.StringsKt.equals((String) null, "0", false)) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.please_select_leakage_type));
-                } else if (!fragment.skipComplaintType && kotlin.text.p.S1(fragment.complaintTypeId, "0", false)) {
+                } else if (!fragment.skipComplaintType && kotlin.text.StringsKt.equals(fragment.complaintTypeId, "0", false)) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.please_select_complaint_type));
                 } else if (!fragment.skipComplaintType) {
-                    if (kotlin.text.p.S1(fragment.binding.spnrComplainType.getSelectedItem().toString(), "", true)) {
+                    if (kotlin.text.StringsKt.equals(fragment.binding.spnrComplainType.getSelectedItem().toString(), "", true)) {
                         DialogHelpersKt.showMessage(fragment.requireActivity(),
                                 fragment.getString(R.string.please_select_complaint_type));
                     } else {

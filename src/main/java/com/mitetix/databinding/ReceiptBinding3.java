@@ -124,7 +124,7 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
           // Hides the loading view (8 is View.GONE) before receiptView is passed to saveViewAsPng.
           paymentReceiptFragment.hideLoading();
           paymentReceiptFragment.getBinding().loadingView.setVisibility(8);
-          kotlin.l result = DialogHelpersKt.saveViewAsPng(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getBinding().receiptView);
+          kotlin.Pair result = DialogHelpersKt.saveViewAsPng(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getBinding().receiptView);
           // On a null result, shows the retry string. Both branches then make the loading view
           // visible again (0 is View.VISIBLE).
           if (result == null) {
@@ -133,9 +133,9 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
             paymentReceiptFragment.getBinding().loadingView.setVisibility(0);
           } else {
             paymentReceiptFragment.showLoading();
-            // The cast requires the value in result.b to be a Bitmap, or a ClassCastException is
+            // The cast requires the value in result.getSecond() to be a Bitmap, or a ClassCastException is
             // thrown.
-            DialogHelpersKt.shareBitmap(paymentReceiptFragment.requireActivity(), (Bitmap) result.b);
+            DialogHelpersKt.shareBitmap(paymentReceiptFragment.requireActivity(), (Bitmap) result.getSecond());
             paymentReceiptFragment.getBinding().loadingView.setVisibility(0);
           } 
         } 

@@ -119,15 +119,15 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
 
                     // The mobile number is read from passwordInput and the consumer number from
                     // nameInput. Both are passed through y2 before checking.
-                    String mobileNo = kotlin.text.t.y2(String.valueOf(fragment.binding.passwordInput.getText())).toString();
+                    String mobileNo = kotlin.text.StringsKt.trim(String.valueOf(fragment.binding.passwordInput.getText())).toString();
 
-                    String consumerNo = kotlin.text.t.y2(String.valueOf(fragment.binding.nameInput.getText())).toString();
+                    String consumerNo = kotlin.text.StringsKt.trim(String.valueOf(fragment.binding.nameInput.getText())).toString();
 
                     // When both values are empty, the mobile-number prompt is shown. The next
                     // branch tests both values with i2.
                     if (mobileNo.length() == 0 && consumerNo.length() == 0) {
                         DialogHelpersKt.showErrorDialog(fragment.requireActivity(), "Please enter mobile number");
-                    } else if (!kotlin.text.t.i2(mobileNo) && !kotlin.text.t.i2(consumerNo)) {
+                    } else if (!kotlin.text.StringsKt.isBlank(mobileNo) && !kotlin.text.StringsKt.isBlank(consumerNo)) {
                         DialogHelpersKt.showErrorDialog(fragment.requireActivity(), "Please enter any one of the number");
                     } else {
                         androidx.lifecycle.t0 mainViewModelLazy = fragment.mainViewModelLazy;

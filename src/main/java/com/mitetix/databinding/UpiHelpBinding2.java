@@ -152,7 +152,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
             }
             // For reason code U001 a typed reason is required. Other codes may leave it empty and
             // fall back to the complaint's description further down.
-            if (kotlin.text.p.S1(upiComplaintMobileAppDataModel.getReasonCode(), "U001", true) && upiHelpFragment.selectedReason.length() == 0) {
+            if (kotlin.text.StringsKt.equals(upiComplaintMobileAppDataModel.getReasonCode(), "U001", true) && upiHelpFragment.selectedReason.length() == 0) {
                 FragmentActivity fragmentActivity2 = upiHelpFragment.getActivity();
                 if (fragmentActivity2 != null) {
                     DialogHelpersKt.showErrorDialog(fragmentActivity2, "Complaint reason cannot be empty");
@@ -170,7 +170,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
                 IntRange intRange = new IntRange(0, 100);
                 // The parts are joined with no separator, so the length varies. For example, 42
                 // and 1700000000000 give ICICI421700000000000.
-                transactionId = "ICICI" + kotlin.ranges.d_2.J1(kotlin.random.c_2.a, intRange) + System.currentTimeMillis();
+                transactionId = "ICICI" + kotlin.ranges.RangesKt.random(intRange, kotlin.random.Random.Default) + System.currentTimeMillis();
             }
             // The loading dialog is shown before the request starts; UpiComplaintResultHandler
             // receives the outcome.
@@ -187,7 +187,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
             if (channelCode == null) {
                 channelCode = "";
             }
-            String description = kotlin.text.t.y2(upiHelpFragment.selectedReason).toString();
+            String description = kotlin.text.StringsKt.trim(upiHelpFragment.selectedReason).toString();
             // An empty typed reason falls back to the selected complaint's own description.
             if (description.length() == 0) {
                 description = upiHelpFragment.selectedComplaint.getDescription();

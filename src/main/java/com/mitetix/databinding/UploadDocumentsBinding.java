@@ -303,7 +303,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                 inputMethodManager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
                 // Submission stops while the identity spinner still shows its "Select"
                 // placeholder.
-                if (kotlin.text.p.S1(fragment.binding.identityProofSpinner.getSelectedItem().toString(), "Select", true)) {
+                if (kotlin.text.StringsKt.equals(fragment.binding.identityProofSpinner.getSelectedItem().toString(), "Select", true)) {
                     FragmentActivity current = fragment.getActivity();
                     if (current != null) {
                         DialogHelpersKt.showMessage(current, "Please select Identity Proof Document Type");
@@ -352,7 +352,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                             // "poa_123456.jpg" even for a PDF.
                             if (!addressProofs.isEmpty() && (addressFile = addressProofs.get(0).getPath()) != null) {
                                 addressAttachment = new DocAttached(fragment.getViewModel().encodeFile(addressFile),
-                                        kotlin.text.t.Z1(addressFile.getAbsolutePath(), "pdf", true) ? "pdf" : "jpg",
+                                        kotlin.text.StringsKt.contains(addressFile.getAbsolutePath(), "pdf", true) ? "pdf" : "jpg",
                                         "poa_" + System.currentTimeMillis() + ".jpg");
                             } else {
                                 addressAttachment = null;
@@ -368,7 +368,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                             // Same rule as for the address proof: only the first file is attached.
                             if (!identityProofs.isEmpty() && (identityFile = identityProofs.get(0).getPath()) != null) {
                                 identityAttachment = new DocAttachedX(fragment.getViewModel().encodeFile(identityFile),
-                                        kotlin.text.t.Z1(identityFile.getAbsolutePath(), "pdf", true) ? "pdf" : "jpg",
+                                        kotlin.text.StringsKt.contains(identityFile.getAbsolutePath(), "pdf", true) ? "pdf" : "jpg",
                                         "poi_" + System.currentTimeMillis() + ".jpg");
                             } else {
                                 identityAttachment = null;

@@ -22,15 +22,15 @@ import java.util.List;
  */
 public final class UpiValidationCallback implements UltraSDKCallBack {
 
-  public final kotlin.jvm.functions.a_2<kotlin.a0> onComplete;
+  public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
-  public final kotlin.l<Boolean, UpiData> resultCallback;
+  public final kotlin.Pair<Boolean, UpiData> resultCallback;
   public final AmountDataForUPI amountData;
   public final int requestId;
   public final Success<Response<List<QRValidationVPADataResponse>>> responseCallback;
   public final ScannerViewFragment fragment;
 
-  public UpiValidationCallback(ScannerViewFragment fragment, ValidationCompleteCallback onComplete, kotlin.l<Boolean, UpiData> result, int requestCodeUser, Success<Response<List<QRValidationVPADataResponse>>> callback, String pa, AmountDataForUPI amountData) {
+  public UpiValidationCallback(ScannerViewFragment fragment, ValidationCompleteCallback onComplete, kotlin.Pair<Boolean, UpiData> result, int requestCodeUser, Success<Response<List<QRValidationVPADataResponse>>> callback, String pa, AmountDataForUPI amountData) {
     this.fragment = fragment;
     this.onComplete = onComplete;
     this.resultCallback = result;
@@ -80,7 +80,7 @@ public final class UpiValidationCallback implements UltraSDKCallBack {
       if (sdkManager != null) {
         sdkManager.setProfileID(userProfile);
       }
-      String pa = this.resultCallback.b.getPa();
+      String pa = this.resultCallback.getSecond().getPa();
       // The dialog dismissed at the start is shown again for the VPA request.
       this.fragment.showLoadingDialog();
       ValidateVirtualAddressReq req = new ValidateVirtualAddressReq();

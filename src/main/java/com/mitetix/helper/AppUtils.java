@@ -21,9 +21,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlin.text.p;
-import kotlin.text.t;
-import kotlin.text.v;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public final class AppUtils {
      * milliseconds.
      */
     public static String generateRandomId(String prefix) {
-        int offset = kotlin.ranges.d_2.J1(kotlin.random.c_2.a, new kotlin.ranges.c_2(0, 100));
+        int offset = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 100), kotlin.random.Random.Default);
         return prefix + offset + System.currentTimeMillis();
     }
 
@@ -355,9 +355,9 @@ public final class AppUtils {
         if (s.length() <= 2) return s;
         if (s.length() <= 4) {
             // Short values keep only the first and last character in clear
-            return StringUtils.concat(v.B2(1, s), p.U1(s.length() - 2, "*"), v.C2(1, s));
+            return StringUtils.concat(StringsKt.take(s, 1), StringsKt.repeat("*", s.length() - 2), StringsKt.takeLast(s, 1));
         }
-        return StringUtils.concat(v.B2(2, s), p.U1(s.length() - 4, "*"), v.C2(2, s));
+        return StringUtils.concat(StringsKt.take(s, 2), StringsKt.repeat("*", s.length() - 4), StringsKt.takeLast(s, 2));
     }
 
     /**
@@ -368,13 +368,13 @@ public final class AppUtils {
      */
     public static String pickRandomItem(String codeList) {
         if (codeList == null || codeList.length() == 0) return "";
-        if (t.Z1(codeList, ",", false)) {
-            Collection parts = t.t2(codeList, new String[]{","}, 0, 6);
-            kotlin.random.c_2.a_2 random = kotlin.random.c_2.a;
+        if (StringsKt.contains(codeList, ",", false)) {
+            Collection parts = StringsKt.split(codeList, new String[]{","}, false, 0);
+            kotlin.random.Random.Default random = kotlin.random.Random.Default;
             if (parts.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }
-            return (String) kotlin.collections.p.i0(parts, random.d(parts.size()));
+            return (String) kotlin.collections.CollectionsKt.elementAt(parts, random.nextInt(parts.size()));
         }
         return codeList;
     }

@@ -14,7 +14,7 @@ public final class BookingDialogClickListener implements View.OnClickListener {
     public final AppCompatButton button;
     public final Dialog dialog;
     public final EditText input;
-    public final kotlin.jvm.functions.l action;
+    public final kotlin.jvm.functions.Function1 action;
     public final HpGasDashboardFragment fragment;
 
     public BookingDialogClickListener(AppCompatButton appCompatButton, EditText editText, HpGasDashboardFragment hpGasDashboardFragment, DialogInputCallback callback, Dialog dialog) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.mitetix.R;
 
 /**
- * Enables the button only while the input holds exactly 12 characters after kotlin.text.t.y2, and
+ * Enables the button only while the input holds exactly 12 characters after StringsKt.trim, and
  * swaps the background to match.
  */
 public final class ButtonTextWatcher implements TextWatcher {
@@ -27,11 +27,11 @@ public final class ButtonTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the EditText rather than s, so the check always uses the current full text.
-        boolean isEnable = 12 == kotlin.text.t.y2(this.input.getText()).length();
+        boolean isEnable = 12 == kotlin.text.StringsKt.trim(this.input.getText()).length();
         this.button.setEnabled(isEnable);
         // Same 12-character rule as the enabled state, so the look never disagrees with
         // clickability.
-        if (12 == kotlin.text.t.y2(this.input.getText()).length()) {
+        if (12 == kotlin.text.StringsKt.trim(this.input.getText()).length()) {
             this.button.setBackgroundResource(R.drawable.rounded_log);
         } else {
             this.button.setBackgroundResource(R.drawable.rounded_log_grey);

@@ -22,7 +22,7 @@ public final class FirstSpinnerSelectionListener implements AdapterView.OnItemSe
             // argument. The result is stored in secondSpinnerPosition.
             String selectedItemText = binding.fuelSpinner.getSelectedItem().toString();
             if (selectedItemText.length() > 0) {
-                int selectedItemId = ((Number) kotlin.collections.a0.c0(fragment.addressProofIds, selectedItemText)).intValue();
+                int selectedItemId = ((Number) kotlin.collections.MapsKt.getValue(fragment.addressProofIds, selectedItemText)).intValue();
                 fragment.secondSpinnerPosition = selectedItemId;
             }
         } finally {

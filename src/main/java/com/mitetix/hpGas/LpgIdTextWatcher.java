@@ -21,9 +21,9 @@ public final class LpgIdTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s != null && !TextUtils.isEmpty(s) && !kotlin.text.p.S1(s.toString(), "null", true)) {
+        if (s != null && !TextUtils.isEmpty(s) && !kotlin.text.StringsKt.equals(s.toString(), "null", true)) {
             String num = s.toString();
-            if (!kotlin.text.p.X1(num, "2", false)) {
+            if (!kotlin.text.StringsKt.startsWith(num, "2", false)) {
                 // Failing input shows the dialog and clears noteInput, so the whole ID has to be
                 // typed again.
                 DialogHelpersKt.showErrorDialog(fragment.requireActivity(), "LPG ID should start with 2");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mitetix.databinding.GasEntryBinding;
 import com.mitetix.utility.DialogHelpersKt;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /**
  * Watches the ID input. The length limit and the check both depend on the ID type currently
@@ -26,7 +26,7 @@ public final class PanAadhaarTextWatcher implements TextWatcher {
         GasEntryBinding gasEntryBinding = this.fragment.binding;
         Object selectedItem = gasEntryBinding.fuelSpinner.getSelectedItem();
         // A null selection becomes "", so toString is never called on null here.
-        if (p.S1((selectedItem == null ? "" : selectedItem).toString(), "PAN", true)) {
+        if (StringsKt.equals((selectedItem == null ? "" : selectedItem).toString(), "PAN", true)) {
             TextView editText = this.fragment.binding.litresInput;
             this.fragment.getValidationViewModel().getClass();
             // The filter is set again on every edit, so a change of ID type takes effect at the
@@ -41,7 +41,7 @@ public final class PanAadhaarTextWatcher implements TextWatcher {
             }
         } else {
             Object otherSelectedItem = this.fragment.binding.fuelSpinner.getSelectedItem();
-            if (p.S1((otherSelectedItem != null ? otherSelectedItem : "").toString(), "AadhaarNumber", true)) {
+            if (StringsKt.equals((otherSelectedItem != null ? otherSelectedItem : "").toString(), "AadhaarNumber", true)) {
                 TextView editText2 = this.fragment.binding.litresInput;
                 this.fragment.getValidationViewModel().getClass();
                 editText2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
@@ -74,7 +74,7 @@ public final class PanAadhaarTextWatcher implements TextWatcher {
                 model = "";
             }
             // This branch returns, so at most one static check runs per change.
-            if (p.S1(model, "PAN", true)) {
+            if (StringsKt.equals(model, "PAN", true)) {
                 IdentityProofFragment.validateIdentityCode(this.fragment, charSequence);
                 return;
             }
@@ -86,7 +86,7 @@ public final class PanAadhaarTextWatcher implements TextWatcher {
             } else {
                 uid = "";
             }
-            if (p.S1(uid, "AadhaarNumber", true)) {
+            if (StringsKt.equals(uid, "AadhaarNumber", true)) {
                 IdentityProofFragment.validateMobileNumber(this.fragment, charSequence);
             }
         }

@@ -22,7 +22,7 @@ public final class SecondSpinnerSelectionListener implements AdapterView.OnItemS
             // argument. The result is stored in firstSpinnerPosition.
             String selectedItemText = binding.unitSpinner.getSelectedItem().toString();
             if (selectedItemText.length() > 0) {
-                int selectedItemId = ((Number) kotlin.collections.a0.c0(fragment.idProofIds, selectedItemText)).intValue();
+                int selectedItemId = ((Number) kotlin.collections.MapsKt.getValue(fragment.idProofIds, selectedItemText)).intValue();
                 fragment.firstSpinnerPosition = selectedItemId;
             }
         } finally {

@@ -37,11 +37,11 @@ public final class TitleSpinnerListener implements AdapterView.OnItemSelectedLis
             genderList.clear();
             // Only the "mr." branch gives MALE and the "select title" branch gives a placeholder.
             // Every other title gives FEMALE.
-            boolean i = kotlin.text.p.S1( host.extraText,"mr.", true);
+            boolean i = kotlin.text.StringsKt.equals( host.extraText,"mr.", true);
             if (i) {
                 genderList.addAll(Collections.singletonList(new Gender(0, "MALE")));
             } else {
-                boolean isSelectTitle = kotlin.text.p.S1( host.extraText,"select title", true);
+                boolean isSelectTitle = kotlin.text.StringsKt.equals( host.extraText,"select title", true);
                 if (isSelectTitle) {
                     genderList.addAll(Collections.singletonList(new Gender(0, "SELECT GENDER")));
                 } else {

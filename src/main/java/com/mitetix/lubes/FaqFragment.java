@@ -72,7 +72,7 @@ public final class FaqFragment extends HiltFaqFragment {
         // fetch cached faqs and show it
         if (faqViewModel.getCachedFaq().length() > 0) {
             Data[] faq = (Data[]) (new Gson()).b(Data[].class, faqViewModel.getCachedFaq());
-            populateFaqs(kotlin.collections.j.W0(faq));
+            populateFaqs(kotlin.collections.ArraysKt.toList(faq));
         }
         // The loader is shown even when cached items are already on screen. The empty view starts
         // hidden.

@@ -28,7 +28,7 @@ public final class FaqSearchWatcher implements TextWatcher {
       // Cleared first so each edit filters the full items list, not the previous result.
       fragment.faqItems.clear();
       for (Data str:items){
-          if(kotlin.text.t.Z1(kotlin.text.t.y2(str.getQuestion()).toString().toUpperCase(Locale.ROOT), s.toString().toUpperCase(Locale.ROOT), false)){
+          if(kotlin.text.StringsKt.contains(kotlin.text.StringsKt.trim(str.getQuestion()).toString().toUpperCase(Locale.ROOT), s.toString().toUpperCase(Locale.ROOT), false)){
               fragment.faqItems.add(str);
           }
       }

@@ -97,7 +97,7 @@ public final class DistributorAdapter extends BaseRecyclerAdapter {
         DistributorResponseData data = this.distributors.get(position);
         DistributorItemBinding binding = ((DistributorViewHolder) holder).binding;
         binding.distributorName.setText(data.getMerchant_Name());
-        binding.address.setText(kotlin.text.t.z2(data.getMerchant_Address()).toString());
+        binding.address.setText(kotlin.text.StringsKt.trim(data.getMerchant_Address()).toString());
         binding.priceLayout.setVisibility(View.VISIBLE);
         // A null price is formatted as an empty string, so the text never shows "null".
         binding.turbojetPrice.setText(((DistributorViewHolder) holder).context.getString(R.string.dynamic_ms_price, data.getPrice() != null ? data.getPrice() : ""));

@@ -54,7 +54,7 @@ public final class PumpsAdapter extends BaseRecyclerAdapter {
         PumpViewHolder viewHolder = (PumpViewHolder) holder;
         PumpsResponseData item = this.pumps.get(position);
         NearPumpsItemBinding itemBinding = viewHolder.binding;
-        ((AppCompatTextView) itemBinding.pumpName).setText(kotlin.text.t.z2(item.getMerchant_Name()).toString());
+        ((AppCompatTextView) itemBinding.pumpName).setText(kotlin.text.StringsKt.trim(item.getMerchant_Name()).toString());
         ((AppCompatTextView) itemBinding.address).setText(item.getMerchant_Address());
         ((AppCompatTextView) itemBinding.merchantDetails).setText(item.getMerchant_Detail());
         ((AppCompatTextView) itemBinding.turbojetPrice).setText(viewHolder.context.getString(R.string.dynamic_ms_price, item.getPrice() != null ? item.getPrice() : ""));

@@ -44,7 +44,7 @@ public final class AccountsCallback implements UltraSDKCallBack {
         if (uSDKResponse != null && (mobileAppData = uSDKResponse.mobileAppData) != null
                 && (details = mobileAppData.details) != null && (accounts = details.accounts) != null) {
             // Any missing level of the response yields an empty list, so nothing is added.
-            list = kotlin.collections.p.B0(accounts);
+            list = kotlin.collections.CollectionsKt.toList(accounts);
         } else {
             list = new ArrayList<>();
         }

@@ -60,18 +60,18 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
                 arrayList = null;
             }
             // The pair's first element becomes accountType and its second becomes label.
-            kotlin.l accountInfo = com.payu.socketverification.util.a_2.c0(str2, str, arrayList);
-            upiAccountViewHolder.accountType = (String) accountInfo.a;
+            kotlin.Pair accountInfo = com.payu.socketverification.util.a_2.c0(str2, str, arrayList);
+            upiAccountViewHolder.accountType = (String) accountInfo.getFirst();
             // When this "Credit Card" check passes, providerName starts as accountType. A matching
             // provider below still replaces it.
-            if (kotlin.text.t.Z1(upiAccountViewHolder.accountType, "Credit Card", false)) {
+            if (kotlin.text.StringsKt.contains(upiAccountViewHolder.accountType, "Credit Card", false)) {
                 upiAccountViewHolder.providerName = upiAccountViewHolder.accountType;
             }
-            upiAccountViewHolder.label = (String) accountInfo.b;
+            upiAccountViewHolder.label = (String) accountInfo.getSecond();
             // Only the first provider matching accountType sets the icon and providerName. The
             // loop stops there.
             for (Providers providers : this.model.getListOfAllProviders()) {
-                if (kotlin.text.p.S1(providers.accountProvider, upiAccountViewHolder.accountType, true)) {
+                if (kotlin.text.StringsKt.equals(providers.accountProvider, upiAccountViewHolder.accountType, true)) {
                     Context context = upiAccountViewHolder.context;
                     // The drawable is looked up by name, e.g. iin 123456 gives "ic_bank_123456".
                     // getIdentifier returns 0 when no such resource exists, and the default bank
@@ -92,7 +92,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
                 for (Accounts accounts : this.model.getAccount()) {
                     // The row is joined to an account by accRefNumber against this row's account.
                     // The first match sets accountNumber, the title and the subtitle listener.
-                    if (kotlin.text.p.S1(accounts.accRefNumber, listOfAllUpis.get(i).account, true)) {
+                    if (kotlin.text.StringsKt.equals(accounts.accRefNumber, listOfAllUpis.get(i).account, true)) {
                         upiAccountViewHolder.accountNumber = accounts.account;
                         // The title is the provider name plus the account's last four characters,
                         // e.g. "Bank - 6789" for an account ending in 6789. The account string

@@ -70,7 +70,7 @@ public final class UpiDataCallback implements UltraSDKCallBack {
                 Iterator<Accounts> it = listOfAllUpis3.iterator();
                 while (it.hasNext()) {
                     String str = it.next().va;
-                    if (str != null && !kotlin.text.t.Z1(str, ".hpcl", true)) {
+                    if (str != null && !kotlin.text.StringsKt.contains(str, ".hpcl", true)) {
                         it.remove();
                     }
                 }

@@ -13,11 +13,11 @@ public final class PaymentMethodCheckListener
         implements CompoundButton.OnCheckedChangeListener {
 
     public final ArrayList<ValidateStatus> statusList;
-    public final kotlin.l userInfo;
+    public final kotlin.Pair userInfo;
     public final int position;
     public final PaymentMethodAdapter fragment;
 
-    public PaymentMethodCheckListener(ArrayList<ValidateStatus> statusList, kotlin.l userInfo,
+    public PaymentMethodCheckListener(ArrayList<ValidateStatus> statusList, kotlin.Pair userInfo,
                                       int position, PaymentMethodAdapter fragment) {
         this.statusList = statusList;
         this.userInfo = userInfo;

@@ -20,20 +20,20 @@ import com.mitetix.faq.FaqClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.q;
+import kotlin.Triple;
 
 import unnamed.ViewInflater;
 
 /**
- * Each item is a q: b is shown as the label text and c is loaded into paymentModeImage.
+ * Each item is a Triple: second is shown as the label text and third is loaded into paymentModeImage.
  */
 public final class PaymentGatewayAdapter extends BaseRecyclerAdapter {
 
-    public final List<q<Integer, String, Integer>> items;
+    public final List<Triple<Integer, String, Integer>> items;
     public int selectedPosition;
     public OnPaymentGatewayListener listener;
 
-    public PaymentGatewayAdapter(ArrayList<q<Integer, String, Integer>> items) {
+    public PaymentGatewayAdapter(ArrayList<Triple<Integer, String, Integer>> items) {
         // The list is kept by reference, not copied, so later changes to it show on the next bind.
         this.items = items;
         // -1 means no row is selected, so no radio button starts checked.
@@ -72,10 +72,10 @@ public final class PaymentGatewayAdapter extends BaseRecyclerAdapter {
     public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
         PaymentGatewayViewHolder paymentGatewayViewHolder = (PaymentGatewayViewHolder)holder;
         // position must be below items.size(), or get throws.
-        q<Integer, String,Integer> item = items.get(position);
-        paymentGatewayViewHolder.binding.paymentMode.setText((CharSequence) item.b);
+        Triple<Integer, String,Integer> item = items.get(position);
+        paymentGatewayViewHolder.binding.paymentMode.setText((CharSequence) item.getSecond());
         Glide.f(paymentGatewayViewHolder.context)
-                .o((Integer) item.c)
+                .o((Integer) item.getThird())
                 .F(paymentGatewayViewHolder.binding.paymentModeImage);
 
         // Checked state is recomputed on every bind, so a recycled holder never keeps the check

@@ -16,19 +16,19 @@ import com.mitetix.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.l;
+import kotlin.Pair;
 
 import unnamed.ViewInflater;
 
 /**
- * Each item is an l: a is a string resource id for the label and b is the value text shown beside
+ * Each item is a Pair: first is a string resource id for the label and second is the value text shown beside
  * it.
  */
 public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
 
-    public final List<l<Integer, String>> items;
+    public final List<Pair<Integer, String>> items;
 
-    public PaymentReceiptAdapter(ArrayList<l<Integer, String>> items) {
+    public PaymentReceiptAdapter(ArrayList<Pair<Integer, String>> items) {
         // The list is stored by reference, so changes made by the caller appear on the next bind.
         this.items = items;
     }
@@ -58,12 +58,12 @@ public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
         PaymentReceiptViewHolder paymentGatewayViewHolder = (PaymentReceiptViewHolder)holder;
-        l<Integer, String> item = items.get(position);
-        // item.a must be a valid string resource id, or getString throws
+        Pair<Integer, String> item = items.get(position);
+        // item.getFirst() must be a valid string resource id, or getString throws
         // Resources.NotFoundException.
-        int textId = ((Number) item.a).intValue();
+        int textId = ((Number) item.getFirst()).intValue();
         ((AppCompatTextView) paymentGatewayViewHolder.binding.b).setText(paymentGatewayViewHolder.context.getString(textId));
-        ((AppCompatTextView) paymentGatewayViewHolder.binding.c).setText((CharSequence) item.b);
+        ((AppCompatTextView) paymentGatewayViewHolder.binding.c).setText((CharSequence) item.getSecond());
     }
 
 

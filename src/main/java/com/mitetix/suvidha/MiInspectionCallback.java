@@ -11,7 +11,7 @@ import retrofit2.Response;
  * Hands the forwarder either the response body or null, so the receiver must handle null.
  */
 public final class MiInspectionCallback implements Callback<MiInspectionResponse> {
-   public final kotlin.jvm.functions.l<MiInspectionResponse, kotlin.a0> callback;
+   public final kotlin.jvm.functions.Function1<MiInspectionResponse, kotlin.Unit> callback;
 
    public MiInspectionCallback(MiInspectionForwarder fwdScope) {
       super();

@@ -11,7 +11,7 @@ public final class HashUtils {
 
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-512");
-            digest.update(input != null ? input.getBytes(kotlin.text.a_2.b) : null);
+            digest.update(input != null ? input.getBytes(kotlin.text.Charsets.UTF_8) : null);
 
             byte[] digestBytes = digest.digest();
             StringBuilder sb = new StringBuilder();

@@ -33,7 +33,7 @@ public final class StatementFilterRunnableAlt implements Runnable {
         for (DataFilterDetail filterDetail : this.filterItems) {
             // For example, "diesel" and "Diesel" both become "DIESEL", so case does not affect the
             // match.
-            if (kotlin.text.p.X1(filterDetail.getDescription().toUpperCase(Locale.getDefault()), this.searchText.toString().toUpperCase(Locale.getDefault()), false)) {
+            if (kotlin.text.StringsKt.startsWith(filterDetail.getDescription().toUpperCase(Locale.getDefault()), this.searchText.toString().toUpperCase(Locale.getDefault()), false)) {
                 mutableList.add(filterDetail);
             }
         }

@@ -39,14 +39,14 @@ public final class FileChooserChromeClient extends WebChromeClient {
             captureImage = false;
             acceptLoop:
             for (String split : fileChooserParams.getAcceptTypes()) {
-                List parts = new kotlin.text.g(", ?+").a(split);
+                List parts = new kotlin.text.Regex(", ?+").split(split, 0);
                 // Drop trailing empty entries from the split result
-                Collection collection = kotlin.collections.r.a;
+                Collection collection = kotlin.collections.CollectionsKt.emptyList();
                 if (!parts.isEmpty()) {
                     ListIterator listIterator = parts.listIterator(parts.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            collection = kotlin.collections.p.x0(parts, listIterator.nextIndex() + 1);
+                            collection = kotlin.collections.CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                             break;
                         }
                     }

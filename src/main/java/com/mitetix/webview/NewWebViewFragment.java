@@ -148,7 +148,7 @@ public final class NewWebViewFragment extends BaseFragment {
             webViewContentBinding16 = null;
         }
         webViewContentBinding16.webView.getSettings().setGeolocationEnabled(true);
-        if (kotlin.text.p.X1(str2, "http", false) || kotlin.text.p.X1(str2, "https", false)) {
+        if (kotlin.text.StringsKt.startsWith(str2, "http", false) || kotlin.text.StringsKt.startsWith(str2, "https", false)) {
             WebViewContentBinding webViewContentBinding17 = this.binding;
             if (webViewContentBinding17 == null) {
                 webViewContentBinding17 = null;

@@ -21,7 +21,7 @@ public final class VoucherGramWebViewClient extends WebViewClient {
         VoucherGramWebViewFragment voucherGramWebViewFragment = this.fragment;
         voucherGramWebViewFragment.showLoadingDialog();
         try {
-            if (kotlin.text.p.X1(webResourceRequest.getUrl().toString(), "upi:", false)) {
+            if (kotlin.text.StringsKt.startsWith(webResourceRequest.getUrl().toString(), "upi:", false)) {
                 voucherGramWebViewFragment.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(webResourceRequest.getUrl().toString())));
             } else {
                 WebViewBinding2 webViewBinding2 = voucherGramWebViewFragment.binding;

@@ -92,7 +92,7 @@ public final class WebViewFragment extends WebViewBaseFragment {
         if (extraData.length() == 0) {
             binding.headerBinding.backButton.setVisibility(View.GONE);
         } else {
-            kotlin.text.p.S1(extraData, getString(com.mitetix.R.string.loyalty), true);
+            kotlin.text.StringsKt.equals(extraData, getString(com.mitetix.R.string.loyalty), true);
         }
 
         String source = this.url;
@@ -109,7 +109,7 @@ public final class WebViewFragment extends WebViewBaseFragment {
 
         jsBridge.setContentSecurityPolicy("default-src 'self'; script-src 'self' " + source + "; media-src 'self'; img-src 'self' data:");
         binding.webView.setWebViewClient(new SslWebViewClient(this));
-        if (kotlin.text.p.S1(extraData, getString(com.mitetix.R.string.loyalty), true)) {
+        if (kotlin.text.StringsKt.equals(extraData, getString(com.mitetix.R.string.loyalty), true)) {
             binding.webView.setWebChromeClient(new FileBrowserChromeClient(this));
         }
 
@@ -124,7 +124,7 @@ public final class WebViewFragment extends WebViewBaseFragment {
         binding.webView.getSettings().setGeolocationEnabled(true);
 
         // Anything that is not a web address is treated as inline HTML.
-        if (kotlin.text.p.X1(source, "http", false) || kotlin.text.p.X1(source, "https", false)) {
+        if (kotlin.text.StringsKt.startsWith(source, "http", false) || kotlin.text.StringsKt.startsWith(source, "https", false)) {
             binding.webView.loadUrl(source);
         } else {
             binding.webView.loadData(source, "text/html", "UTF-8");

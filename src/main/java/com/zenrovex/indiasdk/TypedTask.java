@@ -80,7 +80,7 @@ public final class TypedTask implements Runnable {
             // The list of geo entries passed to l() has one entry per fetched geofence, in the
             // same order. It is saved only after e() returns without throwing.
             state.e(context, geoList);
-            ArrayList list = new ArrayList<>(kotlin.collections.k.b0(geoList, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(geoList, 10));
             for (com.moengage.geofence.internal.model.b_2 geo : geoList) {
                 com.moengage.geofence.internal.model.e_2 keyValue = new com.moengage.geofence.internal.model.e_2(geo.g, geo.h);
                 list.add(keyValue);
@@ -252,7 +252,7 @@ public final class TypedTask implements Runnable {
                 f2 inAppData = (f2) payload;
                 com.moengage.inapp.listeners.c_2 listener = (com.moengage.inapp.listeners.c_2) extra;
 
-                kotlin.collections.r campaignList = kotlin.collections.r.a;
+                java.util.List campaignList = kotlin.collections.CollectionsKt.emptyList();
                 com.moengage.core.internal.model.w sdkInstance = inAppData.a;
                 try {
                     m3.a.getClass();

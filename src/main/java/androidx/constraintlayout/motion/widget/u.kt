@@ -259,7 +259,7 @@ class u(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                             com.moengage.richnotification.internal.k(updateTask, tag), 7)
                         // When this check on the tag holds, no notification is looked up or
                         // updated.
-                        if (!kotlin.text.t.i2(tag)) {
+                        if (!tag.isBlank()) {
                             val statusBarNotifications: Array<StatusBarNotification> =
                                 (context.getSystemService("notification") as NotificationManager).getActiveNotifications()
                             val length = statusBarNotifications.size

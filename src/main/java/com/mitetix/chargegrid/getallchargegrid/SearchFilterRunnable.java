@@ -7,8 +7,8 @@ import com.mitetix.chargegrid.ChargeGridViewModel;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.p;
-import kotlin.text.t;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds the adapter's list from the search text. Changes chargers directly, so it must run on
@@ -25,7 +25,7 @@ public final class SearchFilterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (t.y2(text).toString().length() == 0) {
+        if (StringsKt.trim(text).toString().length() == 0) {
             // Empty query: restore the full list from the view model
             AllChargeGridAdapter chargeGridAdapter = fragment.adapter;
             chargeGridAdapter.clearItems();
@@ -48,8 +48,8 @@ public final class SearchFilterRunnable implements Runnable {
         // Both the name and the query are upper-cased with the default locale before matching, so
         // case does not affect the result.
         for (AllChargerList locationCategory : fragment.chargers) {
-            boolean b = p.X1(locationCategory.getName().toUpperCase(Locale.getDefault()),
-                    t.y2(text).toString().toUpperCase(Locale.getDefault()), false);
+            boolean b = StringsKt.startsWith(locationCategory.getName().toUpperCase(Locale.getDefault()),
+                    StringsKt.trim(text).toString().toUpperCase(Locale.getDefault()), false);
             if (b) {
                 AllChargeGridAdapter chargeGridAdapter1 = fragment.adapter;
                 chargeGridAdapter1.chargers.add(locationCategory);

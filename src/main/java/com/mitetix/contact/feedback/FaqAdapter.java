@@ -18,8 +18,8 @@ import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data;
 
 import java.util.List;
 
-import kotlin.text.p;
-import kotlin.text.t;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows FAQ entries: the question as the subtitle and the HTML answer converted to plain text as
@@ -49,10 +49,10 @@ public final class FaqAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds only because onCreateViewHolder always returns a FaqViewHolder.
         FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
-        faqViewHolder.binding.subtitleText.setText(t.y2(items.get(position).getQuestion()).toString());
+        faqViewHolder.binding.subtitleText.setText(StringsKt.trim(items.get(position).getQuestion()).toString());
         // Strip the quoted paragraph wrapper before rendering the HTML answer as plain text
-        String textHtml = p.V1(items.get(position).getAnswer(), "\"<p>", "", false);
-        String text = p.V1(textHtml, "</p>\"", "", false);
+        String textHtml = StringsKt.replace(items.get(position).getAnswer(), "\"<p>", "", false);
+        String text = StringsKt.replace(textHtml, "</p>\"", "", false);
         // Html.fromHtml drops any remaining tags and decodes entities, so the label shows only the
         // answer's text.
         String convertToText = Html.fromHtml(text).toString();

@@ -24,7 +24,7 @@ import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.RefillHistor
 
 import java.util.List;
 
-import kotlin.l;
+import kotlin.Pair;
 
 import unnamed.ViewInflater;
 
@@ -218,15 +218,15 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
          */
         public static final void openSubsidyDetails(RefillHistoryData item, OrderHistoryAdapter adapter) {
             androidx.fragment.app.o detailsFragment = new SubsidyDetailsFragment();
-            l[] pairs = new l[8];
-            pairs[0] = new l<>("INTENT_DATA_1", item.getSubsidyDetails().getAchTransactionDate());
-            pairs[1] = new l<>("INTENT_DATA_2", item.getSubsidyDetails().getBankIFSCCode());
-            pairs[2] = new l<>("INTENT_DATA_3", item.getSubsidyDetails().getBankName());
-            pairs[3] = new l<>("INTENT_DATA_4", item.getSubsidyDetails().getBeneficiaryAcNo());
-            pairs[4] = new l<>("INTENT_DATA_5", item.getSubsidyDetails().getBeneficiaryName());
-            pairs[5] = new l<>("INTENT_DATA_6", item.getSubsidyDetails().getErrorTypeCode());
-            pairs[6] = new l<>("INTENT_DATA_7", item.getSubsidyDetails().getPaymentType());
-            pairs[7] = new l<>("INTENT_DATA_8", item.getSubsidyDetails().getSubsidyAmount());
+            Pair[] pairs = new Pair[8];
+            pairs[0] = new Pair<>("INTENT_DATA_1", item.getSubsidyDetails().getAchTransactionDate());
+            pairs[1] = new Pair<>("INTENT_DATA_2", item.getSubsidyDetails().getBankIFSCCode());
+            pairs[2] = new Pair<>("INTENT_DATA_3", item.getSubsidyDetails().getBankName());
+            pairs[3] = new Pair<>("INTENT_DATA_4", item.getSubsidyDetails().getBeneficiaryAcNo());
+            pairs[4] = new Pair<>("INTENT_DATA_5", item.getSubsidyDetails().getBeneficiaryName());
+            pairs[5] = new Pair<>("INTENT_DATA_6", item.getSubsidyDetails().getErrorTypeCode());
+            pairs[6] = new Pair<>("INTENT_DATA_7", item.getSubsidyDetails().getPaymentType());
+            pairs[7] = new Pair<>("INTENT_DATA_8", item.getSubsidyDetails().getSubsidyAmount());
             detailsFragment.setArguments(androidx.core.os.c_2.a(pairs));
             // requireActivity() throws IllegalStateException if the history fragment is no longer
             // attached when the tap arrives.
@@ -245,13 +245,13 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
          */
         public static final void openPaymentDetails(RefillHistoryData item, OrderHistoryAdapter adapter) {
             androidx.fragment.app.o detailsFragment = new PaymentDetailsFragment();
-            l[] pairs = new l[6];
-            pairs[0] = new l<>("INTENT_DATA_1", item.getPaymentDetails().getOnlinePayBankRefNum());
-            pairs[1] = new l<>("INTENT_DATA_2", item.getPaymentDetails().getOnlinePayDate());
-            pairs[2] = new l<>("INTENT_DATA_3", item.getPaymentDetails().getOnlinePayNetAmt());
-            pairs[3] = new l<>("INTENT_DATA_5", item.getPaymentDetails().getOnlinePayPGTxnId());
-            pairs[4] = new l<>("INTENT_DATA_6", item.getPaymentDetails().getOnlinePaySource());
-            pairs[5] = new l<>("INTENT_DATA_7", item.getPaymentDetails().getOnlinePayTxnRef());
+            Pair[] pairs = new Pair[6];
+            pairs[0] = new Pair<>("INTENT_DATA_1", item.getPaymentDetails().getOnlinePayBankRefNum());
+            pairs[1] = new Pair<>("INTENT_DATA_2", item.getPaymentDetails().getOnlinePayDate());
+            pairs[2] = new Pair<>("INTENT_DATA_3", item.getPaymentDetails().getOnlinePayNetAmt());
+            pairs[3] = new Pair<>("INTENT_DATA_5", item.getPaymentDetails().getOnlinePayPGTxnId());
+            pairs[4] = new Pair<>("INTENT_DATA_6", item.getPaymentDetails().getOnlinePaySource());
+            pairs[5] = new Pair<>("INTENT_DATA_7", item.getPaymentDetails().getOnlinePayTxnRef());
             detailsFragment.setArguments(androidx.core.os.c_2.a(pairs));
             d0 supportFragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);

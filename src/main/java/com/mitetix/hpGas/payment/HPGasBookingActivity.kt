@@ -366,7 +366,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
 
     fun startDelayedCheck(transactionId: String) {
         showLoadingDialog()
-        val pollState = kotlin.jvm.internal.v()
+        val pollState = kotlin.jvm.internal.Ref.BooleanRef()
         // Polling runs in lifecycleScope, so it is cancelled when the activity is destroyed. 5000L
         // is passed to the coroutine together with the transaction id.
         lifecycleScope.launch(block = JusPayTransactionCoroutine(this@HPGasBookingActivity, transactionId, 5000L, pollState))

@@ -13,7 +13,7 @@ import com.mitetix.utility.DialogHelpersKt;
 import com.dynatrace.android.callback.Callback;
 import com.moengage.inapp.internal.engine.nudges.d0;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /* Shared click listener; the type selects which action runs. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the dialog stays open, and the error is rethrown after EXIT.
                     ObserverExtensionsKt.observe(fragment,
                             fragment.getViewModel().deleteMember(Long.parseLong(memberId),
-                                    p.S1(fragment.getViewModel().getUserType(), "parent", true) ? "64101" : "64102"),
+                                    StringsKt.equals(fragment.getViewModel().getUserType(), "parent", true) ? "64101" : "64102"),
                             new DeleteMemberResultHandler(fragment));
                     // Dismissed right after observing starts, so the delete result arrives after
                     // the dialog is gone.

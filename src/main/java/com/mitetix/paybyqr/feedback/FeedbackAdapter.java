@@ -16,7 +16,7 @@ import com.mitetix.paybyqr.feedback.model.FeedbackQuestion;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.t;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one row per feedback detail and picks the row's input view from the matching question.
@@ -44,7 +44,7 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
         for(FeedbackQuestion ques: questions) {
             // Every question this comparison accepts is applied. Two matches with different
             // control types can make both inputs visible.
-            if (t.Z1(ques.getQuestion_Name(), formQuestion, false)) {
+            if (StringsKt.contains(ques.getQuestion_Name(), formQuestion, false)) {
                 int type = ques.getControlType_Id();
                 // Control type ids other than these two leave both inputs at their layout
                 // visibility.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.t;
+import kotlin.text.StringsKt;
 
 import unnamed.ViewInflater;
 
@@ -125,7 +125,7 @@ public final class UpiComplaintAdapter extends BaseRecyclerAdapter {
 
             // The note field is shown only for a checked reason whose text matches "other"
             boolean isChecked = binding.radioButtonComplaint.isChecked();
-            boolean isOther = isChecked && t.Z1(binding.complaintCode.getText(), "other", true);
+            boolean isOther = isChecked && StringsKt.contains(binding.complaintCode.getText(), "other", true);
             if (isOther) {
                 // Both branches set visibility so a recycled row never keeps a note field left
                 // over from an earlier "other" reason.

@@ -58,7 +58,7 @@ public final class IdentityProofAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.selectedDocView.setText(identityProofs.get(p).getSelectedDocName());
 
         // PDF documents have no image preview
-        if (identityProofs.get(p).getPath() != null && !kotlin.text.t.Z1(identityProofs.get(p).getImageName(), "pdf", true)) {
+        if (identityProofs.get(p).getPath() != null && !kotlin.text.StringsKt.contains(identityProofs.get(p).getImageName(), "pdf", true)) {
 
             File imgFile = null;
             if (identityProofs.get(p).getPath() != null) {

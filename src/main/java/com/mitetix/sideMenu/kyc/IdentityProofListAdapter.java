@@ -56,7 +56,7 @@ public final class IdentityProofListAdapter extends RecyclerView.Adapter<Recycle
         holder.imageNameView.setText(identityProofs.get(position).getImageName());
         holder.selectedDocView.setText(identityProofs.get(position).getSelectedDocName());
         // PDF documents have no image preview
-        if (identityProofs.get(position).getPath() != null && !kotlin.text.t.Z1(identityProofs.get(position).getImageName(), "pdf", true)) {
+        if (identityProofs.get(position).getPath() != null && !kotlin.text.StringsKt.contains(identityProofs.get(position).getImageName(), "pdf", true)) {
 
             File imgFile = null;
             if (identityProofs.get(position).getPath() != null) {

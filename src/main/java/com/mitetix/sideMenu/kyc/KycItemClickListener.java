@@ -52,7 +52,7 @@ public final class KycItemClickListener implements AdapterView.OnItemClickListen
                 try {
                     HashMap<String, String> cancelReasons = f4.cancelReasons;
                     // position must be less than the number of cancel reasons.
-                    f4.cancelReason = cancelReasons.get(kotlin.collections.p.B0(cancelReasons.keySet()).get(position));
+                    f4.cancelReason = cancelReasons.get(kotlin.collections.CollectionsKt.toList(cancelReasons.keySet()).get(position));
                     com.dynatrace.android.callback.a_2.t();
                 } catch (Throwable e) {
                     com.dynatrace.android.callback.a_2.t();

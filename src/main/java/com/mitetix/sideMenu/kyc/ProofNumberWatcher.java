@@ -27,10 +27,10 @@ public final class ProofNumberWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // enabled only when the trimmed input is exactly 12 characters long
-        button.setEnabled(12 == kotlin.text.t.y2(editText.getText()).length());
+        button.setEnabled(12 == kotlin.text.StringsKt.trim(editText.getText()).length());
         // This repeats the enabled check, so 12 characters gives rounded_log and any other length
         // rounded_log_grey. Both checks read editText, not s.
-        if (12 == kotlin.text.t.y2(editText.getText()).length()) {
+        if (12 == kotlin.text.StringsKt.trim(editText.getText()).length()) {
             button.setBackgroundResource(R.drawable.rounded_log);
         } else {
             button.setBackgroundResource(R.drawable.rounded_log_grey);

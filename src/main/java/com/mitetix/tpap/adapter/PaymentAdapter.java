@@ -19,7 +19,7 @@ import com.mitetix.tpap.callback.PositionCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.l;
+import kotlin.Pair;
 
 /**
  * Shows payment options, one row per entry in items. Each entry holds two Integers: the first is a
@@ -27,7 +27,7 @@ import kotlin.l;
  */
 public final class PaymentAdapter extends BaseRecyclerAdapter {
 
-    public final List<l<Integer, Integer>> items;
+    public final List<Pair<Integer, Integer>> items;
     public PositionCallback listener;
 
     public PaymentAdapter(ArrayList items) {
@@ -46,11 +46,11 @@ public final class PaymentAdapter extends BaseRecyclerAdapter {
         PaymentViewHolder paymentViewHolder = (PaymentViewHolder) holder;
         // Raw cast of the entry. A first value that is null or not a string resource id fails in
         // getString below.
-        l pair = (l) this.items.get(position);
+        Pair pair = (Pair) this.items.get(position);
         final Context context = paymentViewHolder.context;
         final CardItemBinding4 binding = paymentViewHolder.binding;
-        binding.titleText.setText(context.getString((Integer) pair.a));
-        Glide.c(context).c(context).o((Integer) pair.b).F(binding.iconImage);
+        binding.titleText.setText(context.getString((Integer) pair.getFirst()));
+        Glide.c(context).c(context).o((Integer) pair.getSecond()).F(binding.iconImage);
         // The listener captures the position at bind time. A holder that is rebound gets a new
         // listener, so a stale position is never reported.
         ItemClickListener3 clickListener = new ItemClickListener3(this, position, 13);

@@ -21,8 +21,8 @@ import com.mitetix.tpap.addbank.communication.AddBankAccountModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.p;
-import kotlin.text.t;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.HashCombiner;
 import unnamed.ViewInflater;
@@ -54,10 +54,10 @@ public final class AddBankAdapter extends BaseRecyclerAdapter {
         // The shown name gets " Credit Card" appended only when both the searchQuery check and the
         // provider check pass. Otherwise the provider text is shown unchanged.
         AddBankAccountModel bank = accounts.get(position);
-        ((AppCompatTextView) holder.binding.bankName).setText(p.P1(searchQuery, "C") && !t.Z1(bank.getAccountProvider(), "Credit Card", true) ? HashCombiner.f(bank.getAccountProvider(), " Credit Card") : bank.getAccountProvider());
+        ((AppCompatTextView) holder.binding.bankName).setText(StringsKt.contentEquals(searchQuery, "C") && !StringsKt.contains(bank.getAccountProvider(), "Credit Card", true) ? HashCombiner.f(bank.getAccountProvider(), " Credit Card") : bank.getAccountProvider());
         // A provider matching "ICICI" always gets icici_icon, whatever drawable the model carried.
         int drawableRes;
-        if (t.Z1(bank.getAccountProvider(), "ICICI", true)) {
+        if (StringsKt.contains(bank.getAccountProvider(), "ICICI", true)) {
             Glide.f(holder.context).o(R.drawable.icici_icon).F((AppCompatImageView) holder.binding.bankImage);
             drawableRes = R.drawable.icici_icon;
         } else {

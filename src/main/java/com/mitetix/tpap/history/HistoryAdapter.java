@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.a0;
-import kotlin.jvm.functions.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists UPI complaints, one row each, showing payee, registration time, reference number,
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.p;
 public final class HistoryAdapter extends BaseRecyclerAdapter {
 
     public final ArrayList<UpiComplaintDetailsListModel> complaints;
-    public p<? super Integer, ? super UpiComplaintDetailsListModel, a0> onItemClick;
+    public Function2<? super Integer, ? super UpiComplaintDetailsListModel, Unit> onItemClick;
 
     public HistoryAdapter(ArrayList<UpiComplaintDetailsListModel> complaints) {
         this.complaints = complaints;

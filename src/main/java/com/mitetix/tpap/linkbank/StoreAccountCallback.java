@@ -10,7 +10,7 @@ import com.cyralia.ultrasdk.Models.USDKResponse;
 import com.cyralia.ultrasdk.RequestModels.AddAccountReq;
 import com.cyralia.ultrasdk.RequestModels.StoreAccountDetailsReq;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the store-account result. On success it moves on to fetchUpiProviders with the selected
@@ -58,7 +58,7 @@ public final class StoreAccountCallback implements UltraSDKCallBack {
           usdkResponse != null ? (usdkResponse.message) : (null);
       // Only the "Transaction Successful" message continues the flow. Any other message goes to
       // handleError.
-      if (p.S1(transactionStatus, "Transaction Successful", true)) {
+      if (StringsKt.equals(transactionStatus, "Transaction Successful", true)) {
         // payerVa is passed as the provider argument. The other values come from the fragment's
         // accountModel.
         String provider = linkBankFragment.payerVa;
@@ -77,7 +77,7 @@ public final class StoreAccountCallback implements UltraSDKCallBack {
                 new Gson().toJson(this.addAccountRequest),
                 new Gson().toJson(usdkResponse), usdkResponse);
       }
-    } else if (p.S1(mobileAppData.result, "SUCCESS", true)) {
+    } else if (StringsKt.equals(mobileAppData.result, "SUCCESS", true)) {
       // A result of SUCCESS follows the same path as the message check above.
       String provider = linkBankFragment.payerVa;
       AddBankAccountModel accountModel = linkBankFragment.accountModel;

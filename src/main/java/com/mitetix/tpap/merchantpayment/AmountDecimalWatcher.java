@@ -31,10 +31,10 @@ public final class AmountDecimalWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Reads the field through the fragment's binding rather than the Editable passed in. Both
         // refer to the same field only while this watcher is attached to editFirst.
-        boolean containsDot = kotlin.text.t.Z1(String.valueOf(this.fragment.binding.editFirst.getText()), ".", false);
+        boolean containsDot = kotlin.text.StringsKt.contains(String.valueOf(this.fragment.binding.editFirst.getText()), ".", false);
         ThirdFieldWatcher thirdFieldWatcher = this.fragment;
         if (containsDot) {
-            List parts = kotlin.text.t.t2(String.valueOf(thirdFieldWatcher.binding.editFirst.getText()), new String[]{"."}, 0, 6);
+            List parts = kotlin.text.StringsKt.split(String.valueOf(thirdFieldWatcher.binding.editFirst.getText()), new String[]{"."}, false, 0);
             // Drops the last typed character once more than two digits follow the decimal point
             if (parts.size() > 1 && ((String) parts.get(1)).length() > 2) {
                 FragmentSearchBinding binding = thirdFieldWatcher.binding;

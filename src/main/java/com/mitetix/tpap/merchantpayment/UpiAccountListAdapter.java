@@ -72,14 +72,14 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
         ArrayList<GetUpiProviderData> providerData = adapter.providerList;
         String accountRef = ((Accounts) viewUpiModel.getListOfAllUpis().get(i)).account;
         // The first element of the result becomes cardType and the second becomes accountLabel.
-        kotlin.l accountInfo = com.payu.socketverification.util.a_2.c0(accountRef, upiId, providerData);
-        upiAccountViewHolder.cardType = (String) accountInfo.a;
+        kotlin.Pair accountInfo = com.payu.socketverification.util.a_2.c0(accountRef, upiId, providerData);
+        upiAccountViewHolder.cardType = (String) accountInfo.getFirst();
         // Seeds providerName from cardType when the "Credit Card" check passes. A matching
         // provider in the loop below overwrites it.
-        if (kotlin.text.t.Z1(upiAccountViewHolder.cardType, "Credit Card", false)) {
+        if (kotlin.text.StringsKt.contains(upiAccountViewHolder.cardType, "Credit Card", false)) {
             upiAccountViewHolder.providerName = upiAccountViewHolder.cardType;
         }
-        upiAccountViewHolder.accountLabel = (String) accountInfo.b;
+        upiAccountViewHolder.accountLabel = (String) accountInfo.getSecond();
         Iterator it = viewUpiModel.getListOfAllProviders().iterator();
         while (true) {
             boolean hasNext = it.hasNext();
@@ -88,7 +88,7 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
                 break;
             }
             Providers providers = (Providers) it.next();
-            if (kotlin.text.p.S1(providers.accountProvider, upiAccountViewHolder.cardType, true)) {
+            if (kotlin.text.StringsKt.equals(providers.accountProvider, upiAccountViewHolder.cardType, true)) {
                 final Context context = upiAccountViewHolder.context;
                 Resources resources = context.getResources();
                 // The icon is looked up by name as ic_bank_<iin>. getIdentifier returns 0 when no
@@ -108,7 +108,7 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
             for (Accounts linkedAccount : viewUpiModel.getAccount()) {
                 // The row's account field is matched against each linked account's accRefNumber.
                 // The match supplies the full account number shown on the row.
-                if (kotlin.text.p.S1(linkedAccount.accRefNumber, listOfAllUpis.get(i).account, true)) {
+                if (kotlin.text.StringsKt.equals(linkedAccount.accRefNumber, listOfAllUpis.get(i).account, true)) {
                     upiAccountViewHolder.accountNumber = linkedAccount.account;
                     // Needs an account number of at least four characters, or subSequence throws.
                     // For "123456789012" the row reads "<provider> - 9012". With no provider match

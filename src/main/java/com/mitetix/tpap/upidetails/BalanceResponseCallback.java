@@ -6,8 +6,8 @@ import com.cyralia.ultrasdk.Models.USDKResponse;
 
 import java.util.List;
 
-import kotlin.collections.p;
-import kotlin.text.t;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the balance enquiry result. The loading dialog is dismissed first on every path.
@@ -39,13 +39,13 @@ public final class BalanceResponseCallback implements UltraSDKCallBack {
         }
         mobileAppData = uSDKResponse.mobileAppData;
         if (mobileAppData != null && (result = mobileAppData.result) != null) {
-            list = t.t2(result, new String[]{","}, 0, 6);
+            list = StringsKt.split(result, new String[]{","}, false, 0);
         } else {
             list = null;
         }
         // A first entry matching "null" counts as no balance, so the message is shown instead.
-        if ((list != null ? (String) p.l0(0, list) : null) != null
-                && kotlin.text.p.S1((String) list.get(0), "null", true)) {
+        if ((list != null ? (String) CollectionsKt.getOrNull(list, 0) : null) != null
+                && kotlin.text.StringsKt.equals((String) list.get(0), "null", true)) {
             UpiDetailsFragment.showResultMessage(this.fragment, uSDKResponse);
             return;
         }
@@ -55,7 +55,7 @@ public final class BalanceResponseCallback implements UltraSDKCallBack {
         if ((list != null ? list.size() : 0) > 1) {
             String entry = (String) list.get(1);
             if (entry != null) {
-                balance = (String) t.t2(entry, new String[]{"="}, 0, 6).get(1);
+                balance = (String) StringsKt.split(entry, new String[]{"="}, false, 0).get(1);
             }
         } else {
             balance = "-";

@@ -15,7 +15,7 @@ import com.cyralia.ultrasdk.Models.USDKResponse;
 
 import java.util.List;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the SDK result for removing a UPI address. On success it starts
@@ -42,7 +42,7 @@ public final class UpiProvidersResponseCallback implements UltraSDKCallBack {
         String message = uSDKResponse != null ? uSDKResponse.message : null;
         // Success means either mobileAppData is present or the message matches "Transaction
         // Successful". On this path the loading dialog stays up for the follow-up request.
-        if (mobileAppData != null || p.S1(message, "Transaction Successful", true)) {
+        if (mobileAppData != null || StringsKt.equals(message, "Transaction Successful", true)) {
             String upiAddress = upiDetailsFragment.upiAddress;
             TpapViewModel viewModel = upiDetailsFragment.getViewModel();
             // Each response gets a new LiveData, so the observer only ever sees this request's

@@ -32,8 +32,8 @@ import app.payment.ui.ClickDispatcher3;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.a0;
-import kotlin.text.t;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one card per entry in listOfAllUpis, each with a QR code, the linked account, a bank icon
@@ -43,8 +43,8 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
     public final ViewUpiModel upiModel;
     public final String payeeName;
     public final String customerId;
-    public final kotlin.jvm.functions.p<? super Uri, ? super View, a0> onQrClick;
-    public final kotlin.jvm.functions.l<? super Uri, a0> onQrAction;
+    public final kotlin.jvm.functions.Function2<? super Uri, ? super View, Unit> onQrClick;
+    public final kotlin.jvm.functions.Function1<? super Uri, Unit> onQrAction;
     public TransferCallback callback;
     public ArrayList<GetUpiProviderData> providerDataList;
     /**
@@ -75,7 +75,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
 
     }
 
-    public ViewUpiAdapter(ViewUpiModel upiModel, String payeeName, String customerId, kotlin.jvm.functions.p<? super Uri, ? super View, a0> onQrClick, kotlin.jvm.functions.l<? super Uri, a0> onQrAction) {
+    public ViewUpiAdapter(ViewUpiModel upiModel, String payeeName, String customerId, kotlin.jvm.functions.Function2<? super Uri, ? super View, Unit> onQrClick, kotlin.jvm.functions.Function1<? super Uri, Unit> onQrAction) {
         this.upiModel = upiModel;
         this.payeeName = payeeName;
         this.customerId = customerId;
@@ -105,7 +105,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                 Accounts accToCheck = iterator.next();
                 // Case-insensitive match of the UPI's account against the linked account's
                 // reference number.
-                if (!kotlin.text.p.S1(upi.account, accToCheck.accRefNumber, true)) {
+                if (!kotlin.text.StringsKt.equals(upi.account, accToCheck.accRefNumber, true)) {
                     continue;
                 }
 
@@ -130,7 +130,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
 
                 // Example: va "abc@icici", account "1234" and time 1700000000000 give
                 // "abc_12341700000000000". Only the exact lowercase "@icici" is removed.
-                String fileName1 = kotlin.text.p.V1(upiId, "@icici", "", false) + "_" + accountId + System.currentTimeMillis();
+                String fileName1 = kotlin.text.StringsKt.replace(upiId, "@icici", "", false) + "_" + accountId + System.currentTimeMillis();
 
                 if (this.qrBitmap != null) {
                     try {
@@ -162,11 +162,11 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                 viewHolder.accountNumber = accToCheck.account;
                 viewHolder.holderName = accToCheck.name;
                 accNumber.setText("Account: " + viewHolder.accountNumber);
-                kotlin.l result = com.payu.socketverification.util.a_2.c0(upi.account, upi.va, this.providerDataList);
+                kotlin.Pair result = com.payu.socketverification.util.a_2.c0(upi.account, upi.va, this.providerDataList);
                 // The first value of the returned pair is used as the provider name and the second
                 // as the paired value.
-                providerName = (String) result.a;
-                pairedValue = (String) result.b;
+                providerName = (String) result.getFirst();
+                pairedValue = (String) result.getSecond();
                 viewHolder.accountType = accToCheck.accountType;
                 accounts = accToCheck;
                 break;
@@ -176,7 +176,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
             // Providers are matched case-insensitively by name. The first match supplies the icon
             // and bankName.
             for (Providers provider : this.upiModel.getListOfAllProviders()) {
-                if (!kotlin.text.p.S1(provider.accountProvider, providerName, true)) {
+                if (!kotlin.text.StringsKt.equals(provider.accountProvider, providerName, true)) {
                     continue;
                 }
                 // For example, iin 123456 looks up drawable ic_bank_123456. A result of 0 means no
@@ -189,7 +189,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
             }
 
             // Credit card entries keep their own label, other accounts show the bank's name
-            if (!t.Z1(providerName, "Credit Card", true)) {
+            if (!StringsKt.contains(providerName, "Credit Card", true)) {
                 // When no provider matched, bankName is still empty and so is the shown label.
                 providerName = bankName;
             }

@@ -8,7 +8,7 @@ import com.google.gson.k;
 
 import java.lang.reflect.Type;
 
-import kotlin.a0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.Call;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public final class CommonRepo$doValidateAppVersion$1 implements Callback<k> {
    public final EditProfileRepository repository;
-   public final Function1<ValidateAppVersionModel, a0> onResult;
+   public final Function1<ValidateAppVersionModel, Unit> onResult;
 
    public CommonRepo$doValidateAppVersion$1(EditProfileRepository repository, ValidateAppVersionObserver observer) {
       this.repository = repository;

@@ -51,7 +51,7 @@ public final class AccountsCallback implements UltraSDKCallBack {
         // so nothing is appended.
         if (response != null && (mobileAppData = response.mobileAppData) != null
                 && (details = mobileAppData.details) != null && (accounts = details.accounts) != null) {
-            list = kotlin.collections.p.B0(accounts);
+            list = kotlin.collections.CollectionsKt.toList(accounts);
         } else {
             list = new ArrayList();
         }

@@ -63,14 +63,14 @@ public final class KycViewModel extends BaseViewModel {
      * Only the AadhaarNumber and PAN types are pattern-checked; every other type returns true.
      */
     public final boolean isValidIdNumber(String idType, String idNumber) {
-        if (kotlin.text.p.S1(idType, "AadhaarNumber", true)) {
+        if (kotlin.text.StringsKt.equals(idType, "AadhaarNumber", true)) {
             // Twelve digits, the first from 2 to 9: 234512341234 matches, 123412341234 does not.
-            return Pattern.matches("^[2-9]{1}[0-9]{3}[0-9]{4}[0-9]{4}$", kotlin.text.t.y2(idNumber).toString());
+            return Pattern.matches("^[2-9]{1}[0-9]{3}[0-9]{4}[0-9]{4}$", kotlin.text.StringsKt.trim(idNumber).toString());
         }
-        if (kotlin.text.p.S1(idType, "PAN", true)) {
+        if (kotlin.text.StringsKt.equals(idType, "PAN", true)) {
             // Pattern.matches needs the whole string to match, so no anchors are needed:
             // ABCDE1234F passes, abcde1234f does not.
-            return Pattern.matches("[A-Z]{5}[0-9]{4}[A-Z]{1}", kotlin.text.t.y2(idNumber).toString());
+            return Pattern.matches("[A-Z]{5}[0-9]{4}[A-Z]{1}", kotlin.text.StringsKt.trim(idNumber).toString());
         }
         return true;
     }

@@ -17,7 +17,7 @@ import com.mitetix.viewstatement.model.DataFilterDetail;
 
 import java.util.ArrayList;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /**
  * Checkbox list for period filters. A tap is passed to the TransactionActionListener with the
@@ -43,10 +43,10 @@ public final class PeriodFilterAdapter extends BaseRecyclerAdapter {
             // checked state is read after the click has toggled the box, so it is the new state. A
             // filter type that matches neither check below is never reported.
             if (adapter.listener != null) {
-                if (p.S1(item.getFilterType(), "month", true))
+                if (StringsKt.equals(item.getFilterType(), "month", true))
                     adapter.listener.onCancelAction(adapter.items.get(validPosition).getFilterType(), adapter.items.get(validPosition).getFilterCode(), ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
 
-                if (p.S1(item.getFilterType(), "Year", true)) {
+                if (StringsKt.equals(item.getFilterType(), "Year", true)) {
                     adapter.listener.onSubmitAction(adapter.items.get(validPosition).getFilterType(), adapter.items.get(validPosition).getFilterCode(), ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
                 }
             }

@@ -10,7 +10,7 @@ public interface InteractionHandler {
         /**
          * Built once from values(), so every getEntries call shares the same instance.
          */
-        private static final EnumEntries $ENTRIES = new kotlin.enums.b_2<>(values());
+        private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<HandlerType> getEntries() {
             return HandlerType.$ENTRIES;

@@ -6,7 +6,7 @@ import java.util.Map;
 import com.dynatrace.agent.userinteraction.model.InteractionConfig;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.p;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.c0;
 
@@ -19,7 +19,7 @@ public final class InteractionHandlerRegistry {
     public final com.payu.upisdk.util.a_2 dispatcher;
     public final com.airbnb.lottie.value.c_2 activitiesTracker;
     public final InteractionConfig config;
-    public final p lazyHandlers;
+    public final Lazy lazyHandlers;
     public final Map<InteractionHandler.HandlerType, Function0<InteractionHandler>> handlerFactories;
 
     public InteractionHandlerRegistry(
@@ -33,7 +33,7 @@ public final class InteractionHandlerRegistry {
         this.activitiesTracker = activitiesTracker;
         this.config = config;
         LazyHandlerInitializer initializer = new LazyHandlerInitializer(this);
-        this.lazyHandlers = new p<>(initializer);
+        this.lazyHandlers = kotlin.LazyKt.lazy(initializer);
         // singletonMap is immutable, so no handler type can be added after construction.
         this.handlerFactories = Collections.singletonMap(InteractionHandler.HandlerType.TOUCH, new TouchHandlerFactory(this));
     }

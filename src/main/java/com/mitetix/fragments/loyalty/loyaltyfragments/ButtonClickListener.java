@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
      * Type 0 casts fragment to LoyaltyRegistrationFragment and any type other than 0 or 1 to
      * KycDetailsFragment; a mismatch throws ClassCastException.
      */
-    public ButtonClickListener(AppCompatButton button, EditText text, BaseFragment fragment, kotlin.jvm.functions.l listener, Dialog dialog, int clickType) {
+    public ButtonClickListener(AppCompatButton button, EditText text, BaseFragment fragment, kotlin.jvm.functions.Function1 listener, Dialog dialog, int clickType) {
         this.clickType = clickType;
         this.button = button;
         this.text = text;
@@ -60,14 +60,14 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.clickType) {
             case 0:
-                LoyaltyRegistrationFragment.verifyIdentityNumber(this.button, this.text, (LoyaltyRegistrationFragment) this.fragment, (kotlin.jvm.functions.l) this.listener, this.dialog);
+                LoyaltyRegistrationFragment.verifyIdentityNumber(this.button, this.text, (LoyaltyRegistrationFragment) this.fragment, (kotlin.jvm.functions.Function1) this.listener, this.dialog);
                 break;
             case 1:
                 // Only this branch passes the clicked view on.
                 NotExistHPGasCustomerFragment.validateOtp((OtpEditText) this.text, (ProgressBar) this.fragment, this.button, (NotExistHPGasCustomerFragment) this.listener, this.dialog, v);
                 break;
             default:
-                KycDetailsFragment.submitVerification(this.button, this.text, (KycDetailsFragment) this.fragment, (kotlin.jvm.functions.l) this.listener, this.dialog);
+                KycDetailsFragment.submitVerification(this.button, this.text, (KycDetailsFragment) this.fragment, (kotlin.jvm.functions.Function1) this.listener, this.dialog);
                 break;
         }
     }

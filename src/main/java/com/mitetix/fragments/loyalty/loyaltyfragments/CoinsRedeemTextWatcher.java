@@ -28,7 +28,7 @@ public final class CoinsRedeemTextWatcher implements TextWatcher {
         }
         if (z) {
             // Only a lone "0" is refused. "05" passes this check and parses as 5.
-            if (editable.length() == 1 && kotlin.text.p.X1(editable.toString(), "0", false)) {
+            if (editable.length() == 1 && kotlin.text.StringsKt.startsWith(editable.toString(), "0", false)) {
                 DialogHelpersKt.showErrorDialog(redeemLubesFragment.requireActivity(), "Redeem Coins should be greater than zero");
                 redeemLubesFragment.binding.etEmail.setText("");
                 return;

@@ -33,8 +33,8 @@ public final class InputLengthButtonWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int i, int i2, int i3) {
         // The length is taken after y2 is applied to the input's current text, not from s. Enabled
         // state and background always switch together at exactly 12.
-        this.button.setEnabled(12 == kotlin.text.t.y2(this.input.getText()).length());
-        if (12 == kotlin.text.t.y2(this.input.getText()).length()) {
+        this.button.setEnabled(12 == kotlin.text.StringsKt.trim(this.input.getText()).length());
+        if (12 == kotlin.text.StringsKt.trim(this.input.getText()).length()) {
             this.button.setBackgroundResource(R.drawable.rounded_log);
         } else {
             this.button.setBackgroundResource(R.drawable.rounded_log_grey);

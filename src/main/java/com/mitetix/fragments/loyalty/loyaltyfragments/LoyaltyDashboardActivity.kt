@@ -183,12 +183,12 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
         val entry = supportFragmentManager.getBackStackEntryAt(supportFragmentManager.backStackEntryCount - 1)
         // When the top entry is one of the tab fragments or the voucher web view, back closes the
         // activity instead of returning to an earlier tab.
-        if (supportFragmentManager.backStackEntryCount >= 1 && (kotlin.text.p.O1(
-                entry.name, LoyaltyDashboardFragment::class.java.simpleName) ||
-                    kotlin.text.p.O1(entry.name, MembershipFragment::class.java.simpleName) ||
-                    kotlin.text.p.O1(entry.name, LubesContactFragment::class.java.simpleName) ||
-                    kotlin.text.p.O1(entry.name, LoyaltyTransactionFragment::class.java.simpleName) ||
-                    kotlin.text.p.O1(entry.name, "VoucherGramWebViewFragment")
+        if (supportFragmentManager.backStackEntryCount >= 1 && (
+                entry.name.contentEquals(LoyaltyDashboardFragment::class.java.simpleName) ||
+                    entry.name.contentEquals(MembershipFragment::class.java.simpleName) ||
+                    entry.name.contentEquals(LubesContactFragment::class.java.simpleName) ||
+                    entry.name.contentEquals(LoyaltyTransactionFragment::class.java.simpleName) ||
+                    entry.name.contentEquals("VoucherGramWebViewFragment")
                     )
         ) {
             finish()
@@ -268,12 +268,12 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
             val entry = activity.supportFragmentManager.getBackStackEntryAt(
                 activity.supportFragmentManager.backStackEntryCount - 1
             )
-            if (activity.supportFragmentManager.backStackEntryCount >= 1 && (kotlin.text.p.O1(
-                    entry.name, LoyaltyDashboardFragment::class.java.simpleName) ||
-                        kotlin.text.p.O1(entry.name, MembershipFragment::class.java.simpleName) ||
-                        kotlin.text.p.O1(entry.name, LubesContactFragment::class.java.simpleName) ||
-                        kotlin.text.p.O1(entry.name, LoyaltyTransactionFragment::class.java.simpleName) ||
-                        kotlin.text.p.O1(entry.name, "VoucherGramWebViewFragment") )
+            if (activity.supportFragmentManager.backStackEntryCount >= 1 && (
+                    entry.name.contentEquals(LoyaltyDashboardFragment::class.java.simpleName) ||
+                        entry.name.contentEquals(MembershipFragment::class.java.simpleName) ||
+                        entry.name.contentEquals(LubesContactFragment::class.java.simpleName) ||
+                        entry.name.contentEquals(LoyaltyTransactionFragment::class.java.simpleName) ||
+                        entry.name.contentEquals("VoucherGramWebViewFragment") )
             ) {
                 activity.finish()
             } else if (activity.supportFragmentManager.backStackEntryCount > 1) {

@@ -425,7 +425,7 @@ public final class d_2 implements Runnable {
                 return;
             case 23:
                 com.moengage.inbox.ui.internal.viewmodels.d_2 inboxViewModel = (com.moengage.inbox.ui.internal.viewmodels.d_2) obj;
-                androidx.lifecycle.z<com.moengage.inbox.core.model.a_2> inboxData = inboxViewModel.d;
+                androidx.lifecycle.MutableLiveData<com.moengage.inbox.core.model.a_2> inboxData = inboxViewModel.d;
                 // A blank filter loads all messages; otherwise only messages matching the filter
                 // are posted.
                 boolean noFilter = kotlin.text.StringsKt.isBlank(inboxViewModel.e);

@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrovex.indiasdk.ColorIds;
 import com.zenrovex.indiasdk.SdkManager;
@@ -25,10 +25,10 @@ import java.util.Locale;
 import unnamed.StringUtils;
 
 public final class PaymentSummaryViewModel extends ViewModel {
-    public final z<CCCTCModel> cctModel = new z<>();
-    public final z<CCAbortTransResp> abortResponse = new z<>();
-    public final z<String> messageData = new z<>();
-    public final z<HashMap> gatewaySettings = new z<>();
+    public final MutableLiveData<CCCTCModel> cctModel = new MutableLiveData<>();
+    public final MutableLiveData<CCAbortTransResp> abortResponse = new MutableLiveData<>();
+    public final MutableLiveData<String> messageData = new MutableLiveData<>();
+    public final MutableLiveData<HashMap> gatewaySettings = new MutableLiveData<>();
     public Context context;
     public String netAmountText;
 

@@ -60,8 +60,8 @@ public final class TaskCompletionCallback implements
                 // "isEncryptionTrue". On failure only a log is written, so any saved value stays.
                 if (task.isSuccessful()) {
                     final String isEncryptionTrue = finalMFirebaseRemoteConfig.getString("isEncryptionTrue");
-                    timber.log.a_2.a.f("isEncryptionTrue");
-                    timber.log.a_2.a.a("isEncryptionTrue%s", isEncryptionTrue);
+                    timber.log.Timber.tag("isEncryptionTrue");
+                    timber.log.Timber.d("isEncryptionTrue%s", isEncryptionTrue);
                     StringBuilderAppender.savePreference(
                             (instance.viewModel == null ? null : instance.viewModel)
                                     .repository.localStorage.sharedPreferences,
@@ -69,8 +69,8 @@ public final class TaskCompletionCallback implements
                             isEncryptionTrue);
                     return;
                 }
-                timber.log.a_2.a.f(instance.tag);
-                timber.log.a_2.a.c("Task is Failed");
+                timber.log.Timber.tag(instance.tag);
+                timber.log.Timber.e("Task is Failed");
                 return;
             }
             default: {

@@ -1,19 +1,19 @@
 package com.dynatrace.agent;
 
-import kotlinx.coroutines.c0;
-import kotlinx.coroutines.internal.f_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
 public final class AgentSettings {
 
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final MetricsWriter listener;
     public final boolean isHybridApp;
     public boolean sent;
     public JSONObject pendingPayload;
 
-    public AgentSettings(AgentConfig agentConfig, f_2 scope, DefaultMetricsWriter listener) {
+    public AgentSettings(AgentConfig agentConfig, CoroutineScope scope, DefaultMetricsWriter listener) {
         this.scope = scope;
         this.listener = listener;
         boolean hybrid;

@@ -194,7 +194,7 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
     override fun onCreate() {
         com.dynatrace.android.callback.a_2.r(this)
         super.onCreate()
-        timber.log.a_2.a.d("################################################## App Open ##################################################")
+        timber.log.Timber.i("################################################## App Open ##################################################")
         // Set after super.onCreate. Code that runs earlier sees a null instance.
         instance = this
         applicationContext
@@ -241,7 +241,7 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
         try {
             coil.e_2.a_2(this).a()
         } catch (e: Exception) {
-            timber.log.a_2.a.b(e)
+            timber.log.Timber.e(e)
         }
 
         initMoEngage()

@@ -36,7 +36,7 @@ import javax.net.ssl.X509TrustManager;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import kotlinx.coroutines.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
@@ -121,10 +121,10 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
     public final String getIpAddress(){
         Context context = applicationModule.a;
         com.payu.custombrowser.util.d_2.M(context);
-        kotlinx.coroutines.scheduling.c_2 scheduler = q0.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
 
-        kotlinx.coroutines.e_2.a(kotlinx.coroutines.d0.a(kotlinx.coroutines.internal.r.a), null,
-                new ProvideIpAddressBlock(null),3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ProvideIpAddressBlock(null));
 
         String ip2p = AppConstants2.ipAddress;
         if (ip2p.length() == 0 || kotlin.text.StringsKt.startsWith(ip2p, "error",false))

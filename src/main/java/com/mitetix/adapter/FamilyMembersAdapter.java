@@ -300,10 +300,10 @@ public final class FamilyMembersAdapter extends BaseRecyclerAdapter {
                     // The limit check gets the amount truncated toward zero, so 250.75 becomes
                     // 250. The result handler still receives the text exactly as typed.
                     int transferAmount = (int) Float.parseFloat(amountText);
-                    androidx.lifecycle.z<Result2<Response<List<Data>>>> checkUserPaymentLimit = new androidx.lifecycle.z<>();
+                    androidx.lifecycle.MutableLiveData<Result2<Response<List<Data>>>> checkUserPaymentLimit = new androidx.lifecycle.MutableLiveData<>();
                     // Runs the payment limit check in the view model's scope; the result is posted to checkUserPaymentLimit
-                    kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-                            new CheckUserPaymentLimitContinuation(checkUserPaymentLimit, viewModel, transferAmount, "SALE", null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new CheckUserPaymentLimitContinuation(checkUserPaymentLimit, viewModel, transferAmount, "SALE", null));
 
                     ObserverExtensionsKt.observeInOwner(fragment, checkUserPaymentLimit, new FundTransferResultHandler(fragment, familyGroupID, amountText));
                 } else {

@@ -5,9 +5,9 @@ import com.mitetix.utility.CommonUtils
 
 class TimerFinishListener(private val activity: AddMoneyActivity) : () -> Unit {
     override fun invoke() {
-        val forest = timber.log.a_2.a
-        forest.f(activity.logTag)
-        forest.a("Timer Finished")
+        val forest = timber.log.Timber.Forest
+        forest.tag(activity.logTag)
+        forest.d("Timer Finished")
         with(activity){
             // The timeout is handled before the dialog appears, and dismissing the dialog finishes
             // the activity.

@@ -6,9 +6,9 @@ import com.mitetix.utility.showYesNoDialogWithLabels
 
 internal class UpiModelHandler(private val activity: AddMoneyActivity): (com.mitetix.tpap.viewupi.ViewUpiModel?) -> Unit {
     override fun invoke(upiModel: com.mitetix.tpap.viewupi.ViewUpiModel?) {
-        val logger = timber.log.a_2.a
-        logger.f(activity.logTag)
-        logger.a("listofallupicalled")
+        val logger = timber.log.Timber.Forest
+        logger.tag(activity.logTag)
+        logger.d("listofallupicalled")
         // A null model is ignored, and any loading dialog stays up.
         if (upiModel != null) {
             // With no linked UPI accounts, the user is asked to add a bank and "Later" only closes
@@ -17,8 +17,8 @@ internal class UpiModelHandler(private val activity: AddMoneyActivity): (com.mit
                 showYesNoDialogWithLabels(activity, activity.getString(R.string.please_add_bank_account), DismissAndOpenAddBank(activity), DismissDialogAction, "Add Now", "Later", true)
                 activity.dismissLoadingDialog()
             } else {
-                logger.f(activity.logTag)
-                logger.a("dopaymentgetupiproviders")
+                logger.tag(activity.logTag)
+                logger.d("dopaymentgetupiproviders")
                 observeInActivity(activity, activity.tpapViewModel.fetchUpiProviders(), UpiListResponseHandler(activity))
             }
         }

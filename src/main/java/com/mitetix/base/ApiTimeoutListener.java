@@ -5,6 +5,6 @@ import com.mitetix.ui.customviews.LoaderDialog;
 public final class ApiTimeoutListener implements LoaderDialog.TimeoutListener {
     @Override // com.mitetix.ui.customviews.LoaderDialog.TimeoutListener
     public final void onTimeout() {
-        timber.log.a_2.a.a("API call timed out");
+        timber.log.Timber.d("API call timed out");
     }
 }

@@ -52,9 +52,9 @@ public final class FaqFeedbackViewModel extends BaseViewModel {
    * through the view model.
    */
   public final ArrayList logFaqList() {
-    timber.log.a_2.a.f("okhttp");
+    timber.log.Timber.tag("okhttp");
     // The whole list is rendered through toString, so the log line grows with the number of items.
-    timber.log.a_2.a.d("mKycFaqListData data: " + this.faqItems, new Object[0]);
+    timber.log.Timber.i("mKycFaqListData data: " + this.faqItems, new Object[0]);
     return this.faqItems;
   }
 

@@ -236,8 +236,8 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
             // fastlaneMutableLiveData
             MutableLiveData<NetworkResult<Response<List<Data>>>> fastlaneMutableLiveData = new MutableLiveData<>();
             // request the vehicle details in the view model's scope
-            kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModelThis0ViewModel), null,
-                    new FetchVehicleDetailsBlock(fastlaneMutableLiveData, viewModelThis0ViewModel, vehicleRegistrationNum, fuelType, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModelThis0ViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new FetchVehicleDetailsBlock(fastlaneMutableLiveData, viewModelThis0ViewModel, vehicleRegistrationNum, fuelType, null));
             // Each click gets a new LiveData, so each observer sees only its own request's result.
             // The observer receives the registration number that was sent.
             LifecycleExtensions.observeData(viewModelThis0, fastlaneMutableLiveData, new FastlaneResultObserver(viewModelThis0, vehicleRegistrationNum));

@@ -181,8 +181,8 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
           // A new LiveData is made for each submit. The coroutine delivers its outcome there, and
           // FeedbackResultObserver handles it for this fragment.
           final MutableLiveData<Result2<Response<List<FeedBackResponseData>>>> result = new MutableLiveData<>();
-          kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(feedbackViewModel), null,
-              new SaveFeedbackCoroutine(result, feedbackViewModel, details, null), 3);
+          kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(feedbackViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new SaveFeedbackCoroutine(result, feedbackViewModel, details, null));
           ObserverExtensionsKt.observe(fragment, result, new FeedbackResultObserver(fragment));
         }
         break;

@@ -280,8 +280,8 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                             // A new LiveData on each click, shared only by this click's task and
                             // observer.
                             MutableLiveData<NetworkResult<Response<GenerateChargeGridPreset>>> result = new MutableLiveData<>();
-                            kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(model), null,
-                                    new GeneratePresetTask(result, model, presetAmount, connectorId, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new GeneratePresetTask(result, model, presetAmount, connectorId, null));
                             FragmentExtensions.observe(fragment, result,
                                     new PresetResultObserver(fragment, presetAmount));
                         }

@@ -255,10 +255,10 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                     String customerId = fragment.customerId;
                     fragment.showProgress();
                     SuvidhaViewModel model = fragment.getViewModel();
-                    androidx.lifecycle.z<Resource<Response<RegisterComplaintDataList>>> result = new androidx.lifecycle.z<>();
-                    kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(model), null,
+                    androidx.lifecycle.MutableLiveData<Resource<Response<RegisterComplaintDataList>>> result = new androidx.lifecycle.MutableLiveData<>();
+                    kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new DoRegisterComplaintContinuation(result, model, selectedComplaintId, selectedSubComplaintId,
-                                    description, customerId, null), 3);
+                                    description, customerId, null));
                     // Each valid submit creates its own result holder and attaches a new observer
                     // to it.
                     ObserverExtensionsKt.observe(fragment, result,

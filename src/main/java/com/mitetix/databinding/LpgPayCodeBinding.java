@@ -411,8 +411,8 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                     // A new LiveData for each submit means an earlier submit's result is never
                     // delivered to this observer.
                     MutableLiveData<Result2<Response<Data>>> consumerDetails = new MutableLiveData<>();
-                    kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(lpgViewModel), null,
-                            new LPGConsumerDetailsSelfCoroutine(consumerDetails, lpgViewModel, mobileNumber, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(lpgViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LPGConsumerDetailsSelfCoroutine(consumerDetails, lpgViewModel, mobileNumber, null));
                     ObserverExtensionsKt.observe(fragment, consumerDetails,
                             new LpgPaymentResponseHandler(fragment));
                     break;

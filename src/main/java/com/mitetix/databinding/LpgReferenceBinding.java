@@ -156,9 +156,9 @@ public final class LpgReferenceBinding extends LpgConnectionRequestBinding imple
                 // Nothing is shared between clicks: each click builds its own statusLiveData,
                 // GetStatusCoroutine and ConnectionStatusHandler, and no earlier observer is
                 // removed.
-                androidx.lifecycle.z<Result2<Response<Data>>> statusLiveData = new androidx.lifecycle.z<>();
-                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-                        new GetStatusCoroutine(statusLiveData, viewModel, referenceNumber, null), 3);
+                androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> statusLiveData = new androidx.lifecycle.MutableLiveData<>();
+                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new GetStatusCoroutine(statusLiveData, viewModel, referenceNumber, null));
                 ObserverExtensionsKt.observe(fragment, statusLiveData,
                         new ConnectionStatusHandler(fragment));
             }

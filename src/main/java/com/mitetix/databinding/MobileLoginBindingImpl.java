@@ -277,8 +277,8 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
                         // The OTP result comes back through this LiveData, which is handed to
                         // MainGenerateOtp and observed with the fragment as owner.
                         MutableLiveData<Result2<Response<List<Data>>>> result = new MutableLiveData<>();
-                        kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(otpViewModel), null,
-                                new MainGenerateOtp(result, otpViewModel, mobileNo, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(otpViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new MainGenerateOtp(result, otpViewModel, mobileNo, null));
                         ObserverExtensionsKt.observeInOwner(fragment, result, new OtpResponseHandler(fragment, mobileNo));
                     }
                 }

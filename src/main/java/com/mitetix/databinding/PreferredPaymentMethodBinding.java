@@ -103,9 +103,9 @@ public final class PreferredPaymentMethodBinding extends PaymentMethodsBinding i
             // saveResult is passed to the save action together with the full status list, and it
             // is observed with the fragment as owner. ValidateStatusHandler handles whatever
             // arrives.
-            androidx.lifecycle.z<Result2<Response<List<Data>>>> saveResult = new androidx.lifecycle.z<>();
-            kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-                  new PaymentMethodsSaveAction(saveResult, viewModel, statuses, null), 3);
+            androidx.lifecycle.MutableLiveData<Result2<Response<List<Data>>>> saveResult = new androidx.lifecycle.MutableLiveData<>();
+            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                  new PaymentMethodsSaveAction(saveResult, viewModel, statuses, null));
             ObserverExtensionsKt.observeInOwner(fragment, saveResult, new ValidateStatusHandler(fragment));
          } else {
             fragment.dismissLoadingDialog();

@@ -204,7 +204,7 @@ try{
 recorder.TTStartRecording(0);
 }catch(Exception e){
 // A failed start is logged and does not stop the timer below.
-timber.log.a_2.a.b(e);
+timber.log.Timber.e(e);
 }
 }
 // Replaces the fragment's timer reference with a newly started one on every tap.

@@ -148,9 +148,9 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
 
                                 // Each click creates a new LiveData, so a lookup's result reaches
                                 // only the observer attached for that lookup.
-                                androidx.lifecycle.z<Result2<Response<Data>>> liveData = new androidx.lifecycle.z<>();
+                                androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> liveData = new androidx.lifecycle.MutableLiveData<>();
 
-                                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(vm1), null, new MainConsumerDataByMobileNumber(liveData, vm1, mobileNo, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(vm1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainConsumerDataByMobileNumber(liveData, vm1, mobileNo, null));
 
                                 // Mobile lookups go to ConsumerDataHandler and consumer-number
                                 // lookups go to ConsumerLookupHandler. Keep that pairing when
@@ -162,9 +162,9 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
 
                             MainViewModel vm2 = (MainViewModel)mainViewModelLazy.getValue();
 
-                            androidx.lifecycle.z<Result2<Response<Data>>> liveData = new androidx.lifecycle.z<>();
+                            androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> liveData = new androidx.lifecycle.MutableLiveData<>();
 
-                            kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(vm2), null, new MainConsumerDataRegistration(liveData, vm2, consumerNo, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(vm2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainConsumerDataRegistration(liveData, vm2, consumerNo, null));
 
                             ObserverExtensionsKt.observeInOwner(fragment, liveData, new ConsumerLookupHandler(fragment));
                         }

@@ -295,7 +295,7 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
                             }
                         } catch (ParseException e) {
                             // Only logged; the user sees no dialog.
-                            timber.log.a_2.a.c("Error", e.getLocalizedMessage(), e);
+                            timber.log.Timber.e("Error", e.getLocalizedMessage(), e);
                         }
                     }
                 }

@@ -111,9 +111,9 @@ public final class UpdateAddressBinding2 extends UpdateAddressBinding implements
                         // and observer.
                         final MutableLiveData<com.mitetix.net.Result2<Object>> responseLiveData = new MutableLiveData<>();
                         // Starts the location update job, which reports through responseLiveData
-                        kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
+                        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new com.mitetix.suvidha.viewmodel.UpdateConsumerLocationJob(responseLiveData,
-                                        viewModel, latString, longString, uniqueConsumerId, null), 3);
+                                        viewModel, latString, longString, uniqueConsumerId, null));
                         // The handler is attached after the job starts. A result posted earlier is
                         // still delivered, because LiveData passes the latest value to an observer
                         // once it is active.

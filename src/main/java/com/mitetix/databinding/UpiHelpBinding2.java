@@ -196,10 +196,10 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
             // A fresh LiveData is made on each click. The coroutine must get this same instance
             // that is observed below, so each click's result reaches only the handler registered
             // for that click.
-            androidx.lifecycle.z<Result<Response<RaiseTransactionComplaintModel>>> liveData = new androidx.lifecycle.z<>();
-            kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(tpapViewModel), null,
-                    new TpapRaiseComplaintCoroutine(liveData, tpapViewModel, upiAddress, channelCode, payeeName, transactionId, description, reasonCode, null),
-                    3);
+            androidx.lifecycle.MutableLiveData<Result<Response<RaiseTransactionComplaintModel>>> liveData = new androidx.lifecycle.MutableLiveData<>();
+            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(tpapViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new TpapRaiseComplaintCoroutine(liveData, tpapViewModel, upiAddress, channelCode, payeeName, transactionId, description, reasonCode, null)
+                    );
             FragmentExtensionsKt.observe(upiHelpFragment, liveData, new UpiComplaintResultHandler(upiHelpFragment));
         }
     }

@@ -278,10 +278,10 @@ public final class UpiPaymentStatusBinding extends MerchantPaymentBinding implem
                         String requestReference = androidx.appcompat.app.b0.r();
                         // A new holder is made per click, so each UpiCheckTransactionHandler
                         // observes only the result of its own request.
-                        androidx.lifecycle.z<Result2<Response<UpiCheckTransactionDisputeResponse>>> disputeResult = new androidx.lifecycle.z<>();
-                        kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(model), null,
+                        androidx.lifecycle.MutableLiveData<Result2<Response<UpiCheckTransactionDisputeResponse>>> disputeResult = new androidx.lifecycle.MutableLiveData<>();
+                        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new TpapTransactionStatusCoroutine(disputeResult, model, vpa, channel, transactionId,
-                                        requestReference, "TRANSACTIONS", "Current", null), 3);
+                                        requestReference, "TRANSACTIONS", "Current", null));
                         ObserverExtensionsKt.observe(fragment, disputeResult, new UpiCheckTransactionHandler(fragment));
                     } else {
                         fragment.hideLoader();

@@ -396,9 +396,9 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                             // Each submit creates a new LiveData, so a handler observes only the
                             // result of its own tap.
                             MutableLiveData<Result2<Response<AppuRegistrationResponse>>> result = new MutableLiveData<>();
-                            kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(submitModel), null,
+                            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(submitModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                     new DoAppuRegistrationContinuation(result, submitModel, addressDoc, identityDoc,
-                                    kycModel, photoAttachment, null), 3);
+                                    kycModel, photoAttachment, null));
                             // Observing after the launch loses nothing, because LiveData hands its
                             // latest value to an observer when it becomes active.
                             ObserverExtensionsKt.observe(fragment, result, new RegistrationResponseHandler(fragment));

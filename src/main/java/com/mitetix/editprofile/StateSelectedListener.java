@@ -34,9 +34,9 @@ public final class StateSelectedListener implements AdapterView.OnItemSelectedLi
           EditViewModel viewModel = fragment.getEditViewModel();
           // Each such selection makes a new holder and observer. LoadDistrictsCoroutine fills the
           // same holder that DistrictObserver watches.
-          androidx.lifecycle.z<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>> districts = new androidx.lifecycle.z<>();
-          kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-              new LoadDistrictsCoroutine(districts, viewModel, stateCode, null), 3);
+          androidx.lifecycle.MutableLiveData<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>> districts = new androidx.lifecycle.MutableLiveData<>();
+          kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new LoadDistrictsCoroutine(districts, viewModel, stateCode, null));
           FragmentExtensions.observe(fragment, districts, new DistrictObserver(fragment));
         }
       }

@@ -64,9 +64,9 @@ public final class SelectBankFragment extends SelectBankBaseFragment {
             fasttagViewModel15 = null;
         }
         // Loads the bank list in the view model's scope and observes the result.
-        androidx.lifecycle.z<NetworkResult<Response<List<Data>>>> bankList = new androidx.lifecycle.z<>();
-        kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(fasttagViewModel15), null,
-                new DoGetFastTagBankContinuation(bankList, fasttagViewModel15, null), 3);
+        androidx.lifecycle.MutableLiveData<NetworkResult<Response<List<Data>>>> bankList = new androidx.lifecycle.MutableLiveData<>();
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(fasttagViewModel15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DoGetFastTagBankContinuation(bankList, fasttagViewModel15, null));
         // bankList is created anew on every call, so a request started for an earlier view posts
         // into its own holder, not this one.
         ObserverExtensionsKt.observeInOwner(this, bankList, new BankListObserver(this));

@@ -1,6 +1,6 @@
 package com.mitetix.happyshop;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Posts the state value of the tracked split-install session to the LiveData, or -1 when an
@@ -9,9 +9,9 @@ import androidx.lifecycle.z;
 public final class SplitInstallStateListener implements com.google.android.play.core.splitinstall.d_2 {
 
     public final int sessionId;
-    public final z statusLiveData;
+    public final MutableLiveData statusLiveData;
 
-    public SplitInstallStateListener(int sessionId, z statusLiveData) {
+    public SplitInstallStateListener(int sessionId, MutableLiveData statusLiveData) {
         this.sessionId = sessionId;
         this.statusLiveData = statusLiveData;
     }

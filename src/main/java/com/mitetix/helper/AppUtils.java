@@ -173,7 +173,7 @@ public final class AppUtils {
                             cipher.doFinal(uidOrVid.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
                 }
             } catch (Exception e) {
-                timber.log.a_2.a.b(e);
+                timber.log.Timber.e(e);
                 uidOrVid = null;
             }
             p.addProperty("uidOrVid", uidOrVid);

@@ -23,18 +23,18 @@ public final class LocationSettingsCallback<R extends Result> implements ResultC
     @Override
     public final void onResult(Result result) {
         final Status status = ((LocationSettingsResult) result).getStatus();
-        timber.log.a_2.a_3 logger = timber.log.a_2.a;
-        logger.f("HpPayInfo");
-        logger.d("status");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("HpPayInfo");
+        logger.i("status");
         // Status codes not listed here pass through the switch with no effect.
         switch (status.getStatusCode()) {
             case LocationSettingsStatusCodes.SUCCESS:
-                logger.f("HpPayInfo");
-                logger.d("Google Client Success");
+                logger.tag("HpPayInfo");
+                logger.i("Google Client Success");
                 break;
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                logger.f("HpPayInfo");
-                logger.d("Google Client Resolution Required");
+                logger.tag("HpPayInfo");
+                logger.i("Google Client Resolution Required");
                 try {
                     // Shows the system dialog for changing settings. The result returns to the
                     // activity with request code 1000.
@@ -42,12 +42,12 @@ public final class LocationSettingsCallback<R extends Result> implements ResultC
                 } catch (IntentSender.SendIntentException e) {
                         // If the dialog cannot be started, the error is logged and nothing is
                         // retried.
-                        timber.log.a_2.a.b(e);
+                        timber.log.Timber.e(e);
                 }
                 break;
             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
-                logger.f("HpPayInfo");
-                logger.d("Google Client Setting Change Unavailable");
+                logger.tag("HpPayInfo");
+                logger.i("Google Client Setting Change Unavailable");
                 break;
         }
     }

@@ -42,14 +42,14 @@ public final class RegisterNewUserActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        timber.log.a_2.a.a("RegisterNewUserActivity onStart called");
+        timber.log.Timber.d("RegisterNewUserActivity onStart called");
     }
 
 
     @Override
     public final void onResume() {
         super.onResume();
-        timber.log.a_2.a.a("onResume: called");
+        timber.log.Timber.d("onResume: called");
     }
 
     public final class BindingListener {

@@ -52,11 +52,11 @@ public final class CompanySelectionListener implements AdapterView.OnItemSelecte
                 String vehicle = fragment.selectedVehicle = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
                 fragment.showProgress();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.z<ApiResult<Response<Data>>> result = new androidx.lifecycle.z<>();
+                androidx.lifecycle.MutableLiveData<ApiResult<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
                 // Each pick launches its own request and creates a new result holder, which gets
                 // its own observer.
-                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-                        new FetchCompanyListTask(result, viewModel, vehicle, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FetchCompanyListTask(result, viewModel, vehicle, null));
                 FragmentExtensions.observe(fragment, result, new CompanyListObserver(fragment));
             }
         } finally {

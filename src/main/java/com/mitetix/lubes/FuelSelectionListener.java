@@ -47,9 +47,9 @@ public final class FuelSelectionListener implements AdapterView.OnItemSelectedLi
                 String vehicle = fragment.selectedVehicle;
                 fragment.showProgress();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.z<ApiResult<Response<Data>>> result = new androidx.lifecycle.z<>();
-                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-                        new FetchFuelListTask(result, viewModel, company, vehicle, product, null), 3);
+                androidx.lifecycle.MutableLiveData<ApiResult<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
+                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FetchFuelListTask(result, viewModel, company, vehicle, product, null));
                 FragmentExtensions.observe(fragment, result, new FuelListObserver(fragment));
             }
         } finally {

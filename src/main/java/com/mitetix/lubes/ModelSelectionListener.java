@@ -54,9 +54,9 @@ public final class ModelSelectionListener implements AdapterView.OnItemSelectedL
                 String vehicle = fragment.selectedVehicle;
                 fragment.showProgress();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.z<ApiResult<Response<Data>>> result = new androidx.lifecycle.z<>();
-                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-                        new FetchModelListTask(result, viewModel, company, vehicle, null), 3);
+                androidx.lifecycle.MutableLiveData<ApiResult<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
+                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FetchModelListTask(result, viewModel, company, vehicle, null));
                 FragmentExtensions.observe(fragment, result, new ModelListObserver(fragment));
             }
         } finally {

@@ -34,9 +34,9 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
                 String stateCode = String.valueOf(selectedState);
                 fragment.showProgress();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.z<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data>>>> result = new androidx.lifecycle.z<>();
-                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-                        new FetchDistrictListTask(result, viewModel, stateCode, null), 3);
+                androidx.lifecycle.MutableLiveData<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data>>>> result = new androidx.lifecycle.MutableLiveData<>();
+                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FetchDistrictListTask(result, viewModel, stateCode, null));
                 FragmentExtensions.observe(fragment, result, new DistrictListObserver(fragment));
             }
         } finally {

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import com.mitetix.base.BaseActivity;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the device's network state as a flow.
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.e_2;
 public final class NetworkMonitor {
 
     public final ConnectivityManager connectivityManager;
-    public final e_2<NetworkState> networkState;
+    public final Flow<NetworkState> networkState;
 
     public NetworkMonitor(BaseActivity context) {
         Object connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -21,6 +21,6 @@ public final class NetworkMonitor {
         this.connectivityManager = (ConnectivityManager) connectivityService;
         NetworkStateProducer producer = new NetworkStateProducer(this, null);
         // networkState is ready as soon as the constructor returns.
-        this.networkState = com.payu.custombrowser.util.d_2.T(new kotlinx.coroutines.flow.b_2<>(producer));
+        this.networkState = com.payu.custombrowser.util.d_2.T(kotlinx.coroutines.flow.FlowKt.callbackFlow(producer));
     }
 }

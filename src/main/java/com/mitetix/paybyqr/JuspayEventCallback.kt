@@ -4,14 +4,14 @@ import com.mitetix.extensions.observeInActivity
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import org.json.JSONObject
-import timber.log.a_2
+import timber.log.Timber
 
 class JuspayEventCallback(private val activity: PaymentOptionsActivity) : HyperPaymentsCallbackAdapter() {
 
     override fun onEvent(responsePayload: JSONObject, handler: JuspayResponseHandler) {
-        val logger = a_2.a
-        logger.f(activity.logTag)
-        logger.a("responsePayload: $responsePayload")
+        val logger = Timber.Forest
+        logger.tag(activity.logTag)
+        logger.d("responsePayload: $responsePayload")
         // getString throws JSONException if "event" is absent; events other than these two are
         // only logged.
         when (responsePayload.getString("event")) {

@@ -163,7 +163,7 @@ public final class HppayMessagingService extends FirebaseMessagingService {
             }
 
         } catch (Exception e) {
-            timber.log.a_2.a.c(e.getMessage());
+            timber.log.Timber.e(e.getMessage());
         }
     }
 

@@ -81,7 +81,7 @@ public final class ApproveRqstFragment extends BaseFragment {
                 String.valueOf(mobile));
         // A fresh live data is set before the call is enqueued, so the callback and the observer
         // below share this instance.
-        model.pendingAssociationData = new androidx.lifecycle.z<>();
+        model.pendingAssociationData = new androidx.lifecycle.MutableLiveData<>();
         androidx.appcompat.app.b0.c = "0";
         androidx.appcompat.app.b0.b = "1";
         ApiClient.getApiService().getAllPendingAssociation(request).enqueue(new PendingAssociationCallback(model));

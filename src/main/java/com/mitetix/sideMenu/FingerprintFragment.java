@@ -66,8 +66,8 @@ public final class FingerprintFragment extends Hilt_FingerPrintFragment {
         MutableLiveData<Result<Response<UpdateLoginInfoResponse>>> loginInfoLiveData = new MutableLiveData<>();
 
         // Runs the login info update in the view model's scope and posts the result to the live data
-        kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(vm), null,
-                new FingerprintUpdateLoginDeviceInfo(loginInfoLiveData, vm, isEnabled, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new FingerprintUpdateLoginDeviceInfo(loginInfoLiveData, vm, isEnabled, null));
 
         // BiometricLoginResultHandler gets the same isEnabled that was sent, to match the result
         // to the request.

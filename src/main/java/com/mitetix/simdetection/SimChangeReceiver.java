@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import kotlin.text.StringsKt;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import unnamed.StringUtils;
 
@@ -18,10 +18,10 @@ public final class SimChangeReceiver extends BroadcastReceiver {
         if (StringsKt.equals(intent.getAction(), "android.intent.action.SIM_STATE_CHANGED", false)) {
             // getStringExtra gives null when the "ss" extra is absent.
             String simState = intent.getStringExtra("ss");
-            a_2.a_3 logger = a_2.a;
-            logger.a(StringUtils.concat("simState: ", simState));
+            Timber.Forest logger = Timber.Forest;
+            logger.d(StringUtils.concat("simState: ", simState));
             if (StringsKt.equals(simState, "ABSENT", false)) {
-                logger.a("####################### SIM CHANGE DETECTED #######################");
+                logger.d("####################### SIM CHANGE DETECTED #######################");
             }
         }
     }

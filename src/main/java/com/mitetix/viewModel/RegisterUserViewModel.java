@@ -1,7 +1,7 @@
 package com.mitetix.viewModel;
 
 import androidx.lifecycle.s0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitetix.modelLiveData.regiserUser.model.getAllAssociation.GetAllAssociationResponse;
 import com.mitetix.modelLiveData.regiserUser.model.getallpendingassociation.GetAllPendingAssociationResponse;
@@ -18,21 +18,21 @@ public final class RegisterUserViewModel extends s0 {
      * Each field holds one endpoint's latest result. Null means the call failed or returned a
      * non-2xx status.
      */
-    public z<GetAllPendingAssociationResponse> pendingAssociationData;
-    public z<updateResponse> updateData;
-    public z<GetLubesReplacementResponse> lubesReplacementData;
-    public z<GetAllAssociationResponse> associationData;
-    public z<GetProductPriceByIdResponse> productPriceData;
+    public MutableLiveData<GetAllPendingAssociationResponse> pendingAssociationData;
+    public MutableLiveData<updateResponse> updateData;
+    public MutableLiveData<GetLubesReplacementResponse> lubesReplacementData;
+    public MutableLiveData<GetAllAssociationResponse> associationData;
+    public MutableLiveData<GetProductPriceByIdResponse> productPriceData;
 
     public RegisterUserViewModel() {
         // These instances are not stored in the fields above.
-        new z<>();
-        new z<>();
-        new z<>();
-        new z<>();
-        new z<>();
-        new z<>();
-        new z<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
 }

@@ -90,7 +90,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
                 file = NewWebViewFragment.createImageFile(newWebViewFragment);
                 intent2.putExtra("PhotoPath", newWebViewFragment.cameraFileUri);
             } catch (IOException e) {
-                timber.log.a_2.a.c(tag, "Image file creation failed", e);
+                timber.log.Timber.e(tag, "Image file creation failed", e);
             }
             if (file != null) {
                 newWebViewFragment.cameraFileUri = StringUtils.concat("file:", file.getAbsolutePath());
@@ -106,7 +106,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             try {
                 videoFile = NewWebViewFragment.createVideoFile(newWebViewFragment);
             } catch (IOException e2) {
-                timber.log.a_2.a.c(tag, "Video file creation failed", e2);
+                timber.log.Timber.e(tag, "Video file creation failed", e2);
             }
             if (videoFile != null) {
                 newWebViewFragment.cameraFileUri = StringUtils.concat("file:", videoFile.getAbsolutePath());

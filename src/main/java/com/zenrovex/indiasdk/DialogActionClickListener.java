@@ -104,7 +104,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                                 imageFile = null;
                             }
                         } else {
-                            timber.log.a_2.a.d("Can't create directory to save the image");
+                            timber.log.Timber.i("Can't create directory to save the image");
                             imageFile = null;
                         }
                     } catch (IOException e) {

@@ -13,7 +13,7 @@ public final class w implements u {
      * Each call builds a new flow for the given activity from v.
      */
     @Override
-    public final kotlinx.coroutines.flow.q a(Activity activity) {
-        return new kotlinx.coroutines.flow.q<>(new v(this, activity, null));
+    public final kotlinx.coroutines.flow.Flow a(Activity activity) {
+        return kotlinx.coroutines.flow.FlowKt.flow(new v(this, activity, null));
     }
 }

@@ -1,15 +1,15 @@
 package com.dynatrace.agent.util;
 
-import kotlinx.coroutines.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base class that keeps the coroutine scope it was constructed with.
  */
 public class CoroutineHolder {
 
-    public final c0 scope;
+    public final CoroutineScope scope;
 
-    public CoroutineHolder(c0 scope) {
+    public CoroutineHolder(CoroutineScope scope) {
         this.scope = scope;
     }
 }

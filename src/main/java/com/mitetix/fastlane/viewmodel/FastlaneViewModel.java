@@ -1,7 +1,7 @@
 package com.mitetix.fastlane.viewmodel;
 
 import androidx.appcompat.app.b0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseViewModel;
@@ -17,18 +17,18 @@ import java.util.List;
 
 public final class FastlaneViewModel extends BaseViewModel {
     public final FastlaneRepository repository;
-    public final z<String> messageLiveData;
+    public final MutableLiveData<String> messageLiveData;
 
     public FastlaneViewModel(FastlaneRepository repository) {
         this.repository = repository;
-        this.messageLiveData = new z<>();
+        this.messageLiveData = new MutableLiveData<>();
     }
 
     // An empty tag reference posts a failure with an error message, anything else a success.
-    public static z<Resource<Integer>> validateTagReference(String tagReference) {
+    public static MutableLiveData<Resource<Integer>> validateTagReference(String tagReference) {
         // Each call creates a new holder and posts into it, so callers must observe it rather than
         // read it immediately.
-        z<Resource<Integer>> liveData = new z<>();
+        MutableLiveData<Resource<Integer>> liveData = new MutableLiveData<>();
         // A null reference throws here. A whitespace-only reference such as " " is non-empty and
         // posts success.
         if (tagReference.length() == 0) {
@@ -41,19 +41,19 @@ public final class FastlaneViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public final z<Result2<Response<List<VehicleListModel>>>> fetchVehicleList(String userData) {
-        z<Result2<Response<List<VehicleListModel>>>> liveData = new z<>();
+    public final MutableLiveData<Result2<Response<List<VehicleListModel>>>> fetchVehicleList(String userData) {
+        MutableLiveData<Result2<Response<List<VehicleListModel>>>> liveData = new MutableLiveData<>();
         // Returns before the fetch completes. The holder is handed to the continuation, and every
         // call starts its own request with a fresh holder.
-        kotlinx.coroutines.e_2.a(b0.u(this), null, new FetchVehicleListContinuation(liveData, this, userData, "0", null), 3);
+        kotlinx.coroutines.BuildersKt.launch(b0.u(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchVehicleListContinuation(liveData, this, userData, "0", null));
         return liveData;
     }
 
-    public final z<Result2<Response<List<VehicleTagModel>>>> fetchVehicleTags(String vehicleNumber, String city) {
-        z<Result2<Response<List<VehicleTagModel>>>> mutableLiveData = new z<>();
+    public final MutableLiveData<Result2<Response<List<VehicleTagModel>>>> fetchVehicleTags(String vehicleNumber, String city) {
+        MutableLiveData<Result2<Response<List<VehicleTagModel>>>> mutableLiveData = new MutableLiveData<>();
         // Same pattern as fetchVehicleList, with "STICKERTAG" passed as a fixed argument next to
         // vehicleNumber and city.
-        kotlinx.coroutines.e_2.a(b0.u(this), null, new VehicleTagMappingContinuation(mutableLiveData, this, vehicleNumber, city, "STICKERTAG", null), 3);
+        kotlinx.coroutines.BuildersKt.launch(b0.u(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleTagMappingContinuation(mutableLiveData, this, vehicleNumber, city, "STICKERTAG", null));
         return mutableLiveData;
     }
 }

@@ -33,10 +33,10 @@ public final class PaycodeConfirmClickListener implements View.OnClickListener {
          fragment.showLoader();
          PaycodeViewModel model = fragment.getViewModel();
          // A new object per click, so the observer below sees only this cancellation's result.
-         androidx.lifecycle.z<ApiResult<Response<List<Data>>>> result = new androidx.lifecycle.z<>();
+         androidx.lifecycle.MutableLiveData<ApiResult<Response<List<Data>>>> result = new androidx.lifecycle.MutableLiveData<>();
          // Cancels the paycode in the view model's scope and posts the result to the live data
-         kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(model), null,
-                 new CancelPaycodeCoroutine(result, model, this.code, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                 new CancelPaycodeCoroutine(result, model, this.code, null));
          ObserverExtensionsKt.observe(fragment, result, new CancelPaycodeResultObserver(fragment, this.amount));
          // The callback receives the dialog while it is still showing. Dismissal comes after.
          this.callback.invoke(this.dialog);

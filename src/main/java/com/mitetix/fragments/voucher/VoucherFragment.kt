@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mitetix.R
@@ -122,7 +122,7 @@ class VoucherFragment(private val host: AddMoneyActivity) :
     fun loadVouchers() {
         this.showLoadingDialog()
         val viewModel = homeViewModel
-        val result = z<Result2<Response<DataVoucherList>>>()
+        val result = MutableLiveData<Result2<Response<DataVoucherList>>>()
         viewModel.viewModelScope.launch {
             viewModel.loadVoucherList(result)
         }
@@ -191,7 +191,7 @@ class VoucherFragment(private val host: AddMoneyActivity) :
 
             fragment.showLoadingDialog()
             val viewModel = fragment.homeViewModel
-            val result = z<Result2<Response<DataAddMoneyRechargeVoucher>>>()
+            val result = MutableLiveData<Result2<Response<DataAddMoneyRechargeVoucher>>>()
 
             viewModel.viewModelScope.launch {
                 viewModel.addRechargeVoucher(result, mPin, type, transferType, id, pin, value)

@@ -173,7 +173,7 @@ class UpiDetailsFragment : UpiDetailsFragmentBase(), UpiDetailsCallbacks, ResetU
             }
             selectedAccount = viewModel.selectedAccount
         }
-        timber.log.a_2.a.a("Change MPIN Request: ${Gson().toJson(request)}")
+        timber.log.Timber.d("Change MPIN Request: ${Gson().toJson(request)}")
         viewModel.sdkManager?.changeMpin(
             request,
             RequestCodes.CHANGE_MPIN.requestCode, ChangeMpinCallback(this)

@@ -1,7 +1,7 @@
 package com.mitetix.tpap.upidetails;
 
 import androidx.appcompat.app.b0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.net.Result2;
@@ -47,8 +47,8 @@ public final class UpiProvidersResponseCallback implements UltraSDKCallBack {
             TpapViewModel viewModel = upiDetailsFragment.getViewModel();
             // Each response gets a new LiveData, so the observer only ever sees this request's
             // result.
-            z<Result2<Response<List<UpiProviderData>>>> liveData = new z<>();
-            kotlinx.coroutines.e_2.a(b0.u(viewModel), null, new DeleteUpiProviderContinuation(liveData, viewModel, upiAddress, null), 3);
+            MutableLiveData<Result2<Response<List<UpiProviderData>>>> liveData = new MutableLiveData<>();
+            kotlinx.coroutines.BuildersKt.launch(b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteUpiProviderContinuation(liveData, viewModel, upiAddress, null));
             ObserverExtensionsKt.observe(upiDetailsFragment, liveData, new DeleteUpiResponseHandler(upiDetailsFragment));
         } else {
             // On failure the dialog is dismissed before the message shows, the same order as

@@ -153,9 +153,9 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                             this.qrUri = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, this.qrBitmap, fileName1, upiId));
                         }
                     } catch (Exception ex) {
-                        timber.log.a_2.a_3 logger = timber.log.a_2.a;
-                        logger.f("ViewUpiAdapter");
-                        logger.b(ex);
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.tag("ViewUpiAdapter");
+                        logger.e(ex);
                     }
                 }
 

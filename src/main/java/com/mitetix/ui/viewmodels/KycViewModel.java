@@ -48,7 +48,7 @@ public final class KycViewModel extends BaseViewModel {
                 // receive that text unchanged.
                 return new String(Base64.encode(outputStream.toByteArray(), 0), StandardCharsets.UTF_8);
             } catch (IOException e) {
-                timber.log.a_2.a.b(e);
+                timber.log.Timber.e(e);
                 return "";
             } finally {
                 outputStream.close();

@@ -8,14 +8,14 @@ import com.dynatrace.agent.userinteraction.model.InteractionConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
-import kotlinx.coroutines.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates interaction handlers on demand from per-type factories. TOUCH is the only type
  * registered.
  */
 public final class InteractionHandlerRegistry {
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final com.payu.upisdk.util.a_2 dispatcher;
     public final com.airbnb.lottie.value.c_2 activitiesTracker;
     public final InteractionConfig config;
@@ -23,7 +23,7 @@ public final class InteractionHandlerRegistry {
     public final Map<InteractionHandler.HandlerType, Function0<InteractionHandler>> handlerFactories;
 
     public InteractionHandlerRegistry(
-            c0 scope,
+            CoroutineScope scope,
             com.payu.upisdk.util.a_2 dispatcher,
             com.airbnb.lottie.value.c_2 activitiesTracker,
             com.payu.socketverification.util.a_2 config

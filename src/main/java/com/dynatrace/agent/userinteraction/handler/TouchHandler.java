@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import com.dynatrace.agent.userinteraction.model.InteractionConfig;
 import com.dynatrace.agent.util.CoroutineHolder;
 
-import kotlinx.coroutines.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TouchHandler extends CoroutineHolder implements InteractionHandler {
 
@@ -13,7 +13,7 @@ public final class TouchHandler extends CoroutineHolder implements InteractionHa
      * Only the scope is kept, through CoroutineHolder. The other arguments are not stored here.
      */
     public TouchHandler(
-            c0 scope,
+            CoroutineScope scope,
             com.payu.upisdk.util.a_2 dispatcher,
             com.airbnb.lottie.value.c_2 activitiesTracker,
             InteractionConfig config

@@ -1,7 +1,7 @@
 package com.moengage.inbox.ui.internal.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.moengage.inbox.core.model.InboxResult;
 import com.moengage.inbox.ui.internal.InboxRepositoryImpl;
@@ -14,14 +14,14 @@ public final class InboxViewModel extends ViewModel {
     public final InboxRepositoryImpl repository;
 
     public final ExecutorService executor;
-    public final z<InboxResult> messages;
+    public final MutableLiveData<InboxResult> messages;
     public String query;
 
     public InboxViewModel(InboxRepositoryImpl repository) {
         this.repository = repository;
         // Tasks submitted here run one at a time, in submission order.
         executor = Executors.newSingleThreadExecutor();
-        messages = new z<>();
+        messages = new MutableLiveData<>();
         // The query starts as an empty string, never null.
         query = "";
     }

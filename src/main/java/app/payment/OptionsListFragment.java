@@ -33,9 +33,9 @@ public class OptionsListFragment extends app.payment.PaymentOptionFragment imple
                     androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
                     // Each tagged child gets its own transaction, committed before moving to the
                     // next.
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.k(fragment);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
 
                 }
             }

@@ -52,9 +52,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         // Any checked id other than the two buttons yields null here.
         PaymentOptionFragment paymentOptionFragment = i == R.id.radioButton1 ? new SavedCardFragment() : i == R.id.radioButton2 ? new CardPaymentFragment() : null;
         FragmentManager childFragmentManager = cardPagerFragment.getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
-        transaction.f(R.id.card_container, paymentOptionFragment, "frag");
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        transaction.replace(R.id.card_container, paymentOptionFragment, "frag");
+        transaction.commit();
         // Settings are requested again after every switch between the two children.
         cardPagerFragment.requestPaymentSettings(null, null);
     }

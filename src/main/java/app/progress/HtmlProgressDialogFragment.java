@@ -51,11 +51,11 @@ public class HtmlProgressDialogFragment extends DialogFragment {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
         if (childFragmentManager.F() > 0) {
             childFragmentManager.S();
         }
-        transaction.d();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -77,9 +77,9 @@ public class HtmlProgressDialogFragment extends DialogFragment {
     @Override
     public final void show(FragmentManager fragmentManager, String str) {
         // Unlike ProgressDialogFragment, the tag is passed to c as well as to e.
-        androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
-        transaction.e(0, this, str, 1);
-        transaction.c(str);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
+        transaction.add(this, str);
+        transaction.addToBackStack(str);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -45,11 +45,11 @@ public class ProgressDialogFragment extends DialogFragment {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
         if (childFragmentManager.F() > 0) {
             childFragmentManager.S();
         }
-        transaction.d();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -69,9 +69,9 @@ public class ProgressDialogFragment extends DialogFragment {
 
     @Override
     public final void show(FragmentManager fragmentManager, String str) {
-        androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
-        transaction.e(0, this, str, 1);
-        transaction.c(null);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
+        transaction.add(this, str);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 }

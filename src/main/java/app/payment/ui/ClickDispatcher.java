@@ -78,12 +78,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     ViewFamilyStatementFragment fragment = new ViewFamilyStatementFragment();
                     d0 fragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The tag is the fragment's simple class name, so the screen can be looked up
                     // later by that name.
-                    transaction.f(R.id.content_frame, fragment, ViewFamilyStatementFragment.class.getSimpleName());
-                    transaction.c(null);
-                    transaction.h();
+                    transaction.replace(R.id.content_frame, fragment, ViewFamilyStatementFragment.class.getSimpleName());
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } finally {
                     Callback.onClick_EXIT();
                 }

@@ -245,11 +245,11 @@ public final class ClickDispatcher3
                 PresetOutletAdapter presetOutletAdapter = (PresetOutletAdapter) this.target;
                 PresetGenerationFragment presetGenerationFragment = new PresetGenerationFragment();
                 FragmentManager supportFragmentManager = presetOutletAdapter.activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.c(null);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.addToBackStack(null);
                 // The new fragment goes into R.id.content_frame of the adapter's activity.
-                transaction.f(R.id.content_frame, presetGenerationFragment, null);
-                transaction.h();
+                transaction.replace(R.id.content_frame, presetGenerationFragment, null);
+                transaction.commit();
 
                 return;
             }

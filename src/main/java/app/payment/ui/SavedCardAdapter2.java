@@ -239,10 +239,10 @@ extends RecyclerView.Adapter {
             // The context must be a PayOptionsListViewActivity, or this cast throws
             // ClassCastException.
             FragmentManager supportFragmentManager = ((PayOptionsListViewActivity)SavedCardAdapter2.this.context).getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = StringUtils.newTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.f(v.main_container, emiFragment, null);
-            transaction.c("emiFrag");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = StringUtils.newTransaction(supportFragmentManager, supportFragmentManager);
+            transaction.replace(v.main_container, emiFragment, null);
+            transaction.addToBackStack("emiFrag");
+            transaction.commit();
         }
 
         private void payWithSelectedCard() {

@@ -104,10 +104,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // are set on it.
                     TransactionDetailsFragment transactionDetailsFragment = new TransactionDetailsFragment();
                     FragmentManager supportFragmentManager = ((TransactionAdapter) this.target).transactionListener.requireActivity().getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.f(R.id.content_frame, transactionDetailsFragment, TransactionDetailsFragment.class.getSimpleName());
-                    transaction.c(null);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.content_frame, transactionDetailsFragment, TransactionDetailsFragment.class.getSimpleName());
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }

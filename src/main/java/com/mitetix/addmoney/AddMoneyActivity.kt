@@ -215,9 +215,9 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
             activity.binding.layoutAddMoney.layoutQrHeader.visibility = View.VISIBLE
             val fragment = activity.supportFragmentManager.findFragmentByTag(RechargeFragment::class.java.simpleName)
             if (fragment != null) {
-                val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
-                transaction.k(fragment)
-                transaction.h()
+                val transaction = activity.supportFragmentManager.beginTransaction()
+                transaction.remove(fragment)
+                transaction.commit()
             }
         }
     }

@@ -149,9 +149,9 @@ public class PayOptionsActivity extends AppCompatActivity {
 
         OptionsListFragment fragment = new OptionsListFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.main_container, fragment, null, 1);
-        fragmentTransaction.h();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.main_container, fragment, null);
+        fragmentTransaction.commit();
 
 
         backgroundLayer.setOnTouchListener(new IndexedTouchListener(0));

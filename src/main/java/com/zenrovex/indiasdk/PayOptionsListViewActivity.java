@@ -154,9 +154,9 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         bundle1.putParcelableArrayList("paymentOption", payOptionsModel);
         frag.setArguments(bundle1);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.main_container, frag, null, 1);
-        fragmentTransaction.h();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.main_container, frag, null);
+        fragmentTransaction.commit();
 
 
         backgroundLayer.setOnTouchListener(new IndexedTouchListener(1));

@@ -260,10 +260,10 @@ public class PayOptionsSheet extends BottomSheetDialogFragment implements View.O
                 obj.setArguments(bundle2);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 childFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // The "frag" tag lets the option fragment be found by tag later.
-                transaction.f(R.id.container, obj, "frag");
-                transaction.h();
+                transaction.replace(R.id.container, obj, "frag");
+                transaction.commit();
             } else {
                 // On an empty list the method still continues past this block, so orderDetails
                 // must be non-null here too.

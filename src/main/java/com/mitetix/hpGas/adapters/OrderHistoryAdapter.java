@@ -231,11 +231,11 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
             // requireActivity() throws IllegalStateException if the history fragment is no longer
             // attached when the tap arrives.
             d0 supportFragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The details fragment goes into content_frame, tagged with its simple class name.
-            transaction.f(R.id.content_frame, detailsFragment, SubsidyDetailsFragment.class.getSimpleName());
-            transaction.c((String) null);
-            transaction.h();
+            transaction.replace(R.id.content_frame, detailsFragment, SubsidyDetailsFragment.class.getSimpleName());
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
 
         /**
@@ -254,10 +254,10 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
             pairs[5] = new Pair<>("INTENT_DATA_7", item.getPaymentDetails().getOnlinePayTxnRef());
             detailsFragment.setArguments(androidx.core.os.c_2.a(pairs));
             d0 supportFragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.f(R.id.content_frame, detailsFragment, PaymentDetailsFragment.class.getSimpleName());
-            transaction.c((String) null);
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, detailsFragment, PaymentDetailsFragment.class.getSimpleName());
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
 
         public RefillViewHolder(OrderHistoryItemBinding binding) {

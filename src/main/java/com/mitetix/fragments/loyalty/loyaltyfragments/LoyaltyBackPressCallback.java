@@ -3,7 +3,7 @@ package com.mitetix.fragments.loyalty.loyaltyfragments;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * It is created enabled, so it takes every back press while enabled. It does nothing once the
@@ -24,7 +24,7 @@ public final class LoyaltyBackPressCallback extends OnBackPressedCallback {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
                 supportFragmentManager.S();
-                new a_2(supportFragmentManager).h();
+                supportFragmentManager.beginTransaction().commit();
             }
         }
     }

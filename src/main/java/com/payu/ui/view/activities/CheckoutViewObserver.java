@@ -98,7 +98,7 @@ public final class CheckoutViewObserver implements Observer {
                             // Adds the offers list into offersContainer of the host fragment's
                             // child manager, under the tag "BankFragment". The list is passed in
                             // the arguments under "offersList".
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                             int id = ResourceIds.offersContainer;
                             ArrayList<PayUOfferDetails> arrayList = this.activity.offersList;
                             NetBankingFragment netBankingFragment = new NetBankingFragment();
@@ -106,8 +106,8 @@ public final class CheckoutViewObserver implements Observer {
                             bundle.putParcelableArrayList("offersList", arrayList);
                             netBankingFragment.setArguments(bundle);
                             // Nothing is added when there is no host fragment.
-                            transaction.f(id, netBankingFragment, "BankFragment");
-                            transaction.h();
+                            transaction.replace(id, netBankingFragment, "BankFragment");
+                            transaction.commit();
                         }
                     }
                 }

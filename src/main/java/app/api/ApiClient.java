@@ -1,7 +1,7 @@
 package app.api;
 
 import com.google.gson.Gson;
-import com.google.gson.d_2;
+import com.google.gson.GsonBuilder;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.USDKAPI;
 
 import java.util.concurrent.TimeUnit;
@@ -19,9 +19,9 @@ public abstract class ApiClient {
     public static final Gson configuredGson;
 
     static {
-        d_2 gsonBuilder = new d_2();
-        gsonBuilder.j = false;
-        configuredGson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.disableHtmlEscaping();
+        configuredGson = gsonBuilder.create();
     }
 
     public static USDKAPI defaultApi() {

@@ -5,9 +5,9 @@ import android.util.Base64;
 import app.mandate.MandateRequestHolder;
 
 import com.google.gson.Gson;
-import com.google.gson.d_2;
-import com.google.gson.h;
-import com.google.gson.k;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.NpciUtils.UPIManager;
 import com.cyralia.ultrasdk.RequestModels.USDKRequest;
@@ -35,24 +35,24 @@ public final class SecureRequestSender extends ApiClient {
     public final UltraSDKRequestModel buildRequestModel(String reqCode, USDKRequest request) {
         Gson gson;
         if (request.getQrPayload() != null) {
-            d_2 gsonBuilder = new d_2();
-            gsonBuilder.j = false;
-            gson = gsonBuilder.a();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.disableHtmlEscaping();
+            gson = gsonBuilder.create();
             ApiClient.defaultGson = gson;
         } else {
             gson = ApiClient.defaultGson;
         }
-        String plainJson = gson.h(request);
+        String plainJson = gson.toJson(request);
 
         if (MandateRequestHolder.logger != null) {
-            h hJson = (h) configuredGson.b(h.class, plainJson);
-            k sanitized = hJson.c();
+            JsonElement hJson = (JsonElement) configuredGson.fromJson(plainJson, JsonElement.class);
+            JsonObject sanitized = hJson.getAsJsonObject();
             for (String field : sensitiveFields) {
-                sanitized.a.remove(field);
+                sanitized.remove(field);
             }
 
             JSONObject jObj = MandateRequestHolder
-                    .buildLogEntry("request", reqCode, configuredGson.g(sanitized));
+                    .buildLogEntry("request", reqCode, configuredGson.toJson(sanitized));
 
             if ((request.getMpin() == null || request.getMpin().isEmpty())
                     && (request.getOldMPin() == null || request.getOldMPin().isEmpty())) {

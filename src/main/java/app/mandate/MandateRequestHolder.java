@@ -2,9 +2,9 @@ package app.mandate;
 
 import app.api.SecureRequestSender;
 import com.google.gson.Gson;
-import com.google.gson.h;
-import com.google.gson.k;
-import com.google.gson.internal.o;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Map;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKLogger;
 
 import java.text.SimpleDateFormat;
@@ -34,9 +34,9 @@ public final class MandateRequestHolder {
     public static final Gson gson;
 
     static {
-        com.google.gson.d_2 builder = new com.google.gson.d_2();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         builder.j = false;
-        gson = builder.a();
+        gson = builder.create();
     }
 
     // ── Response logging ──────────────────────────────────────────────────────
@@ -69,23 +69,23 @@ public final class MandateRequestHolder {
 
         // Nothing is parsed or logged while no logger is set.
         if (logger != null) {
-            k gsonObj = gson.b(h.class, response).c();
+            JsonObject gsonObj = gson.fromJson(response, JsonElement.class).getAsJsonObject();
 
             // Strip sensitive fields
             for (int i = 0; i < MandateRequestHolder.keysToRemove.length; i++) {
-                o<String, h> keySet = gsonObj.a;
+                Map<String, JsonElement> keySet = gsonObj.asMap();
                 if (keySet.containsKey("MobileAppData")) {
-                    k mobileApp = (k) keySet.get("MobileAppData");
-                    if (mobileApp.a.containsKey(MandateRequestHolder.keysToRemove[i])) {
-                        h removed = mobileApp.a.remove(MandateRequestHolder.keysToRemove[i]);
+                    JsonObject mobileApp = (JsonObject) keySet.get("MobileAppData");
+                    if (mobileApp.has(MandateRequestHolder.keysToRemove[i])) {
+                        JsonElement removed = mobileApp.remove(MandateRequestHolder.keysToRemove[i]);
                     }
                 }
                 if (keySet.containsKey(MandateRequestHolder.keysToRemove[i])) {
-                    h removed = keySet.remove(MandateRequestHolder.keysToRemove[i]);
+                    JsonElement removed = keySet.remove(MandateRequestHolder.keysToRemove[i]);
                 }
             }
 
-            JSONObject jsonObject = buildEnvelope("response", type, gson.g(gsonObj));
+            JSONObject jsonObject = buildEnvelope("response", type, gson.toJson(gsonObj));
             logger.log(jsonObject);
         }
     }

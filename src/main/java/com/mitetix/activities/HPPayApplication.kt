@@ -89,7 +89,7 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
         // Secondary dex files must be installed before any class in them is loaded, so this runs
         // before onCreate.
         MultiDex.install(this)
-        com.google.android.play.core.splitcompat.a_2.d(this, false)
+        com.google.android.play.core.splitcompat.SplitCompat.install(this)
     }
 
     /**
@@ -200,11 +200,11 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
         applicationContext
 
         // Load TrustKit pinning from the network security config
-        synchronized(com.datatheorem.android.trustkit.b_2::class.java) {
+        synchronized(com.datatheorem.android.trustkit.TrustKit::class.java) {
             // The resource is looked up by name. getIdentifier returns 0 when no such XML exists.
-            com.datatheorem.android.trustkit.b_2.b(
-                resources.getIdentifier("network_security_config", "xml", packageName),
-                this
+            com.datatheorem.android.trustkit.TrustKit.initializeWithNetworkSecurityConfiguration(
+                this,
+                resources.getIdentifier("network_security_config", "xml", packageName)
             )
         }
         val url = URL("https://api.example/api/service/")
@@ -213,7 +213,7 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
         com.dynatrace.android.callback.a_2.B(connection)
         val httpsConnection = connection as HttpsURLConnection
         // The pinning trust manager below can only be obtained after the initialisation above.
-        if (com.datatheorem.android.trustkit.b_2.b == null) {
+        if (com.datatheorem.android.trustkit.TrustKit.getInstance() == null) {
             throw IllegalStateException("TrustKit has not been initialized")
         }
         // Use TrustKit's pinning trust manager for this host
@@ -221,7 +221,7 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
             val sslContext = SSLContext.getInstance("TLS")
             // The pinning trust manager for this host is the only one installed. There are no key
             // managers and the default SecureRandom is used.
-            sslContext.init(null, arrayOf<TrustManager>(com.datatheorem.android.trustkit.b_2.a(host)), null)
+            sslContext.init(null, arrayOf<TrustManager>(com.datatheorem.android.trustkit.TrustKit.getInstance().getTrustManager(host)), null)
             sslContext.socketFactory
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
@@ -239,7 +239,7 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
             applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // A Coil failure is logged and startup continues.
         try {
-            coil.e_2.a_2(this).a()
+            coil.ImageLoader.Builder(this).build()
         } catch (e: Exception) {
             timber.log.Timber.e(e)
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * Posts the state value of the tracked split-install session to the LiveData, or -1 when an
  * update belongs to another session.
  */
-public final class SplitInstallStateListener implements com.google.android.play.core.splitinstall.d_2 {
+public final class SplitInstallStateListener implements com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener {
 
     public final int sessionId;
     public final MutableLiveData statusLiveData;
@@ -17,10 +17,10 @@ public final class SplitInstallStateListener implements com.google.android.play.
     }
 
     @Override
-    public final void onStateUpdate(Object o) {
-        com.google.android.play.core.splitinstall.c_2 state = (com.google.android.play.core.splitinstall.c_2) o;
-        if (state.e() == sessionId) {
-            statusLiveData.postValue(state.f());
+    public final void onStateUpdate(com.google.android.play.core.splitinstall.SplitInstallSessionState o) {
+        com.google.android.play.core.splitinstall.SplitInstallSessionState state = o;
+        if (state.sessionId() == sessionId) {
+            statusLiveData.postValue(state.status());
         } else {
             statusLiveData.postValue(-1);
         }

@@ -3,7 +3,7 @@ package com.mitetix.net;
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.miInspection.MiInspectionResponse;
 import com.mitetix.net.response.ConsumerData;
 import com.mitetix.net.response.Response;
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -163,7 +163,7 @@ public interface RefuelApiService {
      * shared Response wrapper.
      */
     @POST("payment/get_payu_token")
-    retrofit2.Call<k> getPayuToken(@Body RequestBody body);
+    retrofit2.Call<JsonObject> getPayuToken(@Body RequestBody body);
 
     @POST("payment/get_paycode_product")
     Object getPaycodeProduct(@Body RequestBody body, Continuation<? super Response<Object>> cont);
@@ -175,7 +175,7 @@ public interface RefuelApiService {
     Object registerNewConnectionApp(@Body RequestBody body, Continuation<? super Response<Object>> cont);
 
     @GET
-    retrofit2.Call<k> getUrlWithDeviceInfo(
+    retrofit2.Call<JsonObject> getUrlWithDeviceInfo(
         @Url String url,
         @Query("deviceTypeId") String deviceTypeId,
         @Query("appVersion")   String appVersion

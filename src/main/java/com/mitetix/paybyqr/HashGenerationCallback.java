@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Turns a response's "data.token" into a one-entry map keyed by key for the PayU listener. A
  * transport failure or an empty body goes to callback instead.
  */
-public final class HashGenerationCallback implements Callback<com.google.gson.k> {
+public final class HashGenerationCallback implements Callback<com.google.gson.JsonObject> {
     public final String key;
     public final PayUHashGenerationListener listener;
     public final Function2<JSONObject, String, Unit> callback;
@@ -30,16 +30,16 @@ public final class HashGenerationCallback implements Callback<com.google.gson.k>
     }
 
     @Override // retrofit2.Callback
-    public final void onFailure(Call<com.google.gson.k> call, Throwable th) {
+    public final void onFailure(Call<com.google.gson.JsonObject> call, Throwable th) {
         // The call is cancelled before the generic error is reported with an empty JSON object.
         call.cancel();
         this.callback.invoke(new JSONObject(), "Something went wrong");
     }
 
     @Override // retrofit2.Callback
-    public final void onResponse(Call<com.google.gson.k> call, Response<com.google.gson.k> response) {
+    public final void onResponse(Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
         try {
-            com.google.gson.k body = response.body();
+            com.google.gson.JsonObject body = response.body();
             if (body != null) {
                 // The body is re-parsed from its string form into org.json. A missing "data"
                 // object gives null.

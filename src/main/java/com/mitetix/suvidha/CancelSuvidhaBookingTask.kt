@@ -27,7 +27,7 @@ class CancelSuvidhaBookingTask(
             // Success carries only the value under "ErrorMessage", not the whole body; a body of
             // another type fails the cast.
             Result.Success(
-                (response.data as com.google.gson.internal.o).get("ErrorMessage")
+                (response.data as com.google.gson.internal.LinkedTreeMap<*, *>).get("ErrorMessage")
             )
         } else {
             Result.ServerError(BaseRepository.parseErrorMessage<Any>(repository.gson, response, false))

@@ -20,7 +20,7 @@ class DbcRegistrationBookingTask(
         if (response.isSuccessful) {
             // Reads the lower-case "errorMessage" key; a body of another type fails the cast.
             Result.Success(
-                (response.data as com.google.gson.internal.o).get("errorMessage")
+                (response.data as com.google.gson.internal.LinkedTreeMap<*, *>).get("errorMessage")
             )
         } else {
             Result.ServerError(BaseRepository.parseErrorMessage<Any>(repository.gson, response, false))

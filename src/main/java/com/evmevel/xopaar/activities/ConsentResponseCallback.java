@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.ArrayAdapter;
 
 import com.google.gson.Gson;
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 import com.evmevel.xopaar.R;
 import com.evmevel.xopaar.models.ConsentResponseModel;
 import com.evmevel.xopaar.utils.RetrofitSSLCertificate;
@@ -35,12 +35,12 @@ class ConsentResponseCallback implements Callback<ResponseBody> {
             }
             if (!response.isSuccessful()) {
                 // Return the error message and status code to the caller
-                k jsonObject = new k();
-                jsonObject.h(RetrofitSSLCertificate.decode(""), response.message());
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty(RetrofitSSLCertificate.decode(""), response.message());
                 String codeKey = RetrofitSSLCertificate.decode("");
                 Integer code = response.code();
-                com.google.gson.h codeElement = code == null ? com.google.gson.j.a : new com.google.gson.m(code);
-                jsonObject.a.put(codeKey, codeElement);
+                com.google.gson.JsonElement codeElement = code == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(code);
+                jsonObject.add(codeKey, codeElement);
                 Intent intent = new Intent();
                 intent.putExtra(RetrofitSSLCertificate.decode(""), jsonObject.toString());
                 this.activity.setResult(1003, intent);

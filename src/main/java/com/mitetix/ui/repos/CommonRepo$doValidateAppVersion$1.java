@@ -4,7 +4,7 @@ import com.mitetix.editprofile.EditProfileRepository;
 import com.mitetix.modelLiveData.regiserUser.model.ValidateAppVersionModel;
 import com.mitetix.ui.viewmodels.ValidateAppVersionObserver;
 import com.google.gson.Gson;
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
 /**
  * Parses the app version validation response and passes it on; null on failure or an empty body.
  */
-public final class CommonRepo$doValidateAppVersion$1 implements Callback<k> {
+public final class CommonRepo$doValidateAppVersion$1 implements Callback<JsonObject> {
    public final EditProfileRepository repository;
    public final Function1<ValidateAppVersionModel, Unit> onResult;
 
@@ -29,14 +29,14 @@ public final class CommonRepo$doValidateAppVersion$1 implements Callback<k> {
    }
 
    @Override
-   public final void onFailure(Call<k> call, Throwable e) {
+   public final void onFailure(Call<JsonObject> call, Throwable e) {
       // The call is cancelled before null is reported, so callers must read null as failure.
       call.cancel();
       onResult.invoke(null);
    }
 
    @Override
-   public final void onResponse(Call<k> call, Response<k> response) {
+   public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
       // Retrofit gives a null body for non-2xx responses, which also ends in null.
       if (response.body() != null) {
          Type type = new CommonRepo$doValidateAppVersion$1$onResponse$userListType$1().getType();

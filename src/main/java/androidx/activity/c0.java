@@ -3,6 +3,6 @@ package androidx.activity;
 /**
  * Owner of the back-press dispatcher, also exposing a lifecycle.
  */
-public interface c0 extends androidx.lifecycle.s {
+public interface c0 extends androidx.lifecycle.LifecycleOwner {
     a0 getOnBackPressedDispatcher();
 }

@@ -13,8 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c1;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.h1;
-import androidx.core.view.o0;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mitetix.R;
@@ -220,9 +220,9 @@ public final class k implements Runnable {
                 // When z is set and a controller exists, the keyboard is shown through it and the
                 // InputMethodManager path is skipped.
                 if (searchView.z) {
-                    h1 insetsController = o0.h(view2);
+                    WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(view2);
                     if (insetsController != null) {
-                        insetsController.a.e();
+                        insetsController.show(androidx.core.view.WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }

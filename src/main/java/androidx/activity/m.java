@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.c1;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.h1;
-import androidx.core.view.o0;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenrovex.indiasdk.WebViewActivity;
@@ -210,9 +210,9 @@ public final class m implements Runnable {
                 // With z set and a controller present, the controller hides the keyboard and the
                 // InputMethodManager path is skipped.
                 if (searchView.z) {
-                    h1 insetsController = o0.h(editText);
+                    WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(editText);
                     if (insetsController != null) {
-                        insetsController.a.a();
+                        insetsController.hide(androidx.core.view.WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }

@@ -107,8 +107,8 @@ public class CardListFragment extends PaymentOptionFragment {
         // one.
         adapter = new SavedCardAdapter2(getActivity(), this, vaultViewModel);
 
-        androidx.recyclerview.widget.i itemDecorator = new androidx.recyclerview.widget.i(1, getActivity());
-        itemDecorator.i(getResources().getDrawable(IndiaSdkDrawableIds.cc_avenues_divider));
+        androidx.recyclerview.widget.DividerItemDecoration itemDecorator = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1);
+        itemDecorator.setDrawable(getResources().getDrawable(IndiaSdkDrawableIds.cc_avenues_divider));
         cardsRecycler.addItemDecoration(itemDecorator);
 
         layoutManager = new LinearLayoutManager(getActivity());

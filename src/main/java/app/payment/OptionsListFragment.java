@@ -104,13 +104,13 @@ public class OptionsListFragment extends app.payment.PaymentOptionFragment imple
         final java.util.ArrayList<com.zenrovex.indiasdk.model.CCPayOptionsModel> optionsList1 = payOptionsViewModel.payOptionsModels;
         recyclerView.setHasFixedSize(true);
         // vertical divider
-        final androidx.recyclerview.widget.i dividerItemDecoration = new androidx.recyclerview.widget.i(1, getActivity());
-        dividerItemDecoration.i(getResources().getDrawable(com.zenrovex.indiasdk.u.cc_avenues_divider));
+        final androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1);
+        dividerItemDecoration.setDrawable(getResources().getDrawable(com.zenrovex.indiasdk.u.cc_avenues_divider));
         // horizontal divider
-        final androidx.recyclerview.widget.i dividerItemDecoration1 = new androidx.recyclerview.widget.i(0, getActivity());
-        dividerItemDecoration1.i(getResources().getDrawable(com.zenrovex.indiasdk.u.cc_avenues_divider));
-        recyclerView.i(dividerItemDecoration);
-        recyclerView.i(dividerItemDecoration1);
+        final androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration1 = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 0);
+        dividerItemDecoration1.setDrawable(getResources().getDrawable(com.zenrovex.indiasdk.u.cc_avenues_divider));
+        recyclerView.addItemDecoration(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration1);
         final android.os.Bundle bundle = new android.os.Bundle();
         // The adapters read these bundle keys, so renaming one means changing both sides.
         bundle.putParcelableArrayList("optionList", optionsList1);

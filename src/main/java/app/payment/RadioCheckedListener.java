@@ -9,8 +9,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.a1;
-import androidx.core.view.o0;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrovex.indiasdk.R;
@@ -46,8 +46,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             radioButton.setBackground(stateListDrawable);
         } else {
             ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{com.zenrovex.indiasdk.c_2.d_4, ContextCompat.getColor(cardPagerFragment.getContext(), R.color.cc_avenues_bg_grey1)});
-            WeakHashMap<View, a1> weakHashMap = o0.a;
-            o0.d_2.q(radioButton, colorStateList);
+            ViewCompat.setBackgroundTintList(radioButton, colorStateList);
         }
         // Any checked id other than the two buttons yields null here.
         PaymentOptionFragment paymentOptionFragment = i == R.id.radioButton1 ? new SavedCardFragment() : i == R.id.radioButton2 ? new CardPaymentFragment() : null;

@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.n0;
-import androidx.fragment.app.d0;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.StatusListener;
 import com.zenrovex.indiasdk.PayOptionsActivity;
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Callback.onClick_ENTER(view);
                 try {
                     ViewFamilyStatementFragment fragment = new ViewFamilyStatementFragment();
-                    d0 fragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
+                    FragmentManager fragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The tag is the fragment's simple class name, so the screen can be looked up
                     // later by that name.
@@ -147,25 +147,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     // A fresh popup is built and stored on the activity on every click, replacing
                     // the previous one.
-                    activity.popupMenu = new n0(activity, activity.binding.menuButton);
-                    androidx.appcompat.view.f_2 menuInflater = new androidx.appcompat.view.f_2(activity);
-                    menuInflater.inflate(R.menu.loyalty_popup_menu, activity.popupMenu.a);
-                    n0 popupMenu = activity.popupMenu;
-                    popupMenu.c = new androidx.core.view.inputmethod.d_2(activity, 4);
+                    activity.popupMenu = new PopupMenu(activity, activity.binding.menuButton);
+                    androidx.appcompat.view.SupportMenuInflater menuInflater = new androidx.appcompat.view.SupportMenuInflater(activity);
+                    menuInflater.inflate(R.menu.loyalty_popup_menu, activity.popupMenu.getMenu());
+                    PopupMenu popupMenu = activity.popupMenu;
+                    popupMenu.setOnMenuItemClickListener(new androidx.core.view.inputmethod.d_2(activity, 4));
                     // Show the popup; it cannot be shown without an anchor view
-                    androidx.appcompat.view.menu.m popupHelper = popupMenu.b;
-                    boolean shown = false;
-                    if (popupHelper.b()) {
-                        shown = true;
-                    } else if (popupHelper.f != null) {
-                        popupHelper.d(0, 0, false, false);
-                        shown = true;
-                    }
-                    // Reaching here means neither branch above showed the popup; the exception
-                    // propagates after the finally block runs.
-                    if (!shown) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu.show();
                 } finally {
                     Callback.onClick_EXIT();
                 }

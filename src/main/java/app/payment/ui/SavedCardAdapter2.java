@@ -216,13 +216,13 @@ extends RecyclerView.Adapter {
             int n2 = u.cc_avenues_button_background;
             int n3 = c_2.d_4;
             Drawable drawable = AppCompatResources.getDrawable(context, n2);
-            androidx.core.graphics.drawable.a_2.a_3.g(drawable, n3);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, n3);
             this.payFullButton.setBackground(drawable);
             button.setTextColor(n);
             Context buttonContext = view.getContext();
             n = c_2.d_4;
             drawable = AppCompatResources.getDrawable(buttonContext, n2);
-            androidx.core.graphics.drawable.a_2.a_3.g(drawable, n);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, n);
             button.setBackground(drawable);
             // The EMI button's dispatcher, ClickDispatcher4 with 0, runs onEmiButtonClick.
             this.itemView.setOnClickListener(new ClickDispatcher(this, 1));

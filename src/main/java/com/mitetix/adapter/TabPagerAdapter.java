@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Fragments and titles are kept in two parallel lists. addFragment appends to both, so they share
  * indexes.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.k0 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final ArrayList fragments = new ArrayList();
     public final ArrayList fragmentTitles = new ArrayList();

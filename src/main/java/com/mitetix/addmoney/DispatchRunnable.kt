@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.mitetix.bottomsheetdialog.SelectBankAccountBottomSheet
 import com.mitetix.hpGas.payment.HPGasBookingActivity
 import com.mitetix.paybyqr.PaymentOptionsActivity
@@ -115,9 +115,9 @@ internal class DispatchRunnable : Runnable {
                         paymentOptionsActivityVal.paymentModeAdapter.setMerchantPaymentListener(paymentOptionsActivityVal)
                         paymentOptionsActivityVal.binding.historyList.adapter = paymentOptionsActivityVal.paymentModeAdapter
                         paymentOptionsActivityVal.binding.historyList.addItemDecoration(
-                            i(
-                                1,
-                                paymentOptionsActivityVal
+                            DividerItemDecoration(
+                                paymentOptionsActivityVal,
+                                1
                             )
                         )
                     }

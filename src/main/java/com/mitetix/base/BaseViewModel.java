@@ -1,11 +1,11 @@
 package com.mitetix.base;
 
-import androidx.lifecycle.s0;
+import androidx.lifecycle.ViewModel;
 
 import com.mitetix.activities.TaskCallbackAdapter;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public class BaseViewModel extends s0 {
+public class BaseViewModel extends ViewModel {
     /**
      * Returns before the token exists; the completion listener fires on both success and failure.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Forwards to the activity's inject(), whose flag ignores repeat calls.
  */
-public final class HiltHomePageContextListener implements androidx.activity.contextaware.b_2 {
+public final class HiltHomePageContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_HomePageActivity activity;
 
     public HiltHomePageContextListener(Hilt_HomePageActivity activity){
@@ -13,7 +13,7 @@ public final class HiltHomePageContextListener implements androidx.activity.cont
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

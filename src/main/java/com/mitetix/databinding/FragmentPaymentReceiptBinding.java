@@ -139,23 +139,21 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
                         if (PaymentReceiptFragment.checkStoragePermissions(paymentReceiptFragment)) {
                             // The builder stays null when the fragment has no activity, and then
                             // no dialog is shown.
-                            androidx.appcompat.app.d_2.a_2 dialogBuilder = null;
+                            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = null;
                             CharSequence[] downloadOptions = {"Download as Image", "Download as PDF"};
                             FragmentActivity activity = paymentReceiptFragment.getActivity();
                             if (activity != null) {
-                                dialogBuilder = new androidx.appcompat.app.d_2.a_2(activity);
+                                dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                             }
                             if (dialogBuilder != null) {
-                                dialogBuilder.a.d = "Download Receipt";
+                                dialogBuilder.setTitle("Download Receipt");
                             }
                             if (dialogBuilder != null) {
                                 ButtonClickListener buttonClickListener = new ButtonClickListener(downloadCallback, 3);
-                                AlertController.b_2 dialogParams = dialogBuilder.a;
-                                dialogParams.l = downloadOptions;
-                                dialogParams.n = buttonClickListener;
+                                                                                                dialogBuilder.setItems(downloadOptions, buttonClickListener);
                             }
                             if (dialogBuilder != null) {
-                                dialogBuilder.a().show();
+                                dialogBuilder.create().show();
                                 return;
                             }
                             return;

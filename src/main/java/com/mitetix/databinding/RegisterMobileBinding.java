@@ -130,7 +130,7 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
                     } else if (!kotlin.text.StringsKt.isBlank(mobileNo) && !kotlin.text.StringsKt.isBlank(consumerNo)) {
                         DialogHelpersKt.showErrorDialog(fragment.requireActivity(), "Please enter any one of the number");
                     } else {
-                        androidx.lifecycle.t0 mainViewModelLazy = fragment.mainViewModelLazy;
+                        androidx.lifecycle.ViewModelLazy mainViewModelLazy = fragment.mainViewModelLazy;
 
                         // When both values are filled, the mobile number is used and the consumer
                         // number is ignored.

@@ -81,7 +81,7 @@ public final class UpiComplaintBinding2 extends UpiComplaintBinding implements c
       String channelCode = null;
       // Loading is shown before the request is built, so it covers the whole wait.
       fragment.showLoading();
-      androidx.lifecycle.t0 viewModelLazy = fragment.viewModelLazy;
+      androidx.lifecycle.ViewModelLazy viewModelLazy = fragment.viewModelLazy;
       TpapViewModel viewModel = (TpapViewModel) viewModelLazy.getValue();
       String customerId = ((TpapViewModel) viewModelLazy.getValue()).getCustomerId();
       UpiCredentials credentials = fragment.upiCredentials;

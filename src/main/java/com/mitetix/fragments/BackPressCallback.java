@@ -1,6 +1,6 @@
 package com.mitetix.fragments;
 
-public final class BackPressCallback extends androidx.activity.p {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
 
   public final HappyCoinsToZillionFragment fragment;
 

@@ -18,9 +18,9 @@ import com.payu.custombrowser.Bank;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final androidx.fragment.app.o target;
+    public final androidx.fragment.app.Fragment target;
 
-    public DialogClickListener(androidx.fragment.app.o oVar, int mode) {
+    public DialogClickListener(androidx.fragment.app.Fragment oVar, int mode) {
         this.mode = mode;
         this.target = oVar;
     }
@@ -28,7 +28,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int mode = this.mode;
-        androidx.fragment.app.o target = this.target;
+        androidx.fragment.app.Fragment target = this.target;
         switch (mode) {
             case 0: {
                 // Open the app's system settings page

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.activity.result.contract.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
@@ -76,7 +76,7 @@ class IntroActivity : BaseIntroActivity(0) {
     init {
         // The result callback is registered in the initializer because registration has to happen
         // before the activity reaches STARTED.
-        registerForActivityResult(f_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> {
                     val permissionRequester = MarshmallowPermission(this)

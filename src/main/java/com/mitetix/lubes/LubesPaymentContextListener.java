@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls the activity's inject() whenever a is invoked. The supplied context is not used.
  */
-public final class LubesPaymentContextListener implements androidx.activity.contextaware.b_2 {
+public final class LubesPaymentContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_LubesPaymentOptionsActivity activity;
 
     public LubesPaymentContextListener(Hilt_LubesPaymentOptionsActivity activity) {
@@ -13,7 +13,7 @@ public final class LubesPaymentContextListener implements androidx.activity.cont
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
       activity.inject();
     }
   }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists the StatusInfo entries passed under "ORDERHISTORY" and shows the order history title in
  * the host activity.
  */
-public final class OrderHistoryFragment3 extends androidx.fragment.app.o {
+public final class OrderHistoryFragment3 extends androidx.fragment.app.Fragment {
     public FragmentOrderHistryTwoBinding binding;
     public ArrayList<StatusInfo> orders = new ArrayList<>();
 

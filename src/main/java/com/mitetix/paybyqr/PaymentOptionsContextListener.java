@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs the activity's one-time injection when a context becomes available.
  */
-public final class PaymentOptionsContextListener implements androidx.activity.contextaware.b_2 {
+public final class PaymentOptionsContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_PaymentOptionsActivity activity;
 
   public PaymentOptionsContextListener(Hilt_PaymentOptionsActivity activity) {
@@ -13,7 +13,7 @@ public final class PaymentOptionsContextListener implements androidx.activity.co
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 }

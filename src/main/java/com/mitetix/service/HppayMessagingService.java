@@ -11,8 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.app.r;
-import androidx.core.app.s;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.mitetix.R;
@@ -87,24 +86,23 @@ public final class HppayMessagingService extends FirebaseMessagingService {
 
     public final void showNotification(String channelId, String title, String message, PendingIntent notifyPendingIntent) {
 
-        s notification = new s(this, channelId);
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, channelId);
 
-        notification.w.icon = R.drawable.hplogo_icon;
-        notification.d(title);
-        notification.c(message);
-        notification.f(16, true);
-        notification.g = notifyPendingIntent;
-        notification.k = true;
-        notification.e(1);
+        notification.setSmallIcon(R.drawable.hplogo_icon);
+        notification.setContentTitle(title);
+        notification.setContentText(message);
+        notification.setAutoCancel(true);
+        notification.setContentIntent(notifyPendingIntent);
+        notification.setShowWhen(true);
+        notification.setDefaults(1);
 
-        r bigTextStyle = new r();
-        bigTextStyle.b = s.b(title);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(title);
 
-        bigTextStyle.j(message);
-        bigTextStyle.c = s.b("More Details");
-        bigTextStyle.d = true;
+        bigTextStyle.bigText(message);
+        bigTextStyle.setSummaryText("More Details");
 
-        notification.h(bigTextStyle);
+        notification.setStyle(bigTextStyle);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -115,7 +113,7 @@ public final class HppayMessagingService extends FirebaseMessagingService {
             NotificationChannel channel = androidx.appcompat.widget.s.h(channelId, channelId);
             notificationManager.createNotificationChannel(channel);
         }
-        Notification n = notification.a();
+        Notification n = notification.build();
 
         // Without POST_NOTIFICATIONS the notification is built but not posted. The fixed id 0
         // makes each notification replace the previous one.

@@ -104,15 +104,15 @@ public final class FingerprintFragment extends Hilt_FingerPrintFragment {
                     ToggleSwitchAction authAction = new ToggleSwitchAction(FingerprintFragment.this);
                     ToggleSwitchResultHandler resultHandler = new ToggleSwitchResultHandler(FingerprintFragment.this);
 
-                    androidx.biometric.y.d_2.a_2 promptInfoBuilder = new androidx.biometric.y.d_2.a_2();
+                    androidx.biometric.BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new androidx.biometric.BiometricPrompt.PromptInfo.Builder();
 
-                    promptInfoBuilder.a = "Fleet Wallet";
-                    promptInfoBuilder.d = "Cancel";
-                    promptInfoBuilder.b = message;
-                    promptInfoBuilder.c = "";
-                    promptInfoBuilder.e = false;
+                    promptInfoBuilder.setTitle("Fleet Wallet");
+                    promptInfoBuilder.setNegativeButtonText("Cancel");
+                    promptInfoBuilder.setSubtitle(message);
+                    promptInfoBuilder.setDescription("");
+                    promptInfoBuilder.setConfirmationRequired(false);
 
-                    androidx.biometric.y.d_2 promptInfo = promptInfoBuilder.a();
+                    androidx.biometric.BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
 
                     com.mikhaellopez.biometric.b_2 resultCallback = new com.mikhaellopez.biometric.b_2(
                             resultHandler,
@@ -124,9 +124,9 @@ public final class FingerprintFragment extends Hilt_FingerPrintFragment {
                     // this point.
                     if (biometricHelper.a()) {
                         Executor executor = ContextCompat.getMainExecutor(biometricHelper.b);
-                        androidx.fragment.app.o fragment = biometricHelper.a_5;
+                        androidx.fragment.app.Fragment fragment = biometricHelper.a_5;
 
-                        new androidx.biometric.y(fragment, executor, resultCallback).a(promptInfo);
+                        new androidx.biometric.BiometricPrompt(fragment, executor, resultCallback).authenticate(promptInfo);
                     }
                 } else {
 

@@ -1,9 +1,9 @@
 package com.mitetix.sideMenu
 
 class ToggleSwitchResultHandler(private val fragment: FingerprintFragment) :
-    (androidx.biometric.y.b_2) -> Unit {
+    (androidx.biometric.BiometricPrompt.AuthenticationResult) -> Unit {
 
-    override fun invoke(result: androidx.biometric.y.b_2) {
+    override fun invoke(result: androidx.biometric.BiometricPrompt.AuthenticationResult) {
         // The stored flag is flipped, then the switch and login info follow the value read back.
         val newFingerprintState = !fragment.getViewModel().isFingerprintEnabled()
         fragment.getViewModel().session.setFingerprintEnabled(newFingerprintState)

@@ -33,7 +33,7 @@ public final class LeakageCmplnSpinnerListener implements AdapterView.OnItemSele
          binding = this.fragment.binding;
          binding.titleText.setTextColor(Color.parseColor("#19458E"));
          binding = this.fragment.binding;
-         binding.titleText.setTypeface(androidx.core.content.res.g.b(R.font.sourcesansproregular, this.fragment.requireContext()));
+         binding.titleText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext()), R.font.sourcesansproregular);
          binding = this.fragment.binding;
          ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)binding.titleText.getLayoutParams();
          // setMargins takes pixels, not dp: 5px above, 8px below.
@@ -60,6 +60,6 @@ public final class LeakageCmplnSpinnerListener implements AdapterView.OnItemSele
       binding = this.fragment.binding;
       binding.titleText.setTextColor(Color.parseColor("#808080"));
       binding = this.fragment.binding;
-      binding.titleText.setTypeface(androidx.core.content.res.g.b(R.font.sourcesansproregular, this.fragment.requireContext()));
+      binding.titleText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext()), R.font.sourcesansproregular);
    }
 }

@@ -81,10 +81,9 @@ public final class ReceiptNotifier {
          builder.f(16, true);
          builder.j = 2;
          builder.g = pendingIntent;
-         NotificationCompat.Style style = new androidx.core.app.v();
-         style.b = NotificationCompat.Builder.b("Qr code Downloaded Successfully");
-         style.c = NotificationCompat.Builder.b("More Details");
-         style.d = true;
+         NotificationCompat.Style style = new NotificationCompat.InboxStyle();
+         ((NotificationCompat.InboxStyle) style).setBigContentTitle("Qr code Downloaded Successfully");
+         ((NotificationCompat.InboxStyle) style).setSummaryText("More Details");
          builder.h(style);
       } else {
          builder = new NotificationCompat.Builder(activity, (String)null);
@@ -103,10 +102,9 @@ public final class ReceiptNotifier {
          builder.f(16, true);
          builder.j = 2;
          builder.g = pendingIntent;
-         NotificationCompat.Style style = new androidx.core.app.v();
-         style.b = NotificationCompat.Builder.b("Qr code Downloaded Successfully");
-         style.c = NotificationCompat.Builder.b("More Details");
-         style.d = true;
+         NotificationCompat.Style style = new NotificationCompat.InboxStyle();
+         ((NotificationCompat.InboxStyle) style).setBigContentTitle("Qr code Downloaded Successfully");
+         ((NotificationCompat.InboxStyle) style).setSummaryText("More Details");
          builder.h(style);
       }
 
@@ -167,15 +165,14 @@ public final class ReceiptNotifier {
          builder.f(16, true);
          builder.j = 2;
          builder.g = pendingIntent;
-         androidx.core.app.v inboxStyle = new androidx.core.app.v();
+         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
          // On API 26 and later the three values are shown as given, without the labels that are
          // added below API 26.
-         inboxStyle.j(transactionReference);
-         inboxStyle.j(paymentMode);
-         inboxStyle.j(status);
-         inboxStyle.b = NotificationCompat.Builder.b("Receipt Downloaded Successfully");
-         inboxStyle.c = NotificationCompat.Builder.b("More Details");
-         inboxStyle.d = true;
+         inboxStyle.addLine(transactionReference);
+         inboxStyle.addLine(paymentMode);
+         inboxStyle.addLine(status);
+         inboxStyle.setBigContentTitle("Receipt Downloaded Successfully");
+         inboxStyle.setSummaryText("More Details");
          builder.h(inboxStyle);
       } else {
          builder = new NotificationCompat.Builder(activity, (String)null);
@@ -191,14 +188,13 @@ public final class ReceiptNotifier {
          builder.f(16, true);
          builder.j = 2;
          builder.g = pendingIntent;
-         androidx.core.app.v inboxStyle = new androidx.core.app.v();
+         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
          // String.concat throws NullPointerException if any of the three values is null.
-         inboxStyle.j("Transaction Reference : ".concat(transactionReference));
-         inboxStyle.j("Payment Mode : ".concat(paymentMode));
-         inboxStyle.j("Status : ".concat(status));
-         inboxStyle.b = NotificationCompat.Builder.b("Receipt Downloaded Successfully");
-         inboxStyle.c = NotificationCompat.Builder.b("More Details");
-         inboxStyle.d = true;
+         inboxStyle.addLine("Transaction Reference : ".concat(transactionReference));
+         inboxStyle.addLine("Payment Mode : ".concat(paymentMode));
+         inboxStyle.addLine("Status : ".concat(status));
+         inboxStyle.setBigContentTitle("Receipt Downloaded Successfully");
+         inboxStyle.setSummaryText("More Details");
          builder.h(inboxStyle);
       }
 

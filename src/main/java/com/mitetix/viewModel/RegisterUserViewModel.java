@@ -1,6 +1,6 @@
 package com.mitetix.viewModel;
 
-import androidx.lifecycle.s0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mitetix.modelLiveData.regiserUser.model.getAllAssociation.GetAllAssociationResponse;
@@ -13,7 +13,7 @@ import com.mitetix.modelLiveData.regiserUser.model.updateRequest.updateResponse;
  * The five Retrofit callbacks in this package write their results into these public fields through
  * setValue.
  */
-public final class RegisterUserViewModel extends s0 {
+public final class RegisterUserViewModel extends ViewModel {
     /**
      * Each field holds one endpoint's latest result. Null means the call failed or returned a
      * non-2xx status.

@@ -235,7 +235,7 @@ public class PayOptionsActivity extends AppCompatActivity {
 
             getResources().getDrawable(R.drawable.cc_avenues_border1).mutate().setColorFilter(SdkManager.backgroundColor, PorterDuff.Mode.CLEAR);
 
-            androidx.core.graphics.drawable.a_2.a_3.g(arrowImage.getDrawable(), SdkManager.backgroundColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(arrowImage.getDrawable(), SdkManager.backgroundColor);
         } catch (Exception e) {
             SdkManager.getInstance().onFailure(e.getMessage());
             finish();

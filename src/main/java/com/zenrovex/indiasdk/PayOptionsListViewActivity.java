@@ -267,7 +267,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
             // A null navigation icon throws here and ends in the catch below.
             toolbar.getNavigationIcon().setColorFilter(SdkManager.backgroundColor, PorterDuff.Mode.SRC_ATOP);
 
-            androidx.core.graphics.drawable.a_2.a_3.g(arrowImage.getDrawable(), SdkManager.backgroundColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(arrowImage.getDrawable(), SdkManager.backgroundColor);
             amountText.setTextColor(SdkManager.backgroundColor);
             orderIdText.setTextColor(SdkManager.backgroundColor);
             breakupText.setTextColor(SdkManager.backgroundColor);

@@ -144,9 +144,9 @@ public class PayOptionsSheet extends BottomSheetDialogFragment implements View.O
                 headerLayout.setBackgroundColor(SdkManager.primaryColor);
             }
             titleView.setTextColor(SdkManager.backgroundColor);
-            androidx.core.graphics.drawable.a_2.a_3.g(this.dismissIcon.getDrawable(), SdkManager.backgroundColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(this.dismissIcon.getDrawable(), SdkManager.backgroundColor);
             this.breakupText.setTextColor(SdkManager.backgroundColor);
-            androidx.core.graphics.drawable.a_2.a_3.g(this.arrowIcon.getDrawable(), SdkManager.backgroundColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(this.arrowIcon.getDrawable(), SdkManager.backgroundColor);
             this.orderIdText.setTextColor(getActivity().getResources().getColor(R.color.cc_avenues_text_color_dark));
         } catch (Exception e) {
             SdkManager.getInstance().onFailure(e.getMessage());

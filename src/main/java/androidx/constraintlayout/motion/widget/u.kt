@@ -52,7 +52,7 @@ class u(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 return
             }
             1 -> {
-                val callback = this.b as androidx.core.content.res.g.e_2
+                val callback = this.b as androidx.core.content.res.ResourcesCompat.FontCallback
                 callback.d(this.c as Typeface)
                 return
             }

@@ -17,9 +17,9 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.n0
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
-import androidx.core.view.o0
+import androidx.core.view.ViewCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.zenrovex.indiasdk.d0
@@ -60,7 +60,7 @@ import java.util.concurrent.CountDownLatch
  * targets, [h] selects which one.
  */
 class d_2(val i: Any, val h: Int) :
-  g, ActivityResultCallback<Any?>, OnCompleteListener<Any?>, SwipeRefreshLayout.OnRefreshListener, n0.a_2,
+  g, ActivityResultCallback<Any?>, OnCompleteListener<Any?>, SwipeRefreshLayout.OnRefreshListener, PopupMenu.OnMenuItemClickListener,
   OnFailureListener, SynchronizationGuard.CriticalSection<Any?>,
   androidx.core.view.accessibility.b_2, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?> {
 
@@ -114,17 +114,17 @@ class d_2(val i: Any, val h: Int) :
       }
       else -> {
         val fragment = i as NewWebViewFragment
-        val result = obj as androidx.activity.result.a_2
+        val result = obj as androidx.activity.result.ActivityResult
         // Any value other than -1 cancels, and the callback gets null so the page's chooser is
         // released.
-        if (result.a != -1) {
+        if (result.resultCode != -1) {
           val valueCallback = fragment.filePathCallback
           valueCallback?.onReceiveValue(null)
         } else {
           // Stays null when the result carries no intent, and the callback then receives null as a
           // cancelled pick.
           var results: Array<Uri>? = null
-          val data = result.b
+          val data = result.data
           if (data != null) {
             if (fragment.filePathCallback == null) {
               // With no pending callback there is nothing to hand the files to, so nothing is read
@@ -314,13 +314,13 @@ class d_2(val i: Any, val h: Int) :
     val content = inputContentInfo.a
     val clipData = ClipData(content.getDescription(),
       ClipData.Item(content.a()))
-    val build: androidx.core.view.f_2.b_2 = if (Build.VERSION.SDK_INT >= 31) {
-      androidx.core.view.f_2.a_2(clipData, 2)
+    val build: androidx.core.view.ContentInfoCompat.Builder = if (Build.VERSION.SDK_INT >= 31) {
+      androidx.core.view.ContentInfoCompat.Builder(clipData, 2)
     } else {
-      androidx.core.view.f_2.c_2(clipData, 2)
+      androidx.core.view.ContentInfoCompat.Builder(clipData, 2)
     }
     build.a(content.c())
     build.setExtras(extras)
-    return o0.k(view, build.build()) == null
+    return ViewCompat.performReceiveContent(view, build.build()) == null
   }
 }

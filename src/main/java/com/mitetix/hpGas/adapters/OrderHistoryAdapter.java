@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d0;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
@@ -217,7 +217,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
          * INTENT_DATA_8 in this order, and SubsidyDetailsFragment must read the same keys.
          */
         public static final void openSubsidyDetails(RefillHistoryData item, OrderHistoryAdapter adapter) {
-            androidx.fragment.app.o detailsFragment = new SubsidyDetailsFragment();
+            androidx.fragment.app.Fragment detailsFragment = new SubsidyDetailsFragment();
             Pair[] pairs = new Pair[8];
             pairs[0] = new Pair<>("INTENT_DATA_1", item.getSubsidyDetails().getAchTransactionDate());
             pairs[1] = new Pair<>("INTENT_DATA_2", item.getSubsidyDetails().getBankIFSCCode());
@@ -227,10 +227,10 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
             pairs[5] = new Pair<>("INTENT_DATA_6", item.getSubsidyDetails().getErrorTypeCode());
             pairs[6] = new Pair<>("INTENT_DATA_7", item.getSubsidyDetails().getPaymentType());
             pairs[7] = new Pair<>("INTENT_DATA_8", item.getSubsidyDetails().getSubsidyAmount());
-            detailsFragment.setArguments(androidx.core.os.c_2.a(pairs));
+            detailsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
             // requireActivity() throws IllegalStateException if the history fragment is no longer
             // attached when the tap arrives.
-            d0 supportFragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The details fragment goes into content_frame, tagged with its simple class name.
             transaction.replace(R.id.content_frame, detailsFragment, SubsidyDetailsFragment.class.getSimpleName());
@@ -244,7 +244,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
          * PaymentDetailsFragment.
          */
         public static final void openPaymentDetails(RefillHistoryData item, OrderHistoryAdapter adapter) {
-            androidx.fragment.app.o detailsFragment = new PaymentDetailsFragment();
+            androidx.fragment.app.Fragment detailsFragment = new PaymentDetailsFragment();
             Pair[] pairs = new Pair[6];
             pairs[0] = new Pair<>("INTENT_DATA_1", item.getPaymentDetails().getOnlinePayBankRefNum());
             pairs[1] = new Pair<>("INTENT_DATA_2", item.getPaymentDetails().getOnlinePayDate());
@@ -252,8 +252,8 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
             pairs[3] = new Pair<>("INTENT_DATA_5", item.getPaymentDetails().getOnlinePayPGTxnId());
             pairs[4] = new Pair<>("INTENT_DATA_6", item.getPaymentDetails().getOnlinePaySource());
             pairs[5] = new Pair<>("INTENT_DATA_7", item.getPaymentDetails().getOnlinePayTxnRef());
-            detailsFragment.setArguments(androidx.core.os.c_2.a(pairs));
-            d0 supportFragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
+            detailsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
+            FragmentManager supportFragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.replace(R.id.content_frame, detailsFragment, PaymentDetailsFragment.class.getSimpleName());
             transaction.addToBackStack((String) null);

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Injects the activity when the context callback fires.
  */
-public final class ActivityContextListener implements androidx.activity.contextaware.b_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final Hilt_HPGasBookingActivity activity;
 
@@ -13,8 +13,8 @@ public final class ActivityContextListener implements androidx.activity.contexta
     this.activity = activity;
   }
 
-  @Override  // androidx.activity.contextaware.b_2
-  public final void a(Context context) {
+  @Override  // androidx.activity.contextaware.OnContextAvailableListener
+  public final void onContextAvailable(Context context) {
     // The passed context is ignored; every call invokes inject().
     activity.inject();
   }

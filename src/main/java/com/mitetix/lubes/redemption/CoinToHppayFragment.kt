@@ -2,7 +2,7 @@ package com.mitetix.lubes.redemption
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.contract.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.activities.CallbackDispatcher
@@ -39,7 +39,7 @@ class CoinToHppayFragment : BaseFragment(R.layout.fragment_lubes_coin_to_hppay) 
      * Registered as a property initializer so that registration happens before the fragment is
      * created, as the Activity Result API requires.
      */
-    private val resultLauncher = registerForActivityResult(f_2(), CallbackDispatcher(this, 10))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 10))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
@@ -63,22 +63,20 @@ public final class MonthYearPickerDialogFragment extends DialogFragment {
 
         initializeCalender(initialDateCalendar);
 
-        d_2.a_2 builder = new d_2.a_2(requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
-        builder.a.d = title;
-        builder.a.o = binding.getRoot();
+        builder.setTitle(title);
+        builder.setView(binding.getRoot());
 
         // OK Button
         com.zenrovex.indiasdk.k okListener = new com.zenrovex.indiasdk.k(this, 7);
-        builder.a.g = "Ok";
-        builder.a.h = okListener;
+                builder.setPositiveButton("Ok", okListener);
 
         // Cancel Button
         ButtonClickListener cancelListener = new ButtonClickListener(this, 4);
-        builder.a.i = "Cancel";
-        builder.a.j = cancelListener;
+                builder.setNegativeButton("Cancel", cancelListener);
 
-        return builder.a();
+        return builder.create();
     }
 
     @SuppressLint("ResourceType")

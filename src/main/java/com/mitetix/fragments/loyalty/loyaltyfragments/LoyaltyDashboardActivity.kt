@@ -37,7 +37,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
     private var loyaltyType: String = ""
 
 
-    private var appCompatHelper: androidx.appcompat.widget.n0? = null
+    private var appCompatHelper: androidx.appcompat.widget.PopupMenu? = null
 
     // Tabs: 0 loyalty dashboard, 1 membership, 2 transaction history, 3 contact
     private fun updateTabUi(tab: Int) {

@@ -101,7 +101,7 @@ class AddressProofFragment : Hilt_AddressProofFragment() {
     private var binding: KycFormBinding2? = null
 
     private val pickFileLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
-        androidx.activity.result.contract.g()
+        androidx.activity.result.contract.ActivityResultContracts.TakePicture()
     ) { }
 
     @SuppressLint("Range")

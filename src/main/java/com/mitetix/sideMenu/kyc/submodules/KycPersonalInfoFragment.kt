@@ -138,7 +138,7 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
         // registerForActivityResult must be called before the fragment reaches STARTED, and
         // onViewCreated meets that.
         imagePickerLauncher =
-            registerForActivityResult(androidx.activity.result.contract.g(), q0(this, 7))
+            registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), q0(this, 7))
 
         // Draws the current snapshot once. Later changes arrive through the stepsLiveData
         // observer.

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.o
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +48,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.regex.Pattern
 
-class AddCardFragment : o(), FieldChangeListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener,
+class AddCardFragment : Fragment(), FieldChangeListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener,
     LayoutBottomSheetFragment.Callback, MonitoringEditText.MonitorListener {
 
     override fun onFieldsReset() {

@@ -3,7 +3,7 @@ package app.network;
 import android.content.Context;
 
 import com.google.android.play.core.splitinstall.b0;
-import com.jakewharton.retrofit2.adapter.rxjava2.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public final class ApiClient {
             new Retrofit.Builder()
                     .baseUrl(b0.q)
                     .client(httpClient)
-                    .addCallAdapterFactory(new g())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
@@ -58,7 +58,7 @@ public final class ApiClient {
     return instance;
   }
 
-  public final io.reactivex.internal.operators.observable.g getOrderStatus(HashMap request_param) {
+  public final io.reactivex.Observable getOrderStatus(HashMap request_param) {
 
     // A missing map key sends null, which drops that parameter, and a non-String value throws
     // ClassCastException.
@@ -74,8 +74,8 @@ public final class ApiClient {
             (String) request_param.get("merchantOrderStatus"),
             (String) request_param.get("trackingId"))
             .c()
-            .d(io.reactivex.schedulers.a_2.b)
-            .b(io.reactivex.android.schedulers.a_2.a());
+            .d(io.reactivex.schedulers.Schedulers.io())
+            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public static OkHttpClient httpClient;

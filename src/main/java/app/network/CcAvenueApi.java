@@ -6,7 +6,7 @@ import com.zenrovex.indiasdk.model.CCMerchantSettings;
 import com.zenrovex.indiasdk.model.CCRootObject;
 import com.zenrovex.indiasdk.model.CCTxnVerificationModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -24,7 +24,7 @@ public interface CcAvenueApi {
    */
   @Headers({"Content-Type: application/json"})
   @POST
-  k<CCCTCModel> submitPayment(
+  Single<CCCTCModel> submitPayment(
           @Url String url,
           @Query("orderId") String orderId,
           @Query("tId") String tId,
@@ -46,7 +46,7 @@ public interface CcAvenueApi {
    */
   @Headers({"Content-Type: application/json"})
   @POST
-  k<CCTxnVerificationModel> getOrderStatus(
+  Single<CCTxnVerificationModel> getOrderStatus(
           @Url String url,
           @Query("orderId") String orderId,
           @Query("tId") String tId,
@@ -59,7 +59,7 @@ public interface CcAvenueApi {
           @Query("trackingId") String trackingId);
   @Headers({"Content-Type: application/json"})
   @POST
-  k<CCMerchantSettings> getMerchantSettings(
+  Single<CCMerchantSettings> getMerchantSettings(
           @Url String url,
           @Query("orderId") String orderId,
           @Query("tId") String tId,
@@ -72,7 +72,7 @@ public interface CcAvenueApi {
    */
   @Headers({"Content-Type: application/json"})
   @POST
-  k<CCGatewaySettings> getGatewaySettings(
+  Single<CCGatewaySettings> getGatewaySettings(
           @Url String url,
           @Query("orderId") String orderId,
           @Query("tId") String tId,
@@ -83,7 +83,7 @@ public interface CcAvenueApi {
           @Query("gtwId") String gtwId);
   @Headers({"Content-Type: application/json"})
   @POST
-  k<CCRootObject> getPayOptions(
+  Single<CCRootObject> getPayOptions(
           @Url String url,
           @Query("orderId") String orderId,
           @Query("tId") String tId,

@@ -2,7 +2,7 @@ package payment.viewmodel;
 
 import com.zenrovex.indiasdk.model.CCCTCModel;
 
-public final class CctModelObserver extends io.reactivex.observers.b_2 {
+public final class CctModelObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final PaymentSummaryViewModel viewModel;
 
     public CctModelObserver(PaymentSummaryViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class CctModelObserver extends io.reactivex.observers.b_2 {
      * A failed request still posts an empty model, so observers always receive a value.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         CCCTCModel cctModelSample = new CCCTCModel();
         this.viewModel.cctModel.setValue(cctModelSample);
     }

@@ -5,7 +5,7 @@ import com.zenrovex.indiasdk.model.CCGatewaySettings;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class GatewaySettingsObserver extends io.reactivex.observers.a_2 {
+public final class GatewaySettingsObserver extends io.reactivex.observers.DisposableObserver {
     public final PaymentSummaryViewModel viewModel;
 
     public GatewaySettingsObserver(PaymentSummaryViewModel viewModel) {
@@ -18,7 +18,7 @@ public final class GatewaySettingsObserver extends io.reactivex.observers.a_2 {
      * leaves the value unchanged.
      */
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         CCGatewaySettings obj = (CCGatewaySettings) o;
         switch (obj.getStatus()) {
             case 0:
@@ -45,7 +45,7 @@ public final class GatewaySettingsObserver extends io.reactivex.observers.a_2 {
      * Errors are ignored, so gatewaySettings keeps whatever value it had before the request.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 

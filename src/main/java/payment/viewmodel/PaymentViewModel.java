@@ -19,8 +19,8 @@ import com.google.android.play.core.splitinstall.b0;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.fuseable.ScalarCallable;
-import io.reactivex.internal.operators.observable.g;
-import io.reactivex.internal.operators.observable.i;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
@@ -109,7 +109,7 @@ public final class PaymentViewModel extends ViewModel {
                 this.paymentOptionType = optionTypes.get(order.paymentOption);
 
                 ApiClient apiClient = ApiClient.getInstance(context);
-                g call =
+                Observable call =
                         apiClient.api
                                 .getMerchantSetting(
                                         b0.q.concat("getMerchantSetting"),
@@ -124,25 +124,25 @@ public final class PaymentViewModel extends ViewModel {
                                 .b(
                                         AndroidSchedulers.mainThread());
                 RxFunction responseMapper = new RxFunction(2, PaymentViewModel.this, order);
-                io.reactivex.internal.operators.observable.f_2 token =
-                        new io.reactivex.internal.operators.observable.f_2<>(call, responseMapper);
+                io.reactivex.internal.operators.observable.ObservableMap token =
+                        new io.reactivex.internal.operators.observable.ObservableMap<>(call, responseMapper);
                 com.dynatrace.android.callback.f_2 ccResponseMapper =
                         new com.dynatrace.android.callback.f_2(3, PaymentViewModel.this, order);
 
-                int bufferSize = io.reactivex.d_2.h;
+                int bufferSize = io.reactivex.Flowable.bufferSize();
                 androidx.appcompat.app.b0.E(Integer.MAX_VALUE, "maxConcurrency");
                 androidx.appcompat.app.b0.E(bufferSize, "bufferSize");
-                io.reactivex.g ccResponse;
+                io.reactivex.Observable ccResponse;
                 // A scalar source is mapped directly instead of being subscribed to
                 if ((Object) token instanceof ScalarCallable) {
                     Object scalarValue = ((ScalarCallable) (Object) token).call();
                     if (scalarValue == null) {
-                        ccResponse = io.reactivex.internal.operators.observable.b_2.a;
+                        ccResponse = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
                     } else {
-                        ccResponse = new i<>(ccResponseMapper, scalarValue);
+                        ccResponse = ObservableScalarXMap.scalarXMap(scalarValue, ccResponseMapper);
                     }
                 } else {
-                    ccResponse = new io.reactivex.internal.operators.observable.c_2<>(token, ccResponseMapper,
+                    ccResponse = new io.reactivex.internal.operators.observable.ObservableFlatMap<>(token, ccResponseMapper, false, Integer.MAX_VALUE,
                             bufferSize);
                 }
 
@@ -151,9 +151,9 @@ public final class PaymentViewModel extends ViewModel {
                 PayOptionsResponseConsumer responseConsumer =
                         new PayOptionsResponseConsumer(PaymentViewModel.this, order);
                 r0 errorConsumer = new r0(PaymentViewModel.this, 17);
-                io.reactivex.internal.observers.d_2 observer =
-                        new io.reactivex.internal.observers.d_2<>(responseConsumer, errorConsumer);
-                ccResponse.a(observer);
+                io.reactivex.internal.observers.LambdaObserver observer =
+                        new io.reactivex.internal.observers.LambdaObserver<>(responseConsumer, errorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                ccResponse.subscribe(observer);
                 // Registered so that release() can dispose the request if the screen goes away
                 // first.
                 disposables.b(observer);

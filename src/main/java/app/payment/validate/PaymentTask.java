@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 
 import com.mitetix.activities.CallbackDispatcher;
-import com.google.android.datatransport.runtime.m;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.n;
 import com.google.android.datatransport.runtime.scheduling.persistence.p;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
@@ -21,7 +21,7 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class PaymentTask implements UPIManager.LiteSyncCallBack, p.a_2, io.reactivex.functions.c_2 {
+public final class PaymentTask implements UPIManager.LiteSyncCallBack, p.a_2, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -170,7 +170,7 @@ public final class PaymentTask implements UPIManager.LiteSyncCallBack, p.a_2, io
                 }
                 case 1: {
                     p eventStore = (p) target;
-                    m transportContext = (m) extra;
+                    TransportContext transportContext = (TransportContext) extra;
                     SQLiteDatabase database = (SQLiteDatabase) obj;
                     com.google.android.datatransport.b_2 storeConstant = p.f;
                     ArrayList arrayList = new ArrayList();

@@ -3,7 +3,7 @@ package app.payment.validate;
 import android.content.Intent;
 
 import com.mitetix.activities.HPPayApplication;
-import com.google.android.datatransport.runtime.m;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -42,7 +42,7 @@ public final class TaskCompletionCallback implements
     public Object execute() {
         com.google.android.datatransport.runtime.scheduling.jobscheduling.i scheduler =
                 (com.google.android.datatransport.runtime.scheduling.jobscheduling.i) this.target;
-        m event = (m) this.argument;
+        TransportContext event = (TransportContext) this.argument;
 
         return scheduler.c.x(event);
     }

@@ -1,7 +1,7 @@
 package app.sdk.model;
 
 import com.google.android.datatransport.runtime.h;
-import com.google.android.datatransport.runtime.m;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.ErrorCodes.SDKConstants;
 import com.cyralia.ultrasdk.Models.USDKResponse;
@@ -46,8 +46,8 @@ public final class UpiLiteSyncTask implements UPIManager.LiteSyncCallBack,
 
     @Override
     public final Object execute() {
-        ((com.google.android.datatransport.runtime.scheduling.a_2) request).d.m0((m) response, (h) callback);
-        ((com.google.android.datatransport.runtime.scheduling.a_2) request).a.a((m) response, 1);
+        ((com.google.android.datatransport.runtime.scheduling.a_2) request).d.m0((TransportContext) response, (h) callback);
+        ((com.google.android.datatransport.runtime.scheduling.a_2) request).a.a((TransportContext) response, 1);
         return null;
     }
 }

@@ -118,7 +118,7 @@ class DispatchClickListener(
 
             4 -> {
                 val scheduler = target as com.google.android.datatransport.runtime.scheduling.a_2
-                val transportContext = firstArg as com.google.android.datatransport.runtime.m
+                val transportContext = firstArg as com.google.android.datatransport.runtime.TransportContext
                 val callback = secondArg as com.google.android.datatransport.h
                 val event = fourthArg as com.google.android.datatransport.runtime.h
                 val logger = com.google.android.datatransport.runtime.scheduling.a_2.f

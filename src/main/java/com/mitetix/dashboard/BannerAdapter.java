@@ -36,11 +36,11 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
         BannerViewHolder holder = (BannerViewHolder) viewHolder;
         // position must be a valid index into banners, or get() throws.
         BannerImages banner=this.banners.get(position);
-        com.bumptech.glide.request.a_2<com.bumptech.glide.request.f_2> baseOptions = new com.bumptech.glide.request.f_2();
-        com.bumptech.glide.load.engine.l cacheStrategy = com.bumptech.glide.load.engine.l.d;
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> baseOptions = new com.bumptech.glide.request.RequestOptions();
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
         // A time-based signature forces the banner to be reloaded each time
-        com.bumptech.glide.request.f_2 options = baseOptions.f(cacheStrategy)
-                .u(new com.bumptech.glide.signature.d_2(String.valueOf(System.currentTimeMillis())));
+        com.bumptech.glide.request.RequestOptions options = baseOptions.diskCacheStrategy(cacheStrategy)
+                .signature(new com.bumptech.glide.signature.ObjectKey(String.valueOf(System.currentTimeMillis())));
         ImageBinding binding = holder.binding;
 
         // Set on every bind so a recycled view points at the banner it now shows.

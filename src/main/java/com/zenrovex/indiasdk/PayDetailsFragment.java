@@ -167,9 +167,9 @@ public class PayDetailsFragment extends PaymentOptionFragment {
         headers.put("merchantOrderStatus", resultBundle.getString("order_status"));
 
         ApiClient.getInstance(getActivity()).getOrderStatus(headers)
-                .a(new io.reactivex.observers.a_2() {
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
-                    public void c(Object result) {
+                    public void onNext(Object result) {
                         CCTxnVerificationModel model = (CCTxnVerificationModel) result;
                         resultBundle.putString("verified_order_status", model.getOrderStatus());
                         resultBundle.putInt("verified_order_status_code", model.getStatus());
@@ -181,7 +181,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         resultBundle.putString("verified_order_status_desc", e.getMessage());
                         if (cancelDialog!= null && cancelDialog.isVisible())
                             cancelDialog.dismissAllowingStateLoss();

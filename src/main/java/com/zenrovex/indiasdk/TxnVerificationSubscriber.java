@@ -6,7 +6,7 @@ import com.zenrovex.indiasdk.model.CCTxnVerificationModel;
 
 import app.progress.ProgressDialogFragment;
 
-public final class TxnVerificationSubscriber extends io.reactivex.observers.a_2 {
+public final class TxnVerificationSubscriber extends io.reactivex.observers.DisposableObserver {
     public final WebViewActivity activity;
     public final Bundle bundle;
 
@@ -16,7 +16,7 @@ public final class TxnVerificationSubscriber extends io.reactivex.observers.a_2 
     }
 
     @Override
-    public final void b(Throwable exception) {
+    public final void onError(Throwable exception) {
         String message = exception.getMessage();
         bundle.putString("verified_order_status_desc", message);
         SdkManager.getInstance().onResult(bundle);
@@ -24,7 +24,7 @@ public final class TxnVerificationSubscriber extends io.reactivex.observers.a_2 
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         CCTxnVerificationModel verification = (CCTxnVerificationModel) response;
         bundle.putString("verified_order_status", verification.getOrderStatus());
         bundle.putInt("verified_order_status_code", verification.getStatus());

@@ -2,8 +2,8 @@ package com.bumptech.glide.load;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
-import com.bumptech.glide.load.resource.bitmap.t;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class f_2 {
 
-    public static int a(b_2 byteArrayPool, @Nullable InputStream is,
+    public static int a(ArrayPool byteArrayPool, @Nullable InputStream is,
                                      List parsers) throws IOException {
         // A null stream gives -1 without asking any parser.
         if (is == null) {
@@ -24,7 +24,7 @@ public final class f_2 {
 
         // Streams that cannot mark are wrapped, because each parser must be rewound with reset.
         if (!is.markSupported()) {
-            is = new t(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // The mark limit is 5 * 1024 * 1024 = 5242880 bytes; a parser reading past it may make
@@ -52,7 +52,7 @@ public final class f_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(b_2 byteArrayPool,
+    public static ImageHeaderParser.ImageType b(ArrayPool byteArrayPool,
                                            @Nullable InputStream is, List parsers)
             throws IOException {
         // A null stream gives UNKNOWN without asking any parser.
@@ -61,7 +61,7 @@ public final class f_2 {
         }
 
         if (!is.markSupported()) {
-            is = new t(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         is.mark(5242880);

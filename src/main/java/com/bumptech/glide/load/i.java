@@ -8,8 +8,8 @@ import java.security.MessageDigest;
 /**
  * Option values are keyed by h. Two instances are equal when their maps hold the same entries.
  */
-public final class i implements g {
-    public final com.bumptech.glide.util.b_2 b = new com.bumptech.glide.util.b_2();
+public final class i implements Key {
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap b = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     @Override
     public boolean equals(Object o) {
@@ -42,7 +42,7 @@ public final class i implements g {
             // Key bytes are encoded once and cached on the option. Concurrent callers may both
             // encode, but they store equal bytes.
             if (keyBytes == null) {
-                keyBytes = option.c.getBytes(g.a);
+                keyBytes = option.c.getBytes(Key.CHARSET);
                 option.d = keyBytes;
             }
             variableUpdater.a(keyBytes, value, messageDigest);

@@ -2,16 +2,16 @@ package com.bumptech.glide.load;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.w;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Encodes a w resource; d picks the c_2 to use from the options.
+ * Encodes a Resource; d picks the EncodeStrategy to use from the options.
  */
-public interface l<T> extends d_2<w<T>> {
+public interface l<T> extends d_2<Resource<T>> {
 
     /**
-     * Returns the {@link c_2} to use for the given options.
+     * Returns the {@link EncodeStrategy} to use for the given options.
      */
     @NonNull
-    c_2 d(@NonNull i options);
+    EncodeStrategy d(@NonNull i options);
 }

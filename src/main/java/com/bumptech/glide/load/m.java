@@ -2,17 +2,17 @@ package com.bumptech.glide.load;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.w;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Extending g means each implementation must also supply b to update a digest.
+ * Extending Key means each implementation must also supply b to update a digest.
  */
-public interface m<T> extends g {
+public interface m<T> extends Key {
 
     @NonNull
-    w a(
-            @NonNull com.bumptech.glide.g context,
-            @NonNull w resource,
+    Resource a(
+            @NonNull com.bumptech.glide.GlideContext context,
+            @NonNull Resource resource,
             int outWidth,
             int outHeight);
 

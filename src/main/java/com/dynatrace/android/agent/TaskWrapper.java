@@ -50,7 +50,7 @@ public final class TaskWrapper implements MetricsWorker.MetricsTask, Synchroniza
     public final Object execute() {
         com.google.android.datatransport.runtime.scheduling.jobscheduling.i jobScheduling = (com.google.android.datatransport.runtime.scheduling.jobscheduling.i) firstArg;
         Iterable batch = (Iterable) secondArg;
-        com.google.android.datatransport.runtime.m transportContext = (com.google.android.datatransport.runtime.m) thirdArg;
+        com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) thirdArg;
         com.google.android.datatransport.runtime.scheduling.persistence.d_2 store = jobScheduling.c;
         store.z0(batch);
         // Here timestamp is an offset added to g_3.a(), not an absolute time.

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.m;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.mitetix.R;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
@@ -52,30 +52,28 @@ public final class ChargeBannerAdapter extends BaseRecyclerAdapter {
         // Uses the context captured when the holder was created, not one looked up at bind time.
         Context context = ((BannerViewHolder) viewHolder).context;
         // Spinner shown while the banner loads
-        androidx.swiperefreshlayout.widget.d_2 circularProgressDrawable = new androidx.swiperefreshlayout.widget.d_2(context);
-        androidx.swiperefreshlayout.widget.d_2.a_2 ring = circularProgressDrawable.a;
-        ring.h = 5.0f;
-        ring.b.setStrokeWidth(5.0f);
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
+        circularProgressDrawable.setStrokeWidth(5.0f);
         circularProgressDrawable.invalidateSelf();
         int centerRadius = 30;
-        ring.q = (float) centerRadius;
+        circularProgressDrawable.setCenterRadius((float) centerRadius);
         circularProgressDrawable.invalidateSelf();
         // Started before the load so the placeholder is already spinning while the image
         // downloads.
         circularProgressDrawable.start();
 
-        f_2 options = new f_2()
-                .q(circularProgressDrawable)
-                .u(new com.bumptech.glide.signature.d_2(String.valueOf(System.currentTimeMillis())))
-                .f(l.d);
+        RequestOptions options = new RequestOptions()
+                .placeholder(circularProgressDrawable)
+                .signature(new com.bumptech.glide.signature.ObjectKey(String.valueOf(System.currentTimeMillis())))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        ((m) ((m) Glide
+        ((RequestBuilder) ((RequestBuilder) Glide
                 .c(context)
                 .c(context)
                 .p(url)
-                .a(options)
-                .f(l.d))
-                .c())
+                .apply(options)
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .centerCrop())
                 .F(((BannerViewHolder) viewHolder).imageView);
     }
 

@@ -156,7 +156,7 @@ class SharePaycodeFragment : BaseFragment() {
     }
 
     fun generateQrCode(payCode: String?) {
-        qrBitmap = com.journeyapps.barcodescanner.b_2.a(payCode, BarcodeFormat.QR_CODE, 200, 200)
+        qrBitmap = com.journeyapps.barcodescanner.BarcodeEncoder().encodeBitmap(payCode, BarcodeFormat.QR_CODE, 200, 200)
         try {
             binding!!.closeImage.setImageBitmap(qrBitmap)
             // insertImage returns null when it fails. Uri.parse then throws, which also lands in

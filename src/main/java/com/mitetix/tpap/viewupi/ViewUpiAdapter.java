@@ -124,9 +124,9 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                 String payee = this.payeeName == null ? "" : this.payeeName;
                 String custId = this.customerId == null ? "" : this.customerId;
 
-                this.qrBitmap = com.journeyapps.barcodescanner.b_2.a("upi://pay?pa=" + upiId + "&pn=" + payee
+                this.qrBitmap = new com.journeyapps.barcodescanner.BarcodeEncoder().encodeBitmap("upi://pay?pa=" + upiId + "&pn=" + payee
                         + "&mc=0000&mode=02&purpose=00&orgid=&cust=" + custId + "&cu=INR&am=",
-                        com.google.zxing.a_2.QR_CODE, 250, 250);
+                        com.google.zxing.BarcodeFormat.QR_CODE, 250, 250);
 
                 // Example: va "abc@icici", account "1234" and time 1700000000000 give
                 // "abc_12341700000000000". Only the exact lowercase "@icici" is removed.

@@ -36,8 +36,8 @@ public final class StyledArrayAdapter extends ArrayAdapter<String>
         textView.setTextColor(Color.BLACK);
         textView.setTextSize(14);
         // requireContext throws if the fragment is not attached while rows are drawn.
-        textView.setTypeface(androidx.core.content.res.g.b(R.font.sourcesansproregular,
-                this.fragment.requireContext()));
+        textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext(),
+                R.font.sourcesansproregular));
         return view;
 
     }

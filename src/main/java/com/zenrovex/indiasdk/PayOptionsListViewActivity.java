@@ -154,9 +154,9 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         bundle1.putParcelableArrayList("paymentOption", payOptionsModel);
         frag.setArguments(bundle1);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.main_container, frag, null, 1);
-        fragmentTransaction.h();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.main_container, frag, null);
+        fragmentTransaction.commit();
 
 
         backgroundLayer.setOnTouchListener(new IndexedTouchListener(1));
@@ -267,7 +267,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
             // A null navigation icon throws here and ends in the catch below.
             toolbar.getNavigationIcon().setColorFilter(SdkManager.backgroundColor, PorterDuff.Mode.SRC_ATOP);
 
-            androidx.core.graphics.drawable.a_2.a_3.g(arrowImage.getDrawable(), SdkManager.backgroundColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(arrowImage.getDrawable(), SdkManager.backgroundColor);
             amountText.setTextColor(SdkManager.backgroundColor);
             orderIdText.setTextColor(SdkManager.backgroundColor);
             breakupText.setTextColor(SdkManager.backgroundColor);

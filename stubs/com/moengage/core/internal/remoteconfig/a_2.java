@@ -1,0 +1,20 @@
+// Stand-in for MoEngage's remote config (R8 name com.moengage.core.internal.remoteconfig.a_2): whether
+// the account is enabled (a) and the remote log settings (f). Plain stand-in of an analytics SDK.
+package com.moengage.core.internal.remoteconfig;
+
+import com.moengage.core.internal.model.remoteconfig.c_2;
+
+public final class a_2 {
+    public final boolean a;
+    public final c_2 f;
+
+    public a_2(boolean appEnabled, c_2 logSettings) {
+        this.a = appEnabled;
+        this.f = logSettings;
+    }
+
+    /** A copy of the config with other log settings. */
+    public static a_2 a(a_2 config, c_2 logSettings) {
+        return new a_2(config.a, logSettings);
+    }
+}

@@ -59,6 +59,11 @@ public final class TaskHandlerImpl implements e_2 {
     }
 
     @Override
+    public void e(Runnable runnable) {
+        asyncHandler.submit(runnable);
+    }
+
+    @Override
     public boolean d(ExecutorTask job) {
         if (!accept(job)) {
             return false;

@@ -9,6 +9,9 @@ public interface e_2 {
     /** Runs a runnable in the background. */
     void c(Runnable runnable);
 
+    /** Queues a runnable behind the jobs queued before it. */
+    void e(Runnable runnable);
+
     /** Queues a job; false when it was dropped (a blocking job with the same tag is pending). */
     boolean d(ExecutorTask job);
 }

@@ -1,0 +1,20 @@
+// Stand-in for MoEngage's core instance provider (R8 name com.moengage.core.internal.a0): one core
+// controller per SDK instance. Plain stand-in of an analytics SDK.
+package com.moengage.core.internal;
+
+import com.moengage.core.internal.model.w;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class a0 {
+    private static final Map<String, o> CONTROLLERS = new ConcurrentHashMap<>();
+
+    private a0() {
+    }
+
+    /** The core controller of the instance. */
+    public static o e(w sdkInstance) {
+        return CONTROLLERS.computeIfAbsent(sdkInstance.a.a, appId -> new o(sdkInstance));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for one of MoEngage's log messages of the core controller (R8 name
+// com.moengage.core.internal.u). Plain stand-in of an analytics SDK.
+package com.moengage.core.internal;
+
+import kotlin.jvm.functions.Function0;
+
+public final class u implements Function0<String> {
+    private final o controller;
+
+    public u(o controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public String invoke() {
+        return "Core_CoreController setUniqueId() : setting the unique id for app id " + controller.a.a.a + " failed";
+    }
+}

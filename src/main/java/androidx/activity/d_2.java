@@ -25,8 +25,8 @@ import com.mitetix.constants.AppFlags;
 import com.mitetix.credentials.UpiCredentials;
 import com.mitetix.dashboard.HomeFragment;
 import com.mitetix.dashboard.HomePageActivity;
-import com.mitetix.extensions.LiveDataExtensions;
-import com.mitetix.extensions.ViewExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
+import com.mitetix.extensions.ViewExtensionsKt;
 import com.mitetix.hpGas.payment.HPGasBookingActivity;
 import com.mitetix.hpGas.payment.ReceiptShareHandler;
 import com.mitetix.hpGas.payment.PaymentReceiptFragment;
@@ -296,15 +296,15 @@ public final class d_2 implements Runnable {
             case 14:
                 LubesPaymentOptionsActivity lubesActivity = (LubesPaymentOptionsActivity) obj;
                 int lubesInit = LubesPaymentOptionsActivity.INIT_MARKER;
-                LiveDataExtensions.observe(lubesActivity, lubesActivity.getViewModel().checkPaymentStatus(lubesActivity.orderId, AppConstants.LUBES_SERVICE), new PaymentOrderStatusHandler(lubesActivity));
+                ObserverExtensionsKt.observe(lubesActivity, lubesActivity.getViewModel().checkPaymentStatus(lubesActivity.orderId, AppConstants.LUBES_SERVICE), new PaymentOrderStatusHandler(lubesActivity));
                 return;
             case 15:
                 ReceiptDetailFragment receiptFragment = (ReceiptDetailFragment) obj;
                 // The share and download buttons and the loader are reset before the null check,
                 // so the UI recovers on failure too.
                 kotlin.l capture = MediaUtils.captureView(receiptFragment.requireContext(), receiptFragment.binding.receiptLayout);
-                ViewExtensions.show(receiptFragment.binding.shareButton);
-                ViewExtensions.show(receiptFragment.binding.downloadButton);
+                ViewExtensionsKt.show(receiptFragment.binding.shareButton);
+                ViewExtensionsKt.show(receiptFragment.binding.downloadButton);
                 receiptFragment.hideLoader();
                 if (capture == null) {
                     com.google.android.play.core.splitinstall.b0.y(receiptFragment.requireContext(), receiptFragment.getString(R.string.something_went_wrong_try_again));

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.play.core.splitinstall.b0;
 
 import app.payment.validate.StringBuilderAppender;
-import unnamed.HashCombiner;
+import unnamed.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -389,13 +389,13 @@ public class CardPaymentFragment extends PaymentOptionFragment {
                         type = " yearly";
                     StringBuilder builder = new StringBuilder("I save my card with CCAvenue for a recurring payment of <b> INR ");
                     StringBuilderAppender.appendRecurringAmount(builder, getCallback().amount, "</b> to be charged", type, " as a payment to ");
-                    Text = HashCombiner.appendCycles(builder.append(viewModel.merchantSettings.getOrderUrl()).append(" for "), getCallback().cycles, " cycles.");
+                    Text = StringUtils.appendToString(builder.append(viewModel.merchantSettings.getOrderUrl()).append(" for "), getCallback().cycles, " cycles.");
                 } else if (getCallback().recurringType.equals("ONDEMAND")) {
                     Text = "I save my card with CCAvenue for an on-demand recurring payment to be charged to " +
                             viewModel.merchantSettings.getOrderUrl() + " as per standing instructions.";
                 }
 
-                String text = HashCombiner.appendNote(Text, "<br/>(<b>Note:</b> We do not save or store your CVV/CVC number.)");
+                String text = StringUtils.concat(Text, "<br/>(<b>Note:</b> We do not save or store your CVV/CVC number.)");
                 // Html.fromHtml turns the <b> and <br/> tags into formatting.
                 saveCardCheckBox.setText(Html.fromHtml(text));
                 saveCardCheckBox.setVisibility(View.VISIBLE);

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import unnamed.PreferenceUtils;
 
 public final class PayOptionsViewModel extends ViewModel {
     public CCTransModel transModel;
@@ -70,7 +69,7 @@ public final class PayOptionsViewModel extends ViewModel {
     public String joinUpiQrs() {
         String qrData = "";
         for (CCPayOptionDetail pod : payOptionDetails) {
-            qrData = PreferenceUtils.toBuilder(qrData).append(pod.getAccountUpiqr()).toString();
+            qrData = new StringBuilder(qrData).append(pod.getAccountUpiqr()).toString();
         }
         return qrData;
     }

@@ -62,7 +62,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
                         ViewGroup.LayoutParams.WRAP_CONTENT));
         String amountTypes = "Order amount: ";
         // Locale.getDefault decides the decimal separator, so some locales show "1250,00".
-        String amounts = StringUtils.withSuffix(rs, " ")
+        String amounts = StringUtils.builderOf(rs, " ")
                 .append(String.format(Locale.getDefault(), "%.2f", new BigDecimal((cctModel.getGrossAmt().doubleValue() == 0 ? amount : cctModel.getGrossAmt().doubleValue()))
                         .doubleValue())).toString();
         if (cctModel.getTransactionFee().doubleValue() != 0) {
@@ -162,7 +162,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
 
         // Uses the same text as the Total row, so the net amount stays identical wherever it is
         // shown.
-        netAmountText = StringUtils.withSuffix(rs, " ")
+        netAmountText = StringUtils.builderOf(rs, " ")
                 .append(String.format(Locale.getDefault(), "%.2f", new BigDecimal((cctModel.getNetAmt().doubleValue() == 0 ? amount : cctModel.getNetAmt().doubleValue()))
                         .doubleValue())).toString();
 

@@ -18,7 +18,7 @@ import com.mitetix.modelLiveData.regiserUser.model.getHappyStore.Location;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringConcat;
+import unnamed.StringUtils;
 
 /**
  * locations is public and not final so callers can replace it. It starts empty, so the list shows
@@ -50,7 +50,7 @@ public final class HappyShopAdapter extends RecyclerView.Adapter<HappyShopAdapte
 
         holder.landmark.setText(location.getName());
         // getAddress() must be non-null for every location, because it is dereferenced twice here.
-        holder.address.setText(StringConcat.concat(location.getAddress().getAddress1(), " ", location.getAddress().getAddress2()));
+        holder.address.setText(StringUtils.concat(location.getAddress().getAddress1(), " ", location.getAddress().getAddress2()));
 
         // The button's listener holds the position as it was at bind time.
         holder.shopNowButton.setOnClickListener(new PositionClickListener(this, position, 1));

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import core.prefs.util.PrefsWriter;
 import kotlin.text.p;
 import unnamed.PreferenceUtils;
+import unnamed.StringUtils;
 
 public class BaseRepository {
 
@@ -256,7 +257,7 @@ public class BaseRepository {
 
     public static String parseErrorMessage(Gson gson, Response<?> response, boolean preferStatus) {
         try {
-            String str = PreferenceUtils.concat("Session Expired ", System.lineSeparator(), "Looks like your session is expired.", System.lineSeparator(), "Login again to enjoy the features of your app");
+            String str = StringUtils.concat("Session Expired ", System.lineSeparator(), "Looks like your session is expired.", System.lineSeparator(), "Login again to enjoy the features of your app");
             String strH = gson.toJson(response);
             JSONObject jSONObject = new JSONObject();
             JSONObject jSONObject2 = new JSONObject(strH);

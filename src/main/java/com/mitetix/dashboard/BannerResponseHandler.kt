@@ -1,6 +1,6 @@
 package com.mitetix.dashboard
 
-import app.storage.preferences.PreferenceUtils
+import unnamed.PreferenceUtils
 import com.mitetix.R
 import com.mitetix.dashboard.model.Data
 import com.mitetix.constants.enums.ResultState
@@ -22,7 +22,7 @@ class BannerResponseHandler(private val activity: HomePageActivity) : (Result2<*
                 // If the response or its data is null, Gson writes the string "null" under
                 // "bannerImageData".
                 activity.viewModel.let { vm ->
-                    PreferenceUtils.savePreference(
+                    PreferenceUtils.putString(
                         vm.repository.localStore.preferences,
                         "bannerImageData",
                         Gson().toJson(response?.data as Data?)

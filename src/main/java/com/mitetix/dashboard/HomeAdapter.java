@@ -13,7 +13,7 @@ import com.mitetix.databinding.ItemHomeAdapterBinding;
 import com.mitetix.model.HomeFragmentListData;
 
 import kotlin.text.p;
-import unnamed.HomeListDataBinder;
+import unnamed.HashCombiner;
 
 /**
  * Grid adapter over a fixed array of home tiles; the item count is the array length, so the array
@@ -57,7 +57,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
                 viewHolder.binding.imageView.getLayoutParams().height = 130;
             }
         }
-        HomeListDataBinder.bind(itm, viewHolder.binding.textView);
+        HashCombiner.bindItem(itm, viewHolder.binding.textView);
         viewHolder.binding.imageView.setImageResource(itm.getImgId());
         ((ConstraintLayout) viewHolder.binding.containerLayout).setOnClickListener(new ItemClickListener3(this, position, 8));
     }

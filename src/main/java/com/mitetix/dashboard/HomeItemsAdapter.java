@@ -50,7 +50,7 @@ public final class HomeItemsAdapter extends BaseRecyclerAdapter {
 
         }
 
-        HashCombiner.setItemText(item, holder.binding.textView);
+        HashCombiner.bindItem(item, holder.binding.textView);
         holder.binding.imageView.setImageResource(item.getImgId());
 
         ((ConstraintLayout) holder.binding.containerLayout).setOnClickListener(new DispatchClickListener(this, position, 6));

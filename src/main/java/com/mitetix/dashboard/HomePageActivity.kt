@@ -42,7 +42,7 @@ import com.mitetix.constants.enums.MenuOption
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.databinding.HomePageBinding
 import com.mitetix.expense.ExpenseTrackerFragment
-import com.mitetix.extensions.clickWithDebounce
+import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.extensions.observe
 import com.mitetix.familyassociation.FamilyAssociationFragment
 import com.mitetix.faq.FaqFragment
@@ -204,7 +204,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
 
         // Debounced against rapid repeat taps; highlights the transactions icon, resets the
         // others, then opens the statement.
-        binding.appBar.bottomNavigation.transactionLayout.clickWithDebounce {
+        binding.appBar.bottomNavigation.transactionLayout.setThrottledClickListener {
             binding.appBar.bottomNavigation.ivNearYou.background = ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.near_you_white

@@ -72,7 +72,7 @@ public final class SuvidhaHomeAdapter extends BaseRecyclerAdapter {
 
         }
 
-        HashCombiner.setItemText(item, holder.binding.textView);
+        HashCombiner.bindItem(item, holder.binding.textView);
         // The main image is set even when its container is hidden.
         holder.binding.imageView.setImageResource(item.getImgId());
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mitetix.R;
-import com.mitetix.extensions.LifecycleExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.fastlane.FastlaneFragment;
 import com.mitetix.fastlane.FastlaneResultObserver;
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel;
@@ -240,7 +240,7 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
                     new FetchVehicleDetailsBlock(fastlaneMutableLiveData, viewModelThis0ViewModel, vehicleRegistrationNum, fuelType, null), 3);
             // Each click gets a new LiveData, so each observer sees only its own request's result.
             // The observer receives the registration number that was sent.
-            LifecycleExtensions.observeData(viewModelThis0, fastlaneMutableLiveData, new FastlaneResultObserver(viewModelThis0, vehicleRegistrationNum));
+            ObserverExtensionsKt.observe(viewModelThis0, fastlaneMutableLiveData, new FastlaneResultObserver(viewModelThis0, vehicleRegistrationNum));
         }
   }
   // Listeners

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mitetix.R;
 import com.mitetix.dashboard.HomeViewModel;
-import com.mitetix.extensions.FragmentExtensionsKt;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.feeback.ContactUsFragment;
 import com.mitetix.feeback.FeedbackResponseObserver;
 import com.mitetix.utility.AppUtils;
@@ -196,7 +196,7 @@ public final class FeedbackFragmentBinding extends FeedbackFormBinding3 implemen
                             String mobileNo = StringsKt.trim(String.valueOf(fragment.binding.phoneInput.getText()))
                                     .toString();
                             int selectedItemPosition = fragment.binding.ratingSpinner.getSelectedItemPosition();
-                            FragmentExtensionsKt.observe(fragment,
+                            ObserverExtensionsKt.observe(fragment,
                                     ((HomeViewModel) fragment.homeViewModel.getValue())
                                             .submitFeedback(selectedItemPosition, description, emailId, mobileNo),
                                     new FeedbackResponseObserver(fragment));

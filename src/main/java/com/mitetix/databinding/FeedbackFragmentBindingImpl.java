@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.mitetix.R;
 import com.mitetix.contact.feedback.GasComplaintFragment;
 import com.mitetix.contact.feedback.SubmitResultObserver;
-import com.mitetix.extensions.LiveDataExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.generated.callback.ClickCallback;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -143,7 +143,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
                     }
                     // LiveData hands its latest value to a newly active observer, so registering
                     // after postValue still delivers the result.
-                    LiveDataExtensions.observe(fragment, validationResult,
+                    ObserverExtensionsKt.observe(fragment, validationResult,
                             new SubmitResultObserver(fragment, email, description, mobileNumber));
                 }
                 break;

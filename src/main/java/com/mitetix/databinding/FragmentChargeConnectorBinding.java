@@ -21,7 +21,7 @@ import com.mitetix.chargegrid.connector.RechargeClickListener;
 import com.mitetix.chargegrid.connector.StopChargingCancelListener;
 import com.mitetix.chargegrid.connector.StopChargingClickListener;
 import com.mitetix.chargegrid.connector.model.GenerateChargeGridPreset;
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.faq.FaqFragment;
 import com.mitetix.net.NetworkResult;
 import com.mitetix.net.response.Response;
@@ -29,7 +29,7 @@ import com.mitetix.utility.UiUtils;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-import unnamed.Strings;
+import unnamed.StringUtils;
 
 /**
  * Binds the charge connector screen: maps its 21 view slots, routes the four buttons through one
@@ -265,7 +265,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                         // amount equal to the wallet balance counts as insufficient too.
                         if (Double.parseDouble(storedAmount) >= Double.parseDouble(fragment.getViewModel().preferences.getWalletBalance())) {
                             UiUtils.showActionDialog(fragment.requireActivity(),
-                                    Strings.concat("Insufficient Funds. ", System.lineSeparator(),
+                                    StringUtils.concat("Insufficient Funds. ", System.lineSeparator(),
                                             " Please recharge your wallet"),
                                     new RechargeClickListener(fragment),
                                     InsufficientFundsCancelListener.INSTANCE, "Recharge", "Cancel");
@@ -282,7 +282,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                             MutableLiveData<NetworkResult<Response<GenerateChargeGridPreset>>> result = new MutableLiveData<>();
                             kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(model), null,
                                     new GeneratePresetTask(result, model, presetAmount, connectorId, null), 3);
-                            FragmentExtensions.observe(fragment, result,
+                            ObserverExtensionsKt.observe(fragment, result,
                                     new PresetResultObserver(fragment, presetAmount));
                         }
                     }

@@ -217,7 +217,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
                     // already false when the activity below starts.
                     viewModelLazy.getValue().repository.preferenceStore.preferences.edit()
                             .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply();
-                    unnamed.PreferenceOutline.putBoolean(viewModelLazy.getValue().repository.preferenceStore.preferences,
+                    unnamed.PreferenceUtils.putBoolean(viewModelLazy.getValue().repository.preferenceStore.preferences,
                             "IS_LATE_PAYMENT_FOR_LUBES", false);
                     Context context = fragment.requireContext();
                     Intent intent = new Intent(context, PaymentOptionsActivity.class);

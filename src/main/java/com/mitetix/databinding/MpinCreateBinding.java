@@ -189,7 +189,7 @@ public final class MpinCreateBinding extends SideMenuProfileBinding implements c
          MpinViewModel repository = fragment.repository;
 
          // the new MPIN is passed as both the first and the second value
-         com.mitetix.extensions.ObserverExtensions.observeInOwner(fragment, repository.validateChangeMpin(newMpin, newMpin, confirmMpin), new PasswordSubmitHandler(fragment));
+         com.mitetix.extensions.ObserverExtensionsKt.observeInOwner(fragment, repository.validateChangeMpin(newMpin, newMpin, confirmMpin), new PasswordSubmitHandler(fragment));
       }
 
    }

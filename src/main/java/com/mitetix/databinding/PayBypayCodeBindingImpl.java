@@ -217,7 +217,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
                 // blocked.
                 if (activity != null) {
                     com.mitetix.utility.DialogUtility.showAlertDialog(activity,
-                            unnamed.StringOutline.combine(fragment.getString(R.string.ask_add_money,
+                            unnamed.HashCombiner.combine(fragment.getString(R.string.ask_add_money,
                             com.mitetix.helper.AmountHelper.formatAmount(null, String.valueOf(shortfall), null, 5)),
                             fragment.getString(R.string.ask_add_money_to_wallet)),
                             new com.mitetix.fragments.payBypayCode.AddMoneyClickListener(fragment, shortfall),
@@ -232,7 +232,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
                 // throws NumberFormatException after showLoading has run.
                 String amountText = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(
                         fragment.binding.tvShowAmount.getText().toString(), "\u20b9", "", false)).toString();
-                com.mitetix.extensions.FragmentExtensions.observeResult(fragment,
+                com.mitetix.extensions.ObserverExtensionsKt.observe(fragment,
                         fragment.getPaycodeViewModel().generatePaycode("82", "lpg", Double.parseDouble(amountText)),
                         new com.mitetix.fragments.payBypayCode.PaycodeResponseHandler(fragment, amountText));
             }

@@ -160,7 +160,7 @@ public final class PaymentSuccessBinding extends PaymentSuccessBaseBinding  {
                 // read @string/payment_statred_by + " " + payerName
                 orderIdTxtMsgJavaLangStringEmpty = payerText.getResources().getString(R.string.payment_statred_by) + " " + ccSendTomsgText;
                 // read join(" ", orderId)
-                javaLangStringOrderIdTxtMs0 = unnamed.FcmTimeStampEveryDay.join(" ", javaLangStringOrderId);
+                javaLangStringOrderIdTxtMs0 = unnamed.StringUtils.concat(" ", javaLangStringOrderId);
                 // Only the name view gets the upper-cased payee name; the confirmation line uses
                 // the name as given. A null name leaves null for the name view.
                 if(nameText != null) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.mitetix.R;
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.login.viewmodel.MainViewModel;
 import com.mitetix.suvidha.MandatoryInspectionStatusCallback;
 import com.mitetix.suvidha.MandatoryInspectionStatusFragment;
@@ -157,7 +157,7 @@ public final class ServiceRefNoBinding extends SuvidhaBinding {
                 // The result is observed with the fragment as the owner.
                 // MandatoryInspectionStatusCallback receives only the fragment, not the entered
                 // number.
-                FragmentExtensions.observeResult(fragment, MainViewModel.getServiceRequestStatus(serviceRefNo),
+                ObserverExtensionsKt.observe(fragment, MainViewModel.getServiceRequestStatus(serviceRefNo),
                         new MandatoryInspectionStatusCallback(fragment));
                 com.dynatrace.android.callback.Callback.q();
                 return;

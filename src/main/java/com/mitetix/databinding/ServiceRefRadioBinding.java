@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.mitetix.R;
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.login.viewmodel.MainViewModel;
 import com.mitetix.suvidha.SuvidhaStatusCheckCallback;
 import com.mitetix.suvidha.SuvidhaStatusCheckFragment;
@@ -159,7 +159,7 @@ public final class ServiceRefRadioBinding extends AbstractSuvidhaBinding {
                 MainViewModel viewModel = (MainViewModel) fragment.viewModelLazy.getValue();
                 // Unlike the mandatory inspection screen, this callback also receives the entered
                 // reference number.
-                FragmentExtensions.observeResult(fragment, MainViewModel.getServiceRequestStatus(serviceRefNo),
+                ObserverExtensionsKt.observe(fragment, MainViewModel.getServiceRequestStatus(serviceRefNo),
                         new SuvidhaStatusCheckCallback(fragment, serviceRefNo));
                 com.dynatrace.android.callback.Callback.q();
                 return;

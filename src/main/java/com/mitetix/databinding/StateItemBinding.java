@@ -54,7 +54,7 @@ public final class StateItemBinding implements com.google.android.play.core.spli
                 return "CampaignData(campaignId=" + (String) first + ", campaignName=" + (String) second
                         + ", campaignContext=" + (com.moengage.inapp.model.a_2) third + ")";
             case 3:
-                return unnamed.TextHelper.appendToString(new StringBuilder("NotificationText(title='").append((String) first)
+                return unnamed.StringUtils.appendToString(new StringBuilder("NotificationText(title='").append((String) first)
                         .append("', message='").append((String) second).append("', summary='"), (String) third, "')");
             default:
                 return super.toString();

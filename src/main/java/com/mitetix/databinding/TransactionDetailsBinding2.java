@@ -384,7 +384,7 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
               }
               fragment.showLoader();
               HomeViewModel model = fragment.getHomeViewModel();
-              com.mitetix.extensions.FragmentExtensions.observe(fragment,
+              com.mitetix.extensions.ObserverExtensionsKt.observe(fragment,
                   model.submitTransactionFeedback(fragment.binding.textTransactionId.getText().toString(), array),
                   new com.mitetix.viewstatement.txndetails.FeedbackResponseHandler(fragment));
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
 import com.mitetix.credentials.UpiCredentials;
-import com.mitetix.extensions.FragmentExtensionsKt;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.modelLiveData.regiserUser.model.RaiseTransactionComplaintModel;
 import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintMobileAppDataModel;
@@ -200,7 +200,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
             kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(tpapViewModel), null,
                     new TpapRaiseComplaintCoroutine(liveData, tpapViewModel, upiAddress, channelCode, payeeName, transactionId, description, reasonCode, null),
                     3);
-            FragmentExtensionsKt.observe(upiHelpFragment, liveData, new UpiComplaintResultHandler(upiHelpFragment));
+            ObserverExtensionsKt.observe(upiHelpFragment, liveData, new UpiComplaintResultHandler(upiHelpFragment));
         }
     }
 

@@ -52,7 +52,7 @@ class FuelTypeAdapter(val items: Array<HomeFragmentListData>) :
                     it.imageView.layoutParams.height = 130
                 }
             }
-            HashCombiner.bindTitle(item, it.textView)
+            HashCombiner.bindItem(item, it.textView)
             it.imageView.setImageResource(item.imgId)
 
             // Types missing from enabledMap keep whatever clickable state the recycled row already

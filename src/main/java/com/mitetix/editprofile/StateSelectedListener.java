@@ -3,7 +3,7 @@ package com.mitetix.editprofile;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.modelLiveData.regiserUser.model.getStateList.Data;
 import com.mitetix.net.ApiResult;
 import com.mitetix.net.response.Response;
@@ -37,7 +37,7 @@ public final class StateSelectedListener implements AdapterView.OnItemSelectedLi
           androidx.lifecycle.z<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>> districts = new androidx.lifecycle.z<>();
           kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
               new LoadDistrictsCoroutine(districts, viewModel, stateCode, null), 3);
-          FragmentExtensions.observe(fragment, districts, new DistrictObserver(fragment));
+          ObserverExtensionsKt.observe(fragment, districts, new DistrictObserver(fragment));
         }
       }
       // v() is called on success and failure alike. Errors are rethrown after it.

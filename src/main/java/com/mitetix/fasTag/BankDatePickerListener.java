@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.StringConcat;
+import unnamed.StringUtils;
 
 /**
  * Date-set listener shared by several fragments; {@code kind} selects the fragment and the field
@@ -98,7 +98,7 @@ public final class BankDatePickerListener implements DatePickerDialog.OnDateSetL
                 // 2099; year 2031 becomes 31. The month is the raw parameter, not taken through
                 // Calendar.
                 String formattedDate = String.valueOf(
-                        month < 10 ? (Object) StringConcat.concat("0", month) : (Object) Integer.valueOf(month)) + "/" + (year - 2000);
+                        month < 10 ? (Object) StringUtils.concat("0", month) : (Object) Integer.valueOf(month)) + "/" + (year - 2000);
                 ResetUpiBinding binding = resetUpiFragment.binding;
                 binding.inputUpi.setText(formattedDate);
                 break;

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.StringConcat;
+import unnamed.StringUtils;
 
 /**
  * Date-set listener shared by several fragments; {@code kind} selects the fragment and the field
@@ -113,7 +113,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 SurakshaHouseReplacementFragment surakshaFragment = (SurakshaHouseReplacementFragment) host;
                 // Unlike the other cases this skips Calendar and joins the raw month parameter and
                 // the year with '/'.
-                String formattedDate = String.valueOf(month < 10 ? (Object) StringConcat.concat("0", month)
+                String formattedDate = String.valueOf(month < 10 ? (Object) StringUtils.concat("0", month)
                         : (Object) Integer.valueOf(month)) + '/' + year;
                 surakshaFragment.binding.errorText.setText(formattedDate);
                 break;

@@ -114,7 +114,7 @@ class MainActivity : Hilt_MainActivity(0) {
                     }
                 }
                 // Clears the intro flag, the in-memory auth token and the logged-in state.
-                PreferenceUtils.putValue(homeViewModel.dataManager.appPreferences.sharedPreferences, "show_intro", false)
+                PreferenceUtils.putBoolean(homeViewModel.dataManager.appPreferences.sharedPreferences, "show_intro", false)
                 AppConstants2.authToken = ""
                 mainViewModel.dataManager.setLoggedIn(false)
             }
@@ -139,7 +139,7 @@ class MainActivity : Hilt_MainActivity(0) {
                     com.moengage.core.internal.logger.g.b(instance.d, 1, t, null, com.moengage.core.internal.p(controller), 4)
                 }
             }
-            PreferenceUtils.putValue(homeViewModel.dataManager.appPreferences.sharedPreferences, "show_intro", false)
+            PreferenceUtils.putBoolean(homeViewModel.dataManager.appPreferences.sharedPreferences, "show_intro", false)
             AppConstants2.authToken = ""
             mainViewModel.dataManager.setLoggedIn(false)
             // Wipes every user preference, including the "checkboxcheked" flag read above. apply()

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.lubes.model.getCompanyList.Data;
 import com.mitetix.net.ApiResult;
 import com.mitetix.net.response.Response;
@@ -57,7 +57,7 @@ public final class CompanySelectionListener implements AdapterView.OnItemSelecte
                 // its own observer.
                 kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
                         new FetchCompanyListTask(result, viewModel, vehicle, null), 3);
-                FragmentExtensions.observe(fragment, result, new CompanyListObserver(fragment));
+                ObserverExtensionsKt.observe(fragment, result, new CompanyListObserver(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

@@ -1,6 +1,6 @@
 package com.mitetix.lubes
 
-import PreferenceUtils
+import unnamed.PreferenceUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -100,7 +100,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
 
             // Stored before navigating, to mark that the add-address screen was opened from
             // confirm order.
-            PreferenceUtils.saveBoolean(viewModel.repository.prefs.sharedPreferences, "IS_ADD_ADDRESS_CALL_FROM_CONFIRM_ORDER", true)
+            PreferenceUtils.putBoolean(viewModel.repository.prefs.sharedPreferences, "IS_ADD_ADDRESS_CALL_FROM_CONFIRM_ORDER", true)
             showFragment(AddNewAddressFragment(), R.id.content_frame)
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.lubes.model.fuelList.Data;
 import com.mitetix.net.ApiResult;
 import com.mitetix.net.response.Response;
@@ -50,7 +50,7 @@ public final class FuelSelectionListener implements AdapterView.OnItemSelectedLi
                 androidx.lifecycle.z<ApiResult<Response<Data>>> result = new androidx.lifecycle.z<>();
                 kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
                         new FetchFuelListTask(result, viewModel, company, vehicle, product, null), 3);
-                FragmentExtensions.observe(fragment, result, new FuelListObserver(fragment));
+                ObserverExtensionsKt.observe(fragment, result, new FuelListObserver(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

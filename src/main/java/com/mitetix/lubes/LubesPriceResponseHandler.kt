@@ -5,7 +5,7 @@ import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.lubes.getProductPrice.GetProductPriceByIdResponse
 import com.mitetix.utility.showYesNoDialogLabeled
 import com.google.android.play.core.splitinstall.b0
-import unnamed.PreferenceUtils
+import unnamed.StringUtils
 
 /**
  * Checks a fresh product price against the unit price stored in pendingTitle, and asks the user to
@@ -37,7 +37,7 @@ class LubesPriceResponseHandler(
                         // of the old one.
                         val newAmount = it.data[0].productprice.toString()
                         val differenceAmount = fragment.remark.toString()
-                        val message = PreferenceUtils.buildMessage(
+                        val message = StringUtils.concat(
                             "Dear customer, Price of the selected product has been ",
                             fragment.pendingSubtitle,
                             " by ",

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.extensions.observeInFragment
+import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.lubes.saveLubesCart.Data
 import com.mitetix.net.Resource
 import com.mitetix.net.response.Response
@@ -51,7 +51,7 @@ class LubesSaveCartCallback(val context: LubesPurchaseFragment) : (Int?) -> Unit
             }
             // Observing after launch is fine, because LiveData hands its latest value to an
             // observer when it becomes active.
-            observeInFragment(fragment, result, SaveCartResponseCallback(fragment))
+            observeInOwner(fragment, result, SaveCartResponseCallback(fragment))
         } else {
             // A null code falls back to the generic message. Any other code is used as a string
             // resource id, so getString throws if it is not one.

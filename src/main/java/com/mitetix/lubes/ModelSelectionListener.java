@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.lubes.model.getModelList.Data;
 import com.mitetix.net.ApiResult;
 import com.mitetix.net.response.Response;
@@ -57,7 +57,7 @@ public final class ModelSelectionListener implements AdapterView.OnItemSelectedL
                 androidx.lifecycle.z<ApiResult<Response<Data>>> result = new androidx.lifecycle.z<>();
                 kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
                         new FetchModelListTask(result, viewModel, company, vehicle, null), 3);
-                FragmentExtensions.observe(fragment, result, new ModelListObserver(fragment));
+                ObserverExtensionsKt.observe(fragment, result, new ModelListObserver(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

@@ -3,7 +3,7 @@ package com.mitetix.lubes;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.net.ApiResult;
 import com.mitetix.net.response.Response;
 import com.mitetix.ui.viewmodels.FetchDistrictListTask;
@@ -37,7 +37,7 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
                 androidx.lifecycle.z<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data>>>> result = new androidx.lifecycle.z<>();
                 kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
                         new FetchDistrictListTask(result, viewModel, stateCode, null), 3);
-                FragmentExtensions.observe(fragment, result, new DistrictListObserver(fragment));
+                ObserverExtensionsKt.observe(fragment, result, new DistrictListObserver(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

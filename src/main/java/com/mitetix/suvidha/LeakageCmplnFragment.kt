@@ -208,7 +208,7 @@ class LeakageCmplnFragment : BaseFragment(R.layout.fragment_leakage_cmpln) {
                         is Result2.Failure -> {
                             isLoaded = false
                             activity?.let {
-                                showErrorDialog(it, com.payu.socketverification.util.a.q0(result.exception))
+                                showErrorDialog(it, com.payu.socketverification.util.a_2.q0(result.exception))
                             }
                         }
                         is Result2.Success -> {

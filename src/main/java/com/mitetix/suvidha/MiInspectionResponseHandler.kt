@@ -13,11 +13,11 @@ import com.google.android.play.core.splitinstall.b0
  */
 class MiInspectionResponseHandler(private val fragment: MiInspectionFragment) : (MiInspectionResponse?) -> Unit {
     override fun invoke(response: MiInspectionResponse?) {
-        hide(fragment.binding!!.progressBar)
+        fragment.binding!!.progressBar.hide()
         if (response == null) {
             b0.y(fragment.requireContext(), "Something went wrong. Please try again")
         } else if (response.getGetLastInspectionDetailsResult().getGetLastInspectionDetailsLists().isEmpty()) {
-            hide(fragment.binding!!.progressBar)
+            fragment.binding!!.progressBar.hide()
             showErrorDialogWithCallback(fragment.requireActivity(), "No Inspection Details Found", DialogDismissNavigator(fragment))
         } else {
             // The form URL and the local storage directory are resolved but not used further.

@@ -24,7 +24,7 @@ import com.mitetix.suvidha.viewmodel.SafeCustodyBookingContinuation
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.mitetix.utility.showErrorDialog
 import com.google.android.material.chip.Chip
-import com.payu.socketverification.util.a
+import com.payu.socketverification.util.a_2
 import kotlinx.coroutines.launch
 import timber.log.Timber
 

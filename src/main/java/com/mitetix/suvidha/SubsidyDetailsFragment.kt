@@ -19,7 +19,7 @@ import com.mitetix.net.response.ConsumerData
 import com.mitetix.net.response.Response
 import com.mitetix.suvidha.viewmodel.BookingHistoryCoroutine
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
-import com.payu.socketverification.util.a
+import com.payu.socketverification.util.a_2
 import kotlinx.coroutines.launch
 
 /**

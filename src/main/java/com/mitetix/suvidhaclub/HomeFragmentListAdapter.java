@@ -52,7 +52,7 @@ public final class HomeFragmentListAdapter extends BaseRecyclerAdapter {
             vh.binding.contentLayout.getLayoutParams().width = this.itemSize / 5;
             vh.binding.contentLayout.getLayoutParams().height = this.itemSize / 5;
         }
-        HashCombiner.setTitleText(item, vh.binding.textView);
+        HashCombiner.bindItem(item, vh.binding.textView);
         ((AppCompatImageView) vh.binding.imageButton).setImageResource(item.getImgId());
         ((ConstraintLayout) vh.binding.imageHolder).setOnClickListener(new ActionClickListener(position, 6, this));
     }

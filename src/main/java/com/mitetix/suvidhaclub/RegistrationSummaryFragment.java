@@ -52,7 +52,7 @@ public final class RegistrationSummaryFragment extends BaseFragment {
         BaseFragment.setCartIconVisibility(this, View.GONE, 2);
         hideBottomBar();
         setSearchVisibility(View.GONE);
-        ViewExtensionsKt.gone(getFooterView());
+        ViewExtensionsKt.hide(getFooterView());
 
         Bundle arguments = getArguments();
         // A missing bundle or key becomes "", so the fields are never null and no label ever shows

@@ -20,8 +20,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.HashCombiner;
-import unnamed.HashHelper;
+import unnamed.StringUtils;
 
 public final class NewWebViewFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -41,17 +40,17 @@ public final class NewWebViewFragment extends BaseFragment {
 
     public static final File createImageFile(NewWebViewFragment newWebViewFragment) throws IOException {
         newWebViewFragment.getClass();
-        String prefix = HashHelper.concat("img_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_");
+        String prefix = StringUtils.concat("img_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_");
         File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "FolderName");
         if (!file2.exists()) {
             file2.mkdirs();
         }
-        return new File(file2, HashCombiner.concat(prefix, ".jpg"));
+        return new File(file2, StringUtils.concat(prefix, ".jpg"));
     }
 
     public static final File createVideoFile(NewWebViewFragment newWebViewFragment) throws IOException {
         newWebViewFragment.getClass();
-        String prefix = HashHelper.concat("file_", new SimpleDateFormat("yyyy_mm_ss").format(new Date()), "_");
+        String prefix = StringUtils.concat("file_", new SimpleDateFormat("yyyy_mm_ss").format(new Date()), "_");
         Context context = newWebViewFragment.getContext();
         return File.createTempFile(prefix, ".3gp", context != null ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : null);
     }

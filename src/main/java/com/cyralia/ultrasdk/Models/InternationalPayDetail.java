@@ -3,7 +3,6 @@ package com.cyralia.ultrasdk.Models;
 import com.google.android.play.core.splitinstall.b0;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.HashCombiner;
 import unnamed.StringUtils;
 
 /**
@@ -543,6 +542,6 @@ public class InternationalPayDetail {
         StringUtils.appendField(builder,this.refId,'\'',", subCode='");
         StringUtils.appendField(builder,this.subCode,'\'',", subMid= '");
         // submid is the last value, so the chain ends with '}' instead of another label.
-        return HashCombiner.appendLast(builder,this.submid,'}');
+        return StringUtils.appendLast(builder,this.submid,'}');
     }
 }

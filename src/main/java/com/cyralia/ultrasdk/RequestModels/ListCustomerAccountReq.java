@@ -4,7 +4,7 @@ import app.misc.GeoLocation;
 
 import com.google.android.play.core.splitinstall.b0;
 
-import unnamed.StringBuilderUtils;
+import unnamed.StringUtils;
 
 public class ListCustomerAccountReq extends GeoLocation {
 
@@ -37,7 +37,7 @@ public class ListCustomerAccountReq extends GeoLocation {
     @Override
     public String toString() {
         StringBuilder builder = b0.g("ListCustomerAccountReq{va='");
-        StringBuilderUtils.appendAll(builder, va, '\'', ", seqNo='");
+        StringUtils.appendField(builder, va, '\'', ", seqNo='");
         return builder.append(seqNo).append('\'').append('}').toString();
     }
 }

@@ -51,7 +51,7 @@ public final class HomeFeatureAdapter extends BaseRecyclerAdapter {
 
         // Text, image and the click handler on textViewThree are all set from the item at this
         // position. The click listener captures the position at bind time.
-        HashCombiner.bindListData(item, holder.binding.textView);
+        HashCombiner.bindItem(item, holder.binding.textView);
         (holder.binding.imageView).setImageResource(item.getImgId());
         ((ConstraintLayout)(holder.binding.textViewThree)).setOnClickListener(new RecyclerClickListener(this, position, 6));
     }

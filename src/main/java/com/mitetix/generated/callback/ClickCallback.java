@@ -1,9 +1,12 @@
 package com.mitetix.generated.callback;
 
 /** Click listener that forwards the clicked view and its source id to a {@link ClickListener}. */
-public final class ClickCallback implements android.view.View.OnClickListener {
+public class ClickCallback implements android.view.View.OnClickListener {
 
     public interface ClickListener { void onViewClicked(int binderId, android.view.View view); }
+
+    /** The same callback under the second name some bindings implement. */
+    public interface ClickListener2 extends ClickListener { }
 
     public final ClickListener listener;
     public final int viewId;

@@ -14,7 +14,7 @@ import com.mitetix.hpGas.communication.MessageListener
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.model.Type
 
-import unnamed.bindHomeListData
+import unnamed.HashCombiner
 
 class HomeListAdapter(
     private val items: Array<HomeFragmentListData>, private val suvidhaEnabled: Boolean
@@ -73,7 +73,7 @@ class HomeListAdapter(
                 constraintImageLayout.visibility = View.VISIBLE
                 textViewTwo.visibility = View.GONE
             }
-            bindHomeListData(item, textView)
+            HashCombiner.bindItem(item, textView)
             imageView.setImageResource(item.imgId)
             // Types missing from typeEnabled leave isClickable as the view already had it.
             if (typeEnabled.containsKey(item.type.name)) textViewThree.isClickable =

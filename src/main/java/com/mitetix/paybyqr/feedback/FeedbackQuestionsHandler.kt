@@ -21,7 +21,7 @@ class FeedbackQuestionsHandler(
     override fun invoke(response: Result2) {
         // binding!! throws if the view is gone when the result arrives. The loading bar is hidden
         // for every outcome.
-        hide(fragment.binding!!.loadingBar)
+        fragment.binding!!.loadingBar.hide()
         when (response) {
             is Result2.ServerError -> {
                 showErrorDialog(

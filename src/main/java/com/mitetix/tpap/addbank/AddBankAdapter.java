@@ -73,7 +73,7 @@ public final class AddBankAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.f(parent, R.layout.item_add_bank_account, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_add_bank_account, parent, false);
         // missingId follows the lookup in progress, so the exception below names the first
         // required child that is absent.
         int missingId = R.id.bankImage;

@@ -33,7 +33,7 @@ import com.mitetix.constants.enums.ResultState
 import com.mitetix.credentials.UpiCredentials
 import com.mitetix.databinding.FragmentUpiPaymentReceiptBinding
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.extensions.throttledOnClickListener
+import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.paybyqr.PaymentOptionsActivity
 import com.mitetix.tpap.merchantpayment.communication.MerchantPaymentListener
 import com.mitetix.ui.viewmodels.TpapViewModel
@@ -430,7 +430,7 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
         // When this is false, neither the toolbar back icon nor the back callback is installed, so
         // system back behaves as default.
         if (showBackButton) {
-            activity?.findViewById<AppCompatImageView>(R.id.ivBack)?.throttledOnClickListener {
+            activity?.findViewById<AppCompatImageView>(R.id.ivBack)?.setThrottledClickListener {
                 findNavController().navigate(com.mitetix.R.id.action_upiPaymentReceipt_to_homeFragment)
             }
 

@@ -61,7 +61,7 @@ public final class FilterMainAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.from(parent, R.layout.list_menu_options, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.list_menu_options, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Holds the ID of the required view being looked up next, so the exception below names the
         // first one that was absent.

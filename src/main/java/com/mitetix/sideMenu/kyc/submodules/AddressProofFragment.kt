@@ -208,7 +208,7 @@ class AddressProofFragment : Hilt_AddressProofFragment() {
         binding!!.inputFieldFirst.onFocusChangeListener = DelegatingFocusListener(this, 6)
         binding!!.inputFieldSecond.addTextChangedListener(ThirdFieldWatcher(this))
         binding!!.inputFieldFirst.addTextChangedListener(IdNumberTextWatcher(this))
-        setThrottledClickListener(binding!!.layoutFirst, EditAddressDialogBuilder(this))
+        binding!!.layoutFirst.setThrottledClickListener(EditAddressDialogBuilder(this))
 
         showAddress()
 

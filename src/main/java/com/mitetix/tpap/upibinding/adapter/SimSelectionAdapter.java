@@ -17,7 +17,6 @@ import com.mitetix.tpap.upibinding.SimData;
 
 import java.util.ArrayList;
 
-import unnamed.Concat;
 import unnamed.StringUtils;
 import unnamed.ViewInflater;
 
@@ -87,7 +86,7 @@ public final class SimSelectionAdapter extends BaseRecyclerAdapter {
         }
         // Rows without a number show "Sim " plus the one-based position (1 for position 0). Other
         // rows show "number, carrier".
-        String finalPhoneNumber2 = phoneNumber2.length() == 0 ? Concat.withNumber("Sim ", position+1) : obj;
+        String finalPhoneNumber2 = phoneNumber2.length() == 0 ? StringUtils.concat("Sim ", position+1) : obj;
         holder.binding.simSelection.setText(finalPhoneNumber2);
         holder.binding.radioButtonSimSelection.setChecked(position == this.selectedPosition);
         // Captures the position at bind time. notifyDataSetChanged rebinds every row, so the

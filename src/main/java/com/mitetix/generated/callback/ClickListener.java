@@ -1,0 +1,11 @@
+package com.mitetix.generated.callback;
+
+/** A {@link ClickCallback} under the name some bindings use; clicks go to {@link Listener#onViewClicked}. */
+public final class ClickListener extends ClickCallback {
+
+    public interface Listener extends ClickCallback.ClickListener { }
+
+    public ClickListener(Listener listener, int viewId) {
+        super(listener, viewId);
+    }
+}

@@ -282,7 +282,7 @@ public final class d_2 implements Runnable {
                 return;
             case 13:
                 PaymentReceiptFragment paymentReceiptFragment = (PaymentReceiptFragment) obj;
-                File receiptFile = MediaUtils.prepareForSharing(paymentReceiptFragment.getBinding().receiptLayout);
+                File receiptFile = com.mitetix.utility.DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().receiptLayout);
                 // Without a file, the error is shown and the back icon is restored, so the screen
                 // is not left stuck.
                 if (receiptFile == null) {
@@ -291,7 +291,7 @@ public final class d_2 implements Runnable {
                     paymentReceiptFragment.getBinding().backIcon.setVisibility(0);
                     return;
                 }
-                MediaUtils.scanFile(receiptFile.getAbsolutePath(), new ReceiptShareHandler(paymentReceiptFragment, receiptFile));
+                com.mitetix.utility.DialogHelpersKt.scanMediaFile(paymentReceiptFragment.requireActivity(), receiptFile.getAbsolutePath(), new ReceiptShareHandler(paymentReceiptFragment, receiptFile));
                 return;
             case 14:
                 LubesPaymentOptionsActivity lubesActivity = (LubesPaymentOptionsActivity) obj;

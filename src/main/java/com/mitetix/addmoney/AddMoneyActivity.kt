@@ -319,7 +319,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         val validateStatus = validateStatus
         val seqNum = seqNo
         val requestModel =  AddMoneyRequest().apply {
-            walletAmount = AppUtils.formatAmount(AppUtils.parseAmount(amount))
+            walletAmount = AppUtils.formatAmount(AppUtils.safeParseDouble(amount))
             transactionDate = AppUtils.getCurrentDateTime("yyyy-MM-dd HH:mm:ss")
             recRechargeAmt = "402"
             operatorCode = ""

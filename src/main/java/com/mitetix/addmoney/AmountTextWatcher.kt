@@ -2,7 +2,7 @@ package com.mitetix.addmoney
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.mitetix.utility.AmountUtils
+import com.mitetix.utility.AmountFormatter
 
 class AmountTextWatcher(private val activity: AddMoneyActivity) : TextWatcher {
 
@@ -15,7 +15,7 @@ class AmountTextWatcher(private val activity: AddMoneyActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         val str = s.toString()
         if (str.isNotEmpty()) {
-            val string: String = AmountUtils.formatAmount(str)
+            val string: String = AmountFormatter.formatAmount(str)
             // setText fires this watcher again, and comparing first stops endless re-formatting.
             // The cursor then moves to the end of the new text.
             if (string != str) {

@@ -10,13 +10,13 @@ import com.mitetix.tpap.merchantpayment.MerchantPaymentFragment
 import com.mitetix.tpap.merchantpayment.UpiAccountAdapter
 import com.mitetix.tpap.viewupi.ViewUpiModel
 import com.mitetix.tpap.viewupi.ViewUpiResponseObj
-import com.mitetix.utility.CommonUtils
 import com.moengage.inapp.internal.m3
 import com.moengage.richnotification.internal.builder.`a_2$e`
 import com.moengage.richnotification.internal.builder.`a_2$f`
 import com.moengage.richnotification.internal.builder.`a_2$g`
 import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
+import com.mitetix.utility.runLayoutAnimation
 
 // Runnable that runs one of several tasks, chosen by [action], on the four stored arguments.
 class DispatchClickListener(
@@ -96,8 +96,7 @@ class DispatchClickListener(
                             fragment.adapter.listener = fragment
                             fragment.adapter.accounts = accounts
                             fragment.binding!!.rvUpiList.adapter = fragment.adapter
-                            CommonUtils.runLayoutAnimation(
-                                fragment.binding!!.rvUpiList,
+                            fragment.binding!!.rvUpiList.runLayoutAnimation(
                                 R.anim.layout_animation_from_bottom
                             )
                         }

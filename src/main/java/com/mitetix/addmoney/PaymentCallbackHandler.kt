@@ -6,8 +6,8 @@ import android.os.Looper
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.helper.AppUtils
-import com.mitetix.utility.showErrorMsg
 import com.paytm.pgsdk.j
+import com.mitetix.utility.showErrorDialog
 
 /**
  * Receives Paytm payment results; every outcome dismisses the loading dialog.
@@ -71,7 +71,7 @@ class PaymentCallbackHandler(
     }
 
     override fun b(s: String) {
-        activity.showErrorMsg(s)
+        showErrorDialog(activity, s)
         activity.dismissLoadingDialog()
     }
 
@@ -96,7 +96,7 @@ class PaymentCallbackHandler(
             paymentsViewModel.fetchPayUAborts(transactionId, serviceCode),
             RechargeListener(activity, "")
         )
-        activity.showErrorMsg(s)
+        showErrorDialog(activity, s)
         activity.dismissLoadingDialog()
     }
 

@@ -1,7 +1,7 @@
 package com.mitetix.addmoney
 
 import com.mitetix.R
-import com.mitetix.utility.CommonUtils
+import com.mitetix.utility.showErrorDialogWithCallback
 
 class TimerFinishListener(private val activity: AddMoneyActivity) : () -> Unit {
     override fun invoke() {
@@ -12,7 +12,7 @@ class TimerFinishListener(private val activity: AddMoneyActivity) : () -> Unit {
             // The timeout is handled before the dialog appears, and dismissing the dialog finishes
             // the activity.
             handleTimeout()
-            CommonUtils.showMessageDialog(activity,
+            showErrorDialogWithCallback(activity,
                 getString(R.string.error_juspay_timer_finish_add_money_message),
                 DismissAndFinishAction(activity))
         }

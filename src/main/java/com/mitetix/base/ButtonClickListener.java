@@ -62,7 +62,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 } else {
                     fragment.prepareForCapture();
                     fragment.getBinding().actionLayout.setVisibility(View.GONE);
-                    File file = DialogHelpersKt.captureViewToFile(fragment.getBinding().receiptLayout);
+                    File file = DialogHelpersKt.saveViewToImageFile(fragment.getBinding().receiptLayout);
                     // A null file means the capture failed, so the capture state and action
                     // buttons are restored to allow a retry.
                     if (file == null) {
@@ -91,7 +91,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                         }
                         // Sharing runs even when the activity is null; only the receipt details
                         // are skipped then.
-                        DialogHelpersKt.shareFile(fragment.requireActivity(), file.getAbsolutePath(),
+                        DialogHelpersKt.scanMediaFile(fragment.requireActivity(), file.getAbsolutePath(),
                                 new ReceiptDownloadStatusHandler(fragment));
                     }
                 }

@@ -26,7 +26,6 @@ import com.mitetix.magentasdk.volley.VolleyRequestStarter
 import com.mitetix.magentasdk.volley.VolleyTokenRequest
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
-import com.mitetix.utility.toast
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -44,6 +43,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
 import java.lang.reflect.Type
+import com.mitetix.utility.showToast
 
 @AndroidEntryPoint
 class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
@@ -97,7 +97,7 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
         Timber.a("getTokenResponse: ${response?.optString("result")}")
         // On a null response the previous token is kept.
         if (response == null) {
-            requireContext().toast(getString(R.string.something_went_wrong_try_again))
+            showToast(requireContext(), getString(R.string.something_went_wrong_try_again))
             return
         }
         val result = response.optString("result")

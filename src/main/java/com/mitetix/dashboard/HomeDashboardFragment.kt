@@ -36,7 +36,7 @@ import com.mitetix.fragments.ScannerViewFragment
 import com.mitetix.fragments.bookslot.BookSlotFragment
 import com.mitetix.fragments.payBypayCode.ProductTypeFragment
 import com.mitetix.happyshop.HappyShopFragment
-import com.mitetix.helper.formatAmount
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.hpGas.HpGasDashboardFragment
 import com.mitetix.hpGas.LpgBookingFragment
 import com.mitetix.lubes.LubesFragment
@@ -49,7 +49,6 @@ import com.mitetix.ralnoria.RalnoRiaFragment
 import com.mitetix.tpap.upibinding.UpiBindingFragment
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.TpapViewModel
-import com.mitetix.utility.animateAmount
 import com.mitetix.utility.runLayoutAnimation
 import com.mitetix.utility.showAlert
 import com.mitetix.utility.showConfirmDialog
@@ -70,6 +69,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import java.net.URL
 import java.util.Locale
+import com.mitetix.utility.animateAmountText
 
 class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIndexSelected,
     OnPositionSelectedListener, MultiplePermissionsListener, UltraSDKLogger{
@@ -600,9 +600,9 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
             AppConstants.doNeedToShowWelcomeMessage = false
 
-            animateAmount(Pair(requireContext(), binding.greetingText), balance)
+            Pair(requireContext(), binding.greetingText).animateAmountText(balance)
         } else {
-            binding.greetingText.text = formatAmount(amount = balance)
+            binding.greetingText.text = formatDecimalOrDefault(amount = balance)
         }
     }
 

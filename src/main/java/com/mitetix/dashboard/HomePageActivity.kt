@@ -74,12 +74,7 @@ import com.mitetix.ui.viewmodels.CommonViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.AppContextWrapper
-import com.mitetix.utility.DialogClickListener
-import com.mitetix.utility.isDialogShowing
 import com.mitetix.utility.runLayoutAnimation
-import com.mitetix.utility.showConfirmationDialog
-import com.mitetix.utility.showErrorMessage
-import com.mitetix.utility.showPermissionDialog
 import com.mitetix.viewstatement.ViewStatementFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -102,6 +97,11 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.mitetix.utility.showConfirmDialog
+import com.mitetix.utility.showErrorDialog
+import com.mitetix.utility.showYesNoDialog
+import com.mitetix.utility.dialogShowing
+import com.mitetix.utility.DialogConfirmListener
 
 class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationItemSelectedListener,
     com.zenrovex.indiasdk.d_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
@@ -334,12 +334,12 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         observe(homeViewModel.getUserProfile()) { result ->
             dismissLoadingDialog()
             if (result is ApiResult.ApiError) {
-                showErrorMessage(this, result.message)
+                showErrorDialog(this, result.message)
                 onResult(null)
             } else if (result is ApiResult.NetworkError) {
                 // A network error without a message falls back to the generic retry text.
                 val message = result.exception.message ?: ""
-                showErrorMessage(
+                showErrorDialog(
                     this,
                     if (message.isEmpty()) getString(R.string.something_went_wrong_try_again) else message
                 )
@@ -541,10 +541,10 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             dialog.dismiss()
         }
 
-        // While isDialogShowing is set a second confirmation cannot open; this method sets it and
+        // While dialogShowing is set a second confirmation cannot open; this method sets it and
         // nothing here clears it.
-        if (!isDialogShowing) {
-            isDialogShowing = true
+        if (!dialogShowing) {
+            dialogShowing = true
             val dialog = Dialog(this)
             dialog.setContentView(R.layout.layout_confirm_custom_dialog_with_no_yes1)
             // Not cancelable, so only Yes or No closes it.
@@ -564,7 +564,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             } else {
                 message
             }
-            yesButton.setOnClickListener(DialogClickListener(2, dialog, onPositiveClick))
+            yesButton.setOnClickListener(DialogConfirmListener(2, dialog, onPositiveClick))
             noButton.setOnClickListener(
                 DialogButtonClickListener(2, dialog, { cancelled: Dialog -> cancelled.dismiss() })
             )
@@ -728,7 +728,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
 
             }
             MenuOption.LOGOUT -> {
-                showConfirmationDialog(
+                showYesNoDialog(
                     this,
                     getString(R.string.tv_continue_logout),
                     LogoutConfirmAction(this),
@@ -1000,9 +1000,10 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                         permissionRequestCode
                     )
                 } else {
-                    showPermissionDialog(
+                    showConfirmDialog(
                         this@HomePageActivity,
                         getString(R.string.permission_enable_for_location),
+                        null,
                         PermissionDialogAction(this@HomePageActivity)
                     )
 

@@ -23,9 +23,9 @@ import com.mitetix.contact.ContactFragment;
 import com.mitetix.contact.FeedbackContainerFragment;
 import com.mitetix.faq.FaqFragment;
 import com.mitetix.generated.callback.ClickCallback;
-import com.mitetix.utility.ToastUtil;
 
 import kotlin.Pair;
+import com.mitetix.utility.DialogHelpersKt;
 
 /**
  * Binds the contact screen's clickable views to ten ClickCallback instances. Each one forwards to
@@ -169,7 +169,7 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
                     // getActivity returns null once the fragment is detached, and the toast is
                     // skipped then.
                     if (activity != null) {
-                        ToastUtil.showToast(activity, fragment.getString(R.string.development_in_progress));
+                        DialogHelpersKt.showToast(activity, fragment.getString(R.string.development_in_progress));
                     }
                 }
                 break;

@@ -236,7 +236,7 @@ public final class FastlaneBinding extends CardGridBinding {
                   // requireActivity throws IllegalStateException when the fragment is not attached
                   // to an activity.
                   FragmentActivity activity = fragment.requireActivity();
-                  DialogHelpersKt.showConfirmationDialog(activity, fragment.getString(R.string.not_registered_fastlane),
+                  DialogHelpersKt.showYesNoDialog(activity, fragment.getString(R.string.not_registered_fastlane),
                           new DismissAndOpenHomeHandler(fragment), DismissDialogAction.INSTANCE, null);
               }
           } finally {

@@ -17,11 +17,11 @@ import com.mitetix.dashboard.HomeViewModel;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.feeback.ContactUsFragment;
 import com.mitetix.feeback.FeedbackResponseObserver;
-import com.mitetix.utility.AppUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.text.StringsKt;
+import com.mitetix.utility.DialogHelpersKt;
 
 /**
  * Binds the feedback form and routes clicks on its two buttons to the fragment reached through the
@@ -169,21 +169,21 @@ public final class FeedbackFragmentBinding extends FeedbackFormBinding3 implemen
                     ContactUsFragment fragment = viewModel.this$0;
                     // Validate the form fields before submitting the complaint
                     if (fragment.binding.ratingSpinner.getSelectedItemPosition() == 0) {
-                        AppUtils.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_subject));
+                        DialogHelpersKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_subject));
                     } else if (StringsKt.equals(StringsKt.trim(String.valueOf(fragment.binding.emailInput.getText()))
                             .toString(), "", true)) {
-                        AppUtils.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_email));
+                        DialogHelpersKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_email));
                     } else {
                         // A null text becomes "null" through String.valueOf. It passes the empty
                         // check above and is then rejected by the pattern match.
                         String email = StringsKt.trim(String.valueOf(fragment.binding.emailInput.getText()))
                                 .toString();
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            AppUtils.showMessage(fragment.requireActivity(),
+                            DialogHelpersKt.showMessage(fragment.requireActivity(),
                                     fragment.getString(R.string.err_invalid_email));
                         } else if (StringsKt.equals(StringsKt.trim(String.valueOf(fragment.binding.nameInput
                                 .getText())).toString(), "", true)) {
-                            AppUtils.showMessage(fragment.requireActivity(),
+                            DialogHelpersKt.showMessage(fragment.requireActivity(),
                                     fragment.getString(R.string.err_complaint_description));
                         } else {
                             // The dialog is shown before the request is made.

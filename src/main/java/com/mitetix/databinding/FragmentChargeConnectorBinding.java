@@ -25,11 +25,11 @@ import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.faq.FaqFragment;
 import com.mitetix.net.NetworkResult;
 import com.mitetix.net.response.Response;
-import com.mitetix.utility.UiUtils;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
+import com.mitetix.utility.DialogHelpersKt;
 
 /**
  * Binds the charge connector screen: maps its 21 view slots, routes the four buttons through one
@@ -225,7 +225,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         // Ask for confirmation before stopping the charge.
-                        UiUtils.showConfirmDialog(activity, fragment.getString(R.string.charging_stop_message),
+                        DialogHelpersKt.showYesNoDialog(activity, fragment.getString(R.string.charging_stop_message),
                                 new StopChargingClickListener(fragment),
                                 StopChargingCancelListener.INSTANCE, null);
                     }
@@ -257,14 +257,14 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                     }
                     // Zero, empty and non-numeric input all end up at this message.
                     if (parseDouble == 0.0) {
-                        UiUtils.showMessage(fragment.requireActivity(),
+                        DialogHelpersKt.showMessage(fragment.requireActivity(),
                                 fragment.getString(R.string.amount_less_than_threshold, "50"));
                     } else {
                         String storedAmount = fragment.enteredAmount;
                         // The stored text parsed as nonzero above, so this parse succeeds. An
                         // amount equal to the wallet balance counts as insufficient too.
                         if (Double.parseDouble(storedAmount) >= Double.parseDouble(fragment.getViewModel().preferences.getWalletBalance())) {
-                            UiUtils.showActionDialog(fragment.requireActivity(),
+                            DialogHelpersKt.showYesNoDialogLabeled(fragment.requireActivity(),
                                     StringUtils.concat("Insufficient Funds. ", System.lineSeparator(),
                                             " Please recharge your wallet"),
                                     new RechargeClickListener(fragment),
@@ -301,7 +301,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                     ChargeGridConnectorFragment fragment = connector.this$0;
                     // The FAQ screen opens only while no charge is in progress.
                     if (fragment.isCharging) {
-                        UiUtils.showMessage(fragment.requireActivity(), "Charging is in progress");
+                        DialogHelpersKt.showMessage(fragment.requireActivity(), "Charging is in progress");
                     } else {
                         Fragment faqFragment = new FaqFragment();
                         Pair[] arguments = new Pair[2];

@@ -86,7 +86,7 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
             String fuelType = lubesRecommendationFragment.selectedFuelType;
             // Checks run in order, so only the first empty selection is reported. Null and "" both
             // count as empty.
-            MutableLiveData<Integer> validationResult = new com.mitetix.utility.EventLiveData<>();
+            MutableLiveData<Integer> validationResult = new com.mitetix.utility.SingleLiveEvent<>();
             if (vehicleType == null || vehicleType.length() == 0) {
                 validationResult.postValue(R.string.please_select_vehicle_type);
             } else if (brand == null || brand.length() == 0) {

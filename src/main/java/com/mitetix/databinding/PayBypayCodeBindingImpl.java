@@ -206,7 +206,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
             if (!(remaining < 0.0)) {
                 availableBalance = remaining;
             }
-            double payableAmount = com.mitetix.helper.AmountHelper.parseAmount(fragment.getOrderViewModel().getAmount());
+            double payableAmount = com.mitetix.helper.AppUtils.safeParseDouble(fragment.getOrderViewModel().getAmount());
             // Ask to top up the wallet when the balance does not cover the amount
             if (payableAmount > availableBalance) {
                 // For example, an amount of 250.0 against a balance of 100.0 gives a shortfall of
@@ -216,9 +216,9 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
                 // If the fragment has no activity, no dialog is shown, but the request is still
                 // blocked.
                 if (activity != null) {
-                    com.mitetix.utility.DialogUtility.showAlertDialog(activity,
+                    com.mitetix.utility.DialogHelpersKt.showYesNoDialog(activity,
                             unnamed.HashCombiner.combine(fragment.getString(R.string.ask_add_money,
-                            com.mitetix.helper.AmountHelper.formatAmount(null, String.valueOf(shortfall), null, 5)),
+                            com.mitetix.helper.AppUtils.formatAmountString(null, String.valueOf(shortfall), null, 5)),
                             fragment.getString(R.string.ask_add_money_to_wallet)),
                             new com.mitetix.fragments.payBypayCode.AddMoneyClickListener(fragment, shortfall),
                             com.mitetix.fragments.payBypayCode.DismissClickListener.INSTANCE, null);

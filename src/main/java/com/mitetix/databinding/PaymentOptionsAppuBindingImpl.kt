@@ -183,7 +183,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                             return
                         }
                         val se = "PAYTM000000"
-                        generateRandomId(se)
+                        se.generateRandomId()
                         senderActivity.paymentViewModel
                         val selectedPaymentOption1 = senderActivity.selectedPaymentOption
                         // Online methods open the gateway picker, keyed by methodId, and return.

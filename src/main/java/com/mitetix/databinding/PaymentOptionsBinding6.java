@@ -250,7 +250,7 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
             ObserverExtensionsKt.observe(activity, activity.getAddMoneyViewModel().addMoney(request),
                     new AddMoneyResponseHandler(activity, request));
         } else {
-            double enteredAmount = AppUtils.parseAmount(amount);
+            double enteredAmount = AppUtils.safeParseDouble(amount);
             // An amount equal to the minimum passes.
             if (enteredAmount < activity.selectedPaymentOption.getMinimumAmount()) {
                 DialogHelpersKt.showMessage(activity,
@@ -303,7 +303,7 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
                     activity.hideLoader();
                     DialogHelpersKt.showConfirmDialog(activity,
                             StringUtils.concat(activity.getString(R.string.ask_add_money,
-                                    AppUtils.formatAmount(null, String.valueOf(shortfall), null, 5)), " ",
+                                    AppUtils.formatAmountString(null, String.valueOf(shortfall), null, 5)), " ",
                                     activity.getString(R.string.ask_add_money_to_wallet)),
                             new DismissAndAddMoneyHandler(activity, shortfall),
                             DialogDismisser.INSTANCE, null);

@@ -228,7 +228,7 @@ public final class ReceiptBinding2 extends ReceiptBinding implements com.mitetix
                     // The button is hidden before captureView so it is absent from the shared
                     // image. Both branches below make it visible again.
                     fragment.getBinding().feedback.setVisibility(View.GONE);
-                    kotlin.Pair<?, ?> capture = com.mitetix.utility.ScreenCaptureUtils.captureView(fragment.requireContext(), fragment.getBinding().receipt);
+                    kotlin.Pair<?, ?> capture = com.mitetix.utility.DialogHelpersKt.saveViewAsPng(fragment.requireContext(), fragment.getBinding().receipt);
                     // A null capture skips sharing; a message is shown and the screen is restored.
                     if (capture == null) {
                         com.google.android.play.core.splitinstall.b0.y(fragment.requireContext(),
@@ -241,7 +241,7 @@ public final class ReceiptBinding2 extends ReceiptBinding implements com.mitetix
                         fragment.hideLoader();
                         // The bitmap is the second element of the pair. Anything other than a
                         // Bitmap there throws ClassCastException.
-                        com.mitetix.utility.ScreenCaptureUtils.shareImage(fragment.requireActivity(), (Bitmap) capture.getSecond());
+                        com.mitetix.utility.DialogHelpersKt.shareBitmap(fragment.requireActivity(), (Bitmap) capture.getSecond());
                         fragment.getBinding().feedback.setVisibility(View.VISIBLE);
                     }
                 }

@@ -358,7 +358,7 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
             com.mitetix.viewstatement.txndetails.TransactionDetailsFragment fragment = presenter.fragment;
             // A rating of 0 means no star was chosen. The toast is shown and no request is sent.
             if (fragment.selectedRating == 0) {
-              com.mitetix.utility.CommonUtils.showToast(fragment.requireActivity(),
+              com.mitetix.utility.DialogHelpersKt.showToast(fragment.requireActivity(),
                   "Please rate the transaction");
             } else {
               // one entry per feedback option matching the chosen star value

@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import com.mitetix.R
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.utility.Utility
+import com.mitetix.utility.showErrorDialog
+import com.mitetix.utility.showYesNoDialogLabeled
 
 class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Result2) -> Unit {
     override fun invoke(result: Result2) {
@@ -19,14 +20,14 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
             val statusCode = result.statusCode
             val errorMessage = result.message
             if (statusCode != null && statusCode == 401) {
-                Utility.showErrorDialog(f.requireActivity(), errorMessage)
+                showErrorDialog(f.requireActivity(), errorMessage)
             } else if (statusCode != null && statusCode == 1001) {
-                Utility.showErrorDialog(f.requireActivity(), errorMessage)
+                showErrorDialog(f.requireActivity(), errorMessage)
             }
-            Utility.showErrorDialog(f.requireActivity(), errorMessage)
+            showErrorDialog(f.requireActivity(), errorMessage)
         } else if (result is Result2.ResourceError) {
             val errorMessage = f.getString(result.resId)
-            Utility.showErrorDialog(f.requireActivity(), errorMessage)
+            showErrorDialog(f.requireActivity(), errorMessage)
         } else if (result is Result2.Success<*>) {
             val consumerDetailsResponse = result.data as Response<com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data>?
             val statusCode = consumerDetailsResponse?.statusCode
@@ -46,7 +47,7 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
                 if (errorCode == "005") {
                     if (f.binding.cashRadio.isChecked) {
                         f.activity?.let { act ->
-                            Utility.showErrorDialog(
+                            showErrorDialog(
                                 context = act,
                                 message = f.getString(R.string.lpg_mobile_no_different)
                             )
@@ -54,7 +55,7 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
                     } else if (f.binding.cardRadio.isChecked) {
                         f.activity?.let { act ->
                             val message = "${f.getString(R.string.book_for_self_lpg_mobile_no_different)}"
-                            Utility.showYesNoDialogLabeled(
+                            showYesNoDialogLabeled(
                                 context = act,
                                 message = message,
                                 yesAction = BookForSelfProceedHandler(f),
@@ -72,7 +73,7 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
                     if (isValidForRefill!!.not() && isValidForPayment!!) {
                         LpgBookingFragment.showOpenBookingDialog(f)
                     } else if (isValidForRefill.not() && isValidForPayment!!.not()) {
-                        Utility.showErrorDialog(
+                        showErrorDialog(
                             f.requireActivity(),
                             (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.errorMessage
                         )

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.adapter.DistributorAdapter
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.utility.Utility
 import java.util.Collections
+import com.mitetix.utility.showErrorDialogWithCallback
 
 class DistributorListHandler(private val fragment: DistributorFragment) : (Result2) -> Unit,
     Any() {
@@ -15,7 +15,7 @@ class DistributorListHandler(private val fragment: DistributorFragment) : (Resul
         fragment.dismissLoadingDialog()
         if (result is Result2.ServerError) {
             val errorMessage = result.message
-            Utility.showErrorDialogWithCallback(fragment.requireActivity(), errorMessage
+            showErrorDialogWithCallback(fragment.requireActivity(), errorMessage
             ) {
                 fragment.popBackStack(
                     count = 1
@@ -23,7 +23,7 @@ class DistributorListHandler(private val fragment: DistributorFragment) : (Resul
             }
         } else if (result is Result2.ResourceError) {
             val errorMessage2 = fragment.getString(result.resId)
-            Utility.showErrorDialogWithCallback(fragment.requireActivity(), errorMessage2
+            showErrorDialogWithCallback(fragment.requireActivity(), errorMessage2
             ) {
                 fragment.popBackStack(
                     count = 1

@@ -24,7 +24,7 @@ public final class LubeSelectionListener implements AdapterView.OnItemSelectedLi
             if (price == null) {
                 owner.binding.etPrice.setText("");
             } else {
-                owner.binding.etPrice.setText(AppUtils.formatAmount(null, price.toString(), null, 5));
+                owner.binding.etPrice.setText(AppUtils.formatAmountString(null, price.toString(), null, 5));
                 owner.isPriceEdited = false;
             }
             owner.updateTotal();

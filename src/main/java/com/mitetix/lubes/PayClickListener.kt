@@ -3,9 +3,9 @@ package com.mitetix.lubes
 import com.mitetix.R
 import com.mitetix.constants.enums.FragmentName
 import com.mitetix.constants.enums.PaymentMethodLabel
-import com.mitetix.helper.formatDecimal
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.helper.generateRandomId
-import com.mitetix.helper.toDoubleOrZero
+import com.mitetix.helper.toAmount
 import com.mitetix.paymentoptions.PaymentGatewayOptionsFragment
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showYesNoDialog
@@ -25,7 +25,7 @@ class PayClickListener(
             if (activity.selectedPaymentOption == null) return activity.showErrorDialog(activity.getString(R.string.err_select_payment_options))
             else activity.showErrorDialog(activity.getString(code))
 
-        val paymentAmount = amount.toDoubleOrZero()
+        val paymentAmount = amount.toAmount()
         // selectedPaymentOption must be set by this point, or the !! throws.
         activity.selectedPaymentOption!!.let {
             // Amounts below the selected option's minimumAmount stop here with an error.
@@ -71,7 +71,7 @@ class PayClickListener(
                         val recommendedAmount = paymentAmount - adjustedBalance
                         isReaady = false
                         activity.showYesNoDialog(
-                            message = activity.getString(R.string.ask_add_money, formatDecimal(value = recommendedAmount.toString())) +
+                            message = activity.getString(R.string.ask_add_money, formatDecimalOrDefault(value = recommendedAmount.toString())) +
                                     "\n" + activity.getString(R.string.ask_add_money_to_wallet),
                             yesClickListener = OpenAddMoneyHandler(
                                 activity,

@@ -1,6 +1,6 @@
 package com.mitetix.paybyqr
 
-import com.mitetix.helper.format
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookNowModel.AddMoneyRequest
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack
 import com.cyralia.ultrasdk.ErrorCodes.RequestCodes
@@ -43,12 +43,12 @@ class MerchantPayCallback(
             payToMerchantVpaReq.payeeName = map["Mask Name"]
             // amount and minAmount come from the same value, so both carry the same figure. A null
             // amount is formatted from an empty string.
-            payToMerchantVpaReq.amount =  format(
+            payToMerchantVpaReq.amount =  formatDecimalOrDefault(
                 value = request.amount ?: ""
             )
             payToMerchantVpaReq.seqNo = activity.seqNo
             payToMerchantVpaReq.note = map["Mask Name"]
-            payToMerchantVpaReq.minAmount = format(
+            payToMerchantVpaReq.minAmount = formatDecimalOrDefault(
                 value = request.amount ?: ""
             )
             payToMerchantVpaReq.allowedCredentialsList = activity.allowedCredentialsList

@@ -5,9 +5,9 @@ import com.mitetix.net.Result
 import com.mitetix.net.response.Response
 import com.mitetix.suvidha.model.changeMobile.Data
 import com.mitetix.ui.common.OtpDialogFragment
-import com.mitetix.utility.DialogUtils
 import com.google.android.play.core.splitinstall.b0
 import com.payu.socketverification.util.a_2
+import com.mitetix.utility.showErrorDialog
 
 /** Opens the OTP dialog once the mobile number change request is accepted. */
 class ChangeMobileOtpObserver(private val fragment: ChangeMobileFragment, private val mobileNo: String) : Function1<Result<Response<Data>>?, Unit> {
@@ -53,7 +53,7 @@ class ChangeMobileOtpObserver(private val fragment: ChangeMobileFragment, privat
             } else {
                 // getActivity is used so a detached fragment skips the dialog instead of throwing.
                 val activity = fragment.getActivity()
-                if (activity != null) DialogUtils.showErrorDialog(
+                if (activity != null) showErrorDialog(
                     activity,
                     (resource).data?.data?.errorMessage
                 )

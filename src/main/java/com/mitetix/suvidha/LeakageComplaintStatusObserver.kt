@@ -9,7 +9,8 @@ import com.mitetix.modelLiveData.regiserUser.model.checkcomplaint.CheckComplaint
 import com.mitetix.net.Result
 import com.mitetix.net.response.Response
 import com.mitetix.utility.DialogInvokeListener
-import com.mitetix.utility.DialogUtils
+import com.mitetix.utility.dialogShowing
+import com.mitetix.utility.showErrorDialog
 
 /** Shows the reference number and status of an existing leakage complaint. */
 class LeakageComplaintStatusObserver(private val fragment: LeakageCmplnFragment) : Function1<Result<Response<CheckComplaintData>>?, Unit> {
@@ -19,13 +20,13 @@ class LeakageComplaintStatusObserver(private val fragment: LeakageCmplnFragment)
         // show nothing but hide the loader.
         if (resource is Result.ServerError) {
             val activity = fragment.getActivity()
-            if (activity != null) DialogUtils.showErrorDialog(
+            if (activity != null) showErrorDialog(
                 activity,
                 (resource).message
             )
         } else if (resource is Result.ResourceError) {
             val activity = fragment.getActivity()
-            if (activity != null) DialogUtils.showErrorDialog(
+            if (activity != null) showErrorDialog(
                 activity,
                 fragment.getString((resource).resId)
             )
@@ -40,9 +41,9 @@ class LeakageComplaintStatusObserver(private val fragment: LeakageCmplnFragment)
                     val currentStatusCode = checkComplaintData.data?.get(0)?.currentStatusCode
                     val onYes = LeakageRetryDismissListener(fragment)
                     // Only one such dialog is shown at a time
-                    if (!DialogUtils.dialogShowing) {
+                    if (!dialogShowing) {
                         // Set before show() so later emissions skip while this one is open.
-                        DialogUtils.dialogShowing = true
+                        dialogShowing = true
                         val dialog = Dialog(activity)
                         dialog.setContentView(R.layout.error_alert_mechanic_service)
                         // Not cancelable, so the yes button, which pops back, is the only way out.

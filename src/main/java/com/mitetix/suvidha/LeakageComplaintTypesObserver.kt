@@ -5,7 +5,7 @@ import com.mitetix.R
 import com.mitetix.model.lpgcomplaint.LpgComplaintListData
 import com.mitetix.net.Result
 import com.mitetix.net.response.Response
-import com.mitetix.utility.DialogUtils
+import com.mitetix.utility.showErrorDialog
 
 /** Fills the complaint type spinner from the complaint type list response. */
 class LeakageComplaintTypesObserver(private val fragment: LeakageCmplnFragment) : Function1<Result<Response<List<LpgComplaintListData>>>?, Unit> {
@@ -13,9 +13,9 @@ class LeakageComplaintTypesObserver(private val fragment: LeakageCmplnFragment) 
         // Runs for every emission, null included; a null resource only hides the loader.
         fragment.dismissLoadingDialog()
         if (resource is Result.ServerError) {
-            DialogUtils.showErrorDialog(fragment.requireActivity(), (resource).message)
+            showErrorDialog(fragment.requireActivity(), (resource).message)
         } else if (resource is Result.ResourceError) {
-            DialogUtils.showErrorDialog(fragment.requireActivity(), fragment.getString((resource).resId))
+            showErrorDialog(fragment.requireActivity(), fragment.getString((resource).resId))
         } else if (resource is Result.Success) {
             // Cleared first so a repeated success does not append duplicates; a null list leaves
             // the spinner empty.

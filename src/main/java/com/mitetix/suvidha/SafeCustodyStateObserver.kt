@@ -1,8 +1,8 @@
 package com.mitetix.suvidha
 
 import com.mitetix.net.Result
-import com.mitetix.utility.DialogUtils
 import com.payu.socketverification.util.a_2
+import com.mitetix.utility.showErrorDialogWithCallback
 
 /** Handles the result of submitting a safe custody request. */
 class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Function1<Result<String?>?, Unit> {
@@ -11,13 +11,13 @@ class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Func
         if (resource is Result.ServerError) {
             // A server error exits through SafeCustodyExitHandler, a network error through
             // SafeCustodyDismissListener.
-            DialogUtils.showErrorDialogWithCallback(
+            showErrorDialogWithCallback(
                 fragment.requireActivity(),
                 (resource).message.toString(),
                 SafeCustodyExitHandler(fragment)
             )
         } else if (resource is Result.NetworkError) {
-            DialogUtils.showErrorDialogWithCallback(
+            showErrorDialogWithCallback(
                 fragment.requireActivity(),
                 a_2.q0((resource).cause),
                 SafeCustodyDismissListener(fragment)
@@ -32,7 +32,7 @@ class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Func
                 // skipped.
                 if (fragment.getActivity() != null) {
                     fragment.getActivity()?.let { activity ->
-                        DialogUtils.showErrorDialogWithCallback(
+                        showErrorDialogWithCallback(
                             activity,
                             (resource).data!!,
                             SafeCustodyConfirmListener(fragment)
@@ -40,7 +40,7 @@ class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Func
                     }
                 }
             } else {
-                DialogUtils.showErrorDialogWithCallback(
+                showErrorDialogWithCallback(
                     fragment.requireActivity(),
                     "Invalid Request",
                     SafeCustodyErrorDismissListener(fragment)

@@ -1,3 +1,5 @@
+@file:JvmName("DialogHelpersKt")
+
 package com.mitetix.utility
 
 import android.animation.ObjectAnimator
@@ -29,6 +31,7 @@ import android.view.animation.LayoutAnimationController
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
@@ -52,6 +55,7 @@ import java.util.Date
  * button in showErrorDialog clears it. For every other dialog the code that dismisses it must
  * reset this to false, or later dialogs silently return.
  */
+@JvmField
 var dialogShowing = false
 
 fun animateProgress(seekBar: AppCompatSeekBar, total: Int) {
@@ -235,6 +239,22 @@ fun showErrorDialog(context: Context, message: String?) {
         dialogShowing = false
     }
     dialog.show()
+}
+
+/** A validation or status message; it is shown in the error dialog. */
+fun showMessage(context: Context, message: String?) = showErrorDialog(context, message)
+
+/** The same error dialog under the name some screens use. */
+fun showAlert(context: Context, message: String?) = showErrorDialog(context, message)
+
+/** The error dialog, with a callback for its OK button when one is given. */
+@JvmOverloads
+fun showAlertDialog(context: Context, message: String?, callback: ((Dialog) -> Unit)? = null) {
+    if (callback == null) showErrorDialog(context, message) else showErrorDialogWithCallback(context, message, callback)
+}
+
+fun showToast(context: Context, message: String?) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
 
 /**

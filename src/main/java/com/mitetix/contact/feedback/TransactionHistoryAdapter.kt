@@ -58,7 +58,7 @@ class TransactionHistoryAdapter(
 
         var payAmount = data[position].amount.toString()
         payAmount = if (payAmount.isEmpty()) "0.00" else payAmount
-        payAmount = formatDecimalOrDefault(null, payAmount, null, 5)
+        payAmount = formatDecimalOrDefault(amount = payAmount)
         payAmount = viewHolder.context.getString(R.string.dynamic_amount_integer, payAmount)
         var paybackPoints = data[position].paybackPoints
         paybackPoints = paybackPoints.ifEmpty { "0" }

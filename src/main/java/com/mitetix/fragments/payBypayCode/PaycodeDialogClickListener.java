@@ -49,7 +49,7 @@ public final class PaycodeDialogClickListener implements View.OnClickListener {
          com.dynatrace.android.callback.a_2.p(view);
          try {
             // Cleared before dismiss and callback, so the callback already sees the flag false.
-            DialogHelpersKt.isDialogShowing = false;
+            DialogHelpersKt.dialogShowing = false;
             this.dialog.dismiss();
             this.callback.invoke(this.dialog);
             com.dynatrace.android.callback.a_2.q();
@@ -62,7 +62,7 @@ public final class PaycodeDialogClickListener implements View.OnClickListener {
       default:
          com.dynatrace.android.callback.a_2.p(view);
          try {
-            DialogHelpersKt.isDialogShowing = false;
+            DialogHelpersKt.dialogShowing = false;
             this.dialog.dismiss();
             this.callback.invoke(this.dialog);
             com.dynatrace.android.callback.a_2.q();

@@ -89,9 +89,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) third;
                 Callback.onClick_ENTER(view);
                 try {
-                    DialogHelpersKt.handleOkClick(context, value);
+                    DialogHelpersKt.redirectIfSessionExpired(context, value);
                     // The shared flag is cleared before dismissing so another dialog can be shown.
-                    DialogHelpersKt.isDialogShowing = false;
+                    DialogHelpersKt.dialogShowing = false;
                     dialog.dismiss();
                     Callback.onClick_EXIT();
                     return;

@@ -17,7 +17,7 @@ import com.mitetix.databinding.LoyaltyRequestBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.loyalty.loyaltyRequestResponse.clickhandler.ClickHandler
 import com.mitetix.fragments.loyalty.loyaltyRequestResponse.redeemloyalresponse.DataLubesPointBalanceResponse
-import com.mitetix.helper.Helper
+import com.mitetix.helper.AppUtils
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
@@ -70,7 +70,7 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
         // Example: 100 points at a conversion of 0.5 shows 50.
         val payCoins = pointsAvailable.toDouble() * homeViewModel.getLubeHappyCoinConversion()
 
-        binding.tvLabelOne.text = Helper.formatAmount(payCoins)
+        binding.tvLabelOne.text = AppUtils.formatAmount(payCoins)
 
 
         // The watcher reads the balance back from tvLabelTwo.
@@ -240,7 +240,7 @@ private class CoinsRedeemTextWatcher(
                 // One coin maps to one unit, e.g. an entry of 40 shows the formatted amount of 40.
                 val pointsToPay = etEmail.toString().toInt() * 1
 
-                fragment.binding.tvLabelOne.text = Helper.formatAmount(pointsToPay.toDouble())
+                fragment.binding.tvLabelOne.text = AppUtils.formatAmount(pointsToPay.toDouble())
 
             }
 

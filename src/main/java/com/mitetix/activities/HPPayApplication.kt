@@ -13,7 +13,7 @@ import com.android.volley.toolbox.Volley
 import com.mitetix.BuildConfig
 import com.mitetix.R
 import com.mitetix.credentials.UpiCredentials
-import com.mitetix.hpGas.payment.InitialisationRunnable
+import com.mitetix.hpGas.payment.PaymentTaskRunnable
 import com.mitetix.modelLiveData.regiserUser.model.ValidateAppVersionModel
 import com.mitetix.service.networkchecker.NetworkChecker
 import com.mitetix.ui.viewmodels.AppViewModel
@@ -95,7 +95,7 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
     /**
      * One queue is created on the first request and then reused for all later ones.
      */
-    fun addToRequestQueue(req: com.android.volley.toolbox.l) {
+    fun addToRequestQueue(req: com.android.volley.toolbox.JsonObjectRequest) {
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this)
         requestQueue?.add(req)
     }
@@ -148,8 +148,8 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
                 )
             } else {
                 val taskHandler = sdkInstance.e
-                val initialisationTask = InitialisationRunnable(sdkInstance, appContext, initialisationHandler, null, 1)
-                taskHandler.d(com.moengage.core.internal.executor.d_2("INITIALISATION", true, initialisationTask))
+                val initialisationTask = PaymentTaskRunnable(sdkInstance, appContext, initialisationHandler, null, 1)
+                taskHandler.d(com.moengage.core.internal.executor.ExecutorTask("INITIALISATION", true, initialisationTask))
                 sdkInstance.e.c(androidx.constraintlayout.motion.widget.u(7, builder, sdkInstance))
                 com.moengage.core.internal.lifecycle.s.e(this)
                 try {

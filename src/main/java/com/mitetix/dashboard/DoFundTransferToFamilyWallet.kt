@@ -21,7 +21,7 @@ suspend fun HomeRepository.doFundTransferToFamilyWallet(payeeMobile: String, amt
             val requestBody = data.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            networkApi.transferMoneyToPayee(requestBody)
+            networkApi.transferMoneyToPayeeWallet(requestBody)
 
         } catch (e: Exception)
         {

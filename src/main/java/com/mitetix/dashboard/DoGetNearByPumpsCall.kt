@@ -40,7 +40,7 @@ internal suspend fun HomeRepository.doGetNearByPumpsCall(
       }
 
       val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-      networkApi.fetchNearbyPumpsByPincode(body)
+      networkApi.listNearbyPumpsByPincodeV3(body)
    } catch (e: Exception) {
       return Result2.NetworkError(e)
    }

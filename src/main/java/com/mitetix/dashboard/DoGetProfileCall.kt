@@ -16,7 +16,7 @@ internal suspend fun HomeRepository.doGetProfileCall(): Result2<Response<Mutable
       json.put("deviceId", deviceId)
 
       val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-      networkApi.getUserProfile(body)
+      networkApi.getProfile(body)
    } catch (e: Exception) {
       return Result2.NetworkError(e)
    }

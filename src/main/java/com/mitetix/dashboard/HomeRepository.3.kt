@@ -85,7 +85,7 @@ class HomeRepository : BaseRepository() {
                 jsonobj.toString()
                     .toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            val walletBalanceResult = networkApi.getWalletRecentTransaction(body)
+            val walletBalanceResult = networkApi.getWalletRecentTransactions(body)
 
 
             return if (walletBalanceResult.isSuccessful) {

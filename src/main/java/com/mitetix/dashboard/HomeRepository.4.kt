@@ -148,7 +148,7 @@ class HomeRepository : BaseRepository() {
                 }
 
                 val requestBody = data.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-                val response = networkApi.abortIciciUpiRequest(requestBody)
+                val response = networkApi.iciciUpiRequestAborted(requestBody)
 
                 if (response.isSuccessful) {
                     val userListType = object : TypeToken<Response<Map<String, Any>>?>() {}.type

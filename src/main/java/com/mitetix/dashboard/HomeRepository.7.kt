@@ -110,7 +110,7 @@ class HomeRepository : BaseRepository() {
             val bodyRequest = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
             // uniqueConsumerId is sent as given; an empty string is not rejected here.
-            val response = networkApi.initiateEkycWrapper(bodyRequest)
+            val response = networkApi.initiateEkyc(bodyRequest)
             if (response.isSuccessful) {
                 Result2.Success(
                     gson.fromJson<Response<LpgEKycSdkParameters>>(gson.toJson(response), object : TypeToken<Response<LpgEKycSdkParameters>>() {}.type)

@@ -24,7 +24,7 @@ suspend fun HomeRepository.checkToVehicleNumber(vehicleNumber: String): Result2<
         val requestBody: RequestBody =
             jsonObjectString.toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.checkToVehicleNumber(requestBody)
+        val response = networkApi.verifyVehicle(requestBody)
         if (response.isSuccessful) {
             // The JSON round-trip re-reads the payload as VehicleVerificationResponse. The
             // anonymous subclass is what keeps the nested generic type for Gson.

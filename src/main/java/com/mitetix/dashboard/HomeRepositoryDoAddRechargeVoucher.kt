@@ -35,7 +35,7 @@ suspend fun HomeRepository.doAddRechargeVoucher(
         val jsonObjectString = jsonObject.toString()
         val requestBody: RequestBody =
             jsonObjectString.toRequestBody("application/json; charset=utf-8".toMediaType())
-        val response = networkApi.addRechargeVoucher(requestBody)
+        val response = networkApi.rechargeVouchagramWallet(requestBody)
         if (response.isSuccessful) {
             val object1 = object : TypeToken<Response<DataAddMoneyRechargeVoucher>>() {}.type
             val resultResponse: Response<DataAddMoneyRechargeVoucher> =

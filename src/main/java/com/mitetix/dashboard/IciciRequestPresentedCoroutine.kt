@@ -21,7 +21,7 @@ class IciciRequestPresentedCoroutine(
 
         return try {
 
-            val apiResponse = repository.networkApi.presentIciciUpiRequest(
+            val apiResponse = repository.networkApi.iciciUpiRequestPresented(
                 requestBody = repository.buildDeviceInfoJson().apply {
                         put("order_Id", orderId)
                         put("raw_Transaction_Id", rawTransactionId)

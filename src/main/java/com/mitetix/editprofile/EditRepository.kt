@@ -210,7 +210,7 @@ class EditRepository() {
             val kycRequestBody = topLevel.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            val response = editProfileRepository.apiService.getUserProfileV2(kycRequestBody)
+            val response = editProfileRepository.apiService.getProfileV2(kycRequestBody)
 
             if (response.isSuccessful) {
                 val type = object : TypeToken<Response<List<UserProfileData>>>() {}.type

@@ -44,7 +44,7 @@ class FAQViewModel(private val repository: FAQRepository) : BaseViewModel() {
                         val requestBody = info.toString()
                             .toRequestBody("application/json; charset=utf-8".toMediaType())
 
-                        api.getAllFaqByCategory(requestBody)
+                        api.getLubeFaq(requestBody)
                     } else {
                         val info = repository.buildUserInfoJson()
 

@@ -702,7 +702,7 @@ public interface RefuelApiService {
      * listNearbyPumpsByPincode. All three must change together if the path moves.
      */
     @POST("merchant/getnearbypumpDistributorPincode")
-    Object listNearbyPumpsByPincodeV2(@Body RequestBody body, Continuation<? super Response<Object>> cont);
+    Object searchNearbyPumpsByPincode(@Body RequestBody body, Continuation<? super Response<Object>> cont);
 
     @POST("merchant/getnearbypumpDistributorPincode")
     Object listNearbyPumpsByPincodeV3(@Body RequestBody body, Continuation<? super Response<Object>> cont);

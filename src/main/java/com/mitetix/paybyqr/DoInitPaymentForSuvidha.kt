@@ -19,7 +19,7 @@ suspend fun PaymentsRepository.doInitPaymentForSuvidha(
 
 
     return try {
-        val body = networkApi.initSuvidhaPayment(
+        val body = networkApi.initPayment(
             buildDeviceInfoJson().apply {
 
                 put("payment_Mode", paymentModel.paymentMode)

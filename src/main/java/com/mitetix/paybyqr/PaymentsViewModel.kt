@@ -670,7 +670,7 @@ class PaymentsViewModel(val repository: PaymentRepository) : BaseViewModel() {
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             // enqueue returns at once. The result arrives through the PayUHashCallback, and
             // postValue may be called from any thread.
-            repository.api.getPayuHash(body)
+            repository.api.getPayuToken(body)
                 .enqueue(PayUHashCallback(type, callback) { mutableLiveData.postValue(it) })
         }
         return mutableLiveData

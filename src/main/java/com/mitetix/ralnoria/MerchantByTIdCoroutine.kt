@@ -23,7 +23,7 @@ suspend fun getMerchantByTId(
             put("tid", tId)
         }
         val body = requestJson.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-        val response = repository.apiService.getMerchantByTId(body)
+        val response = repository.apiService.getMerchantDetailByTid(body)
 
         // Check if the response was successful
         if (response.isSuccessful) {

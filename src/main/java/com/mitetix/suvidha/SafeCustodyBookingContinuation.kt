@@ -21,7 +21,7 @@ class SafeCustodyBookingContinuation(
                 put("reasonCode", reasonCode)
                 put("remarks", remarks)
             }
-            val response = api.connectionSafeCustody(
+            val response = api.requestConnectionSafeCustody(
                 body.toString().toRequestBody(
                     "application/json; charset=utf-8".toMediaType()
                 )

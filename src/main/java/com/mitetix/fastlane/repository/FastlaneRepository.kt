@@ -218,7 +218,7 @@ class FastlaneRepository : BaseRepository()  {
             model.put("vehicleNumber", vehicleTagType)
             val body = model.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            val response = networkApi.validateVehicle(body)
+            val response = networkApi.validateFastlaneVehicle(body)
             if (response.isSuccessful) {
                 val userListType = object :
                     TypeToken<Response<AddVehicleModel>>() {}.type
@@ -255,7 +255,7 @@ class FastlaneRepository : BaseRepository()  {
             model.put("mobileNumber", userMobile)
             val body = model.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            val response = networkApi.registerVehicle(body)
+            val response = networkApi.registerFastlaneVehicle(body)
             if (response.isSuccessful) {
                 val userListType = object :
                     TypeToken<Response<List<Data>>>() {}.type

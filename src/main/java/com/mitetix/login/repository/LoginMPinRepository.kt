@@ -167,7 +167,7 @@ suspend fun bioMetricAuthentication(
         }
 
         // ---- API CALL ----
-        val response = repositoryPrimary.networkApi.validateBiometric(
+        val response = repositoryPrimary.networkApi.validateFaceRecognition(
             jsonObject.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
         )

@@ -22,7 +22,7 @@ suspend fun LoginRepositorySecondary.doGetConsumerDataByMobileNumberRegistration
 
         val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.getConsumerDataFromMobileRegistration(body)
+        val response = networkApi.getConsumerDataByMobileForRegistration(body)
         if (response.isSuccessful) {
             // Round-trip through JSON to get the typed payload
             val responseType = object : TypeToken<Response<Data>>() {}.type

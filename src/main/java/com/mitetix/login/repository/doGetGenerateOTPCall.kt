@@ -24,7 +24,7 @@ suspend fun LoginRepositorySecondary.doGetGenerateOTPCall(mobileNumber :String):
 
         val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.generateLoginOtp(body)
+        val response = networkApi.generateHppayOtp(body)
         if (response.isSuccessful) {
             // Round-trip through JSON to get the typed payload
             val responseType = object : TypeToken<Response<List<GenerateData>>>() {}.type

@@ -28,7 +28,7 @@ suspend fun LoginRepositorySecondary.doGetValidateOTPCall(otp: String,mobileNumb
 
         val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.validateLoginOtp(body)
+        val response = networkApi.validateHppayOtp(body)
         if (response.isSuccessful) {
             // Round-trip through JSON to get the typed payload
             val responseType = object : TypeToken<Response<List<ValidateData>>>() {}.type

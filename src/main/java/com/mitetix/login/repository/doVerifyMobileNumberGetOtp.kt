@@ -21,7 +21,7 @@ suspend fun LoginRepositorySecondary.doVerifyMobileNumberGetOtp(mobileNumber:Str
 
         val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.requestMobileOtp(body)
+        val response = networkApi.verifyMobileGetOtp(body)
         if (response.isSuccessful) {
             // Round-trip through JSON to get the typed payload
             val responseType = object : TypeToken<Response<MonVerifyData>>() {}.type

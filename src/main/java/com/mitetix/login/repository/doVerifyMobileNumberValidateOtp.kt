@@ -22,7 +22,7 @@ suspend fun LoginRepositorySecondary.doVerifyMobileNumberValidateOtp(mobileNumbe
 
         val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.validateMobileOtp(body)
+        val response = networkApi.verifyMobileValidateOtp(body)
         if (response.isSuccessful) {
             // Round-trip through JSON to get the typed payload
             val responseType = object : TypeToken<Response<List<MonVerifyOtpData>>>() {}.type

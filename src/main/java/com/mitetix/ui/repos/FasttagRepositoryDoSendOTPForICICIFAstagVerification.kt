@@ -29,7 +29,7 @@ suspend fun CommonRepository.doSendOTPForICICIFAstagVerification(
         val requestBody = json.toString()
             .toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.validateIciciFastagOtp(requestBody)
+        val response = networkApi.validateIciciFastagSendOtp(requestBody)
         if (response.isSuccessful()) {
             val listType = object : TypeToken<Response<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>>>() {}.type
             Result2.Success(gson.fromJson(gson.toJson(response), listType))

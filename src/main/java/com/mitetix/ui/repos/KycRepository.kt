@@ -293,7 +293,7 @@ class KycRepository {
 
         return try {
             val api = repository.networkApi
-            val response = api.uploadImage(mBody)
+            val response = api.uploadProfileImage(mBody)
             if (response.isSuccessful) {
                 val type = object : TypeToken<Response<List<UploadImageData?>?>>() {}.type
                 val data =
@@ -477,7 +477,7 @@ class KycRepository {
 
         return try {
             val api = repository.networkApi
-            val response = api.uploadKycDocumentForAppu(mBody)
+            val response = api.uploadKycDocumentV2(mBody)
             if (response.success == true) {
                 val type = object : TypeToken<Response<List<UploadKycData?>?>>() {}.type
                 val data = repository.gson.fromJson<Response<List<UploadKycData?>?>>(

@@ -149,7 +149,7 @@ class TpapRepository : BaseRepository() {
                     put("seq_no", seqNo)
                 }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-                val response = networkApi.getComplaintReasonCode(body)
+                val response = networkApi.getComplaintReasonCodes(body)
                 if (response.isSuccessful) {
                     val type = object : TypeToken<Response<UpiComplaintReasonCodeModel>>() {}.type
                     Result2.Success(gson.fromJson<Response<UpiComplaintReasonCodeModel>>(gson.toJson(response), type))
@@ -268,7 +268,7 @@ class TpapRepository : BaseRepository() {
                     put("Transaction_Date", "")
                 }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-                val response = networkApi.iciciUpiTransaction(body)
+                val response = networkApi.getIciciSaleUpiTransactions(body)
                 if (response.isSuccessful) {
                     // Parsed into the same validateMpin Data list that updateDeviceBindingCount
                     // uses.

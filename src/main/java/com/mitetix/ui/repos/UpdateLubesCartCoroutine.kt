@@ -24,7 +24,7 @@ suspend fun HpLubesRepository.doUpdateLubesCart(
             put("size", size)
         }
         val content = requestJson.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-        val response = networkApi.updateCartProductQuantity(content)
+        val response = networkApi.updateLubeCartQuantity(content)
         if (response.isSuccessful) {
             // The reply is read with the deleteLubesCart Data model.
             val genericType = object : TypeToken<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>() {}.type

@@ -19,7 +19,7 @@ suspend fun HpLubesRepository.validatePinCode(
         val content = obj.toString()
             .toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.validatePincode(content)
+        val response = networkApi.validateLubePincode(content)
         if (response.isSuccessful) {
             val genericType = object : TypeToken<Response<LubesValidatePinCodeDto>>() {}.type
             val result = gson.fromJson(gson.toJson(response), genericType)

@@ -18,7 +18,7 @@ suspend fun doGetConsumerDetailsByLPGID(repository: CustomerRepository, uniqueId
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
 
-        val response = repository.networkApi.getConsumerDataByUniqueId(requestBody)
+        val response = repository.networkApi.getConsumerDataByUniqueConsumerId(requestBody)
         if (response.isSuccessful) {
             // The anonymous subclass keeps the full generic type at runtime, which a plain class
             // reference would lose to erasure.

@@ -19,7 +19,7 @@ suspend fun doGetConsumerDetailsByMobileNo(repository: CustomerRepository, mobil
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = json.toString().toRequestBody(mediaType)
 
-        val response = repository.networkApi.getConsumerDataByMobileV5(requestBody)
+        val response = repository.networkApi.getConsumerDataByMobileTyped(requestBody)
         if (response.isSuccessful) {
             val userListType = object : TypeToken<Response<Data>>() {}.type
             val serializedList: String = repository.gson.toJson(response)

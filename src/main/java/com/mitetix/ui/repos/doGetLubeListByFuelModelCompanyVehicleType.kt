@@ -28,7 +28,7 @@ suspend fun HpLubesRepository.doGetLubeListByFuelModelCompanyVehicleType(vehicle
 
         val body = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = networkApi.getLubeListByFuelModelCompanyVehicleType(body)
+        val response = networkApi.getLubeList(body)
         val type = object : TypeToken<Response<LubeListData>>() {}.type
 
         return if (response.isSuccessful) {

@@ -18,7 +18,7 @@ class DeletePaycodeRequest(private val repository: PaycodeRepository, private va
             jsonObject.put("reason", "")
             jsonObject.put("user_mobile_or_userid", repository.getUserMobile())
             val body = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            val networkResponse = repository.networkApi.cancelActivePaycode(body)
+            val networkResponse = repository.networkApi.cancelActivePayCode(body)
             if (networkResponse.isSuccessful) {
                 val typeToken = object : TypeToken<Response<List<Data>>>() {}.type
                 // The response is passed through a Gson JSON tree and read back as a typed

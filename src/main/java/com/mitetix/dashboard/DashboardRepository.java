@@ -1,6 +1,5 @@
 package com.mitetix.dashboard;
 
-import com.mitetix.base.BaseRepository;
 import com.mitetix.constants.EncryptedPrefsInitializer;
 import com.mitetix.constants.MyPreferences;
 import com.mitetix.constants.UserDataPreferences;
@@ -10,7 +9,7 @@ import com.google.gson.Gson;
 /**
  * Repository class for handling dashboard-related data operations.
  */
-public final class DashboardRepository extends BaseRepository {
+public final class DashboardRepository extends HomeRepository {
 
     /**
      * Never assigned in this class; it stays null until set from outside.

@@ -1,10 +1,14 @@
 package com.mitetix.dashboard
 
+import androidx.lifecycle.MutableLiveData
 import com.mitetix.base.BaseRepository
+import com.mitetix.modelLiveData.regiserUser.model.getFeedbackQuestionList.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class FeedbackQuestionListCoroutine(
@@ -12,11 +16,22 @@ class FeedbackQuestionListCoroutine(
     private val feedbackId: String
 ) {
 
+    // Supporting coroutine for LiveData
+    private var resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>? = null
+
+    constructor(
+        resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
+        viewModel: HomeViewModel,
+        questionType: String
+    ) : this(viewModel.repository, questionType) {
+        this.resultLiveData = resultLiveData
+    }
+
     /**
      * Same result contract: Success, ServerError from the parsed error body, or ResourceError when
      * anything throws.
      */
-    suspend fun load(): Result2<*> {
+    suspend fun load(): Result2<Response<List<Data>>> {
 
         try {
 
@@ -66,4 +81,14 @@ class FeedbackQuestionListCoroutine(
         }
     }
 
+    /**
+     * Fetches questions for the question type (feedbackId) on the IO dispatcher and posts whatever the repository
+     * returns.
+     */
+    suspend fun invokeSuspend() {
+        val result = withContext(Dispatchers.IO) {
+            load()
+        }
+        resultLiveData?.postValue(result)
+    }
 }

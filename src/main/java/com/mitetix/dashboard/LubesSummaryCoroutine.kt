@@ -1,5 +1,6 @@
 package com.mitetix.dashboard
 
+import androidx.lifecycle.MutableLiveData
 import com.mitetix.base.BaseRepository
 import com.mitetix.model.lubes.ResponseData
 import com.mitetix.net.Result2
@@ -17,7 +18,7 @@ class LubesSummaryCoroutine(
      * No exception is caught here, so network or parsing failures reach the caller instead of
      * becoming ResourceError.
      */
-    suspend fun load(): Result2<*> {
+    suspend fun load(): Result2<Response<ResponseData>> {
 
         val apiResponse = repository.networkApi.getLubeLoyaltyPointsSummary(
             requestBody = repository.buildDeviceInfoJson()
@@ -48,4 +49,16 @@ class LubesSummaryCoroutine(
             )
         }
     }
+}
+
+internal suspend fun lubesSummaryCoroutine(
+    mutableLiveData: MutableLiveData<Result2<Response<ResponseData>>>,
+    homeViewModel: HomeViewModel,
+    summaryParam: String
+) {
+    // postValue works off the main thread; only the latest of several rapid results reaches
+    // observers.
+    mutableLiveData.postValue(
+        LubesSummaryCoroutine(homeViewModel.repository, summaryParam).load()
+    )
 }

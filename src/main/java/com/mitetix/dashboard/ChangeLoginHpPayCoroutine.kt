@@ -2,12 +2,13 @@ package com.mitetix.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.changeMpin.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doChangeLoginHPPayCall
 
 class ChangeLoginHpPayCoroutine(
-    private val liveData: MutableLiveData<Result<Response<List<Data>>>>,
-    private val viewModel: NavigationViewModel,
+    private val liveData: MutableLiveData<Result2<Response<List<Data>>>>,
+    private val viewModel: MpinViewModel,
     private val firstValue: String,
     private val secondValue: String
 ) {

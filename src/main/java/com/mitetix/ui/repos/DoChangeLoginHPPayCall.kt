@@ -14,13 +14,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class DoChangeLoginHPPayCall(
 
-    private val repository: NavigationRepository,
+    private val repository: VehicleRepository,
     private val new_mpin : String,
     private val old_mpin : String
 
 ) {
 
-    suspend fun invoke(): Result2<*> {
+    suspend fun invoke(): Result2<Response<List<Data>>> {
         return try {
             val preLogin = repository.networkApi
             val jsonObj   = repository.buildDeviceInfoJson()
@@ -57,3 +57,5 @@ class DoChangeLoginHPPayCall(
         }
     }
 }
+
+suspend fun VehicleRepository.doChangeLoginHPPayCall(oldMpin: String, newMpin: String): Result2<Response<List<Data>>> = DoChangeLoginHPPayCall(this, newMpin, oldMpin).invoke()

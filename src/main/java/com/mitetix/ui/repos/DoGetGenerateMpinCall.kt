@@ -14,11 +14,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class DoGetGenerateMpinCall(
 
-    private val repository: NavigationRepository,
+    private val repository: VehicleRepository,
     private val mpin : String,
 
 ) {
-    suspend fun invoke(): Result2<*> {
+    suspend fun invoke(): Result2<Response<List<Data>>> {
         try {
             val preLogin = repository.networkApi
             val jsonObj   = repository.buildDeviceInfoJson()
@@ -47,3 +47,5 @@ class DoGetGenerateMpinCall(
         }
     }
 }
+
+suspend fun VehicleRepository.doGetGenerateMpin(mpin: String): Result2<Response<List<Data>>> = DoGetGenerateMpinCall(this, mpin).invoke()

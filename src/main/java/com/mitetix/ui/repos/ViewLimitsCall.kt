@@ -6,7 +6,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class ViewLimitsCall(private val repository: NavigationRepository) {
+class ViewLimitsCall(private val repository: VehicleRepository) {
     suspend operator fun invoke(): Result2<JSONObject> {
         // Any exception, including JSON parsing of the response, ends up as NetworkError, not only
         // connectivity failures.
@@ -33,3 +33,5 @@ class ViewLimitsCall(private val repository: NavigationRepository) {
         }
     }
 }
+
+suspend fun VehicleRepository.viewLimitsCall(): Result2<JSONObject> = ViewLimitsCall(this)()

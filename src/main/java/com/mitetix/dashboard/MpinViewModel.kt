@@ -4,22 +4,31 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.base.BaseViewModel
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.repos.NavigationRepository
+import com.mitetix.ui.repos.VehicleRepository
+import com.mitetix.ui.repos.doGetGenerateMpin
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
-class NavigationViewModel(val repository: NavigationRepository) :
+class MpinViewModel(val repository: VehicleRepository) :
     BaseViewModel() {
 
     /**
      * Each call returns a new LiveData, so observers of earlier calls never see later results.
      */
-    fun generateMpin(mpin:String) = MutableLiveData<Result<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateMpin.Data>>>>().also {
+    fun generateMpin(mpin:String) = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateMpin.Data>>>>().also {
         viewModelScope.launch {
             it.postValue(
                 repository.doGetGenerateMpin(mpin)
             )
+        }
+    }
+
+    /** The wallet limits, loaded once when first observed. */
+    val viewLimitsApiCall: MutableLiveData<Result2<JSONObject?>> by lazy {
+        MutableLiveData<Result2<JSONObject?>>().also {
+            viewModelScope.launch { viewLimitsCall(it, this@MpinViewModel) }
         }
     }
 

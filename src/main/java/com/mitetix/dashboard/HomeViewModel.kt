@@ -1,0 +1,482 @@
+package com.mitetix.dashboard
+
+import android.location.LocationManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.mitetix.base.BaseViewModel
+import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
+import com.mitetix.modelLiveData.regiserUser.model.saveFeedbackForm.Answer
+import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+/**
+ * The view model shared by the home page and the screens it opens. Each call runs its repository
+ * request on the IO dispatcher and posts the result to a new LiveData that it returns; the other
+ * members read or write the session values kept in the repository's preferences.
+ */
+class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
+
+    val homeRepository: DashboardRepository get() = repository
+    val repo: DashboardRepository get() = repository
+
+    // Screen state kept across configuration changes
+    var firstLoad = true
+    var pendingRefresh = false
+    var backNavigationEnabled = false
+    private var lpgUser = false
+    private var hasUniqueConsumerId = false
+    private var upiInitiated = false
+    private var deviceBound = false
+    private var sdkAuthenticated = false
+    private var screenActive = true
+    private var happyCoinsPoints = "0"
+    private var validatedPaymentMethods: List<*> = emptyList<Any>()
+    private var profile: Any? = null
+
+    val unreadNotificationCount = MutableLiveData<Int>()
+    val booleanResult = MutableLiveData<Boolean>()
+    val consumerDataResult = MutableLiveData<Any?>()
+    val requestLoyalty = MutableLiveData<Any?>()
+    val bannerData = MutableLiveData<Result2<*>>()
+    val consumerDetails = MutableLiveData<Result2<*>>()
+    val homeEvents = MutableLiveData<Result2<*>>()
+    val merchantDetails = MutableLiveData<Result2<*>>()
+    val paymentMerchant = MutableLiveData<Result2<*>>()
+
+    @get:JvmName("walletBalanceLiveData")
+    val walletBalance = MutableLiveData<String>()
+
+    // Runs the call on the IO dispatcher and posts its result to the returned LiveData.
+    private fun <T> load(call: suspend () -> T): MutableLiveData<T> {
+        val liveData = MutableLiveData<T>()
+        viewModelScope.launch {
+            liveData.postValue(withContext(Dispatchers.IO) { call() })
+        }
+        return liveData
+    }
+
+    private fun <T> loadInto(liveData: MutableLiveData<T>, call: suspend () -> T) {
+        viewModelScope.launch {
+            liveData.postValue(withContext(Dispatchers.IO) { call() })
+        }
+    }
+
+    private val userPrefs get() = repository.prefs.preferences
+    private val appPrefs get() = repository.securePrefs.preferences
+
+    private fun userValue(key: String, default: String = ""): String =
+        userPrefs.getString(key, default) ?: default
+
+    private fun appValue(key: String, default: String = ""): String =
+        appPrefs.getString(key, default) ?: default
+
+    // ---- Wallet, balances and payment methods ----
+
+    fun fetchWalletBalance() = load { repository.doGetWalletBalance() }
+    fun getBalance() = load { repository.doGetUserWalletBalance() }
+    fun getTotalWalletBalance() = load { repository.doGetUserWalletBalance() }
+    fun fetchHappyCoinsBalance() = load { repository.doHappyCoinsGetUserBalance() }
+    fun fetchPaymentMethods() = load { repository.doPaymentMethodsCall() }
+
+    suspend fun paybackBalance(result: MutableLiveData<Result2<*>>, viewModel: HomeViewModel) {
+        result.postValue(withContext(Dispatchers.IO) { viewModel.repository.doGetUserPaybackBalance() })
+    }
+
+    /** The stored wallet balance, as the last balance call saved it. */
+    fun getWalletBalance(): String = repository.walletBalance
+    fun walletBalance(): String = repository.walletBalance
+    fun getHpPayBalance(): String = repository.walletBalance
+    fun getHppayBalance(): String = repository.walletBalance
+    fun getAvailableBalance(): String = repository.walletBalance
+    val paybackBalance: String get() = userValue("paybackPoints", "0")
+
+    fun loadWalletBalance(balance: String) {
+        repository.walletBalance = balance
+        walletBalance.postValue(balance)
+    }
+
+    fun saveValidatedPaymentMethods(methods: List<*>) {
+        validatedPaymentMethods = methods
+    }
+
+    /** The icon name that the payment option lists show for a payment method id. */
+    fun getPaymentIcon(methodId: String?): String = "ic_payment_" + (methodId ?: "").lowercase()
+
+    fun transferAmount(mobileNumber: String, amount: String) =
+        load { repository.doFundTransferToFamilyWallet(mobileNumber, amount.toDoubleOrNull() ?: 0.0) }
+
+    fun transferFundsToFamilyWallet(mobileNumber: String, amount: Double) =
+        load { repository.doFundTransferToFamilyWallet(mobileNumber, amount) }
+
+    // ---- Statements and transaction history ----
+
+    fun doWalletTransactionHistory(
+        fromDate: String, toDate: String, year: String, month: String, category: String,
+        transType: String, transactionStatus: String, pageNumber: String
+    ) = load {
+        repository.doGetTransactionWalletHistory(
+            fromDate, toDate, year, month, category, transType, transactionStatus,
+            pageNumber.toIntOrNull() ?: 1
+        )
+    }
+
+    fun allTransactions(
+        fromDate: String, toDate: String, year: String, month: String, category: String,
+        transType: String, transactionStatus: String, pageNumber: Int,
+        liveData: MutableLiveData<Result2<*>>
+    ) = loadInto(liveData) {
+        repository.doGetTransactionWalletHistory(
+            fromDate, toDate, year, month, category, transType, transactionStatus, pageNumber
+        )
+    }
+
+    fun transactionHistoryFilterList() = load { repository.doGetTransactionHistoryFilterList() }
+    fun getFilterTransactionHistoryNew() = load { repository.doGetTransactionHistoryFilterListNew() }
+
+    fun submitFeedback(transactionId: String, feedback: JSONArray) =
+        load { repository.doSaveTransactionFeedbackList(transactionId, feedback) }
+
+    fun submitTransactionFeedback(transactionId: String, feedback: JSONArray) =
+        load { repository.doSaveTransactionFeedbackList(transactionId, feedback) }
+
+    // ---- Home screen: settings, banners, profile, notifications ----
+
+    fun getAppSettings(roleId: String) = load { repository.doGetAppSettingCall(roleId) }
+    fun getHomeStatus() = load { repository.doGetAppSettingCall("0") }
+    fun getHomeConfig() = load { repository.doGetAppSettingCall("0") }
+    fun getDashboardData(category: String) = load { repository.doGetBannerImages(category) }
+
+    fun getBannerImages(liveData: MutableLiveData<Result2<*>>, category: String) =
+        loadInto(liveData) { repository.doGetBannerImages(category) }
+
+    /** The banner JSON saved by the last banner call, or an empty string. */
+    fun getBannerImageData(): String = appValue("banner_images")
+
+    fun getBannerImage(): String = appValue("banner_image")
+
+    fun fetchProfile() = load { repository.doGetProfileCall() }
+    fun fetchProfileDetails() = load { repository.doGetProfileCall() }
+    fun getCustomerProfile() = load { repository.doGetProfileCall() }
+    fun getUserProfile() = load { repository.doGetProfileCall() }
+    fun getLoginInfo() = load { repository.doGetProfileCall() }
+    fun getLpgConsumerDetails() = load { repository.doConsumerDataFromMobileNumber() }
+    fun lookupByMobile(mobileNumber: String) = load { repository.doConsumerDataFromMobileNumber() }
+
+    fun saveProfile(data: Any?) {
+        profile = data
+    }
+
+    fun setUserData(data: Any?) {
+        profile = data
+    }
+
+    fun getNotificationList(pageNumber: Int) = load { repository.doUserGetPushNotificationList(pageNumber) }
+
+    fun addPushNotificationStatus(notificationIds: ArrayList<Int>) =
+        load { repository.doUserUpdatePushNotificationStatus(notificationIds) }
+
+    fun searchMerchants(pinCode: String) = load { repository.doSearchMerchantByPinCode(pinCode) }
+
+    fun setViewAllMyHp(viewAllMyHp: Boolean) = setViewAllMyHPFlag(viewAllMyHp)
+    fun setViewAllMyVehicle(viewAllMyVehicle: Boolean) = setViewAllMyVehicleFlag(viewAllMyVehicle)
+    fun setViewAllMyHome(viewAllMyHome: Boolean) = setViewAllMyHomeFlag(viewAllMyHome)
+
+    fun setViewAllMyHPFlag(value: Boolean) {
+        appPrefs.edit().putBoolean("viewAllMyHPFlag", value).apply()
+    }
+
+    fun setViewAllMyVehicleFlag(value: Boolean) {
+        appPrefs.edit().putBoolean("viewAllMyVehicleFlag", value).apply()
+    }
+
+    fun setViewAllMyHomeFlag(value: Boolean) {
+        appPrefs.edit().putBoolean("viewAllMyHomeFlag", value).apply()
+    }
+
+    // ---- Rewards: happy coins, PAYBACK, Gyftr, lubes loyalty ----
+
+    fun generateGyftrToken() = load { repository.doGenerateGyftrToken() }
+    fun getGyftrToken() = load { repository.doGenerateGyftrToken() }
+
+    fun saveHappyCoinsPoints(points: String) {
+        happyCoinsPoints = points
+    }
+
+    fun setHappyCoinsPoints(points: String) {
+        happyCoinsPoints = points
+    }
+
+    /** Rupees per happy coin, as the app settings stored it. */
+    fun getHappyCoinsZillionConversion(): Double = appPrefs.getFloat("happyCoinsCalculation", 1.0f).toDouble()
+
+    @get:JvmName("happyCoinsZillionConversionValue")
+    val happyCoinsZillionConversion: Double get() = getHappyCoinsZillionConversion()
+
+    /** Rupees per lube coin, as the app settings stored it. */
+    fun getLubeHappyCoinConversion(): Double = appPrefs.getFloat("lubePoints", 1.0f).toDouble()
+
+    @get:JvmName("lubeHappyCoinConversionValue")
+    val lubeHappyCoinConversion: Double get() = getLubeHappyCoinConversion()
+
+    fun getRate(): Double = getHappyCoinsZillionConversion()
+
+    fun redeemLubeCoins(
+        redeemMode: Int, liveData: MutableLiveData<Result2<*>>, points: String,
+        loyaltyType: String, redeemType: String
+    ) = loadInto(liveData) { repository.doLubeCoinRedemption(redeemMode, points, loyaltyType, redeemType) }
+
+    fun convertPoints(
+        redeemMode: Int, liveData: MutableLiveData<Result2<*>>, points: String,
+        loyaltyType: String, redeemType: String
+    ) = loadInto(liveData) { repository.doLubeCoinRedemption(redeemMode, points, loyaltyType, redeemType) }
+
+    fun getTransferPointSummaryResponse(liveData: MutableLiveData<Result2<Response<com.mitetix.model.lubes.ResponseData>>>, type: String) {
+        viewModelScope.launch { lubesSummaryCoroutine(liveData, this@HomeViewModel, type) }
+    }
+
+    fun feedbackQuestionList(questionType: String): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getFeedbackQuestionList.Data>>>> {
+        val liveData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getFeedbackQuestionList.Data>>>>()
+        viewModelScope.launch { FeedbackQuestionListCoroutine(liveData, this@HomeViewModel, questionType).invokeSuspend() }
+        return liveData
+    }
+
+    fun saveFeedback(answers: ArrayList<Answer?>) = load { repository.doSaveFeedback(answers) }
+
+    fun getComplaintSubject() = load { ComplaintSubjectsCoroutine(repository).load() }
+
+    // ---- Paycodes, vouchers, slots, vehicles, nearby pumps ----
+
+    fun getPaycodeData() = load { repository.doAllActivePaycodes() }
+
+    fun getVehicleSlotList() = load { repository.getVehicleList() }
+    fun checkVehicleNo(vehicleNumber: String) = load { repository.checkToVehicleNumber(vehicleNumber) }
+    fun saveBookingSlot(request: SaveBookingSlotRequest) = load { repository.saveSlotBookingDetails(request) }
+
+    fun viewBookedSlot(liveData: MutableLiveData<Result2<*>>) = loadInto(liveData) { repository.getViewBookedSlot() }
+
+    fun cancelBookSlot(liveData: MutableLiveData<Result2<*>>, bookingId: String) =
+        loadInto(liveData) { repository.cancelBookedSlot(bookingId) }
+
+    fun nearTapNPayCall(latitude: String, longitude: String, distance: Int, tapNPay: String) =
+        load { repository.doGetNearTapNPay(distance, 0, latitude, longitude, 0, tapNPay) }
+
+    fun fetchEkycSdkParameters(uniqueConsumerId: String) = load { repository.getEKycSdkParameters(uniqueConsumerId) }
+
+    fun validateIdentityNumber(uniqueConsumerId: String) = load { repository.getEKycSdkParameters(uniqueConsumerId) }
+
+    fun getInsuranceAutoLogin(
+        firstName: String, lastName: String, gender: String, dateOfBirth: String, emailId: String,
+        mobileNo: String, address1: String, address2: String, partner: String, channel: String,
+        mode: String, pincode: String, additionalInfo: String, loginIdentityKey: String,
+        loginUserId: String
+    ) = load {
+        repository.doInsuranceAutoLoginServlet(
+            firstName, lastName, gender, dateOfBirth, emailId, mobileNo, address1, address2,
+            partner, channel, mode, pincode, additionalInfo, loginIdentityKey, loginUserId
+        )
+    }
+
+    // ---- Location ----
+
+    fun isLocationEnabled(locationManager: LocationManager): Boolean =
+        locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+            locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+
+    fun locationSettingsRequestBuilder(): LocationSettingsRequest.Builder =
+        LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest.Builder(10_000L).build())
+            .setAlwaysShow(true)
+
+    val createLocationSettingsBuilder: LocationSettingsRequest.Builder
+        get() = locationSettingsRequestBuilder()
+
+    // ---- Session: the stored user ----
+
+    fun getUserId(): String = repository.userMobile
+    fun getMobileNumber(): String = repository.userMobile
+    fun mobileNumber(): String = repository.userMobile
+
+    @get:JvmName("mobileNumberValue")
+    val mobileNumber: String get() = repository.userMobile
+    val primaryNumber: String get() = repository.userMobile
+
+    fun getCustomerIdValue(): String = repository.userMobile
+
+    @get:JvmName("customerIdValueProperty")
+    val customerIdValue: String get() = getCustomerIdValue()
+
+    fun getCustomerId(): String = userValue("customer_id")
+
+    @get:JvmName("customerIdProperty")
+    val customerId: String get() = getCustomerId()
+
+    fun getCustomerTypeValue(): String = userValue("customerType")
+
+    @get:JvmName("customerTypeValueProperty")
+    val customerTypeValue: String get() = getCustomerTypeValue()
+    val customerType: String get() = getCustomerTypeValue()
+
+    fun getFirstName(): String = repository.firstName
+
+    @get:JvmName("firstNameValue")
+    val firstName: String get() = getFirstName()
+
+    fun getLastName(): String = repository.lastName
+
+    fun getUserName(): String = (repository.firstName + " " + repository.lastName).trim()
+
+    @get:JvmName("userNameValue")
+    val userName: String get() = getUserName()
+
+    fun getUserEmail(): String = repository.userEmail
+    fun getEmail(): String = repository.userEmail
+    fun email(): String = repository.userEmail
+
+    @get:JvmName("userEmailValue")
+    val userEmail: String get() = repository.userEmail
+
+    fun getGender(): String = repository.gender
+    fun getSalutation(): String = repository.title
+    fun getSalutationName(): String = repository.title
+    val title: String get() = repository.title
+    fun getPincode(): String = repository.pincode
+    fun getCity(): String = userValue("city")
+    fun getAddressLine1(): String = userValue("address")
+
+    @get:JvmName("addressLine1Value")
+    val addressLine1: String get() = getAddressLine1()
+
+    fun getAddressLine2(): String = userValue("address2")
+    fun getAddress1(): String = getAddressLine1()
+
+    @get:JvmName("address1Value")
+    val address1: String get() = getAddressLine1()
+
+    fun getAddress2(): String = getAddressLine2()
+    fun getContactNumber(): String = repository.userMobile
+    fun getProfileImagePath(): String = userValue("profile_image")
+    fun getUserImage(): String = userValue("profile_image")
+    fun getUserRole(): String = userValue("role_id", "0")
+
+    fun getKycStatus(): String = userValue("kyc_status")
+
+    @get:JvmName("kycStatusValue")
+    val kycStatus: String get() = getKycStatus()
+
+    fun getKycStatusRaw(): String = userValue("kyc_status")
+
+    @get:JvmName("kycStatusRawValue")
+    val kycStatusRaw: String get() = getKycStatusRaw()
+
+    fun getKycType(): String = userValue("kyc_type")
+    val remarkKyc: String get() = userValue("kyc_remark")
+    val dealerFlag: String get() = userValue("dealer_flag", "0")
+
+    fun isLpgUser(): Boolean = lpgUser
+
+    @get:JvmName("isLpgUserValue")
+    @set:JvmName("setLpgUserValue")
+    var isLpgUser: Boolean
+        get() = lpgUser
+        set(value) {
+            lpgUser = value
+        }
+
+    fun setLpgUser(value: Boolean) {
+        lpgUser = value
+    }
+
+    fun setHasUniqueConsumerId(value: Boolean) {
+        hasUniqueConsumerId = value
+    }
+
+    fun isEkycEnabled(): Boolean = appPrefs.getBoolean("EKYCFlag", false)
+
+    @get:JvmName("isEkycEnabledValue")
+    val isEkycEnabled: Boolean get() = isEkycEnabled()
+
+    fun isUpiEnabled(): Boolean = appPrefs.getBoolean("isUPIEnabled", false)
+
+    @get:JvmName("isUpiEnabledValue")
+    val isUpiEnabled: Boolean get() = isUpiEnabled()
+
+    fun isUpiInitiated(): Boolean = upiInitiated
+
+    @get:JvmName("isUpiInitiatedValue")
+    val isUpiInitiated: Boolean get() = upiInitiated
+
+    fun setUpiInitiated(value: Boolean) {
+        upiInitiated = value
+    }
+
+    fun isUpiRegistered(): Boolean = deviceBound
+    fun isupiRegistered(): Boolean = deviceBound
+    fun iseWalletRegistered(): Boolean = repository.userMobile.isNotEmpty()
+
+    fun setDeviceBound(value: Boolean) {
+        deviceBound = value
+    }
+
+    fun setAuthenticated(value: Boolean) {
+        sdkAuthenticated = value
+    }
+
+    fun setSdkAuthenticated(value: Boolean) {
+        sdkAuthenticated = value
+    }
+
+    fun markSdkAuthenticated(value: Boolean) {
+        sdkAuthenticated = value
+    }
+
+    fun getAuthorizeEmandateParam(): Boolean = sdkAuthenticated
+
+    fun setScreenActive(value: Boolean) {
+        screenActive = value
+    }
+
+    val isLoggedIn: Boolean get() = appValue("app_token").isNotEmpty()
+
+    // ---- MPIN lock and session timeout ----
+
+    fun getMpinStatus(): String = repository.mpinStatus
+    val pinLength: String get() = repository.mpinStatus
+    val isMpinBlocked: Boolean get() = userPrefs.getBoolean("MPIN_BLOCKED", false)
+    fun getMpinState(): Boolean = isMpinBlocked
+    fun getIsForceSkipMpin(): Boolean = userValue("FORCE_SKIP_MPIN_STATUS", "0") == "1"
+    val isForceSkipMpin: Boolean get() = getIsForceSkipMpin()
+    fun getAutoLogInState(): String = repository.mpinStatus
+    fun getAppLockFlag(): String = repository.mpinStatus
+    fun getLockState(): String = repository.skipMpinStatus
+    fun isAppLockSkipped(): Boolean = repository.skipMpinStatus == "1"
+    fun isLockBypassed(): Boolean = getIsForceSkipMpin()
+    fun getProfileUpdateState(): String = repository.skipMpinStatus
+    fun getBiometricState(): Boolean = appPrefs.getBoolean("enablefingerprint", false)
+    fun isLockScreenShown(): Boolean = !screenActive
+    fun isInExternalFlow(): Boolean = sdkAuthenticated
+    fun getBackgroundFlag(): String = if (screenActive) "0" else "1"
+
+    fun setPauseTime(millis: Long) = repository.setPauseTimeInMilliSeconds(millis)
+    fun setResumeTime(millis: Long) = repository.setResumeTimeInMilliSeconds(millis)
+    fun getPauseTime(): Long = appPrefs.getLong("PauseTimeInMilliSeconds", 0L)
+    fun getResumeTime(): Long = appPrefs.getLong("ResumeTimeInMilliSeconds", 0L)
+    fun getPauseTimeMillis(): Long = getPauseTime()
+    fun getResumeTimeMillis(): Long = getResumeTime()
+
+    @get:JvmName("pauseTimeMillisValue")
+    val pauseTimeMillis: Long get() = getPauseTime()
+
+    @get:JvmName("resumeTimeMillisValue")
+    val resumeTimeMillis: Long get() = getResumeTime()
+
+    fun saveLastSeen(millis: Long) = repository.setPauseTimeInMilliSeconds(millis)
+    fun getLastseen(): Long = getPauseTime()
+    fun saveBackground(millis: Long) = repository.setResumeTimeInMilliSeconds(millis)
+    fun getbackground(): Long = getResumeTime()
+}

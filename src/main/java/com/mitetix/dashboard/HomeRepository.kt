@@ -16,6 +16,7 @@ import com.mitetix.modelLiveData.regiserUser.model.getAllAssociation.Data as All
 import com.mitetix.net.response.Response
 import com.mitetix.model.voucher.DataVoucherList
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data as TransactionData
+import com.mitetix.modelLiveData.regiserUser.model.generateFuelPaycode.Data as FuelPayCodeModelData
 import com.mitetix.net.response.WalletBalance
 import android.util.Log
 import timber.log.Timber
@@ -43,7 +44,10 @@ abstract class HomeRepository(
     networkApi: RefuelApiService, securePrefs: MyPreferences, prefs: UserDataPreferences
 ) : BaseRepository(networkApi, securePrefs, prefs) {
     /** Held by DashboardRepository, whose factory sets it. */
-    abstract val gson: Gson
+    abstract fun getGson(): Gson
+
+    @get:JvmName("gsonValue")
+    val gson: Gson get() = getGson()
 
     // The request JSON that the calls below fill in: the device info fields.
     private val reqBody get() = buildDeviceInfoJson()
@@ -65,7 +69,7 @@ abstract class HomeRepository(
             val response = networkApi.presentCcavenueRequest(body)
 
             return if (response.isSuccessful) {
-                val type = object : AvenueUserListType() {}.type
+                val type = HomeRepositoryDoAvenueRequestPresentedCallUserListType().type
                 // The response is written to JSON and read back with the target type, so the
                 // result is built against that type rather than left as untyped maps.
                 val data = gson.toJson(response)

@@ -25,8 +25,8 @@ import com.mitetix.constants.AppFlags;
 import com.mitetix.credentials.UpiCredentials;
 import com.mitetix.dashboard.HomeFragment;
 import com.mitetix.dashboard.HomePageActivity;
-import com.mitetix.extensions.LiveDataExtensions;
-import com.mitetix.extensions.ViewExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
+import com.mitetix.extensions.ViewExtensionsKt;
 import com.mitetix.hpGas.payment.HPGasBookingActivity;
 import com.mitetix.hpGas.payment.ReceiptShareHandler;
 import com.mitetix.hpGas.payment.PaymentReceiptFragment;
@@ -282,7 +282,7 @@ public final class d_2 implements Runnable {
                 return;
             case 13:
                 PaymentReceiptFragment paymentReceiptFragment = (PaymentReceiptFragment) obj;
-                File receiptFile = MediaUtils.prepareForSharing(paymentReceiptFragment.getBinding().receiptLayout);
+                File receiptFile = com.mitetix.utility.DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().receiptLayout);
                 // Without a file, the error is shown and the back icon is restored, so the screen
                 // is not left stuck.
                 if (receiptFile == null) {
@@ -291,20 +291,20 @@ public final class d_2 implements Runnable {
                     paymentReceiptFragment.getBinding().backIcon.setVisibility(0);
                     return;
                 }
-                MediaUtils.scanFile(receiptFile.getAbsolutePath(), new ReceiptShareHandler(paymentReceiptFragment, receiptFile));
+                com.mitetix.utility.DialogHelpersKt.scanMediaFile(paymentReceiptFragment.requireActivity(), receiptFile.getAbsolutePath(), new ReceiptShareHandler(paymentReceiptFragment, receiptFile));
                 return;
             case 14:
                 LubesPaymentOptionsActivity lubesActivity = (LubesPaymentOptionsActivity) obj;
                 int lubesInit = LubesPaymentOptionsActivity.INIT_MARKER;
-                LiveDataExtensions.observe(lubesActivity, lubesActivity.getViewModel().checkPaymentStatus(lubesActivity.orderId, AppConstants.LUBES_SERVICE), new PaymentOrderStatusHandler(lubesActivity));
+                ObserverExtensionsKt.observe(lubesActivity, lubesActivity.getViewModel().checkPaymentStatus(lubesActivity.orderId, AppConstants.LUBES_SERVICE), new PaymentOrderStatusHandler(lubesActivity));
                 return;
             case 15:
                 ReceiptDetailFragment receiptFragment = (ReceiptDetailFragment) obj;
                 // The share and download buttons and the loader are reset before the null check,
                 // so the UI recovers on failure too.
-                kotlin.l capture = MediaUtils.captureView(receiptFragment.requireContext(), receiptFragment.binding.receiptLayout);
-                ViewExtensions.show(receiptFragment.binding.shareButton);
-                ViewExtensions.show(receiptFragment.binding.downloadButton);
+                kotlin.Pair capture = MediaUtils.captureView(receiptFragment.requireContext(), receiptFragment.binding.receiptLayout);
+                ViewExtensionsKt.show(receiptFragment.binding.shareButton);
+                ViewExtensionsKt.show(receiptFragment.binding.downloadButton);
                 receiptFragment.hideLoader();
                 if (capture == null) {
                     com.google.android.play.core.splitinstall.b0.y(receiptFragment.requireContext(), receiptFragment.getString(R.string.something_went_wrong_try_again));
@@ -313,7 +313,7 @@ public final class d_2 implements Runnable {
                 Date date = new Date();
                 String str = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(date);
                 Context shareContext = receiptFragment.getContext();
-                String imageUrl = MediaStore.Images.Media.insertImage(shareContext != null ? shareContext.getContentResolver() : null, (Bitmap) capture.b, "img_" + str, (String) null);
+                String imageUrl = MediaStore.Images.Media.insertImage(shareContext != null ? shareContext.getContentResolver() : null, (Bitmap) capture.getSecond(), "img_" + str, (String) null);
                 // insertImage returns null when the image could not be stored; nothing is shared
                 // in that case.
                 if (imageUrl != null) {
@@ -368,7 +368,7 @@ public final class d_2 implements Runnable {
                         LinkedHashMap instances = com.moengage.core.internal.a0.a;
                         com.moengage.core.internal.repository.c_2 repository = com.moengage.core.internal.a0.i(authorizationHandler.a, authorizationHandler.b);
                         String token = authorizationHandler.g_3;
-                        boolean hasToken = token != null && !kotlin.text.t.i2(token);
+                        boolean hasToken = token != null && !kotlin.text.StringsKt.isBlank(token);
                         boolean authorized = false;
                         if (hasToken) {
                             // A disabled account or SDK throws instead of falling through to b();
@@ -390,7 +390,7 @@ public final class d_2 implements Runnable {
                             g.b(authorizationHandler.b.d, 4, null, null, new com.moengage.core.internal.authorization.a_2.q(authorizationHandler), 6);
                             authorizationHandler.b();
                         }
-                        kotlin.a0 unit = kotlin.a0.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     }
                 } catch (Throwable th) {
                     throw sneakyThrow(th);
@@ -425,10 +425,10 @@ public final class d_2 implements Runnable {
                 return;
             case 23:
                 com.moengage.inbox.ui.internal.viewmodels.d_2 inboxViewModel = (com.moengage.inbox.ui.internal.viewmodels.d_2) obj;
-                androidx.lifecycle.z<com.moengage.inbox.core.model.a_2> inboxData = inboxViewModel.d;
+                androidx.lifecycle.MutableLiveData<com.moengage.inbox.core.model.a_2> inboxData = inboxViewModel.d;
                 // A blank filter loads all messages; otherwise only messages matching the filter
                 // are posted.
-                boolean noFilter = kotlin.text.t.i2(inboxViewModel.e);
+                boolean noFilter = kotlin.text.StringsKt.isBlank(inboxViewModel.e);
                 com.moengage.inbox.ui.internal.g inboxRepository = inboxViewModel.a;
                 inboxData.postValue(noFilter ? inboxRepository.b() : inboxRepository.c(inboxViewModel.e));
                 return;

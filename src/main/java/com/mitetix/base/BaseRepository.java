@@ -20,8 +20,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import core.prefs.util.PrefsWriter;
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 import unnamed.PreferenceUtils;
+import unnamed.StringUtils;
 
 public class BaseRepository {
 
@@ -238,7 +239,7 @@ public class BaseRepository {
 
     public static String getUserIp() {
         String userIp = AppConstants2.userIp;
-        if (userIp.length() == 0 || p.X1(userIp, "error", false)) {
+        if (userIp.length() == 0 || StringsKt.startsWith(userIp, "error", false)) {
             userIp = "0.0.0.0";
         }
         return userIp.length() != 0 ? userIp : "0.0.0.0";
@@ -248,7 +249,7 @@ public class BaseRepository {
         JSONObject jSONObject = new JSONObject();
         String userIp = AppConstants2.userIp;
         if (userIp.length() != 0) {
-            p.Y1(userIp, "error");
+            StringsKt.startsWith(userIp, "error", false);
         }
         jSONObject.put("useragent", "402");
         jSONObject.put("userip", getUserIp());
@@ -262,7 +263,7 @@ public class BaseRepository {
 
     public static String parseErrorMessage(Gson gson, Response<?> response, boolean preferStatus) {
         try {
-            String str = PreferenceUtils.concat("Session Expired ", System.lineSeparator(), "Looks like your session is expired.", System.lineSeparator(), "Login again to enjoy the features of your app");
+            String str = StringUtils.concat("Session Expired ", System.lineSeparator(), "Looks like your session is expired.", System.lineSeparator(), "Login again to enjoy the features of your app");
             String strH = gson.toJson(response);
             JSONObject jSONObject = new JSONObject();
             JSONObject jSONObject2 = new JSONObject(strH);
@@ -338,7 +339,7 @@ public class BaseRepository {
                     } else {
                         JSONObject optJSONObject22 = jSONObject.optJSONObject("data");
                         String strOptString6 = optJSONObject22 != null ? optJSONObject22.optString("message") : null;
-                        strOptString5 = p.S1(strOptString6, "Unauthorized Access", true) ? str : strOptString6;
+                        strOptString5 = StringsKt.equals(strOptString6, "Unauthorized Access", true) ? str : strOptString6;
                     }
                 }
             } else if (!jSONObject.has("Data") || jSONObject.optJSONObject("Data") == null) {
@@ -383,7 +384,7 @@ public class BaseRepository {
                     }
                 } else if (jSONObject.has("data") && jSONObject.optString("data") != null && jSONObject.optString("data").length() != 0) {
                     strOptString5 = jSONObject.optString("data");
-                    if (p.X1(strOptString5, "<html>", true)) {
+                    if (StringsKt.startsWith(strOptString5, "<html>", true)) {
                         strOptString5 = "Oops, Something went wrong. Please try again later";
                     }
                 } else if (jSONObject.has("error_Message")) {
@@ -435,7 +436,7 @@ public class BaseRepository {
         JSONObject jSONObject = new JSONObject();
         String userIp = AppConstants2.userIp;
         if (userIp.length() != 0) {
-            p.Y1(userIp, "error");
+            StringsKt.startsWith(userIp, "error", false);
         }
         jSONObject.put("useragent", "402");
         jSONObject.put("userip", getUserIp());

@@ -12,8 +12,8 @@ import com.mitetix.base.BaseViewHolder;
 import com.mitetix.databinding.ItemHomeAdapterBinding;
 import com.mitetix.model.HomeFragmentListData;
 
-import kotlin.text.p;
-import unnamed.HomeListDataBinder;
+import kotlin.text.StringsKt;
+import unnamed.HashCombiner;
 
 /**
  * Grid adapter over a fixed array of home tiles; the item count is the array length, so the array
@@ -52,12 +52,12 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
 
             // Titles matched against "fastag" get a fixed 130 by 130 image, but only when itemSize
             // is set.
-            if (p.S1(itm.getType().getTitle(), "fastag", true)) {
+            if (StringsKt.equals(itm.getType().getTitle(), "fastag", true)) {
                 viewHolder.binding.imageView.getLayoutParams().width = 130;
                 viewHolder.binding.imageView.getLayoutParams().height = 130;
             }
         }
-        HomeListDataBinder.bind(itm, viewHolder.binding.textView);
+        HashCombiner.bindItem(itm, viewHolder.binding.textView);
         viewHolder.binding.imageView.setImageResource(itm.getImgId());
         ((ConstraintLayout) viewHolder.binding.containerLayout).setOnClickListener(new ItemClickListener3(this, position, 8));
     }

@@ -3,7 +3,7 @@ package com.mitetix.editprofile;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.modelLiveData.regiserUser.model.getStateList.Data;
 import com.mitetix.net.ApiResult;
 import com.mitetix.net.response.Response;
@@ -34,10 +34,10 @@ public final class StateSelectedListener implements AdapterView.OnItemSelectedLi
           EditViewModel viewModel = fragment.getEditViewModel();
           // Each such selection makes a new holder and observer. LoadDistrictsCoroutine fills the
           // same holder that DistrictObserver watches.
-          androidx.lifecycle.z<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>> districts = new androidx.lifecycle.z<>();
-          kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-              new LoadDistrictsCoroutine(districts, viewModel, stateCode, null), 3);
-          FragmentExtensions.observe(fragment, districts, new DistrictObserver(fragment));
+          androidx.lifecycle.MutableLiveData<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>> districts = new androidx.lifecycle.MutableLiveData<>();
+          kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new LoadDistrictsCoroutine(districts, viewModel, stateCode, null));
+          ObserverExtensionsKt.observe(fragment, districts, new DistrictObserver(fragment));
         }
       }
       // v() is called on success and failure alike. Errors are rethrown after it.

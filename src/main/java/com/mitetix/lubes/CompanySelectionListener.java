@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.mitetix.extensions.FragmentExtensions;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.lubes.model.getCompanyList.Data;
 import com.mitetix.net.ApiResult;
 import com.mitetix.net.response.Response;
@@ -52,12 +52,12 @@ public final class CompanySelectionListener implements AdapterView.OnItemSelecte
                 String vehicle = fragment.selectedVehicle = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
                 fragment.showProgress();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.z<ApiResult<Response<Data>>> result = new androidx.lifecycle.z<>();
+                androidx.lifecycle.MutableLiveData<ApiResult<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
                 // Each pick launches its own request and creates a new result holder, which gets
                 // its own observer.
-                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(viewModel), null,
-                        new FetchCompanyListTask(result, viewModel, vehicle, null), 3);
-                FragmentExtensions.observe(fragment, result, new CompanyListObserver(fragment));
+                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FetchCompanyListTask(result, viewModel, vehicle, null));
+                ObserverExtensionsKt.observe(fragment, result, new CompanyListObserver(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

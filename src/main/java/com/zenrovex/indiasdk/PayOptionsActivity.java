@@ -149,9 +149,9 @@ public class PayOptionsActivity extends AppCompatActivity {
 
         OptionsListFragment fragment = new OptionsListFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.main_container, fragment, null, 1);
-        fragmentTransaction.h();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.main_container, fragment, null);
+        fragmentTransaction.commit();
 
 
         backgroundLayer.setOnTouchListener(new IndexedTouchListener(0));
@@ -235,7 +235,7 @@ public class PayOptionsActivity extends AppCompatActivity {
 
             getResources().getDrawable(R.drawable.cc_avenues_border1).mutate().setColorFilter(SdkManager.backgroundColor, PorterDuff.Mode.CLEAR);
 
-            androidx.core.graphics.drawable.a_2.a_3.g(arrowImage.getDrawable(), SdkManager.backgroundColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(arrowImage.getDrawable(), SdkManager.backgroundColor);
         } catch (Exception e) {
             SdkManager.getInstance().onFailure(e.getMessage());
             finish();

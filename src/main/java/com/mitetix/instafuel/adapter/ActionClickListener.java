@@ -13,7 +13,7 @@ import com.mitetix.utility.DialogHelpersKt;
 import com.dynatrace.android.callback.Callback;
 import com.moengage.inapp.internal.engine.nudges.d0;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /* Shared click listener; the type selects which action runs. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the dialog stays open, and the error is rethrown after EXIT.
                     ObserverExtensionsKt.observe(fragment,
                             fragment.getViewModel().deleteMember(Long.parseLong(memberId),
-                                    p.S1(fragment.getViewModel().getUserType(), "parent", true) ? "64101" : "64102"),
+                                    StringsKt.equals(fragment.getViewModel().getUserType(), "parent", true) ? "64101" : "64102"),
                             new DeleteMemberResultHandler(fragment));
                     // Dismissed right after observing starts, so the delete result arrives after
                     // the dialog is gone.
@@ -89,9 +89,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) third;
                 Callback.onClick_ENTER(view);
                 try {
-                    DialogHelpersKt.handleOkClick(context, value);
+                    DialogHelpersKt.redirectIfSessionExpired(context, value);
                     // The shared flag is cleared before dismissing so another dialog can be shown.
-                    DialogHelpersKt.isDialogShowing = false;
+                    DialogHelpersKt.dialogShowing = false;
                     dialog.dismiss();
                     Callback.onClick_EXIT();
                     return;

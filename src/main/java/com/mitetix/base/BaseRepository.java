@@ -19,7 +19,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.prefs.util.PrefsWriter;
 import kotlin.text.StringsKt;
 import unnamed.PreferenceUtils;
 import unnamed.StringUtils;
@@ -61,11 +60,11 @@ public class BaseRepository {
     }
 
     public final void setWalletBalance(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "WALLET_BALANCE", value);
+        PreferenceUtils.putString(this.prefs.preferences, "WALLET_BALANCE", value);
     }
 
     public final void setActivePaycodeBalance(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "active_Paycode_Balance", value);
+        PreferenceUtils.putString(this.prefs.preferences, "active_Paycode_Balance", value);
     }
 
     public final String getUserMobile() {
@@ -74,7 +73,7 @@ public class BaseRepository {
     }
 
     public final void setUserMobile(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "user_mobile", value);
+        PreferenceUtils.putString(this.prefs.preferences, "user_mobile", value);
     }
 
     public final String getUserEmail() {
@@ -83,31 +82,31 @@ public class BaseRepository {
     }
 
     public final void setUserEmail(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "user_email", value);
+        PreferenceUtils.putString(this.prefs.preferences, "user_email", value);
     }
 
     public final void setFasttagNo(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "fasttag_no", value);
+        PreferenceUtils.putString(this.prefs.preferences, "fasttag_no", value);
     }
 
     public final void setPaybackCardNo(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "payback_cardno", value);
+        PreferenceUtils.putString(this.prefs.preferences, "payback_cardno", value);
     }
 
     public final void setKycStatus(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "kyc_status", value);
+        PreferenceUtils.putString(this.prefs.preferences, "kyc_status", value);
     }
 
     public final void setReferralCode(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "referralCode", value);
+        PreferenceUtils.putString(this.prefs.preferences, "referralCode", value);
     }
 
     public final void setCustomerType(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "customerType", value);
+        PreferenceUtils.putString(this.prefs.preferences, "customerType", value);
     }
 
     public final void setVehicleNo(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "vehicle_no", value);
+        PreferenceUtils.putString(this.prefs.preferences, "vehicle_no", value);
     }
 
     public final String getTitle() {
@@ -116,7 +115,7 @@ public class BaseRepository {
     }
 
     public final void setTitle(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "title", value);
+        PreferenceUtils.putString(this.prefs.preferences, "title", value);
     }
 
     public final String getFirstName() {
@@ -125,7 +124,7 @@ public class BaseRepository {
     }
 
     public final void setFirstName(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "first_name", value);
+        PreferenceUtils.putString(this.prefs.preferences, "first_name", value);
     }
 
     public final String getLastName() {
@@ -134,7 +133,7 @@ public class BaseRepository {
     }
 
     public final void setLastName(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "last_name", value);
+        PreferenceUtils.putString(this.prefs.preferences, "last_name", value);
     }
 
     public final String getGender() {
@@ -143,15 +142,15 @@ public class BaseRepository {
     }
 
     public final void setGender(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "gender", value);
+        PreferenceUtils.putString(this.prefs.preferences, "gender", value);
     }
 
     public final void setDob(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "dob", value);
+        PreferenceUtils.putString(this.prefs.preferences, "dob", value);
     }
 
     public final void setAddress(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "address", value);
+        PreferenceUtils.putString(this.prefs.preferences, "address", value);
     }
 
     public final String getPincode() {
@@ -160,7 +159,7 @@ public class BaseRepository {
     }
 
     public final void setPincode(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "pincode", value);
+        PreferenceUtils.putString(this.prefs.preferences, "pincode", value);
     }
 
     public final void setEnableFingerprint(boolean z) {
@@ -193,7 +192,7 @@ public class BaseRepository {
     }
 
     public final void setIciciFastagVehicleNumber(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "ICICI_FASTAG_VEHICLE_NUMBER", value);
+        PreferenceUtils.putString(this.prefs.preferences, "ICICI_FASTAG_VEHICLE_NUMBER", value);
     }
 
     public final String getIdfcFastagVehicleNumber() {
@@ -202,7 +201,7 @@ public class BaseRepository {
     }
 
     public final void setIdfcFastagVehicleNumber(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "IDFC_FASTAG_VEHICLE_NUMBER", value);
+        PreferenceUtils.putString(this.prefs.preferences, "IDFC_FASTAG_VEHICLE_NUMBER", value);
     }
 
     public final String getIciciFastagHaxtagId() {
@@ -211,7 +210,7 @@ public class BaseRepository {
     }
 
     public final void setIciciFastagHaxtagId(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "ICICIFASTAG_HAXTAG_ID", value);
+        PreferenceUtils.putString(this.prefs.preferences, "ICICIFASTAG_HAXTAG_ID", value);
     }
 
     public final String getIdfcFastagHaxtagId() {
@@ -225,7 +224,7 @@ public class BaseRepository {
     }
 
     public final void setMpinStatus(String value) {
-        PrefsWriter.putString(this.prefs.preferences, "GENERATED_MPIN_STATUS", value);
+        PreferenceUtils.putString(this.prefs.preferences, "GENERATED_MPIN_STATUS", value);
     }
 
     public final String getSkipMpinStatus() {

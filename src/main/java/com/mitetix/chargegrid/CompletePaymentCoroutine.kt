@@ -20,7 +20,7 @@ suspend fun ChargeGridViewModel.completePaymentCoroutine(
 ) {
     // The arguments are passed through unchanged and in the same order.
     val list: NetworkResult<Response<CompletePaymentData>> =
-        chargeGridRepository.doGenerateChargeGridCompletePayment(
+        repository.doGenerateChargeGridCompletePayment(
             paymentId,
             chargingCost,
             checkinTime,

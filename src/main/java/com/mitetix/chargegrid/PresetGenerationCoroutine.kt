@@ -11,7 +11,7 @@ suspend fun ChargeGridViewModel.presetGenerationCoroutine(
     chargeGridCallback: String
 ) {
     val list: NetworkResult<Response<GenerateChargeGridPreset>> =
-        chargeGridRepository.doGenerateChargeGridPreset(
+        repository.doGenerateChargeGridPreset(
             amount,
             chargeGridCallback
         )

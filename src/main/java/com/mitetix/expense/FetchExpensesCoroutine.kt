@@ -8,7 +8,9 @@ suspend fun fetchExpensesCoroutine(
         resultLiveData: MutableLiveData<Result2<Response<List<ExpenseModel>>>>,
         viewModel: ExpenseViewModel
     ) {
-        val result = viewModel.repository.doExpenseTrackerCall()
+        // The repository parses the body as a list of ExpenseModel but declares Response<*>.
+        @Suppress("UNCHECKED_CAST")
+        val result = viewModel.repository.doExpenseTrackerCall() as Result2<Response<List<ExpenseModel>>>
         // postValue may be called off the main thread; observers receive it on the main thread.
         resultLiveData.postValue(result)
     }

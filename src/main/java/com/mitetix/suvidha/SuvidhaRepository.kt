@@ -1,6 +1,11 @@
 package com.mitetix.suvidha
 
 import com.mitetix.base.BaseRepository
+import com.google.gson.Gson
+import com.mitetix.net.RefuelApiService
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.EncryptedPrefsInitializer
 import com.mitetix.modelLiveData.regiserUser.model.checkcomplaint.CheckComplaintData
 import com.mitetix.model.lpgcomplaint.LpgComplaintListData
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data as BookingHistoryData
@@ -17,7 +22,18 @@ import org.json.JSONObject
  * Each call posts a JSON body built on shared device or user info and maps the outcome to Result2:
  * Success on an HTTP success, ServerError otherwise, and an error result for any thrown exception.
  */
-class SuvidhaRepository : BaseRepository() {
+class SuvidhaRepository(
+    apiService: RefuelApiService,
+    myPreferences: MyPreferences,
+    userDataPreferences: UserDataPreferences,
+    encryptedPrefsInitializer: EncryptedPrefsInitializer
+) : BaseRepository(apiService, myPreferences, userDataPreferences) {
+
+    /**
+     * Set by the view model factory after construction.
+     */
+    lateinit var gson: Gson
+
 
     suspend fun doBookingHistoryCall(): Result2<Response<BookingHistoryData>> {
         return try {

@@ -1,6 +1,11 @@
 package com.mitetix.fastlane.repository
 
 import com.mitetix.base.BaseRepository
+import com.google.gson.Gson
+import com.mitetix.net.RefuelApiService
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.EncryptedPrefsInitializer
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.AddVehicleModel
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.CancelVehicleModel
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.Data
@@ -20,7 +25,18 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * outcome maps to Result2: isSuccessful gives Success, any other response gives ServerError, and
  * any thrown exception gives a ResourceError that carries no detail.
  */
-class FastlaneRepository : BaseRepository()  {
+class FastlaneRepository(
+    apiService: RefuelApiService,
+    myPreferences: MyPreferences,
+    userDataPreferences: UserDataPreferences,
+    encryptedPrefsInitializer: EncryptedPrefsInitializer
+) : BaseRepository(apiService, myPreferences, userDataPreferences) {
+
+    /**
+     * Set by the view model factory after construction.
+     */
+    lateinit var gson: Gson
+
 
     /**
      * vehicleTagType is sent under "emailId". The mobile number is taken from userMobile, not from

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.apu.CheckDuplicateApiResponse
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.checkDuplicateRequest
 
 suspend fun checkDuplicateContinuation(
     liveData: MutableLiveData<Result2<Response<CheckDuplicateApiResponse>>>,

@@ -1,9 +1,9 @@
 package com.mitetix.hpGas.viewmodel
 
 import com.mitetix.base.BaseViewModel
-import com.mitetix.ui.repos.LPGRepository
+import com.mitetix.ui.repos.CustomerRepository
 
-class PersonalDetailViewModel(val repository: LPGRepository):BaseViewModel() {
+class PersonalDetailViewModel(val repository: CustomerRepository):BaseViewModel() {
 
     companion object {
         /**

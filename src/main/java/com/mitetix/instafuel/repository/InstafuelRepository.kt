@@ -1,6 +1,11 @@
 package com.mitetix.instafuel.repository
 
 import com.mitetix.base.BaseRepository
+import com.google.gson.Gson
+import com.mitetix.net.RefuelApiService
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.EncryptedPrefsInitializer
 import com.mitetix.instafuel.model.ViewPresetData
 import com.mitetix.net.Result
 import com.mitetix.net.response.Response
@@ -12,7 +17,18 @@ import timber.log.Timber
 /**
  * Builds JSON request bodies for the preset endpoints and maps each reply to a Result.
  */
-class InstafuelRepository : BaseRepository() {
+class InstafuelRepository(
+    apiService: RefuelApiService,
+    myPreferences: MyPreferences,
+    userDataPreferences: UserDataPreferences,
+    encryptedPrefsInitializer: EncryptedPrefsInitializer
+) : BaseRepository(apiService, myPreferences, userDataPreferences) {
+
+    /**
+     * Set by the view model factory after construction.
+     */
+    lateinit var gson: Gson
+
 
     /**
      * Generates a fuel preset for the given vehicle and outlet.

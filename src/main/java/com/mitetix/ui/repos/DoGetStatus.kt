@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Any thrown exception, including a network failure, makes this return ResourceError with no cause
  * attached.
  */
-suspend fun LPGRepository.doGetStatus(registrationRefNo : String): Result2<*>{
+suspend fun CustomerRepository.doGetStatus(registrationRefNo : String): Result2<*>{
     return try {
         // apply returns the device-info JSON itself, so the registration fields are added to that
         // object and it is what gets sent.

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun LPGRepository.doGetSuvidhaBookingHistory(consumerID : String): Result2<*> {
+suspend fun CustomerRepository.doGetSuvidhaBookingHistory(consumerID : String): Result2<*> {
     return try {
         val request = buildDeviceInfoJson().apply {
             // toLong makes the number a JSON number. An empty or non-numeric userMobile throws

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Sends a portability request. Each parameter goes into the body unchanged, and a 2xx reply is
  * read as a list of Data records.
  */
-suspend fun LPGRepository.doInitiatePortUser(
+suspend fun CustomerRepository.doInitiatePortUser(
     source: String,
     destinationDistributorCode: String,
     portabilityReasonCode: String,

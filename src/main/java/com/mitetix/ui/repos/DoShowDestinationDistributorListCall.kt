@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 internal class DoShowDestinationDistributorListCall(
 
-    private val repository: LPGRepository,
+    private val repository: CustomerRepository,
     private val requestId  : String,
     private val source     : String,
     private val consumerId : String,

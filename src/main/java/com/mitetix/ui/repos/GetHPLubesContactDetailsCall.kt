@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 
 internal class GetHPLubesContactDetailsCall(
-    private val repository: LPGRepository
+    private val repository: CustomerRepository
 ) {
 
     /**

@@ -11,28 +11,27 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Sends a duplicate check for a dealer code and mobile number. Failures come back as a Result2
  * instead of being thrown.
  */
-suspend fun checkDuplicateRequest(
-    repository: CustomerRepository,
+suspend fun CustomerRepository.checkDuplicateRequest(
     dealerCode: String,
     mobileNo: String
 ): Result2<Response<CheckDuplicateApiResponse>> {
     return try {
         // DealerCode, MobileNo and source are added to the device info JSON, so they share one
         // request body.
-        val body = repository.buildDeviceInfoJson().apply {
+        val body = buildDeviceInfoJson().apply {
             put("DealerCode", dealerCode)
             put("MobileNo", mobileNo)
             put("source", "H")
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = repository.networkApi.checkDuplicate(body)
+        val response = networkApi.checkDuplicate(body)
         if (response.isSuccessful) {
             // The anonymous TypeToken subclass keeps the full generic type at runtime, which
             // erasure would otherwise drop.
             val type = object : com.google.gson.reflect.TypeToken<Response<CheckDuplicateApiResponse>>() {}.type
-            Result2.Success(repository.gson.fromJson(repository.gson.toJsonTree(response), type))
+            Result2.Success(gson.fromJson(gson.toJsonTree(response), type))
         } else {
-            val errorMsg = BaseRepository.parseErrorMessage(repository.gson, response, isSocketTimeOutAPI = false)
+            val errorMsg = BaseRepository.parseErrorMessage(gson, response, isSocketTimeOutAPI = false)
             Result2.ServerError(errorMsg)
         }
     } catch (e: Exception) {

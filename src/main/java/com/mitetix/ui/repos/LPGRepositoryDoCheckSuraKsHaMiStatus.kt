@@ -11,26 +11,25 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Checks a status by consumer id and service type. Errors return as Result2 values and are never
  * thrown.
  */
-suspend fun doCheckSuraKsHaMiStatus(
-    repository: CustomerRepository,
+suspend fun CustomerRepository.doCheckSuraKsHaMiStatus(
     uniqueConsumerId: String,
     serviceType: String
 ): Result2<Response<DataCheckStatusMI>> {
     return try {
         // Both ids are merged into the device info JSON before it is serialized into the body.
-        val body = repository.buildDeviceInfoJson().apply {
+        val body = buildDeviceInfoJson().apply {
             put("UniqueConsumerId", uniqueConsumerId)
             put("ServiceType", serviceType)
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = repository.networkApi.checkSurakshaMiStatus(body)
+        val response = networkApi.checkSurakshaMiStatus(body)
         if (response.isSuccessful) {
             // The response is turned into a JSON tree and read back as the typed Response through
             // this token.
             val type = object : com.google.gson.reflect.TypeToken<Response<DataCheckStatusMI>>() {}.type
-            Result2.Success(repository.gson.fromJson(repository.gson.toJsonTree(response), type))
+            Result2.Success(gson.fromJson(gson.toJsonTree(response), type))
         } else {
-            BaseRepository.parseErrorMessage(repository.gson, response, isSocketTimeOutAPI = false).let {
+            BaseRepository.parseErrorMessage(gson, response, isSocketTimeOutAPI = false).let {
                 Result2.ServerError(response.message)
             }
         }

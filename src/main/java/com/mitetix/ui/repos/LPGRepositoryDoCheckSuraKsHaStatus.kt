@@ -11,26 +11,25 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Checks a status by consumer id and service reference number. It returns a Result2 rather than
  * throwing.
  */
-suspend fun doCheckSuraKsHaStatus(
-    repository: CustomerRepository,
+suspend fun CustomerRepository.doCheckSuraKsHaStatus(
     uniqueConsumerId: String,
     serviceRefNo: String
 ): Result2<Response<DataCheckStatus>> {
     return try {
         // UniqueConsumerId and ServiceRefNo ride on top of the device info fields in a single JSON
         // body.
-        val body = repository.buildDeviceInfoJson().apply {
+        val body = buildDeviceInfoJson().apply {
             put("UniqueConsumerId", uniqueConsumerId)
             put("ServiceRefNo", serviceRefNo)
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = repository.networkApi.checkSurakshaHoseReplStatus(body)
+        val response = networkApi.checkSurakshaHoseReplStatus(body)
         if (response.isSuccessful) {
             // The token carries DataCheckStatus as the inner type, so Gson builds that class.
             val type = object : com.google.gson.reflect.TypeToken<Response<DataCheckStatus>>() {}.type
-            Result2.Success(repository.gson.fromJson(repository.gson.toJsonTree(response), type))
+            Result2.Success(gson.fromJson(gson.toJsonTree(response), type))
         } else {
-            BaseRepository.parseErrorMessage(repository.gson, response, isSocketTimeOutAPI = false).let {
+            BaseRepository.parseErrorMessage(gson, response, isSocketTimeOutAPI = false).let {
                 Result2.ServerError(response.message)
             }
         }

@@ -9,22 +9,22 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Fetches refill booking history for the stored user mobile.
  */
-suspend fun doGetBookingHistory(repository: CustomerRepository): Result2<Response<com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data>> {
+suspend fun CustomerRepository.doGetBookingHistory(): Result2<Response<com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data>> {
     return try {
         // This call starts from the user info JSON, not the device info used by the other calls
         // here.
-        val body = repository.buildUserInfoJson().apply {
+        val body = buildUserInfoJson().apply {
             // mobile_No goes out as a JSON number, so leading zeros are lost. If toLong cannot
             // parse the value, the exception lands in the catch.
-            put("mobile_No", repository.userMobile.toLong())
+            put("mobile_No", userMobile.toLong())
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = repository.networkApi.getRefillBookingHistory(body)
+        val response = networkApi.getRefillBookingHistory(body)
         if (response.isSuccessful) {
             val type = object : com.google.gson.reflect.TypeToken<Response<com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data>>() {}.type
-            Result2.Success(repository.gson.fromJson(repository.gson.toJsonTree(response), type))
+            Result2.Success(gson.fromJson(gson.toJsonTree(response), type))
         } else {
-            val errorMsg = BaseRepository.parseErrorMessage(repository.gson, response, false)
+            val errorMsg = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(errorMsg)
         }
     } catch (e: Exception) {

@@ -1,6 +1,11 @@
 package com.mitetix.ui.repos
 
 import com.mitetix.base.BaseRepository
+import com.google.gson.Gson
+import com.mitetix.net.RefuelApiService
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.EncryptedPrefsInitializer
 import com.mitetix.modelLiveData.regiserUser.model.RaiseTransactionComplaintModel
 import com.mitetix.modelLiveData.regiserUser.model.UpiCheckDispute
 import com.mitetix.modelLiveData.regiserUser.model.UpiCheckTransactionDisputeResponse
@@ -22,7 +27,18 @@ import timber.log.Timber
  * maps the outcome to a Result2: Success, ServerError (ApiResponse for complaints), or
  * NetworkError when anything throws.
  */
-class TpapRepository : BaseRepository() {
+class TpapRepository(
+    apiService: RefuelApiService,
+    myPreferences: MyPreferences,
+    userDataPreferences: UserDataPreferences,
+    encryptedPrefsInitializer: EncryptedPrefsInitializer
+) : BaseRepository(apiService, myPreferences, userDataPreferences) {
+
+    /**
+     * Set by the view model factory after construction.
+     */
+    lateinit var gson: Gson
+
 
     /**
      * Parses the reply as Response<UpiCheckDispute>. A non-successful reply carrying status code

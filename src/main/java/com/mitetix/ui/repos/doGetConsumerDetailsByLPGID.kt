@@ -11,23 +11,23 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Any exception, including a failure to build the body or to read the reply, is reported as
  * ResourceError without its cause.
  */
-suspend fun doGetConsumerDetailsByLPGID(repository: CustomerRepository, uniqueId: String): Result2<Response<GetConsumerDetail?>> {
+suspend fun CustomerRepository.doGetConsumerDetailsByLPGID(uniqueId: String): Result2<Response<GetConsumerDetail?>> {
     return try {
-        val jsonObject = repository.buildDeviceInfoJson()
+        val jsonObject = buildDeviceInfoJson()
         jsonObject.put("uniqueConsumerId", uniqueId)
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
 
-        val response = repository.networkApi.getConsumerDataByUniqueId(requestBody)
+        val response = networkApi.getConsumerDataByUniqueId(requestBody)
         if (response.isSuccessful) {
             // The anonymous subclass keeps the full generic type at runtime, which a plain class
             // reference would lose to erasure.
             val userListDateType = object : TypeToken<Response<GetConsumerDetail?>>() {}.type
-            val json: String = repository.gson.toJson(response)
-            val obj: Response<GetConsumerDetail?> = repository.gson.fromJson(json, userListDateType)
+            val json: String = gson.toJson(response)
+            val obj: Response<GetConsumerDetail?> = gson.fromJson(json, userListDateType)
             Result2.Success(obj)
         } else {
-            val message = BaseRepository.parseErrorMessage(repository.gson, response, false)
+            val message = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(message = message)
         }
     } catch (e: Exception) {

@@ -12,23 +12,23 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Posts to the V5 endpoint with the number under "mobile_No"; the caller must supply it, as there
  * is no fallback to the stored mobile.
  */
-suspend fun doGetConsumerDetailsByMobileNo(repository: CustomerRepository, mobile: String): Result2<Response<Data>> {
+suspend fun CustomerRepository.doGetConsumerDetailsByMobileNo(mobile: String): Result2<Response<Data>> {
     return try {
-        val json = repository.buildDeviceInfoJson()
+        val json = buildDeviceInfoJson()
         json.put("mobile_No", mobile)
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = json.toString().toRequestBody(mediaType)
 
-        val response = repository.networkApi.getConsumerDataByMobileV5(requestBody)
+        val response = networkApi.getConsumerDataByMobileV5(requestBody)
         if (response.isSuccessful) {
             val userListType = object : TypeToken<Response<Data>>() {}.type
-            val serializedList: String = repository.gson.toJson(response)
-            val list: Response<Data> = repository.gson.fromJson(serializedList, userListType)
+            val serializedList: String = gson.toJson(response)
+            val list: Response<Data> = gson.fromJson(serializedList, userListType)
             Result2.Success(list)
         } else {
             // A non-successful status becomes ServerError with the parsed error text; only thrown
             // exceptions become ResourceError.
-            val message = BaseRepository.parseErrorMessage(repository.gson, response, false)
+            val message = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(message = message)
         }
     } catch (e: Exception) {

@@ -8,23 +8,23 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun doGetConsumerDetailsByMobileNoForSelf(repository: CustomerRepository, mobile: String = ""): Result2<Response<Data>> {
+suspend fun CustomerRepository.doGetConsumerDetailsByMobileNoForSelf(mobile: String = ""): Result2<Response<Data>> {
     return try {
-        val json = repository.buildDeviceInfoJson()
+        val json = buildDeviceInfoJson()
         // An empty argument, which is the default, falls back to the stored user mobile, so
         // callers can omit it when looking up their own details.
-        json.put("mobile_No", mobile.ifEmpty { repository.userMobile })
+        json.put("mobile_No", mobile.ifEmpty { userMobile })
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = json.toString().toRequestBody(mediaType)
 
-        val response = repository.networkApi.getConsumerDataByMobileV2(requestBody)
+        val response = networkApi.getConsumerDataByMobileV2(requestBody)
         if (response.isSuccessful) {
             val userListType = object : TypeToken<Response<Data>>() {}.type
-            val serializedList: String = repository.gson.toJson(response)
-            val list: Response<Data> = repository.gson.fromJson(serializedList, userListType)
+            val serializedList: String = gson.toJson(response)
+            val list: Response<Data> = gson.fromJson(serializedList, userListType)
             Result2.Success(list)
         } else {
-            val message = BaseRepository.parseErrorMessage(repository.gson, response, false)
+            val message = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(message = message)
         }
     } catch (e: Exception) {

@@ -8,25 +8,25 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun doGetCustomerAndDistributorDetails(repository: CustomerRepository): Result2<Response<Data>?> {
+suspend fun CustomerRepository.doGetCustomerAndDistributorDetails(): Result2<Response<Data>?> {
     return try {
-        val jsonObject = repository.buildDeviceInfoJson()
+        val jsonObject = buildDeviceInfoJson()
         // Always queries with the stored user mobile; there is no parameter for looking up another
         // number.
-        jsonObject.put("mobile_No", repository.userMobile)
+        jsonObject.put("mobile_No", userMobile)
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
 
-        val response = repository.networkApi.getConsumerDataByMobile(requestBody)
+        val response = networkApi.getConsumerDataByMobile(requestBody)
         if (response.isSuccessful) {
             // Gson does not enforce Kotlin nullability, so the Data inside obj can still be null
             // despite the non-null declaration.
             val userListDateType = object : TypeToken<Response<Data?>>() {}.type
-            val json: String = repository.gson.toJson(response)
-            val obj: Response<Data> = repository.gson.fromJson(json, userListDateType)
+            val json: String = gson.toJson(response)
+            val obj: Response<Data> = gson.fromJson(json, userListDateType)
             Result2.Success(obj)
         } else {
-            val message = BaseRepository.parseErrorMessage(repository.gson, response, false)
+            val message = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(message = message)
         }
     } catch (e: Exception) {

@@ -8,24 +8,24 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun doGetCustomerProfileFromMobileNumber(repository: CustomerRepository): Result2<Response<Data>?> {
+suspend fun CustomerRepository.doGetCustomerProfileFromMobileNumber(): Result2<Response<Data>?> {
     return try {
         // Starts from the user info JSON, not the device info JSON the other lookups send, before
         // adding the stored mobile number.
-        val jsonObject = repository.buildUserInfoJson()
-        jsonObject.put("mobile_No", repository.userMobile)
+        val jsonObject = buildUserInfoJson()
+        jsonObject.put("mobile_No", userMobile)
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
-        val response = repository.networkApi.getConsumerProfileByMobile(requestBody)
+        val response = networkApi.getConsumerProfileByMobile(requestBody)
         if (response.isSuccessful) {
             val userListDateType = object : TypeToken<Response<Data?>>() {}.type
-            val json: String = repository.gson.toJson(response)
+            val json: String = gson.toJson(response)
             // The payload is declared nullable, so profile data may be absent even when the status
             // is successful.
-            val obj: Response<Data?> = repository.gson.fromJson(json, userListDateType)
+            val obj: Response<Data?> = gson.fromJson(json, userListDateType)
             Result2.Success(obj)
         } else {
-            val message = BaseRepository.parseErrorMessage(repository.gson, response, false)
+            val message = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(message = message)
         }
     } catch (e: Exception) {

@@ -3,6 +3,7 @@ package com.mitetix.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.net.Result2
 import com.mitetix.suvidhaclub.model.suvidhahistorymodel.Response
+import com.mitetix.ui.repos.doGetSuvidhaBookingHistory
 
 suspend fun LPGViewModel.doGetSuvidhaBookingHistoryContinuation(
     resultLiveData: MutableLiveData<Result2<Response>>,

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.getDocumentList.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doInitiatePortUser
 
 /**
  * Runs the port-user request through the repository of the given LPGViewModel and posts the result

@@ -5,6 +5,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.ui.repos.doGetCustomerAndDistributorDetails
 
 class LPGCustomerDistributorDetailsCoroutine(
     private val liveData: MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data>>>,

@@ -7,6 +7,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.ui.repos.doGetCustomerRegisterLubes
 
 class LPGCustomerRegisterLubesCoroutine(private val liveData: MutableLiveData<Result2<Response<RegistrationDataResponse>>>, private val viewModel: LPGViewModel, private val customerData: LoyaltyRegistrationCustomerData) {
 

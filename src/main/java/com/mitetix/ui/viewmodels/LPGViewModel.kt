@@ -17,16 +17,22 @@ import com.mitetix.modelLiveData.regiserUser.model.getHPLubesContactDetails.Data
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data as Data1
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.repos.LPGRepository
+import com.mitetix.ui.repos.CustomerRepository
 import com.mitetix.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
 import unnamed.PreferenceUtils
+import com.mitetix.ui.repos.doCheckSuraKsHaMiStatus
+import com.mitetix.ui.repos.doGetConsumerDetailsByConsumerNo
+import com.mitetix.ui.repos.doGetConsumerDetailsByLPGID
+import com.mitetix.ui.repos.doGetConsumerDetailsByMobileNo
+import com.mitetix.ui.repos.doGetCustomerProfileFromMobileNumber
+import com.mitetix.ui.repos.doLubesPayByQrCode
 
 /**
  * Values are split across two stores: repository.securePrefs and repository.prefs. Each key must
  * be read from the store it was written to, or the getter returns its default.
  */
-class LPGViewModel(val repository: LPGRepository) : BaseViewModel() {
+class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
     private val EKYC_DONE = "eKycDone"
     private val CONSUMER_EMAIL = "ConsumerEmail"
     private val CONSUMER_ADDRESS = "ConsumerAddress"

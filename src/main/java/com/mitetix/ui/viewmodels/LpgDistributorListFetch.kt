@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data
 import com.mitetix.net.NetworkResult
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doGetLPGDistributorList
 
 class LpgDistributorListFetch(
     private val resultLiveData: MutableLiveData<NetworkResult<Response<List<Data>>>>,

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data
 import com.mitetix.net.NetworkResult
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doGetLPGDistrictList
 
 class LpgDistrictListFetch(
     private val resultLiveData: MutableLiveData<NetworkResult<Response<List<Data>>>>,

@@ -2,6 +2,7 @@ package com.mitetix.ui.viewmodels
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.ui.repos.doGetCustomerTypeList
 
 suspend fun LPGViewModel.LpgGetCustomerTypeListCoroutine(liveData: androidx.lifecycle.MutableLiveData<com.mitetix.net.Result2<com.mitetix.net.response.Response<com.mitetix.model.lubes.LubesCustomerTypeListData>>>,vehicleType:String)
 {

@@ -2,6 +2,7 @@ package com.mitetix.ui.viewmodels
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.ui.repos.doGetDocumentList
 
 suspend fun LPGViewModel.LpgGetDocumentListCoroutine(liveData: androidx.lifecycle.MutableLiveData<com.mitetix.net.Result2<com.mitetix.net.response.Response<List<com.mitetix.modelLiveData.regiserUser.model.getDocumentList.Data>>>>,documentGroupId: String, vehicleGroupId: String)
 {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.suraksha.inspection.InspectionRequestListResponse
 import com.mitetix.net.NetworkResult
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doGetInspectionRequestDetails
 
 class LpgInspectionDetailsFetch(
     private val resultLiveData: MutableLiveData<NetworkResult<Response<InspectionRequestListResponse>>>,

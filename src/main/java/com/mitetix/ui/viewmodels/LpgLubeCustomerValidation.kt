@@ -6,6 +6,7 @@ import com.mitetix.net.NetworkResult
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.ui.repos.doGetCustomerValidationLubes
 
 suspend fun LPGViewModel.doValidateLubeCustomer(data: MutableLiveData<NetworkResult<Response<DataResponse>>>) {
     // The repository call takes no arguments from this function. Its result is posted to data once

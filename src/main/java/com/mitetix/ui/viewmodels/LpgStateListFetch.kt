@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getState.Data
 import com.mitetix.net.NetworkResult
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doGetLPGStateList
 
 class LpgStateListFetch(
     private val resultLiveData: MutableLiveData<NetworkResult<Response<List<Data>>>>,

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.suraksha.DataSurakshaList
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doRaiseSuraKsHaReplacement
 
 /**
  * All five strings reach the repository in constructor order, so a reordering still compiles.

@@ -10,6 +10,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.ui.repos.doGetRegisterForNewConnection
 
 /**
  * Runs the repository call on the IO dispatcher and posts its result. postValue hands it to the

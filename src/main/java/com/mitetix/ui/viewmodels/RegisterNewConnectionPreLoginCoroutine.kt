@@ -10,6 +10,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.ui.repos.doGetRegisterForNewConnectionPreLogin
 
 /**
  * Same flow as registerNewConnectionCoroutine but calls the pre-login repository method. Both

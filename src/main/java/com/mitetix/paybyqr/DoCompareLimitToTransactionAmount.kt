@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Any exception from building, sending or parsing becomes ResourceError. A non-successful HTTP
  * status becomes ServerError with the parsed message.
  */
-suspend fun PaymentRepository.doCompareLimitToTransactionAmount(
+suspend fun PaymentsRepository.doCompareLimitToTransactionAmount(
     amount: String,
     transactionType: String
 ): Result2<Response<Any>> = try {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun PaymentRepository.doCompletePayment(
+suspend fun PaymentsRepository.doCompletePayment(
     qrCode: String,
     hexTagId: String,
     plazaCode: String,

@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Takes no parameters because the vehicle number comes from idfcFastagVehicleNumber. Exceptions
  * map to ResourceError and unsuccessful responses to ServerError.
  */
-suspend fun PaymentRepository.doFetchFastagBalance(
+suspend fun PaymentsRepository.doFetchFastagBalance(
 ): Result2<Response<Data>> = try {
 
     // Uses the user-info JSON, unlike the ICICI balance call.

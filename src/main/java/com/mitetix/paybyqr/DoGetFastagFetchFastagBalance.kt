@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * ICICI counterpart of doFetchFastagBalance. It reads iciciFastagVehicleNumber, starts from the
  * device-info JSON and calls the V2 endpoint.
  */
-suspend fun PaymentRepository.doGetFastagFetchFastagBalance(
+suspend fun PaymentsRepository.doGetFastagFetchFastagBalance(
 ): Result2<Response<Data>> = try {
 
     val json = buildDeviceInfoJson()

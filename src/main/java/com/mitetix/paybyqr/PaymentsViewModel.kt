@@ -37,7 +37,7 @@ import java.util.UUID
  * returns a fresh SingleLiveEvent that the coroutine fills later, so callers must observe the
  * instance they get back.
  */
-class PaymentsViewModel(val repository: PaymentRepository) : BaseViewModel() {
+class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
     
     val paymentModeMessage = SingleLiveEvent<Int>()
     val flowState = SingleLiveEvent<Pair<ResultState, Boolean>>()

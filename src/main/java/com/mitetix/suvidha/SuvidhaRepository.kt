@@ -1,21 +1,24 @@
 package com.mitetix.suvidha
 
 import com.mitetix.base.BaseRepository
-import com.google.gson.Gson
-import com.mitetix.net.RefuelApiService
-import com.mitetix.constants.UserDataPreferences
-import com.mitetix.constants.MyPreferences
 import com.mitetix.constants.EncryptedPrefsInitializer
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.net.RefuelApiService
+import com.google.gson.Gson
 import com.mitetix.modelLiveData.regiserUser.model.checkcomplaint.CheckComplaintData
 import com.mitetix.model.lpgcomplaint.LpgComplaintListData
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data as BookingHistoryData
 import com.mitetix.modelLiveData.regiserUser.model.registercomplaint.RegisterComplaintDataList
+import com.mitetix.net.Result
 import com.mitetix.net.Result2
+import com.mitetix.net.response.ConsumerData
 import com.mitetix.net.response.Response
 import com.mitetix.suvidha.model.changeMobile.Data
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
 /**
@@ -213,4 +216,34 @@ suspend fun doRegisterComplaint(
             Result2.NetworkError(e)
         }
     }
+
+    /**
+     * The Gson the error parsing of the booking calls uses.
+     */
+    fun errorContext(): Gson = gson
+
+    suspend fun cancelSuvidhaBooking(orderRefNo: String, reasonCode: String, uniqueConsumerId: String): Result<Any?> =
+        CancelSuvidhaBookingTask(this, orderRefNo, uniqueConsumerId, reasonCode).execute()
+
+    suspend fun dbcRegistrationSuvidhaBooking(uniqueConsumerId: String): Result<Any?> =
+        DbcRegistrationBookingTask(this, uniqueConsumerId).execute()
+
+    /**
+     * An empty mobileNo asks for the user's own number.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getConsumerDataByMobile(mobileNo: String?): Result2<ConsumerData> =
+        GetConsumerDataByMobileContinuation(this, mobileNo)() as Result2<ConsumerData>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun safeCustodyBooking(uniqueConsumerId: String, reasonCode: String?, remarks: String?): Result2<Any> =
+        SafeCustodyBookingContinuation(this, uniqueConsumerId, reasonCode, remarks)() as Result2<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun surrenderConnectionBooking(uniqueConsumerId: String, reasonCode: String?, remarks: String?): Result2<Any> =
+        SurrenderConnectionBookingContinuation(this, uniqueConsumerId, reasonCode, remarks)() as Result2<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateConsumerLocation(latitude: String, longitude: String, consumerId: String): Result2<Any> =
+        coroutineScope { UpdateConsumerLocationCoroutine(this@SuvidhaRepository, latitude, longitude, consumerId)(this) } as Result2<Any>
 }

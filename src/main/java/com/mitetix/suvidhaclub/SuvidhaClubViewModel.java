@@ -6,9 +6,9 @@ import com.mitetix.base.BaseViewModel;
  * Holds the repository for the Suvidha Club screens and keeps no state of its own.
  */
 public final class SuvidhaClubViewModel extends BaseViewModel {
-    public final SuvidhaRepository repository;
+    public final SuvidhaClubRepository repository;
 
-    public SuvidhaClubViewModel(SuvidhaRepository repository) {
+    public SuvidhaClubViewModel(SuvidhaClubRepository repository) {
         this.repository = repository;
     }
 }

@@ -1,11 +1,11 @@
 package com.mitetix.instafuel.repository
 
 import com.mitetix.base.BaseRepository
-import com.google.gson.Gson
-import com.mitetix.net.RefuelApiService
-import com.mitetix.constants.UserDataPreferences
-import com.mitetix.constants.MyPreferences
 import com.mitetix.constants.EncryptedPrefsInitializer
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.net.RefuelApiService
+import com.google.gson.Gson
 import com.mitetix.instafuel.model.ViewPresetData
 import com.mitetix.net.Result
 import com.mitetix.net.response.Response

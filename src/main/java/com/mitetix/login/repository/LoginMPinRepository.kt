@@ -15,32 +15,32 @@ import java.util.Locale
  * Sends device info plus the user's mobile. A non-2xx reply becomes ServerError; any thrown
  * exception becomes NetworkError.
  */
-suspend fun doGetGenerateOTPCall(repositoryPrimary: LoginRepositoryPrimary): Result2 {
+suspend fun LoginRepositoryPrimary.doGetGenerateOTPCall(): Result2<Response<List<GenerateOtpData>>> {
     return try {
         // 1. Build the JSON Body
-        val jsonObject = repositoryPrimary.buildDeviceInfoJson()
-        jsonObject.put("user_Mobile", repositoryPrimary.userMobile)
+        val jsonObject = buildDeviceInfoJson()
+        jsonObject.put("user_Mobile", userMobile)
 
         val requestBody = jsonObject.toString()
             .toRequestBody("application/json; charset=utf-8".toMediaType())
 
         // 2. Call API
-        val response = repositoryPrimary.networkApi.generateHppayOtp(requestBody)
+        val response = networkApi.generateHppayOtp(requestBody)
 
         // 3. Handle Success
         if (response.isSuccessful) {
             // The anonymous TypeToken subclass keeps the generic argument at runtime, so Gson
             // builds typed list elements instead of maps.
             val type = object : TypeToken<Response<List<GenerateOtpData>>>() {}.type
-            val workResult = repositoryPrimary.gson.fromJson<Response<List<GenerateOtpData>>>(
-                repositoryPrimary.gson.toJson(response),
+            val workResult = gson.fromJson<Response<List<GenerateOtpData>>>(
+                gson.toJson(response),
                 type
             )
 
             Result2.Success(workResult)
         } else {
             // 5. Handle Error
-            val errorMessage = BaseRepository.parseErrorMessage(repositoryPrimary.gson, response, false)
+            val errorMessage = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(errorMessage)
         }
 
@@ -54,27 +54,26 @@ suspend fun doGetGenerateOTPCall(repositoryPrimary: LoginRepositoryPrimary): Res
  * Same flow as OTP generation, but an error reply is also inspected for a status code that the
  * handler switches on.
  */
-suspend fun doValidateMPinCall(
-    repositoryPrimary: LoginRepositoryPrimary,
+suspend fun LoginRepositoryPrimary.doValidateMPinCall(
     mPin: String,
     fcmToken: String
-): Result2 {
+): Result2<Response<List<Data>>> {
     return try {
-        val jsonObject = repositoryPrimary.buildDeviceInfoJson().apply {
+        val jsonObject = buildDeviceInfoJson().apply {
             put("mpin", mPin)
-            put("user_Mobile", repositoryPrimary.userMobile)
+            put("user_Mobile", userMobile)
             // An empty fcmToken argument falls back to the repository's stored Firebase token.
             put(
                 "fcmToken",
                 if (fcmToken.isEmpty())
-                    repositoryPrimary.firebaseAppToken
+                    firebaseAppToken
                 else
                     fcmToken
             )
         }
 
         // ---- API CALL ----
-        val response = repositoryPrimary.networkApi.validateMpin(
+        val response = networkApi.validateMpin(
             jsonObject.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
         )
@@ -84,8 +83,8 @@ suspend fun doValidateMPinCall(
             // ---- PARSE SUCCESS ----
             val type = object : TypeToken<Response<List<Data>>>() {}.type
 
-            val workResult = repositoryPrimary.gson.fromJson<Response<List<Data>>>(
-                repositoryPrimary.gson.toJson(response),
+            val workResult = gson.fromJson<Response<List<Data>>>(
+                gson.toJson(response),
                 type
             )
 
@@ -95,7 +94,7 @@ suspend fun doValidateMPinCall(
 
             // ---- PARSE ERROR ----
             val errorMessage = BaseRepository.parseErrorMessage(
-                repositoryPrimary.gson,
+                gson,
                 response,
                 false
             )
@@ -104,7 +103,7 @@ suspend fun doValidateMPinCall(
             val mainJson = JSONObject().apply {
                 // Top-level keys are lower-cased so "data" is found whatever case the server used,
                 // e.g. "Data" becomes "data".
-                val json2 = JSONObject(repositoryPrimary.gson.toJson(response))
+                val json2 = JSONObject(gson.toJson(response))
 
                 json2.keys().forEach { key ->
                     put(key.lowercase(Locale.getDefault()), json2.opt(key))
@@ -152,22 +151,21 @@ suspend fun doValidateMPinCall(
  * Same as MPIN validation, but deviceToken is sent in place of the MPIN; error parsing is
  * identical, including the status 4 override.
  */
-suspend fun bioMetricAuthentication(
-    repositoryPrimary: LoginRepositoryPrimary,
+suspend fun LoginRepositoryPrimary.bioMetricAuthentication(
     fcmToken:String
-): Result2 {
+): Result2<Response<List<Data>>> {
     return try {
 
         //  For Bio Metric checking -----
-        val jsonObject = repositoryPrimary.buildDeviceInfoJson().apply {
-            put("user_Mobile", repositoryPrimary.userMobile)
-            put("deviceToken", repositoryPrimary.deviceId)
+        val jsonObject = buildDeviceInfoJson().apply {
+            put("user_Mobile", userMobile)
+            put("deviceToken", deviceId)
             // An empty fcmToken argument falls back to the stored Firebase token.
-            put("fcmToken",if (fcmToken.isEmpty()) repositoryPrimary.firebaseAppToken else fcmToken )
+            put("fcmToken",if (fcmToken.isEmpty()) firebaseAppToken else fcmToken )
         }
 
         // ---- API CALL ----
-        val response = repositoryPrimary.networkApi.validateBiometric(
+        val response = networkApi.validateBiometric(
             jsonObject.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
         )
@@ -177,8 +175,8 @@ suspend fun bioMetricAuthentication(
             // ---- PARSE SUCCESS ----
             val type = object : TypeToken<Response<List<Data>>>() {}.type
 
-            val workResult = repositoryPrimary.gson.fromJson<Response<List<Data>>>(
-                repositoryPrimary.gson.toJson(response),
+            val workResult = gson.fromJson<Response<List<Data>>>(
+                gson.toJson(response),
                 type
             )
 
@@ -188,14 +186,14 @@ suspend fun bioMetricAuthentication(
 
             // ---- PARSE ERROR ----
             val errorMessage = BaseRepository.parseErrorMessage(
-                repositoryPrimary.gson,
+                gson,
                 response,
                 false
             )
 
             // get top level data for statusCode/device check, with lower-cased keys
             val mainJson = JSONObject().apply {
-                val json2 = JSONObject(repositoryPrimary.gson.toJson(response))
+                val json2 = JSONObject(gson.toJson(response))
 
                 json2.keys().forEach { key ->
                     put(key.lowercase(Locale.getDefault()), json2.opt(key))

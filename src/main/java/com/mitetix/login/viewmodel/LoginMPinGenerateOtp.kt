@@ -5,10 +5,11 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.login.repository.doGetGenerateOTPCall
 
 class LoginMPinGenerateOtp(
     private val resultLiveData: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateOtp.Data>>>>,
-    private val viewModel: LoginWithMPinViewModel,
+    private val viewModel: MpinValidationViewModel,
 ) {
 
     /**

@@ -5,10 +5,11 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.login.repository.doValidateMPinCall
 
 class LoginMPinValidateMpin(
     private val resultLiveData: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data>>>>,
-    private val viewModel: LoginWithMPinViewModel,
+    private val viewModel: MpinValidationViewModel,
     private val loginId : String,
     private val mpin :String
 ) {

@@ -5,6 +5,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.login.repository.doGetConsumerDataByMobileNumberRegistration
 
 class MainConsumerDataByMobileNumber(
     private val resultLiveData: MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data>>>,

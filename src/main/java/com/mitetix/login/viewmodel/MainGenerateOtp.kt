@@ -5,6 +5,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.login.repository.doGetGenerateOTPCall
 
 class MainGenerateOtp(
     private val resultLiveData: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateOtp.Data>>>>,

@@ -5,6 +5,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.login.repository.doRegisterNewUser
 
 /**
  * Sixteen String fields are forwarded by position to doRegisterNewUser. The response uses

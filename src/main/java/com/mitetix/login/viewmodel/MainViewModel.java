@@ -2,7 +2,7 @@ package com.mitetix.login.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.storage.prefs.SecurePreferencesManagerKt;
+import core.prefs.util.PrefsWriter;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseViewModel;
@@ -75,10 +75,10 @@ public final class MainViewModel extends BaseViewModel {
         loginRepositorySecondary.setCustomerType((customerType == null ? "" : customerType).toString());
         Object customerId = data.getCustomer_id();
         String customerIdText = customerId != null ? customerId.toString() : "";
-        UserDataPreferences userPref = loginRepositorySecondary.userPref;
+        UserDataPreferences userPref = loginRepositorySecondary.prefs;
         // customer_id, status and reason go straight to the user preferences. Each write is a
         // separate apply(), which persists asynchronously.
-        userPref.prefs.edit().putString("customer_id", customerIdText).apply();
+        userPref.preferences.edit().putString("customer_id", customerIdText).apply();
         Object activePaycodeBalance = data.getActive_Paycode_Balance();
         loginRepositorySecondary.setActivePaycodeBalance((activePaycodeBalance == null ? "" : activePaycodeBalance).toString());
         String walletBalance = data.getWallet_balance();
@@ -86,17 +86,17 @@ public final class MainViewModel extends BaseViewModel {
         Object kycStatus = data.getKyC_Status();
         loginRepositorySecondary.setKycStatus((kycStatus == null ? "" : kycStatus).toString());
         Object mpinStatus = data.getMpiN_Status();
-        loginRepositorySecondary.setGeneratedMpinStatus((mpinStatus == null ? "" : mpinStatus).toString());
+        loginRepositorySecondary.setMpinStatus((mpinStatus == null ? "" : mpinStatus).toString());
         Object status = data.getStatus();
         String statusText = status != null ? status.toString() : "";
-        userPref.prefs.edit().putString("status", statusText).apply();
+        userPref.preferences.edit().putString("status", statusText).apply();
         String reason = data.getReason();
         String reasonText = reason != null ? reason : "";
-        userPref.prefs.edit().putString("reason", reasonText).apply();
+        userPref.preferences.edit().putString("reason", reasonText).apply();
         Object fastlaneUser = data.is_Fastlane_User();
         // A non-null flag must be an Integer, or the cast throws ClassCastException. A missing
         // flag is stored as -1.
-        loginRepositorySecondary.setIsFastlaneUser(fastlaneUser != null ? ((Integer) fastlaneUser).intValue() : -1);
+        loginRepositorySecondary.setFastlaneUser(fastlaneUser != null ? ((Integer) fastlaneUser).intValue() : -1);
         Object iciciFasttag = data.isICICI_Fasttag();
         loginRepositorySecondary.setIciciFasttag(iciciFasttag != null ? ((Integer) iciciFasttag).intValue() : -1);
         Object idfcFasttag = data.isIDFC_Fasttag();
@@ -108,7 +108,7 @@ public final class MainViewModel extends BaseViewModel {
         loginRepositorySecondary.setIdfcFastagVehicleNumber(idfcVehicle);
         Object idfcFastag = data.getIdfC_Fastag();
         String idfcFastagText = idfcFastag != null ? idfcFastag.toString() : "";
-        userPref.prefs.edit().putString("IDFCFASTAG_HAXTAG_ID", idfcFastagText).apply();
+        userPref.preferences.edit().putString("IDFCFASTAG_HAXTAG_ID", idfcFastagText).apply();
         Object iciciVehicle = data.getIcicI_Vehicle();
         String iciciVehicleText = iciciVehicle != null ? iciciVehicle.toString() : "";
         loginRepositorySecondary.setIciciFastagVehicleNumber(iciciVehicleText);
@@ -119,7 +119,7 @@ public final class MainViewModel extends BaseViewModel {
         // with the same values. The stored result is the same as after the first pass.
         Object idfcFastag2 = data.getIdfC_Fastag();
         String idfcFastagText2 = idfcFastag2 != null ? idfcFastag2.toString() : "";
-        loginRepositorySecondary.userPref.prefs.edit().putString("IDFCFASTAG_HAXTAG_ID", idfcFastagText2).apply();
+        loginRepositorySecondary.prefs.preferences.edit().putString("IDFCFASTAG_HAXTAG_ID", idfcFastagText2).apply();
         Object iciciFastag2 = data.getIcicI_Fastag();
         String iciciFastagText2 = iciciFastag2 != null ? iciciFastag2.toString() : "";
         loginRepositorySecondary.setIciciFastagHaxtagId(iciciFastagText2);
@@ -134,9 +134,9 @@ public final class MainViewModel extends BaseViewModel {
         Object idfcFasttag2 = data.isIDFC_Fasttag();
         loginRepositorySecondary.setIdfcFasttag(idfcFasttag2 != null ? ((Integer) idfcFasttag2).intValue() : -1);
         String token = data.getToken();
-        // The token is stored through SecurePreferencesManagerKt in the secure preferences, not in
+        // The token is stored through PrefsWriter in the secure preferences, not in
         // userPref. A null token is saved as "".
-        SecurePreferencesManagerKt.saveString(loginRepositorySecondary.securePrefs.prefs, "app_token", token != null ? token : "");
+        PrefsWriter.putString(loginRepositorySecondary.securePrefs.preferences, "app_token", token != null ? token : "");
     }
 
     /**

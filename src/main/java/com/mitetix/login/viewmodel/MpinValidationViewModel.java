@@ -22,12 +22,12 @@ public final class MpinValidationViewModel extends BaseViewModel {
         Integer status = list.get(0).getStatus();
         // Status is saved as text with -1 for null. For example, status 2 becomes "2" and a
         // missing status becomes "-1".
-        this.repository.userPref.prefs.edit().putString("status", String.valueOf(status != null ? status.intValue() : -1)).apply();
+        this.repository.prefs.preferences.edit().putString("status", String.valueOf(status != null ? status.intValue() : -1)).apply();
         String reason = list.get(0).getReason();
         if (reason == null) {
             reason = "";
         }
-        this.repository.userPref.prefs.edit().putString("reason", reason).apply();
+        this.repository.prefs.preferences.edit().putString("reason", reason).apply();
         Object title = list.get(0).getTitle();
         LoginRepositoryPrimary loginRepositoryPrimary = this.repository;
         loginRepositoryPrimary.setTitle((title == null ? "" : title).toString());
@@ -84,13 +84,13 @@ public final class MpinValidationViewModel extends BaseViewModel {
         // The KYC status comes from b0.H, applied to the status code and the KYC list with 0.
         loginRepositoryPrimary.setKycStatus(b0.H(list.get(0).getKyC_Status_Code(), list.get(0).getKycList(), 0));
         String token = list.get(0).getToken();
-        // Unlike MainViewModel, the token is written with a plain edit() on securePrefs.prefs.
-        loginRepositoryPrimary.securePrefs.prefs.edit().putString("app_token", token != null ? token : "").apply();
+        // Unlike MainViewModel, the token is written with a plain edit() on securePrefs.preferences.
+        loginRepositoryPrimary.securePrefs.preferences.edit().putString("app_token", token != null ? token : "").apply();
         // The flag is written only when present. A missing flag keeps the stored value instead of
         // resetting it to -1.
         if (list.get(0).is_Fastlane_User() != null) {
             Integer is_Fastlane_User = list.get(0).is_Fastlane_User();
-            loginRepositoryPrimary.setIsFastlaneUser(is_Fastlane_User != null ? is_Fastlane_User.intValue() : -1);
+            loginRepositoryPrimary.setFastlaneUser(is_Fastlane_User != null ? is_Fastlane_User.intValue() : -1);
         }
     }
 

@@ -6,6 +6,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mitetix.login.repository.doVerifyMobileNumberGetOtp
 
 suspend fun MainViewModel.verifyMobileNumberGetOtp(
     action: MutableLiveData<Result2<Response<Data>>>,

@@ -8,6 +8,7 @@ import com.mitetix.constants.enums.ResultState
 import com.mitetix.modelLiveData.regiserUser.model.checkcomplaint.CheckComplaintData
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data as BookingHistoryData
 import com.mitetix.net.Result2
+import com.mitetix.net.response.ConsumerData
 import com.mitetix.net.response.Response
 import com.mitetix.suvidha.SuvidhaRepository
 import com.mitetix.suvidha.model.changeMobile.Data
@@ -81,4 +82,26 @@ class SuvidhaViewModel(val repository: SuvidhaRepository) : BaseViewModel() {
         }
         return getOutput
     }
+
+    /**
+     * The same event as statusLiveData: the outcome of a mobile number change.
+     */
+    val mobileUpdateStatus: SingleLiveEvent<Pair<ResultState, String>>
+        get() = statusLiveData
+
+    fun updateMobileNumber(newRegisteredMobile: String, uniqueConsumerId: String): MutableLiveData<Result2<Response<Data>>> =
+        updateMobileNo(newRegisteredMobile, uniqueConsumerId)
+
+    /**
+     * Fetches the LPG consumer registered to consumerNumber, or to the user's own mobile number
+     * when it is empty.
+     */
+    fun getConsumerDataByMobile(consumerNumber: String): LiveData<Result2<ConsumerData>> {
+        val liveData = MutableLiveData<Result2<ConsumerData>>()
+        viewModelScope.launch { getConsumerDataByMobile(liveData, this@SuvidhaViewModel, consumerNumber) }
+        return liveData
+    }
+
+    fun getConsumerData(consumerNumber: String): LiveData<Result2<ConsumerData>> =
+        getConsumerDataByMobile(consumerNumber)
 }

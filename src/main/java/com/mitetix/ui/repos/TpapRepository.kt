@@ -1,11 +1,11 @@
 package com.mitetix.ui.repos
 
 import com.mitetix.base.BaseRepository
-import com.google.gson.Gson
-import com.mitetix.net.RefuelApiService
-import com.mitetix.constants.UserDataPreferences
-import com.mitetix.constants.MyPreferences
 import com.mitetix.constants.EncryptedPrefsInitializer
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.net.RefuelApiService
+import com.google.gson.Gson
 import com.mitetix.modelLiveData.regiserUser.model.RaiseTransactionComplaintModel
 import com.mitetix.modelLiveData.regiserUser.model.UpiCheckDispute
 import com.mitetix.modelLiveData.regiserUser.model.UpiCheckTransactionDisputeResponse

@@ -23,6 +23,12 @@ data class Response<T>(
         get() = _message
 
     /**
+     * The same test as isSuccessful(), for callers that read it as a property.
+     */
+    val isSuccessful: Boolean
+        @JvmName("isSuccessfulFlag") get() = isSuccessful()
+
+    /**
      * Accepts either key casing. A response succeeds when its success flag is true and its status
      * code is 1000.
      */

@@ -2,11 +2,11 @@ package com.mitetix.chargegrid
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.chargegrid.connector.model.CompletePaymentData
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 
 suspend fun ChargeGridViewModel.completePaymentCoroutine(
-    completePaymentResult: MutableLiveData<NetworkResult<Response<CompletePaymentData>>>,
+    completePaymentResult: MutableLiveData<Result2<Response<CompletePaymentData>>>,
     paymentId: String,
     chargingCost: String,
     checkinTime: String,
@@ -19,7 +19,7 @@ suspend fun ChargeGridViewModel.completePaymentCoroutine(
     connectorType: String
 ) {
     // The arguments are passed through unchanged and in the same order.
-    val list: NetworkResult<Response<CompletePaymentData>> =
+    val list: Result2<Response<CompletePaymentData>> =
         repository.doGenerateChargeGridCompletePayment(
             paymentId,
             chargingCost,

@@ -2,15 +2,15 @@ package com.mitetix.chargegrid
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.chargegrid.connector.model.GenerateChargeGridPreset
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 
 suspend fun ChargeGridViewModel.presetGenerationCoroutine(
-    presetGenerationResult: MutableLiveData<NetworkResult<Response<GenerateChargeGridPreset>>>,
+    presetGenerationResult: MutableLiveData<Result2<Response<GenerateChargeGridPreset>>>,
     amount: String,
     chargeGridCallback: String
 ) {
-    val list: NetworkResult<Response<GenerateChargeGridPreset>> =
+    val list: Result2<Response<GenerateChargeGridPreset>> =
         repository.doGenerateChargeGridPreset(
             amount,
             chargeGridCallback

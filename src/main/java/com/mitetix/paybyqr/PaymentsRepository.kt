@@ -163,11 +163,11 @@ class PaymentsRepository(
                     gson.fromJson(gson.toJson(safeApiCall), userListType)
                 Result2.Success(responseModel)
             } else {
-                // A null or empty parsed message falls back to the call's message().
+                // A null or empty parsed message falls back to the call's message.
                 val msg =
                     parseErrorMessage(gson, safeApiCall, false)
                         .takeUnless { it.isNullOrEmpty() }
-                        ?: safeApiCall.message()
+                        ?: safeApiCall.message
                 Result2.ServerError(msg)
             }
         } catch (e: Exception) {
@@ -235,7 +235,7 @@ class PaymentsRepository(
                         gson,
                         safeApiCall,
                         false
-                    ).takeUnless { it.isNullOrEmpty() } ?: safeApiCall.message()
+                    ).takeUnless { it.isNullOrEmpty() } ?: safeApiCall.message
                 Result2.ServerError(msg)
             }
         } catch (e: Exception) {
@@ -451,7 +451,7 @@ suspend fun PaymentsRepository.doAvenueRequestPresentedCall(
         } else {
             // The parsed message is passed as it is, without the status-message fallback used by
             // the transaction-detail calls.
-            return Result2.ServerError(gson.parseErrorMessage(response, false))
+            return Result2.ServerError(BaseRepository.parseErrorMessage(gson, response, false))
         }
     } catch (ex: Exception) {
         return Result2.ResourceError()
@@ -478,7 +478,7 @@ suspend fun PaymentsRepository.doCCavenueTransactionDetails(
             val type = object : TypeToken<Response<List<Data>>>() {}.type
             return Result2.Success(gson.fromJson(gson.toJson(response), type))
         } else {
-            val message = gson.parseErrorMessage(response, false)
+            val message = BaseRepository.parseErrorMessage(gson, response, false)
             // Falls back to the HTTP status message when the parsed error message is null or
             // empty.
             return Result2.ServerError(message = if (message.isNullOrEmpty()) response.message else message)
@@ -510,7 +510,7 @@ suspend fun PaymentsRepository.doCCavenueTransactionDetailsForLPG(
             val type = object : TypeToken<Response<List<RefillDtls>>>() {}.type
             return Result2.Success(gson.fromJson(gson.toJson(response), type))
         } else {
-            val message = gson.parseErrorMessage(response, false)
+            val message = BaseRepository.parseErrorMessage(gson, response, false)
             return Result2.ServerError(message = if (message.isNullOrEmpty()) response.message else message)
         }
     } catch (ex: Exception) {
@@ -540,7 +540,7 @@ suspend fun PaymentsRepository.doCCavenueTransactionDetailsForSuvidhaClub(
             val type = object : TypeToken<Response<RefillDtls>>() {}.type
             return Result2.Success(gson.fromJson(gson.toJson(response), type))
         } else {
-            val message = gson.parseErrorMessage(response, false)
+            val message = BaseRepository.parseErrorMessage(gson, response, false)
             return Result2.ServerError(message = if (message.isNullOrEmpty()) response.message else message)
         }
     } catch (ex: Exception) {
@@ -564,7 +564,7 @@ suspend fun PaymentsRepository.doCcavenueCancelled(orderId: String): Result2<Res
             val type = object : TypeToken<Response<List<Data>>>() {}.type
             return Result2.Success(gson.fromJson(gson.toJson(response), type))
         } else {
-            return Result2.ServerError(gson.parseErrorMessage(response, false))
+            return Result2.ServerError(BaseRepository.parseErrorMessage(gson, response, false))
         }
     } catch (ex: Exception) {
         return Result2.ResourceError()
@@ -656,7 +656,7 @@ suspend fun PaymentsRepository.doInitPayment(paymentModel: PaymentModel)
             Result.Success(result)
         } else {
             // The fallback text is used when parseErrorMessage yields null.
-            var errorMessage = parseErrorMessage(apiResponse, false)
+            var errorMessage = BaseRepository.parseErrorMessage(gson, apiResponse, false)
                 ?: "Something went wrong. Please try again later"
             val responseBody = JSONObject(gson.toJson(apiResponse))
             val dataArray = responseBody.optJSONArray("data")
@@ -818,7 +818,7 @@ suspend fun PaymentsRepository.doInitPaymentForFastag(paymentModel: PaymentModel
             Result.Success(response1)
 
         } else {
-            var errorMessage = parseErrorMessage(response, false)
+            var errorMessage = BaseRepository.parseErrorMessage(gson, response, false)
                 ?: "Something went wrong. Please try again later"
             val responseBody = JSONObject(gson.toJson(response))
             val dataArray = responseBody.optJSONArray("data")

@@ -68,9 +68,9 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             k = "INR"
             b = mobileNumber
             
-            i = repository.prefs.sharedPreferences.getString("customer_id", "").orEmpty().ifEmpty { "Acme Fuel Wallet" }
+            i = repository.prefs.preferences.getString("customer_id", "").orEmpty().ifEmpty { "Acme Fuel Wallet" }
             // This second read runs last, so its value is the one kept.
-            i = repository.prefs.sharedPreferences.getString("customer_id", "").orEmpty()
+            i = repository.prefs.preferences.getString("customer_id", "").orEmpty()
             
             // Only the four card, bank and UPI labels set D. A null mode or any other label leaves
             // D unassigned here.
@@ -455,9 +455,9 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             payLoad.terminalType = "12805"
         }
         // Either preference flag enables the lubes fields. Both default to false when absent.
-        if (repository.prefs.sharedPreferences.getBoolean(
+        if (repository.prefs.preferences.getBoolean(
                 "IS_PAYMENT_FOR_LUBES", false
-            ) || repository.prefs.sharedPreferences.getBoolean(
+            ) || repository.prefs.preferences.getBoolean(
                 "IS_LATE_PAYMENT_FOR_LUBES", false
             )
         ) {
@@ -775,8 +775,8 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         
         // A missing or empty preference falls back to the placeholder id, for both merchantId and
         // clientId.
-        payload.put("merchantId", repository.prefs.sharedPreferences.getString("juspayMerchantId", "").orEmpty().ifEmpty { "YOUR_JUSPAY_ID" })
-        payload.put("clientId", repository.prefs.sharedPreferences.getString("juspayClientId", "").orEmpty().ifEmpty { "YOUR_JUSPAY_ID" })
+        payload.put("merchantId", repository.prefs.preferences.getString("juspayMerchantId", "").orEmpty().ifEmpty { "YOUR_JUSPAY_ID" })
+        payload.put("clientId", repository.prefs.preferences.getString("juspayClientId", "").orEmpty().ifEmpty { "YOUR_JUSPAY_ID" })
         payload.put("environment", "production")
         
         outerPayload.put("payload", payload)

@@ -30,7 +30,7 @@ class CancelSuvidhaBookingTask(
                 (response.data as com.google.gson.internal.o).get("ErrorMessage")
             )
         } else {
-            Result.ServerError(BaseRepository.parseErrorMessage<Any>(repository.gson, response, false))
+            Result.ServerError(BaseRepository.parseErrorMessage(repository.gson, response, false))
         }
     } catch (ex: Exception) {
         // Any exception, including a failed cast, is reported as NetworkError.

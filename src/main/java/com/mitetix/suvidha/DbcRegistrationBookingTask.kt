@@ -23,7 +23,7 @@ class DbcRegistrationBookingTask(
                 (response.data as com.google.gson.internal.o).get("errorMessage")
             )
         } else {
-            Result.ServerError(BaseRepository.parseErrorMessage<Any>(repository.gson, response, false))
+            Result.ServerError(BaseRepository.parseErrorMessage(repository.gson, response, false))
         }
     } catch (ex: Exception) {
         // Every exception becomes NetworkError, not only I/O failures.

@@ -10,7 +10,7 @@ class UpdateConsumerLocationCoroutine(
     private val latitude: String,
     private val longitude: String,
     private val consumerId: String,
-) : suspend CoroutineScope.() -> Result2<String> {
+) : suspend (CoroutineScope) -> Result2<String> {
 
     /**
      * Send failures and response-read failures both become NetworkError. A response that is not

@@ -3,7 +3,7 @@ package com.mitetix.fastlane.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.GetFastLaneTransactionStatements
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 
 /**
@@ -11,7 +11,7 @@ import com.mitetix.net.response.Response
  * arguments before the repository call.
  */
 internal suspend fun transactionStatementContinuation(
-    result: MutableLiveData<NetworkResult<Response<GetFastLaneTransactionStatements>>>,
+    result: MutableLiveData<Result2<Response<GetFastLaneTransactionStatements>>>,
     viewModel: FastlaneViewModel,
     firstArg: String,
     secondArg: String,

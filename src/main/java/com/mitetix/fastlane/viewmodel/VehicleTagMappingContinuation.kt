@@ -3,11 +3,11 @@ package com.mitetix.fastlane.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.VehicleTagModel
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 
 internal suspend fun vehicleTagMappingContinuation(
-    result: MutableLiveData<NetworkResult<Response<List<VehicleTagModel>>>>,
+    result: MutableLiveData<Result2<Response<List<VehicleTagModel>>>>,
     viewModel: FastlaneViewModel,
     firstArg: String,
     secondArg: String,

@@ -7,7 +7,7 @@ import com.mitetix.constants.UserDataPreferences
 import com.mitetix.net.RefuelApiService
 import com.google.gson.Gson
 import com.mitetix.instafuel.model.ViewPresetData
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -41,7 +41,7 @@ class InstafuelRepository(
         fuelTypeName: String,
         presetAmount: String,
         detectionDateTime: String
-    ): Result<Response<List<Any>>> {
+    ): Result2<Response<List<Any>>> {
         return try {
             val jsonObject = buildDeviceInfoJson()
             jsonObject.put("action", action)
@@ -67,23 +67,29 @@ class InstafuelRepository(
                 // runtime; this re-serializes the response and parses it back as
                 // Response<List<Any>>.
                 val jsonData = gson.fromJson<Response<List<Any>>>(gson.toJson(response), responseType)
-                Result.Success(jsonData)
+                Result2.Success(jsonData)
             } else {
                 // A non-2xx reply becomes ServerError carrying the parsed error message.
                 val error = parseErrorMessage(gson, response, true)
-                Result.ServerError(error)
+                Result2.ServerError(error)
             }
         } catch (e: Exception) {
             // Any failure, including a parse error on a successful reply, becomes ResourceError
             // and the exception is dropped.
-            Result.ResourceError()
+            Result2.ResourceError()
         }
     }
 
     /**
+     * The request base of the outlet search: the device info, which already carries the user's
+     * last known latitude and longitude.
+     */
+    private fun getUserInfoJsonForOutlets(): JSONObject = buildDeviceInfoJson()
+
+    /**
      * Loads the outlets available for presets, with lpgFlag=0, fastlaneFlag=0 and relconFlag=1.
      */
-    suspend fun doGetPresetOutlets(isLube: Boolean): Result<Response<com.mitetix.instafuel.model.Data>> {
+    suspend fun doGetPresetOutlets(isLube: Boolean): Result2<Response<com.mitetix.instafuel.model.Data>> {
         return try {
             val jsonObject = getUserInfoJsonForOutlets()
             jsonObject.put("lpgFlag", 0)
@@ -99,14 +105,14 @@ class InstafuelRepository(
             if (response.isSuccessful) {
                 val responseType = object : com.google.gson.reflect.TypeToken<Response<com.mitetix.instafuel.model.Data>>() {}.type
                 val jsonData = gson.fromJson<Response<com.mitetix.instafuel.model.Data>>(gson.toJson(response), responseType)
-                Result.Success(jsonData)
+                Result2.Success(jsonData)
             } else {
                 val error = parseErrorMessage(gson, response, true)
-                Result.ServerError(error)
+                Result2.ServerError(error)
             }
         } catch (e: Exception) {
             // Unlike the other calls, the caught exception is passed on in NetworkError.
-            Result.NetworkError(e)
+            Result2.NetworkError(e)
         }
     }
 
@@ -116,7 +122,7 @@ class InstafuelRepository(
     suspend fun doMerchantViewPreset(
         fromDate: String,
         toDate: String
-    ): Result<Response<List<ViewPresetData>>> {
+    ): Result2<Response<List<ViewPresetData>>> {
         return try {
             val jsonObject = buildDeviceInfoJson()
             jsonObject.put("mobile_No", getUserMobile())
@@ -130,15 +136,15 @@ class InstafuelRepository(
             if (response.isSuccessful) {
                 val responseType = object : com.google.gson.reflect.TypeToken<Response<List<ViewPresetData>>>() {}.type
                 val jsonData = gson.fromJson<Response<List<ViewPresetData>>>(gson.toJson(response), responseType)
-                Result.Success(jsonData)
+                Result2.Success(jsonData)
             } else {
                 val error = parseErrorMessage(gson, response, true)
-                Result.ServerError(error)
+                Result2.ServerError(error)
             }
         } catch (e: Exception) {
             // Log the exception before reducing it to ResourceError.
             Timber.e(e)
-            Result.ResourceError()
+            Result2.ResourceError()
         }
     }
 }

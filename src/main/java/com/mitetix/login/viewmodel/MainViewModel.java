@@ -2,7 +2,7 @@ package com.mitetix.login.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import core.prefs.util.PrefsWriter;
+import unnamed.PreferenceUtils;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseViewModel;
@@ -134,9 +134,9 @@ public final class MainViewModel extends BaseViewModel {
         Object idfcFasttag2 = data.isIDFC_Fasttag();
         loginRepositorySecondary.setIdfcFasttag(idfcFasttag2 != null ? ((Integer) idfcFasttag2).intValue() : -1);
         String token = data.getToken();
-        // The token is stored through PrefsWriter in the secure preferences, not in
+        // The token is stored through PreferenceUtils in the secure preferences, not in
         // userPref. A null token is saved as "".
-        PrefsWriter.putString(loginRepositorySecondary.securePrefs.preferences, "app_token", token != null ? token : "");
+        PreferenceUtils.putString(loginRepositorySecondary.securePrefs.preferences, "app_token", token != null ? token : "");
     }
 
     /**

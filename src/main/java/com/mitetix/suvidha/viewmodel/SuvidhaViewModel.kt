@@ -22,9 +22,9 @@ class SuvidhaViewModel(val repository: SuvidhaRepository) : BaseViewModel() {
     /**
      * A missing key or a stored null both come back as an empty string, never null.
      */
-    fun getConsumerMobile() = repository.prefs.sharedPreferences.getString("consumerMobile", "") ?: ""
-    fun getConsumerName() = repository.prefs.sharedPreferences.getString("consumerName", "") ?: ""
-    fun getConsumerNo() = repository.prefs.sharedPreferences.getString("consumerNo", "") ?: ""
+    fun getConsumerMobile() = repository.prefs.preferences.getString("consumerMobile", "") ?: ""
+    fun getConsumerName() = repository.prefs.preferences.getString("consumerName", "") ?: ""
+    fun getConsumerNo() = repository.prefs.preferences.getString("consumerNo", "") ?: ""
 
     /**
      * Each call returns a new LiveData that gets one value when the repository call finishes.

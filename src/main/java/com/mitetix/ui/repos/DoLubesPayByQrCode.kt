@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * QRSerialNumber and loyalityType are passed through unchanged, and userMobile is sent as a
  * string.
  */
-suspend fun CustomerRepository.doLubesPayByQrCode(QRSerialNumber: String, loyalityType : String): Result2<*> {
+suspend fun CustomerRepository.doLubesPayByQrCode(QRSerialNumber: String, loyalityType : String): Result2<Response<LubesScannerResponse>> {
     return try {
         // The address fields are fixed values sent with every scan
         val request = buildDeviceInfoJson().apply{    put("MobileNumber", userMobile)

@@ -1,6 +1,7 @@
 package com.mitetix.ui.repos
 
 import com.mitetix.base.BaseRepository
+import com.mitetix.modelLiveData.regiserUser.model.getDestinationDistributorlpg.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
@@ -20,7 +21,7 @@ internal class DoShowDestinationDistributorListCall(
 
     ) {
 
-    suspend fun invoke(): Result2<*> {
+    suspend fun invoke(): Result2<Response<List<Data>>> {
         try {
 
             val preLogin = repository.networkApi
@@ -37,12 +38,12 @@ internal class DoShowDestinationDistributorListCall(
 
             return if (response.isSuccessful) {
                 // Gson cannot see generic arguments at runtime. The TypeToken keeps the full
-                // Response<DoShowDestinationDistributorListResponse> type so the payload is parsed
+                // Response<List<Data>> type so the payload is parsed
                 // into that model.
                 val listType =
-                    object : TypeToken<Response<DoShowDestinationDistributorListResponse>>() {}.type
+                    object : TypeToken<Response<List<Data>>>() {}.type
                 val responseData =
-                    repository.gson.fromJson<Response<DoShowDestinationDistributorListResponse>>(repository.gson.toJson(response), listType)
+                    repository.gson.fromJson<Response<List<Data>>>(repository.gson.toJson(response), listType)
 
                 Result2.Success(responseData)
             } else {
@@ -57,3 +58,12 @@ internal class DoShowDestinationDistributorListCall(
         }
     }
 }
+
+/**
+ * Fetches the distributors a consumer can port the connection to.
+ */
+suspend fun CustomerRepository.doShowDestinationDistributorList(
+    requestId: String,
+    source: String,
+    consumerId: String
+): Result2<Response<List<Data>>> = DoShowDestinationDistributorListCall(this, requestId, source, consumerId).invoke()

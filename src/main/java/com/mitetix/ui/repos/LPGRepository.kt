@@ -4,8 +4,10 @@ import com.mitetix.base.BaseRepository
 import com.mitetix.model.LoyaltyRegistrationCustomerData
 import com.mitetix.model.lubes.DataResponse
 import com.mitetix.model.lubes.LubesCustomerTypeListData
+import com.mitetix.model.lubes.RegistrationDataResponse
 import com.mitetix.model.suraksha.inspection.InspectionRequestListResponse
 import com.mitetix.modelLiveData.regiserUser.model.getDocumentList.Data as DocumentListData
+import com.mitetix.modelLiveData.regiserUser.model.getPortabilityReasonLpg.Data as PortReasonData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
@@ -30,7 +32,7 @@ import org.json.JSONObject
      */
     suspend fun CustomerRepository.doGetCustomerRegisterLubes(
         customerData: LoyaltyRegistrationCustomerData?
-    ): Result2<*> {
+    ): Result2<Response<RegistrationDataResponse>> {
         // Request building, the network call and JSON parsing all run on the IO dispatcher, so
         // callers may invoke this from the main thread.
         return withContext(Dispatchers.IO) {
@@ -62,11 +64,11 @@ import org.json.JSONObject
                 if (response.isSuccessful) {
                     // The anonymous TypeToken subclass keeps the nested generic type for Gson.
                     val type =
-                        object : TypeToken<Response<ArrayList<RegisterCustomerData>>>() {}.type
+                        object : TypeToken<Response<RegistrationDataResponse>>() {}.type
                     // Serialising the response and parsing it back with the TypeToken yields an
                     // object typed with its full generic arguments, which a plain class literal
                     // cannot carry at runtime.
-                    val loginResponse: Response<ArrayList<RegisterCustomerData>> =
+                    val loginResponse: Response<RegistrationDataResponse> =
                         gson
                             .fromJson(gson.toJson(response), type)
                     Result2.Success(data = loginResponse)
@@ -90,7 +92,7 @@ import org.json.JSONObject
      */
     suspend fun CustomerRepository.doGetCustomerTypeList(
         loyaltyId: String
-    ): Result2<*> {
+    ): Result2<Response<LubesCustomerTypeListData>> {
 
         return withContext(Dispatchers.IO) {
             try {
@@ -126,7 +128,7 @@ import org.json.JSONObject
     /**
      * Authenticates the stored mobile number; only thrown exceptions lead to ResourceError.
      */
-    suspend fun CustomerRepository.doGetCustomerValidationLubes(): Result2<*> {
+    suspend fun CustomerRepository.doGetCustomerValidationLubes(): Result2<Response<DataResponse>> {
 
         return withContext(Dispatchers.IO) {
             try {
@@ -158,7 +160,7 @@ import org.json.JSONObject
     suspend fun CustomerRepository.doGetDocumentList(
         requestID: String,
         source: String
-    ): Result2<*> {
+    ): Result2<Response<List<DocumentListData>>> {
 
         return withContext(Dispatchers.IO) {
             try {
@@ -197,7 +199,7 @@ import org.json.JSONObject
         aadhaarNo: String,
         requestNo: String,
         email: String
-    ): Result2<*> {
+    ): Result2<Response<InspectionRequestListResponse>> {
 
         return withContext(Dispatchers.IO) {
             try {
@@ -380,7 +382,7 @@ suspend fun CustomerRepository.doGetPortReason(
     requestId: String,
     source: String,
     uniqueConsumerId: String
-): Result2<Any> {
+): Result2<Response<List<PortReasonData>>> {
     // Every exception, whether from building the body, encrypting, the network call or parsing,
     // becomes a bare ResourceError and the cause is dropped. ServerError is returned only when the
     // server answers with a non-2xx status.
@@ -401,11 +403,10 @@ suspend fun CustomerRepository.doGetPortReason(
         val response = networkApi.getPortabilityReasons(requestBody)
 
         if (response.isSuccessful) {
-            // The result is typed as Any, so callers must cast it to
-            // Response<List<PortReasonUser>> themselves.
-            val successResponse = gson.fromJson<Any>(
+            // The TypeToken keeps the element type, so the list holds PortReasonData items.
+            val successResponse = gson.fromJson<Response<List<PortReasonData>>>(
                 gson.toJson(response),
-                object : TypeToken<Response<List<PortReasonUser>>>() {}.type
+                object : TypeToken<Response<List<PortReasonData>>>() {}.type
             )
             Result2.Success(successResponse)
         } else {

@@ -31,7 +31,7 @@ suspend fun CustomerRepository.checkDuplicateRequest(
             val type = object : com.google.gson.reflect.TypeToken<Response<CheckDuplicateApiResponse>>() {}.type
             Result2.Success(gson.fromJson(gson.toJsonTree(response), type))
         } else {
-            val errorMsg = BaseRepository.parseErrorMessage(gson, response, isSocketTimeOutAPI = false)
+            val errorMsg = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(errorMsg)
         }
     } catch (e: Exception) {

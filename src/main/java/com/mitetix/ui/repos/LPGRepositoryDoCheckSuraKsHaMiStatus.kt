@@ -29,7 +29,7 @@ suspend fun CustomerRepository.doCheckSuraKsHaMiStatus(
             val type = object : com.google.gson.reflect.TypeToken<Response<DataCheckStatusMI>>() {}.type
             Result2.Success(gson.fromJson(gson.toJsonTree(response), type))
         } else {
-            BaseRepository.parseErrorMessage(gson, response, isSocketTimeOutAPI = false).let {
+            BaseRepository.parseErrorMessage(gson, response, false).let {
                 Result2.ServerError(response.message)
             }
         }

@@ -51,7 +51,7 @@ class TpapRepository(
         seqNo: String,
         category: String,
         history: String
-    ): Result2 {
+    ): Result2<Response<UpiCheckDispute>> {
         // The network call and both Gson passes run on Dispatchers.IO, so callers may suspend here
         // from the main thread.
         return withContext(Dispatchers.IO) {
@@ -98,7 +98,7 @@ class TpapRepository(
         seqNo: String,
         category: String,
         history: String
-    ): Result2 {
+    ): Result2<Response<UpiCheckTransactionDisputeResponse>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -129,7 +129,7 @@ class TpapRepository(
         profileId: String,
         channelCode: String,
         seqNo: String
-    ): Result2 {
+    ): Result2<Response<UpiComplaintListModel>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -156,7 +156,7 @@ class TpapRepository(
         profileId: String,
         channelCode: String,
         seqNo: String
-    ): Result2 {
+    ): Result2<Response<UpiComplaintReasonCodeModel>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -181,7 +181,7 @@ class TpapRepository(
     /**
      * mobileNo is not a parameter. It is read from getUserMobile() each time the request is built.
      */
-    suspend fun doPaymentDeleteUpiProvider(vpaid: String): Result2 {
+    suspend fun doPaymentDeleteUpiProvider(vpaid: String): Result2<Response<List<UpiProviderData>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -207,7 +207,7 @@ class TpapRepository(
     /**
      * The request carries only the device info and the user's mobile number.
      */
-    suspend fun doPaymentGetUpiProviders(): Result2 {
+    suspend fun doPaymentGetUpiProviders(): Result2<Response<List<GetUpiProviderData>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -252,7 +252,7 @@ class TpapRepository(
         mccCode: String,
         accountNo: String,
         responseCode: String
-    ): Result2 {
+    ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -310,7 +310,7 @@ class TpapRepository(
         oriSeqNo: String,
         remark: String,
         reasonCode: String
-    ): Result2 {
+    ): Result2<Response<RaiseTransactionComplaintModel>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -329,7 +329,7 @@ class TpapRepository(
                 } else {
                     // Keeps the parsed error body alongside the message, so the caller can read
                     // fields the server returned on a rejected complaint.
-                    Result2.ApiResponse(parseErrorMessage(gson, response, false), parseResponse(gson, response))
+                    Result2.ApiResponse(parseErrorMessage(gson, response, false), parseResponse(gson, response as Response<RaiseTransactionComplaintModel>))
                 }
             } catch (e: Exception) {
                 Result2.NetworkError(e)
@@ -346,7 +346,7 @@ class TpapRepository(
         accountNumber: String,
         ifsc: String,
         account: String
-    ): Result2 {
+    ): Result2<Response<List<UpiProviderData>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -384,7 +384,7 @@ class TpapRepository(
         methodName: String,
         methodInputRequest: String,
         methodResponse: String
-    ): Result2 {
+    ): Result2<Response<UpiComplaintReasonCodeModel>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -410,7 +410,7 @@ class TpapRepository(
      * The only caller-supplied value is customerId; the rest comes from the device info and
      * getUserMobile().
      */
-    suspend fun updateDeviceBindingCount(customerId: String): Result2 {
+    suspend fun updateDeviceBindingCount(customerId: String): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {

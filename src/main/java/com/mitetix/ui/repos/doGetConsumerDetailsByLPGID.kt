@@ -1,6 +1,7 @@
 package com.mitetix.ui.repos
 
 import com.mitetix.base.BaseRepository
+import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
@@ -11,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Any exception, including a failure to build the body or to read the reply, is reported as
  * ResourceError without its cause.
  */
-suspend fun CustomerRepository.doGetConsumerDetailsByLPGID(uniqueId: String): Result2<Response<GetConsumerDetail?>> {
+suspend fun CustomerRepository.doGetConsumerDetailsByLPGID(uniqueId: String): Result2<Response<Data>> {
     return try {
         val jsonObject = buildDeviceInfoJson()
         jsonObject.put("uniqueConsumerId", uniqueId)
@@ -22,9 +23,9 @@ suspend fun CustomerRepository.doGetConsumerDetailsByLPGID(uniqueId: String): Re
         if (response.isSuccessful) {
             // The anonymous subclass keeps the full generic type at runtime, which a plain class
             // reference would lose to erasure.
-            val userListDateType = object : TypeToken<Response<GetConsumerDetail?>>() {}.type
+            val userListDateType = object : TypeToken<Response<Data>>() {}.type
             val json: String = gson.toJson(response)
-            val obj: Response<GetConsumerDetail?> = gson.fromJson(json, userListDateType)
+            val obj: Response<Data> = gson.fromJson(json, userListDateType)
             Result2.Success(obj)
         } else {
             val message = BaseRepository.parseErrorMessage(gson, response, false)

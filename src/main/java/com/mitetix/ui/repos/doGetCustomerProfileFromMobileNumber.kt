@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun CustomerRepository.doGetCustomerProfileFromMobileNumber(): Result2<Response<Data>?> {
+suspend fun CustomerRepository.doGetCustomerProfileFromMobileNumber(): Result2<Response<Data>> {
     return try {
         // Starts from the user info JSON, not the device info JSON the other lookups send, before
         // adding the stored mobile number.
@@ -18,11 +18,11 @@ suspend fun CustomerRepository.doGetCustomerProfileFromMobileNumber(): Result2<R
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
         val response = networkApi.getConsumerProfileByMobile(requestBody)
         if (response.isSuccessful) {
-            val userListDateType = object : TypeToken<Response<Data?>>() {}.type
+            val userListDateType = object : TypeToken<Response<Data>>() {}.type
             val json: String = gson.toJson(response)
             // The payload is declared nullable, so profile data may be absent even when the status
             // is successful.
-            val obj: Response<Data?> = gson.fromJson(json, userListDateType)
+            val obj: Response<Data> = gson.fromJson(json, userListDateType)
             Result2.Success(obj)
         } else {
             val message = BaseRepository.parseErrorMessage(gson, response, false)

@@ -2,7 +2,6 @@ package com.mitetix.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.payment.validate.StringBuilderAppender
 import com.mitetix.base.BaseViewModel
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.hpGas.dataState.StateDetails
@@ -100,23 +99,23 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
      * The getter never returns null despite the String? type. A missing key reads as "".
      */
     var aadhaarLinkedToLpg: String?
-        get() = repository.securePrefs.sharedPreferences.getString(AADHAAR_LINKED_TO_LPG, "") ?: ""
+        get() = repository.securePrefs.preferences.getString(AADHAAR_LINKED_TO_LPG, "") ?: ""
         set(aadhaarLinked) {
-            StringBuilderAppender.putString(repository.securePrefs.sharedPreferences, AADHAAR_LINKED_TO_LPG, aadhaarLinked)
+            PreferenceUtils.putString(repository.securePrefs.preferences, AADHAAR_LINKED_TO_LPG, aadhaarLinked)
         }
     /**
      * Read-only here. The value is written through setSuvidhaClubConsumer into the same secure
      * store.
      */
     val suvidhaClubConsumer: String?
-        get() = repository.securePrefs.sharedPreferences.getString(SUVIDHA_CLUB_CONSUMER, "") ?: ""
+        get() = repository.securePrefs.preferences.getString(SUVIDHA_CLUB_CONSUMER, "") ?: ""
 
     fun setSuvidhaClubConsumer(suvidhaClubLPG: String) {
-        StringBuilderAppender.putString(repository.securePrefs.sharedPreferences, SUVIDHA_CLUB_CONSUMER, suvidhaClubLPG)
+        PreferenceUtils.putString(repository.securePrefs.preferences, SUVIDHA_CLUB_CONSUMER, suvidhaClubLPG)
     }
 
     fun setConsumerEmail(email: String) {
-        StringBuilderAppender.putString(repository.securePrefs.sharedPreferences, CONSUMER_EMAIL, email)
+        PreferenceUtils.putString(repository.securePrefs.preferences, CONSUMER_EMAIL, email)
     }
 
     /**
@@ -124,11 +123,11 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
      * securePrefs.
      */
     fun setRefillPortabilityEnabled(enabled: Boolean) {
-        PreferenceUtils.putBoolean(repository.prefs.sharedPreferences,REFILL_PORTABILITY_ENABLED,enabled)
+        PreferenceUtils.putBoolean(repository.prefs.preferences,REFILL_PORTABILITY_ENABLED,enabled)
     }
 
     fun setConsumerNumber(consumerNumber: String) {
-        StringBuilderAppender.putString(repository.prefs.sharedPreferences, CONSUMER_NUMBER, consumerNumber)
+        PreferenceUtils.putString(repository.prefs.preferences, CONSUMER_NUMBER, consumerNumber)
     }
 
     /**
@@ -136,47 +135,47 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
      * visible to the getter at once.
      */
     var totalBalanced: Float
-        get() = repository.securePrefs.sharedPreferences.getFloat("totalBalanced", 0f)
+        get() = repository.securePrefs.preferences.getFloat("totalBalanced", 0f)
         set(totalBalanced) {
-            repository.securePrefs.sharedPreferences.edit().putFloat("totalBalanced", totalBalanced).apply()
+            repository.securePrefs.preferences.edit().putFloat("totalBalanced", totalBalanced).apply()
         }
 
     fun setEkycDone(ekycDone: String) {
-        StringBuilderAppender.putString(repository.securePrefs.sharedPreferences, EKYC_DONE, ekycDone)
+        PreferenceUtils.putString(repository.securePrefs.preferences, EKYC_DONE, ekycDone)
     }
     val consumerAddress: String?
-        get() = repository.securePrefs.sharedPreferences.getString(CONSUMER_ADDRESS, "") ?: ""
+        get() = repository.securePrefs.preferences.getString(CONSUMER_ADDRESS, "") ?: ""
     fun setConsumerMobileNo(mobileNo: String) {
-        StringBuilderAppender.putString(repository.prefs.sharedPreferences, CONSUMER_MOBILE_NO, mobileNo)
+        PreferenceUtils.putString(repository.prefs.preferences, CONSUMER_MOBILE_NO, mobileNo)
     }
 
     fun setDealerCode(dealerCode: String) {
-        StringBuilderAppender.putString(repository.prefs.sharedPreferences, DEALER_CODE, dealerCode)
+        PreferenceUtils.putString(repository.prefs.preferences, DEALER_CODE, dealerCode)
     }
 
     /**
      * Unlike the other setters, this one accepts null, and the value is passed on as is.
      */
     fun setDeliveryAddress(deliveryAddress: String?) {
-        StringBuilderAppender.putString(repository.prefs.sharedPreferences, CONSUMER_DELIVERY_ADDRESS, deliveryAddress)
+        PreferenceUtils.putString(repository.prefs.preferences, CONSUMER_DELIVERY_ADDRESS, deliveryAddress)
     }
 
     fun setQueryRefNo(queryRefNo: String) {
-        StringBuilderAppender.putString(repository.prefs.sharedPreferences, QUERY_REFERENCE_NO, queryRefNo)
+        PreferenceUtils.putString(repository.prefs.preferences, QUERY_REFERENCE_NO, queryRefNo)
     }
 
     fun getDestinationDistributors(populatedString: String): MutableLiveData<Result2<Response<List<DestinationDistributorData>>>> {
         val destinationDistributors =
             MutableLiveData<Result2<Response<List<DestinationDistributorData>>>>()
-        // The returned LiveData is passed into the block along with this ViewModel, so the block
-        // can deliver the distributor list into it. "001", "H" and the null are fixed arguments,
-        // passed as they stand.
-        viewModelScope.launch(
-            block = DestinationDistributorsCoroutine(
+        // The returned LiveData is passed into the call along with this ViewModel, so it can
+        // deliver the distributor list into it. "001" and "H" are fixed arguments, passed as they
+        // stand.
+        viewModelScope.launch {
+            doShowDestinationDistributorList(
                 destinationDistributors,
-                this, "001", "H", populatedString, null
+                "001", "H", populatedString
             )
-        )
+        }
         return destinationDistributors;
     }
 
@@ -224,15 +223,15 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
 
 
     fun setUniqueConsumerId(lpgUniqueConsumerNo:String) {
-        StringBuilderAppender.putString(repository.prefs.sharedPreferences, LPG_UNIQUE_CONSUMERID, lpgUniqueConsumerNo)
+        PreferenceUtils.putString(repository.prefs.preferences, LPG_UNIQUE_CONSUMERID, lpgUniqueConsumerNo)
     }
 
     fun setSuvidhaClubArea(isSuvidhaClubArea: String) {
-        StringBuilderAppender.putString(repository.securePrefs.sharedPreferences,IS_SUVIDHA_CLUB_AREA,isSuvidhaClubArea)
+        PreferenceUtils.putString(repository.securePrefs.preferences,IS_SUVIDHA_CLUB_AREA,isSuvidhaClubArea)
     }
 
     fun setDistributorDistrict(districtName: String) {
-        StringBuilderAppender.putString(repository.prefs.sharedPreferences,DISTRIBUTOR_DISTRICT,districtName)
+        PreferenceUtils.putString(repository.prefs.preferences,DISTRIBUTOR_DISTRICT,districtName)
     }
 
     /**
@@ -240,7 +239,7 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
      * store.
      */
     fun getLubePoints(): Float {
-        return repository.securePrefs.sharedPreferences.getFloat("lubePoints", 0f)
+        return repository.securePrefs.preferences.getFloat("lubePoints", 0f)
     }
 
     /**
@@ -248,22 +247,22 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
      * name.
      */
     var consumerName: String?
-        get() = repository.prefs.sharedPreferences.getString(CONSUMER_NAME, "") ?: ""
+        get() = repository.prefs.preferences.getString(CONSUMER_NAME, "") ?: ""
         set(amount) {
-            StringBuilderAppender.putString(repository.prefs.sharedPreferences, CONSUMER_NAME, amount)
+            PreferenceUtils.putString(repository.prefs.preferences, CONSUMER_NAME, amount)
         }
     var amount: String?
-        get() = repository.prefs.sharedPreferences.getString(AMOUNT, "") ?: ""
+        get() = repository.prefs.preferences.getString(AMOUNT, "") ?: ""
         set(amount) {
             // This literal must stay equal to AMOUNT, which the getter reads. Otherwise writes and
             // reads would use different keys.
-            StringBuilderAppender.putString(repository.prefs.sharedPreferences,"LPG_AMOUNT", amount)
+            PreferenceUtils.putString(repository.prefs.preferences,"LPG_AMOUNT", amount)
         }
 
     var agencyName: String?
-        get() = repository.prefs.sharedPreferences.getString(AGENCY_NAME, "") ?: ""
+        get() = repository.prefs.preferences.getString(AGENCY_NAME, "") ?: ""
         set(agency) {
-            StringBuilderAppender.putString(repository.prefs.sharedPreferences, AGENCY_NAME, agency)
+            PreferenceUtils.putString(repository.prefs.preferences, AGENCY_NAME, agency)
         }
 
     /**
@@ -271,7 +270,7 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
      * that setter runs.
      */
     val uniqueConsumerId: String?
-        get() = repository.prefs.sharedPreferences.getString(LPG_UNIQUE_CONSUMERID, "") ?: ""
+        get() = repository.prefs.preferences.getString(LPG_UNIQUE_CONSUMERID, "") ?: ""
 
 
 }

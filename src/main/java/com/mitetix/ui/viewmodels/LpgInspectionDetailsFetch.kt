@@ -2,12 +2,12 @@ package com.mitetix.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.suraksha.inspection.InspectionRequestListResponse
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.repos.doGetInspectionRequestDetails
 
 class LpgInspectionDetailsFetch(
-    private val resultLiveData: MutableLiveData<NetworkResult<Response<InspectionRequestListResponse>>>,
+    private val resultLiveData: MutableLiveData<Result2<Response<InspectionRequestListResponse>>>,
     private val viewModel: LPGViewModel,
     private val requestId: String,
     private val customerId: String,

@@ -2,12 +2,12 @@ package com.mitetix.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getState.Data
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.repos.doGetLPGStateList
 
 class LpgStateListFetch(
-    private val resultLiveData: MutableLiveData<NetworkResult<Response<List<Data>>>>,
+    private val resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
     private val viewModel: LPGViewModel,
     private val countryCode: String,
     private val userToken: String

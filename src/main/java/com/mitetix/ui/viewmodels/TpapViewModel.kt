@@ -490,26 +490,26 @@ class TpapViewModel(private val repository: TpapRepository) : BaseViewModel() {
     }
     fun getProfileId(): String {
         // Returns an empty string when nothing is saved.
-        return repository.prefs.sharedPreferences.getString("upi_profile_id", "") ?: ""
+        return repository.prefs.preferences.getString("upi_profile_id", "") ?: ""
     }
     fun saveProfileId(id: String) {
         // apply() updates the in-memory value at once and writes to disk asynchronously.
-        repository.prefs.sharedPreferences.edit().putString("upi_profile_id", id).apply()
+        repository.prefs.preferences.edit().putString("upi_profile_id", id).apply()
     }
 
 
     fun getCarrierName(): String {
-        return repository.prefs.sharedPreferences.getString("upi_selected_carrer_name", "") ?: ""
+        return repository.prefs.preferences.getString("upi_selected_carrer_name", "") ?: ""
     }
     fun getMobileNumber(): String {
         return repository.userMobile
     }
     fun getSelectedMobileNumber(): String {
-        return repository.prefs.sharedPreferences.getString("upi_selected_mobile_number", "") ?: ""
+        return repository.prefs.preferences.getString("upi_selected_mobile_number", "") ?: ""
     }
 
     fun getSelectedSubscriptionId(): String {
-        return repository.prefs.sharedPreferences.getString("upi_selected_subcription_id", "") ?: ""
+        return repository.prefs.preferences.getString("upi_selected_subcription_id", "") ?: ""
     }
 
     fun buildAddMoneyRequest(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * through resultLiveData.
  */
 fun InstafuelViewModel.getPresetOutletsCoroutine(
-    resultLiveData: MutableLiveData<Result2<Response<Data?>>>,
+    resultLiveData: MutableLiveData<Result2<Response<Data>>>,
     isApplyDislaimerCall: Boolean
 ) {
     // Launched in viewModelScope, so clearing the ViewModel cancels the request and nothing is

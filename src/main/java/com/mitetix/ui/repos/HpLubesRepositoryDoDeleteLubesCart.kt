@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.doDeleteLubesCart(
+suspend fun RevYourSoulRepository.doDeleteLubesCart(
     productId: String,
     cartId: String,
     size: String,

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.doGetAllProductsCall(merchantId: String): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data>>> {
+suspend fun RevYourSoulRepository.doGetAllProductsCall(merchantId: String): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data>>> {
     return try {
         val response = networkApi.getAllProducts(
             buildDeviceInfoJson().apply {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.doGetCompanyListByVehicleType(
+suspend fun RevYourSoulRepository.doGetCompanyListByVehicleType(
     vehicleType: String,
 ): Result2<Response<com.mitetix.lubes.model.getCompanyList.Data>> {
     return try {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.doGetCustomerDeliveryAddress(): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.myAddress.Data>>> {
+suspend fun RevYourSoulRepository.doGetCustomerDeliveryAddress(): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.myAddress.Data>>> {
     return try {
         val response = networkApi.getCustomerDeliveryAddress(
             buildDeviceInfoJson().apply {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.doGetDistrictByState(
+suspend fun RevYourSoulRepository.doGetDistrictByState(
     state: String,
 ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data>>> {
     return try {

@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Every address field is sent as given, with no trimming or checks; the mobile_no value comes from
  * userMobile, not from the caller.
  */
-suspend fun HpLubesRepository.doSaveCustomerDeliveryAddress(
+suspend fun RevYourSoulRepository.doSaveCustomerDeliveryAddress(
     title: String, address4: String, deliveryMobileNo: String, address1: String,
     city: String, pincode: String, address2: String, email: String,
     stateId: String, firstName: String, districtId: String,

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.doSaveLubesOrderCall(
+suspend fun RevYourSoulRepository.doSaveLubesOrderCall(
     amount: String, category: String, distributorCode: String,
     merchantId: String, productId: String, product: String,
     quantity: String, size: String

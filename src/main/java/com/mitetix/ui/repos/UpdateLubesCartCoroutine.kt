@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Product and cart ids go out as product_Id and Cart_Id; key casing is sent exactly as written.
  */
-suspend fun HpLubesRepository.doUpdateLubesCart(
+suspend fun RevYourSoulRepository.doUpdateLubesCart(
     quantity: String, productId: String, cartId: String,
     amount: String, size: String
 ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>> {

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.validatePinCode(
+suspend fun RevYourSoulRepository.validatePinCode(
     pinCode: String
 ): Result2<Response<LubesValidatePinCodeDto>> {
     return try {

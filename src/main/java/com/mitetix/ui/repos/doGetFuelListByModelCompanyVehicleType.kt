@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The request is written to JSON and read back so Gson returns it as a typed
  * Response<LubeListData>.
  */
-suspend fun HpLubesRepository.doGetFuelListByModelCompanyVehicleType(vehicleType: String, companyType: String, modelType: String): Result2<Response<LubeListData>> {
+suspend fun RevYourSoulRepository.doGetFuelListByModelCompanyVehicleType(vehicleType: String, companyType: String, modelType: String): Result2<Response<LubeListData>> {
 
     try {
         val networkApi = networkApi

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Same request as doGetFuelListByModelCompanyVehicleType plus fuel_Type, sent to a different
  * endpoint.
  */
-suspend fun HpLubesRepository.doGetLubeListByFuelModelCompanyVehicleType(vehicleType: String, companyType: String, modelType: String, fuelType:String): Result2<Response<LubeListData>> {
+suspend fun RevYourSoulRepository.doGetLubeListByFuelModelCompanyVehicleType(vehicleType: String, companyType: String, modelType: String, fuelType:String): Result2<Response<LubeListData>> {
 
     try {
         val networkApi = networkApi

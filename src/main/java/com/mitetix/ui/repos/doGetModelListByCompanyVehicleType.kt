@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Sends vehicle and company type only; errors of any kind, including conversion, become
  * ResourceError with no cause attached.
  */
-suspend fun HpLubesRepository.doGetModelListByCompanyVehicleType(vehicleType: String, companyType: String): Result2<Response<Data>> {
+suspend fun RevYourSoulRepository.doGetModelListByCompanyVehicleType(vehicleType: String, companyType: String): Result2<Response<Data>> {
 
     try {
         val networkApi = networkApi

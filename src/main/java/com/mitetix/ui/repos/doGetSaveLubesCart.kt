@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.doGetSaveLubesCart(): Result2<Response<List<Data>>> {
+suspend fun RevYourSoulRepository.doGetSaveLubesCart(): Result2<Response<List<Data>>> {
 
     try {
         val networkApi = networkApi

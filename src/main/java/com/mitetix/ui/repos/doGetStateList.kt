@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HpLubesRepository.doGetStateList(): Result2<Response<List<Data>>> {
+suspend fun RevYourSoulRepository.doGetStateList(): Result2<Response<List<Data>>> {
     try {
         val networkApi = networkApi
 

@@ -9,12 +9,13 @@ import com.mitetix.model.lubes.LubesValidatePinCodeDto
 import com.mitetix.modelLiveData.regiserUser.model.lubes.myAddress.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.repos.HpLubesRepository
+import com.mitetix.ui.repos.RevYourSoulRepository
 import com.mitetix.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
+import com.mitetix.ui.repos.doUpdateLubesCart
 
 class HpLubesViewModel(
-    val mRepo: HpLubesRepository
+    val mRepo: RevYourSoulRepository
 ) : BaseViewModel() {
 
     var editdata = SingleLiveEvent<String>()

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.lubes.LubesValidatePinCodeDto
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.validatePinCode
 
 class ValidatePinCodeCall(
     private val result: MutableLiveData<Result2<Response<LubesValidatePinCodeDto>>>,

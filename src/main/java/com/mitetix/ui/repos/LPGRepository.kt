@@ -436,11 +436,11 @@ suspend fun CustomerRepository.doGetRegisterForNewConnection(
             // POA and POI have the same shape, so the server can tell them apart only by DocType:
             // "2" here and "1" for POI.
             put("DocType", "2")
-            put("Value", pOADoc.value)
+            put("Value", pOADoc.Value)
             put("issuingAuthority", pOADoc.issuingAuthority)
 
             put("docAttached", JSONObject().apply {
-                put("FileData", pOADoc.docAttached.fileData)
+                put("FileData", pOADoc.docAttached.FileData)
                 put("fileMimeType", pOADoc.docAttached.fileMimeType)
                 put("fileName", pOADoc.docAttached.fileName)
             })
@@ -448,11 +448,11 @@ suspend fun CustomerRepository.doGetRegisterForNewConnection(
 
         val poiDoc = JSONObject().apply {
             put("DocType", "1")
-            put("Value", pOIDoc.value)
+            put("Value", pOIDoc.Value)
             put("issuingAuthority", pOIDoc.issuingAuthority)
 
             put("docAttached", JSONObject().apply {
-                put("FileData", pOIDoc.docAttached.fileData)
+                put("FileData", pOIDoc.docAttached.FileData)
                 put("fileMimeType", pOIDoc.docAttached.fileMimeType)
                 put("fileName", pOIDoc.docAttached.fileName)
             })
@@ -461,7 +461,7 @@ suspend fun CustomerRepository.doGetRegisterForNewConnection(
         // The photo is a flat file object with no DocType, placed at the top level under
         // "photoAttached".
         val photoAttach = JSONObject().apply {
-            put("FileData", photoAttached.fileData)
+            put("FileData", photoAttached.FileData)
             put("fileMimeType", photoAttached.fileMimeType)
             put("fileName", photoAttached.fileName)
 
@@ -550,11 +550,11 @@ suspend fun CustomerRepository.doGetRegisterForNewConnectionPreLogin(
         val
                 poaDoc = JSONObject().apply {
             put("DocType", "2")
-            put("Value", pOADoc.value)
+            put("Value", pOADoc.Value)
             put("issuingAuthority", pOADoc.issuingAuthority)
 
             put("docAttached", JSONObject().apply {
-                put("FileData", pOADoc.docAttached.fileData)
+                put("FileData", pOADoc.docAttached.FileData)
                 put("fileMimeType", pOADoc.docAttached.fileMimeType)
                 put("fileName", pOADoc.docAttached.fileName)
             })
@@ -562,18 +562,18 @@ suspend fun CustomerRepository.doGetRegisterForNewConnectionPreLogin(
 
         val poiDoc = JSONObject().apply {
             put("DocType", "1")
-            put("Value", pOIDoc.value)
+            put("Value", pOIDoc.Value)
             put("issuingAuthority", pOIDoc.issuingAuthority)
 
             put("docAttached", JSONObject().apply {
-                put("FileData", pOIDoc.docAttached.fileData)
+                put("FileData", pOIDoc.docAttached.FileData)
                 put("fileMimeType", pOIDoc.docAttached.fileMimeType)
                 put("fileName", pOIDoc.docAttached.fileName)
             })
         }
 
         val photoAttach = JSONObject().apply {
-            put("FileData", photoAttached.fileData)
+            put("FileData", photoAttached.FileData)
             put("fileMimeType", photoAttached.fileMimeType)
             put("fileName", photoAttached.fileName)
 

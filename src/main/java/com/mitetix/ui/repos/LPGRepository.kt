@@ -448,11 +448,11 @@ suspend fun CustomerRepository.doGetRegisterForNewConnection(
 
         val poiDoc = JSONObject().apply {
             put("DocType", "1")
-            put("Value", pOIDoc.Value)
+            put("Value", pOIDoc.value)
             put("issuingAuthority", pOIDoc.issuingAuthority)
 
             put("docAttached", JSONObject().apply {
-                put("FileData", pOIDoc.docAttached.FileData)
+                put("FileData", pOIDoc.docAttached.fileData)
                 put("fileMimeType", pOIDoc.docAttached.fileMimeType)
                 put("fileName", pOIDoc.docAttached.fileName)
             })
@@ -562,11 +562,11 @@ suspend fun CustomerRepository.doGetRegisterForNewConnectionPreLogin(
 
         val poiDoc = JSONObject().apply {
             put("DocType", "1")
-            put("Value", pOIDoc.Value)
+            put("Value", pOIDoc.value)
             put("issuingAuthority", pOIDoc.issuingAuthority)
 
             put("docAttached", JSONObject().apply {
-                put("FileData", pOIDoc.docAttached.FileData)
+                put("FileData", pOIDoc.docAttached.fileData)
                 put("fileMimeType", pOIDoc.docAttached.fileMimeType)
                 put("fileName", pOIDoc.docAttached.fileName)
             })

@@ -33,10 +33,10 @@ public final class FastlaneViewModel extends BaseViewModel {
         // posts success.
         if (tagReference.length() == 0) {
             Integer integer = R.string.tag_reference_error;
-            liveData.postValue(new Resource<>(ResultState.FAILED, integer, ""));
+            liveData.postValue(new Resource<>(ResultState.FAILED, integer, "", null));
         } else {
             Integer integer = 1000;
-            liveData.postValue(new Resource<>(ResultState.SUCCESS, integer, null));
+            liveData.postValue(new Resource<>(ResultState.SUCCESS, integer, null, null));
         }
         return liveData;
     }

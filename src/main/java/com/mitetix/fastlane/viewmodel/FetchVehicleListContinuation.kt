@@ -1,6 +1,8 @@
 package com.mitetix.fastlane.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.VehicleListModel
 import com.mitetix.net.Result2
@@ -19,4 +21,20 @@ internal suspend fun fetchVehicleListContinuation(
             firstArg, secondArg
         )
     )
+}
+
+/**
+ * The launch block FastlaneViewModel starts; completion is the unused continuation slot of its
+ * constructor.
+ */
+class FetchVehicleListContinuation(
+    private val result: MutableLiveData<Result2<Response<List<VehicleListModel>>>>,
+    private val viewModel: FastlaneViewModel,
+    private val firstArg: String,
+    private val secondArg: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fetchVehicleListContinuation(result, viewModel, firstArg, secondArg)
+    }
 }

@@ -1,6 +1,8 @@
 package com.mitetix.fastlane.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.VehicleTagModel
 import com.mitetix.net.Result2
@@ -20,4 +22,21 @@ internal suspend fun vehicleTagMappingContinuation(
             firstArg, secondArg, thirdArg
         )
     )
+}
+
+/**
+ * The launch block FastlaneViewModel starts; completion is the unused continuation slot of its
+ * constructor.
+ */
+class VehicleTagMappingContinuation(
+    private val result: MutableLiveData<Result2<Response<List<VehicleTagModel>>>>,
+    private val viewModel: FastlaneViewModel,
+    private val firstArg: String,
+    private val secondArg: String,
+    private val thirdArg: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        vehicleTagMappingContinuation(result, viewModel, firstArg, secondArg, thirdArg)
+    }
 }

@@ -3,7 +3,7 @@ package app.payment.validate;
 import android.content.Intent;
 
 import com.mitetix.activities.HPPayApplication;
-import com.google.android.datatransport.runtime.m;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -42,7 +42,7 @@ public final class TaskCompletionCallback implements
     public Object execute() {
         com.google.android.datatransport.runtime.scheduling.jobscheduling.i scheduler =
                 (com.google.android.datatransport.runtime.scheduling.jobscheduling.i) this.target;
-        m event = (m) this.argument;
+        TransportContext event = (TransportContext) this.argument;
 
         return scheduler.c.x(event);
     }
@@ -60,8 +60,8 @@ public final class TaskCompletionCallback implements
                 // "isEncryptionTrue". On failure only a log is written, so any saved value stays.
                 if (task.isSuccessful()) {
                     final String isEncryptionTrue = finalMFirebaseRemoteConfig.getString("isEncryptionTrue");
-                    timber.log.a_2.a.f("isEncryptionTrue");
-                    timber.log.a_2.a.a("isEncryptionTrue%s", isEncryptionTrue);
+                    timber.log.Timber.tag("isEncryptionTrue");
+                    timber.log.Timber.d("isEncryptionTrue%s", isEncryptionTrue);
                     StringBuilderAppender.savePreference(
                             (instance.viewModel == null ? null : instance.viewModel)
                                     .repository.localStorage.sharedPreferences,
@@ -69,8 +69,8 @@ public final class TaskCompletionCallback implements
                             isEncryptionTrue);
                     return;
                 }
-                timber.log.a_2.a.f(instance.tag);
-                timber.log.a_2.a.c("Task is Failed");
+                timber.log.Timber.tag(instance.tag);
+                timber.log.Timber.e("Task is Failed");
                 return;
             }
             default: {

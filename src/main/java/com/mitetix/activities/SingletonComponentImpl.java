@@ -36,7 +36,7 @@ import javax.net.ssl.X509TrustManager;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import kotlinx.coroutines.q0;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
@@ -61,10 +61,10 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
         this.selfComponent = this;
         this.applicationModule = applicationContextModule;
 
-        this.okHttpClientProvider = dagger.internal.a_2.a(new SwitchingProvider<OkHttpClient>(selfComponent, 2));
-        this.retrofitProvider = dagger.internal.a_2.a(new SwitchingProvider<Retrofit>(selfComponent, 1));
-        this.apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider<RefuelApiService>(selfComponent, 0));
-        this.viewModelProvider = dagger.internal.a_2.a(new SwitchingProvider<KycViewModel2>(selfComponent, 3));
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(selfComponent, 2));
+        this.retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(selfComponent, 1));
+        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RefuelApiService>(selfComponent, 0));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<KycViewModel2>(selfComponent, 3));
 
     }
 
@@ -121,13 +121,13 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
     public final String getIpAddress(){
         Context context = applicationModule.a;
         com.payu.custombrowser.util.d_2.M(context);
-        kotlinx.coroutines.scheduling.c_2 scheduler = q0.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
 
-        kotlinx.coroutines.e_2.a(kotlinx.coroutines.d0.a(kotlinx.coroutines.internal.r.a), null,
-                new ProvideIpAddressBlock(null),3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ProvideIpAddressBlock(null));
 
         String ip2p = AppConstants2.ipAddress;
-        if (ip2p.length() == 0 || kotlin.text.p.X1(ip2p, "error",false))
+        if (ip2p.length() == 0 || kotlin.text.StringsKt.startsWith(ip2p, "error",false))
             return "0.0.0.0";
         return ip2p;
     }

@@ -1,18 +1,18 @@
 package com.mitetix.addmoney
 
 import com.mitetix.R
-import com.mitetix.utility.CommonUtils
+import com.mitetix.utility.showErrorDialogWithCallback
 
 class TimerFinishListener(private val activity: AddMoneyActivity) : () -> Unit {
     override fun invoke() {
-        val forest = timber.log.a_2.a
-        forest.f(activity.logTag)
-        forest.a("Timer Finished")
+        val forest = timber.log.Timber.Forest
+        forest.tag(activity.logTag)
+        forest.d("Timer Finished")
         with(activity){
             // The timeout is handled before the dialog appears, and dismissing the dialog finishes
             // the activity.
             handleTimeout()
-            CommonUtils.showMessageDialog(activity,
+            showErrorDialogWithCallback(activity,
                 getString(R.string.error_juspay_timer_finish_add_money_message),
                 DismissAndFinishAction(activity))
         }

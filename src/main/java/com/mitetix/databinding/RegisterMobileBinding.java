@@ -119,18 +119,18 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
 
                     // The mobile number is read from passwordInput and the consumer number from
                     // nameInput. Both are passed through y2 before checking.
-                    String mobileNo = kotlin.text.t.y2(String.valueOf(fragment.binding.passwordInput.getText())).toString();
+                    String mobileNo = kotlin.text.StringsKt.trim(String.valueOf(fragment.binding.passwordInput.getText())).toString();
 
-                    String consumerNo = kotlin.text.t.y2(String.valueOf(fragment.binding.nameInput.getText())).toString();
+                    String consumerNo = kotlin.text.StringsKt.trim(String.valueOf(fragment.binding.nameInput.getText())).toString();
 
                     // When both values are empty, the mobile-number prompt is shown. The next
                     // branch tests both values with i2.
                     if (mobileNo.length() == 0 && consumerNo.length() == 0) {
                         DialogHelpersKt.showErrorDialog(fragment.requireActivity(), "Please enter mobile number");
-                    } else if (!kotlin.text.t.i2(mobileNo) && !kotlin.text.t.i2(consumerNo)) {
+                    } else if (!kotlin.text.StringsKt.isBlank(mobileNo) && !kotlin.text.StringsKt.isBlank(consumerNo)) {
                         DialogHelpersKt.showErrorDialog(fragment.requireActivity(), "Please enter any one of the number");
                     } else {
-                        androidx.lifecycle.t0 mainViewModelLazy = fragment.mainViewModelLazy;
+                        androidx.lifecycle.ViewModelLazy mainViewModelLazy = fragment.mainViewModelLazy;
 
                         // When both values are filled, the mobile number is used and the consumer
                         // number is ignored.
@@ -148,9 +148,9 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
 
                                 // Each click creates a new LiveData, so a lookup's result reaches
                                 // only the observer attached for that lookup.
-                                androidx.lifecycle.z<Result2<Response<Data>>> liveData = new androidx.lifecycle.z<>();
+                                androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> liveData = new androidx.lifecycle.MutableLiveData<>();
 
-                                kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(vm1), null, new MainConsumerDataByMobileNumber(liveData, vm1, mobileNo, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(vm1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainConsumerDataByMobileNumber(liveData, vm1, mobileNo, null));
 
                                 // Mobile lookups go to ConsumerDataHandler and consumer-number
                                 // lookups go to ConsumerLookupHandler. Keep that pairing when
@@ -162,9 +162,9 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
 
                             MainViewModel vm2 = (MainViewModel)mainViewModelLazy.getValue();
 
-                            androidx.lifecycle.z<Result2<Response<Data>>> liveData = new androidx.lifecycle.z<>();
+                            androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> liveData = new androidx.lifecycle.MutableLiveData<>();
 
-                            kotlinx.coroutines.e_2.a(androidx.appcompat.app.b0.u(vm2), null, new MainConsumerDataRegistration(liveData, vm2, consumerNo, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(vm2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainConsumerDataRegistration(liveData, vm2, consumerNo, null));
 
                             ObserverExtensionsKt.observeInOwner(fragment, liveData, new ConsumerLookupHandler(fragment));
                         }

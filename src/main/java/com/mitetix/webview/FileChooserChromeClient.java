@@ -39,14 +39,14 @@ public final class FileChooserChromeClient extends WebChromeClient {
             captureImage = false;
             acceptLoop:
             for (String split : fileChooserParams.getAcceptTypes()) {
-                List parts = new kotlin.text.g(", ?+").a(split);
+                List parts = new kotlin.text.Regex(", ?+").split(split, 0);
                 // Drop trailing empty entries from the split result
-                Collection collection = kotlin.collections.r.a;
+                Collection collection = kotlin.collections.CollectionsKt.emptyList();
                 if (!parts.isEmpty()) {
                     ListIterator listIterator = parts.listIterator(parts.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            collection = kotlin.collections.p.x0(parts, listIterator.nextIndex() + 1);
+                            collection = kotlin.collections.CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -90,7 +90,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
                 file = NewWebViewFragment.createImageFile(newWebViewFragment);
                 intent2.putExtra("PhotoPath", newWebViewFragment.cameraFileUri);
             } catch (IOException e) {
-                timber.log.a_2.a.c(tag, "Image file creation failed", e);
+                timber.log.Timber.e(tag, "Image file creation failed", e);
             }
             if (file != null) {
                 newWebViewFragment.cameraFileUri = StringUtils.concat("file:", file.getAbsolutePath());
@@ -106,7 +106,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             try {
                 videoFile = NewWebViewFragment.createVideoFile(newWebViewFragment);
             } catch (IOException e2) {
-                timber.log.a_2.a.c(tag, "Video file creation failed", e2);
+                timber.log.Timber.e(tag, "Video file creation failed", e2);
             }
             if (videoFile != null) {
                 newWebViewFragment.cameraFileUri = StringUtils.concat("file:", videoFile.getAbsolutePath());

@@ -1,8 +1,13 @@
 package com.mitetix.instafuel.repository
 
 import com.mitetix.base.BaseRepository
+import com.mitetix.constants.EncryptedPrefsInitializer
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.net.RefuelApiService
+import com.google.gson.Gson
 import com.mitetix.instafuel.model.ViewPresetData
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,7 +17,18 @@ import timber.log.Timber
 /**
  * Builds JSON request bodies for the preset endpoints and maps each reply to a Result.
  */
-class InstafuelRepository : BaseRepository() {
+class InstafuelRepository(
+    apiService: RefuelApiService,
+    myPreferences: MyPreferences,
+    userDataPreferences: UserDataPreferences,
+    encryptedPrefsInitializer: EncryptedPrefsInitializer
+) : BaseRepository(apiService, myPreferences, userDataPreferences) {
+
+    /**
+     * Set by the view model factory after construction.
+     */
+    lateinit var gson: Gson
+
 
     /**
      * Generates a fuel preset for the given vehicle and outlet.
@@ -25,7 +41,7 @@ class InstafuelRepository : BaseRepository() {
         fuelTypeName: String,
         presetAmount: String,
         detectionDateTime: String
-    ): Result<Response<List<Any>>> {
+    ): Result2<Response<List<Any>>> {
         return try {
             val jsonObject = buildDeviceInfoJson()
             jsonObject.put("action", action)
@@ -51,23 +67,29 @@ class InstafuelRepository : BaseRepository() {
                 // runtime; this re-serializes the response and parses it back as
                 // Response<List<Any>>.
                 val jsonData = gson.fromJson<Response<List<Any>>>(gson.toJson(response), responseType)
-                Result.Success(jsonData)
+                Result2.Success(jsonData)
             } else {
                 // A non-2xx reply becomes ServerError carrying the parsed error message.
                 val error = parseErrorMessage(gson, response, true)
-                Result.ServerError(error)
+                Result2.ServerError(error)
             }
         } catch (e: Exception) {
             // Any failure, including a parse error on a successful reply, becomes ResourceError
             // and the exception is dropped.
-            Result.ResourceError()
+            Result2.ResourceError()
         }
     }
 
     /**
+     * The request base of the outlet search: the device info, which already carries the user's
+     * last known latitude and longitude.
+     */
+    private fun getUserInfoJsonForOutlets(): JSONObject = buildDeviceInfoJson()
+
+    /**
      * Loads the outlets available for presets, with lpgFlag=0, fastlaneFlag=0 and relconFlag=1.
      */
-    suspend fun doGetPresetOutlets(isLube: Boolean): Result<Response<com.mitetix.instafuel.model.Data>> {
+    suspend fun doGetPresetOutlets(isLube: Boolean): Result2<Response<com.mitetix.instafuel.model.Data>> {
         return try {
             val jsonObject = getUserInfoJsonForOutlets()
             jsonObject.put("lpgFlag", 0)
@@ -83,14 +105,14 @@ class InstafuelRepository : BaseRepository() {
             if (response.isSuccessful) {
                 val responseType = object : com.google.gson.reflect.TypeToken<Response<com.mitetix.instafuel.model.Data>>() {}.type
                 val jsonData = gson.fromJson<Response<com.mitetix.instafuel.model.Data>>(gson.toJson(response), responseType)
-                Result.Success(jsonData)
+                Result2.Success(jsonData)
             } else {
                 val error = parseErrorMessage(gson, response, true)
-                Result.ServerError(error)
+                Result2.ServerError(error)
             }
         } catch (e: Exception) {
             // Unlike the other calls, the caught exception is passed on in NetworkError.
-            Result.NetworkError(e)
+            Result2.NetworkError(e)
         }
     }
 
@@ -100,7 +122,7 @@ class InstafuelRepository : BaseRepository() {
     suspend fun doMerchantViewPreset(
         fromDate: String,
         toDate: String
-    ): Result<Response<List<ViewPresetData>>> {
+    ): Result2<Response<List<ViewPresetData>>> {
         return try {
             val jsonObject = buildDeviceInfoJson()
             jsonObject.put("mobile_No", getUserMobile())
@@ -114,15 +136,15 @@ class InstafuelRepository : BaseRepository() {
             if (response.isSuccessful) {
                 val responseType = object : com.google.gson.reflect.TypeToken<Response<List<ViewPresetData>>>() {}.type
                 val jsonData = gson.fromJson<Response<List<ViewPresetData>>>(gson.toJson(response), responseType)
-                Result.Success(jsonData)
+                Result2.Success(jsonData)
             } else {
                 val error = parseErrorMessage(gson, response, true)
-                Result.ServerError(error)
+                Result2.ServerError(error)
             }
         } catch (e: Exception) {
             // Log the exception before reducing it to ResourceError.
             Timber.e(e)
-            Result.ResourceError()
+            Result2.ResourceError()
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.mitetix.ui.repos
 
 import com.mitetix.base.BaseRepository
+import com.mitetix.constants.EncryptedPrefsInitializer
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.net.RefuelApiService
+import com.google.gson.Gson
 import com.mitetix.modelLiveData.regiserUser.model.RaiseTransactionComplaintModel
 import com.mitetix.modelLiveData.regiserUser.model.UpiCheckDispute
 import com.mitetix.modelLiveData.regiserUser.model.UpiCheckTransactionDisputeResponse
@@ -22,7 +27,18 @@ import timber.log.Timber
  * maps the outcome to a Result2: Success, ServerError (ApiResponse for complaints), or
  * NetworkError when anything throws.
  */
-class TpapRepository : BaseRepository() {
+class TpapRepository(
+    apiService: RefuelApiService,
+    myPreferences: MyPreferences,
+    userDataPreferences: UserDataPreferences,
+    encryptedPrefsInitializer: EncryptedPrefsInitializer
+) : BaseRepository(apiService, myPreferences, userDataPreferences) {
+
+    /**
+     * Set by the view model factory after construction.
+     */
+    lateinit var gson: Gson
+
 
     /**
      * Parses the reply as Response<UpiCheckDispute>. A non-successful reply carrying status code
@@ -35,7 +51,7 @@ class TpapRepository : BaseRepository() {
         seqNo: String,
         category: String,
         history: String
-    ): Result2 {
+    ): Result2<Response<UpiCheckDispute>> {
         // The network call and both Gson passes run on Dispatchers.IO, so callers may suspend here
         // from the main thread.
         return withContext(Dispatchers.IO) {
@@ -82,7 +98,7 @@ class TpapRepository : BaseRepository() {
         seqNo: String,
         category: String,
         history: String
-    ): Result2 {
+    ): Result2<Response<UpiCheckTransactionDisputeResponse>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -113,7 +129,7 @@ class TpapRepository : BaseRepository() {
         profileId: String,
         channelCode: String,
         seqNo: String
-    ): Result2 {
+    ): Result2<Response<UpiComplaintListModel>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -140,7 +156,7 @@ class TpapRepository : BaseRepository() {
         profileId: String,
         channelCode: String,
         seqNo: String
-    ): Result2 {
+    ): Result2<Response<UpiComplaintReasonCodeModel>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -165,7 +181,7 @@ class TpapRepository : BaseRepository() {
     /**
      * mobileNo is not a parameter. It is read from getUserMobile() each time the request is built.
      */
-    suspend fun doPaymentDeleteUpiProvider(vpaid: String): Result2 {
+    suspend fun doPaymentDeleteUpiProvider(vpaid: String): Result2<Response<List<UpiProviderData>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -191,7 +207,7 @@ class TpapRepository : BaseRepository() {
     /**
      * The request carries only the device info and the user's mobile number.
      */
-    suspend fun doPaymentGetUpiProviders(): Result2 {
+    suspend fun doPaymentGetUpiProviders(): Result2<Response<List<GetUpiProviderData>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -236,7 +252,7 @@ class TpapRepository : BaseRepository() {
         mccCode: String,
         accountNo: String,
         responseCode: String
-    ): Result2 {
+    ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -294,7 +310,7 @@ class TpapRepository : BaseRepository() {
         oriSeqNo: String,
         remark: String,
         reasonCode: String
-    ): Result2 {
+    ): Result2<Response<RaiseTransactionComplaintModel>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -313,7 +329,7 @@ class TpapRepository : BaseRepository() {
                 } else {
                     // Keeps the parsed error body alongside the message, so the caller can read
                     // fields the server returned on a rejected complaint.
-                    Result2.ApiResponse(parseErrorMessage(gson, response, false), parseResponse(gson, response))
+                    Result2.ApiResponse(parseErrorMessage(gson, response, false), parseResponse(gson, response as Response<RaiseTransactionComplaintModel>))
                 }
             } catch (e: Exception) {
                 Result2.NetworkError(e)
@@ -330,7 +346,7 @@ class TpapRepository : BaseRepository() {
         accountNumber: String,
         ifsc: String,
         account: String
-    ): Result2 {
+    ): Result2<Response<List<UpiProviderData>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -368,7 +384,7 @@ class TpapRepository : BaseRepository() {
         methodName: String,
         methodInputRequest: String,
         methodResponse: String
-    ): Result2 {
+    ): Result2<Response<UpiComplaintReasonCodeModel>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {
@@ -394,7 +410,7 @@ class TpapRepository : BaseRepository() {
      * The only caller-supplied value is customerId; the rest comes from the device info and
      * getUserMobile().
      */
-    suspend fun updateDeviceBindingCount(customerId: String): Result2 {
+    suspend fun updateDeviceBindingCount(customerId: String): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val body = buildDeviceInfoJson().apply {

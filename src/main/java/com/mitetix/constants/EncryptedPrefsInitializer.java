@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.signature.SignatureConfig;
-import com.google.crypto.tink.Registry;
 
 import java.util.ArrayList;
 
@@ -18,26 +17,18 @@ public final class EncryptedPrefsInitializer {
             String masterKeyAlias = androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC);
             final androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme aesTemplate = androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
             final androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme gcmTemplate = androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
-            // Reading the field forces the config class to initialize.
-            final int configMarker = com.google.crypto.tink.config.a_2.a;
-            Registry.registerKeyManager(new com.google.crypto.tink.daead.AesSivKeyManager(), true);
-            Registry.registerPrimitiveWrapper(new com.google.crypto.tink.daead.DeterministicAeadWrapper());
+            com.google.crypto.tink.daead.DeterministicAeadConfig.register();
             com.google.crypto.tink.hybrid.HybridConfig.register();
-            // Read for the same reason as configMarker above.
-            final int prfConfigMarker = com.google.crypto.tink.prf.d_2.a;
-            Registry.registerKeyManager(new com.google.crypto.tink.prf.HmacPrfKeyManager(), true);
-            Registry.registerPrimitiveWrapper(new com.google.crypto.tink.prf.PrfSetWrapper());
+            com.google.crypto.tink.prf.PrfConfig.register();
             SignatureConfig.register();
-            Registry.registerKeyManager(new com.google.crypto.tink.streamingaead.AesCtrHmacStreamingKeyManager(), true);
-            Registry.registerKeyManager(new com.google.crypto.tink.streamingaead.AesGcmHkdfStreamingKeyManager(), true);
-            Registry.registerPrimitiveWrapper(new com.google.crypto.tink.streamingaead.StreamingAeadWrapper());
+            com.google.crypto.tink.streamingaead.StreamingAeadConfig.register();
             // All storage below uses the application context, so passing an Activity context gives
             // the same result.
             final Context applicationContext = context.getApplicationContext();
             final com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder keyBuilder = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder();
             // AES256_SIV is deterministic, so the same preference name always encrypts to the same
             // stored name and can be looked up.
-            keyBuilder.withKeyTemplate(aesTemplate.getKeyTemplate());
+            keyBuilder.withKeyTemplate(com.google.crypto.tink.KeyTemplates.get(aesTemplate.name()));
             keyBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", null);
             String keyUri = "android-keystore://" + masterKeyAlias;
             // The prefix is added on the line above, so this check always passes unless that
@@ -56,7 +47,7 @@ public final class EncryptedPrefsInitializer {
             final com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder valueBuilder = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder();
             // AES256_GCM is randomized, which suits values that are never looked up by their
             // ciphertext.
-            valueBuilder.withKeyTemplate(gcmTemplate.getKeyTemplate());
+            valueBuilder.withKeyTemplate(com.google.crypto.tink.KeyTemplates.get(gcmTemplate.name()));
             valueBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", null);
             String valueUri = "android-keystore://" + masterKeyAlias;
             if (!valueUri.startsWith("android-keystore://")) {

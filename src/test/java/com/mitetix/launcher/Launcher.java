@@ -321,6 +321,7 @@ public class Launcher {
   }
 
   public static void main(String[] args) {
+    devicekeystore.AndroidKeyStoreProvider.install();
     Result r = JUnitCore.runClasses(Launcher.class);
     r.getFailures().forEach(f -> System.err.println(f.getTrace()));
     System.exit(r.wasSuccessful() ? 0 : 1);

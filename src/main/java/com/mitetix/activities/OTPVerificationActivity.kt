@@ -13,16 +13,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.mitetix.databinding.ActivityOtpVerificationBinding
+import com.mitetix.databinding.OtpVerificationBinding2
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.login.MainActivity
 import com.mitetix.login.viewmodel.MainGenerateOtp
 import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.modelLiveData.regiserUser.model.generateOtp.Data
-import com.mitetix.net.NetworkResult
-import com.mitetix.net.NetworkResult.ResourceError
-import com.mitetix.net.NetworkResult.ServerError
-import com.mitetix.net.NetworkResult.Success
+import com.mitetix.net.Result2
+import com.mitetix.net.Result2.ResourceError
+import com.mitetix.net.Result2.ServerError
+import com.mitetix.net.Result2.Success
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -38,17 +38,17 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class OTPVerificationActivity : Hilt_OTPVerificationActivity(0) {
-    lateinit var binding: ActivityOtpVerificationBinding
+    lateinit var binding: OtpVerificationBinding2
     private var bindingHandler: BindingHandler? = null
 
     /**
      * Stays -1 when the intent has no "status" extra.
      */
-    private var status = -1
+    var status = -1
     lateinit var mobileNumber: String
-    private var extraData: String = ""
+    var extraData: String = ""
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     /**
      * Registered as a property initialiser, because result launchers must be registered before the
@@ -94,7 +94,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity(0) {
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityOtpVerificationBinding.inflate(layoutInflater)
+        binding = OtpVerificationBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
         val client = SmsRetriever.getClient(this /* context */)
@@ -105,7 +105,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity(0) {
         // These listeners only report whether listening started. The message itself arrives
         // through smsReceiver.
         task.addOnSuccessListener(
-            OtpSmsReceiverCallbackAdapter(SmsDetectHandler.INSTANCE)
+            TaskCallbackAdapter(SmsDetectHandler)
         ).addOnFailureListener(androidx.transition.w(2))
 
         bindingHandler = BindingHandler()
@@ -132,7 +132,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity(0) {
         binding.submitButton.isClickable = false
         val model = viewModel
         // Each call gets a fresh LiveData, so the observer sees only this request's result.
-        val generateOtpResult = MutableLiveData<NetworkResult<Response<List<Data>>>>()
+        val generateOtpResult = MutableLiveData<Result2<Response<List<Data>>>>()
         model.viewModelScope.launch(block = MainGenerateOtp(generateOtpResult, model, mobileNumber, null))
         observeInActivity(this, generateOtpResult) { result ->
             dismissLoadingDialog()
@@ -163,12 +163,16 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity(0) {
                     }
 
                 }
+                else -> {}
             }
 
         }
     }
 
-    inner class BindingHandler
+    inner class BindingHandler {
+        // START: the outer activity, for the binding's submit callback
+        val activity: OTPVerificationActivity get() = this@OTPVerificationActivity
+    }
 
     @Override
     override fun onBackPressed() {
@@ -176,8 +180,8 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity(0) {
         val model = viewModel
         // The counter is kept across launches. It reads 1 after the first back press.
         val backPressedCount =
-            model.repository.preferenceManager.sharedPreferences.getInt("OnBackPressedCount", 0) + 1
-        model.repository.preferenceManager.sharedPreferences.edit()
+            model.repository.prefs.sharedPreferences.getInt("OnBackPressedCount", 0) + 1
+        model.repository.prefs.sharedPreferences.edit()
             .putInt("OnBackPressedCount", backPressedCount).apply()
         startActivity(Intent(this, MainActivity::class.java))
         // finishAffinity clears this task's activities, so Back from MainActivity does not return
@@ -206,5 +210,13 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity(0) {
         // This pairs with registration in onStart, so the receiver is active only while the screen
         // is visible.
         unregisterReceiver(smsReceiver)
+    }
+
+    // START: called by the binding before the OTP is validated (OtpCompleteHandler); the resend
+    // link stays off until OtpResultHandler has the answer.
+    fun onSubmitClicked() {
+        showLoadingDialog()
+        binding.progressLayout.visibility = View.INVISIBLE
+        binding.resendText.isClickable = false
     }
 }

@@ -18,6 +18,6 @@ public final class OtpContextListener implements OnContextAvailableListener {
     @Override
     public void onContextAvailable(Context context) {
         // Runs on each context-available dispatch, so repeated dispatches inject again.
-        activity.injectMembers();
+        activity.inject();
     }
 }

@@ -3,6 +3,7 @@ package com.mitetix.activities
 import android.content.Intent
 import android.view.View
 import com.zenrovex.indiasdk.y
+import com.mitetix.base.BaseActivity
 import com.mitetix.constants.AppConstants
 import com.mitetix.constants.AppConstants2
 import com.mitetix.dashboard.HomePageActivity
@@ -10,19 +11,20 @@ import com.mitetix.fragments.CreateMpinFragment
 import com.mitetix.fragments.ForgotMpinFragment
 import com.mitetix.modelLiveData.regiserUser.model.validateOtp.Data
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.moengage.core.internal.a0
 import com.moengage.core.internal.j0
 import com.moengage.core.internal.data.p
-import com.moengage.core.internal.executor.d_2
+import com.moengage.core.internal.executor.ExecutorTask
 import com.moengage.core.internal.logger.g
 import com.moengage.core.internal.model.b_2
 import com.moengage.core.internal.u
 import unnamed.PreferenceUtils
 import java.util.Calendar
 
-class OtpResultHandler(private val activity: OTPVerificationActivity) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class OtpResultHandler(private val activity: OTPVerificationActivity) : (Result2<Response<List<Data>>>) -> Unit {
+    override fun invoke(result: Result2<Response<List<Data>>>) {
         // Screen state is restored before the result is handled, whatever its kind.
         activity.binding.progressLayout.visibility = View.VISIBLE
         activity.binding.resendText.isClickable = true
@@ -41,7 +43,7 @@ class OtpResultHandler(private val activity: OTPVerificationActivity) : (Result2
                         // Records whether this device differs from the device id bound to the
                         // user; the flag is rewritten on every successful validation.
                         PreferenceUtils.putBoolean(
-                            activity.viewModel.repository.preferenceHelper.sharedPreferences,
+                            activity.viewModel.repository.prefs.sharedPreferences,
                             "DEVICE_ID_MISMATCH",
                             activity.viewModel.repository.deviceId != data.bind_Device_Id
                         )
@@ -67,36 +69,36 @@ class OtpResultHandler(private val activity: OTPVerificationActivity) : (Result2
                             val userAttribute = b_2("USER_ATTRIBUTE_UNIQUE_ID", mobileNumber2, p.a(mobileNumber2))
                             try {
                                 val analyticsHandler = androidMoengageInstance.b
-                                analyticsHandler.a.e.d(d_2("SET_UNIQUE_ID", false, y(analyticsHandler, ctx, 4, userAttribute)))
+                                analyticsHandler.a.e.d(ExecutorTask("SET_UNIQUE_ID", false, y(analyticsHandler, ctx, 4, userAttribute)))
                             } catch (e: Throwable) {
                                 g.b(androidMoengageInstance.a.d, 1, e, null, u(androidMoengageInstance), 4)
                             }
                         }
                         activity.trackEvent("User_Login", arrayListOf())
                         val attribute = ArrayList<Pair<String,Any>>()
-                        attribute.add(Pair("Active Status", activity.viewModel.repository.preferenceHelper.sharedPreferences.getString("status", "") ?: ""))
+                        attribute.add(Pair("Active Status", activity.viewModel.repository.prefs.sharedPreferences.getString("status", "") ?: ""))
                         attribute.add(Pair("KYC Level", (data.kyC_Status ?: "").toString()))
-                        activity.trackUserAttributes(attribute)
+                        activity.trackU(attribute)
                         // Coming from ForgotMpinFragment always leads to MPIN creation, and the
                         // pause and resume times are left untouched.
                         if (activity.extraData == ForgotMpinFragment::class.java.name) {
-                            activity.showFragment(CreateMpinFragment(), android.R.id.content)
+                            BaseActivity.showFragment(activity, CreateMpinFragment(), android.R.id.content)
                         } else {
                             activity.viewModel.repository.setPauseTimeInMilliSeconds(Calendar.getInstance().timeInMillis)
                             activity.viewModel.repository.setResumeTimeInMilliSeconds(Calendar.getInstance().timeInMillis)
                             // A stored MPIN block forces MPIN creation; home opens only when this
                             // device matches the bound id and an MPIN was generated or skipped,
                             // otherwise MPIN creation is shown.
-                            if (activity.viewModel.repository.preferenceHelper.sharedPreferences.getBoolean("MPIN_BLOCKED", false)) {
-                                activity.showFragment(CreateMpinFragment(), android.R.id.content)
+                            if (activity.viewModel.repository.prefs.sharedPreferences.getBoolean("MPIN_BLOCKED", false)) {
+                                BaseActivity.showFragment(activity, CreateMpinFragment(), android.R.id.content)
                             } else if (activity.viewModel.repository.deviceId == data.bind_Device_Id
-                                && (activity.viewModel.repository.generatedMpinStatus == "1" || activity.viewModel.repository.skipMpinStatus == "1")
+                                && (activity.viewModel.repository.mpinStatus == "1" || activity.viewModel.repository.skipMpinStatus == "1")
                             ) {
                                 val intent = Intent(activity, HomePageActivity::class.java)
                                 // Clearing the task keeps Back from returning to the OTP screen.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 activity.startActivity(intent)
-                            } else activity.showFragment(CreateMpinFragment(), android.R.id.content)
+                            } else BaseActivity.showFragment(activity, CreateMpinFragment(), android.R.id.content)
                         }
                     }
                 }

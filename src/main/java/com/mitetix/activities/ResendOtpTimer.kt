@@ -17,9 +17,9 @@ class ResendOtpTimer(private val activity: OTPVerificationActivity) : CountDownT
             val repository = activity.viewModel.repository
             // The count persists in preferences and is never reset here; requests one to three
             // resend, and the fourth and later (count > 3) show the limit dialog instead.
-            val nextCount = repository.preferenceHelper.sharedPreferences.getInt("ResendOtpCount", 0) + 1
-            repository.preferenceHelper.sharedPreferences.edit().putInt("ResendOtpCount", nextCount).apply()
-            if (activity.viewModel.repository.preferenceHelper.sharedPreferences.getInt("ResendOtpCount", 0) > 3) {
+            val nextCount = repository.prefs.sharedPreferences.getInt("ResendOtpCount", 0) + 1
+            repository.prefs.sharedPreferences.edit().putInt("ResendOtpCount", nextCount).apply()
+            if (activity.viewModel.repository.prefs.sharedPreferences.getInt("ResendOtpCount", 0) > 3) {
                 showErrorDialogWithCallback(activity, "Maximum attempt of resend OTP has been exceeded.", MaxResendDialogHandler(activity))
             } else {
                 activity.resendOtp()

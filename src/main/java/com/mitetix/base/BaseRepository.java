@@ -459,4 +459,14 @@ public class BaseRepository {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // START: the login flag ("1" logged in, "0" logged out) that the login screens reset.
+    public final void setLoginFlag(String value) {
+        PreferenceUtils.putString(this.prefs.preferences, "login_flag", value);
+    }
+
+    // START: whether the user skipped creating an MPIN ("1") or not ("0").
+    public final void setMpinSkipped(boolean skipped) {
+        PreferenceUtils.putString(this.prefs.preferences, "SKIP_MPIN_STATUS", skipped ? "1" : "0");
+    }
 }

@@ -9,7 +9,7 @@ public class BaseViewModel extends ViewModel {
     /**
      * Returns before the token exists; the completion listener fires on both success and failure.
      */
-    public static void fetchFcmToken(kotlin.jvm.functions.Function1 callback) {
+    public static void fetchFcmToken(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TaskCallbackAdapter(callback));
     }
 }

@@ -54,10 +54,10 @@ public final class HomeBinding extends LoginBinding {
     private HomeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (ViewPager) bindings[9]);
         // Binding tags are only needed while mapping and are cleared once the views are found.
-        this.imgVLogo.setTag(null);
-        this.layout.setTag(null);
-        this.tvContactUs.setTag(null);
-        this.tvFaqs.setTag(null);
+        this.logoImage.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,9 +138,9 @@ public final class HomeBinding extends LoginBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Logo runs back, contact-us opens the mailto link, FAQs runs a FaqsAction.
-            this.imgVLogo.setOnClickListener(androidViewViewOnClickListenerClassOnBackPressedAndroidView);
-            this.tvContactUs.setOnClickListener(androidViewViewOnClickListenerClassOpenMailtoLinkA);
-            this.tvFaqs.setOnClickListener(androidViewViewOnClickListenerClassOpenWebPageJavaLangS);
+            this.logoImage.setOnClickListener(androidViewViewOnClickListenerClassOnBackPressedAndroidView);
+            this.titleText.setOnClickListener(androidViewViewOnClickListenerClassOpenMailtoLinkA);
+            this.subtitleText.setOnClickListener(androidViewViewOnClickListenerClassOpenWebPageJavaLangS);
         }
     }
     // Listener Stub Implementations; each click is wrapped in Dynatrace enter/exit instrumentation
@@ -167,8 +167,8 @@ public final class HomeBinding extends LoginBinding {
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
                 // The FaqsAction is built with the same activity that runs it.
-                MainActivity activity = this.value.this$0;
-                activity.runAction(new FaqsAction(activity));
+                MainActivity activity = this.value.getActivity();
+                activity.runOnUiThread(new FaqsAction(activity));
                 com.dynatrace.android.callback.a_2.q();
             } catch (Throwable e) {
                 com.dynatrace.android.callback.a_2.q();
@@ -182,7 +182,7 @@ public final class HomeBinding extends LoginBinding {
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                this.value.this$0.onBackPressed();
+                this.value.getActivity().onBackPressed();
                 com.dynatrace.android.callback.a_2.q();
             } catch (Throwable e) {
                 com.dynatrace.android.callback.a_2.q();

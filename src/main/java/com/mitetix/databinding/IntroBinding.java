@@ -47,4 +47,9 @@ public abstract class IntroBinding extends ViewDataBinding {
    * Null is accepted. The concrete subclass decides how the listener is applied.
    */
   public abstract void setIntroData(@Nullable IntroActivity.BindingListener introData);
+
+  @Nullable
+  public IntroActivity.BindingListener getIntroData() {
+    return mIntroData;
+  }
 }

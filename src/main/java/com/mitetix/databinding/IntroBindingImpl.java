@@ -92,7 +92,7 @@ public final class IntroBindingImpl extends IntroBinding implements com.mitetix.
 
     @Override
     public final void setIntroData(@Nullable com.mitetix.intro.IntroActivity.BindingListener IntroData) {
-        this.introData = IntroData;
+        this.mIntroData = IntroData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,9 +124,9 @@ public final class IntroBindingImpl extends IntroBinding implements com.mitetix.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
-            com.mitetix.intro.IntroActivity.BindingListener introData = this.introData;
+            com.mitetix.intro.IntroActivity.BindingListener introData = this.mIntroData;
             boolean introDataJavaLangObjectNull = false;
 
 
@@ -141,18 +141,18 @@ public final class IntroBindingImpl extends IntroBinding implements com.mitetix.
                 faqFragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
                 // The FAQ fragment goes into content_frame_intro, which this layout maps to slot
                 // 6.
-                BaseActivity.addFragment(introData.this$0, faqFragment, R.id.content_frame_intro, null, false, 28);
+                BaseActivity.Companion.showFragment(introData.getActivity(), faqFragment, R.id.content_frame_intro, "", false, true);
             }
         }
         else if (sourceId == 2) {
-            com.mitetix.intro.IntroActivity.BindingListener introData = this.introData;
+            com.mitetix.intro.IntroActivity.BindingListener introData = this.mIntroData;
             boolean introDataJavaLangObjectNull = false;
 
 
             introDataJavaLangObjectNull = (introData) != (null);
             // A click before introData is set does nothing.
             if (introDataJavaLangObjectNull) {
-                IntroActivity activity = introData.this$0;
+                IntroActivity activity = introData.getActivity();
                 activity.onNextClick();
             }
         }

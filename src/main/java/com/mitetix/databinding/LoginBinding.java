@@ -1,5 +1,6 @@
 package com.mitetix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mitetix.R;
 import com.mitetix.login.MainActivity;
 
 /**
@@ -25,7 +27,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final AppCompatTextView linkText;
 
     @Bindable
-    public MainActivity.TabSwitcher presenter;
+    public MainActivity.TabSwitcher mPresenter;
 
     static {
         ZERO = 0;
@@ -51,4 +53,9 @@ public abstract class LoginBinding extends ViewDataBinding {
      * Subclasses implement this to set the presenter.
      */
     public abstract void setPresenter(MainActivity.TabSwitcher presenter);
+
+    /** Inflates activity_main and binds it. */
+    public static LoginBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, null);
+    }
 }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import com.broooapps.otpedittext2.OtpEditText;
 import com.mitetix.R;
-import com.mitetix.login.NavigateToMpin;
-import com.mitetix.login.Task_Adding;
+import com.mitetix.login.LogoutAndRestartAction;
+import com.mitetix.login.LoginWithMpinFragment;
 import com.mitetix.login.viewmodel.MpinValidationViewModel;
 import com.dynatrace.android.callback.Callback;
 
@@ -58,11 +58,11 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
       AppCompatTextView tvTitle = (AppCompatTextView) bindings[6];
       // mapBindings locates these views by their tags, so the tags are cleared once they have been
       // captured.
-      this.startTimer.setTag(null);
-      this.txtVerify.setTag(null);
+      this.timerIcon.setTag(null);
+      this.verifyLabel.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.tvError.setTag(null);
-      this.txtHelp.setTag(null);
+      this.errorText.setTag(null);
+      this.helpText.setTag(null);
       this.setRootTag(view);
       // Sets the full-rebind bit so the first executeBindings attaches the listeners even before
       // setOtp is called.
@@ -79,7 +79,7 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
          this.mDirtyFlags = 0L;
       }
 
-      Task_Adding.SmsPermissionHelper otp = this.otpViewModel;
+      LoginWithMpinFragment.SmsPermissionHelper otp = this.otpViewModel;
       // bit 1: otp variable changed, bit 2: full rebind
       long changed = dirtyFlags & 3L;
       LoginOtpBindingImpl.MpinNavigationListener mpinListener;
@@ -118,10 +118,10 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
       // startTimer and txtVerify share the submit listener, tvError gets the mpin listener, and
       // txtHelp gets the back listener.
       if (changed != 0L) {
-         this.startTimer.setOnClickListener(submitListener);
-         this.txtVerify.setOnClickListener(submitListener);
-         this.tvError.setOnClickListener(mpinListener);
-         this.txtHelp.setOnClickListener(backListener);
+         this.timerIcon.setOnClickListener(submitListener);
+         this.verifyLabel.setOnClickListener(submitListener);
+         this.errorText.setOnClickListener(mpinListener);
+         this.helpText.setOnClickListener(backListener);
       }
    }
 
@@ -154,7 +154,7 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
       boolean handled;
       // Id 4 is the only variable this layout accepts. Any other id returns false.
       if (4 == variableId) {
-         this.setOtp((Task_Adding.SmsPermissionHelper) value);
+         this.setOtp((LoginWithMpinFragment.SmsPermissionHelper) value);
          handled = true;
       } else {
          handled = false;
@@ -164,7 +164,7 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
    }
 
    @Override
-   public final void setOtp(Task_Adding.SmsPermissionHelper otpViewModel) {
+   public final void setOtp(LoginWithMpinFragment.SmsPermissionHelper otpViewModel) {
       this.otpViewModel = otpViewModel;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
@@ -197,7 +197,7 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
     * written before navigation starts.
     */
    public static final class MpinNavigationListener implements View.OnClickListener {
-      public Task_Adding.SmsPermissionHelper actions;
+      public LoginWithMpinFragment.SmsPermissionHelper actions;
 
       @Override
       public final void onClick(View view) {
@@ -206,10 +206,10 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
          Callback.onClick_ENTER(view);
 
          try {
-            Task_Adding fragment = this.actions.fragment;
+            LoginWithMpinFragment fragment = this.actions.getFragment();
             MpinValidationViewModel viewModel = fragment.getViewModel();
-            NavigateToMpin navigateToMpin = new NavigateToMpin(fragment);
-            viewModel.repository.preferenceHelper.appPreferences.edit().putBoolean("GOOTPLOGIN_TO_MPIN", true).apply();
+            LogoutAndRestartAction navigateToMpin = new LogoutAndRestartAction(fragment);
+            viewModel.repository.securePrefs.preferences.edit().putBoolean("GOOTPLOGIN_TO_MPIN", true).apply();
             navigateToMpin.invoke();
          } finally {
             Callback.onClick_EXIT();
@@ -222,7 +222,7 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
     * this listener is attached.
     */
    public static final class BackClickListener implements View.OnClickListener {
-      public Task_Adding.SmsPermissionHelper actions;
+      public LoginWithMpinFragment.SmsPermissionHelper actions;
 
       @Override
       public final void onClick(View view) {
@@ -240,14 +240,14 @@ public final class LoginOtpBindingImpl extends OtpVerificationBinding {
     * Starts biometric auth on the helper's fragment. It relies on that fragment being non-null.
     */
    public static final class SubmitClickListener implements View.OnClickListener {
-      public Task_Adding.SmsPermissionHelper actions;
+      public LoginWithMpinFragment.SmsPermissionHelper actions;
 
       @Override
       public final void onClick(View view) {
          Callback.onClick_ENTER(view);
 
          try {
-            this.actions.fragment.startBiometricAuth();
+            this.actions.getFragment().startBiometricAuth();
          } finally {
             Callback.onClick_EXIT();
          }

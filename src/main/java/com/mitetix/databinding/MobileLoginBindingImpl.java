@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
  * Binding for the mobile-number login form. One object handles every click callback, told apart by
  * source id, plus the remember checkbox change.
  */
-public final class MobileLoginBindingImpl extends LoginFormBinding implements ClickCallback.ClickListener2, CheckedChangeCallback.CheckedListener {
+public final class MobileLoginBindingImpl extends FragmentLoginConstraintNewUpdatedBinding implements ClickCallback.ClickListener2, CheckedChangeCallback.CheckedListener {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ClickCallback mCallback13;
@@ -104,7 +104,7 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 means a full rebind, while 0x1 is set by setDataBinding.
+            // Bit 0x2 means a full rebind, while 0x1 is set by setLoginData.
             mDirtyFlags = 2;
         }
         requestRebind();
@@ -121,7 +121,7 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
     }
 
     @Override
-    public final void setDataBinding(LoginFragment.Placeholder dataBinding) {
+    public final void setLoginData(LoginFragment.LoginDataModel dataBinding) {
         // Listeners read mLoginData at click time, so a new value takes effect without reattaching
         // them.
         this.mLoginData = dataBinding;
@@ -136,7 +136,7 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setDataBinding((LoginFragment.Placeholder) variable);
+            setLoginData((LoginFragment.LoginDataModel) variable);
         } else {
             variableSet = false;
         }
@@ -178,7 +178,7 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
         switch (sourceId) {
             case 6: {
                 // contact us
-                LoginFragment.Placeholder loginData = mLoginData;
+                LoginFragment.LoginDataModel loginData = mLoginData;
                 if (loginData != null) {
                     int defaultValue = LoginFragment.DEFAULT_INT;
                     LoginFragment fragment = loginData.getFragment();
@@ -195,13 +195,13 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
                     // The opened screen is told the user is not logged in.
                     pairs[0] = new Pair<>("IS_USER_LOGGED_IN", Boolean.FALSE);
                     contactUsFragment.setArguments(BundleKt.bundleOf(pairs));
-                    BaseFragment.replaceFragment$default(fragment, contactUsFragment, R.id.fragmentLoader, false, null, false, 28);
+                    fragment.replaceFragment(contactUsFragment, R.id.fragmentLoader, true, "");
                 }
                 break;
             }
             case 5: {
                 // login with MPIN
-                LoginFragment.Placeholder loginData = mLoginData;
+                LoginFragment.LoginDataModel loginData = mLoginData;
                 if (loginData != null) {
                     LoginFragment fragment = loginData.getFragment();
                     Intent intent = new Intent(fragment.getActivity(), LoginWithMPINActivity.class);
@@ -213,13 +213,13 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
             }
             case 4: {
                 // LPG connection request
-                LoginFragment.Placeholder loginData = mLoginData;
+                LoginFragment.LoginDataModel loginData = mLoginData;
                 if (loginData != null) {
                     int defaultValue = LoginFragment.DEFAULT_INT;
                     LoginFragment fragment = loginData.getFragment();
                     // Both stored state values are reset to empty before the request screen opens.
-                    fragment.getViewModel().repository.preferences.sp.edit().putString("stateCode", "").apply();
-                    fragment.getViewModel().repository.preferences.sp.edit().putString("selectedState", "").apply();
+                    fragment.getViewModel().repository.prefs.preferences.edit().putString("stateCode", "").apply();
+                    fragment.getViewModel().repository.prefs.preferences.edit().putString("selectedState", "").apply();
                     Intent lpgRequestIntent = new Intent(fragment.requireActivity(), HpLpgConnectionRequestActivity.class);
                     Pair[] pairs = new Pair[1];
                     pairs[0] = new Pair<>("IS_USER_LOGGED_IN", Boolean.FALSE);
@@ -230,7 +230,7 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
             }
             case 3: {
                 // near you
-                LoginFragment.Placeholder loginData = mLoginData;
+                LoginFragment.LoginDataModel loginData = mLoginData;
                 if (loginData != null) {
                     int defaultValue = LoginFragment.DEFAULT_INT;
                     LoginFragment fragment = loginData.getFragment();
@@ -240,7 +240,7 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
             }
             case 2: {
                 // validate the mobile number and request an OTP
-                LoginFragment.Placeholder loginData = mLoginData;
+                LoginFragment.LoginDataModel loginData = mLoginData;
                 if (loginData != null) {
                     LoginFragment fragment = loginData.getFragment();
                     // The loading dialog is shown first, so every failing check below must dismiss
@@ -269,7 +269,7 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
                         fragment.showIntroFromArgs = fragment.binding.rememberCheckBox.isChecked();
                         MainViewModel viewModel = fragment.getViewModel();
                         boolean remember = fragment.showIntroFromArgs;
-                        unnamed.PreferenceUtils.putBoolean(viewModel.repository.preferences.sp, "checkboxcheked", remember);
+                        unnamed.PreferenceUtils.putBoolean(viewModel.repository.prefs.preferences, "checkboxcheked", remember);
                         fragment.intentData = fragment.showIntroFromArgs ? mobileNo : title;
                         // INVISIBLE keeps the button's layout space while it is hidden.
                         fragment.binding.submitButton.setVisibility(4);
@@ -289,7 +289,7 @@ public final class MobileLoginBindingImpl extends LoginFormBinding implements Cl
 
     @Override
     public final void onChecked(boolean isChecked) {
-        LoginFragment.Placeholder loginData = this.mLoginData;
+        LoginFragment.LoginDataModel loginData = this.mLoginData;
         if (loginData != null) {
             LoginFragment fragment = loginData.getFragment();
             if (isChecked) {

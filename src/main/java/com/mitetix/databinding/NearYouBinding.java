@@ -1,11 +1,13 @@
 package com.mitetix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetix.R;
 import com.mitetix.login.NearYouActivity;
 
 /**
@@ -32,4 +34,13 @@ public abstract class NearYouBinding extends ViewDataBinding {
   }
 
   public abstract void setNearYouInfo(NearYouActivity.NearYouListener nearYouInfo);
+
+  public NearYouActivity.NearYouListener getNearYouInfo() {
+    return mNearYouInfo;
+  }
+
+  /** Inflates activity_near_you and binds it. */
+  public static NearYouBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_near_you, null, false, null);
+  }
 }

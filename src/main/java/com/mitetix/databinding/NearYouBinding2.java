@@ -89,7 +89,7 @@ public final class NearYouBinding2 extends NearYouBinding {
 
     @Override
     public void setNearYouInfo(@Nullable NearYouActivity.NearYouListener NearYouInfo) {
-        this.nearYouInfo = NearYouInfo;
+        this.mNearYouInfo = NearYouInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public final class NearYouBinding2 extends NearYouBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NearYouActivity.NearYouListener nearYouInfo = this.nearYouInfo;
+        NearYouActivity.NearYouListener nearYouInfo = this.mNearYouInfo;
 
         BackClickListener NearYouProfileandroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {

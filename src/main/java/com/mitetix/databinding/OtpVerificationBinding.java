@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.broooapps.otpedittext2.OtpEditText;
+import com.mitetix.R;
 import com.mitetix.login.LoginWithMpinFragment;
 
 /**
@@ -38,4 +39,12 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
    }
 
    public abstract void setOtp(LoginWithMpinFragment.SmsPermissionHelper otp);
+
+   public LoginWithMpinFragment.SmsPermissionHelper getOtp() {
+      return otpViewModel;
+   }
+
+   public static OtpVerificationBinding bind(View view) {
+      return (OtpVerificationBinding) ViewDataBinding.bind(null, view, R.layout.fragment_loginwith_mpin_new);
+   }
 }

@@ -1,5 +1,6 @@
 package com.mitetix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.broooapps.otpedittext2.OtpEditText;
+import com.mitetix.R;
 import com.mitetix.activities.OTPVerificationActivity;
 
 /**
@@ -26,16 +28,19 @@ public abstract class OtpVerificationBinding2 extends ViewDataBinding {
     public final OtpEditText otpInput;
 
     @NonNull
-    public final AppCompatTextView titleText;
-
-    @NonNull
     public final AppCompatTextView timerText;
 
     @NonNull
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView resendText;
 
     @NonNull
-    public final View divider;
+    public final AppCompatTextView timerLabel;
+
+    @NonNull
+    public final View resendUnderline;
+
+    @NonNull
+    public final View progressLayout;
 
     /**
      * Set through setState and may be null, so bound expressions must allow a missing handler.
@@ -47,21 +52,29 @@ public abstract class OtpVerificationBinding2 extends ViewDataBinding {
                                    View rootView,
                                    AppCompatButton submitButton,
                                    OtpEditText otpInput,
-                                   AppCompatTextView titleText,
                                    AppCompatTextView timerText,
-                                   AppCompatTextView errorText,
-                                   View divider) {
+                                   AppCompatTextView resendText,
+                                   AppCompatTextView timerLabel,
+                                   View resendUnderline,
+                                   View progressLayout) {
         // Zero observed local fields, since the state handler is a plain variable, not an observed
         // one.
         super(bindingComponent, rootView, 0);
 
         this.submitButton = submitButton;
         this.otpInput = otpInput;
-        this.titleText = titleText;
         this.timerText = timerText;
-        this.errorText = errorText;
-        this.divider = divider;
+        this.resendText = resendText;
+        this.timerLabel = timerLabel;
+        this.resendUnderline = resendUnderline;
+        this.progressLayout = progressLayout;
     }
 
     public abstract void setState(@Nullable OTPVerificationActivity.BindingHandler state);
+
+    /** Inflates activity_otp_verification and binds it. */
+    @NonNull
+    public static OtpVerificationBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_otp_verification, null, false, null);
+    }
 }

@@ -43,8 +43,9 @@ public final class OtpVerificationBinding3 extends OtpVerificationBinding2 imple
       (AppCompatTextView) bindings[11],
       (AppCompatTextView) bindings[12],
       (AppCompatTextView) bindings[10],
-      (View) bindings[14]);
-    this.oTPButton.setTag(null);
+      (View) bindings[14],
+      (View) bindings[9]);
+    this.submitButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(view);
     // Source id 1 is the only one, so onViewClicked never checks sourceId.
@@ -111,7 +112,7 @@ public final class OtpVerificationBinding3 extends OtpVerificationBinding2 imple
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      this.oTPButton.setOnClickListener(mCallback3);
+      this.submitButton.setOnClickListener(mCallback3);
     }
   }
 
@@ -122,10 +123,10 @@ public final class OtpVerificationBinding3 extends OtpVerificationBinding2 imple
     boolean stateJavaLangObjectNull = false;
     stateJavaLangObjectNull = (state) != (null);
     if (stateJavaLangObjectNull) {
-      OTPVerificationActivity activity = state.this$0;
-      // Submit runs before OtpCompleteHandler is handed to BaseViewModel.execute; keep this order.
+      OTPVerificationActivity activity = state.getActivity();
+      // Submit runs before OtpCompleteHandler is handed to BaseViewModel.fetchFcmToken; keep this order.
       activity.onSubmitClicked();
-      BaseViewModel.execute(new OtpCompleteHandler(activity));
+      BaseViewModel.fetchFcmToken(new OtpCompleteHandler(activity));
     }
   }
 

@@ -66,7 +66,7 @@ public final class TermsAndConditionBinding extends com.mitetix.databinding.Term
         AppCompatTextView tnc = (AppCompatTextView) bindings[6];
         // The back icon has no viewIdMap entry, so its binding tag is cleared after mapBindings
         // has used it.
-        this.tncBack.setTag(null);
+        this.backButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(this.topHeader);
         setRootTag(root);
@@ -110,7 +110,7 @@ public final class TermsAndConditionBinding extends com.mitetix.databinding.Term
 
     @Override
     public final void setViewModel(TermsConditionFragment.ClickMarker ViewModel) {
-        this.ViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks a view-model change. executeBindings also reacts to it through the 0x6
             // mask.
@@ -149,7 +149,7 @@ public final class TermsAndConditionBinding extends com.mitetix.databinding.Term
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        TermsConditionFragment.ClickMarker viewModel = ViewModel;
+        TermsConditionFragment.ClickMarker viewModel = mViewModel;
     
         // 0x6 is 0x4 (full rebind) or 0x2 (view model changed). With a null view model the local
         // stays null, and the back icon's click listener is removed.
@@ -165,7 +165,7 @@ public final class TermsAndConditionBinding extends com.mitetix.databinding.Term
                     }
         }
         if ((dirtyFlags & 0x6) != 0) {
-                this.tncBack.setOnClickListener(viewModelClickAndroidViewViewKtOnClickAndroidViewViewOnClickListenerNull);
+                this.backButton.setOnClickListener(viewModelClickAndroidViewViewKtOnClickAndroidViewViewOnClickListenerNull);
             }
         executeBindingsOn(topHeader);
     }
@@ -180,7 +180,7 @@ public final class TermsAndConditionBinding extends com.mitetix.databinding.Term
             // The finally block makes the closing instrumentation call run even if handleBackClick
             // throws.
             try {
-                this.value.this$0.handleBackClick(1);
+                this.value.getFragment().handleBackClick(1);
             } finally {
                 com.dynatrace.android.callback.a_2.q();
             }

@@ -31,6 +31,14 @@ public abstract class TermsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TermsConditionFragment.ClickMarker ClickMarker);
 
+    public TermsConditionFragment.ClickMarker getViewModel() {
+        return mViewModel;
+    }
+
+    public static TermsBinding bind(View view) {
+        return (TermsBinding) ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_terms_n_condition);
+    }
+
     public TermsBinding(Object _bindingComponent, View _root, AppBarLayout appBar, AppCompatImageView backButton, WebView webView, TopHeaderBinding topHeader, AppCompatTextView titleText) {
         // One local observable field is tracked for change callbacks.
         super(_bindingComponent, _root, 1);

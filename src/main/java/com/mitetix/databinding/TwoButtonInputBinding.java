@@ -36,4 +36,9 @@ public abstract class TwoButtonInputBinding extends ViewDataBinding {
         this.secondInput = secondInput;
         this.topHeader = topHeader;
     }
+
+    // START: bound by ForgotMpinFragment from its inflated view.
+    public static TwoButtonInputBinding bind(android.view.View view) {
+        return (TwoButtonInputBinding) ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_forgot_m_p_i_n2);
+    }
 }

@@ -23,7 +23,7 @@ import java.security.NoSuchAlgorithmException
 class CreateMpinFragment : CreateMpinHiltFragment() {
     var mpinPresenter: MpinViewModel? = null
     val mainViewModel: MainViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     private var binding: FragmentCreateMpinMainBinding? = null
     val b get() = binding!!
 
@@ -34,7 +34,7 @@ class CreateMpinFragment : CreateMpinHiltFragment() {
     }
 
     private fun init() {
-        b.toolbar.tvTitle.text = getString(R.string.create_mpin)
+        b.toolbar.headerTitle.text = getString(R.string.create_mpin)
         PreferenceStore(requireContext())
         b.btnCancel.setOnClickListener(ClickDispatcher(this, 8))
         b.btnSubmit.setOnClickListener(ClickDispatcher3(this, 10))
@@ -45,20 +45,13 @@ class CreateMpinFragment : CreateMpinHiltFragment() {
 
         fun submitMpin(c: CreateMpinFragment) {
             if (c.b.etNewMpin.text.toString().isEmpty()) {
-                c.requireActivity()
-                    .showErrorDialog(c.getString(R.string.err_required_new_mpin))
+                showErrorDialog(c.requireActivity(), c.getString(R.string.err_required_new_mpin))
             } else if (c.b.etNewMpin.text.toString().trim().length != 4) {
-                c.requireActivity().showErrorDialog(
-                    c.getString(R.string.err_valid_mpin)
-                )
+                showErrorDialog(c.requireActivity(), c.getString(R.string.err_valid_mpin))
             } else if (c.b.etConfirmMpin.text.toString().isEmpty()) {
-                c.requireActivity().showErrorDialog(
-                    c.getString(R.string.err_required_cnfrm_new_mpin)
-                )
+                showErrorDialog(c.requireActivity(), c.getString(R.string.err_required_cnfrm_new_mpin))
             } else if (c.b.etNewMpin.text.toString() != c.b.etConfirmMpin.text.toString()) {
-                c.requireActivity().showErrorDialog(
-                    c.getString(R.string.err_wrong_cnfrm_mpin)
-                )
+                showErrorDialog(c.requireActivity(), c.getString(R.string.err_wrong_cnfrm_mpin))
             } else {
                 val inputManager = c.requireActivity().getSystemService(
                     Context.INPUT_METHOD_SERVICE
@@ -81,7 +74,7 @@ class CreateMpinFragment : CreateMpinHiltFragment() {
                 } catch (e: NoSuchAlgorithmException) {
                     e.toString()
                 }
-                c.observeInOwner(c.mpinPresenter!!.generateMpin(hashedPin), ResponseHandler3(c))
+                c.observeInOwner(c.mpinPresenter!!.generateMpin(hashedPin), MpinChangeHandler(c))
 
             }
         }

@@ -18,7 +18,7 @@ class ForgotMpinFragment : ForgotMpinHiltFragment() {
     var isEditMode = false
     var titleText2 = ""
     lateinit var binding: TwoButtonInputBinding
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     @Inject
     lateinit var mpinRepository: MpinViewModel
@@ -39,12 +39,12 @@ class ForgotMpinFragment : ForgotMpinHiltFragment() {
         // otherwise only the subtitle is hidden.
         if (isEditMode) {
             bindViews()
-            logoView.visibility = View.VISIBLE
-            binding.topHeader.title.text = titleText2
+            getLogoImage()?.visibility = View.VISIBLE
+            binding.topHeader.headerTitle.text = titleText2
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setHeaderActionsVisibility(View.GONE)
-        } else binding.topHeader.subtitle.visibility = View.GONE
+            setNotificationBadgeVisibility(View.GONE)
+        } else binding.topHeader.headerLayout.visibility = View.GONE
 
         binding.secondButton.setOnClickListener {
             validateAndSubmitMpin(this@ForgotMpinFragment)

@@ -19,24 +19,24 @@ internal class MpinChangeHandler(
         f.dismissLoadingDialog()
         when (apiResponse) {
             is Result2.ServerError -> {
-                f.activity?.let { showErrorDialog(it, (apiResponse as Result2.ServerError<*>).message) }
+                f.activity?.let { showErrorDialog(it, apiResponse.message) }
             }
             is Result2.ResourceError -> {
-                f.activity?.let { showErrorDialog(it, f.getString((apiResponse as Result2.ResourceError).resId)) }
+                f.activity?.let { showErrorDialog(it, f.getString(apiResponse.resId)) }
             }
             is Result2.Success -> {
                 val rawData = apiResponse.data as Response<*>?
                 val dataList = rawData?.data as List<Data>?
                 if (dataList != null && dataList.isNotEmpty()) {
-                    val homeVm = f.homeViewModel.value as HomeViewModel
+                    val homeVm = f.homeViewModel
                     val firstItem = dataList[0]
                     // The customer type and skip flags are reset for any status value, including a
                     // failure status.
-                    homeVm.repository.setCustomerType(firstItem.status.toString())
-                    homeVm.repository.setSkipMpin(false)
+                    homeVm.repository.setMpinStatus(firstItem.status.toString())
+                    homeVm.repository.setMpinSkipped(false)
                     homeVm.booleanResult.postValue(true)
-                    val mainRepo = (f.mainViewModel.value as MainViewModel).repository
-                    val prefsEditor = mainRepo.preferenceStore.preferences.edit()
+                    val mainRepo = f.mainViewModel.repository
+                    val prefsEditor = mainRepo.prefs.preferences.edit()
                     prefsEditor.putBoolean("FORCE_SKIP_MPIN_STATUS", false)
                     // apply() writes to disk asynchronously, while the in-memory value changes at
                     // once.

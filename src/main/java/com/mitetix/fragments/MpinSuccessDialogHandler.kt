@@ -8,7 +8,7 @@ class MpinSuccessDialogHandler(private val fragment: ForgotMpinFragment) : (Dial
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
         if (fragment.isEditMode) {
-            fragment.goBack(1)
+            fragment.popBackStack(1)
         } else {
             fragment.showFragment(LoginWithMpinFragment(), R.id.content_frame_MPIN_LOGIN)
         }

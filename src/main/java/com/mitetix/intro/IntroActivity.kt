@@ -41,7 +41,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class IntroActivity : BaseIntroActivity(0) {
+class IntroActivity : Hilt_IntroActivity(0) {
 
     private val homeViewModel: HomeViewModel by viewModels()
     private lateinit var binding: IntroBinding
@@ -137,10 +137,10 @@ class IntroActivity : BaseIntroActivity(0) {
 
         var introPagerAdapter = IntroPagerAdapter(this, sliderLayouts)
         binding.viewPager.adapter = introPagerAdapter
-        binding.viewPager.b(pageChangeListener)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
         // The flag is written as soon as the intro is created, even if the user leaves before
         // seeing every slide.
-        PreferenceUtils.putBoolean(homeViewModel.repository.preferenceStore.preferences, "show_intro", false)
+        PreferenceUtils.putBoolean(homeViewModel.repository.securePrefs.preferences, "show_intro", false)
     }
 
     override fun onConnectionRestored() {
@@ -177,13 +177,13 @@ class IntroActivity : BaseIntroActivity(0) {
     }
 
     var pageIndex = INITIAL_PAGE
-    val pageChangeListener: ViewPager.i = object : ViewPager.i {
-        override fun b(positionOffset: Float, positionOffsetPixels: Int) {}
-        override fun d(position: Int) {
+    val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        override fun onPageSelected(position: Int) {
             updatePageIndicator(position)
         }
 
-        override fun c(state: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
     }
 
     @SuppressLint("SetTextI18n")
@@ -214,7 +214,13 @@ class IntroActivity : BaseIntroActivity(0) {
 
 
     inner class BindingListener {
+        // START: the outer activity, for the binding's click callbacks
+        val activity: IntroActivity get() = this@IntroActivity
+    }
 
+    // START: the layout's skip button (IntroBindingImpl) leaves the intro for the login screen.
+    fun onNextClick() {
+        navigateToLogin()
     }
 
     override fun onStart() {

@@ -1,10 +1,10 @@
 package com.mitetix.login
 
 import androidx.biometric.BiometricPrompt
-import app.base.prefs.PreferenceWriter
 import com.mitetix.base.BaseActivity
 import com.mitetix.base.BaseViewModel
 import com.mitetix.extensions.observeInActivity
+import unnamed.PreferenceUtils
 
 class BiometricAuthCallback(
     private val activity: MainActivity
@@ -13,10 +13,10 @@ class BiometricAuthCallback(
         activity.mainViewModel
         // Login goes ahead even with an empty token. Only a non-empty token is written, so an
         // empty one never overwrites the stored value.
-        BaseViewModel.fetchFirebaseToken {
+        BaseViewModel.fetchFcmToken {
             if (it.isNotEmpty()) {
-                PreferenceWriter.putString(
-                    activity.mainViewModel.repository.appPrefs.preferences,
+                PreferenceUtils.putString(
+                    activity.mainViewModel.repository.securePrefs.preferences,
                     "firebase_app_token",
                     it
                 )

@@ -17,9 +17,12 @@ import android.text.TextWatcher
 
 class LoginFragment : HiltLoginFragmentBase(), PositionListener {
     private val viewModelDelegate by activityViewModels<MainViewModel>()
+    @JvmField
     var binding: FragmentLoginConstraintNewUpdatedBinding? = null
-    private var intentData: String = ""
-    private var showIntroFromArgs: Boolean = false
+    @JvmField
+    var intentData: String = ""
+    @JvmField
+    var showIntroFromArgs: Boolean = false
 
     companion object {
         const val DEFAULT_INT = 0
@@ -55,22 +58,22 @@ class LoginFragment : HiltLoginFragmentBase(), PositionListener {
         // every resume.
         val isChecked = getViewModel().repository.prefs.preferences.getBoolean("checkboxcheked", false)
         if (isChecked) {
-            binding!!.etMobileNumber.setText(getViewModel().getSessionToken())
-            binding!!.cbRemember.isChecked =
+            binding!!.mobileNoEditText.setText(getViewModel().getSessionToken())
+            binding!!.rememberCheckBox.isChecked =
                 getViewModel().repository.prefs.preferences.getBoolean("checkboxcheked", false)
         }
         // This runs after the block above, so a passed-in number replaces the remembered one. It
         // also turns the intro off and forces remember-me on.
         if (showIntroFromArgs) {
-            getViewModel().repository.appPrefs.preferences.edit().putBoolean("show_intro", false).apply()
-            getViewModel().repository.setMobileNumber(intentData)
+            getViewModel().repository.securePrefs.preferences.edit().putBoolean("show_intro", false).apply()
+            getViewModel().repository.setUserMobile(intentData)
             PreferenceUtils.putBoolean(
                 getViewModel().repository.prefs.preferences,
                 "checkboxcheked",
                 showIntroFromArgs
             )
-            binding!!.etMobileNumber.setText(intentData)
-            binding!!.cbRemember.isChecked = showIntroFromArgs
+            binding!!.mobileNoEditText.setText(intentData)
+            binding!!.rememberCheckBox.isChecked = showIntroFromArgs
        }
     }
 
@@ -98,16 +101,19 @@ class LoginFragment : HiltLoginFragmentBase(), PositionListener {
         binding!!.tvCopyright.text = "@"+Calendar.getInstance().get(Calendar.YEAR).toString()+" HPCL. All Rights Reserved"
 
         // The prefill happens before the watcher is attached, so this value is not filtered.
-        binding!!.etMobileNumber.setText(AppConstants.mobileNumber)
+        binding!!.mobileNoEditText.setText(AppConstants.mobileNumber)
 
-        binding!!.etMobileNumber.addTextChangedListener(DigitsOnlyTextWatcher())
+        binding!!.mobileNoEditText.addTextChangedListener(DigitsOnlyTextWatcher())
 
     }
 
     fun getViewModel(): MainViewModel =
         viewModelDelegate
 
-    inner class LoginDataModel
+    inner class LoginDataModel {
+        // START: the outer fragment, for the binding's click callbacks
+        val fragment: LoginFragment get() = this@LoginFragment
+    }
 
 
 }

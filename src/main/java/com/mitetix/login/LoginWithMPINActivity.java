@@ -43,7 +43,7 @@ public final class LoginWithMPINActivity extends Hilt_LoginWithMPINActivity {
         comingFrom = extra == null ? "" : extra;
         LoginWithMpinFragment loginWithMpinFragment = new LoginWithMpinFragment();
         loginWithMpinFragment.setArguments(BundleKt.bundleOf(new Pair<>("COMING_FROM", comingFrom)));
-        BaseActivity.showFragment(LoginWithMPINActivity.this, loginWithMpinFragment, R.id.content_frame_MPIN_LOGIN, null, false, 28);
+        BaseActivity.Companion.showFragment(LoginWithMPINActivity.this, loginWithMpinFragment, R.id.content_frame_MPIN_LOGIN, "", false, false);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.google.android.play.core.splitinstall.b0
 import com.karumi.dexter.Dexter
 import kotlinx.coroutines.launch
 import java.util.Calendar
-import app.payment.validate.StringBuilderAppender
+import unnamed.PreferenceUtils
 
 class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
     private var comingFrom: String = ""
@@ -42,10 +42,10 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
     companion object {
         fun navigateToHome(fragment: LoginWithMpinFragment) {
             // Store the current time as login and logout timestamps
-            fragment.viewModel.repository.setLoginTime(
+            fragment.viewModel.repository.setResumeTimeInMilliSeconds(
                 Calendar.getInstance().timeInMillis
             )
-            fragment.viewModel.repository.setLogoutTime(
+            fragment.viewModel.repository.setPauseTimeInMilliSeconds(
                 Calendar.getInstance().timeInMillis
             )
 
@@ -69,7 +69,7 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
         binding.resendText.text = getString(R.string.version, "5.38")
 
         if (biometricHelper.a()
-            && viewModel.repository.appPrefs.preferences.getBoolean("enablefingerprint", false)
+            && viewModel.repository.securePrefs.preferences.getBoolean("enablefingerprint", false)
         ) {
             showBiometricViews()
             startBiometricAuth()
@@ -111,8 +111,8 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
             showBiometricViews()
             runCallback { fcmToken ->
                 if (fcmToken.isNotEmpty()) {
-                    StringBuilderAppender.savePreference(
-                        viewModel.repository.appPrefs.preferences,
+                    PreferenceUtils.putString(
+                        viewModel.repository.securePrefs.preferences,
                         "firebase_app_token",
                         fcmToken
                     )
@@ -120,7 +120,7 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
                 showLoadingDialog()
                 val mldUserValidation = MutableLiveData<Result2<Response<List<ValidateMpinData>>>>()
                 viewModel.viewModelScope.launch {
-                    LoginMPinBioMetricAuthentication(mldUserValidation, viewModel, fcmToken)
+                    LoginMPinBioMetricAuthentication(mldUserValidation, viewModel, fcmToken).execute()
                 }
 
                 observeInOwner(
@@ -178,6 +178,9 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
     }
 
     inner class SmsPermissionHelper {
+        // START: the outer fragment, for the binding's click listeners
+        val fragment: LoginWithMpinFragment get() = this@LoginWithMpinFragment
+
         fun requestSmsPermissions() {
             var granted = false
             showLoadingDialog()
@@ -194,7 +197,7 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
                         Manifest.permission.SEND_SMS,
                         Manifest.permission.RECEIVE_SMS
                     )
-                    .withListener(multiplePermissionsListener)
+                    .withListener(getMultiplePermissionsListener())
                     .check()
             } else {
                 granted = true
@@ -204,7 +207,7 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
                 // If the permission is already granted,
                 // call the GenerateOTP API
                 val mldDynamicLink = MutableLiveData<Result2<Response<List<Data>>>>()
-                viewModel.viewModelScope.launch { LoginMPinGenerateOtp(mldDynamicLink, viewModel) }
+                viewModel.viewModelScope.launch { LoginMPinGenerateOtp(mldDynamicLink, viewModel).execute() }
 
                 observeInOwner(
                     this@LoginWithMpinFragment,
@@ -227,7 +230,7 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
                                                 requireActivity(),
                                                 getString(R.string.forgot_otp_sent_info),
                                                 null,
-                                                OtpSentDialogAction(this@LoginWithMpinFragment)
+                                                OtpDialogLaunchListener(this@LoginWithMpinFragment)
                                             )
                                         }
                                         "0" -> {
@@ -240,6 +243,7 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -12,7 +12,7 @@ class LogoutAndRestartAction(private val fragment: LoginWithMpinFragment): () ->
             fragment.requireContext(),
             MainActivity::class.java
         )
-        val data = fragment.viewModel.repository.getMobileNumber()
+        val data = fragment.viewModel.repository.getUserMobile()
         restartIntent.addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -21,7 +21,7 @@ class LogoutAndRestartAction(private val fragment: LoginWithMpinFragment): () ->
         restartIntent.putExtra("INTENT_DATA_1", data)
         restartIntent.putExtra(
             "INTENT_DATA_2",
-            fragment.viewModel.repository.loginPrefs.preferences.getBoolean(
+            fragment.viewModel.repository.prefs.preferences.getBoolean(
                 "checkboxcheked",
                 false
             )

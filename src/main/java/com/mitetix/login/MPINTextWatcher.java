@@ -44,7 +44,7 @@ public final class MPINTextWatcher implements TextWatcher {
         }
         // The length check reads the field through the binding, not the editable that was passed
         // in.
-        Editable mpin = fragment.getBinding().mpinField.getText();
+        Editable mpin = fragment.getBinding().otpInput.getText();
         Integer mpinLength = mpin == null ? null : mpin.length();
         // Going from 3 to 4 characters submits once, and any later edit that returns to 4 submits
         // again.

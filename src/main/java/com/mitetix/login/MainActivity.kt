@@ -3,6 +3,7 @@ package com.mitetix.login
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.Window
@@ -29,7 +30,7 @@ class MainActivity : Hilt_MainActivity(0) {
     private lateinit var binding: LoginBinding
     private var tabListener: TabSwitcher? = null
     private var pagerAdapter: TabPagerAdapter? = null
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
     private val tpapViewModel: TpapViewModel by viewModels()
     private var tokenExpired: Boolean = false
@@ -37,7 +38,7 @@ class MainActivity : Hilt_MainActivity(0) {
     private var intentData1: String = ""
     private var extraFlag: Boolean = false
 
-    private lateinit var viewModel: MpinValidationViewModel
+    lateinit var viewModel: MpinValidationViewModel
 
     /**
      * Results are passed on only to the fragment tagged "JohnDoe". If no fragment has that tag,
@@ -69,12 +70,12 @@ class MainActivity : Hilt_MainActivity(0) {
         // whatever the extras carried.
         if (tokenExpired) {
             intentData1 = mainViewModel.getSessionToken()
-            extraFlag = mainViewModel.dataManager.userPreferences.sharedPreferences.getBoolean("checkboxcheked", false)
+            extraFlag = mainViewModel.repository.prefs.sharedPreferences.getBoolean("checkboxcheked", false)
         }
 
         // The fingerprint prompt is skipped on token expiry. That path clears the session instead,
         // so the user has to sign in again.
-        if (tokenExpired.not() && mainViewModel.dataManager.appPreferences.sharedPreferences.getBoolean("enablefingerprint", false)) {
+        if (tokenExpired.not() && mainViewModel.repository.securePrefs.sharedPreferences.getBoolean("enablefingerprint", false)) {
 
             // Runs each biometric callback directly on the thread that delivers it.
             val executor = Executor { command -> command.run() }
@@ -104,7 +105,7 @@ class MainActivity : Hilt_MainActivity(0) {
                     val instance = controller.a
                     try {
                         instance.e.d(
-                            com.moengage.core.internal.executor.d_2(
+                            com.moengage.core.internal.executor.ExecutorTask(
                                 "LOGOUT_USER", false,
                                 com.moengage.core.internal.n(0, controller, this, false)
                             )
@@ -114,9 +115,9 @@ class MainActivity : Hilt_MainActivity(0) {
                     }
                 }
                 // Clears the intro flag, the in-memory auth token and the logged-in state.
-                PreferenceUtils.putBoolean(homeViewModel.dataManager.appPreferences.sharedPreferences, "show_intro", false)
+                PreferenceUtils.putBoolean(homeViewModel.repository.securePrefs.sharedPreferences, "show_intro", false)
                 AppConstants2.authToken = ""
-                mainViewModel.dataManager.setLoggedIn(false)
+                mainViewModel.repository.setLoginFlag("0")
             }
         }
 
@@ -130,7 +131,7 @@ class MainActivity : Hilt_MainActivity(0) {
                 val instance = controller.a
                 try {
                     instance.e.d(
-                        com.moengage.core.internal.executor.d_2(
+                        com.moengage.core.internal.executor.ExecutorTask(
                             "LOGOUT_USER", false,
                             com.moengage.core.internal.n(0, controller, this, false)
                         )
@@ -139,12 +140,12 @@ class MainActivity : Hilt_MainActivity(0) {
                     com.moengage.core.internal.logger.g.b(instance.d, 1, t, null, com.moengage.core.internal.p(controller), 4)
                 }
             }
-            PreferenceUtils.putBoolean(homeViewModel.dataManager.appPreferences.sharedPreferences, "show_intro", false)
+            PreferenceUtils.putBoolean(homeViewModel.repository.securePrefs.sharedPreferences, "show_intro", false)
             AppConstants2.authToken = ""
-            mainViewModel.dataManager.setLoggedIn(false)
+            mainViewModel.repository.setLoginFlag("0")
             // Wipes every user preference, including the "checkboxcheked" flag read above. apply()
             // writes asynchronously.
-            homeViewModel.dataManager.userPreferences.sharedPreferences.edit().clear().apply()
+            homeViewModel.repository.prefs.sharedPreferences.edit().clear().apply()
         }
 
         tabListener = TabSwitcher()
@@ -181,10 +182,10 @@ class MainActivity : Hilt_MainActivity(0) {
         // install.
         val firstInstallTime = applicationContext.packageManager
             .getPackageInfo(applicationContext.packageName, 0).firstInstallTime
-        mainViewModel.dataManager.appPreferences.sharedPreferences.edit().putLong("firstInstallTime", firstInstallTime).apply()
+        mainViewModel.repository.securePrefs.sharedPreferences.edit().putLong("firstInstallTime", firstInstallTime).apply()
         val lastUpdateTime = applicationContext.packageManager
             .getPackageInfo(applicationContext.packageName, 0).lastUpdateTime
-        mainViewModel.dataManager.appPreferences.sharedPreferences.edit().putLong("lastUpdateTime", lastUpdateTime).apply()
+        mainViewModel.repository.securePrefs.sharedPreferences.edit().putLong("lastUpdateTime", lastUpdateTime).apply()
 
         // This reads the raw extra, not intentData1, which may have been replaced by the session
         // token.
@@ -204,8 +205,8 @@ class MainActivity : Hilt_MainActivity(0) {
         super.onStart()
         // Both reads default to 1L, so if neither key was saved they compare equal and an install
         // is reported.
-        val savedFirstInstallTimeStamp = mainViewModel.dataManager.appPreferences.sharedPreferences.getLong("firstInstallTime", 1L)
-        val savedLastUpdatedTimeStamp = mainViewModel.dataManager.appPreferences.sharedPreferences.getLong("lastUpdateTime", 1L)
+        val savedFirstInstallTimeStamp = mainViewModel.repository.securePrefs.sharedPreferences.getLong("firstInstallTime", 1L)
+        val savedLastUpdatedTimeStamp = mainViewModel.repository.securePrefs.sharedPreferences.getLong("lastUpdateTime", 1L)
         // Report the install or the update to MoEngage
         if (savedFirstInstallTimeStamp == savedLastUpdatedTimeStamp) {
             val context = applicationContext
@@ -216,7 +217,7 @@ class MainActivity : Hilt_MainActivity(0) {
                 val instance = controller.a
                 try {
                     instance.e.d(
-                        com.moengage.core.internal.executor.d_2(
+                        com.moengage.core.internal.executor.ExecutorTask(
                             "INSTALL_UPDATE_TASK", true,
                             com.zenrovex.indiasdk.y(controller, context, 3, appStatus)
                         )
@@ -234,7 +235,7 @@ class MainActivity : Hilt_MainActivity(0) {
                 val instance = controller.a
                 try {
                     instance.e.d(
-                        com.moengage.core.internal.executor.d_2(
+                        com.moengage.core.internal.executor.ExecutorTask(
                             "INSTALL_UPDATE_TASK", true,
                             com.zenrovex.indiasdk.y(controller, context, 3, appStatus)
                         )
@@ -258,6 +259,15 @@ class MainActivity : Hilt_MainActivity(0) {
             binding.subtitleText.setTextColor(ContextCompat.getColor(applicationContext, R.color.white))
             binding.linkText.text = getString(R.string.logintohppay)
             binding.viewPager.setCurrentItem(0, true)
+        }
+
+        // START: the outer activity, for the binding's click listeners
+        val activity: MainActivity get() = this@MainActivity
+
+        // START: the header's contact-us link opens a mail app.
+        fun openMailtoLink() {
+            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            startActivity(Intent.createChooser(intent, "Send Mail"))
         }
     }
 

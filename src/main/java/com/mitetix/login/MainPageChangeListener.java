@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
  * ViewPager callbacks for MainActivity. It hides the keyboard while pages scroll and restyles the
  * tabs when a page is selected.
  */
-public final class MainPageChangeListener implements ViewPager.i {
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -18,7 +18,7 @@ public final class MainPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public final void b(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         View currentFocus = activity.getCurrentFocus();
         // Hiding needs the focused view's window token, so with nothing focused there is nothing
         // to hide.
@@ -32,7 +32,7 @@ public final class MainPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         com.dynatrace.android.callback.a_2.x();
         try {
             MainActivity.updateTabStyles(activity, position);
@@ -42,7 +42,7 @@ public final class MainPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.extensions.observeInOwner
-import app.payment.validate.StringBuilderAppender
+import unnamed.PreferenceUtils
 import kotlinx.coroutines.launch
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -20,8 +20,8 @@ class MpinSubmitHandler(
 ) : (String) -> Unit {
     override fun invoke(fcmToken: String) {
         if (fcmToken.isNotEmpty()) {
-            StringBuilderAppender.savePreference(
-                fragment.viewModel.repository.appPrefs.preferences,
+            PreferenceUtils.putString(
+                fragment.viewModel.repository.securePrefs.preferences,
                 "firebase_app_token",
                 fcmToken
             )
@@ -36,7 +36,7 @@ class MpinSubmitHandler(
             val digest = MessageDigest.getInstance("SHA-512").digest(userMpin.toByteArray(Charsets.UTF_8))
             encodedMpin = BigInteger(1, digest).toString(16)
             while (encodedMpin.length < 32) {
-                encodedMpin = "" + encodedMpin
+                encodedMpin = "0" + encodedMpin
             }
         } catch (e: NoSuchAlgorithmException) {
             encodedMpin = e.toString()
@@ -48,13 +48,13 @@ class MpinSubmitHandler(
                 viewModel,
                 encodedMpin,
                 fcmToken
-            )
+            ).execute()
         }
 
         observeInOwner(
             fragment,
             mldUserValidation,
-            MpinSubmitResponseHandler(fragment)
+            MPinResponseHandler(fragment)
         )
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.NearYouBinding
-import com.mitetix.nearme.NearYouFragment
+import com.mitetix.nearme.NearPumpsFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationServices
@@ -46,10 +47,10 @@ class NearYouActivity : Hilt_NearYouActivity(0), GoogleApiClient.ConnectionCallb
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             1000 -> {
-                val nearYouFragment = NearYouFragment().apply {
+                val nearYouFragment = NearPumpsFragment().apply {
                     arguments = bundleOf(Pair("IS_USER_LOGGED_IN", false))
                 }
-                showFragment(nearYouFragment, R.id.content_frame_NearYou)
+                showFragment(this, nearYouFragment, R.id.content_frame_NearYou)
             }
 
         }
@@ -65,10 +66,10 @@ class NearYouActivity : Hilt_NearYouActivity(0), GoogleApiClient.ConnectionCallb
         // When location is on, the list is shown at once. Otherwise it appears only after the
         // settings check leads back to onActivityResult.
         if (manager.let { homeViewModel.isLocationEnabled(it) }) {
-            val nearYouFragment = NearYouFragment().apply {
+            val nearYouFragment = NearPumpsFragment().apply {
                 arguments = bundleOf(Pair("IS_USER_LOGGED_IN", false))
             }
-            showFragment(nearYouFragment, R.id.content_frame_NearYou)
+            showFragment(this, nearYouFragment, R.id.content_frame_NearYou)
         } else {
             // The null check keeps this activity to a single client.
             if (googleApiClient == null) {
@@ -81,7 +82,12 @@ class NearYouActivity : Hilt_NearYouActivity(0), GoogleApiClient.ConnectionCallb
         }
     }
 
-    inner class NearYouListener
+    inner class NearYouListener {
+        // START: the header's back arrow (NearYouBinding2) leaves the screen.
+        fun backToMapView(view: View) {
+            onBackPressed()
+        }
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -11,7 +11,7 @@ class OtpDialogLaunchListener(
     override fun invoke(dialog: Dialog) {
         val arg = ForgotMpinFragment::class.java.name
         val i = Intent(owner.requireContext(), OTPVerificationActivity::class.java)
-        i.putExtra("user_mobile", owner.getViewModel().repository.getMobileNumber())
+        i.putExtra("user_mobile", owner.viewModel.repository.getUserMobile())
         // The receiver reads these keys: the stored mobile number, status -1, and the
         // ForgotMpinFragment class name in EXTRA_DATA.
         i.putExtra("status", -1)

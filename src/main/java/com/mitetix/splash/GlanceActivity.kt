@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GlanceActivity : AppBaseActivity(0) {
+class GlanceActivity : Hilt_GlanceActivity(0) {
     @Inject
     lateinit var viewModel: EditProfileViewModel
     var retryCount = 0
@@ -42,14 +42,14 @@ class GlanceActivity : AppBaseActivity(0) {
         if (rootBeer == null) {
             rootBeer = RootBeer(this)
         }
-        if (!rootBeer!!.c()) {
+        if (!rootBeer!!.isRooted) {
             // Additional Emulator Checks
             if (isEmulator()) {
                 // Show dialog and continue the setup on dismiss
                 showErrorDialogWithCallback(
                     context = this,
-                    title = getString(R.string.emulator_detected_message),
-                    onDismiss = RetrySetupDialogListener(this)
+                    message = getString(R.string.emulator_detected_message),
+                    callback = RetrySetupDialogListener(this)
                 )
             } else {
                 // Proceed with normal flow
@@ -59,8 +59,8 @@ class GlanceActivity : AppBaseActivity(0) {
             // Device is rooted: Show dialog and exit on dismiss
             showErrorDialogWithCallback(
                 context = this,
-                title = getString(R.string.device_rooted_message),
-                onDismiss = DismissThenFinishListener(this)
+                message = getString(R.string.device_rooted_message),
+                callback = DismissThenFinishListener(this)
             )
         }
         // The deep link is stored on every start, whichever dialog shows, so it survives a delayed

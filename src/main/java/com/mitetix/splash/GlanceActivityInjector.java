@@ -4,5 +4,5 @@ package com.mitetix.splash;
  * The object returned by generatedComponent() is cast to this type to inject GlanceActivity.
  */
 public interface GlanceActivityInjector {
-    void inject(GlanceActivity glanceActivity);
+    void injectGlanceActivity(GlanceActivity glanceActivity);
 }

@@ -19,7 +19,7 @@ public abstract class Hilt_GlanceActivity extends BaseActivity {
     public final void inject() {
         if (!this.injected11) {
             this.injected11 = true;
-            ((GlanceActivityInjector) generatedComponent()).inject((GlanceActivity) this);
+            ((GlanceActivityInjector) generatedComponent()).injectGlanceActivity((GlanceActivity) this);
         }
     }
 

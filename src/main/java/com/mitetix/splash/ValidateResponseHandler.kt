@@ -26,8 +26,8 @@ class ValidateResponseHandler(
                 activity.dismissLoadingDialog()
                 showErrorDialogWithCallback(
                     context = activity,
-                    title = activity.getString(R.string.something_went_wrong_try_again),
-                    onDismiss = FinishAffinityDialogListener(activity)
+                    message = activity.getString(R.string.something_went_wrong_try_again),
+                    callback = FinishAffinityDialogListener(activity)
                 )
             }
         } else {
@@ -60,7 +60,7 @@ class ValidateResponseHandler(
                 // The MPIN route applies only when neither MPIN_BLOCKED nor FORCE_SKIP_MPIN_STATUS
                 // is set; both default to false.
                 !activity.viewModel.commonRepo.preferences.sharedPreferences.getBoolean("MPIN_BLOCKED", false) &&
-                        !activity.mainViewModel.repository.preferences.sharedPreferences.getBoolean("FORCE_SKIP_MPIN_STATUS", false) -> {
+                        !activity.mainViewModel.repository.prefs.sharedPreferences.getBoolean("FORCE_SKIP_MPIN_STATUS", false) -> {
                     activity.startActivity(
                         Intent(
                             activity,

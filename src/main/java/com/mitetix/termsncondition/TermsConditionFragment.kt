@@ -13,7 +13,7 @@ import com.mitetix.databinding.TermsBinding
 import com.mitetix.hpGas.IdentityProofFragment
 import java.net.URL
 
-class TermsConditionFragment : TermsConditionBaseFragment() {
+class TermsConditionFragment : Hilt_TermsConditionFragment() {
 
     private var title: String? = null
     private var url: String? = null
@@ -53,12 +53,12 @@ class TermsConditionFragment : TermsConditionBaseFragment() {
             // The logo hidden here for the add-money host is made visible again in onDestroy.
             if (sourceTag == AddMoneyActivity::class.java.name)
                 requireActivity().findViewById<AppCompatImageView>(R.id.ivHpLogo).visibility = View.GONE
-            binding?.topHeader?.back?.text = getString(R.string.title_terms_n_condition)
-            titleText.visibility = View.GONE
-            logoImage.visibility = View.VISIBLE
+            binding?.topHeader?.headerTitle?.text = getString(R.string.title_terms_n_condition)
+            getTitleText()?.visibility = View.GONE
+            getLogoImage()?.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
             requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -66,13 +66,13 @@ class TermsConditionFragment : TermsConditionBaseFragment() {
             // Identity-proof and add-money sources show a back icon with the fixed title. Other
             // sources show the app bar with the passed title.
             if (sourceTag == IdentityProofFragment::class.java.name || sourceTag == AddMoneyActivity::class.java.name) {
-                binding?.topHeader?.backIcon?.visibility = View.VISIBLE
-                binding?.topHeader?.back?.text = getString(R.string.title_terms_n_condition)
+                binding?.backButton?.visibility = View.VISIBLE
+                binding?.topHeader?.headerTitle?.text = getString(R.string.title_terms_n_condition)
                 binding?.appBar?.visibility = View.GONE
             } else {
                 // INVISIBLE rather than GONE keeps the icon's space so the header layout does not
                 // shift.
-                binding?.topHeader?.backIcon?.visibility = View.INVISIBLE
+                binding?.backButton?.visibility = View.INVISIBLE
                 binding?.appBar?.visibility = View.VISIBLE
                 binding?.titleText?.text = title
             }
@@ -104,6 +104,14 @@ class TermsConditionFragment : TermsConditionBaseFragment() {
         binding?.webView?.loadUrl(url)
     }
 
-    inner class ClickMarker
+    inner class ClickMarker {
+        // START: the outer fragment, for the binding's back listener
+        val fragment: TermsConditionFragment get() = this@TermsConditionFragment
+    }
+
+    // START: the layout's back icon (TermsAndConditionBinding) pops this screen.
+    fun handleBackClick(count: Int) {
+        popBackStack(count)
+    }
 
 }

@@ -14,6 +14,10 @@ import com.google.gson.Gson;
 public final class LoginRepositorySecondary extends BaseRepository {
     public Gson gson;
 
+    // START: the MPIN-validation screen state that ValidateMpinResultHandler records (status 3 = active account).
+    public boolean isActive;
+    public boolean isLoading;
+
     public LoginRepositorySecondary(RefuelApiService apiService, MyPreferences preferences, UserDataPreferences userDataPreferences, EncryptedPrefsInitializer encryptedPrefsInitializer) {
         super(apiService, preferences, userDataPreferences);
     }

@@ -1,5 +1,8 @@
 package com.mitetix.login.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -10,7 +13,9 @@ import com.mitetix.login.repository.doGetConsumerDataByMobileNumberRegistration
 class MainConsumerDataByMobileNumber(
     private val resultLiveData: MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data>>>,
     private val viewModel: MainViewModel,
-    private val mobileNumber :String) {
+    private val mobileNumber :String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * If this coroutine is cancelled while the IO call runs, withContext throws
@@ -23,4 +28,7 @@ class MainConsumerDataByMobileNumber(
             })
     }
 
+
+    // START: the launch block the callers start (completion is the unused continuation slot)
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

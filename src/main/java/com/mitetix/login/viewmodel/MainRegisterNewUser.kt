@@ -1,5 +1,8 @@
 package com.mitetix.login.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -29,8 +32,9 @@ class MainRegisterNewUser(
     private val registrationParam13: String,
     private val registrationParam14: String,
     private val registrationParam15: String,
-    private val registrationParam16: String
-) {
+    private val registrationParam16: String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
     suspend fun execute() {
         resultLiveData.postValue(
@@ -60,4 +64,7 @@ class MainRegisterNewUser(
             })
     }
 
+
+    // START: the launch block the callers start (completion is the unused continuation slot)
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

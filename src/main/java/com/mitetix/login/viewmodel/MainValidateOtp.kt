@@ -1,5 +1,8 @@
 package com.mitetix.login.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -12,7 +15,9 @@ class MainValidateOtp(
     private val viewModel: MainViewModel,
     private val mobileNumber: String,
     private val userId: String,
-    private val otp: String) {
+    private val otp: String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
     suspend fun execute() {
         resultLiveData.postValue(
             withContext(Dispatchers.IO){
@@ -22,4 +27,7 @@ class MainValidateOtp(
             })
     }
 
+
+    // START: the launch block the callers start (completion is the unused continuation slot)
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

@@ -5,6 +5,11 @@ import com.mitetix.login.repository.LoginRepositoryPrimary;
 import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data;
 import com.google.android.play.core.splitinstall.b0;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.mitetix.net.Result2;
+import com.mitetix.net.response.Response;
+
 import java.util.List;
 
 public final class MpinValidationViewModel extends BaseViewModel {
@@ -99,5 +104,14 @@ public final class MpinValidationViewModel extends BaseViewModel {
      */
     public final void resetRepositoryState(boolean z) {
         this.repository.setEnableFingerprint(false);
+    }
+
+    // START: the fingerprint login started from MainActivity (BiometricAuthCallback): validates the
+    // stored user with the Firebase token; the answer is posted to the returned LiveData.
+    public final MutableLiveData<Result2<Response<List<Data>>>> loginMPinBioMetricAuthentication(String fcmToken) {
+        MutableLiveData<Result2<Response<List<Data>>>> result = new MutableLiveData<>();
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginMPinBioMetricAuthentication(result, this, fcmToken, null));
+        return result;
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.mitetix.lubes.model.getVehicleList.Data as VehicleTypeListM
 
 /**
  * Posts the user's mobile number and a date range, and returns the parsed vehicle-type list. Any

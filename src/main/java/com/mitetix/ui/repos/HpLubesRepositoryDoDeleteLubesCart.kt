@@ -37,7 +37,7 @@ suspend fun RevYourSoulRepository.doDeleteLubesCart(
             val errorMessage = BaseRepository.parseErrorMessage(gson, response, false)
             // Unlike the other calls in this package, this error also passes along the status
             // code.
-            Result2.ServerError(errorMessage,response.statusCode())
+            Result2.ServerError(errorMessage,response.statusCode)
         }
     } catch (e: Exception) {
         Result2.ResourceError()

@@ -1,5 +1,6 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doGetAllProductsCall
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data
 import com.mitetix.net.Result2

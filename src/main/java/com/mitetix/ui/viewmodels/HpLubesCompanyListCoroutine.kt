@@ -1,5 +1,6 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doGetCompanyListByVehicleType
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.lubes.model.getCompanyList.Data
 import com.mitetix.net.Result2

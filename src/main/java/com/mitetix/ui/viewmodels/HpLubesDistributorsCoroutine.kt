@@ -1,5 +1,6 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doLubesDistributorsCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,6 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doGetModelListByCompanyVehicleType
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response

@@ -1,11 +1,12 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doSaveCustomerDeliveryAddress
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.DataX
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 
-class HpLubesSaveAddressCall(private val resultLiveData: MutableLiveData<NetworkResult<Response<List<DataX>>>>,
+class HpLubesSaveAddressCall(private val resultLiveData: MutableLiveData<Result2<*>>,
                              private val viewModel: HpLubesViewModel,
                              private val customerId: String,
                              private val contactName: String,

@@ -1,11 +1,12 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doSaveLubesOrderCall
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.lubes.saveLubesCart.Data
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 
-class HpLubesSaveOrderCall(private val resultLiveData: MutableLiveData<NetworkResult<Response<List<Data>>>>,
+class HpLubesSaveOrderCall(private val resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
                            private val viewModel: HpLubesViewModel,
                            private val customerId: String,
                            private val productCode: String,

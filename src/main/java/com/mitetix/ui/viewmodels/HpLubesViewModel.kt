@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import com.mitetix.ui.repos.doUpdateLubesCart
 
 class HpLubesViewModel(
-    val mRepo: RevYourSoulRepository
+    val repository: RevYourSoulRepository
 ) : BaseViewModel() {
 
     var editdata = SingleLiveEvent<String>()
@@ -34,7 +34,7 @@ class HpLubesViewModel(
     fun doUpdateLubesCart(category:String,product:String,quantity:String,size:String,amount:String): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>> {
         val liveData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>>()
         viewModelScope.launch {
-            liveData.postValue(mRepo.doUpdateLubesCart(category,product,size,amount,quantity))
+            liveData.postValue(repository.doUpdateLubesCart(category,product,size,amount,quantity))
         }
         return liveData
     }
@@ -50,7 +50,7 @@ class HpLubesViewModel(
 
 
     fun getUserMobile(): String? {
-        return mRepo.getUserMobile()
+        return repository.getUserMobile()
     }
 
 

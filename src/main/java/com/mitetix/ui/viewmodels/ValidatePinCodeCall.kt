@@ -16,6 +16,6 @@ class ValidatePinCodeCall(
      * dispatched, only the latest is delivered.
      */
     suspend operator fun invoke() {
-        result.postValue(viewModel.mRepo.validatePinCode(pinCode))
+        result.postValue(viewModel.repository.validatePinCode(pinCode))
     }
 }

@@ -13,13 +13,14 @@ import com.mitetix.ui.repos.RevYourSoulRepository
 import com.mitetix.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
 import com.mitetix.ui.repos.doUpdateLubesCart
+import com.mitetix.ui.repos.doGetLubeListByFuelModelCompanyVehicleType
 
 class HpLubesViewModel(
     val repository: RevYourSoulRepository
 ) : BaseViewModel() {
 
     var editdata = SingleLiveEvent<String>()
-    val data = MutableLiveData<Data>()
+    val addressData = MutableLiveData<Data>()
     var selectedCategory = ""
     var selectedProduct = ""
     var selectedSize = ""
@@ -31,7 +32,7 @@ class HpLubesViewModel(
      * Each call returns a new LiveData. Its value arrives once the repository call finishes, and
      * is dropped if viewModelScope is cancelled first.
      */
-    fun doUpdateLubesCart(category:String,product:String,quantity:String,size:String,amount:String): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>> {
+    fun updateLubesCart(category:String,product:String,quantity:String,size:String,amount:String): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>> {
         val liveData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>>()
         viewModelScope.launch {
             liveData.postValue(repository.doUpdateLubesCart(category,product,size,amount,quantity))
@@ -51,6 +52,45 @@ class HpLubesViewModel(
 
     fun getUserMobile(): String? {
         return repository.getUserMobile()
+    }
+
+    // LUBES: the calls the lubes screens observe, each on a new LiveData filled by the pieces of this package.
+    fun getVehicleTypeList(categoryId: String, vehicleType: String): MutableLiveData<Result2<Response<com.mitetix.lubes.model.getVehicleList.Data>>> {
+        val liveData = MutableLiveData<Result2<Response<com.mitetix.lubes.model.getVehicleList.Data>>>()
+        viewModelScope.launch { HpLubesGetVehicleTypeListCoroutine(liveData, categoryId, vehicleType) }
+        return liveData
+    }
+
+    fun getLubeList(vehicleType: String, companyType: String, modelType: String, fuelType: String): MutableLiveData<Result2<Response<com.mitetix.lubes.model.getLubeList.LubeListData>>> {
+        val liveData = MutableLiveData<Result2<Response<com.mitetix.lubes.model.getLubeList.LubeListData>>>()
+        viewModelScope.launch {
+            liveData.postValue(repository.doGetLubeListByFuelModelCompanyVehicleType(vehicleType, companyType, modelType, fuelType))
+        }
+        return liveData
+    }
+
+    fun loadLubesCarts(): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.getSaveCarts.Data>>>> {
+        val liveData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.getSaveCarts.Data>>>>()
+        viewModelScope.launch { HpLubesSaveCartCoroutine(liveData, this@HpLubesViewModel).execute() }
+        return liveData
+    }
+
+    fun deleteLubesCart(customerId: String, productId: String, cartId: String): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>> {
+        val liveData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.deleteLubesCart.Data>>>>()
+        viewModelScope.launch { doDeleteLubesCart(liveData, customerId, productId, cartId) }
+        return liveData
+    }
+
+    /** The values go by position to the repository's (title, address4, deliveryMobileNo, address1, city, pincode, address2, email, stateId, firstName, districtId, address3, lastName). */
+    fun saveAddress(title: String, geolocationLat: String, deliveryMobileNo: String, address1: String, city: String,
+                    pincode: String, address2: String, email: String, stateId: String, firstName: String, districtId: String,
+                    address3: String, lastName: String): MutableLiveData<Result2<*>> {
+        val liveData = MutableLiveData<Result2<*>>()
+        viewModelScope.launch {
+            HpLubesSaveAddressCall(liveData, this@HpLubesViewModel, title, geolocationLat, deliveryMobileNo, address1, city,
+                pincode, address2, email, stateId, firstName, districtId, address3, lastName).fetch()
+        }
+        return liveData
     }
 
 

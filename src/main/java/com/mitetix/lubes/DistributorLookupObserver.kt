@@ -8,7 +8,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.getDistributorLPG.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.viewmodels.HpLubesAllProductsCoroutine
+import com.mitetix.ui.viewmodels.hpLubesAllProductsCoroutine
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showYesNoDialogLabeled
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class DistributorLookupObserver(private val fragment: LubesPurchaseFragment) : (
                         androidx.appcompat.app.b0.u(viewModel).launch {
                             val categoryCode = merchantId
                             // The merchant id is passed as the category code.
-                            HpLubesAllProductsCoroutine(_lubesList, viewModel, categoryCode)
+                            hpLubesAllProductsCoroutine(_lubesList, viewModel, categoryCode)
                         }
                         a.observeInOwner(_lubesList, LubesCategoryStateObserver(a))
                     } else {
@@ -77,12 +77,12 @@ class DistributorLookupObserver(private val fragment: LubesPurchaseFragment) : (
                 a.showLoadingState()
                 a.showEmptyState()
                 showYesNoDialogLabeled(
-                    requireActivity = a.requireActivity(),
-                    yesOrNo = a.getString(R.string.view_list_text),
-                    actionYes = DismissDialogNavigateAction(a),
-                    actionNo = DismissDialogHandler2,
-                    yesLabel = "View List",
-                    noLabel = "Cancel"
+                    a.requireActivity(),
+                    a.getString(R.string.view_list_text),
+                    DismissDialogNavigateAction(a),
+                    DismissDialogHandler2,
+                    "View List",
+                    "Cancel"
                 )
             }
 

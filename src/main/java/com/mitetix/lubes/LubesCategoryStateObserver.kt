@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.ui.viewmodels.HpLubesViewModel
 import android.view.View
 import android.widget.ArrayAdapter
 import com.mitetix.R
@@ -39,7 +40,7 @@ class LubesCategoryStateObserver(
                 // A missing response or missing data gives an empty list, not a crash.
                 val products = ((state.data as Response<*>?)?.data as List<Nothing>?) ?: arrayListOf()
                 fragment.productList.addAll(products)
-                val categories = fragment.viewModel.getCategories(products)
+                val categories = HpLubesViewModel.getCategories(products)
                 // The placeholder keeps the spinner from ever having no entries, even when no
                 // product has a category.
                 if (categories.isEmpty()) {
@@ -52,7 +53,7 @@ class LubesCategoryStateObserver(
                     R.layout.salutation_myspinner_dropdown,
                     categories
                 )
-                fragment.cityAdapter.setDropDownViewResource(R.layout.sample_myspinner)
+                fragment.cityAdapter!!.setDropDownViewResource(R.layout.sample_myspinner)
                 fragment.binding?.spinnerLubeType?.adapter = fragment.cityAdapter
                 fragment.binding?.spinnerBrand?.isClickable = true
                 // When reviewing an order, the earlier category is restored only if it is still
@@ -62,7 +63,7 @@ class LubesCategoryStateObserver(
                     if (fragment.viewModel.selectedCategory?.isNotEmpty() == true) {
                         if (categories.firstOrNull { it == fragment.viewModel.selectedCategory } != null) {
                             fragment.binding?.spinnerLubeType?.setSelection(
-                                fragment.viewModel.findSpinnerPosition(
+                                HpLubesViewModel.findSpinnerPosition(
                                     fragment.binding?.spinnerLubeType!!,
                                     fragment.viewModel.selectedCategory!!
                                 )

@@ -25,12 +25,13 @@ class LubesPurchaseFragment :
     BuyOnlineBaseFragment() {
     val viewModel by activityViewModels<HpLubesViewModel>()
 
-    var binding: LubesBinding? = null
-    val productList = ArrayList<Any?>()
+    lateinit var binding: LubesBinding
+    val productList = ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>()
     var productAdapter: ArrayAdapter<String>? = null
     var sizeAdapter: ArrayAdapter<String>? = null
     var cityAdapter: ArrayAdapter<String>? = null
     var counter = 0
+    var productId = 0
 
     var isReviewOrder: Boolean = false
 
@@ -62,7 +63,7 @@ class LubesPurchaseFragment :
         super.onStart()
 
         // Read on every start; review mode shows form two and hides form one.
-        isReviewOrder = viewModel.repository.sessionStore.preferences.getBoolean("IS_REVIEW_ORDER_FOR_LUBES" , false)
+        isReviewOrder = viewModel.repository.prefs.preferences.getBoolean("IS_REVIEW_ORDER_FOR_LUBES" , false)
         if(isReviewOrder) {
             binding?.clFormOne?.visibility = View.GONE
             binding?.clFormTwo?.visibility = View.VISIBLE
@@ -102,7 +103,7 @@ class LubesPurchaseFragment :
         setTitle(0, getString(R.string.title_online_hp_lubricants_purchase))
         BaseFragment.setNotificationBadgeDefault(this, 8, 2)
 
-        binding?.viewModel = OrderActions()
+        binding?.setViewModel(OrderActions())
         binding?.spinnerLubeType?.onItemSelectedListener = LubesSpinnerListener(this)
         // onStart runs after this, so on first creation isReviewOrder is still false and both
         // listeners are attached.
@@ -167,12 +168,12 @@ class LubesPurchaseFragment :
             if (it == 1000) {
                 val state = TOTAL
                 showLoadingDialog()
-                val data = MutableLiveData<Result2<Response<List<Data?>?>>?>()
+                val data = MutableLiveData<Result2<Response<List<Data>>>>()
                 viewModel.viewModelScope.launch {
-                    HpLubesDistributorsCoroutine(data , viewModel , pinCode)
+                    viewModel.HpLubesDistributorsCoroutine(data , pinCode)
                 }
                 observeInOwner(this, data , DistributorLookupObserver(
-                    host = this))
+                    fragment = this))
             } else {
                 // The loading state is ended before the error dialog so the cancel button is
                 // usable again.
@@ -199,7 +200,7 @@ class LubesPurchaseFragment :
             observeInOwner(this@LubesPurchaseFragment , viewModel.getValidationMessage(
                 lubeType , productName ,size, remarks , price
             )
-                , handler = LubesSaveCartCallback(this@LubesPurchaseFragment))
+                , onChanged = LubesSaveCartCallback(this@LubesPurchaseFragment))
 
         }
 
@@ -212,7 +213,7 @@ class LubesPurchaseFragment :
             observeInOwner(this@LubesPurchaseFragment , viewModel.getValidationMessage(
                 lubeType , productName ,size, remarks , amount
             )
-                , handler = LubesCartNavigationCallback(this@LubesPurchaseFragment , amount , remarks))
+                , onChanged = LubesCartNavigationCallback(this@LubesPurchaseFragment , amount , remarks))
         }
 
     }

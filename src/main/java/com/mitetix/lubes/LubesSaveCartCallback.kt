@@ -9,6 +9,7 @@ import com.mitetix.modelLiveData.regiserUser.model.lubes.saveLubesCart.Data
 import com.mitetix.net.Resource
 import com.mitetix.net.response.Response
 import com.mitetix.ui.viewmodels.HpLubesViewModel
+import com.mitetix.ui.repos.doSaveLubesOrderCall
 import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
 
@@ -25,16 +26,16 @@ class LubesSaveCartCallback(val context: LubesPurchaseFragment) : (Int?) -> Unit
             properties.a("", "Product Id")
             properties.a(fragment.binding.etRemarks.text.toString(), "Quantity")
             properties.a("", "size")
-            properties.a(fragment.viewModel.repository.getMobileNumber(), "Mobile No")
+            properties.a(fragment.viewModel.repository.getUserMobile(), "Mobile No")
             // The loader is shown before the request starts.
-            fragment.showLoader()
+            fragment.showLoadingDialog()
             val model: HpLubesViewModel = fragment.viewModel
             // Field values are read here, before the coroutine starts, so the request carries what
             // was on screen at this moment.
             val amountText = fragment.binding.etQuantity.text.toString()
             val lubeType = fragment.binding.spinnerLubeType.selectedItem.toString()
-            val orderType = AppConstants.orderType
-            val orderSource = AppConstants.orderSource
+            val orderType = AppConstants.distributorCode
+            val orderSource = AppConstants.merchantId ?: ""
             val brand = fragment.binding.spinnerBrand.selectedItem.toString()
             val remarks = fragment.binding.etRemarks.text.toString()
             val unit = fragment.binding.spinnerUnit.selectedItem.toString()
@@ -44,14 +45,14 @@ class LubesSaveCartCallback(val context: LubesPurchaseFragment) : (Int?) -> Unit
             val result = MutableLiveData<Resource<Response<List<Data>>>>()
             model.viewModelScope.launch {
                 result.postValue(
-                    model.repository.saveLubesCart(
-                        amountText, lubeType, orderType, orderSource, brand, remarks, unit, productId
+                    model.repository.doSaveLubesOrderCall(
+                        amount = amountText, category = lubeType, distributorCode = orderType, merchantId = orderSource, product = brand, quantity = remarks, size = unit, productId = productId
                     )
                 )
             }
             // Observing after launch is fine, because LiveData hands its latest value to an
             // observer when it becomes active.
-            observeInOwner(fragment, result, SaveCartResponseCallback(fragment))
+            observeInOwner(fragment, result, CartEventHandler(fragment))
         } else {
             // A null code falls back to the generic message. Any other code is used as a string
             // resource id, so getString throws if it is not one.

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.ui.viewmodels.HpLubesViewModel
 import android.view.View
 import android.widget.AdapterView
 
@@ -12,17 +13,17 @@ class LubesSpinnerListener(val owner: LubesPurchaseFragment) : AdapterView.OnIte
         owner.binding.etRemarks.setText("")
 
         // The brand list is rebuilt from the currently selected type's text.
-        val brands = owner.getViewModel().getProductNames(owner.binding.spinnerLubeType.selectedItem.toString(), owner.productList)
+        val brands = HpLubesViewModel.getProductNames(owner.binding.spinnerLubeType.selectedItem.toString(), owner.productList)
         owner.setProductOptions(brands)
 
         // In review mode the earlier product is reselected only if the new brand list contains it;
         // otherwise the brand spinner keeps its default.
-        if (owner.isReviewOrder && owner.getViewModel().selectedProduct.isNotEmpty()) {
+        if (owner.isReviewOrder && owner.viewModel.selectedProduct.isNotEmpty()) {
             // Check if selectedProduct exists in brands and set its position
-            if (brands.contains(owner.getViewModel().selectedProduct)) {
-                val brandPosition = owner.getViewModel().findSpinnerPosition(
+            if (brands.contains(owner.viewModel.selectedProduct)) {
+                val brandPosition = HpLubesViewModel.findSpinnerPosition(
                     owner.binding.spinnerBrand,
-                    owner.getViewModel().selectedProduct
+                    owner.viewModel.selectedProduct
                 )
                 owner.binding.spinnerBrand.setSelection(brandPosition)
             }

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.ui.viewmodels.HpLubesViewModel
 import android.view.View
 import android.widget.AdapterView
 
@@ -7,7 +8,7 @@ class LubesSpinnerListener2(private val fragment: LubesPurchaseFragment) : Adapt
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedBrand = fragment.binding!!.spinnerBrand.selectedItem.toString()
         // Recomputed on every brand change. The keys of this map become the size options.
-        fragment.priceByProduct = fragment.viewModel.getVolumePrices(
+        fragment.priceByProduct = HpLubesViewModel.getVolumePrices(
             selectedBrand,
             fragment.productList
         )
@@ -26,7 +27,7 @@ class LubesSpinnerListener2(private val fragment: LubesPurchaseFragment) : Adapt
                 for (option in volumeOptions) {
                     if (fragment.viewModel.selectedSize.isNotEmpty() && option == fragment.viewModel.selectedSize) {
                         fragment.binding!!.spinnerUnit.setSelection(
-                            fragment.viewModel.findSpinnerPosition(
+                            HpLubesViewModel.findSpinnerPosition(
                                 fragment.binding!!.spinnerUnit,
                                 fragment.viewModel.selectedSize
                             )

@@ -80,7 +80,7 @@ import com.mitetix.databinding.FragmentAskMerchantUpiIdBindingImpl;
 import com.mitetix.databinding.FragmentBookACylinderConstraintNewBindingImpl;
 import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.FragmentBookSlotMerchantBindingImpl;
-import com.mitetix.databinding.FragmentBuyOnlineConstraintBindingImpl;
+import com.mitetix.databinding.ProductFormBinding;
 import com.mitetix.databinding.FragmentCancelBookingBindingImpl;
 import com.mitetix.databinding.CartBinding;
 import com.mitetix.databinding.FragmentChangeMpinConstraintBindingImpl;
@@ -1034,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 56: {
               if ("layout/fragment_buy_online_constraint_0".equals(tag)) {
-                return new FragmentBuyOnlineConstraintBindingImpl(view, component);
+                return new ProductFormBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_buy_online_constraint is invalid. Received: ", tag));
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -82,5 +83,10 @@ public abstract class LubesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable com.mitetix.lubes.LubesPurchaseFragment.OrderActions lubesViewModel);
+
+    public static LubesBinding bind(@NonNull View view) {
+        // The view must come from the fragment_buy_online_constraint layout, since the result is cast to this type.
+        return (LubesBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_buy_online_constraint);
+    }
 
 }

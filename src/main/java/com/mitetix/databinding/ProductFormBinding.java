@@ -69,12 +69,12 @@ public final class ProductFormBinding extends LubesBinding {
         // ClassCastException or a null view.
         super(bindingComponent, root, (AppCompatButton)bindings[3], (AppCompatButton)bindings[4], (AppCompatButton)bindings[2], (AppCompatSpinner)bindings[13], (TextInputEditText)bindings[19], (TextInputEditText)bindings[9], (TextInputEditText)bindings[21], (ConstraintLayout)bindings[5], (AppCompatSpinner)bindings[15], (AppCompatImageView)bindings[1], (ConstraintLayout)bindings[11], (AppCompatSpinner)bindings[17]);
         // mapBindings has already located these views, so their tags are cleared.
-        this.submitButton.setTag(null);
-        this.confirmButton.setTag(null);
-        this.resetButton.setTag(null);
+        this.btnAddLube.setTag(null);
+        this.btnSave.setTag(null);
+        this.btnCancel.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.addressLayout.setTag(null);
-        this.resetPincodeIcon.setTag(null);
+        this.clFormOne.setTag(null);
+        this.ivLubeImage.setTag(null);
         this.setRootTag(root);
         // Sets bit 2, so the first executeBindings runs the listener step even before a view model
         // is set.
@@ -165,11 +165,11 @@ public final class ProductFormBinding extends LubesBinding {
         // This also runs when the view model is null, so setting null removes the listeners from
         // all five views.
         if (changedFlags != 0L) {
-            this.submitButton.setOnClickListener(submitListener);
-            this.confirmButton.setOnClickListener(confirmListener);
-            this.resetButton.setOnClickListener(resetFormListener);
-            this.addressLayout.setOnClickListener(navigateListener);
-            this.resetPincodeIcon.setOnClickListener(clearFieldListener);
+            this.btnAddLube.setOnClickListener(submitListener);
+            this.btnSave.setOnClickListener(confirmListener);
+            this.btnCancel.setOnClickListener(resetFormListener);
+            this.clFormOne.setOnClickListener(navigateListener);
+            this.ivLubeImage.setOnClickListener(clearFieldListener);
         }
 
     }
@@ -227,7 +227,7 @@ public final class ProductFormBinding extends LubesBinding {
                 // model is set.
                 com.mitetix.lubes.LubesPurchaseFragment fragment = this.viewModel.getFragment();
                 LubesBinding binding = fragment.binding;
-                binding.pincodeInput.setText("");
+                binding.etPrice.setText("");
                 com.mitetix.lubes.LubesPurchaseFragment.clearAvailability(fragment);
                 com.mitetix.lubes.LubesPurchaseFragment.clearProductSelection(fragment);
             } finally {
@@ -244,7 +244,7 @@ public final class ProductFormBinding extends LubesBinding {
             com.dynatrace.android.callback.a_2.p(view);
             try {
                 // Opens the address list from the fragment that the view model returns.
-                com.mitetix.base.BaseFragment.openFragment(this.viewModel.getFragment(), new com.mitetix.lubes.AddressListFragment(), 0, false, null, false, 30);
+                this.viewModel.getFragment().showFragment(new com.mitetix.lubes.ChangeAddressFragment(), com.mitetix.R.id.content_frame, true, "", false);
             } finally {
                 com.dynatrace.android.callback.a_2.q();
             }
@@ -261,9 +261,9 @@ public final class ProductFormBinding extends LubesBinding {
                 com.mitetix.lubes.LubesPurchaseFragment fragment = this.viewModel.getFragment();
                 LubesBinding binding = fragment.binding;
                 // Both inputs are emptied before onAmountCleared is called.
-                binding.quantityInput.setText("");
+                binding.etRemarks.setText("");
                 LubesBinding currentBinding = fragment.binding;
-                currentBinding.amountInput.setText("");
+                currentBinding.etQuantity.setText("");
                 fragment.onAmountCleared();
             } finally {
                 com.dynatrace.android.callback.a_2.q();

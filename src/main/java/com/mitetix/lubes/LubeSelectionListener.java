@@ -19,17 +19,15 @@ public final class LubeSelectionListener implements AdapterView.OnItemSelectedLi
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         com.dynatrace.android.callback.a_2.u(view);
         try {
-            Map<String, Double> map = owner.priceMap;
-            Double price = map.get(owner.binding.spinnerPackSize.getSelectedItem().toString());
+            Map<String, Double> map = owner.getPriceByProduct();
+            Double price = map.get(owner.binding.spinnerUnit.getSelectedItem().toString());
             if (price == null) {
-                owner.binding.etPrice.setText("");
+                owner.binding.etQuantity.setText("");
             } else {
-                owner.binding.etPrice.setText(AppUtils.formatAmountString(null, price.toString(), null, 5));
-                owner.isPriceEdited = false;
+                owner.binding.etQuantity.setText(AppUtils.formatAmountString(null, price.toString(), null, 5));
             }
-            owner.updateTotal();
-            String product = owner.binding.spinnerProduct.getSelectedItem().toString();
-            owner.selectedItem = HpLubesViewModel.findItem(product, owner.binding.spinnerPackSize.getSelectedItem().toString(), owner.itemList);
+            String product = owner.binding.spinnerBrand.getSelectedItem().toString();
+            owner.setProductId(HpLubesViewModel.Companion.findProductId(product, owner.binding.spinnerUnit.getSelectedItem().toString(), owner.getProductList()));
         } finally {
             com.dynatrace.android.callback.a_2.v();
         }

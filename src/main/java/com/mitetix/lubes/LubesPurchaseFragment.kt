@@ -41,6 +41,25 @@ class LubesPurchaseFragment :
     companion object {
         const val TOTAL = 0
 
+        /** Called from the form binding when the pincode is cleared: the pincode form shows again. */
+        @JvmStatic
+        fun clearAvailability(fragment: LubesPurchaseFragment) {
+            fragment.showEmptyState()
+        }
+
+        /** Called from the form binding after clearAvailability: the distributor's products are dropped. */
+        @JvmStatic
+        fun clearProductSelection(fragment: LubesPurchaseFragment) {
+            fragment.productList.clear()
+            fragment.setProductOptions(mutableListOf())
+            fragment.setSizeOptions(mutableListOf())
+        }
+    }
+
+    /** Called from the form binding once the amount and quantity inputs are emptied. */
+    fun onAmountCleared() {
+        viewModel.amount = ""
+        viewModel.quantity = ""
     }
 
 
@@ -189,6 +208,8 @@ class LubesPurchaseFragment :
      * Bound to the layout as viewModel, so its methods are called from the view's click bindings.
      */
     inner class OrderActions {
+        val fragment: LubesPurchaseFragment get() = this@LubesPurchaseFragment
+
         fun submitOrder() {
             // A null selection becomes the text "null" here, while submitOrderWithDetails turns it
             // into an empty string.

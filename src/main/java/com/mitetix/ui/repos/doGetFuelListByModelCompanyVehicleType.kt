@@ -1,7 +1,7 @@
 package com.mitetix.ui.repos
 
 import com.mitetix.base.BaseRepository
-import com.mitetix.lubes.model.getLubeList.LubeListData
+import com.mitetix.lubes.model.fuelList.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
@@ -10,9 +10,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The request is written to JSON and read back so Gson returns it as a typed
- * Response<LubeListData>.
+ * Response<Data>.
  */
-suspend fun RevYourSoulRepository.doGetFuelListByModelCompanyVehicleType(vehicleType: String, companyType: String, modelType: String): Result2<Response<LubeListData>> {
+suspend fun RevYourSoulRepository.doGetFuelListByModelCompanyVehicleType(vehicleType: String, companyType: String, modelType: String): Result2<Response<Data>> {
 
     try {
         val networkApi = networkApi
@@ -28,12 +28,12 @@ suspend fun RevYourSoulRepository.doGetFuelListByModelCompanyVehicleType(vehicle
         val response = networkApi.getLubeFuelList(body)
         // The anonymous subclass keeps the generic arguments that type erasure would otherwise
         // drop.
-        val type = object : TypeToken<Response<LubeListData>>() {}.type
+        val type = object : TypeToken<Response<Data>>() {}.type
 
         return if (response.isSuccessful) {
             val responseJson = gson.toJson(response)
             val responseData =
-                gson.fromJson<Response<LubeListData>>(responseJson, type)
+                gson.fromJson<Response<Data>>(responseJson, type)
             Result2.Success(responseData)
         } else {
             val errorResponse = BaseRepository.parseErrorMessage(gson, response, false)

@@ -13,13 +13,13 @@ import com.mitetix.databinding.HomeDrawerBindingImpl;
 import com.mitetix.databinding.ActivityHpLpgConnectionRequestBindingImpl;
 import com.mitetix.databinding.IntroBindingImpl;
 import com.mitetix.databinding.LubesDashboardBinding;
-import com.mitetix.databinding.ActivityMainBindingImpl;
-import com.mitetix.databinding.ActivityNearYouBindingImpl;
+import com.mitetix.databinding.HomeBinding;
+import com.mitetix.databinding.NearYouBinding2;
 import com.mitetix.databinding.ActivityNewWebViewBindingImpl;
-import com.mitetix.databinding.ActivityOtpVerificationBindingImpl;
+import com.mitetix.databinding.OtpVerificationBinding3;
 import com.mitetix.databinding.ActivityPaymentOptionsLubesBindingImpl;
 import com.mitetix.databinding.ActivityPaymentOptionsNewBindingImpl;
-import com.mitetix.databinding.ActivityRegisterNewUserBindingImpl;
+import com.mitetix.databinding.RegisterNewUserBinding;
 import com.mitetix.databinding.ActivitySplashBindingImpl;
 import com.mitetix.databinding.ActivitySuvidhaClubPaymentBindingImpl;
 import com.mitetix.databinding.SuvidhaClubWebviewBinding;
@@ -107,7 +107,7 @@ import com.mitetix.databinding.FragmentEditProfileConstraintBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileLpgCustomerConstraintBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileViewpagerBindingImpl;
 import com.mitetix.databinding.FriendPaymentBinding;
-import com.mitetix.databinding.FragmentExistHPCustomerBindingImpl;
+import com.mitetix.databinding.RegisterMobileBinding;
 import com.mitetix.databinding.ExpenseTrackerBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBusinessEnquiryBindingImpl;
@@ -165,7 +165,7 @@ import com.mitetix.databinding.SuvidhaClubBookingHistoryBinding;
 import com.mitetix.databinding.SuvidhaClubCardBinding;
 import com.mitetix.databinding.FragmentSuvidhaStatusCheckBindingImpl;
 import com.mitetix.databinding.FragmentTagVehiclesBindingImpl;
-import com.mitetix.databinding.FragmentTermsNConditionBindingImpl;
+import com.mitetix.databinding.TermsAndConditionBinding;
 import com.mitetix.databinding.FragmentTimerBindingImpl;
 import com.mitetix.databinding.FragmentTransactionDetailsConstraintBindingImpl;
 import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
@@ -723,13 +723,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 6: {
               if ("layout/activity_main_0".equals(tag)) {
-                return new ActivityMainBindingImpl(view, component);
+                return new HomeBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_main is invalid. Received: ", tag));
             }
             case 7: {
               if ("layout/activity_near_you_0".equals(tag)) {
-                return new ActivityNearYouBindingImpl(view, component);
+                return new NearYouBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_near_you is invalid. Received: ", tag));
             }
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 9: {
               if ("layout/activity_otp_verification_0".equals(tag)) {
-                return new ActivityOtpVerificationBindingImpl(view, component);
+                return new OtpVerificationBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_otp_verification is invalid. Received: ", tag));
             }
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 13: {
               if ("layout/activity_register_new_user_0".equals(tag)) {
-                return new ActivityRegisterNewUserBindingImpl(view, component);
+                return new RegisterNewUserBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_register_new_user is invalid. Received: ", tag));
             }
@@ -1200,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // as it stands.
             case 83: {
               if ("layout/fragment_exist_h_p_customer_0".equals(tag)) {
-                return new FragmentExistHPCustomerBindingImpl(view, component);
+                return new RegisterMobileBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_exist_h_p_customer is invalid. Received: ", tag));
             }
@@ -2430,7 +2430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 236: {
         if ("layout/fragment_terms_n_condition_0".equals(tag)) {
-          return new FragmentTermsNConditionBindingImpl(view, component);
+          return new TermsAndConditionBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_terms_n_condition is invalid. Received: ", tag));
       }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mitetix.register.ExistingHPGasCustomerFragment;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Abstract base for a form with a name field, a password field and a submit button.
@@ -22,17 +23,20 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public final TextInputEditText nameInput;
     @NonNull
     public final TextInputEditText passwordInput;
+    @NonNull
+    public final TextInputLayout passwordLayout;
     @Bindable
     public ExistingHPGasCustomerFragment.ExistingCustomerPlaceholder mViewModel;
 
     public RegisterBinding(Object _bindingComponent, View _root
-        , AppCompatButton submitButton, TextInputEditText nameInput, TextInputEditText passwordInput
-        ) {
+        , AppCompatButton submitButton, TextInputEditText nameInput, TextInputEditText passwordInput,
+        TextInputLayout passwordLayout) {
         // No observed local fields, because this layout has no included binding to track.
         super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;
         this.nameInput = nameInput;
         this.passwordInput = passwordInput;
+        this.passwordLayout = passwordLayout;
     }
 
     /**
@@ -40,4 +44,14 @@ public abstract class RegisterBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(
         @Nullable ExistingHPGasCustomerFragment.ExistingCustomerPlaceholder viewModel);
+
+    @Nullable
+    public ExistingHPGasCustomerFragment.ExistingCustomerPlaceholder getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static RegisterBinding bind(@NonNull View view) {
+        return (RegisterBinding) ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_exist_h_p_customer);
+    }
 }

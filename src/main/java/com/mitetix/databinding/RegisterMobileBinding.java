@@ -66,7 +66,7 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
     }
 
     private RegisterMobileBinding(View root, DataBindingComponent component, Object[] bindings) {
-        super(component, root, ((AppCompatButton)bindings[2]), ((TextInputEditText)bindings[11]), ((TextInputEditText)bindings[8]));
+        super(component, root, ((AppCompatButton)bindings[2]), ((TextInputEditText)bindings[11]), ((TextInputEditText)bindings[8]), ((com.google.android.material.textfield.TextInputLayout)bindings[7]));
 
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
@@ -94,19 +94,19 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
         // With a null viewModel, either click does nothing.
         switch (clicked) {
             case 1:
-                handler = this.viewModel;
+                handler = this.mViewModel;
 
                 if (handler != null) {
-                    handler.fragment.popBackStack(1);
+                    handler.getFragment().popBackStack(1);
                 }
 
                 break;
 
             case 2:
-                handler = this.viewModel;
+                handler = this.mViewModel;
 
                 if (handler != null) {
-                    ExistingHPGasCustomerFragment fragment = handler.fragment;
+                    ExistingHPGasCustomerFragment fragment = handler.getFragment();
 
                     FragmentActivity activity = fragment.requireActivity();
 
@@ -130,7 +130,6 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
                     } else if (!kotlin.text.StringsKt.isBlank(mobileNo) && !kotlin.text.StringsKt.isBlank(consumerNo)) {
                         DialogHelpersKt.showErrorDialog(fragment.requireActivity(), "Please enter any one of the number");
                     } else {
-                        androidx.lifecycle.ViewModelLazy mainViewModelLazy = fragment.mainViewModelLazy;
 
                         // When both values are filled, the mobile number is used and the consumer
                         // number is ignored.
@@ -144,7 +143,7 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
                             } else {
                                 fragment.showLoadingDialog();
 
-                                MainViewModel vm1 = (MainViewModel)mainViewModelLazy.getValue();
+                                MainViewModel vm1 = fragment.getMainViewModel();
 
                                 // Each click creates a new LiveData, so a lookup's result reaches
                                 // only the observer attached for that lookup.
@@ -160,7 +159,7 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
                         } else if (consumerNo.length() > 0) {
                             fragment.showLoadingDialog();
 
-                            MainViewModel vm2 = (MainViewModel)mainViewModelLazy.getValue();
+                            MainViewModel vm2 = fragment.getMainViewModel();
 
                             androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> liveData = new androidx.lifecycle.MutableLiveData<>();
 
@@ -175,7 +174,7 @@ public final class RegisterMobileBinding extends RegisterBinding implements Clic
 
     @Override
     public final void setViewModel(ExistingHPGasCustomerFragment.ExistingCustomerPlaceholder model) {
-        this.viewModel = model;
+        this.mViewModel = model;
 
         synchronized (this) {
             // Bit 1 is never tested in executeBindings. The callbacks read viewModel when clicked,

@@ -10,7 +10,7 @@ import com.mitetix.R;
 import com.mitetix.base.BaseActivity;
 import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.login.RegisterNewUserActivity;
-import com.mitetix.register.ExistingCustomerFragment;
+import com.mitetix.register.ExistingHPGasCustomerFragment;
 import com.mitetix.register.NotExistHPGasCustomerFragment;
 
 /**
@@ -68,8 +68,8 @@ public final class RegisterNewUserBinding extends RegisterUserBindingBase
             );
         // The binding tags were only needed for mapBindings to locate these views, so they are
         // cleared afterwards.
-        this.btnNext.setTag(null);
-        this.ivClose.setTag(null);
+        this.submitButton.setTag(null);
+        this.logoImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -147,8 +147,8 @@ public final class RegisterNewUserBinding extends RegisterUserBindingBase
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.btnNext.setOnClickListener(mCallback4);
-            this.ivClose.setOnClickListener(mCallback3);
+            this.submitButton.setOnClickListener(mCallback4);
+            this.logoImage.setOnClickListener(mCallback3);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback1);
         }
@@ -156,37 +156,37 @@ public final class RegisterNewUserBinding extends RegisterUserBindingBase
 
     // 1: back, 2: choose "yes", 3: choose "no", 4: next
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // Read once, so a single click works against one model even if setModel runs meanwhile.
         RegisterNewUserActivity.BindingListener model = mModel;
         if (sourceId == 1) {
             if (model != null) {
-                model.this$0.onBackPressed();
+                model.getActivity().onBackPressed();
             }
         } else if (sourceId == 2) {
             if (model != null) {
-                RegisterNewUserActivity activity = model.this$0;
+                RegisterNewUserActivity activity = model.getActivity();
                 // Both buttons are set on every click so exactly one ends up checked. Next reads
                 // radiobtnYes to choose the fragment.
-                activity.binding.radiobtnYes.setChecked(true);
-                activity.binding.radiobtnNo.setChecked(false);
+                activity.binding.secondRadioButton.setChecked(true);
+                activity.binding.firstRadioButton.setChecked(false);
             }
         } else if (sourceId == 3) {
             if (model != null) {
-                RegisterNewUserActivity activity = model.this$0;
-                activity.binding.radiobtnYes.setChecked(false);
-                activity.binding.radiobtnNo.setChecked(true);
+                RegisterNewUserActivity activity = model.getActivity();
+                activity.binding.secondRadioButton.setChecked(false);
+                activity.binding.firstRadioButton.setChecked(true);
             }
         } else if (sourceId == 4) {
             if (model != null) {
                 // If "yes" is not checked, including when neither button is checked,
                 // NotExistHPGasCustomerFragment is shown.
-                if (model.this$0.binding.radiobtnYes.isChecked()) {
-                    BaseActivity.replaceFragment(model.this$0, new ExistingCustomerFragment(),
-                            R.id.fragmentFrame, null, false, 28);
+                if (model.getActivity().binding.secondRadioButton.isChecked()) {
+                    BaseActivity.Companion.showFragment(model.getActivity(), new ExistingHPGasCustomerFragment(),
+                            R.id.fragmentFrame, "", false, true);
                 } else {
-                    BaseActivity.replaceFragment(model.this$0, new NotExistHPGasCustomerFragment(),
-                            R.id.fragmentFrame, null, false, 28);
+                    BaseActivity.Companion.showFragment(model.getActivity(), new NotExistHPGasCustomerFragment(),
+                            R.id.fragmentFrame, "", false, true);
                 }
             }
         }

@@ -42,7 +42,11 @@ public abstract class RegisterUserBindingBase extends ViewDataBinding {
      * Marked bindable so property-change notifications for it can trigger rebinds.
      */
     @Bindable
-    public RegisterNewUserActivity.BindingListener model;
+    public RegisterNewUserActivity.BindingListener mModel;
+
+    public static RegisterUserBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.activity_register_new_user, null, false, null);
+    }
 
 
 }

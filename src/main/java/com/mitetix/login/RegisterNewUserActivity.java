@@ -53,5 +53,9 @@ public final class RegisterNewUserActivity extends BaseActivity {
     }
 
     public final class BindingListener {
+        // START: the outer activity, for the binding's click callbacks
+        public RegisterNewUserActivity getActivity() {
+            return RegisterNewUserActivity.this;
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
@@ -14,12 +15,13 @@ import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.mitetix.utility.showYesNoDialogLabeled
+import com.google.android.material.textfield.TextInputLayout
 
 class ExistingHPGasCustomerFragment : ExistHPCustomerFragmentBase() {
 
-    private lateinit var binding: RegisterBinding
+    lateinit var binding: RegisterBinding
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +46,7 @@ class ExistingHPGasCustomerFragment : ExistHPCustomerFragmentBase() {
     }
 
     fun handleCustomerCheck(data: Data) = with(data) {
-        if (existingHPPAYCustomer) {
+        if (ExistingHPPAYCustomer) {
             showErrorDialogWithCallback(
                 requireActivity(),
                 "You are already an existing registered customer. Please login using OTP or MPIN to avail the services"
@@ -60,7 +62,7 @@ class ExistingHPGasCustomerFragment : ExistHPCustomerFragmentBase() {
             showYesNoDialogLabeled(
                 requireActivity(),
                 "This mobile number is not registered with HP Gas. Do you want to proceed with HP Pay enrollment?",
-                EnrollmentDialogAction(this@ExistingHPGasCustomerFragment, consumerName, pinCode, errorCode),
+                EnrollmentDialogAction(this@ExistingHPGasCustomerFragment, consumerName, PinCode, ErrorCode),
                 DismissDialogAction,
                 "Ok",
                 "Cancel"
@@ -93,7 +95,15 @@ class ExistingHPGasCustomerFragment : ExistHPCustomerFragmentBase() {
             replaceFragment(fragment, android.R.id.content)
     }
 
-    inner class ExistingCustomerPlaceholder
+    inner class ExistingCustomerPlaceholder {
+        // START: the outer fragment, for the binding's click callbacks
+        val fragment: ExistingHPGasCustomerFragment get() = this@ExistingHPGasCustomerFragment
+    }
+
+    // START: the mobile field's outline shows whether it has focus.
+    private fun setFocusBorder(layout: TextInputLayout, hasFocus: Boolean) {
+        layout.boxStrokeColor = ContextCompat.getColor(requireContext(), if (hasFocus) R.color.blue else R.color.hint)
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -14,7 +14,7 @@ suspend fun CommonRepository.doDeleteFastTag(
     vehicleNumber: String,
     fastagNumber: String,
     mobileNumber: String
-): Result2<Data> {
+): Result2<Response<Data>> {
     return try {
         val json = buildDeviceInfoJson()
         json.put("vehicleNumber", vehicleNumber)

@@ -14,7 +14,7 @@ suspend fun CommonRepository.doDeleteIciciFastag(
     vehicleNumber: String,
     fastagNumber: String,
     mobileNumber: String
-): Result2<Data> {
+): Result2<Response<Data>> {
     // Any exception, whether from building the body, the call or parsing, yields ResourceError
     // with no server message.
     return try {

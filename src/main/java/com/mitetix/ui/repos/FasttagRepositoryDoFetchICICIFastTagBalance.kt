@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Balance lookup keyed only by vehicle number. Data here is the getFastagBalance model, not the
  * fasTag one.
  */
-suspend fun CommonRepository.doFetchICICIFastTagBalance(vehicleNumber: String): Result2<Data> {
+suspend fun CommonRepository.doFetchICICIFastTagBalance(vehicleNumber: String): Result2<Response<Data>> {
     return try {
         // Starts from device-info fields, unlike the IDFC lookup, which uses buildUserInfoJson.
         val json = buildDeviceInfoJson()

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun CommonRepository.doFetchIDFCFastTagBalance(vehicleNumber: String): Result2<Data> {
+suspend fun CommonRepository.doFetchIDFCFastTagBalance(vehicleNumber: String): Result2<Response<Data>> {
     return try {
         // Built from buildUserInfoJson, not buildDeviceInfoJson like the other fastag calls here,
         // so the base fields sent differ.

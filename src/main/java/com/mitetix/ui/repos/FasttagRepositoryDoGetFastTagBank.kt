@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Takes no arguments. The body is only the device-info JSON, and the result is a List<Data>.
  */
-suspend fun CommonRepository.doGetFastTagBank(): Result2<List<Data>> {
+suspend fun CommonRepository.doGetFastTagBank(): Result2<Response<List<Data>>> {
     return try {
         val json = buildDeviceInfoJson()
         val body = json.toString()

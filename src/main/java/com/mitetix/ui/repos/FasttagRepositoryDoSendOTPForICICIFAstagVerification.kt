@@ -15,7 +15,7 @@ suspend fun CommonRepository.doSendOTPForICICIFAstagVerification(
     bankId: String,
     mobileNumber: String,
     action: String
-): Result2<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>> {
+): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>>> {
     return try {
         val json = buildDeviceInfoJson()
         json.put("vehicleNumber", vehicleNumber)

@@ -14,7 +14,7 @@ suspend fun CommonRepository.doSendOTPForIDFCVerification(
     bankId: String,
     mobileNumber: String,
     action: String
-): Result2<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>> {
+): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>>> {
     return try {
         val json = buildDeviceInfoJson()
         // The keys, including bank_Id, must keep this exact spelling, because JSON keys are

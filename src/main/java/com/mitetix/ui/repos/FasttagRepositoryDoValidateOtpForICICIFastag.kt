@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 suspend fun CommonRepository.doValidateOtpForICICIFastag(
     otp: String,
     hppayRefId: String
-): Result2<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>> {
+): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>>> {
     // Sends the OTP together with the reference id under hppayRefID. Every exception becomes
     // ResourceError, so a bad body and a network drop look the same to callers.
     return try {

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 suspend fun CommonRepository.doValidateOtpForMoVerification(
     otp: String,
     hppayRefId: String
-): Result2<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>> {
+): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data>>> {
     return try {
         val json = buildDeviceInfoJson()
         json.put("otp", otp)

@@ -1,5 +1,6 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doDeleteFastTag
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.fasTag.model.Data
 import com.mitetix.net.Result2

@@ -1,5 +1,6 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doFetchIDFCFastTagBalance
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data
 import com.mitetix.net.Result2

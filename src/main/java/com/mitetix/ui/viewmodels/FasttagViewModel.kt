@@ -1,5 +1,9 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doSendOTPForICICIFAstagVerification
+import com.mitetix.ui.repos.doSendOTPForIDFCVerification
+import com.mitetix.ui.repos.doValidateOtpForICICIFastag
+import com.mitetix.ui.repos.doValidateOtpForMoVerification
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.base.BaseViewModel
@@ -28,18 +32,18 @@ class FasttagViewModel(val repository: CommonRepository) : BaseViewModel() {
      * Returns 0 when the flag was never stored.
      */
     fun getIsIdfcFasttag(): Int {
-        return repository.prefs.getInt("isIDFC_Fasttag", 0)
+        return repository.prefs.preferences.getInt("isIDFC_Fasttag", 0)
     }
 
     fun getIsIciciFasttag(): Int {
-        return repository.prefs.getInt("isICICI_Fasttag", 0)
+        return repository.prefs.preferences.getInt("isICICI_Fasttag", 0)
     }
 
     /**
      * The elvis keeps the return type non-null, so an unset id reads as an empty string.
      */
     fun getIdfcBankId(): String {
-        return repository.prefs.getString("idfc_bank_id", "") ?: ""
+        return repository.prefs.preferences.getString("idfc_bank_id", "") ?: ""
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetix.databinding.SelectBankBinding;
 import com.mitetix.databinding.ActivityAddMoneyBinding;
 import com.mitetix.databinding.HomeDrawerBindingImpl;
 import com.mitetix.databinding.ActivityHpLpgConnectionRequestBindingImpl;
@@ -147,7 +148,6 @@ import com.mitetix.databinding.FragmentRewardingStatementBindingImpl;
 import com.mitetix.databinding.FragmentScanAndPayBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
-import com.mitetix.databinding.FragmentSelectBankBindingImpl;
 import com.mitetix.databinding.FragmentSelectCityBindingImpl;
 import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
@@ -2318,7 +2318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 218: {
         if ("layout/fragment_select_bank_0".equals(tag)) {
-          return new FragmentSelectBankBindingImpl(view, component);
+          return new SelectBankBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_bank is invalid. Received: ", tag));
       }

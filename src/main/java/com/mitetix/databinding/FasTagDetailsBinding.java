@@ -50,4 +50,9 @@ public abstract class FasTagDetailsBinding extends ViewDataBinding {
      * Null is accepted, per the annotation.
      */
     public abstract void setViewModel(@Nullable com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FasTagDetailsBinding bind(android.view.View view) {
+        return (FasTagDetailsBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_select_bank);
+    }
 }

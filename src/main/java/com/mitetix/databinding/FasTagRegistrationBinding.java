@@ -67,4 +67,9 @@ public abstract class FasTagRegistrationBinding extends ViewDataBinding {
      * Null is accepted, per the annotation.
      */
     public abstract void setViewModel(@Nullable com.mitetix.fasTag.FastagUpdateFragment.ClickListener viewModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FasTagRegistrationBinding bind(android.view.View view) {
+        return (FasTagRegistrationBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_update_fastag_constraint);
+    }
 }

@@ -8,6 +8,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetix.databinding.RalnoRiaBinding2;
+import com.mitetix.databinding.ChargeGridBinding3;
+import com.mitetix.databinding.ChargeGridDetailsBinding2;
+import com.mitetix.databinding.ChargeGridBinding2;
+import com.mitetix.databinding.MerchantSlotBinding;
+import com.mitetix.databinding.TagVehicleBinding;
+import com.mitetix.databinding.SelectCityBindingImpl;
+import com.mitetix.databinding.ChangeEmailFormBinding;
+import com.mitetix.databinding.FastlanePresetBinding;
+import com.mitetix.databinding.VehicleListBinding3;
+import com.mitetix.databinding.FastlaneBinding;
+import com.mitetix.databinding.FragmentFastlaneRegistrationBinding;
+import com.mitetix.databinding.TransactionFilterBindingImpl;
+import com.mitetix.databinding.CongratsAddVehicleBinding;
+import com.mitetix.databinding.FastagFilterBinding;
+import com.mitetix.databinding.FasTagBindingImpl;
 import com.mitetix.databinding.SelectBankBinding;
 import com.mitetix.databinding.ActivityAddMoneyBinding;
 import com.mitetix.databinding.HomeDrawerBindingImpl;
@@ -60,7 +76,6 @@ import com.mitetix.databinding.FasttagBottomSheetDialogBindingImpl;
 import com.mitetix.databinding.HpServicesBinding;
 import com.mitetix.databinding.FilterBarBinding;
 import com.mitetix.databinding.FilterTransactionsBinding;
-import com.mitetix.databinding.FragFastagFuelStatementConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAboutUsConstraintBindingImpl;
 import com.mitetix.databinding.ActivePaycodeBinding;
 import com.mitetix.databinding.FragmentAddBankAccountBindingImpl;
@@ -69,33 +84,26 @@ import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
 import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAddMoneyVoucherBindingImpl;
 import com.mitetix.databinding.FragmentAddNewAddressConstraintBindingImpl;
-import com.mitetix.databinding.FragmentAddPresetBindingImpl;
 import com.mitetix.databinding.FragmentAddToBookSlotBindingImpl;
-import com.mitetix.databinding.FragmentAddVehiclesConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
-import com.mitetix.databinding.FragmentAllChargeGridBindingImpl;
 import com.mitetix.databinding.ApproveRequestBinding;
 import com.mitetix.databinding.UpiAccountListBinding3;
 import com.mitetix.databinding.FragmentAppuConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAskMerchantUpiIdBindingImpl;
 import com.mitetix.databinding.FragmentBookACylinderConstraintNewBindingImpl;
 import com.mitetix.databinding.BookSlotListBinding;
-import com.mitetix.databinding.FragmentBookSlotMerchantBindingImpl;
 import com.mitetix.databinding.FragmentBuyOnlineConstraintBindingImpl;
 import com.mitetix.databinding.FragmentCancelBookingBindingImpl;
 import com.mitetix.databinding.CartBinding;
 import com.mitetix.databinding.FragmentChangeMpinConstraintBindingImpl;
-import com.mitetix.databinding.FragmentChargeGridBindingImpl;
 import com.mitetix.databinding.FragmentChargeGridConnectorMoreDetailsBindingImpl;
 import com.mitetix.databinding.ChargeDetailsBinding;
-import com.mitetix.databinding.FragmentChargeGridMoreDetailsBindingImpl;
 import com.mitetix.databinding.FragmentChargeGridTransactionReceiptBindingImpl;
 import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
 import com.mitetix.databinding.FragmentConfirmOrderBindingImpl;
 import com.mitetix.databinding.FragmentConfirmPaymentBindingImpl;
-import com.mitetix.databinding.FragmentCongratsAddVehicleConstraintBindingImpl;
 import com.mitetix.databinding.FragmentContactusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
 import com.mitetix.databinding.LoaderBinding;
@@ -114,9 +122,6 @@ import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBusinessEnquiryBindingImpl;
 import com.mitetix.databinding.FragmentFaqsConstraintBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneHomepageBindingImpl;
-import com.mitetix.databinding.FragmentFastlanePresetBindingImpl;
-import com.mitetix.databinding.FragmentFastlaneRegistrationConstraintBindingImpl;
-import com.mitetix.databinding.FragmentFastlaneRegistrationListBindingImpl;
 import com.mitetix.databinding.TransactionDetailBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneViewStatementBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackCashbackPointsBindingImpl;
@@ -132,8 +137,6 @@ import com.mitetix.databinding.FragmentPayYourFriendBinding;
 import com.mitetix.databinding.FragmentPaymentReceiptBinding;
 import com.mitetix.databinding.PresetFuelBinding3;
 import com.mitetix.databinding.FragmentProductTypeBindingImpl;
-import com.mitetix.databinding.FragmentRaiseConfrnConstraintBindingImpl;
-import com.mitetix.databinding.FragmentRalnoRiaBindingImpl;
 import com.mitetix.databinding.FragmentRecommendationBindingImpl;
 import com.mitetix.databinding.FragmentRedeemHappyCoinsBindingImpl;
 import com.mitetix.databinding.FragmentRedeemHappyCoinsLinkBindingImpl;
@@ -148,7 +151,6 @@ import com.mitetix.databinding.FragmentRewardingStatementBindingImpl;
 import com.mitetix.databinding.FragmentScanAndPayBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
-import com.mitetix.databinding.FragmentSelectCityBindingImpl;
 import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
 import com.mitetix.databinding.FragmentSharePaycodeConstraintBindingImpl;
@@ -171,7 +173,6 @@ import com.mitetix.databinding.FragmentTransactionDetailsConstraintBindingImpl;
 import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentTypesOfUserBindingImpl;
 import com.mitetix.databinding.FragmentUpdateAddressBindingImpl;
-import com.mitetix.databinding.FragmentUpdateFastagConstraintBindingImpl;
 import com.mitetix.databinding.FragmentUpiComplaintBindingImpl;
 import com.mitetix.databinding.FragmentUpiComplaintNewBindingImpl;
 import com.mitetix.databinding.FragmentUpiComplaintStatusBindingImpl;
@@ -183,7 +184,6 @@ import com.mitetix.databinding.ResetUpiCardBinding;
 import com.mitetix.databinding.FragmentUpiTransactionHistoryBindingImpl;
 import com.mitetix.databinding.FragmentUploadKycDetailsBindingImpl;
 import com.mitetix.databinding.FragmentUploadKycDetailsNewBindingImpl;
-import com.mitetix.databinding.FragmentVehicleBarcodeBindingImpl;
 import com.mitetix.databinding.PaycodeListBinding;
 import com.mitetix.databinding.FragmentViewAssociationrqstConstraintBindingImpl;
 import com.mitetix.databinding.ActivePaycodeListBinding;
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 35: {
               if ("layout/frag_fastag_fuel_statement_constraint_0".equals(tag)) {
-                return new FragFastagFuelStatementConstraintBindingImpl(view, component);
+                return new FastagFilterBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for frag_fastag_fuel_statement_constraint is invalid. Received: ", tag));
             }
@@ -951,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 44: {
               if ("layout/fragment_add_preset_0".equals(tag)) {
-                return new FragmentAddPresetBindingImpl(view, component);
+                return new VehicleListBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_preset is invalid. Received: ", tag));
             }
@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
               if ("layout/fragment_add_vehicles_constraint_0".equals(tag)) {
-                return new FragmentAddVehiclesConstraintBindingImpl(view, component);
+                return new TransactionFilterBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_vehicles_constraint is invalid. Received: ", tag));
             }
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 48: {
               if ("layout/fragment_all_charge_grid_0".equals(tag)) {
-                return new FragmentAllChargeGridBindingImpl(view, component);
+                return new ChargeGridBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_all_charge_grid is invalid. Received: ", tag));
             }
@@ -1028,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 55: {
               if ("layout/fragment_book_slot_merchant_0".equals(tag)) {
-                return new FragmentBookSlotMerchantBindingImpl(view, component);
+                return new MerchantSlotBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_book_slot_merchant is invalid. Received: ", tag));
             }
@@ -1058,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
               if ("layout/fragment_charge_grid_0".equals(tag)) {
-                return new FragmentChargeGridBindingImpl(view, component);
+                return new ChargeGridBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_charge_grid is invalid. Received: ", tag));
             }
@@ -1076,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
               if ("layout/fragment_charge_grid_more_details_0".equals(tag)) {
-                return new FragmentChargeGridMoreDetailsBindingImpl(view, component);
+                return new ChargeGridDetailsBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_charge_grid_more_details is invalid. Received: ", tag));
             }
@@ -1118,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
               if ("layout/fragment_congrats_add_vehicle_constraint_0".equals(tag)) {
-                return new FragmentCongratsAddVehicleConstraintBindingImpl(view, component);
+                return new CongratsAddVehicleBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_congrats_add_vehicle_constraint is invalid. Received: ", tag));
             }
@@ -1236,19 +1236,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 89: {
               if ("layout/fragment_fastlane_preset_0".equals(tag)) {
-                return new FragmentFastlanePresetBindingImpl(view, component);
+                return new FastlanePresetBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_fastlane_preset is invalid. Received: ", tag));
             }
             case 90: {
               if ("layout/fragment_fastlane_registration_constraint_0".equals(tag)) {
-                return new FragmentFastlaneRegistrationConstraintBindingImpl(view, component);
+                return new FragmentFastlaneRegistrationBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_fastlane_registration_constraint is invalid. Received: ", tag));
             }
             case 91: {
               if ("layout/fragment_fastlane_registration_list_0".equals(tag)) {
-                return new FragmentFastlaneRegistrationListBindingImpl(view, component);
+                return new FastlaneBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_fastlane_registration_list is invalid. Received: ", tag));
             }
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the tag string is compared, so it has to keep matching the layout name whatever the
         // class is called.
         if ("layout/fragment_raise_consern_constraint_0".equals(tag)) {
-          return new FragmentRaiseConfrnConstraintBindingImpl(view, component);
+          return new ChangeEmailFormBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_raise_consern_constraint is invalid. Received: ", tag));
       }
@@ -2324,7 +2324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 219: {
         if ("layout/fragment_select_city_0".equals(tag)) {
-          return new FragmentSelectCityBindingImpl(view, component);
+          return new SelectCityBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_city is invalid. Received: ", tag));
       }
@@ -2442,7 +2442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 238: {
         if ("layout/fragment_tone_tag_0".equals(tag)) {
-          return new FragmentRalnoRiaBindingImpl(view, component);
+          return new RalnoRiaBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_tone_tag is invalid. Received: ", tag));
       }
@@ -2472,7 +2472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 243: {
         if ("layout/fragment_update_fastag_constraint_0".equals(tag)) {
-          return new FragmentUpdateFastagConstraintBindingImpl(view, component);
+          return new FasTagBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_update_fastag_constraint is invalid. Received: ", tag));
       }
@@ -2587,7 +2587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 255: {
         if ("layout/fragment_vehicle_barcode_0".equals(tag)) {
-          return new FragmentVehicleBarcodeBindingImpl(view, bindingComponent);
+          return new TagVehicleBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_barcode is invalid. Received: ", tag));
       }

@@ -51,4 +51,9 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
      * The concrete binding implements this setter, and the annotation permits a null handler.
      */
     public abstract void setFormModel(@Nullable com.mitetix.fastlane.FastlaneFormFragment.SubmitClickHandler formModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static AbstractFormBinding bind(android.view.View view) {
+        return (AbstractFormBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_fastlane_registration_constraint);
+    }
 }

@@ -53,4 +53,8 @@ public abstract class BookSlotBinding extends ViewDataBinding {
      */
     public abstract void setBookSlot(MerchantSearchFragment.PincodeSearchHandler bookSlot);
 
+    // FUEL: the static bind/inflate of the generated binding
+    public static BookSlotBinding bind(android.view.View view) {
+        return (BookSlotBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_book_slot_merchant);
+    }
 }

@@ -31,4 +31,9 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public final CardView cardFour;
     public final TopHeaderBinding includedLayout;
     public abstract void setFastLane(FastlaneRegistrationListFragment.RegistrationListListener fastLane);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static CardGridBinding bind(android.view.View view) {
+        return (CardGridBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_fastlane_registration_list);
+    }
 }

@@ -33,4 +33,8 @@ public abstract class CardPairBinding extends ViewDataBinding {
 
   public abstract void setModel(PresetFragment2.PresetListener model);
 
+    // FUEL: the static bind/inflate of the generated binding
+    public static CardPairBinding bind(android.view.View view) {
+        return (CardPairBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_fastlane_preset);
+    }
 }

@@ -54,4 +54,9 @@ public abstract class ChargeDetailsPagerBinding extends ViewDataBinding
    * This is a nested binding for the included header, not a view.
    */
   public final TopHeaderBinding includedHeader;
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static ChargeDetailsPagerBinding bind(android.view.View view) {
+        return (ChargeDetailsPagerBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_charge_grid_more_details);
+    }
 }

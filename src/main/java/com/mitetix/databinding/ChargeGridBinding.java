@@ -35,4 +35,9 @@ public abstract class ChargeGridBinding extends ViewDataBinding {
   }
 
   public abstract void setChargeItem(@Nullable ChargeGridPresenter chargeItem);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static ChargeGridBinding bind(android.view.View view) {
+        return (ChargeGridBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_charge_grid);
+    }
 }

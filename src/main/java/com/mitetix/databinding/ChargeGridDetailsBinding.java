@@ -37,4 +37,9 @@ public abstract class ChargeGridDetailsBinding extends ViewDataBinding {
     * The item may be null, as the annotation allows.
     */
    public abstract void setDetailsItem(@Nullable ChargeGridDetailsFragment.ChargeGridDetailsItem detailsItem);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static ChargeGridDetailsBinding bind(android.view.View view) {
+        return (ChargeGridDetailsBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_charge_grid_details);
+    }
 }

@@ -98,4 +98,9 @@ public abstract class FasTagBinding2 extends ViewDataBinding {
   }
 
   public abstract void setFasTag(@Nullable FastagStatementFragment.ClickListener fasTag);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FasTagBinding2 bind(android.view.View view) {
+        return (FasTagBinding2) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.frag_fastag_fuel_statement_constraint);
+    }
 }

@@ -43,4 +43,9 @@ public abstract class FasTagFormBinding extends ViewDataBinding {
     * The item field stays null until this is called.
     */
    public abstract void setItem(MapFastagFragment2.MapFastagClickListener item);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FasTagFormBinding bind(android.view.View view) {
+        return (FasTagFormBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_map_fastag_constraint);
+    }
 }

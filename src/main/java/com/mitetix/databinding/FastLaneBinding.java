@@ -67,4 +67,9 @@ public abstract class FastLaneBinding extends ViewDataBinding {
      * Stores the handler in mFastLaneViewModel.
      */
     public abstract void setFastLaneViewModel(FastlaneStatementFragment.StatementClickHandler fastLaneViewModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FastLaneBinding bind(android.view.View view) {
+        return (FastLaneBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_add_vehicles_constraint);
+    }
 }

@@ -54,4 +54,9 @@ public abstract class FastLaneBinding2 extends ViewDataBinding {
   }
 
   public abstract void setModel(FastLaneFragment.FastLaneModel model);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FastLaneBinding2 bind(android.view.View view) {
+        return (FastLaneBinding2) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_preset_fuel_constraint);
+    }
 }

@@ -45,4 +45,8 @@ public abstract class FastLaneBinding4 extends ViewDataBinding {
     public abstract void setItem(
             final TagVehicleFragment.FastLaneModel item);
 
+    // FUEL: the static bind/inflate of the generated binding
+    public static FastLaneBinding4 bind(android.view.View view) {
+        return (FastLaneBinding4) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_vehicle_barcode);
+    }
 }

@@ -47,4 +47,9 @@ public abstract class FastLaneFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AddVehicleFragment.SubmitHandler viewModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FastLaneFormBinding bind(android.view.View view) {
+        return (FastLaneFormBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_congrats_add_vehicle_constraint);
+    }
 }

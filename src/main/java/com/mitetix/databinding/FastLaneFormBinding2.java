@@ -37,4 +37,9 @@ public abstract class FastLaneFormBinding2 extends ViewDataBinding {
    }
 
    public abstract void setFastLane(RaiseConcernFragment.FastLaneViewModel fastLane);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FastLaneFormBinding2 bind(android.view.View view) {
+        return (FastLaneFormBinding2) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_raise_consern_constraint);
+    }
 }

@@ -53,4 +53,9 @@ public abstract class FastLaneListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PresetFragment.PresetClickHandler viewModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FastLaneListBinding bind(android.view.View view) {
+        return (FastLaneListBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_add_preset);
+    }
 }

@@ -57,4 +57,8 @@ public abstract class FastlaneFormBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable PresetFuelAmountFragment.PresetFuelHandler PresetModel);
 
+    // FUEL: the static bind/inflate of the generated binding
+    public static FastlaneFormBinding bind(android.view.View view) {
+        return (FastlaneFormBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_preset_fuel_amnt_constraint);
+    }
 }

@@ -59,4 +59,9 @@ public abstract class FastlaneListBinding extends ViewDataBinding {
     }
 
     public abstract void setFastlaneModel(@Nullable com.mitetix.fastlane.FastlaneListFragment.ClickHandler fastlaneModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FastlaneListBinding bind(android.view.View view) {
+        return (FastlaneListBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_my_vehicles_constraint);
+    }
 }

@@ -71,4 +71,8 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public abstract void setModel(PresetGenerationFragment.AmountSelectionHandler model);
 
+    // FUEL: the static bind/inflate of the generated binding
+    public static FormBinding bind(android.view.View view) {
+        return (FormBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_insta_fuel_preset_generation);
+    }
 }

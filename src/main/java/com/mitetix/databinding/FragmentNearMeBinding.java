@@ -54,4 +54,9 @@ public abstract class FragmentNearMeBinding extends ViewDataBinding {
      * Subclasses store the model, which may be null.
      */
     public abstract void setModel(@Nullable NearLpgDistributorFragment.SearchClickListener model);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static FragmentNearMeBinding bind(android.view.View view) {
+        return (FragmentNearMeBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_near_lpg_distributor_constraint);
+    }
 }

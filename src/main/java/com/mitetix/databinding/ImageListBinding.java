@@ -27,4 +27,8 @@ public abstract class ImageListBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    // FUEL: the static bind/inflate of the generated binding
+    public static ImageListBinding bind(android.view.View view) {
+        return (ImageListBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_vehicle_setting);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ImageRecyclerBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView textView;
 
+    // FUEL: the static bind/inflate of the generated binding
+    public static ImageRecyclerBindingBase bind(android.view.View view) {
+        return (ImageRecyclerBindingBase) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_view_book_slot2);
+    }
 }

@@ -48,4 +48,9 @@ public abstract class InputFormBinding extends ViewDataBinding {
    * Implementations store the handler and request a rebind.
    */
   public abstract void setModel(SelectCityFragment.ContinueHandler paramContinueHandler);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static InputFormBinding bind(android.view.View view) {
+        return (InputFormBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_select_city);
+    }
 }

@@ -69,4 +69,9 @@ public abstract class NearMeBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable NearMeFragment.PincodeClickHandler viewModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static NearMeBaseBinding bind(android.view.View view) {
+        return (NearMeBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_near_hp_tap_pay);
+    }
 }

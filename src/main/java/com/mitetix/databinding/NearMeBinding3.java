@@ -52,4 +52,9 @@ public abstract class NearMeBinding3 extends ViewDataBinding{
     }
 
     public abstract void setViewModel(NearPumpsFragment.BindingListener viewModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static NearMeBinding3 bind(android.view.View view) {
+        return (NearMeBinding3) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_near_pumps_distributors_constraint);
+    }
 }

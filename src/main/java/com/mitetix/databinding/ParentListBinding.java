@@ -27,4 +27,9 @@ public abstract class ParentListBinding extends ViewDataBinding {
     }
 
     public abstract void bindData();
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static ParentListBinding bind(android.view.View view) {
+        return (ParentListBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_book_slot);
+    }
 }

@@ -27,4 +27,9 @@ public abstract class ProgressListBinding extends ViewDataBinding {
       this.topHeader = topHeader;
       this.messageText = messageText;
    }
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static ProgressListBinding bind(android.view.View view) {
+        return (ProgressListBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_insta_fuel_preset);
+    }
 }

@@ -45,4 +45,8 @@ public abstract class PulsatorBinding extends ViewDataBinding {
 
     public abstract void setRalnoRiaViewModel(RalnoRiaFragment.RalnoRiaClickHandler ralnoRiaClickHandler);
 
+    // FUEL: the static bind/inflate of the generated binding
+    public static PulsatorBinding bind(android.view.View view) {
+        return (PulsatorBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_tone_tag);
+    }
 }

@@ -46,4 +46,9 @@ public abstract class RalnoRiaBinding extends ViewDataBinding {
     }
 
     public abstract void setRalnoRia(MerchantDetailsFragment.ClickMarker clickMarker);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static RalnoRiaBinding bind(android.view.View view) {
+        return (RalnoRiaBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_merchant_details);
+    }
 }

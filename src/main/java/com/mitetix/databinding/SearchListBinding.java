@@ -34,4 +34,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.rvPanelList = rvPanelList;
     this.include2 = include2;
   }
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static SearchListBinding bind(android.view.View view) {
+        return (SearchListBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_all_charge_grid);
+    }
 }

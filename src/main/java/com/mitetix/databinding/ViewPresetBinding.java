@@ -76,4 +76,9 @@ public abstract class ViewPresetBinding extends ViewDataBinding  {
   }
 
   public abstract void setViewModel(@Nullable ViewPresetFragment.ClickHandler viewModel);
+
+    // FUEL: the static bind/inflate of the generated binding
+    public static ViewPresetBinding bind(android.view.View view) {
+        return (ViewPresetBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_insta_view_preset);
+    }
 }

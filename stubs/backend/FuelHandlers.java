@@ -1,0 +1,424 @@
+// Part of the backend stand-in (see Backend.java): the FUEL part's endpoints.
+// A small list of fuel outlets (and LPG distributors) with their place, pincode, terminal id and fuel prices is the
+// server's map: nearby pumps by latitude/longitude (sorted by distance) or by pincode, merchant search for slot
+// booking, merchant by terminal id (sound pay). Per user (State.User.extra "fuel.*"): InstaFuel presets, the vehicles
+// verified for slot booking, EV charging orders and sessions. Slot bookings are State bookings of kind "slot".
+// The charging service's receipt (tm/secure/api/v1/charging/receipt) answers from the charging sessions.
+package backend;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class FuelHandlers {
+    /** One outlet: merchant id, terminal id, name, address, pincode, latitude, longitude, LPG distributor? */
+    static final class Outlet {
+        final long merchantId;
+        final String tid;
+        final String name;
+        final String address;
+        final String pincode;
+        final double latitude;
+        final double longitude;
+        final boolean lpg;
+
+        Outlet(long merchantId, String tid, String name, String address, String pincode, double latitude,
+                double longitude, boolean lpg) {
+            this.merchantId = merchantId;
+            this.tid = tid;
+            this.name = name;
+            this.address = address;
+            this.pincode = pincode;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.lpg = lpg;
+        }
+    }
+
+    static final List<Outlet> OUTLETS = List.of(
+            new Outlet(3100001L, "90000001", "Andheri Service Station", "SV Road, Andheri West, Mumbai", "400058", 19.1197, 72.8468, false),
+            new Outlet(3100002L, "90000002", "Bandra Fuel Point", "Hill Road, Bandra West, Mumbai", "400050", 19.0544, 72.8340, false),
+            new Outlet(3100003L, "90000003", "Powai Highway Fuels", "JVLR, Powai, Mumbai", "400076", 19.1176, 72.9060, false),
+            new Outlet(3100004L, "90000004", "Connaught Fuel Centre", "Outer Circle, Connaught Place, New Delhi", "110001", 28.6315, 77.2167, false),
+            new Outlet(3100005L, "90000005", "Koramangala Auto Fuels", "80 Feet Road, Koramangala, Bengaluru", "560034", 12.9352, 77.6245, false),
+            new Outlet(3200001L, "90000101", "Andheri Gas Agency", "Marol Naka, Andheri East, Mumbai", "400059", 19.1086, 72.8790, true),
+            new Outlet(3200002L, "90000102", "Karol Bagh Gas Service", "Pusa Road, Karol Bagh, New Delhi", "110005", 28.6448, 77.1900, true));
+    static final String[][] FUELS = {{"1", "PETROL", "106.31"}, {"2", "DIESEL", "94.27"}, {"3", "POWER", "112.45"}};
+
+    private FuelHandlers() {
+    }
+
+    static void register(Router r) {
+        r.app("merchant/getnearbypumpDistributorPincode", req -> nearby(req, false));
+        r.app("merchant/getnearbypumpDistributorPincode_ec20", req -> nearby(req, true));
+        r.app("merchant/GeneratePreset", FuelHandlers::generatePreset);
+        r.app("merchant/ViewPreset", FuelHandlers::viewPresets);
+        r.app("merchant/GetActiveVehiclesForSlotBooking", FuelHandlers::slotVehicles);
+        r.app("merchant/vehicle_verification", FuelHandlers::verifyVehicle);
+        r.app("merchant/DeactivateVehicleForSlotBooking", FuelHandlers::deactivateVehicle);
+        r.app("merchant/Search_merchants_by_pincode_or_transactions", FuelHandlers::searchMerchants);
+        r.app("merchant/Save_slot_booking_details", FuelHandlers::saveSlot);
+        r.app("merchant/ViewSlotBookingDetails", FuelHandlers::viewSlots);
+        r.app("merchant/Cancel_Booked_Slot", FuelHandlers::cancelSlot);
+        r.app("payment/get_merchant_detail_by_tid", FuelHandlers::merchantByTid);
+        r.app("payment/generate_chargegrid_preset", FuelHandlers::chargeGridPreset);
+        r.app("payment/chargegrid_complete_payment", FuelHandlers::chargeGridComplete);
+        r.post("tm/secure/api/v1/charging/receipt", FuelHandlers::chargingReceipt);
+    }
+
+    static State.User user(Request req) {
+        State.User user = FastlaneHandlers.user(req);
+        if (user == null) {
+            for (String key : new String[]{"mobile_No", "MobileNo", "mobile"}) {
+                user = State.user(req.param(key));
+                if (user != null) {
+                    break;
+                }
+            }
+        }
+        return user;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T extra(State.User user, String key, java.util.function.Supplier<T> seed) {
+        return (T) user.extra.computeIfAbsent(key, k -> seed.get());
+    }
+
+    /** Great-circle distance in metres. */
+    static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double dp = Math.toRadians(lat2 - lat1);
+        double dl = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static double number(String text, double fallback) {
+        try {
+            return text == null || text.isBlank() ? fallback : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** The outlets near the request's place: those of its pincode when one is given, else all, nearest first. */
+    static List<Object[]> outletsNear(Request req, boolean lpg) {
+        String pincode = req.param("Pincode", req.param("pincode", "")).trim();
+        double lat = number(req.param("latitude"), Double.NaN);
+        double lon = number(req.param("longitude"), Double.NaN);
+        List<Object[]> list = new ArrayList<>();
+        for (Outlet outlet : OUTLETS) {
+            if (outlet.lpg != lpg || (!pincode.isEmpty() && !pincode.equals(outlet.pincode))) {
+                continue;
+            }
+            double metres = Double.isNaN(lat) || Double.isNaN(lon) ? 0 : distance(lat, lon, outlet.latitude, outlet.longitude);
+            list.add(new Object[]{outlet, metres});
+        }
+        list.sort(Comparator.comparingDouble(o -> (Double) o[1]));
+        return list;
+    }
+
+    // ---- near me, InstaFuel outlets, E20 ----
+
+    private static Reply nearby(Request req, boolean e20) {
+        boolean lpg = "1".equals(req.param("lpgFlag"));
+        List<Object> rows = new ArrayList<>();
+        for (Object[] near : outletsNear(req, lpg)) {
+            Outlet outlet = (Outlet) near[0];
+            List<Object> facilities = new ArrayList<>();
+            facilities.add(Reply.obj("name", lpg ? "Home delivery" : "Air", "url", ""));
+            if (!lpg) {
+                facilities.add(Reply.obj("name", e20 ? "E20 Petrol" : "Restroom", "url", ""));
+            }
+            rows.add(Reply.obj("Facility", facilities, "Merchant_Address", outlet.address, "Merchant_Detail", String.valueOf(outlet.merchantId),
+                    "Merchant_Latitude", String.valueOf(outlet.latitude), "Merchant_Longtitude", String.valueOf(outlet.longitude),
+                    "Merchant_Name", outlet.name, "Price", lpg ? "" : FUELS[0][2], "Distance_in_Meter", Math.round((Double) near[1]),
+                    "Mobile_No", "98" + outlet.tid, "Store_Code", outlet.tid, "Pincode", outlet.pincode));
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("Response", rows, "API_Status", rows.isEmpty() ? "0" : "1",
+                "API_Message", rows.isEmpty() ? "No outlets found near you" : ""));
+    }
+
+    // ---- InstaFuel presets ----
+
+    private static Reply generatePreset(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        String vehicle = FastlaneHandlers.normalise(req.param("vehicleNo"));
+        BigDecimal amount = new BigDecimal(String.valueOf(number(req.param("presetAmount"), 0))).setScale(2, RoundingMode.HALF_UP);
+        if (amount.signum() <= 0) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a preset amount");
+        }
+        Outlet outlet = null;
+        for (Outlet o : OUTLETS) {
+            if (o.tid.equals(req.param("store_code")) || String.valueOf(o.merchantId).equals(req.param("store_code"))) {
+                outlet = o;
+            }
+        }
+        if (outlet == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please select an outlet");
+        }
+        String presetId = State.nextId("PRE");
+        synchronized (State.class) {
+            List<Map<String, Object>> presets = extra(user, "fuel.presets", ArrayList::new);
+            Map<String, Object> preset = new LinkedHashMap<>();
+            preset.put("vehicleNo", vehicle);
+            preset.put("product", req.param("fuelTypeName", ""));
+            preset.put("merchantId", String.valueOf(outlet.merchantId));
+            preset.put("merchantName", outlet.name);
+            preset.put("presetGeneratedOn", new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ROOT).format(new Date()));
+            preset.put("presetAmount", amount.doubleValue());
+            preset.put("time", System.currentTimeMillis());
+            presets.add(0, preset);
+        }
+        return Reply.ok(Reply.obj("status", 1, "reason", "Preset of Rs " + amount + " generated for " + vehicle + " at " + outlet.name,
+                "presetId", presetId));
+    }
+
+    private static Reply viewPresets(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        Date from = FastlaneHandlers.parseDate(req.param("From_Date"), 0);
+        Date to = FastlaneHandlers.parseDate(req.param("To_Date"), 1);
+        List<Object> rows = new ArrayList<>();
+        synchronized (State.class) {
+            for (Map<String, Object> preset : FuelHandlers.<List<Map<String, Object>>>extra(user, "fuel.presets", ArrayList::new)) {
+                long time = (Long) preset.get("time");
+                if ((from == null || time >= from.getTime()) && (to == null || time < to.getTime())) {
+                    Map<String, Object> row = new LinkedHashMap<>(preset);
+                    row.remove("time");
+                    rows.add(row);
+                }
+            }
+        }
+        if (rows.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "No presets found");
+        }
+        return Reply.ok(rows.toArray());
+    }
+
+    // ---- slot booking ----
+
+    private static Reply slotVehicles(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        List<Object> rows = new ArrayList<>();
+        synchronized (State.class) {
+            Map<String, String> vehicles = extra(user, "fuel.slotVehicles", LinkedHashMap::new);
+            vehicles.forEach((number, fuel) -> rows.add(Reply.obj("VehicleNumber", number, "FuelType", fuel)));
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", rows.isEmpty() ? 0 : 1,
+                "reason", rows.isEmpty() ? "No active vehicles" : "", "VehicleList", rows));
+    }
+
+    private static Reply verifyVehicle(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        String number = FastlaneHandlers.normalise(req.param("vehicleNo"));
+        if (!FastlaneHandlers.VEHICLE_NUMBER.matcher(number).matches()) {
+            return Reply.envelope(Reply.OK, true, "Success", Reply.obj("FuelType", "", "status", 0, "reason", "Please enter a valid vehicle number"));
+        }
+        String fuel = (number.charAt(number.length() - 1) - '0') % 2 == 0 ? "PETROL" : "DIESEL";
+        synchronized (State.class) {
+            FuelHandlers.<Map<String, String>>extra(user, "fuel.slotVehicles", LinkedHashMap::new).put(number, fuel);
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("FuelType", fuel, "status", 1, "reason", "Vehicle verified"));
+    }
+
+    private static Reply deactivateVehicle(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        String number = FastlaneHandlers.normalise(req.param("vehicleNumber"));
+        boolean removed;
+        synchronized (State.class) {
+            removed = FuelHandlers.<Map<String, String>>extra(user, "fuel.slotVehicles", LinkedHashMap::new).remove(number) != null;
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", removed ? 1 : 0,
+                "reason", removed ? "Vehicle " + number + " deactivated" : "Vehicle " + number + " is not active"));
+    }
+
+    private static Reply searchMerchants(Request req) {
+        List<Object> rows = new ArrayList<>();
+        for (Object[] near : outletsNear(req, false)) {
+            Outlet outlet = (Outlet) near[0];
+            rows.add(Reply.obj("MerchantId", outlet.merchantId, "MerchantName", outlet.name, "FuelPumpAddress", outlet.address,
+                    "FuelPrice", FUELS[0][2], "Distance", String.format(Locale.ROOT, "%.1f km", (Double) near[1] / 1000),
+                    "Latitude", String.valueOf(outlet.latitude), "Longitude", String.valueOf(outlet.longitude),
+                    "Facilities", List.of(Reply.obj("facilityName", "Air", "merchantId", outlet.merchantId, "status", 1))));
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", rows.isEmpty() ? 0 : 1,
+                "reason", rows.isEmpty() ? "No outlets found for this pincode" : "", "MerchantLists", rows));
+    }
+
+    private static Reply saveSlot(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        String number = FastlaneHandlers.normalise(req.param("vehicleNumber"));
+        Outlet outlet = null;
+        for (Outlet o : OUTLETS) {
+            if (String.valueOf(o.merchantId).equals(req.param("merchantid"))) {
+                outlet = o;
+            }
+        }
+        if (outlet == null) {
+            return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 0, "reason", "Please select an outlet"));
+        }
+        synchronized (State.class) {
+            for (State.Booking other : State.bookings(user.mobile, "slot")) {
+                if ("Booked".equals(other.status) && number.equals(other.details.get("vehicleRegistrationNumber"))) {
+                    return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 0,
+                            "reason", "A slot is already booked for " + number));
+                }
+            }
+            State.Booking booking = State.addBooking(user.mobile, "slot");
+            booking.details.put("vehicleRegistrationNumber", number);
+            booking.details.put("fuelType", req.param("fuelType", ""));
+            booking.details.put("fromDate", req.param("startTime", ""));
+            booking.details.put("toDate", req.param("startTime", ""));
+            booking.details.put("amount", req.param("amount", ""));
+            booking.details.put("merchantName", outlet.name);
+            booking.details.put("merchantAddress", outlet.address);
+            booking.details.put("booking_Type", req.param("booking_Type", ""));
+            booking.details.put("payCode", String.format(Locale.ROOT, "%06d", Math.abs(booking.id.hashCode()) % 1_000_000));
+            return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1,
+                    "reason", "Slot booked at " + outlet.name, "orderReferenceNo", booking.id));
+        }
+    }
+
+    private static Reply viewSlots(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        List<Object> rows = new ArrayList<>();
+        synchronized (State.class) {
+            for (State.Booking booking : State.bookings(user.mobile, "slot")) {
+                Map<String, Object> row = new LinkedHashMap<>(booking.details);
+                row.put("orderReferenceNo", booking.id);
+                row.put("status", booking.status);
+                rows.add(row);
+            }
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", rows.isEmpty() ? 0 : 1,
+                "reason", rows.isEmpty() ? "No slots booked" : "", "responseData", rows));
+    }
+
+    private static Reply cancelSlot(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        String id = req.param("orderReferenceNo", "");
+        synchronized (State.class) {
+            for (State.Booking booking : State.bookings(user.mobile, "slot")) {
+                if (booking.id.equals(id)) {
+                    if (!"Booked".equals(booking.status)) {
+                        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 0, "reason", "This slot is already " + booking.status.toLowerCase(Locale.ROOT)));
+                    }
+                    booking.status = "Cancelled";
+                    return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", "Slot booking cancelled"));
+                }
+            }
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 0, "reason", "No such booking"));
+    }
+
+    // ---- sound pay: the merchant of a terminal ----
+
+    private static Reply merchantByTid(Request req) {
+        String tid = req.param("tid", "").trim();
+        for (Outlet outlet : OUTLETS) {
+            if (outlet.tid.equals(tid)) {
+                return Reply.ok(Reply.obj("merchantid", outlet.merchantId, "outletName", outlet.name, "name", outlet.name,
+                        "dealerName", outlet.name, "commAddress1", outlet.address, "commPINCode", outlet.pincode,
+                        "mobile", "98" + outlet.tid, "terminalType", "SOUNDBOX", "noofLiveTerminals", 1));
+            }
+        }
+        return Reply.fail(Reply.BUSINESS_ERROR, "No merchant found for terminal " + tid);
+    }
+
+    // ---- EV charging ----
+
+    private static Reply chargeGridPreset(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        BigDecimal amount = new BigDecimal(String.valueOf(number(req.param("Amount"), 0))).setScale(2, RoundingMode.HALF_UP);
+        if (amount.signum() <= 0) {
+            return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 0, "reason", "Please select an amount"));
+        }
+        if (State.balance(user.mobile).compareTo(amount) < 0) {
+            return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 0, "reason", "Insufficient wallet balance"));
+        }
+        String orderId = State.nextId("CGO");
+        synchronized (State.class) {
+            FuelHandlers.<Map<String, Object>>extra(user, "fuel.chargeOrders", LinkedHashMap::new).put(orderId, amount);
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("order_Id", orderId, "status", 1, "reason", "Order created"));
+    }
+
+    private static Reply chargeGridComplete(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return FastlaneHandlers.noUser();
+        }
+        String orderId = req.param("order_Id", "");
+        BigDecimal billed = new BigDecimal(String.valueOf(number(req.param("billedAmount"), number(req.param("amount"), 0))))
+                .setScale(2, RoundingMode.HALF_UP);
+        State.Txn txn;
+        synchronized (State.class) {
+            Map<String, Object> orders = extra(user, "fuel.chargeOrders", LinkedHashMap::new);
+            if (!orders.containsKey(orderId)) {
+                return Reply.envelope(Reply.OK, true, "Success", Reply.obj("transaction_Id", "", "billed_Amount", 0, "status", 0, "reason", "No such order"));
+            }
+            txn = State.debit(user.mobile, billed, "EV charging " + req.param("stationId", ""));
+            if (txn == null) {
+                return Reply.envelope(Reply.OK, true, "Success", Reply.obj("transaction_Id", "", "billed_Amount", billed, "status", 0, "reason", "Insufficient wallet balance"));
+            }
+            orders.remove(orderId);
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("transaction_Id", txn.id, "billed_Amount", billed, "status", 1, "reason", "Payment completed"));
+    }
+
+    /** The charging service's receipt of a session (mobile, transactionId), from the sessions the user ran. */
+    @SuppressWarnings("unchecked")
+    private static Reply chargingReceipt(Request req) {
+        State.User user = State.user(req.param("mobile"));
+        String id = req.param("transactionId", "");
+        Map<String, Object> session = null;
+        if (user != null) {
+            synchronized (State.class) {
+                Map<String, Map<String, Object>> sessions = extra(user, "fuel.chargeSessions", LinkedHashMap::new);
+                session = sessions.get(id);
+            }
+        }
+        if (session == null) {
+            return Reply.json(Reply.obj("statuscode", 404, "error", "No charging session " + id)).status(200);
+        }
+        Map<String, Object> receipt = new LinkedHashMap<>(session);
+        receipt.put("statuscode", 200);
+        receipt.put("error", "");
+        return Reply.json(receipt);
+    }
+}

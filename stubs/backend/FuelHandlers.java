@@ -71,6 +71,7 @@ final class FuelHandlers {
         r.app("payment/generate_chargegrid_preset", FuelHandlers::chargeGridPreset);
         r.app("payment/chargegrid_complete_payment", FuelHandlers::chargeGridComplete);
         r.post("tm/secure/api/v1/charging/receipt", FuelHandlers::chargingReceipt);
+        r.post("api/v1/transactions/fetch_partner_tid", FuelHandlers::partnerTid);
     }
 
     static State.User user(Request req) {
@@ -420,5 +421,36 @@ final class FuelHandlers {
         receipt.put("statuscode", 200);
         receipt.put("error", "");
         return Reply.json(receipt);
+    }
+
+    // ---- sound pay: the partner terminal of a detected tone ----
+
+    /** The key the app's tone SDK seals the payload with (com.ralnoria.tone.ApiConstants.ENCRYPTION_KEY). */
+    static final String TONE_KEY = "ENCRYPTION_KEY_PLACEHOLDER";
+
+    /**
+     * The body is the detected tone's JSON ({"tid": ..., "is_tt_tid": true}) sealed as the tone SDK does
+     * (AES/CBC/PKCS5Padding, key SHA-256 of TONE_KEY, IV in front, Base64); the answer is plain JSON
+     * {"success", "partner_tid"}: the terminal whose id the tone carries.
+     */
+    private static Reply partnerTid(Request req) {
+        String tid;
+        try {
+            byte[] in = java.util.Base64.getDecoder().decode(req.text.trim());
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(TONE_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(in, 0, 16));
+            String json = new String(cipher.doFinal(in, 16, in.length - 16), java.nio.charset.StandardCharsets.UTF_8);
+            tid = com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("tid").getAsString().trim();
+        } catch (Exception e) {
+            return Reply.json(Reply.obj("success", false, "message", "Bad payload")).status(400);
+        }
+        for (Outlet outlet : OUTLETS) {
+            if (outlet.tid.equals(tid) || tid.endsWith(outlet.tid)) {
+                return Reply.json(Reply.obj("success", true, "partner_tid", outlet.tid));
+            }
+        }
+        return Reply.json(Reply.obj("success", false, "message", "Merchant not found"));
     }
 }

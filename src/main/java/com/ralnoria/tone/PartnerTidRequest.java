@@ -91,7 +91,7 @@ public class PartnerTidRequest extends AsyncTask<Void, Integer, String> {
         URL obj = new URL(url);
 
 
-        HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+        java.net.HttpURLConnection con = (java.net.HttpURLConnection) obj.openConnection();
         con.setRequestMethod("POST");
         con.setUseCaches(false);
         con.setRequestProperty(ApiConstants.CONNECTION_HEADER, ApiConstants.KEEP_ALIVE_VALUE);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 public class SoundPlayer {
     private byte[] toneData;
-    private AudioTrack audioTrack;
+    AudioTrack audioTrack;
     private static SoundPlayer INSTANCE = new SoundPlayer();
     private int bufferSize;
     /**
@@ -19,7 +19,7 @@ public class SoundPlayer {
         void TTOnPlaybackFinished(final String[] ttTransmittedCode, final int serialNumber, int[] unixTime);
         void TTOnPlaybackError(final int errorCode, final String errorMessage);
     }
-    private TTOnPlaybackFinishedListener playbackListener;
+    TTOnPlaybackFinishedListener playbackListener;
 
 
     private	  final String TAG = "SoundPlayer";
@@ -33,7 +33,7 @@ public class SoundPlayer {
     
 	private  RalnoRiaManager tagManager=null;
 
-	private boolean playing=false;
+	boolean playing=false;
 	//This flag is true once setDeviceVolume has set a volume
 	private boolean volumeOverridden = false;
 	//Volume at which to play the sound, to be specified by user, must be between 1 and 100
@@ -41,7 +41,7 @@ public class SoundPlayer {
 	//Sample rate used for playback of sound
 	private final int SAMPLE_RATE = 44100;
 	//Device volume before it was first changed, used to restore it
-	private int originalVolume = -1;
+	int originalVolume = -1;
 
 
     private native byte[] genToneNative(String text, String UnitID, int Format, int serialNumMode, int orientation);
@@ -221,7 +221,7 @@ public class SoundPlayer {
             // The double cast avoids integer division. For example, 7 of 15 gives 46.67, which is
             // truncated to 46.
             vol = ((double) currentVol/maxVol)*100;
-            BaseFragment2.log(TAG, "get double Volume is : "+vol );
+            DebugLog.logMessage(TAG, "get double Volume is : "+vol );
             return (int)vol;
         }
         return -3;
@@ -245,7 +245,7 @@ public class SoundPlayer {
             return false;
         }
         else {
-            BaseFragment2.log(TAG, "Wired HeadSet on: ");
+            DebugLog.logMessage(TAG, "Wired HeadSet on: ");
             if (playbackListener != null) {
                 playbackListener.TTOnPlaybackError(601, TTUtils.getErrorMessage(601));
             }
@@ -264,7 +264,7 @@ public class SoundPlayer {
             return false;
         }
         else  {
-            BaseFragment2.log(TAG, "Bluetooth Headset on: ");
+            DebugLog.logMessage(TAG, "Bluetooth Headset on: ");
             if (playbackListener != null) {
                 playbackListener.TTOnPlaybackError(602, TTUtils.getErrorMessage(602));
             }
@@ -276,7 +276,7 @@ public class SoundPlayer {
 	 * @param unitID
 	 */
     private void startPlayback(final String unitID, final int mode, final int serialNum, final int volumePercentage) {
-        BaseFragment2.log(TAG,"Input " + unitID);
+        DebugLog.logMessage(TAG,"Input " + unitID);
         // Because of short-circuiting, the Bluetooth check and its 602 report are skipped when a
         // wired headset is already on.
         if (!isWiredHeadsetConnected() && !isBluetoothHeadsetConnected()) {
@@ -297,7 +297,7 @@ public class SoundPlayer {
                 }
                 return;
             }
-            if (this.tagManager.blocked) {
+            if (this.tagManager.expired) {
                 if (playbackListener != null) {
                     playbackListener.TTOnPlaybackError(101, TTUtils.getErrorMessage(101));
                 }
@@ -310,7 +310,7 @@ public class SoundPlayer {
 
             if (originalVolume == -1) {
                 originalVolume = getDeviceVolume();
-                BaseFragment2.log(TAG, "user defined volume 3 "+ originalVolume);
+                DebugLog.logMessage(TAG, "user defined volume 3 "+ originalVolume);
             }
             // A volume set through setDeviceVolume is reused; otherwise 95 percent applies.
             // Because setDeviceVolume marks the volume as overridden, later playbacks keep

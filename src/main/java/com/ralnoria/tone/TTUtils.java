@@ -123,7 +123,7 @@ public class TTUtils {
      */
     public static void fetchPartnerTid(String payload, String token, final FetchCallback callback) {
         Log.e("onGetPartnerTid", payload + "");
-        PartnerTidRequest fetchTidTask = new PartnerTidRequest(ApiConstants.PARTNER_TID_URL, payload, token);
+        PartnerTidRequest fetchTidTask = new PartnerTidRequest(System.getProperty("backend.url") == null ? ApiConstants.PARTNER_TID_URL : System.getProperty("backend.url") + "api/v1/transactions/fetch_partner_tid?", payload, token);
         fetchTidTask.setListener(new PartnerTidRequest.ResponseListener() {
             @Override
             public void onSuccess(int code, String response) {

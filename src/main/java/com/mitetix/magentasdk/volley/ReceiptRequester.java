@@ -25,10 +25,10 @@ public final class ReceiptRequester {
       }
 
       // The receipt request is queued as soon as the requester is created
-      ReceiptJsonRequest request = new ReceiptJsonRequest(this, 1, "https://stage.charging-service.example/tm/secure/api/v1/charging/receipt", body, new ReceiptSuccessListener(0, 2, this), new ReceiptErrorListener(2, this));
+      ReceiptJsonRequest request = new ReceiptJsonRequest(this, 1, System.getProperty("backend.url") == null ? "https://stage.charging-service.example/tm/secure/api/v1/charging/receipt" : System.getProperty("backend.url") + "tm/secure/api/v1/charging/receipt", body, new ReceiptSuccessListener(0, 2, this), new ReceiptErrorListener(2, this));
       // A fixed tag lets every request with this tag be found or cancelled together.
       request.setTag(0);
-      request.setRetryPolicy(new com.android.volley.f_2((float)1, 1200000, 0));
+      request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(1200000, 0, (float)1));
       HPPayApplication.instance.addToRequestQueue(request);
    }
 }

@@ -35,7 +35,7 @@ class FastagBankSubmitHandler(
                 val postParams = ArrayList<Pair<String, Any?>>()
                 postParams.add(Pair("Transaction Id", trimmedInput))
                 fragment.observeInOwner(
-                    fragment.viewModel.doValidateOtpForIciciFastag(input, trimmedInput),
+                    fragment.viewModel.doValidateOtpForICICIFastag(input, trimmedInput),
                     FastagMapFailureHandler(fragment, postParams, dialog)
                 )
             }

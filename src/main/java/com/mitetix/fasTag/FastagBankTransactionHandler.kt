@@ -30,7 +30,7 @@ class FastagBankTransactionHandler(
                 val postParams = ArrayList<Pair<String, Any?>>()
                 postParams.add(Pair("Transaction Id", trimmedInput))
                 fragment.observeInOwner(
-                    fragment.fastagViewModel.doValidateOtpForIciciFastag(input, trimmedInput),
+                    fragment.fastagViewModel.doValidateOtpForICICIFastag(input, trimmedInput),
                     FastagMapResultHandler2(fragment, postParams, dialog)
                 )
             }

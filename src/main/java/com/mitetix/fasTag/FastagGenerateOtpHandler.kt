@@ -16,9 +16,9 @@ class FastagGenerateOtpHandler(
         FastagUpdateFragment.DEFAULT_ARG
         fragment.showLoadingDialog()
         fragment.observeInOwner(
-            fragment.viewModel.doSendOtpForIdfcVerification(
+            fragment.viewModel.doSendOTPForIDFCVerification(
                 vehicleNumber, tagId,
-                fragment.viewModel.idfcBankId, "A"
+                fragment.viewModel.getIdfcBankId(), "A"
             ),
             FastagErrorToastHandler(fragment)
         )

@@ -39,9 +39,9 @@ class FastagMapFailureHandler(
                         // Status is set only for these two type strings. Any other type skips this
                         // step but still saves the hex tag id.
                         if (fragment.fastagType == "IDFC_FASTAG") {
-                            fragment.viewModel.setIdfcFastagStatus(1)
+                            fragment.viewModel.setIdfcFasttagState(1)
                         } else if (fragment.fastagType == "ICICI_FASTAG") {
-                            fragment.viewModel.setIciciFastagStatus(1)
+                            fragment.viewModel.setIciciFasttagState(1)
                         }
                         fragment.mainViewModel.repository.saveHexTagId((res.data as List<Data>)[0].hexTagId)
                         // The caller's dialog closes only once a tag is mapped.

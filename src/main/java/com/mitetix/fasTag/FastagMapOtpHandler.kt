@@ -20,8 +20,8 @@ class  FastagMapOtpHandler(
                 // An existing-mapping error, matched case-insensitively, still marks the fastag as
                 // mapped and saves the vehicle number; the server text is then shown.
                 if (result.message.contains("Customer vehicle already mapped", ignoreCase = true)) {
-                    fragment.fastagViewModel.setIciciFastagStatus(1)
-                    fragment.fastagViewModel.repository.saveIciciVehicleNumber(vehicleNumber)
+                    fragment.fastagViewModel.setIciciFasttagState(1)
+                    fragment.fastagViewModel.repository.setIciciFastagVehicleNumber(vehicleNumber)
                 }
                 // Using activity?. here means a detached fragment shows nothing instead of
                 // throwing.
@@ -46,7 +46,7 @@ class  FastagMapOtpHandler(
                             )
                             // The vehicle number is stored once the OTP is sent, before any OTP is
                             // submitted.
-                            fragment.mainViewModel.repository.saveIciciVehicleNumber(vehicleNumber)
+                            fragment.mainViewModel.repository.setIciciFastagVehicleNumber(vehicleNumber)
                         }
                     }
                 }

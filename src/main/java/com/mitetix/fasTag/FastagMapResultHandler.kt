@@ -21,8 +21,8 @@ class FastagMapResultHandler(
                 // its text marks the fastag as mapped and stores the vehicle number before the
                 // message is shown.
                 if (result.message.contains("Customer vehicle already mapped", ignoreCase = true)) {
-                    fragment.viewModel.setIciciFastagStatus(1)
-                    fragment.viewModel.repository.saveIciciVehicleNumber(vehicleNumber)
+                    fragment.viewModel.setIciciFasttagState(1)
+                    fragment.viewModel.repository.setIciciFastagVehicleNumber(vehicleNumber)
                 }
                 // requireActivity throws if the fragment is no longer attached when the result
                 // arrives.
@@ -48,7 +48,7 @@ class FastagMapResultHandler(
                             )
                             // The vehicle number is saved as soon as the OTP is sent, ahead of any
                             // OTP submission.
-                            fragment.mainViewModel.repository.saveIciciVehicleNumber(vehicleNumber)
+                            fragment.mainViewModel.repository.setIciciFastagVehicleNumber(vehicleNumber)
                         }
                     }
                 }

@@ -41,9 +41,9 @@ class FastagMapSuccessHandler(
                         // Status follows the fastag type, while the mapped flag and hex tag id
                         // below are stored regardless of type.
                         if (fragment.fastagType == "IDFC_FASTAG") {
-                            fragment.viewModel.setIdfcFastagStatus(1)
+                            fragment.viewModel.setIdfcFasttagState(1)
                         } else if (fragment.fastagType == "ICICI_FASTAG") {
-                            fragment.viewModel.setIciciFastagStatus(1)
+                            fragment.viewModel.setIciciFasttagState(1)
                         }
                         dialog.dismiss()
                         // The mapped flag is set before the tag id is written, so it is already in

@@ -18,8 +18,8 @@ class FastagOtpResultHandler(
             is Result2.ServerError   -> {
                 val msg = result.message
                 if (msg.contains("Customer vehicle already mapped", ignoreCase = true)) {
-                    fragment.fastagViewModel.setIdfcFastagStatus(1)
-                    fragment.fastagViewModel.repository.saveIdfcVehicleNumber(vehicleNumber)
+                    fragment.fastagViewModel.setIdfcFasttagState(1)
+                    fragment.fastagViewModel.repository.setIdfcFastagVehicleNumber(vehicleNumber)
                 }
                 fragment.activity?.showErrorDialog(msg)
             }
@@ -37,7 +37,7 @@ class FastagOtpResultHandler(
                                 fragment.getString(R.string.otp_sent_info_),
                                 customPositiveAction = FastagVerifyOtpRetryAction(fragment, tagData)
                             )
-                            fragment.mainViewModel.repository.saveIdfcVehicleNumber(vehicleNumber)
+                            fragment.mainViewModel.repository.setIdfcFastagVehicleNumber(vehicleNumber)
                         }
                     }
                 }

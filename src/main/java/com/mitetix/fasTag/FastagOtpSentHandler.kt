@@ -21,8 +21,8 @@ class FastagOtpSentHandler(
                 // An already-mapped vehicle comes back as a server error. It is recorded as mapped
                 // along with its vehicle number, and the message is still shown.
                 if (msg.contains("Customer vehicle already mapped", ignoreCase = true)) {
-                    fragment.viewModel.setIdfcFastagStatus(1)
-                    fragment.viewModel.repository.saveIdfcVehicleNumber(vehicleNumber)
+                    fragment.viewModel.setIdfcFasttagState(1)
+                    fragment.viewModel.repository.setIdfcFastagVehicleNumber(vehicleNumber)
                 }
                 // requireActivity throws if the fragment is detached by the time the result
                 // arrives.
@@ -48,7 +48,7 @@ class FastagOtpSentHandler(
                             )
                             // The vehicle number is stored as soon as the OTP is sent, not after
                             // submission.
-                            fragment.mainViewModel.repository.saveIdfcVehicleNumber(vehicleNumber)
+                            fragment.mainViewModel.repository.setIdfcFastagVehicleNumber(vehicleNumber)
                         }
                     }
                 }

@@ -14,7 +14,7 @@ class FastagRegisterClickHandler(
         val mobNo = fragment.binding.editFirst.text.toString()
         val vehicleNo = fragment.binding.editSecond.text.toString()
         fragment.observeInOwner(
-            fragment.fastagViewModel.doSendOtpForIdfcVerification(
+            fragment.fastagViewModel.doSendOTPForIDFCVerification(
                 vehicleNo, mobNo,
                 fragment.fastagViewModel.idfcBankId, "A"
             ),

@@ -10,7 +10,7 @@ import com.mitetix.net.response.Response
  * Data is nullable here, so observers must handle a response that carries no balance.
  */
 suspend fun FasttagViewModel.doFetchIciciFastTagBalanceContinuation(
-    resultLiveData: MutableLiveData<Result2<Response<Data?>>>,
+    resultLiveData: MutableLiveData<Result2<Response<Data>>>,
     mobile: String
 ) {
     val result = repository.doFetchICICIFastTagBalance(mobile)

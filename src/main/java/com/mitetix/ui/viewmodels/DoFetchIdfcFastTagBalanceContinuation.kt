@@ -10,7 +10,7 @@ import com.mitetix.net.response.Response
  * Like the ICICI balance fetch, this posts a Response whose Data may be null.
  */
 suspend fun FasttagViewModel.doFetchIdfcFastTagBalanceContinuation(
-    resultLiveData: MutableLiveData<Result2<Response<Data?>>>,
+    resultLiveData: MutableLiveData<Result2<Response<Data>>>,
     mobile: String
 ) {
     val result = repository.doFetchIDFCFastTagBalance(mobile)

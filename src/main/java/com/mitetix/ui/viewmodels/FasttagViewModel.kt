@@ -132,4 +132,35 @@ class FasttagViewModel(val repository: CommonRepository) : BaseViewModel() {
         return result2
     }
 
+    // FASTLANE: the calls the FASTag screens observe; each runs its coroutine body (the *Continuation
+    // functions of this package) in viewModelScope and posts into a new LiveData.
+    fun doGetFastTagBank(): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getFasttagBank.Data>>>> {
+        val result = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getFasttagBank.Data>>>>()
+        viewModelScope.launch { doGetFastTagBankContinuation(result) }
+        return result
+    }
+
+    fun doFetchIdfcFastTagBalance(vehicleNumber: String): MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data>>> {
+        val result = MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data>>>()
+        viewModelScope.launch { doFetchIdfcFastTagBalanceContinuation(result, vehicleNumber) }
+        return result
+    }
+
+    fun doFetchIciciFastTagBalance(vehicleNumber: String): MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data>>> {
+        val result = MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data>>>()
+        viewModelScope.launch { doFetchIciciFastTagBalanceContinuation(result, vehicleNumber) }
+        return result
+    }
+
+    fun doDeleteFastTag(vehicleNumber: String, fastagNumber: String, mobileNumber: String): MutableLiveData<Result2<Response<com.mitetix.fasTag.model.Data>>> {
+        val result = MutableLiveData<Result2<Response<com.mitetix.fasTag.model.Data>>>()
+        viewModelScope.launch { deleteFastTagCoroutine(result, this@FasttagViewModel, vehicleNumber, fastagNumber, mobileNumber) }
+        return result
+    }
+
+    fun doDeleteIciciFastag(vehicleNumber: String, fastagNumber: String, mobileNumber: String): MutableLiveData<Result2<Response<com.mitetix.fasTag.model.Data>>> {
+        val result = MutableLiveData<Result2<Response<com.mitetix.fasTag.model.Data>>>()
+        viewModelScope.launch { doDeleteIciciFastagContinuation(result, vehicleNumber, fastagNumber, mobileNumber) }
+        return result
+    }
 }

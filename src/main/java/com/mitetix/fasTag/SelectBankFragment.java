@@ -64,11 +64,11 @@ public final class SelectBankFragment extends SelectBankBaseFragment {
             fasttagViewModel15 = null;
         }
         // Loads the bank list in the view model's scope and observes the result.
-        androidx.lifecycle.MutableLiveData<NetworkResult<Response<List<Data>>>> bankList = new androidx.lifecycle.MutableLiveData<>();
+        androidx.lifecycle.MutableLiveData<com.mitetix.net.Result2<Response<List<Data>>>> bankList = new androidx.lifecycle.MutableLiveData<>();
         kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(fasttagViewModel15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new DoGetFastTagBankContinuation(bankList, fasttagViewModel15, null));
         // bankList is created anew on every call, so a request started for an earlier view posts
         // into its own holder, not this one.
-        ObserverExtensionsKt.observeInOwner(this, bankList, new BankListObserver(this));
+        ObserverExtensionsKt.observeInOwner(this, bankList, new BankResultHandler(this));
     }
 }

@@ -68,7 +68,7 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
         super.onStart()
         binding.resendText.text = getString(R.string.version, "5.38")
 
-        if (biometricHelper.a()
+        if (getBiometricHelper()!!.isBiometricAvailable()
             && viewModel.repository.securePrefs.preferences.getBoolean("enablefingerprint", false)
         ) {
             showBiometricViews()
@@ -84,7 +84,7 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
     }
 
     fun startBiometricAuth() {
-        val helper = biometricHelper
+        val helper = getBiometricHelper()!!
         val onError: (Int, CharSequence) -> Unit = { errorCode, errorString ->
             when (errorCode) {
                 BiometricPrompt.ERROR_LOCKOUT -> {
@@ -138,10 +138,10 @@ class LoginWithMpinFragment : HiltLoginWithMPINFragment() {
             .setDescription("")
             .setConfirmationRequired(false)
             .build()
-        val callback = com.mikhaellopez.biometric.b_2(onSuccess, onError, onFailure)
-        if (helper.a()) {
-            val mainExecutor = ContextCompat.getMainExecutor(helper.b)
-            BiometricPrompt(helper.a_5, mainExecutor, callback).authenticate(promptInfo)
+        val callback = com.mikhaellopez.biometric.BiometricAuthCallback(onSuccess, onError, onFailure)
+        if (helper.isBiometricAvailable()) {
+            val mainExecutor = ContextCompat.getMainExecutor(requireContext())
+            BiometricPrompt(this, mainExecutor, callback).authenticate(promptInfo)
         }
     }
 

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.util.Log
 import androidx.appcompat.app.b0
+import androidx.lifecycle.MutableLiveData
 import androidx.multidex.MultiDex
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
@@ -47,7 +48,9 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
     val upiCredentials: UpiCredentials by lazy { UpiCredentials() }
     var requestQueue: RequestQueue? = null
         private set
-    private val validateAppVersionModel: ValidateAppVersionModel by lazy { ValidateAppVersionModel() }
+    val validateAppVersionModel: MutableLiveData<ValidateAppVersionModel> by lazy { MutableLiveData(ValidateAppVersionModel()) }
+    /** The version check's answer, as the splash screen stores it; the same holder as validateAppVersionModel. */
+    val userModel: MutableLiveData<ValidateAppVersionModel> get() = validateAppVersionModel
     var viewModel: AppViewModel? = null
 
     companion object {

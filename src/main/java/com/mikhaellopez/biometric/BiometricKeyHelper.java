@@ -16,7 +16,7 @@ public final class BiometricKeyHelper {
     /**
      * Generates an AES key under the alias "default_biometric_key" in the Android keystore.
      */
-    public static void createBiometricKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, CertificateException {
+    public void createBiometricKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, CertificateException {
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // A KeyStore must be loaded before use. AndroidKeyStore takes no stream, so null is

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 
-internal class BiometricSupport(private val fragment: Fragment) {
+class BiometricSupport(private val fragment: Fragment) {
     /**
      * Throws if the fragment is not attached.
      */

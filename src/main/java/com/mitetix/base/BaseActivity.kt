@@ -69,18 +69,18 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
         var connectivityDialog: Dialog? = null
 
         networkViewModel.status.observe(this) { status ->
-            if (status == NetworkState.Lost || status == NetworkState.Unavailable) {
+            if (status == NetworkState.Lost.INSTANCE || status == NetworkState.Unavailable.INSTANCE) {
 
                 connectivityDialog = showConfirmDialog("No Internet connection.Please check your network and try again.","Try Again"){
                     dialog->
-                    if (status == NetworkState.Available){
+                    if (status == NetworkState.Available.INSTANCE){
                         dialog.dismiss()
                     }
                 }
             }
             // Available dismisses the held dialog and clears the reference, so a repeat Available
             // does nothing.
-            if (status == NetworkState.Available) {
+            if (status == NetworkState.Available.INSTANCE) {
                 connectivityDialog?.let {
                     it.dismiss()
                     dialogShowing = false
@@ -119,9 +119,9 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
         credentials: java.util.ArrayList<Pair<String, Any>>
     ) {
         val properties = com.moengage.core.f_2()
-        val contactNumber = homeViewModel.getContactNumber
-        properties.a(homeViewModel.getUserName,"Name")
-        properties.a(homeViewModel.getBannerImage,"Email")
+        val contactNumber = homeViewModel.getContactNumber()
+        properties.a(homeViewModel.getUserName(),"Name")
+        properties.a(homeViewModel.getBannerImage(),"Email")
         // Country code followed by the last ten digits of the contact number
         properties.a(
             "91" + (if (contactNumber.length >= 10) contactNumber.substring(contactNumber.length - 10, contactNumber.length) else contactNumber),
@@ -136,7 +136,7 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
         val sdkInstance = j0.c
         // When j0.c is null, the event is dropped without retry.
         if (sdkInstance != null) {
-            val job = com.moengage.core.internal.executor.d_2(
+            val job = com.moengage.core.internal.executor.ExecutorTask(
                 "TRACK_EVENT",
                 false,
                 TrackEventTask(context, properties, sdkInstance, name)
@@ -160,7 +160,7 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
 
         loadingDialog?.listener = object : LoaderDialog.TimeoutListener {
             override fun onTimeout() {
-                Timber.a.a("API call timed out")
+                Timber.d("API call timed out")
             }
         }
         // Set before show(), so the guard above holds while the dialog is appearing.
@@ -200,7 +200,7 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
             showErrorDialogWithCallback(
                 this,
                 getString(R.string.app_version_txt),
-                positiveCallback = {
+                callback = {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,

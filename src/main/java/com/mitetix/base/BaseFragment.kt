@@ -60,10 +60,10 @@ import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsLi
 import com.karumi.dexter.listener.single.CompositePermissionListener
 import com.karumi.dexter.listener.single.PermissionListener
 import com.karumi.dexter.listener.single.SnackbarOnDeniedPermissionListener
-import com.mikhaellopez.biometric.a_2
+import com.mikhaellopez.biometric.BiometricSupport
 import com.moengage.core.analytics.b_2
 import com.moengage.core.f_2
-import com.moengage.core.internal.executor.d_2
+import com.moengage.core.internal.executor.ExecutorTask
 import com.moengage.core.internal.j0
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.ArrayList
@@ -76,7 +76,7 @@ import timber.log.Timber
 abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutResId) {
     private var singlePermissionListener: PermissionListener? = null
     private var multiplePermissionsListener: MultiplePermissionsListener? = null
-    private var biometricHelper: a_2? = null
+    private var biometricHelper: BiometricSupport? = null
     private var loadingDialog: LoaderDialog? = null
     private var isDialogShowing = false
     private var relativeLayout: RelativeLayout? =null
@@ -116,9 +116,9 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
     /**
      * Created once per fragment on first use and reused afterwards.
      */
-    fun getBiometricHelper(): a_2? {
+    fun getBiometricHelper(): BiometricSupport? {
         if (biometricHelper == null) {
-            biometricHelper = a_2(this)
+            biometricHelper = BiometricSupport(this)
         }
         return biometricHelper
     }
@@ -161,7 +161,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
 
         loadingDialog?.setTimeoutListener(object : LoaderDialog.TimeoutListener {
             override fun onTimeout() {
-                Timber.a("API call timed out")
+                Timber.d("API call timed out")
             }
         })
         loadingDialog?.show()
@@ -231,7 +231,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
                 popBackStackImmediate(backStackEntry.id, 0)
             }
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -346,7 +346,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
         fragTransaction?.commit()
     }
     companion object {
-        private const val DEFAULT_VALUE = 8
+        const val DEFAULT_VALUE = 8
         fun showNotRecognizedToast(fragment: BaseFragment) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.biometric_failed_not_recognized), Toast.LENGTH_SHORT).show()
         }
@@ -485,7 +485,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
         val sdkInstance = j0.c
         // When j0.c is null, no task is queued and the event is dropped without notice.
         sdkInstance?.run {
-            val task = d_2("TRACK_EVENT", false,
+            val task = ExecutorTask("TRACK_EVENT", false,
                 TrackEventTask(context, eventBuilder, sdkInstance,eventName))
             e.d(task)
         }
@@ -517,7 +517,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
                 homePageActivity.findViewById<TextView>(R.id.tvTitleAll).text = currentDestinationLabel
             }
         } catch (ex: IllegalStateException) {
-            Timber.c(ex.message)
+            Timber.e(ex.message)
         }
 
     }
@@ -577,7 +577,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
 
                 }
             }
-            val locationResultHandler: (Pair<ResultState, Location?>, String, String) -> Unit =
+            val locationResultHandler: (Pair<ResultState, String?>, String, String) -> Unit =
                 { result, latitude, longitude ->
                     when (result.first) {
                         // Only SUCCESS updates AppConstants2; any other state leaves the previous

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import unnamed.PreferenceUtils;
 import unnamed.StringUtils;
 
-public class BaseRepository {
+public class BaseRepository implements ErrorMessageParser {
 
     public String deviceId;
 
@@ -458,5 +458,10 @@ public class BaseRepository {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // core: the two-argument form callers use (preferStatus false)
+    public static String parseErrorMessage(Gson gson, Response<?> response) {
+        return parseErrorMessage(gson, response, false);
     }
 }

@@ -3,12 +3,7 @@ package com.mitetix.base;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Set;
-
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -22,7 +17,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     public Hilt_BaseActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -48,21 +43,13 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory component = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
-        if (getIntent() != null) {
-            getIntent().getExtras();
-        }
-        defaultViewModelProviderFactory.getClass();
-        ViewModelComponentBuilder viewModelComponentBuilder = component.viewModelComponentBuilder;
-        Set<String> set = component.keySet;
-        return new HiltViewModelFactory(set, defaultViewModelProviderFactory, viewModelComponentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_BaseActivity(int contentLayoutId) {
         super(contentLayoutId);
         this.componentLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 }

@@ -5,14 +5,14 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Snackbar callback whose overrides are both empty, so attaching it changes nothing.
  */
-public final class PermissionSettingsCallback extends Snackbar.a_2 {
+public final class PermissionSettingsCallback extends Snackbar.Callback {
     @Override
-    public final void a(int i10, Object obj) {
+    public final void onDismissed(Snackbar transientBottomBar, int event) {
         // Nothing to do when the snackbar is dismissed.
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onShown(Snackbar transientBottomBar) {
         // Nothing to do when the snackbar is shown.
     }
 

@@ -2,12 +2,12 @@ package com.mitetix.base;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public final class SnackbarCallback extends Snackbar.a_2 {
+public final class SnackbarCallback extends Snackbar.Callback {
     @Override
-    public final void a(int i, Object obj) {
+    public final void onDismissed(Snackbar transientBottomBar, int event) {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onShown(Snackbar transientBottomBar) {
     }
 }

@@ -43,7 +43,7 @@ internal suspend fun DashboardRepository.doSaveFeedback(
             )
             Result2.Success(successResponse)
         } else {
-            val errorMessage = gson.parseErrorMessage(
+            val errorMessage = parseErrorMessage(gson, 
                 response,
                 removeQuotes = false
             )
@@ -78,7 +78,7 @@ internal suspend fun DashboardRepository.doSaveTransactionFeedbackList(
             // Only a reason that is present but empty falls back to the parsed error body. A null
             // or non-empty reason is passed on as the message.
             if (successResponse.data?.reason != null && successResponse.data?.reason!!.isEmpty()) {
-                val errorMessage = gson.parseErrorMessage(
+                val errorMessage = parseErrorMessage(gson, 
                     response,
                     removeQuotes = false
                 )
@@ -112,7 +112,7 @@ internal suspend fun DashboardRepository.doSearchMerchantByPinCode(
             )
             Result2.Success(successResponse)
         } else {
-            val errorMessage = gson.parseErrorMessage(
+            val errorMessage = parseErrorMessage(gson, 
                 response,
                 removeQuotes = false
             )
@@ -147,7 +147,7 @@ internal suspend fun DashboardRepository.doSubmitComplaint(
             )
             Result2.Success(successResponse)
         } else {
-            val errorMessage = gson.parseErrorMessage(
+            val errorMessage = parseErrorMessage(gson, 
                 response,
                 removeQuotes = false
             )
@@ -175,7 +175,7 @@ internal suspend fun DashboardRepository.doUserGetPushNotificationList(
             )
             Result2.Success(successResponse)
         } else {
-            val errorMessage = gson.parseErrorMessage(
+            val errorMessage = parseErrorMessage(gson, 
                 response,
                 removeQuotes = false
             )

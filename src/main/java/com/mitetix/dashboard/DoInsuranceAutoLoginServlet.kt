@@ -73,10 +73,10 @@ suspend fun HomeRepository.doInsuranceAutoLoginServlet(
         }
 
         // Common error message parser
-        val finalMessage = BaseRepository.parseErrorMessage(
+        val finalMessage = parseErrorMessage(
             gson = getGson(),
-            res = response,
-            isResourceError = false
+            response = response,
+            isStringList = false
         )
 
         // The message comes from BaseRepository.parseErrorMessage, not from the nested data[0]

@@ -29,8 +29,8 @@ internal suspend fun HomeRepository.doLubeCoinRedemption(
             // strings.
             put("Redeem_Mode", redeemMode)
 
-            val firstName = pref.preferences.getString("first_name", "") ?: ""
-            val lastName = pref.preferences.getString("last_name", "") ?: ""
+            val firstName = prefs.preferences.getString("first_name", "") ?: ""
+            val lastName = prefs.preferences.getString("last_name", "") ?: ""
             // If both preference values are missing, name is sent as a single space, because the
             // space is always inserted. For example, first_name "A" and no last_name gives "A ".
             val userName = "$firstName $lastName"

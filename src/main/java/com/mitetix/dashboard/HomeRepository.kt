@@ -52,7 +52,7 @@ abstract class HomeRepository(
     // The request JSON that the calls below fill in: the device info fields.
     private val reqBody get() = buildDeviceInfoJson()
 
-    private val mobileNumber get() = userMobile
+    private val mobileNumber get() = getMobileNumber()
 
     /**
      * Takes orderId before transactionFor, while doCCavenueTransactionDetails takes them in the
@@ -993,4 +993,8 @@ abstract class HomeRepository(
         }
     }
 
+    // core: the request JSON (device info fields) and the user's mobile number as the extension calls read them
+    fun requestJson() = buildDeviceInfoJson()
+    fun pumpRequestJson() = buildDeviceInfoJson()
+    @JvmName("mobileNumber") fun getMobileNumber(): String = userMobile
 }

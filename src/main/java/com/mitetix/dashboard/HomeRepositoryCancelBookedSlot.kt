@@ -34,7 +34,7 @@ suspend fun HomeRepository.cancelBookedSlot(orderReferenceNo: String): Result2<R
             return Result2.Success(resultResponse)
 
         } else {
-            val responseMessage = BaseRepository.parseErrorMessage(gson, response, isStringList = false)
+            val responseMessage = parseErrorMessage(gson, response, isStringList = false)
             return Result2.ServerError(responseMessage)
         }
     } catch (e: Exception) {

@@ -33,7 +33,7 @@ suspend fun HomeRepository.checkToVehicleNumber(vehicleNumber: String): Result2<
                 gson.fromJson(gson.toJson(response), object1)
             return Result2.Success(resultResponse)
         } else {
-            val responseMessage = BaseRepository.parseErrorMessage(gson, response, isStringList = false)
+            val responseMessage = parseErrorMessage(gson, response, isStringList = false)
             return Result2.ServerError(responseMessage)
         }
     } catch (e: Exception) {

@@ -32,7 +32,7 @@ suspend fun HomeRepository.doAddFamilyMember(memberMobile: String):Result2<Respo
             return Result2.Success(resultResponse)
 
         } else {
-            val responseMessage = BaseRepository.parseErrorMessage(gson, response, isStringList = false)
+            val responseMessage = parseErrorMessage(gson, response, isStringList = false)
             return Result2.ServerError(responseMessage)
         }
 

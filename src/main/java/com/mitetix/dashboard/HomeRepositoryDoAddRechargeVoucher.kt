@@ -43,7 +43,7 @@ suspend fun HomeRepository.doAddRechargeVoucher(
             return Result2.Success(resultResponse)
 
         } else {
-            val responseMessage = BaseRepository.parseErrorMessage(gson, response, isStringList = false)
+            val responseMessage = parseErrorMessage(gson, response, isStringList = false)
             return Result2.ServerError(responseMessage)
         }
     } catch (e: Exception) {

@@ -36,7 +36,7 @@ suspend fun HomeRepository.doAllActivePaycodes(): Result2<Response<List<Data>>> 
 
             } else {
                 // Any other unsuccessful status becomes ServerError with the parsed message.
-                val responseMessage = BaseRepository.parseErrorMessage(gson, response, isStringList = false)
+                val responseMessage = parseErrorMessage(gson, response, isStringList = false)
                 return Result2.ServerError(responseMessage)
             }
         }

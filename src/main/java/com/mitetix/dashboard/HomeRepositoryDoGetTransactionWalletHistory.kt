@@ -52,7 +52,7 @@ suspend fun HomeRepository.doGetTransactionWalletHistory(
         }
     } catch (e: Exception) {
         // Among these calls, only this one logs the exception before returning ResourceError.
-        Timber.b(e)
+        Timber.e(e)
         Result.ResourceError()
     }
 }

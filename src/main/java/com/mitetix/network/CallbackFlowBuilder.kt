@@ -40,17 +40,17 @@ class CallbackFlowBuilder (private val tracker: NetworkMonitor) {
     class ChannelNetworkCallback (private val producer: ProducerScope<NetworkState>) : ConnectivityManager.NetworkCallback() {
 
         override fun onAvailable(network: Network) {
-            // offer never suspends inside the system callback; if the channel cannot take the
+            // trySend never suspends inside the system callback; if the channel cannot take the
             // state, it is dropped.
-            producer.offer(NetworkState.Available)
+            producer.trySend(NetworkState.Available.INSTANCE)
         }
 
         override fun onLost(network: Network) {
-            producer.offer(NetworkState.Lost)
+            producer.trySend(NetworkState.Lost.INSTANCE)
         }
 
         override fun onUnavailable() {
-            producer.offer(NetworkState.Unavailable)
+            producer.trySend(NetworkState.Unavailable.INSTANCE)
         }
     }
 

@@ -25,19 +25,19 @@ class StatusCollector (private val viewModel: NetworkStatusViewModel) : FlowColl
     override suspend fun emit(value: NetworkState) {
 
         when(value){
-            NetworkState.Available -> {
+            NetworkState.Available.INSTANCE -> {
                 Log.d("NetworkStatusViewModel", "NetworkStatus.Available")
                 // Setting value here is on the main thread, because the flow delivers emit in the
                 // collector's context.
-                viewModel.status.value = NetworkState.Available
+                viewModel.status.value = NetworkState.Available.INSTANCE
             }
-            NetworkState.Unavailable -> {
+            NetworkState.Unavailable.INSTANCE -> {
                 Log.d("NetworkStatusViewModel", "NetworkStatus.Unavailable")
-                viewModel.status.value = NetworkState.Unavailable
+                viewModel.status.value = NetworkState.Unavailable.INSTANCE
             }
-            NetworkState.Lost -> {
+            NetworkState.Lost.INSTANCE -> {
                 Log.d("NetworkStatusViewModel", "NetworkStatus.Lost")
-                viewModel.status.value = NetworkState.Lost
+                viewModel.status.value = NetworkState.Lost.INSTANCE
             }
         }
     }

@@ -110,7 +110,7 @@ fun scanMediaFile(activity: FragmentActivity, newImagePath: String, callback: (R
         MediaScannerConnection.scanFile(activity, arrayOf(newImagePath), null, MediaScanListener())
         callback(ResultState.SUCCESS)
     } catch (exception: Exception) {
-        Timber.c(exception.message)
+        Timber.e(exception.message)
         callback(ResultState.ERROR)
     }
 }
@@ -679,7 +679,7 @@ fun saveViewAsPng(
         ostream.flush()
         ostream.close()
     } catch (e: IOException) {
-        Timber.c(e.message)
+        Timber.e(e.message)
         return null
     }
     return Pair(paycodeFile.absolutePath, bitmap)
@@ -705,7 +705,7 @@ fun saveViewToImageFile(view: View): File? {
         fout.flush()
         fout.close()
     } catch (e: IOException) {
-        Timber.c(e.message)
+        Timber.e(e.message)
         return null
     }
     return newFile
@@ -724,7 +724,7 @@ fun shareBitmap(activity: FragmentActivity, bitmap: Bitmap) {
     try {
         activity.startActivity(Intent.createChooser(intent, "Payment Receipt"))
     } catch (exp: ActivityNotFoundException) {
-        Timber.c(exp.message)
+        Timber.e(exp.message)
     }
 }
 
@@ -746,3 +746,14 @@ fun Pair<*, *>.animateAmountText(
         start()
     }
 }
+
+// core: the forms of showConfirmDialog that callers use besides the one above: on the activity as
+// receiver, and with yes/no actions (the yes/no dialog).
+@JvmName("showConfirmDialogOn")
+fun FragmentActivity.showConfirmDialog(message: String?, confirmBtnText: String?, callback: (Dialog) -> Unit): Dialog? =
+    showConfirmDialog(this, message, confirmBtnText, callback)
+
+fun showConfirmDialog(
+    context: Context, message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit,
+    alreadyShowing: Boolean?
+) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 class LocationResultListener(
     private val resultHolder: Ref.ObjectRef<Location?>,
-    private val clientHolder: Ref.ObjectRef<FusedLocationProviderClient?>,
+    private val clientHolder: Ref.ObjectRef<FusedLocationProviderClient>,
     private val activity: BaseFragment,
     private val locationCallback: LocationCallback,
     private val resultCallback: (Pair<ResultState, String?>, String, String) -> Unit

@@ -17,7 +17,7 @@ import timber.log.Timber;
  * Handles a location-settings check result and, when the user can fix the settings, hands the
  * resolution screen to the given launcher.
  */
-public final class LocationSettingsCallback<R extends Result> implements ResultCallback {
+public final class LocationSettingsCallback implements ResultCallback {
    public final ActivityResultLauncher<IntentSenderRequest> resolutionCallback;
 
    public LocationSettingsCallback(ActivityResultLauncher<IntentSenderRequest> resolutionCallback) {
@@ -30,7 +30,7 @@ public final class LocationSettingsCallback<R extends Result> implements ResultC
       // ClassCastException here.
       Status status = ((LocationSettingsResult)result).getStatus();
       Timber.Forest forest = Timber.Forest;
-      forest.f("AcmePayInfo");
+      forest.tag("AcmePayInfo");
       forest.d("status");
       int statusCode = status.getStatusCode();
       // 0 means the settings are satisfied, 6 means a resolution screen can fix them, and 8502
@@ -38,11 +38,11 @@ public final class LocationSettingsCallback<R extends Result> implements ResultC
       if (statusCode != 0) {
          if (statusCode != 6) {
             if (statusCode == 8502) {
-               forest.f("AcmePayInfo");
+               forest.tag("AcmePayInfo");
                forest.d("Google Client Setting Change Unavailable");
             }
          } else {
-            forest.f("AcmePayInfo");
+            forest.tag("AcmePayInfo");
             forest.d("Google Client Resolution Required");
 
             try {
@@ -60,11 +60,11 @@ public final class LocationSettingsCallback<R extends Result> implements ResultC
                   // Anything other than SendIntentException goes on to the caller unchanged.
                   throw e;
                }
-               Timber.Forest.b(e);
+               Timber.Forest.e(e);
             }
          }
       } else {
-         forest.f("AcmePayInfo");
+         forest.tag("AcmePayInfo");
          forest.d("Google Client Success");
       }
 

@@ -32,7 +32,7 @@ class LoaderDialog(context: Context): Dialog(context, R.style.LoaderDialog) {
         // object alone does not.
         window?.attributes = window?.attributes
         setTitle(null)
-        isCancelable = true
+        setCancelable(true)
         setOnCancelListener(null)
 
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -60,9 +60,9 @@ class LoaderDialog(context: Context): Dialog(context, R.style.LoaderDialog) {
 
         context?.applicationContext?.let {
             if (it !is Activity || !(it.isDestroyed || it.isFinishing)) {
-                Glide.f(it).l()
-                    .J(R.drawable.ic_loader)
-                    .F(findViewById<ImageView>(R.id.loader))
+                Glide.with(it).asGif()
+                    .load(R.drawable.ic_loader)
+                    .into(findViewById<ImageView>(R.id.loader))
             }
         }
     }
@@ -87,5 +87,10 @@ class LoaderDialog(context: Context): Dialog(context, R.style.LoaderDialog) {
                 super.dismiss()
             }
         }
+    }
+
+    // core: the setter name BaseFragment uses for the timeout listener
+    fun setTimeoutListener(timeoutListener: TimeoutListener) {
+        listener = timeoutListener
     }
 }

@@ -57,10 +57,10 @@ class KycRepository {
                 } else {
                     put("DocType", "")
                 }
-                put("Value", poaDoc?.value ?: "")
-                put("issuingAuthority", poaDoc?.value ?: "")
+                put("Value", poaDoc?.Value ?: "")
+                put("issuingAuthority", poaDoc?.Value ?: "")
                 put("docAttached", JSONObject().apply {
-                    put("FileData", poaDoc?.docAttached?.fileData ?: "")
+                    put("FileData", poaDoc?.docAttached?.FileData ?: "")
                     put("fileMimeType", poaDoc?.docAttached?.fileMimeType ?: "")
                     put("fileName", poaDoc?.docAttached?.fileName ?: "")
                 })
@@ -79,7 +79,7 @@ class KycRepository {
 
             // A null photoAttached still produces this object with three empty strings.
             val photoJson = JSONObject().apply {
-                put("FileData", photoAttached?.fileData ?: "")
+                put("FileData", photoAttached?.FileData ?: "")
                 put("fileMimeType", photoAttached?.fileMimeType ?: "")
                 put("fileName", photoAttached?.fileName ?: "")
             }
@@ -354,7 +354,7 @@ class KycRepository {
                     val fieldName = HashCombiner.fieldName("FileName", index + 1)
                     addFormDataPart(
                         fieldName, value.imageName,
-                        value.path.toRequestBody("multipart/form-data".toMediaType())
+                        value.path!!.asRequestBody("multipart/form-data".toMediaType())
                     )
                 }
             }
@@ -472,7 +472,7 @@ class KycRepository {
             .addFormDataPart("Latitude", "0")
             .addFormDataPart("Longitude", "0")
             .addFormDataPart("FileName", identityProofs[0].imageName,
-                identityProofs[0].path.toRequestBody("multipart/form-data".toMediaType())
+                identityProofs[0].path!!.asRequestBody("multipart/form-data".toMediaType())
             ).build()
 
         return try {

@@ -1,0 +1,7 @@
+package com.mitetix.modelLiveData.regiserUser.model.saveFeedbackForm
+
+import androidx.annotation.Keep
+
+/** The response's model_State object; the app reads none of its fields. */
+@Keep
+class ModelState

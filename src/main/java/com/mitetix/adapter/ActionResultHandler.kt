@@ -1,5 +1,6 @@
 package com.mitetix.adapter
 
+import com.mitetix.adapter.LubesCartAdapter.LubesCartViewHolder
 import com.mitetix.constants.enums.ResultState
 
 /**
@@ -17,7 +18,7 @@ internal class ActionResultHandler(
         // Any result other than SUCCESS reverts the change by decrementing the item at position.
         if (result != ResultState.SUCCESS) {
             with(adapter) {
-                originalHolder.decrementQuantity(position)
+                LubesCartAdapter.decrementQuantity(originalHolder, position)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.mitetix.adapter
 
+import com.mitetix.adapter.LubesCartAdapter.LubesCartViewHolder
 import com.mitetix.constants.enums.ResultState
 
 /**
@@ -17,7 +18,7 @@ internal class RetryResultHandler(
         // A failed action is undone by incrementing the quantity again; SUCCESS leaves it as it
         // is.
         if (result != ResultState.SUCCESS) {
-            adapter.incrementQuantity(originalHolder, position)
+            LubesCartAdapter.incrementQuantity(originalHolder, position)
         }
     }
 }

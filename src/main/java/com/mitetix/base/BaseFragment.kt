@@ -73,25 +73,17 @@ import timber.log.Timber
 /**
  * With the default layout id 0, Fragment inflates no view, so subclasses must supply their own.
  */
-abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutResId) {
+abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews(layoutResId) {
     private var singlePermissionListener: PermissionListener? = null
     private var multiplePermissionsListener: MultiplePermissionsListener? = null
     private var biometricHelper: BiometricSupport? = null
     private var loadingDialog: LoaderDialog? = null
     private var isDialogShowing = false
     private var relativeLayout: RelativeLayout? =null
-    private var bottomNavLayout: ConstraintLayout? = null
     private var navImage: AppCompatImageView? = null
     private var backImage: AppCompatImageView? = null
 
-    private var logoImage: AppCompatImageView? = null
     private var upiLogo: AppCompatImageView? = null
-    private var titleText: AppCompatTextView? = null
-    private var qrImage: AppCompatImageView? = null
-    private var notificationBadge: RelativeLayout? = null
-    private var profileImage: CircleImageView? = null
-    private var profileIconTwo: AppCompatImageView? = null
-    private var micIcon: AppCompatImageView? = null
 
 
     open fun onError(message: String) {
@@ -166,7 +158,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
         })
         loadingDialog?.show()
     }
-     val viewModel: HomeViewModel by activityViewModels()
+    private val viewModel: HomeViewModel by activityViewModels()
 
     fun dismissLoadingDialog() {
         // The flag is cleared even when no dialog was ever created, so a later showLoadingDialog
@@ -380,32 +372,14 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
         return titleText != null
     }
 
-    fun getTitleText(): AppCompatTextView? {
-        return titleText ?: null
-    }
-    fun getProfileIconTwo(): AppCompatImageView? {
-        return profileIconTwo ?: null
-    }
 
     protected fun hasLogo(): Boolean {
         return logoImage != null
     }
 
-    protected fun getLogoImage(): AppCompatImageView? {
-        return logoImage ?: null
-    }
 
-    protected fun getQrImage(): AppCompatImageView? {
-        return qrImage ?: null
-    }
 
-    protected fun getNotificationBadge(): RelativeLayout? {
-        return notificationBadge ?: null
-    }
 
-    protected fun getProfileImage(): CircleImageView? {
-        return profileImage ?: null
-    }
     // Method to set the visibility of the profile image dynamically
     fun setProfileVisibility(visibility: Int) {
         val profileImage = requireActivity().findViewById<CircleImageView>(R.id.icon_Customer_Profile)
@@ -425,8 +399,6 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : Fragment(layoutRe
 
 
 
-    fun getMicIcon(): AppCompatImageView? = micIcon
-    fun getBottomNavLayout(): ConstraintLayout? = bottomNavLayout
 
     /**
      * The mic and the second profile icon always share the same visibility.

@@ -22,7 +22,7 @@ import com.mitetix.utility.DialogHelpersKt;
 import java.util.ArrayList;
 
 /**
- * Sheet that lists products and reports taps through ProductItemListener.
+ * Sheet that lists products and reports taps through ProductsCallback.
  */
 public final class ProductsBottomSheet extends HiltBottomSheet {
     public BottomSheetBinding3 binding;
@@ -62,7 +62,7 @@ public final class ProductsBottomSheet extends HiltBottomSheet {
         // parents such as the sheet.
         bottomSheetBinding33.listView.setNestedScrollingEnabled(false);
         ArrayList<AppuProducts> arrayList = this.products;
-        ProductItemListener itemListener = new ProductItemListener(this);
+        ProductsCallback itemListener = new ProductsCallback(this);
         AppuProductAdapter appuProductAdapter = new AppuProductAdapter(arrayList, itemListener);
         BottomSheetBinding3 bottomSheetBinding34 = this.binding;
         if (bottomSheetBinding34 == null) {

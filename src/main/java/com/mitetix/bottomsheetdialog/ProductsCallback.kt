@@ -3,12 +3,12 @@ package com.mitetix.bottomsheetdialog
 import com.mitetix.model.apu.AppuProducts
 
 /**
- * Stores each delivered product list on the owning sheet; a null delivery clears it.
+ * Stores each tapped product on the owning sheet as its selection; a null delivery clears it.
  */
 internal class ProductsCallback(
     private val owner:ProductsBottomSheet
 ) : Function1<AppuProducts?, Unit> {
     override fun invoke(products: AppuProducts?) {
-        owner.products = products
+        owner.selectedProduct = products
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.adapter.UpiAccountAdapter
 import com.mitetix.base.ApiTimeoutListener
+import com.mitetix.base.BaseBottomSheet
 import com.mitetix.databinding.BottomSheetBinding
 import com.mitetix.tpap.merchantpayment.communication.AccountResultListener
 import com.mitetix.tpap.merchantpayment.communication.UpiAccountListener

@@ -59,10 +59,10 @@ class LubesSummaryAdapter(private val list: List<Any>) : BaseRecyclerAdapter() {
                 productName.text = transaction.description
                 // The date must arrive as "yyyy-MM-dd HH:mm:ss"; it is shown in 12-hour form with
                 // an AM/PM marker.
-                dateTime.text = AppUtils.DateUtilsHelper.reformatDate(
+                dateTime.text = AppUtils.INSTANCE.reformatDate(
                     transaction.dateTime,
-                    inputPattern = "yyyy-MM-dd HH:mm:ss",
-                    outputPattern = "dd MMM yyyy hh:mm aa"
+                    "yyyy-MM-dd HH:mm:ss",
+                    "dd MMM yyyy hh:mm aa"
                 )
 
                 transactionId.text = "Txn ID: ${transaction.transactionID}"

@@ -12,19 +12,19 @@ import com.payu.socketverification.util.a_2
  * Handles the change-mobile result for an OtpDialogFragment. The loading dialog is dismissed first
  * for every result, including ones that fall through to else.
  */
-class ChangeMobileResultHandler(private val fragment: OtpDialogFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class ChangeMobileResultHandler(private val fragment: OtpDialogFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         when (result) {
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 // A null response or null data leaves errorCode null, which takes the error
                 // branch.
                 val response = result.data as Response<*>?
                 val data = response?.data as Data?
-                val errorCode = data?.errorCode
+                val errorCode = data?.ErrorCode
                 // "000" is the code for a completed change
                 if (errorCode == "000") {
-                    fragment.suvidhaViewModel.value.statusLiveData.postValue(
+                    fragment.suvidhaViewModel.statusLiveData.postValue(
                         Pair(
                             ResultState.SUCCESS,
                             "Your mobile number has been changed successfully"
@@ -36,10 +36,10 @@ class ChangeMobileResultHandler(private val fragment: OtpDialogFragment) : (Resu
                 } else {
                     // A missing errorMessage falls back to the generic retry text.
                     val successResponse=result.data as Response<*>?
-                    fragment.suvidhaViewModel.value.statusLiveData.postValue(
+                    fragment.suvidhaViewModel.statusLiveData.postValue(
                         Pair(
                             ResultState.ERROR,
-                            (successResponse?.data as Data?)?.errorMessage
+                            (successResponse?.data as Data?)?.ErrorMessage
                                 ?: fragment.getString(R.string.something_went_wrong_try_again)
                         )
                     )

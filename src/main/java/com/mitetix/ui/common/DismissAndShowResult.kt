@@ -11,8 +11,8 @@ import com.payu.socketverification.util.a_2
 class DismissAndShowResult(
     private val progressDialog: ProgressDialog,
     private val fragment: OtpDialogFragment
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         progressDialog.dismiss()
         when (result) {
             is Result2.ServerError -> {
@@ -21,7 +21,7 @@ class DismissAndShowResult(
                     result.message
                 )
             }
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 // The countdown starts only once the send has succeeded.
                 fragment.startOTPTimer()
             }

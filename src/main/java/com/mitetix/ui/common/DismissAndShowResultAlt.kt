@@ -11,8 +11,8 @@ import com.payu.socketverification.util.a_2
 class DismissAndShowResultAlt(
     private val progressDialog: ProgressDialog,
     private val fragment: OtpDialogFragment
-) : (Result2) -> Unit {
-    override fun invoke(entityResult: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(entityResult: Result2<*>) {
         progressDialog.dismiss()
         when (entityResult) {
             is Result2.ServerError -> {
@@ -21,7 +21,7 @@ class DismissAndShowResultAlt(
                     entityResult.message
                 )
             }
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 // The timer starts only after a successful send, never on either error type.
                 fragment.startOTPTimer()
             }

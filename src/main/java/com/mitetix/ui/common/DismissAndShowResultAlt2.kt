@@ -11,8 +11,8 @@ import com.payu.socketverification.util.a_2
 class DismissAndShowResultAlt2(
     private val progressDialog: ProgressDialog,
     private val fragment: OtpDialogFragment
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         progressDialog.dismiss()
         when (result) {
             is Result2.ServerError -> {
@@ -21,7 +21,7 @@ class DismissAndShowResultAlt2(
                     result.message
                 )
             }
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 // On errors the timer is not started.
                 fragment.startOTPTimer()
             }

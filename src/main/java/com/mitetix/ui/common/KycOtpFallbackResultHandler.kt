@@ -11,11 +11,11 @@ import com.payu.socketverification.util.a_2
 /**
  * Same flow as KycOtpResultHandler, but the third element of every posted Triple is always "".
  */
-class KycOtpFallbackResultHandler(private val fragment: OtpDialogFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class KycOtpFallbackResultHandler(private val fragment: OtpDialogFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         when (result) {
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 val response = (result.data as Response<*>?)
                 if (response == null) {
                     fragment.viewModel.resultLiveData.postValue(Triple(

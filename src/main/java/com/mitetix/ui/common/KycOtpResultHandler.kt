@@ -12,11 +12,11 @@ import com.payu.socketverification.util.a_2
  * Handles the KYC OTP result. Every posted Triple carries fragment.intentData1 as its third
  * element.
  */
-class KycOtpResultHandler(private val fragment: OtpDialogFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class KycOtpResultHandler(private val fragment: OtpDialogFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         when (result) {
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 val response = (result.data as Response<*>?)
                 when {
                     // A null response is reported as the generic error, not as a failed response.

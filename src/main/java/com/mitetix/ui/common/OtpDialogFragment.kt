@@ -28,10 +28,9 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.suvidha.model.changeMobile.Data
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
-import com.mitetix.suvidha.viewmodel.VerifyOtpContinuation
-import com.mitetix.ui.viewmodels.DoGetAadharOtpCallContinuation
-import com.mitetix.ui.viewmodels.KycAadharOtpCoroutine
-import com.mitetix.ui.viewmodels.KycOtpCoroutine
+import com.mitetix.ui.viewmodels.doGetAadharOtpCallContinuation
+import com.mitetix.ui.viewmodels.kycAadharOtpCoroutine
+import com.mitetix.ui.viewmodels.kycOtpCoroutine
 import com.mitetix.ui.viewmodels.KycViewModel2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,12 +42,12 @@ import kotlinx.coroutines.launch
 class OtpDialogFragment : BaseHiltDialogFragment() {
     private var mobileNo: String = ""
     private var flowType: String = ""
-    private var intentData1: String = ""
+    var intentData1: String = ""
     private var intentData2: String = ""
     private var intentData3: String = ""
     private var intentData0: String = ""
     private var otpTimerJob: Job? = null
-    private val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
+    val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
     @Inject
     lateinit var viewModel: KycViewModel2
 
@@ -120,7 +119,7 @@ class OtpDialogFragment : BaseHiltDialogFragment() {
             }
         })
 
-        binding?.layout?.setOnTouchListener(com.zenrovex.indiasdk.e_2(3))
+        binding?.layout?.setOnTouchListener(com.zenrovex.indiasdk.IndexedTouchListener(3))
         binding?.layout?.setOnClickListener(TrackedClickListener())
 
         binding?.btnProceed?.setThrottledClickListener  {
@@ -143,19 +142,19 @@ class OtpDialogFragment : BaseHiltDialogFragment() {
                     // The request runs in the view model's scope, so it is not cancelled with this
                     // fragment's view. Its result arrives through the LiveData observed on the
                     // next line.
-                    vm.viewModelScope.launch(block = KycAadharOtpCoroutine(liveData, vm, otp, null))
+                    vm.viewModelScope.launch { kycAadharOtpCoroutine(liveData, vm, otp) }
                     observeInOwner(liveData, KycOtpFallbackResultHandler(this@OtpDialogFragment))
                 }
                 KYC -> {
                     val vm = viewModel
                     val liveData = MutableLiveData<Result2<Response<KycDataResponseForOtp>>>()
-                    vm.viewModelScope.launch(block = KycOtpCoroutine(liveData, vm, otp, intentData1, intentData3, null))
+                    vm.viewModelScope.launch { kycOtpCoroutine(liveData, vm, otp, intentData1, intentData3) }
                     observeInOwner(liveData, KycOtpResultHandler(this@OtpDialogFragment))
                 }
                 SUVIDHA -> {
                     val vm = suvidhaViewModel
                     val liveData = MutableLiveData<Result2<Response<Data>>>()
-                    vm.viewModelScope.launch(block = VerifyOtpContinuation(liveData, vm, otp, intentData1, null))
+                    vm.viewModelScope.launch { liveData.postValue(vm.repository.verifyOTP(intentData1, otp)) }
                     observeInOwner(liveData, ChangeMobileResultHandler(this@OtpDialogFragment))
                 }
             }
@@ -173,7 +172,7 @@ class OtpDialogFragment : BaseHiltDialogFragment() {
                     val encryptedOne = AesEncryptor.encrypt(intentData0).toString()
                     val vm = viewModel
                     val liveData = MutableLiveData<Result2<Response<KycDataResponseForOtp>>>()
-                    vm.viewModelScope.launch(block = DoGetAadharOtpCallContinuation(liveData, vm, encryptedOne, null))
+                    vm.viewModelScope.launch { vm.doGetAadharOtpCallContinuation(liveData, encryptedOne) }
                     observeInOwner(liveData, DismissAndShowResultAlt2(progressDialog, this@OtpDialogFragment))
                 }
                 KYC -> {
@@ -198,7 +197,7 @@ class OtpDialogFragment : BaseHiltDialogFragment() {
         }
     }
 
-    private fun startOTPTimer() {
+    fun startOTPTimer() {
         // This job is tied to the fragment's lifecycle, not the view's, so onDestroyView cancels
         // it.
         otpTimerJob = lifecycleScope.launch {

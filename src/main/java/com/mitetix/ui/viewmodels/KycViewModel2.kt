@@ -22,7 +22,6 @@ import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.KycList
 import com.mitetix.modelLiveData.regiserUser.model.getKycDocumentList.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.repos.KycRepository
 import com.mitetix.ui.repos.ProfileRepository
 import com.mitetix.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
@@ -42,13 +41,14 @@ import java.util.regex.Pattern
  * Keeps the KYC step map, the captured photo path and the one-shot events that the KYC screens
  * observe.
  */
-class KycViewModel2 constructor(private val repository: ProfileRepository) : BaseViewModel() {
-    private val kycRepository = KycRepository()
+class KycViewModel2 constructor(val repository: ProfileRepository) : BaseViewModel() {
     var kycSteps: HashMap<String, KycStepsModel>? = null
     private var currentPhotoPath: String? = null
     var addressModel: KycAddressModel? = null
     val stepIndexLiveData = SingleLiveEvent<Pair<String, Int>>()
     val documentLiveData = SingleLiveEvent<Triple<ResultState, String, String>>()
+    // core: the OTP dialog posts its outcome to the same event the KYC screens observe
+    val resultLiveData: SingleLiveEvent<Triple<ResultState, String, String>> get() = documentLiveData
     val stepsLiveData = SingleLiveEvent<HashMap<String, KycStepsModel>>()
     var pendingValue = ""
     var pendingStatus = ""
@@ -142,7 +142,7 @@ class KycViewModel2 constructor(private val repository: ProfileRepository) : Bas
         return MutableLiveData<Result2<Response<Data>>>().apply {
             var result: Result2<Response<Data>>?
             viewModelScope.launch {
-                result = kycRepository.doGetDocumentList(repository) as Result2<Response<Data>>
+                result = repository.doGetDocumentList()
                 postValue(result)
             }
         }
@@ -158,7 +158,7 @@ class KycViewModel2 constructor(private val repository: ProfileRepository) : Bas
         return MutableLiveData<Result2<Response<KycDataResponseForOtp>>>().apply {
             var result: Result2<Response<KycDataResponseForOtp>>?
             viewModelScope.launch {
-                result = kycRepository.doGetGenerateOTPCall(repository, userId, otpType, email) as Result2<Response<KycDataResponseForOtp>>
+                result = repository.doGetGenerateOTPCall(userId, otpType, email)
                 postValue(result)
             }
         }
@@ -209,7 +209,7 @@ class KycViewModel2 constructor(private val repository: ProfileRepository) : Bas
         return MutableLiveData<Result2<Response<KycDataResponseForOtp>>>().apply {
             var result: Result2<Response<KycDataResponseForOtp>>?
             viewModelScope.launch {
-                result = kycRepository.saveEKycDetails(repository, telNumber, otp, eKycResult, transactionId) as Result2<Response<KycDataResponseForOtp>>
+                result = repository.saveEKycDetails(telNumber, otp, eKycResult, transactionId)
                                 postValue(result)
             }
         }

@@ -368,9 +368,9 @@ public final class FragmentOrderDetailBinding extends FragmentOrderDetailBinding
             // The ENTER and EXIT calls wrap the handler in try/finally, so EXIT also runs when the
             // handler throws.
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);try{
-            // Reaches the enclosing fragment through the handler's this$0 instead of calling a
+            // Reaches the enclosing fragment through the handler's getFragment instead of calling a
             // handler method.
-            LubesOrderDetailsFragment fragment = this.value.this$0;
+            LubesOrderDetailsFragment fragment = this.value.getFragment();
             // Swaps the three-button row for the replace-product section. Nothing here reverses
             // it.
             fragment.getBinding().layoutTripleButton.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public final class FragmentOrderDetailBinding extends FragmentOrderDetailBinding
         @Override
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);try{
-            LubesOrderDetailsFragment.adjustQuantity(this.value.this$0, false);
+            this.value.getFragment().adjustQuantity(false);
         }finally{com.dynatrace.android.callback.Callback.onClick_EXIT();}}
     }
     /**
@@ -451,7 +451,7 @@ public final class FragmentOrderDetailBinding extends FragmentOrderDetailBinding
         @Override
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);try{
-            LubesOrderDetailsFragment.adjustQuantity(this.value.this$0, true);
+            this.value.getFragment().adjustQuantity(true);
         }finally{com.dynatrace.android.callback.Callback.onClick_EXIT();}}
     }
     /**
@@ -463,10 +463,10 @@ public final class FragmentOrderDetailBinding extends FragmentOrderDetailBinding
         @Override
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);try{
-            LubesOrderDetailsFragment fragment = this.value.this$0;
+            LubesOrderDetailsFragment fragment = this.value.getFragment();
             // productId is read at click time, so a product changed since binding is the one
             // fetched.
-            LubesOrderDetailsFragment.fetchProductPrice(fragment, fragment.productId);
+            fragment.fetchProductPrice(fragment.productId);
         }finally{com.dynatrace.android.callback.Callback.onClick_EXIT();}}
     }
     /**
@@ -477,8 +477,8 @@ public final class FragmentOrderDetailBinding extends FragmentOrderDetailBinding
         @Override
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);try{
-            LubesOrderDetailsFragment fragment = this.value.this$0;
-            LubesOrderDetailsFragment.fetchProductPrice(fragment, fragment.productId);
+            LubesOrderDetailsFragment fragment = this.value.getFragment();
+            fragment.fetchProductPrice(fragment.productId);
         }finally{com.dynatrace.android.callback.Callback.onClick_EXIT();}}
     }
     /**
@@ -489,7 +489,7 @@ public final class FragmentOrderDetailBinding extends FragmentOrderDetailBinding
         @Override
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);try{
-            LubesOrderDetailsFragment.openOrderHistory(this.value.this$0);
+            this.value.getFragment().openOrderHistory();
         }finally{com.dynatrace.android.callback.Callback.onClick_EXIT();}}
     }
     /**
@@ -500,7 +500,7 @@ public final class FragmentOrderDetailBinding extends FragmentOrderDetailBinding
         @Override
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);try{
-            LubesOrderDetailsFragment.openOrderHistory(this.value.this$0);
+            this.value.getFragment().openOrderHistory();
         }finally{com.dynatrace.android.callback.Callback.onClick_EXIT();}}
     }
     /**

@@ -28,4 +28,9 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public static final int defaultFlag = 0;
+
+    // LUBES: the static bind of the generated binding (the cart screen binds its view)
+    public static RecyclerBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -51,7 +51,7 @@ class FastagMapSuccessHandler(
                         fragment.mainViewModel.repository.setIdfcFastagMapped(1)
                         // The hex tag id goes directly to shared preferences under this key;
                         // apply() writes it asynchronously.
-                        fragment.mainViewModel.repository.preferences.sharedPreferences.edit().putString(
+                        fragment.mainViewModel.repository.prefs.preferences.edit().putString(
                             "IDFCFASTAG_HAXTAG_ID", (res.data as List<Data>)[0].hexTagId
                         ).apply()
                         // The first entry's reason is shown, with the dismiss-and-reset handler as

@@ -38,7 +38,7 @@ class MapFastagFragment2 : MapFastagFragment() {
         fastagBankType = arguments?.getString("INTENT_DATA_1") ?: ""
     }
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,7 +28,7 @@ class PresetFragment2 : HiltFastlanePresetFragment(){
         logoImage.visibility = View.VISIBLE
 
         // A missing key defaults to 0, so only a stored value of exactly 1 marks a fastlane user.
-        isFastlaneUser = viewModel.repository.prefs.sharedPreferences.getInt("is_fastlane_user", 0) == 1
+        isFastlaneUser = viewModel.repository.prefs.preferences.getInt("is_fastlane_user", 0) == 1
     }
 
     inner class PresetListener

@@ -127,7 +127,7 @@ class AddNewAddressFragment : com.mitetix.lubes.AddNewAddressBaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.repository.prefs.sharedPreferences.getBoolean(
+        viewModel.repository.prefs.preferences.getBoolean(
             "IS_ADD_ADDRESS_CALL_FROM_CONFIRM_ORDER",
             false
         )

@@ -27,9 +27,9 @@ class ChangeAddressFragment : MyAddressBaseFragment(), PositionCallback {
     private val viewModel: HpLubesViewModel by viewModels({ requireActivity() })
 
     private var _binding: LubesDetailBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private var adapter: AddressListAdapter? = null
+    var adapter: AddressListAdapter? = null
     /**
      * The adapter is built over this same list instance, and onPositionSelected indexes into it.
      * Adapter positions must therefore match this list.

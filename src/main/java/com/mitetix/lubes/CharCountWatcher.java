@@ -20,7 +20,7 @@ public final class CharCountWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String length = String.valueOf(owner.getBinding().etRemarks.length());
+        String length = String.valueOf(owner.getBinding().remarkInput.length());
         owner.getBinding().tvCharCount.setText(length + "/250");
     }
 }

@@ -36,7 +36,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
     /**
      * Valid only between onViewCreated and view destruction; earlier access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var addressSelected = false
     var actions: ConfirmOrderActions? = null
@@ -100,7 +100,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
 
             // Stored before navigating, to mark that the add-address screen was opened from
             // confirm order.
-            PreferenceUtils.putBoolean(viewModel.repository.prefs.sharedPreferences, "IS_ADD_ADDRESS_CALL_FROM_CONFIRM_ORDER", true)
+            PreferenceUtils.putBoolean(viewModel.repository.prefs.preferences, "IS_ADD_ADDRESS_CALL_FROM_CONFIRM_ORDER", true)
             showFragment(AddNewAddressFragment(), R.id.content_frame)
         }
 
@@ -110,8 +110,8 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
                 requireActivity().showErrorDialog(getString(R.string.err_add_address))
             } else {
                 // Marks the coming payment as a lubes payment that is not a late payment.
-                viewModel.repository.prefs.sharedPreferences.edit().putBoolean("IS_PAYMENT_FOR_LUBES", true).apply()
-                viewModel.repository.prefs.sharedPreferences.edit().putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply()
+                viewModel.repository.prefs.preferences.edit().putBoolean("IS_PAYMENT_FOR_LUBES", true).apply()
+                viewModel.repository.prefs.preferences.edit().putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply()
                 // Clears the product selection held in the shared ViewModel before leaving for
                 // payment.
                 viewModel.amount = ""

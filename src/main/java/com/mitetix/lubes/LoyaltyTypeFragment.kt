@@ -21,10 +21,10 @@ import java.util.Locale
 
 class LoyaltyTypeFragment : HiltLoyaltyTypeFragment() {
 
-    private var binding: FragmentLoyaltyTypeBinding? = null
+    var binding: FragmentLoyaltyTypeBinding? = null
     private val lpgViewModel: LPGViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private var selectedType: String = "N"
+    val homeViewModel: HomeViewModel by activityViewModels()
+    var selectedType: String = "N"
 
     companion object {
         private const val INITIAL_TAB = 0

@@ -11,10 +11,10 @@ import com.google.android.play.core.splitinstall.b0
  * error is shown.
  */
 class LubesCartDeleteObserver(private val cartTabFragment: LubesCartFragment) :
-    (Result2) -> Unit {
+    (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
-        cartTabFragment.binding.progressLayout.visibility = View.GONE
+    override fun invoke(result: Result2<*>) {
+        cartTabFragment.binding.progressBar.visibility = View.GONE
 
         when (result) {
             is Result2.Success<*> -> {

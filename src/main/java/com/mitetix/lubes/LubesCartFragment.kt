@@ -10,7 +10,7 @@ import com.mitetix.adapter.ActionResultHandler
 import com.mitetix.adapter.LubesCartAdapter
 import com.mitetix.adapter.RetryResultHandler
 import com.mitetix.constants.ApiService
-import com.mitetix.databinding.FragmentCartConstraintBinding
+import com.mitetix.databinding.RecyclerBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.savePaymentMethod.ValidateStatus
 import com.mitetix.net.Result2
@@ -24,14 +24,14 @@ import com.mitetix.utility.showYesNoDialog
 class LubesCartFragment : CartBaseFragment(), ApiService {
 
     private lateinit var cartAdapter: LubesCartAdapter
-    private lateinit var binding: FragmentCartConstraintBinding
+    lateinit var binding: RecyclerBinding
     private val viewModel: HpLubesViewModel by activityViewModels()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every callback below reads binding, so none of them may run before this assignment.
-        binding = FragmentCartConstraintBinding.bind(view)
+        binding = RecyclerBinding.bind(view)
         // The spinner stays visible until the first cart result arrives; each result branch hides
         // it.
         binding.progressBar.visibility = View.VISIBLE
@@ -44,7 +44,7 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
         loadProfileIcon()
     }
 
-    private fun loadSavedCarts() {
+    fun loadSavedCarts() {
         // This runs again after each delete, so the adapter is replaced with a new one rather than
         // updated in place.
         observeInOwner(this, viewModel.loadLubesCarts()) { result ->
@@ -90,21 +90,13 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
     }
 
     /**
-     * Both buttons leave the cart screen. Only the second one also opens the thanks screen after
-     * popping.
+     * The first button opens the lubes purchase screen; the second thanks the user and goes back.
      */
     private fun showEmptyCartDialog() {
         requireActivity().showYesNoDialog(
             getString(R.string.card_empty_info),
-            {
-                it.dismiss()
-                popBackStack(1)
-            },
-            {
-                it.dismiss()
-                popBackStack(1)
-                thanksForShoppingOPCCartScreen()
-            }
+            DismissDialogAndNavigate(this),
+            ThankYouDialogHandler(this)
         )
     }
 
@@ -118,7 +110,7 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
     }
 
     override fun requestUpiPayment(amnt: String?, vpa: String?, from: String?, txnId: String, txnAmnt: String?, obj: ActionResultHandler?) {
-        observeInOwner(this, viewModel.updateLubesCart(amnt, vpa, from, txnId, txnAmnt), CartUpdateResultHandler(obj, this))
+        observeInOwner(this, viewModel.updateLubesCart(amnt, vpa, from, txnId, txnAmnt), PaymentResultHandler(obj, this))
     }
 
     /**
@@ -131,11 +123,7 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
             {
                 it.dismiss()
                 binding.progressBar.visibility = View.VISIBLE
-                observeInOwner(this, viewModel.deleteLubesCart(vehiclerefNo, amount, holdtagNo)) {
-                    binding.progressBar.visibility = View.GONE
-                    showMessage(it?.data?.toString())
-                    loadSavedCarts()
-                }
+                observeInOwner(this, viewModel.deleteLubesCart(vehiclerefNo, amount, holdtagNo), LubesCartDeleteObserver(this))
             },
             { it.dismiss() }
         )
@@ -152,7 +140,7 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
     ) {
 
         // apply() updates the in-memory value at once and writes to disk asynchronously.
-        viewModel.repository.preferenceHelper.sharedPreferences.edit().putBoolean("IS_BUY_NOW_FROM_LUBESCART", true).apply()
+        viewModel.repository.prefs.preferences.edit().putBoolean("IS_BUY_NOW_FROM_LUBESCART", true).apply()
         showFragment(ConfirmOrderFragment().apply {
             // The argument keys are positional, and INTENT_DATA_2 is always an empty string.
             // ConfirmOrderFragment must read the same keys.
@@ -183,7 +171,7 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
 
         // Arguments go in this order: vpa, serviceName, producertTxnId, amnt, from. This differs
         // from the order in requestUpiPayment.
-        observeInOwner(this, viewModel.updateLubesCart(vpa, serviceName, producertTxnId, amnt, from), PaymentStatusHandler2(retryHandler, this))
+        observeInOwner(this, viewModel.updateLubesCart(vpa, serviceName, producertTxnId, amnt, from), PaymentStatusHandler(retryHandler, this))
     }
 
     companion object {

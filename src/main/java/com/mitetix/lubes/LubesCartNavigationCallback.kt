@@ -19,7 +19,7 @@ class LubesCartNavigationCallback(
         // Only code 1000 navigates. Anything else falls through to the error dialog.
         if (p0 != null && p0 == 1000) {
             // This clears the buy-now-from-cart flag. apply() writes asynchronously.
-            fragment.viewModel.repository.prefs.sharedPreferences.edit().putBoolean("IS_BUY_NOW_FROM_LUBESCART", false).apply()
+            fragment.viewModel.repository.prefs.preferences.edit().putBoolean("IS_BUY_NOW_FROM_LUBESCART", false).apply()
             fragment.viewModel.selectedCategory = fragment.binding.spinnerLubeType.selectedItem.toString()
             fragment.viewModel.selectedProduct = fragment.binding.spinnerBrand.selectedItem.toString()
             fragment.viewModel.selectedSize = fragment.binding.spinnerUnit.selectedItem.toString()

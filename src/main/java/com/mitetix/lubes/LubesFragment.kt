@@ -114,7 +114,7 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
         getQrImage().visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        hpLubesViewModel.repository.preferences.sharedPreferences.getBoolean("dontshowagain", false)
+        hpLubesViewModel.repository.prefs.preferences.getBoolean("dontshowagain", false)
         // The tile order here must match the positions handled in onItemClicked: 0 redemption, 1
         // promo management, 2 recommendation, 3 near me.
         val iconTextPairs: MutableList<Pair<Int, String>> = ArrayList()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class LubesOptionsFragment : HiltLubesOptionsFragment() {
 
-    private var loyaltyType: String? = ""
+    var loyaltyType: String? = ""
     lateinit var binding: RecyclerTextBinding
     private val viewModel: HomeViewModel by activityViewModels()
 

@@ -114,7 +114,7 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
         binding = FragmentOrderDetailBindingBase.bind(view)
 
         actionHandler = ActionHandler()
-        binding!!.actionHandler = actionHandler
+        binding!!.viewModel = actionHandler
         setTitle(0, getString(R.string.title_order_details))
 
         sessionPrefs = PreferenceStore(requireContext())
@@ -122,19 +122,18 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
         binding!!.remarkInput.addTextChangedListener(CharCountWatcher(this))
 
         // All six sections start hidden and the details observer decides which to show.
-        binding!!.sectionOne.visibility = View.GONE
-        binding!!.sectionTwo.visibility = View.GONE
-        binding!!.sectionThree.visibility = View.GONE
-        binding!!.sectionFour.visibility = View.GONE
-        binding!!.sectionFive.visibility = View.GONE
-        binding!!.sectionSix.visibility = View.GONE
+        binding!!.layoutTripleButton.visibility = View.GONE
+        binding!!.layoutDoubleButton.visibility = View.GONE
+        binding!!.layoutSingleButton.visibility = View.GONE
+        binding!!.layoutReplaceProduct.visibility = View.GONE
+        binding!!.dialButton.visibility = View.GONE
+        binding!!.dialSecondaryButton.visibility = View.GONE
 
         // Holder the coroutine fills with the order-details result. It is observed below with this
         // fragment as owner.
         val orderDetailsData = MutableLiveData<Result2<Response<OrderDetailsByOrderId>>>()
-        val coroutine = HpLubesOrderDetailsCoroutine(orderDetailsData, viewModel52, orderNumber)
         androidx.appcompat.app.b0.u(viewModel52).launch {
-            coroutine.getHPLubesOrderDetails()
+            viewModel52.HpLubesOrderDetailsCoroutine(orderDetailsData, orderNumber)
         }
 
         observeInOwner(this, orderDetailsData, LubesOrderDetailsObserver(this))
@@ -252,13 +251,13 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
 
         // A fresh LiveData replaces any earlier one before the call is enqueued, and the observer
         // below attaches to this new instance.
-        viewModel.productPriceData = MutableLiveData<Result2<GetProductPriceByIdResponse>>()
+        viewModel.productPriceData = MutableLiveData<GetProductPriceByIdResponse>()
 
         androidx.appcompat.app.b0.c = "0"
         androidx.appcompat.app.b0.b = "1"
 
         val call: Call<GetProductPriceByIdResponse>? =
-            ApiClient.createService().getProductPrice(getProductPrice)
+            ApiClient.createService().getProductPriceById(getProductPrice)
         call?.enqueue(
             ProductPriceCallback(viewModel)
         )
@@ -266,7 +265,7 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
         // Tied to the view lifecycle, so delivery stops once the view is destroyed.
         viewModel.productPriceData!!.observe(
             viewLifecycleOwner,
-            ProductPriceHandler(this)
+            LubesPriceResponseHandler(this)
         )
     }
 
@@ -276,25 +275,25 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
      */
     fun adjustQuantity(plusClick: Boolean) {
         // Quantity must be integer text and price must be float text; both parses throw otherwise.
-        val mil = binding!!.quantityInput.text.toString().toInt().toFloat()
-        val dro = binding!!.priceInput.text.toString().toFloat()
+        val mil = binding!!.tvQuantity.text.toString().toInt().toFloat()
+        val dro = binding!!.tvTotalAmount.text.toString().toFloat()
         // price of a single unit
         val divMi = dro / mil
 
         if (plusClick) {
             // At 5 a plus press changes neither field.
-            if (binding!!.quantityInput.text.toString().toInt() < 5) {
-                val plusText = (binding!!.quantityInput.text.toString().toInt() + 1).toString()
-                binding!!.quantityInput.setText(plusText)
+            if (binding!!.tvQuantity.text.toString().toInt() < 5) {
+                val plusText = (binding!!.tvQuantity.text.toString().toInt() + 1).toString()
+                binding!!.tvQuantity.setText(plusText)
                 var priceText = dro + divMi
-                binding!!.priceInput.setText("$priceText")
+                binding!!.tvTotalAmount.setText("$priceText")
             }
         } else {
             // At 1 a minus press changes neither field.
-            if (binding!!.quantityInput.text.toString().toInt() > 1) {
-                binding!!.quantityInput.setText("" + (binding!!.quantityInput.text.toString().toInt() - 1))
+            if (binding!!.tvQuantity.text.toString().toInt() > 1) {
+                binding!!.tvQuantity.setText("" + (binding!!.tvQuantity.text.toString().toInt() - 1))
                 var priceText = dro - divMi
-                binding!!.priceInput.setText("$priceText")
+                binding!!.tvTotalAmount.setText("$priceText")
             }
         }
     }
@@ -303,8 +302,8 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
      * The pin code is stored globally before the confirm screen opens.
      */
     fun openPayment() {
-        AppConstants.pinCode = binding!!.pinCodeInput.text.toString()
-        binding!!.quantityInput.text.toString()
+        AppConstants.pinCode = binding!!.tvCustomerDetails.text.toString()
+        binding!!.tvQuantity.text.toString()
         val fragment = ConfirmOrderFragment()
         showFragment(fragment)
     }
@@ -320,6 +319,8 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
      * Click targets bound into the layout through binding.actionHandler.
      */
     inner class ActionHandler(){
+        fun getFragment(): LubesOrderDetailsFragment = this@LubesOrderDetailsFragment
+
         fun clearFrontImage(){
             // Only an empty path counts as nothing to clear. A null path passes and is reset to
             // empty.
@@ -349,9 +350,9 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
         fun openPaymentOptions(){
             sessionPrefs.putBooleanPreference("IS_LATE_PAYMENT_FOR_LUBES", true)
             sessionPrefs.putBooleanPreference("IS_PAYMENT_FOR_LUBES", false)
-            binding!!.quantityInput.text.toString()
-            AppConstants.pinCode = binding!!.pinCodeInput.text.toString()
-            binding!!.priceInput.text.toString()
+            binding!!.tvQuantity.text.toString()
+            AppConstants.pinCode = binding!!.tvCustomerDetails.text.toString()
+            binding!!.tvTotalAmount.text.toString()
             AppConstants.paymentNote = " "
             val intent = Intent(requireContext(), PaymentOptionsActivity::class.java)
             startActivity(intent)
@@ -449,14 +450,14 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
             val frontImage = File(frontImagePath!!)
             val backImage = File(backImagePath!!)
 
-            binding!!.progressLayout.setVisibility(View.VISIBLE)
+            binding!!.progressBar.setVisibility(View.VISIBLE)
             // transaction id: "000" followed by a random number
             val formatNum3: String = "000" + Random.nextInt(IntRange(0, 100000))
             // These come from AppConstants, set outside this screen. Each !! below throws if it is
             // unset, as does a missing stored mobile number.
-            val Product_Name = AppConstants.productName
-            val Product_Code = AppConstants.productCode
-            val Product_Category = AppConstants.productCategory
+            val Product_Name = AppConstants.merchantId
+            val Product_Code = AppConstants.billNumber
+            val Product_Category = AppConstants.distributorCode
 
             val Productreplacement_Mobile = sessionPrefs.getPreference(
                 "userdatapreferences",
@@ -464,7 +465,7 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
 
             val viewModel = ViewModelProvider(this@LubesOrderDetailsFragment)[RegisterUserViewModel::class.java]
             // The current price field text is sent as the replacement price.
-            val token: String = binding!!.priceInput.text.toString()
+            val token: String = binding!!.tvTotalAmount.text.toString()
             val refuelLubesPlaceOrderRequestModel = binding!!.remarkInput.text.toString()
 
             val Product_Name_Part =
@@ -514,13 +515,13 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
             }
 
             // A fresh LiveData is set before enqueueing, as in fetchProductPrice.
-            viewModel.lubesReplacementData = MutableLiveData<Result2<GetLubesReplacementResponse>>()
+            viewModel.lubesReplacementData = MutableLiveData<GetLubesReplacementResponse>()
 
             androidx.appcompat.app.b0.c = "0"
             androidx.appcompat.app.b0.b = "1"
 
             val call: Call<GetLubesReplacementResponse>? =
-                ApiClient.createService().submitLubesReplacement(
+                ApiClient.createService().setReplacementRequest(
                     Product_Name_Part,
                     Productreplacement_Mobile_Part,
                     Productreplacement_Price_Part,
@@ -539,9 +540,12 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
             // delivered here.
             viewModel.lubesReplacementData!!.observe(
                 viewLifecycleOwner,
-                com.zenrovex.indiasdk.g(this@LubesOrderDetailsFragment, 2)
+                com.zenrovex.indiasdk.TaggedObserver(this@LubesOrderDetailsFragment, 2)
             )
         }
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -18,7 +18,7 @@ class LubesOrderDetailsObserver(
 ) : (Any?) -> Unit {
     override fun invoke(state: Any?) {
         // Hidden for every state, including ones no branch below handles.
-        fragment.binding.progressBar.visibility = View.GONE
+        fragment.getBinding().progressBar.visibility = View.GONE
 
         when (state) {
             is Result2.ServerError -> {
@@ -40,49 +40,49 @@ class LubesOrderDetailsObserver(
                         val statusList: List<StatusInfo> = data.statusInfo ?: arrayListOf()
                         // Name, address and state are on separate lines. Pincode follows state
                         // with no separator, and trim applies to the pincode part only.
-                        fragment.binding.tvCustomerDetails.text =
+                        fragment.getBinding().tvCustomerDetails.text =
                             data.orderDetailbyOrderId[0].customerName.orEmpty().ifEmpty { "-" } + System.lineSeparator() +
                                 data.orderDetailbyOrderId[0].customerAddress.orEmpty().ifEmpty { "-" } + System.lineSeparator() +
                                 data.orderDetailbyOrderId[0].customerState.orEmpty().ifEmpty { "-" } +
                                 data.orderDetailbyOrderId[0].customerPincode.orEmpty().ifEmpty { "-" }.trim()
-                        fragment.binding.tvDistributorName.text =
+                        fragment.getBinding().tvDistributorName.text =
                             data.orderDetailbyOrderId[0].distributorName.orEmpty().ifEmpty { "-" }
-                        fragment.binding.tvDistributorAddress.text =
+                        fragment.getBinding().tvDistributorAddress.text =
                             data.orderDetailbyOrderId[0].distributorAddress.orEmpty().ifEmpty { "-" }
-                        fragment.binding.tvDistributorContact.text =
+                        fragment.getBinding().tvDistributorContact.text =
                             data.orderDetailbyOrderId[0].distributorContactNo.orEmpty().ifEmpty { "-" }
-                        fragment.binding.tvDistributorEmail.text =
+                        fragment.getBinding().tvDistributorEmail.text =
                             data.orderDetailbyOrderId[0].distributorEmail.orEmpty().ifEmpty { "-" }
-                        fragment.binding.tvDistributorGst.text =
+                        fragment.getBinding().tvDistributorGst.text =
                             (data.orderDetailbyOrderId[0].distributorGst ?: "").toString().ifEmpty { "-" }
 
-                        fragment.binding.tvTransactionDate.text =
+                        fragment.getBinding().tvTransactionDate.text =
                             (data.orderDetailbyOrderId[0].modificationDate ?: "").toString().ifEmpty { "-" }
-                        fragment.binding.tvTransactionId.text =
+                        fragment.getBinding().tvTransactionId.text =
                             data.orderDetailbyOrderId[0].transactionId.orEmpty().ifEmpty { "-" }
-                        fragment.binding.tvOrderDate.text =
+                        fragment.getBinding().tvOrderDate.text =
                             (data.orderDetailbyOrderId[0].modificationDate ?: "").toString().ifEmpty { "-" }
-                        fragment.binding.tvOrderId.text =
+                        fragment.getBinding().tvOrderId.text =
                             data.orderDetailbyOrderId[0].orderId.ifEmpty { "-" }
-                        fragment.binding.tvProductName.text =
+                        fragment.getBinding().tvProductName.text =
                             data.orderDetailbyOrderId[0].productName.orEmpty().ifEmpty { "-" }
-                        fragment.binding.tvQuantity.text =
+                        fragment.getBinding().tvQuantity.text =
                             data.orderDetailbyOrderId[0].quantity.toString().ifEmpty { "-" }
-                        fragment.binding.tvTotalAmount.text =
+                        fragment.getBinding().tvTotalAmount.text =
                             AppUtils.formatAmount(data.orderDetailbyOrderId[0].totalAmount).ifEmpty { "-" }
-                        fragment.binding.tvDiscount.text =
+                        fragment.getBinding().tvDiscount.text =
                             AppUtils.formatAmount(data.orderDetailbyOrderId[0].discount).ifEmpty { "-" }
-                        fragment.binding.tvNetAmount.text =
+                        fragment.getBinding().tvNetAmount.text =
                             AppUtils.formatAmount(data.orderDetailbyOrderId[0].netAmount).ifEmpty { "-" }
-                        fragment.binding.tvPaymentMode.text =
+                        fragment.getBinding().tvPaymentMode.text =
                             data.orderDetailbyOrderId[0].paymentMode.orEmpty().ifEmpty { "-" }
-                        fragment.binding.tvPaymentStatus.text =
+                        fragment.getBinding().tvPaymentStatus.text =
                             data.orderDetailbyOrderId[0].paymentStatus.orEmpty().ifEmpty { "-" }
-                        fragment.binding.tvOrderStatus.text =
+                        fragment.getBinding().tvOrderStatus.text =
                             data.orderDetailbyOrderId[0].orderStatus.orEmpty().ifEmpty { "-" }
                         // The latest status is the first entry of statusInfo. A null or empty list
                         // shows "-".
-                        fragment.binding.tvLatestStatus.text =
+                        fragment.getBinding().tvLatestStatus.text =
                             if (data.statusInfo != null && statusList.isNotEmpty()) statusList[0].orderStatus else "-"
                         // These AppConstants values are overwritten on every successful load, and
                         // null becomes an empty string.
@@ -103,31 +103,31 @@ class LubesOrderDetailsObserver(
                         // to the delivered branch. Any other combination leaves visibility
                         // unchanged.
                         when {
-                            data.orderDetailbyOrderId[0].paymentStatus == "Success" && fragment.orderStatus != "Delivered" -> {
-                                fragment.binding.pendingView.visibility = View.GONE
-                                fragment.binding.deliveredView.visibility = View.GONE
-                                fragment.binding.fallbackView.visibility = View.GONE
-                                fragment.binding.pendingPrimaryAction.visibility = View.GONE
-                                fragment.binding.pendingSecondaryAction.visibility = View.GONE
-                                fragment.binding.paidView.visibility = View.VISIBLE
+                            data.orderDetailbyOrderId[0].paymentStatus == "Success" && fragment.deliveryStatus != "Delivered" -> {
+                                fragment.getBinding().layoutTripleButton.visibility = View.GONE
+                                fragment.getBinding().layoutDoubleButton.visibility = View.GONE
+                                fragment.getBinding().layoutReplaceProduct.visibility = View.GONE
+                                fragment.getBinding().dialButton.visibility = View.GONE
+                                fragment.getBinding().dialSecondaryButton.visibility = View.GONE
+                                fragment.getBinding().layoutSingleButton.visibility = View.VISIBLE
                             }
 
                             data.orderDetailbyOrderId[0].paymentStatus == "Pending" -> {
-                                fragment.binding.pendingView.visibility = View.VISIBLE
-                                fragment.binding.deliveredView.visibility = View.GONE
-                                fragment.binding.fallbackView.visibility = View.GONE
-                                fragment.binding.pendingPrimaryAction.visibility = View.VISIBLE
-                                fragment.binding.pendingSecondaryAction.visibility = View.VISIBLE
-                                fragment.binding.paidView.visibility = View.GONE
+                                fragment.getBinding().layoutTripleButton.visibility = View.VISIBLE
+                                fragment.getBinding().layoutDoubleButton.visibility = View.GONE
+                                fragment.getBinding().layoutReplaceProduct.visibility = View.GONE
+                                fragment.getBinding().dialButton.visibility = View.VISIBLE
+                                fragment.getBinding().dialSecondaryButton.visibility = View.VISIBLE
+                                fragment.getBinding().layoutSingleButton.visibility = View.GONE
                             }
 
-                            fragment.orderStatus == "Delivered" -> {
-                                fragment.binding.pendingView.visibility = View.GONE
-                                fragment.binding.deliveredView.visibility = View.VISIBLE
-                                fragment.binding.fallbackView.visibility = View.GONE
-                                fragment.binding.pendingPrimaryAction.visibility = View.GONE
-                                fragment.binding.pendingSecondaryAction.visibility = View.GONE
-                                fragment.binding.paidView.visibility = View.GONE
+                            fragment.deliveryStatus == "Delivered" -> {
+                                fragment.getBinding().layoutTripleButton.visibility = View.GONE
+                                fragment.getBinding().layoutDoubleButton.visibility = View.VISIBLE
+                                fragment.getBinding().layoutReplaceProduct.visibility = View.GONE
+                                fragment.getBinding().dialButton.visibility = View.GONE
+                                fragment.getBinding().dialSecondaryButton.visibility = View.GONE
+                                fragment.getBinding().layoutSingleButton.visibility = View.GONE
                             }
                         }
 

@@ -14,7 +14,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.zenrovex.indiasdk.d_2
+import com.zenrovex.indiasdk.PaymentCallback
 import com.mitetix.BuildConfig
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
@@ -55,24 +55,24 @@ import java.util.concurrent.TimeUnit
  * recents preview.
  */
 @AndroidEntryPoint
-class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
+class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentCallback,
     PaymentOptionListener {
 
-    private lateinit var paymentOptionsAdapter: PaymentOptionsAdapter
+    lateinit var paymentOptionsAdapter: PaymentOptionsAdapter
     /**
      * Set only in onPaymentOptionSelected. onPayClicked, startPayment (including its default
      * arguments) and submitPayment all read it, so calling them before a selection throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var selectedPaymentOption: PaymentOptionItem
+    lateinit var selectedPaymentOption: PaymentOptionItem
 
-    private lateinit var spinnerAdapter: ArrayAdapter<String>
+    lateinit var spinnerAdapter: ArrayAdapter<String>
     private lateinit var productNameAdapter: ArrayAdapter<String>
     private lateinit var sizeAdapter: ArrayAdapter<String>
     private var isDirectLubesQr: Boolean = false
     private lateinit var fuelProductAdapter: ArrayAdapter<FuelProduct>
-    private var paymentType: String? = null
-    private var quantity: Int? = null
+    var paymentType: String? = null
+    var quantity: Int? = null
     /**
      * Holds the amount last passed to submitPayment and is the default enteredAmount for
      * startPayment; the local amount in onStart is a separate String.
@@ -82,12 +82,12 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
      * Upper bounds checked in onPayClicked: presetLimit for ICICI fastag, idfcPresetLimit for IDFC
      * fastag.
      */
-    private var presetLimit: Double = 0.0
+    var presetLimit: Double = 0.0
     private var idfcPresetLimit: Double = 0.0
 
-    private var preferenceHelper: PreferenceStore? = null
+    var preferenceHelper: PreferenceStore? = null
 
-    private var productName: String? = null
+    var productName: String? = null
     private var category: String? = null
     private var size: String? = null
     private var quantityText: String? = null
@@ -99,8 +99,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
     private var payLaterOrderId: String? = null
     private var pincode: String? = null
     private var remarks: String? = null
-    private var isPaymentForLubes: Boolean = false
-    private var isLatePaymentForLubes: Boolean = false
+    var isPaymentForLubes: Boolean = false
+    var isLatePaymentForLubes: Boolean = false
 
     lateinit var mBinding: PaymentOptionsBinding3
 
@@ -108,23 +108,23 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
         ViewModelProvider(this)[PaymentsViewModel::class.java]
     }
 
-    private val hpLubesViewModel: HpLubesViewModel by lazy {
+    val hpLubesViewModel: HpLubesViewModel by lazy {
         ViewModelProvider(this)[HpLubesViewModel::class.java]
     }
     private val homeViewModel: HomeViewModel by viewModels<HomeViewModel>()
 
-    private var priceByKey: MutableMap<String, Double> = mutableMapOf()
-    private val pendingItems = ArrayList<String>()
+    var priceByKey: MutableMap<String, Double> = mutableMapOf()
+    val pendingItems = ArrayList<String>()
 
     private val fuelProducts = ArrayList<FuelProduct>()
 
     private var paymentFor: String = ""
-    private var lastStatus: String = "0"
+    var lastStatus: String = "0"
 
     /**
      * Replaced in submitPayment by the built request's transactionFor, or "" when that is null.
      */
-    private var transactionFor = ServiceCode.QR_CODE.value.toString()
+    var transactionFor = ServiceCode.QR_CODE.value.toString()
 
 
     /**
@@ -203,12 +203,12 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
             LubesPaymentOptionsActivity::class.java.name
         )
 
-        isPaymentForLubes = paymentsViewModel.repository.preferences.sharedPreferences
+        isPaymentForLubes = paymentsViewModel.repository.prefs.preferences
             .getBoolean("IS_PAYMENT_FOR_LUBES", false)
 
-        isLatePaymentForLubes = paymentsViewModel.repository.preferences.sharedPreferences
+        isLatePaymentForLubes = paymentsViewModel.repository.prefs.preferences
             .getBoolean("IS_LATE_PAYMENT_FOR_LUBES", false)
-        mBinding.paymentOptions = BindingActionHandler()
+        mBinding.setPaymentOptions(BindingActionHandler())
         // Dismissed once getBalance emits (handleWalletBalanceResponse), and also by the
         // sub-category and lubes-list handlers.
         showLoadingDialog()
@@ -225,10 +225,10 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
         fuelProducts.addAll(FuelProduct.getProducts(AppConstants.lubesProducts))
 
 
-        mBinding.emailInput.setText(AppConstants.userEmail)
+        mBinding.secondInput.setText(AppConstants.userEmail)
 
 
-        paymentsViewModel.repository.preferences.sharedPreferences.edit()
+        paymentsViewModel.repository.prefs.preferences.edit()
             .putBoolean("ISADDMONEY_DASHBOARD", false).apply()
 
         observeInActivity(this, paymentsViewModel.lubesList, ::handleLubesPaymentsResponse)
@@ -284,8 +284,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
     override fun onStart() {
         super.onStart()
 
-        mBinding.titleText.setTypeface(null, Typeface.BOLD)
-        mBinding.titleText.text = getString(R.string.title_lubes_payment)
+        mBinding.textView.setTypeface(null, Typeface.BOLD)
+        mBinding.textView.text = getString(R.string.title_lubes_payment)
 
         // Missing extra becomes "", and formatDecimalOrDefault then yields "".
         val amount = intent.extras?.getString("AMOUNT") ?: ""
@@ -306,21 +306,21 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
         isDirectLubesQr = intent.extras?.getBoolean("IS_DIRECT_LUBES_QR") ?: false
 
 
-        amount.let { mBinding.nameInput.setText(AppUtils.formatDecimalOrDefault(amountValue = it, defaultValue = "")) }
+        amount.let { mBinding.firstInput.setText(AppUtils.formatDecimalOrDefault(amountValue = it, defaultValue = "")) }
 
 
         // The amount comes only from the intent, so its field is made read-only.
-        mBinding.formContainer.visibility = View.GONE
-        mBinding.nameInput.isFocusable = false
-        mBinding.nameInput.isFocusableInTouchMode = false
-        mBinding.nameInput.isClickable = false
+        mBinding.secondLayout.visibility = View.GONE
+        mBinding.firstInput.isFocusable = false
+        mBinding.firstInput.isFocusableInTouchMode = false
+        mBinding.firstInput.isClickable = false
 
         // Nothing preselected: let the user pick the product
         if (category.isNullOrEmpty() && size.isNullOrEmpty() && productName.isNullOrEmpty()) {
-            mBinding.productSelectionLayout.visibility = View.VISIBLE
+            mBinding.firstLayout.visibility = View.VISIBLE
         }
 
-        mBinding.paymentSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        mBinding.fourthSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             }
 
@@ -362,7 +362,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
      * paymentType: productName for a lubes payment, PAY_NEXT_LUBES for a late payment only,
      * PAY_NOW_LUBES when neither flag is set. popUp carries startPayment's anabledCallBack.
      */
-    private fun submitPayment(pm: PaymentMethodLabel, tpv: PaymentMethodLabel?, popUp: Boolean, enteredAmount: Double, payNow: PaymentMethodLabel?) {
+    fun submitPayment(pm: PaymentMethodLabel, tpv: PaymentMethodLabel?, popUp: Boolean, enteredAmount: Double, payNow: PaymentMethodLabel?) {
         amount = enteredAmount
         paymentType = if (isPaymentForLubes || isLatePaymentForLubes){
             if (isPaymentForLubes) productName else AppConstants.PAY_NEXT_LUBES
@@ -482,7 +482,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
     /**
      * The bundle is ignored; the loader is dismissed 4000 ms later on the main thread.
      */
-    override fun a(bundle: Bundle?) {
+    override fun onSuccess(bundle: Bundle?) {
 
         Handler(Looper.getMainLooper()).postDelayed({
             dismissLoadingDialog()
@@ -492,7 +492,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
     /**
      * The message is ignored; the loader shows for 4000 ms.
      */
-    override fun g(message: String?) {
+    override fun onError(message: String?) {
         showLoadingDialog()
         Handler(Looper.getMainLooper()).postDelayed({
             dismissLoadingDialog()
@@ -500,13 +500,13 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
 
     }
 
-    override fun o() {
+    override fun onAborted() {
        dismissLoadingDialog()
         showAlertDialog(this,"Transaction cancelled by customer")
 
     }
 
-    private fun onPayClicked(enteredAmount:Double,payNow:PaymentMethodLabel?) {
+    fun onPayClicked(enteredAmount:Double,payNow:PaymentMethodLabel?) {
         when (selectedPaymentOption.paymentMode) {
             PaymentMethodLabel.UPI, PaymentMethodLabel.NETBANKING, PaymentMethodLabel.CREDIT_CARD, PaymentMethodLabel.DEBIT_CARD, PaymentMethodLabel.PAYTM, PaymentMethodLabel.PAYBACK, PaymentMethodLabel.WALLET -> {
 
@@ -569,7 +569,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
      * Defaults are evaluated at each call and read selectedPaymentOption. Nothing is submitted
      * when pm or payNow is null.
      */
-    private fun startPayment(anabledCallBack:Boolean = false,
+    fun startPayment(anabledCallBack:Boolean = false,
                              enteredAmount: Double = amount,
                              pm: PaymentMethodLabel? = selectedPaymentOption.paymentMode,
                              payNow: PaymentMethodLabel? = selectedPaymentOption.paymentMode) {
@@ -618,7 +618,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
 
     inner class BindingActionHandler
 
-    private fun showMessageDialog(
+    fun showMessageDialog(
         s: String = "",
         ms: String = "",
         negativeBtn: String? = "",
@@ -646,7 +646,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
      * Nothing is subtracted, since "0" parses to 0.0. An unparsable balance counts as 0.0 and a
      * negative one is clamped: "abc" and "-12.5" both give 0.0, while "150.75" stays 150.75.
      */
-    private fun refreshWalletAmount() {
+    fun refreshWalletAmount() {
         val remaining = (paymentsViewModel.getWalletAmount().toDoubleOrNull() ?: 0.0) - ("0".toDoubleOrNull() ?: 0.0)
         paymentOptionsAdapter.walletBalance = if (remaining < 0.0) 0.0 else remaining
         paymentOptionsAdapter.notifyItemChanged(paymentOptionsAdapter.positionOf(PaymentMethodLabel.WALLET))

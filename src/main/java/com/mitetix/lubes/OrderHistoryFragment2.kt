@@ -26,7 +26,7 @@ import java.util.Calendar
 class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpinner.MultiSelectionListener,
     LubesOrderHistoryListener {
     private val viewModel: HpLubesViewModel by activityViewModels()
-    private var binding: ViewModelContentBinding? = null
+    var binding: ViewModelContentBinding? = null
     lateinit var adapter: LubesOrderHistoryAdapter
     private var datePickers: DatePickers? = null
 

@@ -48,7 +48,7 @@ class ResponseObserver(val fragment: LoyaltyTypeFragment): (Result2<Response<Dat
                     // The retailer status is stored only when present; otherwise the previously
                     // saved value is kept.
                     productListResponse?.lube_Retailer_Status?.let {
-                        StringBuilderAppender.putString(fragment.homeViewModel.repository.preferences.sharedPreferences, "lube_Retailer_Status", it)
+                        StringBuilderAppender.putString(fragment.homeViewModel.repository.prefs.preferences, "lube_Retailer_Status", it)
                     }
                 }
             }

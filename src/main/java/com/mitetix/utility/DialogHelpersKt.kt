@@ -757,3 +757,22 @@ fun showConfirmDialog(
     context: Context, message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit,
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
+
+// lubes/fuel: the receiver forms of the dialogs that the lubes, loyalty and fuel screens call on
+// their activity or context.
+@JvmName("showErrorDialogOn")
+fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
+
+@JvmName("showErrorDialogWithCallbackOn")
+fun Context.showErrorDialogWithCallback(message: String?, callback: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, callback)
+
+@JvmName("showYesNoDialogOn")
+fun Context.showYesNoDialog(
+    message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit, alreadyShowing: Boolean? = null
+) = showYesNoDialog(this, message, onYesClick, onNoClick, alreadyShowing)
+
+@JvmName("showYesNoDialogLabeledOn")
+fun Activity.showYesNoDialogLabeled(
+    message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit, yesText: String?, noText: String?
+) = showYesNoDialogLabeled(this, message, onYesClick, onNoClick, yesText, noText)

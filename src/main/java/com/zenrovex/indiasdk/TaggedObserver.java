@@ -80,14 +80,14 @@ public final class TaggedObserver implements Observer {
                             // On success the form is reset before the dialog shows the reason. 8
                             // is View.GONE for the result, both image previews and their stored
                             // paths are cleared, and the comment is emptied.
-                            lubesFragment.getBinding().resultLayout.setVisibility(8);
-                            lubesFragment.getBinding().frontImage.setImageBitmap(null);
-                            lubesFragment.getBinding().frontImage.setBackgroundResource(R.drawable.change_product_icon);
+                            lubesFragment.getBinding().progressBar.setVisibility(8);
+                            lubesFragment.getBinding().frontImageView.setImageBitmap(null);
+                            lubesFragment.getBinding().frontImageView.setBackgroundResource(R.drawable.change_product_icon);
                             lubesFragment.frontImagePath = "";
-                            lubesFragment.getBinding().backImage.setImageBitmap(null);
-                            lubesFragment.getBinding().backImage.setBackgroundResource(R.drawable.change_product_icon);
+                            lubesFragment.getBinding().backImageView.setImageBitmap(null);
+                            lubesFragment.getBinding().backImageView.setBackgroundResource(R.drawable.change_product_icon);
                             lubesFragment.backImagePath = "";
-                            lubesFragment.getBinding().commentInput.setText("");
+                            lubesFragment.getBinding().remarkInput.setText("");
                             String reason = ((com.mitetix.modelLiveData.regiserUser.model.lubesOrderReplacement.Data) getLubesReplacementResponse.getData().get(0)).getReason();
                             DialogHelpersKt.showErrorDialogWithCallback(lubesFragment.requireActivity(), reason, new DialogDismissNavigator(lubesFragment));
                             return;

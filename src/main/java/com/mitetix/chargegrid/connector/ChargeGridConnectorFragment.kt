@@ -33,7 +33,7 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
 
     var moreDetails: ChargeGridMoreDetailsModel? = null
     val viewModel: ChargeGridViewModel by activityViewModels()
-    private lateinit var binding: FragmentChargeGridConnectorMoreDetailsBinding
+    lateinit var binding: FragmentChargeGridConnectorMoreDetailsBinding
     var extraData: String = ""
     /**
      * -1 means no transaction is known. It is also the value taken when a response arrives with no

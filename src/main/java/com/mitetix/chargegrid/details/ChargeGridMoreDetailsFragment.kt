@@ -38,7 +38,7 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
   private var energyKwh: Double = 0.0
   private var durationMinutes: Double = 0.0
   private var chargerName: String = ""
-  private var connectorId: String = ""
+  var connectorId: String = ""
 
   private val viewModel: ChargeGridViewModel by activityViewModels()
 

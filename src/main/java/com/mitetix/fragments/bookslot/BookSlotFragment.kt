@@ -44,7 +44,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
     lateinit var binding: FragmentAddToBookSlotBinding
 
     private var intentData1: String? = null
-    private var intentData2: String? = null
+    var intentData2: String? = null
     private var intentData3: String? = null
 
     private var payCode: String? = null
@@ -57,11 +57,11 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val fuelTypes: ArrayList<FuelType> = ArrayList()
+    val fuelTypes: ArrayList<FuelType> = ArrayList()
 
     private var selectedTime: String = ""
 
-    private val slotList: ArrayList<DataVehicleSetting> = ArrayList()
+    val slotList: ArrayList<DataVehicleSetting> = ArrayList()
 
     /**
      * An empty selection keeps the list open so another vehicle can be picked. A non-empty one

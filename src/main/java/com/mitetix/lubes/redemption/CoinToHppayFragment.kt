@@ -14,16 +14,16 @@ import com.mitetix.ui.viewmodels.LPGViewModel
 
 class CoinToHppayFragment : BaseFragment(R.layout.fragment_lubes_coin_to_hppay) {
 
-    private lateinit var binding: LubesRedemptionBinding
+    lateinit var binding: LubesRedemptionBinding
     /**
      * Replaced in onCreate. It becomes null when there are no arguments, and 0 when the key is
      * absent.
      */
-    private var redeemMode: Int? = INITIAL_MODE
+    var redeemMode: Int? = INITIAL_MODE
 
     private var balance: Float? = 0.0f
 
-    private var loyaltyType: String? = ""
+    var loyaltyType: String? = ""
     var comingFrom: String? = ""
 
     val homeViewModel: HomeViewModel by activityViewModels()

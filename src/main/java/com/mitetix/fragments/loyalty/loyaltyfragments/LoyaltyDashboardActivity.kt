@@ -29,7 +29,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
      */
     private var binding: BottomNavigationBinding? = null
     private val homeViewModel: HomeViewModel by viewModels()
-    private val lpgViewModel: LPGViewModel by viewModels()
+    val lpgViewModel: LPGViewModel by viewModels()
     /**
      * Stays empty when the intent has no "LOYALTY_TYPE" extra; it is forwarded unchanged to the
      * points request and to every tab fragment.

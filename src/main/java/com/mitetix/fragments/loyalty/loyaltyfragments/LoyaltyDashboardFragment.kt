@@ -20,11 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoyaltyDashboardFragment : BaseFragment() {
-    private lateinit var binding: BaseDashboardBinding
+    lateinit var binding: BaseDashboardBinding
     var loyaltyType: String? = null
 
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private val lpgViewModel: LPGViewModel by activityViewModels()
+    val lpgViewModel: LPGViewModel by activityViewModels()
 
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()

@@ -43,13 +43,13 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
     val homeViewModel: HomeViewModel by activityViewModels()
 
     /* ---------------- state ---------------- */
-    private var customerData: LoyaltyRegistrationCustomerData? = null
+    var customerData: LoyaltyRegistrationCustomerData? = null
     val regionName: String = ""
     var stateCode: String = ""
     var selectedDistrict: String = ""
     val lpgViewModel: LPGViewModel by activityViewModels()
 
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
+    var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     /* ---------------- misc ---------------- */
     private var referralCode: String = ""
@@ -152,7 +152,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
 
     /* ===================== helpers ===================== */
 
-    private fun resetDistrictSpinner() {
+    fun resetDistrictSpinner() {
 
         // Index 0 is a placeholder that validation treats as "no district chosen".
         val defaultDistricts = b0.m(arrayOf("Select Your District"))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class LoyaltyTransactionFragment : BaseFragment(R.layout.fragment_loyalty_transaction) {
     private val viewModel: HomeViewModel by activityViewModels()
-    private var binding: RecyclerTextBinding3? = null
+    var binding: RecyclerTextBinding3? = null
 
     var loyaltyType: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {

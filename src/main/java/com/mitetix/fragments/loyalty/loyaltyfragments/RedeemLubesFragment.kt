@@ -29,8 +29,8 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
 
     lateinit var binding: LoyaltyRequestBinding
     var lubePointsBalance = 0.0
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private var intentData = ""
+    val homeViewModel: HomeViewModel by activityViewModels()
+    var intentData = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

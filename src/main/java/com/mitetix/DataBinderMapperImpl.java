@@ -83,7 +83,7 @@ import com.mitetix.databinding.UpiAccountListBinding;
 import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
 import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAddMoneyVoucherBindingImpl;
-import com.mitetix.databinding.FragmentAddNewAddressConstraintBindingImpl;
+import com.mitetix.databinding.AddressFormBinding;
 import com.mitetix.databinding.FragmentAddToBookSlotBindingImpl;
 import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
 import com.mitetix.databinding.ApproveRequestBinding;
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 43: {
               if ("layout/fragment_add_new_address_constraint_0".equals(tag)) {
-                return new FragmentAddNewAddressConstraintBindingImpl(view, component);
+                return new AddressFormBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_new_address_constraint is invalid. Received: ", tag));
             }

@@ -207,8 +207,8 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
       try {
         // value is set before this listener is attached, and the listener is only attached when
         // the view model is non-null.
-        OrderHistoryFragment2 fragment = value.fragment;
-        fragment.getBinding().layoutFilter.setVisibility(View.GONE);
+        OrderHistoryFragment2 fragment = value.getFragment();
+        fragment.getBinding().layoutBottom.setVisibility(View.GONE);
         fragment.getBinding().layoutTop.setVisibility(View.GONE);
         fragment.getBinding().layoutFooter.setVisibility(View.VISIBLE);
       } finally {
@@ -226,8 +226,8 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
     public final void onClick(View view) {
       Callback.onClick_ENTER(view);
       try {
-        OrderHistoryFragment2 fragment = value.fragment;
-        fragment.getBinding().layoutFilter.setVisibility(View.VISIBLE);
+        OrderHistoryFragment2 fragment = value.getFragment();
+        fragment.getBinding().layoutBottom.setVisibility(View.VISIBLE);
         fragment.getBinding().layoutFooter.setVisibility(View.GONE);
         fragment.getBinding().layoutTop.setVisibility(View.VISIBLE);
       } finally {

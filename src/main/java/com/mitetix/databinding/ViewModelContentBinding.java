@@ -21,7 +21,7 @@ public abstract class ViewModelContentBinding extends ViewDataBinding {
      * Bindable, so notifyPropertyChanged on its id reaches observers of this binding.
      */
     @Bindable
-    public com.mitetix.lubes.LubesFragment.DatePickers viewModel;
+    public com.mitetix.lubes.OrderHistoryFragment2.DatePickers viewModel;
 
     public final AppCompatImageButton backButton;
 
@@ -81,5 +81,10 @@ public abstract class ViewModelContentBinding extends ViewDataBinding {
     /**
      * Subclasses store the value and schedule a rebind.
      */
-    public abstract void setViewModel(com.mitetix.lubes.LubesFragment.DatePickers viewModel);
+    public abstract void setViewModel(com.mitetix.lubes.OrderHistoryFragment2.DatePickers viewModel);
+
+    // LUBES: the static bind of the generated binding (the order history screen binds its view)
+    public static ViewModelContentBinding bind(View view) {
+        return (ViewModelContentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_order_history_list_constraint);
+    }
 }

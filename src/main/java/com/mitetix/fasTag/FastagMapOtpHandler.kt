@@ -11,8 +11,8 @@ import com.mitetix.utility.showErrorDialog
 class  FastagMapOtpHandler(
     private val fragment:      MapFastagFragment2,
     private val vehicleNumber: String
-) : Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+) : Function1<Result2<*>, Unit> {
+    override fun invoke(result: Result2<*>) {
         // The loader is closed first for every outcome.
         fragment.dismissLoadingDialog()
         when (result) {

@@ -16,8 +16,8 @@ class FastagMapResultHandler2(
     private val fragment: MapFastagFragment2,
     private val transactionParams: ArrayList<Pair<String, Any?>>,
     private val dialog: Dialog
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         if (result is Result2.ServerError) {
             fragment.sendTrackEvent("Map_Fasttag_Fail_With", transactionParams)

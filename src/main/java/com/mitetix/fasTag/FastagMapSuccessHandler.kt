@@ -12,8 +12,8 @@ class FastagMapSuccessHandler(
     private val fragment: FastagUpdateFragment,
     private val logParams: ArrayList<Pair<String, Any?>>,
     private val dialog: Dialog
-) : Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+) : Function1<Result2<*>, Unit> {
+    override fun invoke(result: Result2<*>) {
         // The loader is closed before any outcome is shown.
         fragment.dismissLoadingDialog()
         when (result) {

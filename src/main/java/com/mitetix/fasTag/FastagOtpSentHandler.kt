@@ -12,8 +12,8 @@ class FastagOtpSentHandler(
     private val fragment:      FastagUpdateFragment,
     private val vehicleNumber: String,
     private val mobileNumber:  String
-) : Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+) : Function1<Result2<*>, Unit> {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError   -> {

@@ -5,12 +5,12 @@ import com.mitetix.utility.showErrorDialog
 
 class FastagResponseToastHandler(
     private val fragment: MapFastagFragment2
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
     /**
      * A success result only clears the loading dialog. Errors are shown only while an activity is
      * attached.
      */
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         if (result is Result2.ServerError) {
             fragment.activity?.let { showErrorDialog(it, result.message) }

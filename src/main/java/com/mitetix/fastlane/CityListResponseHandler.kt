@@ -4,8 +4,8 @@ import com.mitetix.R
 import com.mitetix.net.Result2
 import com.google.android.play.core.splitinstall.b0
 
-class CityListResponseHandler(private val fragment: SelectCityFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class CityListResponseHandler(private val fragment: SelectCityFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
 
         when (result) {

@@ -9,8 +9,8 @@ import com.google.android.play.core.splitinstall.b0
  * Handles the cancel-preset response for MyVehiclesFragment. The loading dialog is dismissed for
  * every result type.
  */
-class PresetResponseHandler(private val fragment: MyVehiclesFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class PresetResponseHandler(private val fragment: MyVehiclesFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> {

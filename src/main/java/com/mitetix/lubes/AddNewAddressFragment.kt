@@ -16,7 +16,7 @@ import com.mitetix.databinding.AddressFormBaseBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.Salutation
 import com.mitetix.modelLiveData.regiserUser.model.getStateList.Data
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.viewmodels.HpLubesGetStateListCoroutine
 import com.mitetix.ui.viewmodels.HpLubesViewModel
@@ -50,8 +50,6 @@ class AddNewAddressFragment : com.mitetix.lubes.AddNewAddressBaseFragment() {
          */
         fun submit() {
             val defaultIndex = DEFAULT_INDEX
-            binding.errorView.visibility = View.INVISIBLE
-            binding.errorView.visibility = View.INVISIBLE
 
             val firstName = binding.firstNameField.text.toString()
             val lastName = binding.lastNameField.text.toString()
@@ -152,7 +150,7 @@ class AddNewAddressFragment : com.mitetix.lubes.AddNewAddressBaseFragment() {
 
         // The submitter must be bound before the layout's submit action can run.
         addressSubmitter = AddressSubmitter()
-        binding.setSubmitter(addressSubmitter)
+        binding.setViewModel(addressSubmitter)
         setTitle(0, getString(R.string.title_add_new_address))
         setProfileVisibility(View.GONE)
         loadProfileIcon()
@@ -168,9 +166,9 @@ class AddNewAddressFragment : com.mitetix.lubes.AddNewAddressBaseFragment() {
         // The state list loads in the view model's scope and reaches StateListHandler through
         // liveData. Observation is tied to this fragment's lifecycle.
         showLoadingDialog()
-        val liveData = MutableLiveData<NetworkResult<Response<List<Data>>>?>()
+        val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
 
-        viewModel.viewModelScope.launch(block = HpLubesGetStateListCoroutine(liveData, viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.HpLubesGetStateListCoroutine(liveData) }
         observeInOwner(this, liveData, StateListHandler(this))
 
         binding.stateSpinner.onItemSelectedListener = StateSelectionListener(this)
@@ -180,24 +178,24 @@ class AddNewAddressFragment : com.mitetix.lubes.AddNewAddressBaseFragment() {
         // Selection positions 1, 2 and 3 are fixed, so they depend on the order of
         // Salutation.getSalutation(). "Mrs." does not start with "Mr.", so the branches don't
         // overlap.
-        if (viewModel.userMobile.startsWith("Mr.", ignoreCase = true)) {
-            salutationAdapter.getPosition(Salutation(1,viewModel.userMobile))
+        if (viewModel.repository.title.startsWith("Mr.", ignoreCase = true)) {
+            salutationAdapter.getPosition(Salutation(1,viewModel.repository.title))
             binding.titleSpinner.setSelection(1)
         }
-        else if (viewModel.userMobile.startsWith("Mrs.", ignoreCase = true)) {
-            salutationAdapter.getPosition(Salutation(2,viewModel.userMobile))
+        else if (viewModel.repository.title.startsWith("Mrs.", ignoreCase = true)) {
+            salutationAdapter.getPosition(Salutation(2,viewModel.repository.title))
             binding.titleSpinner.setSelection(2)
         }
-        else if (viewModel.userMobile.startsWith("Ms.", ignoreCase = true)) {
-            salutationAdapter.getPosition(Salutation(3,viewModel.userMobile))
+        else if (viewModel.repository.title.startsWith("Ms.", ignoreCase = true)) {
+            salutationAdapter.getPosition(Salutation(3,viewModel.repository.title))
             binding.titleSpinner.setSelection(3)
         }
         binding.firstNameField.setText(viewModel.repository.getFirstName())
         binding.lastNameField.setText(viewModel.repository.getLastName())
         binding.mobileField.setText(
-            viewModel.repository.getMobileNumber()
+            viewModel.repository.getUserMobile()
         )
-        binding.emailField.setText(viewModel.repository.getEmail())
+        binding.emailField.setText(viewModel.repository.getUserEmail())
         binding.pincodeField.setText(viewModel.repository.getPincode())
 
     }

@@ -8,8 +8,8 @@ import com.google.android.play.core.splitinstall.b0
 
 class AddressResultHandler(
     private val fragment: AddNewAddressFragment
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         // The submit button is shown again for every result, so an error leaves the form usable.
         fragment.getBinding().submitButton.visibility = View.VISIBLE

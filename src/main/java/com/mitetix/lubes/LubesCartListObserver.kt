@@ -14,10 +14,10 @@ import com.google.android.play.core.splitinstall.b0
  * or the empty and error layouts is shown.
  */
 class LubesCartListObserver(private val cartFragment: OrderHistoryFragment2) :
-    (Result2) -> Unit {
+    (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
-        cartFragment.binding.progressLayout.visibility = View.GONE
+    override fun invoke(result: Result2<*>) {
+        cartFragment.getBinding()!!.progressBar.visibility = View.GONE
 
         when (result) {
             is Result2.Success<*> -> {
@@ -28,31 +28,31 @@ class LubesCartListObserver(private val cartFragment: OrderHistoryFragment2) :
                 // earlier visibility.
                 when {
                     list is List<*> && list.isEmpty() -> {
-                        cartFragment.binding.emptyLayout.visibility = View.VISIBLE
-                        cartFragment.binding.errorLayout.visibility = View.VISIBLE
-                        cartFragment.binding.orderList.visibility = View.GONE
+                        cartFragment.getBinding()!!.captchaImage.visibility = View.VISIBLE
+                        cartFragment.getBinding()!!.subtitleView.visibility = View.VISIBLE
+                        cartFragment.getBinding()!!.recyclerView.visibility = View.GONE
                     }
 
                     list is List<*> && list.isNotEmpty() -> {
-                        cartFragment.binding.emptyLayout.visibility = View.GONE
-                        cartFragment.binding.errorLayout.visibility = View.GONE
-                        cartFragment.binding.orderList.visibility = View.VISIBLE
+                        cartFragment.getBinding()!!.captchaImage.visibility = View.GONE
+                        cartFragment.getBinding()!!.subtitleView.visibility = View.GONE
+                        cartFragment.getBinding()!!.recyclerView.visibility = View.VISIBLE
 
                         // With nested scrolling off, the list does not take part in a parent's
                         // nested scrolling.
-                        cartFragment.binding.orderList.isNestedScrollingEnabled = false
-                        cartFragment.binding.orderList.layoutManager =
+                        cartFragment.getBinding()!!.recyclerView.isNestedScrollingEnabled = false
+                        cartFragment.getBinding()!!.recyclerView.layoutManager =
                             LinearLayoutManager(cartFragment.activity)
 
                         // This cast changes only the static type; the elements are not checked
                         // here.
                         @Suppress("UNCHECKED_CAST")
-                        val orders = list as List<Any>
+                        val orders = list as List<com.mitetix.modelLiveData.regiserUser.model.getLubesOrderHistory.Data>
 
                         // A new adapter is built on every non-empty result and kept on the
                         // fragment.
                         cartFragment.adapter = LubesOrderHistoryAdapter(orders, cartFragment)
-                        cartFragment.binding.orderList.adapter = cartFragment.adapter
+                        cartFragment.getBinding()!!.recyclerView.adapter = cartFragment.adapter
                     }
                 }
             }
@@ -71,9 +71,9 @@ class LubesCartListObserver(private val cartFragment: OrderHistoryFragment2) :
                         result.message.toString().ifEmpty { cartFragment.getString(R.string.something_went_wrong_try_again) }
                     )
 
-                    cartFragment.binding.emptyLayout.visibility =
+                    cartFragment.getBinding()!!.captchaImage.visibility =
                         View.VISIBLE
-                    cartFragment.binding.errorLayout.visibility =
+                    cartFragment.getBinding()!!.subtitleView.visibility =
                         View.VISIBLE
                 }
             }
@@ -83,8 +83,8 @@ class LubesCartListObserver(private val cartFragment: OrderHistoryFragment2) :
                     cartFragment.requireContext(),
                     cartFragment.getString(result.resId)
                 )
-                cartFragment.binding.emptyLayout.visibility = View.VISIBLE
-                cartFragment.binding.errorLayout.visibility = View.VISIBLE
+                cartFragment.getBinding()!!.captchaImage.visibility = View.VISIBLE
+                cartFragment.getBinding()!!.subtitleView.visibility = View.VISIBLE
             }
 
             else -> {}

@@ -12,9 +12,9 @@ import com.google.gson.Gson
  * Runs on every FAQ result, so the loading dialog is closed first whatever the outcome.
  */
 class LubesFaqResultObserver(private val faqFragment: FaqFragment) :
-    (Result2) -> Unit {
+    (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         faqFragment.dismissLoadingDialog()
 
         faqFragment.binding.emptyLayout.visibility = View.VISIBLE

@@ -22,8 +22,8 @@ class LubesPaymentStartHandler(
     private val customerPhone: String,
     private val billingAddress: String,
     trailingValue: String?
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         when (result) {
             is Result2.ServerError -> {
                 activity.dismissLoadingDialog()

@@ -8,9 +8,9 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
 class LubesPointsObserver(private val scannerFragment: LubesScannerFragment) :
-    (Result2) -> Unit {
+    (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         scannerFragment.dismissLoadingDialog()
 
         when (result) {

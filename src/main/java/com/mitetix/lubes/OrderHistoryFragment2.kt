@@ -26,7 +26,7 @@ import java.util.Calendar
 class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpinner.MultiSelectionListener,
     LubesOrderHistoryListener {
     private val viewModel: HpLubesViewModel by activityViewModels()
-    var binding: ViewModelContentBinding? = null
+    private var binding: ViewModelContentBinding? = null
     lateinit var adapter: LubesOrderHistoryAdapter
     private var datePickers: DatePickers? = null
 
@@ -41,12 +41,12 @@ class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpin
         binding = ViewModelContentBinding.bind(view)
         datePickers = DatePickers()
         // The layout reaches the date picker actions through the binding's viewModel variable.
-        getBinding()!!.viewModel = datePickers
+        getBinding()!!.setViewModel(datePickers)
         setTitle(0, getString(R.string.title_my_oders))
 
         loadProfileIcon()
         setProfileVisibility(View.GONE)
-        setNotificationVisibility(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
 
 
@@ -80,9 +80,9 @@ class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpin
         // Show my orders
         val ordersHistory = MutableLiveData<Result2<Response<List<Data>>>>()
         // The result goes to this local LiveData only and is observed with this fragment as owner.
-        viewModel.viewModelScope.launch(
-            block = HpLubesOrderHistoryFetch(ordersHistory, viewModel, null)
-        )
+        viewModel.viewModelScope.launch {
+            HpLubesOrderHistoryFetch(ordersHistory, viewModel).fetch()
+        }
         observeInOwner(
             ordersHistory,
             LubesCartListObserver(this)
@@ -111,6 +111,8 @@ class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpin
     }
 
     inner class DatePickers {
+        fun getFragment(): OrderHistoryFragment2 = this@OrderHistoryFragment2
+
         fun showFromDatePicker() {
             // Opens on today's date. The maxDate below blocks any future date.
             val calendar = Calendar.getInstance()

@@ -13,8 +13,8 @@ import androidx.core.os.bundleOf
 class PaymentResultHandler3(
     private val activity: LubesPaymentOptionsActivity,
     private val isBalancePayment: Boolean
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         // The loading dialog is closed before any result is handled.
         activity.dismissLoadingDialog()
         when (result) {

@@ -9,8 +9,8 @@ import com.google.android.play.core.splitinstall.b0
 
 class StateListHandler(
     private val fragment: AddNewAddressFragment
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         // The loading dialog is closed before any result is handled, including unlisted result
         // types.
         fragment.dismissLoadingDialog()

@@ -9,8 +9,8 @@ import com.mitetix.utility.showErrorDialog
 
 class VehicleListHandler(
     private val fragment: LubesRecommendationFragment
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> {

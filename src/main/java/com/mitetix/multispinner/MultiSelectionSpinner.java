@@ -29,6 +29,10 @@ public class MultiSelectionSpinner extends AppCompatSpinner implements DialogInt
         /** The same call under its other name, for listeners that take it so. */
         default void onItemsUpdated(List<String> selectedItems) {
         }
+
+        // LUBES: told when the selection is cleared (the lubes order history implements it)
+        default void onSelectionCleared() {
+        }
     }
 
     public final List<String> items = new ArrayList<>();

@@ -13,9 +13,9 @@ import com.mitetix.utility.showErrorDialog
 class ChargeOrderResponseAction(
     private val fragment: ChargeGridConnectorFragment,
     private val requestTag: String
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Both error kinds release the request flag and the loading dialog, so another attempt can
         // start.
         if (result is Result2.ServerError) {

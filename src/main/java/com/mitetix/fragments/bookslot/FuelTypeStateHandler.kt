@@ -10,8 +10,8 @@ import com.mitetix.utility.showErrorDialog
  * Handles the vehicle verification result by setting the fuel type spinner. The loading dialog is
  * dismissed first, whatever the outcome.
  */
-class FuelTypeStateHandler(private val fragment: BookSlotFragment) : Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+class FuelTypeStateHandler(private val fragment: BookSlotFragment) : Function1<Result2<*>, Unit> {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
 
         when (result) {

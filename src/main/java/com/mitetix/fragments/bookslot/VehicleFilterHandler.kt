@@ -14,9 +14,9 @@ import java.util.Locale
 class VehicleFilterHandler(
     private val fragment: BookSlotFragment,
     private val query: String
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
 
         fragment.dismissLoadingDialog()
 

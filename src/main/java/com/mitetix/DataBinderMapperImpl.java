@@ -102,7 +102,7 @@ import com.mitetix.databinding.FragmentChargeGridTransactionReceiptBindingImpl;
 import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
-import com.mitetix.databinding.FragmentConfirmOrderBindingImpl;
+import com.mitetix.databinding.LubeOrderDetailBinding;
 import com.mitetix.databinding.FragmentConfirmPaymentBindingImpl;
 import com.mitetix.databinding.FragmentContactusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
@@ -137,7 +137,7 @@ import com.mitetix.databinding.FragmentPayYourFriendBinding;
 import com.mitetix.databinding.FragmentPaymentReceiptBinding;
 import com.mitetix.databinding.PresetFuelBinding3;
 import com.mitetix.databinding.FragmentProductTypeBindingImpl;
-import com.mitetix.databinding.FragmentRecommendationBindingImpl;
+import com.mitetix.databinding.LubeRecommendationBinding;
 import com.mitetix.databinding.FragmentRedeemHappyCoinsBindingImpl;
 import com.mitetix.databinding.FragmentRedeemHappyCoinsLinkBindingImpl;
 import com.mitetix.databinding.FragmentRedeemPaybackConstraintBindingImpl;
@@ -1106,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/fragment_confirm_order_0".equals(tag)) {
-                return new FragmentConfirmOrderBindingImpl(view, component);
+                return new LubeOrderDetailBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_confirm_order is invalid. Received: ", tag));
             }
@@ -2231,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/fragment_recommendation_0".equals(tag)) {
-          return new FragmentRecommendationBindingImpl(view, component);
+          return new LubeRecommendationBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_recommendation is invalid. Received: ", tag));
       }

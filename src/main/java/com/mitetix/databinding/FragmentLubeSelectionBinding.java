@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.lubes.LubeSelectionFragment;
+import com.mitetix.lubes.LubesRecommendationFragment;
 
 /**
  * Base for the lube selection layout. The concrete subclass implements setLube.
@@ -28,7 +28,7 @@ public abstract class FragmentLubeSelectionBinding extends ViewDataBinding {
     public final RecyclerView itemsRecycler;
 
     @Bindable
-    public LubeSelectionFragment.ClickHandler mLube;
+    public LubesRecommendationFragment.EmptyHolder mLubeItem;
 
     public final AppCompatSpinner secondSpinner;
 
@@ -55,5 +55,10 @@ public abstract class FragmentLubeSelectionBinding extends ViewDataBinding {
         this.fourthSpinner = appCompatSpinner4;
     }
 
-    public abstract void setLube(LubeSelectionFragment.ClickHandler clickHandler);
+    public abstract void setLubeItem(LubesRecommendationFragment.EmptyHolder lubeItem);
+
+    // LUBES: the static bind of the generated binding (the recommendation screen binds its view)
+    public static FragmentLubeSelectionBinding bind(View view) {
+        return (FragmentLubeSelectionBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_recommendation);
+    }
 }

@@ -207,7 +207,7 @@ public final class LubeOrderDetailBinding extends AbstractLubeOrderDetailBinding
 
          try {
             // 28 is the default-argument mask of the navigation call
-            BaseFragment.replaceFragment(this.value.this$0, new ChangeAddressFragment(), R.id.content_frame, false, null, false, 28);
+            this.value.getFragment().replaceFragment(new ChangeAddressFragment(), R.id.content_frame, true, "");
          } finally {
             Callback.onClick_EXIT();
          }
@@ -239,11 +239,11 @@ public final class LubeOrderDetailBinding extends AbstractLubeOrderDetailBinding
          Callback.onClick_ENTER(view);
 
          try {
-            ConfirmOrderFragment fragment = this.value.this$0;
-            // The flag is written before navigateTo(1). apply() updates the in-memory preferences
+            ConfirmOrderFragment fragment = this.value.getFragment();
+            // The flag is written before popBackStack(1). apply() updates the in-memory preferences
             // immediately, so the next screen can read true even before the disk write finishes.
-            fragment.getViewModel().repository.localStorage.preferences.edit().putBoolean("IS_REVIEW_ORDER_FOR_LUBES", true).apply();
-            fragment.navigateTo(1);
+            fragment.getViewModel().repository.prefs.preferences.edit().putBoolean("IS_REVIEW_ORDER_FOR_LUBES", true).apply();
+            fragment.popBackStack(1);
          } finally {
             Callback.onClick_EXIT();
          }

@@ -61,9 +61,9 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
                 (RecyclerView) bindings[11], (AppCompatSpinner) bindings[8], (AppCompatButton) bindings[1],
                 (TopHeaderBinding) bindings[2], (AppCompatSpinner) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        submitButton.setTag(null);
+        actionButton.setTag(null);
         // Registers the header so its changes reach onFieldChange as localFieldId 0.
-        setContainedBinding(mContainedBinding);
+        setContainedBinding(headerLayout);
         setRootTag(view);
         // The id 1 comes back as the flag in onViewClicked. With only one callback, the flag is
         // not checked.
@@ -77,13 +77,13 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
         LubesRecommendationFragment.EmptyHolder lubeItem = mLubeItem;
         if (lubeItem != null) {
             final int newValue = LubesRecommendationFragment.STATE_NONE;
-            final LubesRecommendationFragment lubesRecommendationFragment = lubeItem.this$0;
-            // beforeSubmit runs before the four selections are read.
-            lubesRecommendationFragment.beforeSubmit();
-            String vehicleType = lubesRecommendationFragment.selectedVehicleType;
-            String brand = lubesRecommendationFragment.selectedBrand;
-            String modelName = lubesRecommendationFragment.selectedModelName;
-            String fuelType = lubesRecommendationFragment.selectedFuelType;
+            final LubesRecommendationFragment lubesRecommendationFragment = lubeItem.getFragment();
+            // The lube list is emptied before the four selections are read.
+            LubesRecommendationFragment.resetLubeList(lubesRecommendationFragment);
+            String vehicleType = lubesRecommendationFragment.selectedVehicle;
+            String brand = lubesRecommendationFragment.selectedCompany;
+            String modelName = lubesRecommendationFragment.selectedProduct;
+            String fuelType = lubesRecommendationFragment.selectedBrand;
             // Checks run in order, so only the first empty selection is reported. Null and "" both
             // count as empty.
             MutableLiveData<Integer> validationResult = new com.mitetix.utility.SingleLiveEvent<>();
@@ -101,9 +101,9 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
             }
             // postValue delivers later on the main thread, and LiveData hands its latest value to
             // an observer once it is active. So registering here, after posting, still lets
-            // LubeValidationHandler receive the result.
+            // LubeListLoadHandler receive the result.
             com.mitetix.extensions.ObserverExtensionsKt.observeInOwner(lubesRecommendationFragment,
-                    validationResult, new com.mitetix.lubes.LubeValidationHandler(lubesRecommendationFragment));
+                    validationResult, new com.mitetix.lubes.LubeListLoadHandler(lubesRecommendationFragment));
         }
     }
 
@@ -118,10 +118,10 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
         // Only the full-rebind bit attaches the listener. A lube item change needs no rebinding,
         // because the callback reads mLubeItem at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.submitButton.setOnClickListener(androidViewViewOnClickListenerCom35drivetrackplusrefuelDatabindingLubeRecommendationBindingMboundView1AndroidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(androidViewViewOnClickListenerCom35drivetrackplusrefuelDatabindingLubeRecommendationBindingMboundView1AndroidViewViewOnClickListener);
         }
         // The header's pending bindings run after this binding's own.
-        executeBindingsOn(mContainedBinding);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
             }
         }
         // Pending if this binding or the included header has work.
-        if (mContainedBinding.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
             // rebind.
             mDirtyFlags = 0x4L;
         }
-        mContainedBinding.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -189,7 +189,7 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -23,7 +23,7 @@ class AddressSelectObserver(
             is Result2.ServerError -> {
                 fragment.addressSelected = false
                 fragment.binding.addressContent.visibility = View.GONE
-                fragment.binding.emptyState.visibility = View.VISIBLE
+                fragment.binding.primaryActionButton.visibility = View.VISIBLE
                 // This is an exact, case-sensitive match. For "No Record Found", only the empty
                 // state appears and no message is shown.
                 if (result.message != "No Record Found") {
@@ -33,7 +33,7 @@ class AddressSelectObserver(
             is Result2.ResourceError -> {
                 fragment.addressSelected = false
                 fragment.binding.addressContent.visibility = View.GONE
-                fragment.binding.emptyState.visibility = View.VISIBLE
+                fragment.binding.primaryActionButton.visibility = View.VISIBLE
                 b0.y(fragment.requireContext(), fragment.getString(result.resId))
             }
             is Result2.Success -> {
@@ -55,7 +55,7 @@ class AddressSelectObserver(
                     val state = addressValue.state
                     val address2 = addressValue.address2
 
-                    fragment.binding.emptyState.visibility = View.GONE
+                    fragment.binding.primaryActionButton.visibility = View.GONE
                     fragment.binding.addressContent.visibility = View.VISIBLE
 
                     fragment.addressId = addressValue.addressID

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.lubes.model.getCompanyList.Data;
-import com.mitetix.net.ApiResult;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.ui.viewmodels.FetchCompanyListTask;
 import com.mitetix.ui.viewmodels.HpLubesViewModel;
@@ -42,22 +42,22 @@ public final class CompanySelectionListener implements AdapterView.OnItemSelecte
                 }
                 fragment.selectedProduct = "";
                 fragment.selectedBrand = "";
-                LubesRecommendationFragment.clearLubeItems(fragment);
-                LubesRecommendationFragment.updateSubmitButtonState(fragment);
+                LubesRecommendationFragment.resetLubeList(fragment);
+                LubesRecommendationFragment.updateSubmitButton(fragment);
             }
             // Position 0 starts no fetch. Only the clearing above takes effect.
             if (position > 0) {
                 // A null parent or a null item stores the text "null", which is then sent as the
                 // vehicle.
                 String vehicle = fragment.selectedVehicle = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
-                fragment.showProgress();
+                fragment.showLoadingDialog();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.MutableLiveData<ApiResult<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
                 // Each pick launches its own request and creates a new result holder, which gets
                 // its own observer.
                 kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new FetchCompanyListTask(result, viewModel, vehicle, null));
-                ObserverExtensionsKt.observe(fragment, result, new CompanyListObserver(fragment));
+                ObserverExtensionsKt.observe(fragment, result, new CompanyListHandler(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

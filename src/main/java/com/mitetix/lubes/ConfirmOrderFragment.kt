@@ -1,6 +1,7 @@
 package com.mitetix.lubes
 
 import unnamed.PreferenceUtils
+import com.mitetix.helper.formatDecimalOrDefault
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -18,8 +19,7 @@ import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.lubes.myAddress.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.paybyqr.PaymentOptionsActivity
-import com.mitetix.ui.viewmodels.HpLubesDeliveryAddressCoroutine
+import com.mitetix.ui.viewmodels.hpLubesDeliveryAddressCoroutine
 import com.mitetix.ui.viewmodels.HpLubesViewModel
 import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
      * Scoped to the activity, so this fragment shares the ViewModel with the activity's other
      * fragments, and the fields cleared in placeOrder are shared state.
      */
-    private val viewModel: HpLubesViewModel by viewModels({ requireActivity() })
+    val viewModel: HpLubesViewModel by viewModels({ requireActivity() })
 
     private var _binding: AbstractLubeOrderDetailBinding? = null
     /**
@@ -52,7 +52,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         _binding = AbstractLubeOrderDetailBinding.bind(view)
         actions = ConfirmOrderActions()
-        binding.model = actions
+        binding.setLubeOrder(actions)
         setTitle(0, getString(R.string.title_cnfrm_order))
         setProfileVisibility(View.GONE)
         loadProfileIcon()
@@ -71,15 +71,15 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
         binding.productNameText.text = productName
         val size = arguments?.getString("INTENT_DATA_5") ?: ""
         binding.sizeText.text = size
-        binding.amountText.text = getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(amount = amount))
+        binding.amountText.text = getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(amount = amount))
         binding.quantityText.text = quantity
-        binding.totalText.text = getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(amount = totalAmount))
+        binding.totalText.text = getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(amount = totalAmount))
 
         val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
         // Runs in the activity-scoped ViewModel's scope, so the request is not cancelled when only
         // this view is destroyed.
         viewModel.viewModelScope.launch {
-            HpLubesDeliveryAddressCoroutine(liveData, viewModel)
+            hpLubesDeliveryAddressCoroutine(liveData, viewModel)
         }
         observeInOwner(liveData, AddressSelectObserver(this))
         binding.remarksInput.addTextChangedListener(object : TextWatcher {
@@ -96,6 +96,8 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
     }
 
     inner class ConfirmOrderActions {
+        fun getFragment(): ConfirmOrderFragment = this@ConfirmOrderFragment
+
         fun navigateToAddAddress() {
 
             // Stored before navigating, to mark that the add-address screen was opened from
@@ -119,7 +121,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
                 viewModel.selectedProduct = ""
                 viewModel.quantity = ""
                 viewModel.selectedCategory = ""
-                val intent = Intent(requireContext(), PaymentOptionsActivity::class.java)
+                val intent = Intent(requireContext(), LubesPaymentOptionsActivity::class.java)
                 intent.putExtra("QUANTITY", binding.quantityText.text.toString())
                 intent.putExtra("CATEGORY", AppConstants.CATEGORY)
                 intent.putExtra("DISTRIBUTOR_CODE", AppConstants.DISTRIBUTOR_CODE)

@@ -3,19 +3,19 @@ package com.mitetix.lubes
 import android.widget.ArrayAdapter
 import com.mitetix.R
 import com.mitetix.lubes.model.fuelList.Data
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
-internal class FuelListResponseHandler(private val fragment: LubesRecommendationFragment) : (Any) -> Unit {
+class FuelListResponseHandler(private val fragment: LubesRecommendationFragment) : (Any) -> Unit {
     override fun invoke(result: Any) {
-        result as NetworkResult<*>
+        result as Result2<*>
 
         // The loading dialog is dismissed for every result kind, including ones with no branch
         // below.
         this.fragment.dismissLoadingDialog()
         when(result) {
-            is NetworkResult.Success<*> -> {
+            is Result2.Success<*> -> {
                 // The list is rebuilt on each success. The leading "" is the spinner's blank
                 // default, so index 0 never holds a fuel. A null response or null data leaves only
                 // that blank entry.
@@ -32,10 +32,10 @@ internal class FuelListResponseHandler(private val fragment: LubesRecommendation
                 fragment.productAdapter!!.setDropDownViewResource(R.layout.sample_myspinner)
                 fragment.binding.secondSpinner.adapter = fragment.productAdapter
             }
-            is NetworkResult.ServerError -> {
+            is Result2.ServerError -> {
                 showErrorDialog(this.fragment.requireActivity() ,result.message)
             }
-            is NetworkResult.ResourceError -> {
+            is Result2.ResourceError -> {
                 showErrorDialog(this.fragment.requireActivity() ,this.fragment.getString(result.resId))
             }
             else -> {}

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.lubes.model.fuelList.Data;
-import com.mitetix.net.ApiResult;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.ui.viewmodels.FetchFuelListTask;
 import com.mitetix.ui.viewmodels.HpLubesViewModel;
@@ -35,8 +35,8 @@ public final class FuelSelectionListener implements AdapterView.OnItemSelectedLi
                     brandAdapter.clear();
                 }
                 fragment.selectedBrand = "";
-                LubesRecommendationFragment.clearLubeItems(fragment);
-                LubesRecommendationFragment.updateSubmitButtonState(fragment);
+                LubesRecommendationFragment.resetLubeList(fragment);
+                LubesRecommendationFragment.updateSubmitButton(fragment);
             }
             // Position 0 starts no fetch. Only the brand clearing above takes effect.
             if (position > 0) {
@@ -45,12 +45,12 @@ public final class FuelSelectionListener implements AdapterView.OnItemSelectedLi
                 // Company and vehicle come from earlier picks and are sent exactly as stored.
                 String company = fragment.selectedCompany;
                 String vehicle = fragment.selectedVehicle;
-                fragment.showProgress();
+                fragment.showLoadingDialog();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.MutableLiveData<ApiResult<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
                 kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new FetchFuelListTask(result, viewModel, company, vehicle, product, null));
-                ObserverExtensionsKt.observe(fragment, result, new FuelListObserver(fragment));
+                ObserverExtensionsKt.observe(fragment, result, new FuelListResponseHandler(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

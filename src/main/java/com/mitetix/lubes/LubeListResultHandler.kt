@@ -31,12 +31,13 @@ class LubeListResultHandler(
                 // Safe casts let a null body or null data pass without throwing.
                 val response = dataSetFetchSubscriptionS as Response<*>?
                 val temp = response?.data as LubeListData?
+                temp?.Lube_List?.forEach { fragment1.lubeList.add(it.Lube_Brand_Link) }
 
                 fragment1.binding.itemsRecycler.isNestedScrollingEnabled = false
                 fragment1.binding.itemsRecycler.layoutManager = LinearLayoutManager(fragment1.requireContext())
                 // The adapter wraps the fragment's own lubeList, so later changes to that list
                 // reach it without building a new adapter.
-                fragment1.recyclerAdapter=LubeListAdapter(fragment1.lubeList)
+                fragment1.recyclerAdapter=LubesRecommendationAdapter(fragment1.lubeList)
                 fragment1.binding.itemsRecycler.adapter=fragment1.recyclerAdapter
             }
             else -> {}

@@ -33,7 +33,6 @@ import com.mitetix.modelLiveData.regiserUser.model.lubes.getProductPrice.GetProd
 import com.mitetix.modelLiveData.regiserUser.model.lubesOrderReplacement.GetLubesReplacementResponse
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.paybyqr.PaymentOptionsActivity
 import com.mitetix.ui.viewmodels.HpLubesOrderDetailsCoroutine
 import com.mitetix.ui.viewmodels.HpLubesViewModel
 import com.mitetix.utility.showErrorDialog
@@ -345,7 +344,7 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
 
         /**
          * Flags a late lubes payment, and not a regular lubes payment, in preferences before
-         * PaymentOptionsActivity starts.
+         * LubesPaymentOptionsActivity starts.
          */
         fun openPaymentOptions(){
             sessionPrefs.putBooleanPreference("IS_LATE_PAYMENT_FOR_LUBES", true)
@@ -354,7 +353,7 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
             AppConstants.pinCode = binding!!.tvCustomerDetails.text.toString()
             binding!!.tvTotalAmount.text.toString()
             AppConstants.paymentNote = " "
-            val intent = Intent(requireContext(), PaymentOptionsActivity::class.java)
+            val intent = Intent(requireContext(), LubesPaymentOptionsActivity::class.java)
             startActivity(intent)
         }
 

@@ -1,6 +1,7 @@
 package com.mitetix.lubes
 
 import android.content.Context
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Typeface
@@ -306,7 +307,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         isDirectLubesQr = intent.extras?.getBoolean("IS_DIRECT_LUBES_QR") ?: false
 
 
-        amount.let { mBinding.firstInput.setText(AppUtils.formatDecimalOrDefault(amountValue = it, defaultValue = "")) }
+        amount.let { mBinding.firstInput.setText(formatDecimalOrDefault(value = it, defaultValue = "")) }
 
 
         // The amount comes only from the intent, so its field is made read-only.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
-import com.mitetix.databinding.FragmentRecommendationBinding
+import com.mitetix.databinding.FragmentLubeSelectionBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.lubes.adapter.LubesRecommendationAdapter
 import com.mitetix.ui.viewmodels.HpLubesViewModel
@@ -15,7 +15,7 @@ import com.mitetix.ui.viewmodels.HpLubesViewModel
  * all four are chosen.
  */
 class LubesRecommendationFragment : HiltRecommendationFragment() {
-    lateinit var binding: FragmentRecommendationBinding
+    lateinit var binding: FragmentLubeSelectionBinding
 
     var vehicleAdapter: ArrayAdapter<String>? = null
     var companyAdapter: ArrayAdapter<String>? = null
@@ -37,16 +37,16 @@ class LubesRecommendationFragment : HiltRecommendationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must run first: the helpers below read the lateinit binding, and reading it earlier
         // throws UninitializedPropertyAccessException.
-        binding = FragmentRecommendationBinding.bind(view)
+        binding = FragmentLubeSelectionBinding.bind(view)
         bindViews()
-        binding.headerBinding.titleText.text =
+        binding.headerLayout.headerTitle.text =
             getString(R.string.lubes_recommendation)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         loadProfileIcon()
         setProfileVisibility(View.GONE)
-        setNotificationBadge(View.GONE)
-        binding.lubeItem = EmptyHolder()
+        setNotificationBadgeVisibility(View.GONE)
+        binding.setLubeItem(EmptyHolder())
 
         // Stays off until updateSubmitButton finds all four selections set.
         binding.actionButton.isEnabled = false
@@ -66,13 +66,16 @@ class LubesRecommendationFragment : HiltRecommendationFragment() {
         binding.secondSpinner.onItemSelectedListener = OptionSelectionListener(this)
     }
 
-    inner class EmptyHolder
+    inner class EmptyHolder {
+        fun getFragment(): LubesRecommendationFragment = this@LubesRecommendationFragment
+    }
 
     companion object {
         /**
          * Empties the recommendation list and redraws it. While recyclerAdapter is still null,
          * only the list is cleared.
          */
+        @JvmStatic
         fun resetLubeList(fragment: LubesRecommendationFragment) {
             fragment.lubeList.clear()
             fragment.recyclerAdapter?.notifyItemRangeChanged(0, fragment.lubeList.size)
@@ -83,6 +86,7 @@ class LubesRecommendationFragment : HiltRecommendationFragment() {
          * Null and empty selections both count as unset, so a blank placeholder entry keeps the
          * button disabled and grey.
          */
+        @JvmStatic
         fun updateSubmitButton(fragment: LubesRecommendationFragment) {
             val binding = fragment.binding
             if (!fragment.selectedVehicle.isNullOrEmpty() && !fragment.selectedCompany.isNullOrEmpty() && !fragment.selectedProduct.isNullOrEmpty() && !fragment.selectedBrand.isNullOrEmpty()) {

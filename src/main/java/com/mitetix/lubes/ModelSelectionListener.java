@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.lubes.model.getModelList.Data;
-import com.mitetix.net.ApiResult;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.ui.viewmodels.FetchModelListTask;
 import com.mitetix.ui.viewmodels.HpLubesViewModel;
@@ -42,8 +42,8 @@ public final class ModelSelectionListener implements AdapterView.OnItemSelectedL
                 }
                 fragment.selectedProduct = "";
                 fragment.selectedBrand = "";
-                LubesRecommendationFragment.clearLubeItems(fragment);
-                LubesRecommendationFragment.updateSubmitButtonState(fragment);
+                LubesRecommendationFragment.resetLubeList(fragment);
+                LubesRecommendationFragment.updateSubmitButton(fragment);
             }
             // Position 0 starts no fetch. Only the clearing above takes effect.
             if (position > 0) {
@@ -52,12 +52,12 @@ public final class ModelSelectionListener implements AdapterView.OnItemSelectedL
                 // The vehicle is whatever the vehicle list last stored, and it may be null if none
                 // was picked.
                 String vehicle = fragment.selectedVehicle;
-                fragment.showProgress();
+                fragment.showLoadingDialog();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.MutableLiveData<ApiResult<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();
                 kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new FetchModelListTask(result, viewModel, company, vehicle, null));
-                ObserverExtensionsKt.observe(fragment, result, new ModelListObserver(fragment));
+                ObserverExtensionsKt.observe(fragment, result, new ModelSpinnerHandler(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

@@ -16,11 +16,11 @@ public final class OptionSelectionListener implements AdapterView.OnItemSelected
         com.dynatrace.android.callback.a_2.u(view);
         try {
             // Items are cleared on every pick, position 0 included.
-            LubesRecommendationFragment.clearLubeItems(fragment);
+            LubesRecommendationFragment.resetLubeList(fragment);
             // At position 0 the previous brand stays set and the submit state is left as it was.
             if (position > 0) {
                 fragment.selectedBrand = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
-                LubesRecommendationFragment.updateSubmitButtonState(fragment);
+                LubesRecommendationFragment.updateSubmitButton(fragment);
             }
         } finally {
             com.dynatrace.android.callback.a_2.v();

@@ -14,9 +14,7 @@ class HpLubesModelListCoroutine(private val liveData: MutableLiveData<Result2<Re
         // Posted rather than set, so this is valid off the main thread.
         liveData.postValue(
             withContext(Dispatchers.IO) {
-                // The constructor takes vehicleType before companyId, but the repository receives
-                // companyId first.
-                viewModel.repository.doGetModelListByCompanyVehicleType(companyId,vehicleType)
+                viewModel.repository.doGetModelListByCompanyVehicleType(vehicleType, companyId)
 
             }
         )

@@ -15,7 +15,7 @@ import com.mitetix.modelLiveData.regiserUser.model.getHPLubesContactDetails.Data
  * third forwards taps to the lubes handler's onSendClick. All click wiring depends on the single
  * lubes variable.
  */
-public final class HelplineContactBinding extends LubesSummaryBinding{
+public final class HelplineContactBinding extends LubesSummaryBinding2{
 
     public static final android.util.SparseIntArray VIEW_ID_MAP = new android.util.SparseIntArray();
 
@@ -168,8 +168,8 @@ public final class HelplineContactBinding extends LubesSummaryBinding{
             // throwable is then rethrown unchanged.
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                LubesContactFragment fragment = this.value.this$0;
-                Data contactDetails = fragment.getViewModel().contactDetails;
+                LubesContactFragment fragment = this.value.getFragment();
+                Data contactDetails = fragment.getViewModel().getContactDetails();
                 String supportNumber = null;
                 // A missing contact record or a missing number leaves the tap without effect.
                 if (contactDetails != null) {
@@ -196,7 +196,7 @@ public final class HelplineContactBinding extends LubesSummaryBinding{
         public final void onClick(android.view.View arg0) {
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                this.value.onSendClick();
+                this.value.openWebsite();
                 com.dynatrace.android.callback.a_2.q();
             } catch (Throwable e) {
                 com.dynatrace.android.callback.a_2.q();

@@ -63,7 +63,7 @@ public final class LubesImageSliderBinding extends PagerBinding {
         // root
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the header as local field 0, so its changes reach onFieldChange.
-        setContainedBinding(includedHeader);
+        setContainedBinding(includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public final class LubesImageSliderBinding extends PagerBinding {
         }
         // The header is checked outside the lock, so its own lock is never taken while this one is
         // held.
-        if (includedHeader.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public final class LubesImageSliderBinding extends PagerBinding {
             // rebind together.
             mDirtyFlags = 4L;
         }
-        includedHeader.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public final class LubesImageSliderBinding extends PagerBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same owner so any LiveData it binds follows this screen's lifecycle.
-        includedHeader.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,6 +141,6 @@ public final class LubesImageSliderBinding extends PagerBinding {
             mDirtyFlags = 0;
         }
         // No views of its own are bound here. Only the header's pending bindings are run.
-        ViewDataBinding.executeBindingsOn(includedHeader);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
 }

@@ -15,7 +15,7 @@ import com.mitetix.lubes.LubesContactFragment;
 public abstract class LubesSummaryBinding2 extends ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    @Bindable
-   public LubesContactFragment.WebsiteOpener lubesViewModel;
+   public LubesContactFragment.WebsiteOpener mLubes;
    public final TextView titleText;
    public final TextView brandText;
    public final TextView viscosityText;
@@ -33,4 +33,9 @@ public abstract class LubesSummaryBinding2 extends ViewDataBinding {
    }
 
    public abstract void setLubes(LubesContactFragment.WebsiteOpener lubes);
+
+   // LUBES: the static bind of the generated binding (the lubes contact screen binds its view)
+   public static LubesSummaryBinding2 bind(View view) {
+      return (LubesSummaryBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_h_p_lubes_contact);
+   }
 }

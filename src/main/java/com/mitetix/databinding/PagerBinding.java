@@ -37,4 +37,9 @@ public abstract class PagerBinding extends ViewDataBinding {
     }
     
     public abstract void refreshBindings();
+
+    // LUBES: the static bind of the generated binding (the lubes home screen binds its view)
+    public static PagerBinding bind(View view) {
+        return (PagerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_hp_new_lubricants_constraint);
+    }
 }

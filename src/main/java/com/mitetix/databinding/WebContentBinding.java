@@ -23,4 +23,9 @@ public abstract class WebContentBinding extends ViewDataBinding {
         this.topHeader = topHeader;
         this.webView = webView;
     }
+
+    // LUBES: the static bind of the generated binding (the lubes QR scanner screen binds its view)
+    public static WebContentBinding bind(View view) {
+        return (WebContentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_mechanics_loyalty_program);
+    }
 }

@@ -116,8 +116,8 @@ class AddNewAddressFragment : com.mitetix.lubes.AddNewAddressBaseFragment() {
     val stateNames = ArrayList<String>()
     val districtNames = ArrayList<String>()
     val cityNames = ArrayList<String>()
-    val itemList: MutableList<String?> = ArrayList()
-    val itemListExtra: MutableList<String?> = ArrayList()
+    val itemList: MutableList<Data> = ArrayList()
+    val itemListExtra: MutableList<com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data> = ArrayList()
     /**
      * Initializes the fragment configuration.
      *

@@ -13,12 +13,12 @@ import com.google.android.play.core.splitinstall.b0
  */
 class AddressSelectObserver(
     private val fragment: ConfirmOrderFragment
-) : (Result2<Response<MutableList<Data>?>>?) -> Unit {
+) : (Result2<Response<List<Data>>>?) -> Unit {
 
     /**
      * Either error hides the address block, shows the empty state and clears addressSelected.
      */
-    override fun invoke(result: Result2<Response<MutableList<Data>?>>?) {
+    override fun invoke(result: Result2<Response<List<Data>>>?) {
         when (result) {
             is Result2.ServerError -> {
                 fragment.addressSelected = false
@@ -58,12 +58,12 @@ class AddressSelectObserver(
                     fragment.binding.primaryActionButton.visibility = View.GONE
                     fragment.binding.addressContent.visibility = View.VISIBLE
 
-                    fragment.addressId = addressValue.addressID
+                    fragment.selectedAddressId = addressValue.addressID
                     // A null city, state or pincode is passed as an empty string.
                     fragment.showAddress(
-                        fragment.viewModel.userMobile,
-                        fragment.viewModel.repository.distributorCode(),
-                        fragment.viewModel.repository.merchantId(),
+                        fragment.viewModel.repository.title,
+                        fragment.viewModel.repository.firstName,
+                        fragment.viewModel.repository.lastName,
                         addressValue.address1,
                         addressValue.address2,
                         addressValue.city?.toString() ?: "",

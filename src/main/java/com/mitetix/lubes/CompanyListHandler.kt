@@ -33,7 +33,7 @@ class CompanyListHandler(private val fragment: LubesRecommendationFragment) : (A
                     val data =
                         (it as Response<Data>?)?.data
                     // A null data or company_List leaves only the empty entry.
-                    data?.company_List?.forEach { string ->
+                    data?.Company_List?.forEach { string ->
                         fragment.companyList.add(string)
                     }
                     // The adapter wraps companyList itself, so later edits to the list need a

@@ -27,33 +27,33 @@ class DistrictSpinnerHandler(
                     // Specify the layout to use when the list of choices appears
                     setDropDownViewResource(R.layout.sample_myspinner)
                 }
-                fragment1.getBinding().districtSpinner.adapter = fragment1.districtAdapter
-                (fragment1.requireContext()).y(result.message)
+                fragment1.binding.districtSpinner.adapter = fragment1.districtAdapter
+                com.google.android.play.core.splitinstall.b0.y(fragment1.requireContext(), result.message)
 
             }
             is Result2.ResourceError -> {
-                (fragment1.requireContext()).y(fragment1.getString(result.resId))
+                com.google.android.play.core.splitinstall.b0.y(fragment1.requireContext(), fragment1.getString(result.resId))
 
             }
             is Result2.Success -> {
                 val data = result.data
                 // Both lists are rebuilt from scratch; districtNames stays index-aligned with
-                // cityNames.
-                fragment1.cityNames.clear()
+                // itemListExtra.
+                fragment1.itemListExtra.clear()
 
                 fragment1.districtNames.clear()
                 // A placeholder at index 0, so spinner position 0 is never a real district and
-                // position n maps to cityNames[n].
-                fragment1.cityNames.add(
+                // position n maps to itemListExtra[n].
+                fragment1.itemListExtra.add(
                     Data(0, 0, "Select District", "",
                         0, 0, "")
                 )
 
-                (data as Response<List<Data>>?)?.data?.let { fragment1.cityNames.addAll(it) }
+                (data as Response<List<Data>>?)?.data?.let { fragment1.itemListExtra.addAll(it) }
 
                 // Copies names in order, e.g. two districts give ["Select District", d1, d2].
-                for(i in 0 until fragment1.cityNames.size){
-                    fragment1.districtNames.add(fragment1.cityNames[i].district_Name)
+                for(i in 0 until fragment1.itemListExtra.size){
+                    fragment1.districtNames.add(fragment1.itemListExtra[i].district_Name)
                 }
 
                 // A fresh adapter is built each time instead of notifying the old one of the
@@ -66,7 +66,7 @@ class DistrictSpinnerHandler(
                     // Specify the layout to use when the list of choices appears
                     setDropDownViewResource(R.layout.sample_myspinner)
                 }
-                fragment1.getBinding().districtSpinner.adapter = fragment1.districtAdapter
+                fragment1.binding.districtSpinner.adapter = fragment1.districtAdapter
             }
             else -> {}
         }

@@ -23,7 +23,7 @@ class FuelListResponseHandler(private val fragment: LubesRecommendationFragment)
                 fragment.productList.add("")
                 val response = result.data as Response<*>?
                 val data = response?.data as Data?
-                data?.fuel_List?.forEach {
+                data?.Fuel_List?.forEach {
                     this.fragment.productList.add(it as String)
                 }
                 // A new adapter is created each time, so the spinner always reflects the freshly

@@ -17,7 +17,7 @@ class LubeListLoadHandler(private val target: LubesRecommendationFragment) : (In
         target.showLoadingDialog()
         observeInOwner(
             target,
-            target.viewModel.getLubeList(vehicleNumber, loyaltyCardId, fuelType, brand),
+            target.viewModel.getLubeList(vehicleNumber.orEmpty(), loyaltyCardId.orEmpty(), fuelType.orEmpty(), brand.orEmpty()),
             LubeListResultHandler(target)
         )
       } else

@@ -109,7 +109,7 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
     override fun onValidateStatusLoaded(list: ArrayList<ValidateStatus>) {
     }
 
-    override fun requestUpiPayment(amnt: String?, vpa: String?, from: String?, txnId: String, txnAmnt: String?, obj: ActionResultHandler?) {
+    override fun requestUpiPayment(amnt: String, vpa: String, from: String, txnId: String, txnAmnt: String, obj: ActionResultHandler) {
         observeInOwner(this, viewModel.updateLubesCart(amnt, vpa, from, txnId, txnAmnt), PaymentResultHandler(obj, this))
     }
 
@@ -161,11 +161,11 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
     }
 
     override fun requestPaymentStatus(
-        vpa: String?,
-        serviceName: String?,
-        producertTxnId: String?,
-        amnt: String?,
-        from: String?,
+        vpa: String,
+        serviceName: String,
+        producertTxnId: String,
+        amnt: String,
+        from: String,
         retryHandler: RetryResultHandler
     ) {
 

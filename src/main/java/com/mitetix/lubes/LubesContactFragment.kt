@@ -17,7 +17,7 @@ import com.mitetix.modelLiveData.regiserUser.model.getHPLubesContactDetails.Data
 import com.mitetix.modelLiveData.regiserUser.model.getHPLubesContactDetails.GetHPLubesContactDetailsResponse
 import com.mitetix.net.Result2
 import com.mitetix.ui.viewmodels.LPGViewModel
-import com.mitetix.ui.viewmodels.LpgHpLubesContactDetails
+import com.mitetix.ui.viewmodels.getHPLubesContactDetails
 import com.google.android.play.core.splitinstall.b0
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
@@ -42,6 +42,8 @@ class LubesContactFragment : BaseFragment(R.layout.fragment_h_p_lubes_contact) {
      * Bound to the layout as lubes, so its method is called from the view's click binding.
      */
     inner class WebsiteOpener {
+        fun getFragment(): LubesContactFragment = this@LubesContactFragment
+
         fun openWebsite() {
             val state = fibonacciRecursive
             val websiteUrl = viewModel.contactDetails?.website
@@ -73,12 +75,12 @@ class LubesContactFragment : BaseFragment(R.layout.fragment_h_p_lubes_contact) {
 
         // Saving the JSON first lets the next visit render from the cache before the request
         // returns.
-        viewModel.repository.contextHolder.preferences.edit().putString("LubeContactDetails" , Gson().toJson(data)).apply()
+        viewModel.repository.prefs.preferences.edit().putString("LubeContactDetails" , Gson().toJson(data)).apply()
         // WebsiteOpener reads the website from here, so a null website shows "Website Not found".
         viewModel.contactDetails = data
         binding?.priceText?.text = data.emailId
-        binding?.viscosityText?.text = data.customerSupportNumber
-        binding?.stockText?.text = data.website
+        binding?.viscosityText?.text = data.website
+        binding?.stockText?.text = data.customerSupportNumber
         binding?.brandText?.text = data.corporateOfficeAddress
 
         // With no support number the title is hidden rather than left blank.
@@ -96,7 +98,7 @@ class LubesContactFragment : BaseFragment(R.layout.fragment_h_p_lubes_contact) {
         super.onViewCreated(view, savedInstanceState)
 
         binding = LubesSummaryBinding2.bind(view)
-        binding?.lubes = WebsiteOpener()
+        binding?.setLubes(WebsiteOpener())
 
         // findViewById returns null when the host activity lacks these views, hence ?.
         requireActivity().findViewById<ConstraintLayout>(R.id.constBottomNav)?.visibility = View.GONE
@@ -106,7 +108,7 @@ class LubesContactFragment : BaseFragment(R.layout.fragment_h_p_lubes_contact) {
 
         // An empty string means nothing is cached, so the loading dialog stays up until the
         // network result arrives.
-        val contactDetailsData = viewModel.repository.contextHolder.preferences.getString("LubeContactDetails" , "") ?: ""
+        val contactDetailsData = viewModel.repository.prefs.preferences.getString("LubeContactDetails" , "") ?: ""
 
         if(contactDetailsData.isEmpty()) {
             showLoadingDialog()
@@ -114,7 +116,7 @@ class LubesContactFragment : BaseFragment(R.layout.fragment_h_p_lubes_contact) {
             // A cached value that fails to parse is dropped; the network result can still fill the
             // views.
             try {
-                displayContactDetails(Gson().b(Data::class.java , viewModel.repository.contextHolder.preferences.getString("LubeContactDetails" , "") ?: ""))
+                displayContactDetails(Gson().fromJson(viewModel.repository.prefs.preferences.getString("LubeContactDetails" , "") ?: "", Data::class.java))
             }catch (_: Exception) {
             }
 
@@ -124,7 +126,7 @@ class LubesContactFragment : BaseFragment(R.layout.fragment_h_p_lubes_contact) {
         // Launched in the activity-scoped view model, so the request is not tied to this
         // fragment's lifecycle.
         viewModel.viewModelScope.launch {
-            LpgHpLubesContactDetails(lubeDetails , viewModel)
+            viewModel.getHPLubesContactDetails(lubeDetails)
         }
         observeInOwner(this , lubeDetails , ContactDetailsHandler(this))
 

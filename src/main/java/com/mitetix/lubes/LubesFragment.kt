@@ -15,7 +15,7 @@ import com.mitetix.activities.CallbackDispatcher
 import com.mitetix.constants.PositionListener
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.BannerAdapter
-import com.mitetix.dashboard.BannerImagesCoroutine
+import com.mitetix.dashboard.fetchBannerImages
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.dashboard.model.BannerImages
 import com.mitetix.dashboard.model.Data
@@ -81,7 +81,7 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = PagerBinding.bind(view)
-        setupPermissionListener()
+        createSinglePermissionListener()
         bindViews()
         binding.executePendingBindings()
         // An existing handler is kept when the view is recreated, so runnables already posted stay
@@ -94,10 +94,9 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
         // The fetch runs on IO in the activity-scoped view model's scope, so it is not cancelled
         // with this view. Results arrive through a fresh LiveData observed with this fragment as
         // owner.
-        homeViewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = BannerImagesCoroutine(bannerLiveData, homeViewModel, "67502", null)
-        )
+        homeViewModel.viewModelScope.launch(Dispatchers.IO) {
+            fetchBannerImages(bannerLiveData, homeViewModel, "67502")
+        }
         observeInOwner(
             this@LubesFragment,
             bannerLiveData,
@@ -107,7 +106,7 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
 
     override fun onStart() {
         super.onStart()
-        binding.includedLayout.titleText.text = getString(R.string.title_hp_lubricants)
+        binding.includedLayout.headerTitle.text = getString(R.string.title_hp_lubricants)
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
         getBottomNavLayout().visibility = View.VISIBLE
@@ -172,7 +171,7 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
         // Positions follow the order of iconTextPairs in onStart. Any other position shows the
         // development-in-progress dialog.
         when (position) {
-            0 -> showFragment(LoyaltyFragment(), fragmentName = LoyaltyFragment::class.java.name)
+            0 -> showFragment(LoyaltyFragment(), backStackName = LoyaltyFragment::class.java.name)
 
             1 -> showFragment(QrScannerFragment())
             2 -> {
@@ -185,7 +184,7 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
                             "INTENT_DATA_2" to title,
                         )
                     },
-                    fragmentName = LubesFragment::class.java.name
+                    backStackName = LubesFragment::class.java.name
                 )
             }
             3 -> {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
-import com.airbnb.lottie.value.c_2
+import com.mitetix.databinding.FragmentLubesScannerViewBinding
 import com.mitetix.R
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity
@@ -20,10 +20,10 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 class LubesScannerFragment : LubesScannerBaseFragment(), ZXingScannerView.ResultHandler {
 
-    private val viewModel49: LPGViewModel by activityViewModels()
-    private var _binding: c_2? = null
+    val viewModel49: LPGViewModel by activityViewModels()
+    private var _binding: FragmentLubesScannerViewBinding? = null
     private val binding get() = _binding!!
-    private lateinit var scannerView: LubesScannerViewInitialSetup
+    private lateinit var scannerView: LubesScannerView
     private var loyaltyType: String? = ""
 
     /**
@@ -33,19 +33,19 @@ class LubesScannerFragment : LubesScannerBaseFragment(), ZXingScannerView.Result
     override fun handleResult(rawResult: Result) {
         if(rawResult.text.isNotEmpty()){
             showLoadingDialog()
-            observeInOwner(viewModel49.doLubesPayByQrCode(rawResult.text, loyaltyType),lubesQrCode(this))
+            observeInOwner(viewModel49.doLubesPayByQrCode(rawResult.text, loyaltyType.orEmpty()),LubesPointsObserver(this))
         }
         else {
-            showErrorDialogWithCallback(requireActivity(),"Invalid QR Found",dismissAndRetryAction(this))
+            showErrorDialogWithCallback(requireActivity(),"Invalid QR Found",DismissAndRetryAction(this))
         }
     }
 
-    override fun onError(permission: String?) {
+    override fun onError(permission: String) {
         // Only a camera permission error re-registers this fragment as result handler; other
         // permissions are ignored.
         if (permission == Manifest.permission.CAMERA) {
             scannerView.setResultHandler(this)
-            scannerView.b()
+            scannerView.startCamera()
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class LubesScannerFragment : LubesScannerBaseFragment(), ZXingScannerView.Result
         super.onPause()
         // scannerView is set only after both views are found, so it may be uninitialized here.
         if(::scannerView.isInitialized)
-            scannerView.c()
+            scannerView.stopCamera()
 
     }
 
@@ -86,12 +86,12 @@ class LubesScannerFragment : LubesScannerBaseFragment(), ZXingScannerView.Result
             missingId = R.id.contentfRames
             val contentFrame1 = a_2.W(R.id.contentfRames, view) as FrameLayout?
             if (contentFrame1 != null) {
-                _binding = c_2(view as ConstraintLayout, contentFrame,contentFrame1)
-                scannerView = LubesScannerViewInitialSetup(requireContext())
+                _binding = FragmentLubesScannerViewBinding(view as ConstraintLayout, contentFrame,contentFrame1)
+                scannerView = LubesScannerView(requireContext())
 
                 createSinglePermissionListener()
 
-                (binding.c as FrameLayout).addView(scannerView)
+                binding.contentfRames.addView(scannerView)
 
                 // Only a LoyaltyDashboardActivity host has its content hidden.
                 if(activity is LoyaltyDashboardActivity){

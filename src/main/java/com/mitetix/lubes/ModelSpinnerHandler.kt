@@ -33,7 +33,7 @@ class ModelSpinnerHandler(
                 val response = data as Response<*>?
                 val temp = response?.data as Data?
                 temp?.let { list ->
-                    list.model_List?.forEach {
+                    list.Model_List?.forEach {
                         fragment1.brandList.add(it)
                     }
                 }

@@ -19,7 +19,7 @@ class QrScannerFragment : MechanicsLoyaltyBaseFragment(), ZXingScannerView.Resul
     /**
      * Created in onViewCreated, before onStart triggers the permission check.
      */
-    private var scannerView: MechanicsLoyaltyProgramFragmentInitialSetup2? = null
+    private var scannerView: MechanicsLoyaltyScannerView? = null
 
     private lateinit var binding: WebContentBinding
 
@@ -28,12 +28,12 @@ class QrScannerFragment : MechanicsLoyaltyBaseFragment(), ZXingScannerView.Resul
         super.onViewCreated(view, savedInstanceState)
         binding = WebContentBinding.bind(view)
         bindViews()
-        binding.topHeader.headerText.text=null
+        binding.topHeader.headerTitle.text=null
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         loadProfileIcon()
         setProfileVisibility(View.GONE)
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         val backIcon: ImageView? = requireActivity().findViewById(R.id.ivBack)
 
@@ -44,8 +44,8 @@ class QrScannerFragment : MechanicsLoyaltyBaseFragment(), ZXingScannerView.Resul
         }
 
         // Added to contentFrame, which handleResult hides once a valid code is read.
-        scannerView = MechanicsLoyaltyProgramFragmentInitialSetup2(requireContext())
-        setupViews()
+        scannerView = MechanicsLoyaltyScannerView(requireContext())
+        createSinglePermissionListener()
         scannerView?.let {
             binding.contentFrame.addView(it)
         }
@@ -57,19 +57,19 @@ class QrScannerFragment : MechanicsLoyaltyBaseFragment(), ZXingScannerView.Resul
         // background.
         Dexter.withContext(requireActivity())
             .withPermission(android.Manifest.permission.CAMERA)
-            .withListener(createPermissionListener())
+            .withListener(getSinglePermissionListener())
             .check()
     }
 
     override fun onPause() {
         super.onPause()
-        scannerView?.c()
+        scannerView?.stopCamera()
     }
 
 
     override fun handleResult(result: Result?) {
         val toastMsg = result?.text
-        dismissProgressDialog()
+        dismissLoadingDialog()
         // Only scans with this prefix open in the WebView; a null or non-matching text shows the
         // invalid-QR dialog.
         if (toastMsg != null && toastMsg.startsWith("https://loyalty.example/wallet/?", ignoreCase = true)) {
@@ -103,12 +103,12 @@ class QrScannerFragment : MechanicsLoyaltyBaseFragment(), ZXingScannerView.Resul
 
     }
 
-    override fun onPermissionGranted(permission: String?) {
+    override fun onError(permission: String) {
         if (permission == android.Manifest.permission.CAMERA) {
             // The non-null assertion holds because onStart, and so this callback, only comes after
             // onViewCreated has created the scanner.
             scannerView!!.setResultHandler(this)
-            scannerView!!.b()
+            scannerView!!.startCamera()
         }
     }
 

@@ -30,7 +30,7 @@ class StateListHandler(
 
                 // A null response or null data leaves only the placeholder.
                 val response = result.data as Response<List<Data>>?
-                fragment.itemList.addAll(response?.getData() ?: arrayListOf())
+                fragment.itemList.addAll(response?.data ?: arrayListOf())
 
                 // The spinner shows these upper-cased labels, not itemList itself.
                 fragment.itemList.forEach { item: Data ->
@@ -46,7 +46,7 @@ class StateListHandler(
                     setDropDownViewResource(R.layout.sample_myspinner)
                 }
 
-                fragment.getBinding().thirdSpinner.adapter = fragment.stateAdapter
+                fragment.binding.stateSpinner.adapter = fragment.stateAdapter
             }
             else -> {}
         }

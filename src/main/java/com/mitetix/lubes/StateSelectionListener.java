@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.mitetix.extensions.ObserverExtensionsKt;
-import com.mitetix.net.ApiResult;
+
 import com.mitetix.net.response.Response;
 import com.mitetix.ui.viewmodels.FetchDistrictListTask;
 import com.mitetix.ui.viewmodels.HpLubesViewModel;
@@ -26,18 +26,18 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
         AddNewAddressFragment fragment = this.fragment;
         com.dynatrace.android.callback.a_2.u(view);
         try {
-            // This runs for every position, position 0 included, so stateList needs an entry at
+            // This runs for every position, position 0 included, so itemList needs an entry at
             // each spinner position or get() throws.
-            String selectedState = fragment.selectedState = String.valueOf(fragment.stateList.get(position).getStateCode());
+            String selectedState = fragment.selectedState = String.valueOf(fragment.getItemList().get(position).getStateCode());
             // Position 0 still sets selectedState but starts no district fetch.
             if (position > 0) {
                 String stateCode = String.valueOf(selectedState);
-                fragment.showProgress();
+                fragment.showLoadingDialog();
                 HpLubesViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.MutableLiveData<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data>>>> result = new androidx.lifecycle.MutableLiveData<>();
+                androidx.lifecycle.MutableLiveData<com.mitetix.net.Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data>>>> result = new androidx.lifecycle.MutableLiveData<>();
                 kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new FetchDistrictListTask(result, viewModel, stateCode, null));
-                ObserverExtensionsKt.observe(fragment, result, new DistrictListObserver(fragment));
+                ObserverExtensionsKt.observe(fragment, result, new DistrictSpinnerHandler(fragment));
             }
         } finally {
             // The finally makes v() run even if the handler throws.

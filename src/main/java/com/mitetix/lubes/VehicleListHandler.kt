@@ -30,7 +30,7 @@ class VehicleListHandler(
 
                 // A null response, data or vehicle_List leaves only the blank entry.
                 val response = result.data as Response<Data>?
-                response?.getData()?.vehicle_List?.forEach {
+                response?.data?.Vehicle_List?.forEach {
                     fragment.vehicleList.add(it)
                 }
 

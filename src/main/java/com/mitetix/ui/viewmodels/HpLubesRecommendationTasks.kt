@@ -3,6 +3,7 @@ package com.mitetix.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doGetDistrictByState
 import com.mitetix.ui.repos.doGetFuelListByModelCompanyVehicleType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -49,5 +50,17 @@ class FetchFuelListTask(
         result.postValue(withContext(Dispatchers.IO) {
             viewModel.repository.doGetFuelListByModelCompanyVehicleType(vehicleType, company, model)
         })
+    }
+}
+
+/** The add-address screen's district fetch for the chosen state. */
+class FetchDistrictListTask(
+    private val result: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data>>>>,
+    private val viewModel: HpLubesViewModel,
+    private val stateCode: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        result.postValue(withContext(Dispatchers.IO) { viewModel.repository.doGetDistrictByState(stateCode) })
     }
 }

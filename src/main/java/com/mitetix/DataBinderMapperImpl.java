@@ -241,7 +241,6 @@ import com.mitetix.databinding.OrderDetailsBinding;
 import com.mitetix.databinding.PaymentCardBinding;
 import com.mitetix.databinding.ListingSelectDistributorBindingImpl;
 import com.mitetix.databinding.LoginOtpBindingImpl;
-import com.mitetix.databinding.LoyaltyTypeBindingImpl;
 import com.mitetix.databinding.LpgConnectionBinding2;
 import com.mitetix.databinding.LpgConnectionBindingImpl;
 import com.mitetix.databinding.LpgConnectionViewBinding;

@@ -636,4 +636,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
                 feedbackSnackbarMultiplePermissionListener
             )
     }
+
+    // lubes: the host's relative layout that bindViews looks up (the loyalty type screen shows it)
+    fun getRelativeLayout(): RelativeLayout? = relativeLayout
 }

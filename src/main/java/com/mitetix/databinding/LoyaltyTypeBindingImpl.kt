@@ -46,9 +46,9 @@ class LoyaltyTypeBindingImpl private constructor(
 
     init {
         // Tags are cleared once mapBindings has used them to locate these views.
-        ivMechanic.tag = null
-        ivRetailer.tag = null
-        ivBack.tag = null
+        editIcon.tag = null
+        deleteIcon.tag = null
+        logoImage.tag = null
 		(bindings[0] as ConstraintLayout).tag = null
 		setRootTag(root)
         invalidateAll()
@@ -63,7 +63,7 @@ class LoyaltyTypeBindingImpl private constructor(
     }
 
     override fun setViewModel(clickHandler: LoyaltyTypeFragment.ClickHandler?) {
-        this.clickHandler = clickHandler
+        this.mViewModel = clickHandler
         // Setting bit 1 schedules a rebind, though executeBindings acts only on bit 2. The clicks
         // read clickHandler when they fire, so a new handler takes effect without rewiring.
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
@@ -79,9 +79,9 @@ class LoyaltyTypeBindingImpl private constructor(
         when (sourceId) {
             1 -> {
                 // A click that arrives before a handler is set does nothing.
-                val loyaltyHandler = clickHandler?: return
+                val loyaltyHandler = mViewModel?: return
                 val fragment = loyaltyHandler.fragment
-                val status = fragment.getViewModel().dataRepository.preferenceManager.sharedPreferences
+                val status = fragment.homeViewModel.repository.prefs.preferences
                     .getString("lube_Retailer_Status", "").toString()
                 // A pending request blocks both the dashboard and registration, so this check
                 // comes before selectedType.
@@ -105,7 +105,7 @@ class LoyaltyTypeBindingImpl private constructor(
             }
 
             2 -> {
-                val loyaltyHandler = clickHandler?: return
+                val loyaltyHandler = mViewModel?: return
                 val fragment = loyaltyHandler.fragment
                 // "B" passes both this check and the retailer one, so it opens the dashboard from
                 // either card.
@@ -125,7 +125,7 @@ class LoyaltyTypeBindingImpl private constructor(
             }
 
             3 -> {
-                val loyaltyHandler = clickHandler?: return
+                val loyaltyHandler = mViewModel?: return
                 loyaltyHandler.fragment.popBackStack(1)
             }
         }
@@ -140,9 +140,9 @@ class LoyaltyTypeBindingImpl private constructor(
             dirtyFlags = 0
         }
         if (flag and 2L != 0L) {
-            ivMechanic.setOnClickListener(callback2)
-            ivRetailer.setOnClickListener(callback1)
-            ivBack.setOnClickListener(callback3)
+            editIcon.setOnClickListener(callback2)
+            deleteIcon.setOnClickListener(callback1)
+            logoImage.setOnClickListener(callback3)
         }
     }
 

@@ -207,7 +207,7 @@ public final class LubeOrderDetailBinding extends AbstractLubeOrderDetailBinding
 
          try {
             // 28 is the default-argument mask of the navigation call
-            this.value.getFragment().replaceFragment(new ChangeAddressFragment(), R.id.content_frame, true, "");
+            this.value.getFragment().showFragment(new ChangeAddressFragment(), R.id.content_frame, true, "", false);
          } finally {
             Callback.onClick_EXIT();
          }

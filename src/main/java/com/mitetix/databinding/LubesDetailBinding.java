@@ -30,7 +30,7 @@ public abstract class LubesDetailBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  public com.mitetix.lubes.LubesDetailFragment.AddressClickHandler mModel;
+  public com.mitetix.lubes.ChangeAddressFragment.AddressClickHandler model;
 
   public LubesDetailBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AppCompatImageView logoImage,
@@ -45,5 +45,10 @@ public abstract class LubesDetailBinding extends ViewDataBinding {
   /**
    * Implementations store the model, mark it dirty, and request a rebind. Null is allowed.
    */
-  public abstract void setModel(@Nullable com.mitetix.lubes.LubesDetailFragment.AddressClickHandler model);
+  public abstract void setModel(@Nullable com.mitetix.lubes.ChangeAddressFragment.AddressClickHandler model);
+
+  // LUBES: the static bind of the generated binding (the change-address screen binds its view)
+  public static LubesDetailBinding bind(View view) {
+    return (LubesDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_my_address_constraint);
+  }
 }

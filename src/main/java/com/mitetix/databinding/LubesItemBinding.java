@@ -61,4 +61,9 @@ public abstract class LubesItemBinding extends ViewDataBinding  {
    * The handler given here is what the card's click bindings call into.
    */
   public abstract void setViewModel(@Nullable LoyaltyTypeFragment.ClickHandler viewModel);
+
+  // LUBES: the static bind of the generated binding (the loyalty type screen binds its view)
+  public static LubesItemBinding bind(View view) {
+    return (LubesItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_loyalty_type);
+  }
 }

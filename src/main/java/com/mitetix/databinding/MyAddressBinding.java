@@ -156,7 +156,7 @@ public final class MyAddressBinding extends LubesDetailBinding  {
             try {
                 // value is read at click time, so a rebind with a new model changes the target
                 // without installing a new listener.
-                BaseFragment.showFragment(value.getOwner(), new AddNewAddressFragment(), R.id.content_frame, false, null, false, 28);
+                value.getOwner().showFragment(new AddNewAddressFragment(), R.id.content_frame, true, "", false);
             } finally {
                 Callback.onClick_EXIT();
             }

@@ -18,25 +18,25 @@ class AddAddressResultHandler(private val fragment: AddNewAddressFragment) : (In
             observeInOwner(
                 fragment,
                 fragment.viewModel.saveAddress(
-                    binding.secondSpinner.selectedItem.toString(),
+                    binding.titleSpinner.selectedItem.toString(),
                     geolocationLat = "",
-                    binding.firstSpinner.text.toString(),
-                    binding.recyclerView.text.toString(),
-                    binding.thirdSpinner.selectedItem.toString(),
-                    binding.contentLayout.text.toString(),
-                    binding.nameInput.text.toString(),
-                    binding.emailInput.text.toString(),
+                    binding.mobileField.text.toString(),
+                    binding.addressField.text.toString(),
+                    binding.districtSpinner.selectedItem.toString(),
+                    binding.pincodeField.text.toString(),
+                    binding.cityField.text.toString(),
+                    binding.emailField.text.toString(),
                     fragment.selectedState.toString(),
-                    binding.addressInput.text.toString(),
+                    binding.firstNameField.text.toString(),
                     fragment.selectedDistrict.toString(),
                     "",
-                    binding.logoImage.text.toString()
+                    binding.lastNameField.text.toString()
                 ),
                 AddressResultHandler(fragment)
             )
         } else {
             // The submit button is shown again so the form can be resent after the error.
-            fragment.binding.submitButton.visibility = View.VISIBLE
+            fragment.binding.saveButton.visibility = View.VISIBLE
             fragment.dismissLoadingDialog()
             showErrorDialog(
                 fragment.requireActivity(),

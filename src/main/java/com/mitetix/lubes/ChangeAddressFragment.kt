@@ -14,7 +14,7 @@ import com.mitetix.modelLiveData.regiserUser.model.lubes.myAddress.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.tpap.callback.PositionCallback
-import com.mitetix.ui.viewmodels.HpLubesDeliveryAddressCoroutine
+import com.mitetix.ui.viewmodels.hpLubesDeliveryAddressCoroutine
 import com.mitetix.ui.viewmodels.HpLubesViewModel
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class ChangeAddressFragment : MyAddressBaseFragment(), PositionCallback {
         super.onViewCreated(view, savedInstanceState)
         _binding = LubesDetailBinding.bind(view)
 
-        binding.model = AddressClickHandler()
+        binding.setModel(AddressClickHandler())
         setTitle(0, getString(R.string.change_address))
         setProfileVisibility(View.GONE)
         loadProfileIcon()
@@ -55,7 +55,7 @@ class ChangeAddressFragment : MyAddressBaseFragment(), PositionCallback {
 
         val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
         viewModel.viewModelScope.launch {
-            HpLubesDeliveryAddressCoroutine(liveData, viewModel)
+            hpLubesDeliveryAddressCoroutine(liveData, viewModel)
         }
         observeInOwner(liveData, AddressListObserver(this))
     }
@@ -63,7 +63,9 @@ class ChangeAddressFragment : MyAddressBaseFragment(), PositionCallback {
     /**
      * Empty; serves only as the layout's binding model.
      */
-    inner class AddressClickHandler
+    inner class AddressClickHandler {
+        fun getOwner(): ChangeAddressFragment = this@ChangeAddressFragment
+    }
 
     override fun onPositionSelected(pos: Int) {
         // postValue delivers the value later on the main thread. The screen then pops one entry

@@ -9,19 +9,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentLoyaltyTypeBinding
+import com.mitetix.databinding.LubesItemBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.lubes.DataResponse
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.viewmodels.LPGViewModel
-import com.mitetix.ui.viewmodels.LpgLubeCustomerValidation
+import com.mitetix.ui.viewmodels.doValidateLubeCustomer
 import kotlinx.coroutines.launch
 import java.util.Locale
 
 class LoyaltyTypeFragment : HiltLoyaltyTypeFragment() {
 
-    var binding: FragmentLoyaltyTypeBinding? = null
+    var binding: LubesItemBinding? = null
     private val lpgViewModel: LPGViewModel by activityViewModels()
     val homeViewModel: HomeViewModel by activityViewModels()
     var selectedType: String = "N"
@@ -32,7 +32,7 @@ class LoyaltyTypeFragment : HiltLoyaltyTypeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentLoyaltyTypeBinding.bind(view)
+        binding = LubesItemBinding.bind(view)
 
         createSinglePermissionListener()
 
@@ -43,10 +43,10 @@ class LoyaltyTypeFragment : HiltLoyaltyTypeFragment() {
             R.string.loyalty_welcome_msg,
             homeViewModel.userName.uppercase(Locale.ROOT),
             homeViewModel.kycStatusRaw.uppercase(Locale.ROOT),homeViewModel.customerIdValue)
-        val clickListener = RecyclerItemClickListener()
+        val clickListener = ClickHandler()
         // binding is assigned a few lines above, so the non-null assertion holds here.
-        binding!!.viewModel = clickListener
-        setNotificationBadgeDefault(this, View.GONE, 2)
+        binding!!.setViewModel(clickListener)
+        setNotificationBadgeVisibility(View.GONE)
         setProfileVisibility(View.GONE)
         loadProfileIcon()
         // These views belong to the hosting activity. The null-safe calls let the fragment sit in
@@ -65,15 +65,16 @@ class LoyaltyTypeFragment : HiltLoyaltyTypeFragment() {
         showLoadingDialog()
         // A fresh LiveData is created on each view creation. It is handed to the validation block
         // and observed with this fragment as owner.
-        val customerValidation = MutableLiveData<Result2<Response<DataResponse>?>>()
+        val customerValidation = MutableLiveData<Result2<Response<DataResponse>>>()
         // This runs in the activity-scoped view model's scope, so leaving this fragment does not
         // cancel the request.
-        lpgViewModel.viewModelScope.launch(block = LpgLubeCustomerValidation(customerValidation, lpgViewModel, null))
+        lpgViewModel.viewModelScope.launch { lpgViewModel.doValidateLubeCustomer(customerValidation) }
         observeInOwner(this, customerValidation, ResponseObserver(this))
 
     }
 
-    inner class RecyclerItemClickListener {
+    inner class ClickHandler {
+        val fragment: LoyaltyTypeFragment get() = this@LoyaltyTypeFragment
 
     }
 

@@ -18,7 +18,7 @@ class LubesPointsObserver(private val scannerFragment: LubesScannerFragment) :
                 // A missing payload at any level sets the balance to 0.0f instead of failing.
                 val res = result.data as Response<*>?
                 scannerFragment.viewModel49.totalBalanced =
-                    (res?.data as LubesScannerResponse?)?.data?.response?.response?.totalBalancePoints ?: 0.0f
+                    (res?.data as LubesScannerResponse?)?.data?.response?.response?.totalBalancePoints?.toFloat() ?: 0.0f
                 // Success also uses the error-dialog helper. Closing it finishes the hosting
                 // activity, while a server error only pops one screen.
                 showErrorDialogWithCallback(scannerFragment.requireActivity(), res?.message.toString(), {

@@ -1,7 +1,7 @@
 package com.mitetix.lubes
 
 import android.view.View
-import app.payment.validate.StringBuilderAppender
+import unnamed.PreferenceUtils
 import com.mitetix.model.lubes.DataResponse
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -48,7 +48,7 @@ class ResponseObserver(val fragment: LoyaltyTypeFragment): (Result2<Response<Dat
                     // The retailer status is stored only when present; otherwise the previously
                     // saved value is kept.
                     productListResponse?.lube_Retailer_Status?.let {
-                        StringBuilderAppender.putString(fragment.homeViewModel.repository.prefs.preferences, "lube_Retailer_Status", it)
+                        PreferenceUtils.putString(fragment.homeViewModel.repository.prefs.preferences, "lube_Retailer_Status", it)
                     }
                 }
             }

@@ -20,7 +20,7 @@ public abstract class LubesRedemptionBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     @Bindable
-    public CoinToHppayFragment.Marker2 mRedemptionItem;
+    public CoinToHppayFragment.RedeemCoinRupeeItem redemptionItem;
     public final AppCompatButton submitButton;
     public final AppCompatEditText firstInput;
     public final AppCompatEditText secondInput;
@@ -47,5 +47,10 @@ public abstract class LubesRedemptionBinding extends ViewDataBinding {
     /**
      * This is abstract, so the concrete binding decides how the item is stored and applied.
      */
-    public abstract void setRedemptionItem(CoinToHppayFragment.Marker2 redemptionItem);
+    public abstract void setRedemptionItem(CoinToHppayFragment.RedeemCoinRupeeItem redemptionItem);
+
+    // LUBES: the static bind of the generated binding (the coins-to-HP Pay screen binds its view)
+    public static LubesRedemptionBinding bind(View view) {
+        return (LubesRedemptionBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_lubes_coin_to_hppay);
+    }
 }

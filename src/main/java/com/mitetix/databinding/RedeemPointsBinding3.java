@@ -80,9 +80,9 @@ public final class RedeemPointsBinding3 extends LubesRedemptionBinding implement
    public final void onViewClicked(int sourceId, View view) {
       // The item is read when the click happens. Before setRedemptionItem, or after it is set to
       // null, a click does nothing.
-      CoinToHppayFragment.Marker2 item = this.redemptionItem;
+      CoinToHppayFragment.RedeemCoinRupeeItem item = this.redemptionItem;
       if (item != null) {
-         CoinToHppayFragment fragment = item.owner;
+         CoinToHppayFragment fragment = item.getOwner();
          FragmentActivity activity = fragment.requireActivity();
          // The keyboard is hidden before the conversion flow starts. When no view has focus, a
          // null token is passed.
@@ -105,7 +105,7 @@ public final class RedeemPointsBinding3 extends LubesRedemptionBinding implement
    }
 
    @Override
-   public final void setRedemptionItem(CoinToHppayFragment.Marker2 item) {
+   public final void setRedemptionItem(CoinToHppayFragment.RedeemCoinRupeeItem item) {
       this.redemptionItem = item;
       synchronized (this) {
          // Only bit 1 is set here, and executeBindings acts on bit 2 alone. The listener is
@@ -166,7 +166,7 @@ public final class RedeemPointsBinding3 extends LubesRedemptionBinding implement
       // Any other id returns false, which tells the caller the variable is not part of this
       // layout.
       if (4 == variableId) {
-         this.setRedemptionItem((CoinToHppayFragment.Marker2) variable);
+         this.setRedemptionItem((CoinToHppayFragment.RedeemCoinRupeeItem) variable);
          handled = true;
       } else {
          handled = false;

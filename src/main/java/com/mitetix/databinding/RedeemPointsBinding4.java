@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mitetix.R;
-import com.mitetix.lubes.redemption.RedeemPointsFragment.PlaceholderHolder;
+import com.mitetix.lubes.redemption.LubesCoinsToWalletFragment.PlaceholderHolder;
 
 /**
  * Concrete binding for the redeem points layout. It has no binding expressions, so its bindings
@@ -52,7 +52,7 @@ public final class RedeemPointsBinding4 extends SubmitFormBinding {
   }
 
   @Override
-  public final void setPlaceholderHolder() {
+  public final void applyBindings() {
   }
 
   public long mDirtyFlags = -1L;

@@ -13,30 +13,35 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SubmitFormBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
-   public final AppCompatButton emailSubmitButton;
-   public final AppCompatEditText etCallDriverEmail;
-   public final AppCompatEditText etCallDriverEmailConfirm;
-   public final AppCompatTextView tvContactMessage;
-   public final AppCompatTextView tvContactMessage3;
-   public final AppCompatTextView tvContactMessage4;
+   public final AppCompatButton submitButton;
+   public final AppCompatEditText amountInput;
+   public final AppCompatEditText emailConfirmInput;
+   public final AppCompatTextView titleText;
+   public final AppCompatTextView subtitleText;
+   public final AppCompatTextView footerText;
 
    static {
       DEFAULT_VALUE = 0;
    }
 
-   public SubmitFormBinding(Object bindingComponent, View root, AppCompatButton emailSubmitButton, AppCompatEditText etCallDriverEmail, AppCompatEditText etCallDriverEmailConfirm, AppCompatTextView tvContactMessage, AppCompatTextView tvContactMessage3, AppCompatTextView tvContactMessage4) {
+   public SubmitFormBinding(Object bindingComponent, View root, AppCompatButton submitButton, AppCompatEditText amountInput, AppCompatEditText emailConfirmInput, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView footerText) {
       // 0 means this binding observes no local fields.
       super(bindingComponent, root, 0);
-      this.emailSubmitButton = emailSubmitButton;
-      this.etCallDriverEmail = etCallDriverEmail;
-      this.etCallDriverEmailConfirm = etCallDriverEmailConfirm;
-      this.tvContactMessage = tvContactMessage;
-      this.tvContactMessage3 = tvContactMessage3;
-      this.tvContactMessage4 = tvContactMessage4;
+      this.submitButton = submitButton;
+      this.amountInput = amountInput;
+      this.emailConfirmInput = emailConfirmInput;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.footerText = footerText;
    }
 
    /**
     * Subclasses apply their bindings here. Nothing in this base class calls it.
     */
    public abstract void applyBindings();
+
+   // LUBES: the static bind of the generated binding (the coins-to-wallet screen binds its view)
+   public static SubmitFormBinding bind(View view) {
+      return (SubmitFormBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_lubes_coins_to_wallet);
+   }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
-import com.mitetix.activities.CallbackDispatcher
 import com.mitetix.base.BaseFragment
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.LubesRedemptionBinding
@@ -39,7 +38,7 @@ class CoinToHppayFragment : BaseFragment(R.layout.fragment_lubes_coin_to_hppay) 
      * Registered as a property initializer so that registration happens before the fragment is
      * created, as the Activity Result API requires.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 10))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,12 +65,12 @@ class CoinToHppayFragment : BaseFragment(R.layout.fragment_lubes_coin_to_hppay) 
             )
         }
         (activity as LoyaltyDashboardActivity).setContentVisible(false)
-        binding.redemptionItem = RedeemCoinRupeeItem()
+        binding.setRedemptionItem(RedeemCoinRupeeItem())
         // Flow "L" shows lube points; every other flow shows the total balance.
         balance = if (comingFrom == "L") {
-            lpgViewModel.getLubePoint()
+            lpgViewModel.getLubePoints()
         } else {
-            lpgViewModel.getTotalBalanced()
+            lpgViewModel.totalBalanced
         }
         // A missing balance is shown as zero
         val balanceValue = balance?.toDouble()
@@ -109,5 +108,7 @@ class CoinToHppayFragment : BaseFragment(R.layout.fragment_lubes_coin_to_hppay) 
         const val INITIAL_MODE = 0
     }
 
-    inner class RedeemCoinRupeeItem
+    inner class RedeemCoinRupeeItem {
+        fun getOwner(): CoinToHppayFragment = this@CoinToHppayFragment
+    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialog
 import com.karumi.dexter.Dexter
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class ConvertClickHandler(private val fragment: CoinToHppayFragment) : (ResultState, String, String) -> Unit {
     override fun invoke(p1: ResultState, p2: String, p3: String) {
         if (p1 == ResultState.SUCCESS) {
-            val points = fragment.binding.emailConfirmInput.text.toString()
+            val points = fragment.binding.secondInput.text.toString()
             when {
                 points.isEmpty() -> {
                     showErrorDialog(
@@ -52,7 +52,7 @@ class ConvertClickHandler(private val fragment: CoinToHppayFragment) : (ResultSt
                     }
                 }
 
-                fragment.binding.emailConfirmInput.text.toString() == "0" -> {
+                fragment.binding.secondInput.text.toString() == "0" -> {
                     showErrorDialog(
                         fragment.requireActivity(),
                         "'Points to convert' should be greater than 0"
@@ -65,7 +65,7 @@ class ConvertClickHandler(private val fragment: CoinToHppayFragment) : (ResultSt
                     // 0 is the same no-mode value as DEFAULT_MODE.
                     if (fragment.redeemMode != 0) {
 
-                        val liveData: MutableLiveData<ApiResult> =
+                        val liveData: MutableLiveData<Result2<*>> =
                             MutableLiveData()
 
 
@@ -81,7 +81,7 @@ class ConvertClickHandler(private val fragment: CoinToHppayFragment) : (ResultSt
 
                         // liveData keeps its latest value, so a result posted before this observer
                         // attaches is still delivered.
-                        fragment.observeInOwner(liveData, ConvertResultHandler(fragment))
+                        fragment.observeInOwner(liveData, RedeemResultHandler2(fragment))
 
                     } else {
                         fragment.activity?.let { showErrorDialog(it, "Redeem Mode Not found") }

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentLubesCoinsToWalletBinding
+import com.mitetix.databinding.SubmitFormBinding
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity
 import com.mitetix.ui.viewmodels.LPGViewModel
@@ -22,7 +22,7 @@ import com.mitetix.ui.viewmodels.LPGViewModel
  */
 class LubesCoinsToWalletFragment :
     BaseFragment(R.layout.fragment_lubes_coins_to_wallet) {
-    lateinit var binding: FragmentLubesCoinsToWalletBinding
+    lateinit var binding: SubmitFormBinding
     var loyaltyType: String? = ""
     var redeemMode: Int? = 0
     var comingFrom: String? = ""
@@ -47,7 +47,7 @@ class LubesCoinsToWalletFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentLubesCoinsToWalletBinding.bind(view)
+        binding = SubmitFormBinding.bind(view)
         // Only "64503" selects this label and, further down, the mechanic rate key. Any other
         // value, including null, takes the other branch.
         if (loyaltyType == "64503") {
@@ -67,7 +67,7 @@ class LubesCoinsToWalletFragment :
         balance = if (comingFrom == "L")
             lpgViewModel.getLubePoints()
         else
-            lpgViewModel.getTotalBalanced()
+            lpgViewModel.totalBalanced
 
         // Shows the raw balance, or 0 when it is null. The click handlers parse this text back as
         // the most points that can be entered.
@@ -79,13 +79,13 @@ class LubesCoinsToWalletFragment :
         balance.toString().takeIf { it.isNotEmpty() }?.let {
 
             val rate: Float = if (loyaltyType.equals("64503")) {
-                homeViewModel.repository.preferenceStore.sharedPreferences.getFloat(
+                homeViewModel.repository.securePrefs.preferences.getFloat(
                     "mechanicLubePointsToAmount", 1f
                 )
             } else {
                 // If the preference was never stored, the rate falls back to 1f, so the amount
                 // equals the balance.
-                homeViewModel.repository.preferenceStore.sharedPreferences.getFloat(
+                homeViewModel.repository.securePrefs.preferences.getFloat(
                     "retailerLubePointsToAmount", 1f
                 )
             }
@@ -99,7 +99,7 @@ class LubesCoinsToWalletFragment :
         binding.emailConfirmInput.addTextChangedListener(RedeemTextWatcher(this))
 
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, KycDetailsHost(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this))
 
         binding.submitButton.setThrottledClickListener { _ ->
             val imm = requireActivity().getSystemService(

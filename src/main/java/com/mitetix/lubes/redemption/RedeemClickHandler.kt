@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialog
 import com.karumi.dexter.Dexter
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class RedeemClickHandler(private val fragment: LubesCoinsToWalletFragment) : (Re
                     // DEFAULT_MODE means no mode was passed, so no request is sent.
                     if (fragment.redeemMode != LubesCoinsToWalletFragment.DEFAULT_MODE) {
 
-                        val liveData: MutableLiveData<ApiResult> =
+                        val liveData: MutableLiveData<Result2<*>> =
                             MutableLiveData()
 
                         // Runs in the ViewModel scope, so the request is not cancelled with this

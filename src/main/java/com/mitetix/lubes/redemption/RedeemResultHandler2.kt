@@ -35,22 +35,22 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                     .showErrorDialogWithCallback(result.cause.message, DismissDialog)
             }
 
-            is Result2.Success -> {
-                val completePaybackPointRedeemptionResponse = result.data
+            is Result2.Success<*> -> {
+                val completePaybackPointRedeemptionResponse = result.data as Response<Data?>?
                 // A redemption counts only when success is true and data is present. Anything else
                 // passes the server message to b0.y.
                 if (completePaybackPointRedeemptionResponse?.success == true && completePaybackPointRedeemptionResponse.data != null) {
                     completePaybackPointRedeemptionResponse?.data?.response?.apply {
                         // The new total is stored before any dialog appears, so later screens read
                         // the updated balance. A missing total is stored as 0.
-                        fragment.lpgViewModel.setTotalBalanced(this.totalBalancePoints?.toFloat() ?: 0.0f)
+                        fragment.lpgViewModel.totalBalanced = this.totalBalancePoints?.toFloat() ?: 0.0f
                     }
                     if (fragment.comingFrom == "L") {
                         // Flow "L" offers vouchers. Accepting fetches a token and opens the
                         // voucher web view, and declining finishes the activity.
                         fragment.requireActivity().showYesNoDialog(
                             message = completePaybackPointRedeemptionResponse?.message,
-                            positive = { positiveBtn ->
+                            onYesClick = { positiveBtn ->
                                 positiveBtn.dismiss()
                                 fragment.showLoadingDialog()
                                 fragment.observeInOwner(fragment.homeViewModel.generateGyftrToken()) { responseResult ->
@@ -101,11 +101,10 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                                     }
                                 }
                             },
-                            negative = {
+                            onNoClick = {
                                 it.dismiss()
                                 fragment.activity?.finish()
                             },
-                            isVerification = true,
                         )
                     } else {
                         // Other flows show the message and finish the activity once it is

@@ -49,7 +49,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
                 binding!!.contactIcon.visibility = View.VISIBLE
                 binding!!.profileIcon.visibility = View.VISIBLE
                 // Any type other than "64503", including an empty one, gets the retailer title.
-                setTitle(
+                setToolbarTitle(
                     if (loyaltyType.contentEquals("64503")) "Mechanic/Customer Loyalty" else "Retailer Loyalty"
                 )
                 binding!!.homeIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.dark_grey))
@@ -113,7 +113,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
         }
     }
 
-    private fun setTitle(title: String?) {
+    fun setToolbarTitle(title: String?) {
          binding!!.includedContent.titleText.text = title
     }
 

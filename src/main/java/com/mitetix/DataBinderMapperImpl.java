@@ -120,7 +120,7 @@ import com.mitetix.databinding.RegisterMobileBinding;
 import com.mitetix.databinding.ExpenseTrackerBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBusinessEnquiryBindingImpl;
-import com.mitetix.databinding.FragmentFaqsConstraintBindingImpl;
+import com.mitetix.databinding.FragmentFaqsConstraintBinding;
 import com.mitetix.databinding.FragmentFastlaneHomepageBindingImpl;
 import com.mitetix.databinding.TransactionDetailBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneViewStatementBindingImpl;
@@ -1223,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 87: {
               if ("layout/fragment_faqs_constraint_0".equals(tag)) {
-                return new FragmentFaqsConstraintBindingImpl(view, component);
+                return new FragmentFaqsConstraintBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_faqs_constraint is invalid. Received: ", tag));
             }

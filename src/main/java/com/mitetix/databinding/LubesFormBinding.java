@@ -28,7 +28,7 @@ public abstract class LubesFormBinding extends ViewDataBinding {
     public final AppCompatTextView label2;
 
     @Bindable
-    public LubesPointRedeemFragment.BindingListener model;
+    public LubesPointRedeemFragment.BindingListener mModel;
 
     static {
         sDefaultFlags = 0;
@@ -48,4 +48,9 @@ public abstract class LubesFormBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(LubesPointRedeemFragment.BindingListener model);
+
+    // LUBES: the static bind of the generated binding (the lube coins redemption screen binds its view)
+    public static LubesFormBinding bind(View view) {
+        return (LubesFormBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_lube_point_redeem);
+    }
 }

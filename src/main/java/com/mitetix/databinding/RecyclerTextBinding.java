@@ -25,4 +25,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.titleView = titleView;
   }
+
+  // LUBES: the static bind of the generated binding (the lube options screen binds its view)
+  public static RecyclerTextBinding bind(android.view.View view) {
+    return (RecyclerTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_lubes_options_fragment);
+  }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.dashboard.LubeCoinRedemptionCoroutine
+import com.mitetix.dashboard.lubeCoinRedemption
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.generated.callback.ClickCallback
 import com.mitetix.lubes.LubesPointRedeemFragment
@@ -113,32 +113,32 @@ class RedeemPointsBinding2 private constructor(
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val view = activity.currentFocus
                 imm.hideSoftInputFromWindow(view?.windowToken, 0)
-                if (thiz.fragment.binding.input2.text.toString().isEmpty()) {
+                if (thiz.fragment.binding!!.input2.text.toString().isEmpty()) {
                     showErrorDialog(thiz.fragment.requireActivity(), "Please enter Point to Redeem")
                 } else {
                     // Text that does not parse counts as 0.0. If the available-points label is not
                     // numeric, any positive input fails the check below. For example, input "150"
                     // against label "100.5" shows the insufficient-points error.
-                    val inputPoint = thiz.fragment.binding.input2.text.toString().toDoubleOrNull() ?: 0.0
-                    val availablePoint = thiz.fragment.binding.label2.text.toString().toDoubleOrNull() ?: 0.0
+                    val inputPoint = thiz.fragment.binding!!.input2.text.toString().toDoubleOrNull() ?: 0.0
+                    val availablePoint = thiz.fragment.binding!!.label2.text.toString().toDoubleOrNull() ?: 0.0
                     // The balance check runs before the zero check.
                     if (inputPoint > availablePoint) {
                         showErrorDialog(thiz.fragment.requireActivity(), thiz.fragment.getString(R.string.err_insuficient_point_lube_coins))
                     }
-                    else if (thiz.fragment.binding.input2.text.toString() == "0") {
+                    else if (thiz.fragment.binding!!.input2.text.toString() == "0") {
                         showErrorDialog(thiz.fragment.requireActivity(), "Redeem points should be greater than zero")
                     } else {
                         thiz.fragment.showLoadingDialog()
                         // homeViewModel.value must hold a HomeViewModel; any other value throws
                         // here.
-                        val data = thiz.fragment.homeViewModel.value as HomeViewModel
-                        val payIdEtValue = thiz.fragment.binding.input2.text.toString()
+                        val data = thiz.fragment.homeViewModel
+                        val payIdEtValue = thiz.fragment.binding!!.input2.text.toString()
                         // A fresh LiveData is made per tap. The coroutine writes its result into
                         // it, and ResponseDialogHandler receives it through the fragment's
                         // observer.
                         val result = MutableLiveData<Result2<Response<Data>>>()
                         // The raw input text is passed as entered, not the parsed number.
-                        androidx.appcompat.app.b0.u(data).launch(block = LubeCoinRedemptionCoroutine(result, data, payIdEtValue, null))
+                        androidx.appcompat.app.b0.u(data).launch { lubeCoinRedemption(result, data, payIdEtValue) }
                         thiz.fragment.observeInOwner(result, ResponseDialogHandler(thiz.fragment))
 
                     }

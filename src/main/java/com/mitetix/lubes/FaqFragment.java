@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mitetix.R;
 import com.mitetix.databinding.FragmentFaqsConstraintBinding;
-import com.mitetix.faq.FaqAdapter;
-import com.mitetix.faq.FaqViewModel;
+import com.mitetix.contact.feedback.FaqAdapter;
+import com.mitetix.faq.FAQViewModel;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity;
 import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data;
@@ -26,7 +26,7 @@ public final class FaqFragment extends HiltFaqFragment {
     public static final int DEFAULT_INDEX = 0;
     public FaqAdapter faqAdapter;
     public final boolean loadAll = true;
-    public FaqViewModel faqViewModel;
+    public FAQViewModel faqViewModel;
     /**
      * This is the one list FaqAdapter renders and FaqSearchWatcher refills. Change it in place and
      * notify faqAdapter afterwards.
@@ -60,10 +60,10 @@ public final class FaqFragment extends HiltFaqFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentFaqsConstraintBinding.bind(view);
-        binding.progressLayout.progressView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         ((LoyaltyDashboardActivity) getActivity()).setContentVisible(false);
-        ((LoyaltyDashboardActivity) getActivity()).setTitle(getString(R.string.title_faqs));
-        trackEvent(this, "Faq");
+        ((LoyaltyDashboardActivity) getActivity()).setToolbarTitle(getString(R.string.title_faqs));
+        trackEvent("Faq");
         faqAdapter = new FaqAdapter(faqItems);
         binding.vehicleList.setNestedScrollingEnabled(false);
         binding.vehicleList.setItemViewCacheSize(300);
@@ -71,7 +71,7 @@ public final class FaqFragment extends HiltFaqFragment {
         binding.vehicleList.setAdapter(faqAdapter);
         // fetch cached faqs and show it
         if (faqViewModel.getCachedFaq().length() > 0) {
-            Data[] faq = (Data[]) (new Gson()).b(Data[].class, faqViewModel.getCachedFaq());
+            Data[] faq = new Gson().fromJson(faqViewModel.getCachedFaq(), Data[].class);
             populateFaqs(kotlin.collections.ArraysKt.toList(faq));
         }
         // The loader is shown even when cached items are already on screen. The empty view starts
@@ -79,7 +79,7 @@ public final class FaqFragment extends HiltFaqFragment {
         showLoadingDialog();
         binding.emptyLayout.setVisibility(View.GONE);
         // fetch latest faqs and show them
-        ObserverExtensionsKt.observeInOwner(this, faqViewModel.fetchAllFaq(loadAll), new LubesFaqResultObserver(this));
+        ObserverExtensionsKt.observeInOwner(this, faqViewModel.doGetAllFAQ(loadAll), new LubesFaqResultObserver(this));
     }
 
     /**

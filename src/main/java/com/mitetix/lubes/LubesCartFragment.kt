@@ -96,7 +96,8 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
         requireActivity().showYesNoDialog(
             getString(R.string.card_empty_info),
             DismissDialogAndNavigate(this),
-            ThankYouDialogHandler(this)
+            ThankYouDialogHandler(this),
+            null
         )
     }
 
@@ -125,7 +126,8 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
                 binding.progressBar.visibility = View.VISIBLE
                 observeInOwner(this, viewModel.deleteLubesCart(vehiclerefNo, amount, holdtagNo), LubesCartDeleteObserver(this))
             },
-            { it.dismiss() }
+            { it.dismiss() },
+            null
         )
     }
 

@@ -28,14 +28,13 @@ class LubesFaqResultObserver(private val faqFragment: FaqFragment) :
                     b0.y(faqFragment.requireContext(), res?.message)
                 } else {
                     // Only populate the list when nothing has been cached yet
-                    if (faqFragment.faqViewModel!!.getCachedFaq().isEmpty()) {
-                        faqFragment.populateFaqs(list)
+                    if (faqFragment.faqViewModel!!.cachedFaq.isEmpty()) {
+                        faqFragment.populateFaqs(list as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
                     }
                     // The cache is always overwritten with the latest list as JSON, even when the
                     // screen was filled from an earlier cache.
-                    faqFragment.faqViewModel!!.setCachedFaq(
+                    faqFragment.faqViewModel!!.cachedFaq =
                         Gson().toJson(res!!.data)
-                    )
                 }
             }
 

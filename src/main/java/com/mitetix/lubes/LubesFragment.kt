@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mitetix.R
-import com.mitetix.activities.CallbackDispatcher
 import com.mitetix.constants.PositionListener
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.BannerAdapter
@@ -55,9 +54,8 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
      * the fragment is created.
      */
     val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult(),
-        CallbackDispatcher(this, 9)
-    )
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) {}
 
     /**
      * Moves the banner pager one page forward every 8000 ms. Once bannerPosition equals the

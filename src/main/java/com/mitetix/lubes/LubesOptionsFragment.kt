@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.constants.PreferenceStore
-import com.mitetix.dashboard.GetLubesRedeemModeContinuation
+import com.mitetix.dashboard.fetchLubesRedeemModeInto
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.RecyclerTextBinding
 import com.mitetix.extensions.observeInOwner
@@ -43,10 +43,10 @@ class LubesOptionsFragment : HiltLubesOptionsFragment() {
         // A fresh holder for each created view. The fetch runs in the activity-scoped view model's
         // scope, so it is not cancelled when only this view goes away.
         val lubesRedeemModes = MutableLiveData<Result2<Response<List<LubesRedeemMode>>>>()
-        viewModel.viewModelScope.launch(
-            block = GetLubesRedeemModeContinuation(lubesRedeemModes, viewModel, null)
-        )
-        observeInOwner(lubesRedeemModes, LubesRedeemModeObserver(this))
+        viewModel.viewModelScope.launch {
+            viewModel.fetchLubesRedeemModeInto(lubesRedeemModes)
+        }
+        observeInOwner(lubesRedeemModes, LubesRedeemResultHandler(this))
         (activity as LoyaltyDashboardActivity).setContentVisible(false)
 
         // Only "64503" (any case) picks the hungama balance title. Every other value, including
@@ -57,7 +57,7 @@ class LubesOptionsFragment : HiltLubesOptionsFragment() {
                 ignoreCase = true
             )
         ) {
-            (activity as LoyaltyDashboardActivity).setTitle(
+            (activity as LoyaltyDashboardActivity).setToolbarTitle(
                 "${getString(R.string.redeem_and_covert)} ${
                     getString(
                         R.string.hungama_balance
@@ -65,7 +65,7 @@ class LubesOptionsFragment : HiltLubesOptionsFragment() {
                 }"
             )
         } else {
-            (activity as LoyaltyDashboardActivity).setTitle(
+            (activity as LoyaltyDashboardActivity).setToolbarTitle(
                 "${getString(R.string.redeem_and_covert)} ${
                     getString(
                         R.string.pragati_balance

@@ -11,14 +11,14 @@ import com.mitetix.ui.viewmodels.LPGViewModel
 
 class LubesPointRedeemFragment : BaseFragment(R.layout.fragment_lube_point_redeem) {
     var binding: LubesFormBinding? = null
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     private val lpgViewModel: LPGViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = LubesFormBinding.bind(view)
         binding?.apply {
-            model = BindingListener()
+            setModel(BindingListener())
             label2.text = lpgViewModel.totalBalanced.toFloat().toString()
             val balance = lpgViewModel.totalBalanced.toString()
             if (balance.isNotEmpty())
@@ -35,6 +35,7 @@ class LubesPointRedeemFragment : BaseFragment(R.layout.fragment_lube_point_redee
 
     // Bound to the layout as its model variable.
     inner class BindingListener {
+        val fragment: LubesPointRedeemFragment get() = this@LubesPointRedeemFragment
 
     }
 }

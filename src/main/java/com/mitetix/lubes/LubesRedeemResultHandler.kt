@@ -4,29 +4,29 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.adapter.LubesRedeemModeAdapter
 import com.mitetix.model.dto.LubesRedeemMode
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.android.play.core.splitinstall.b0
 
 class LubesRedeemResultHandler(private val fragment: LubesOptionsFragment) :
-    (Result<Response<*>>) -> Unit {
-    override fun invoke(result: Result<Response<*>>) {
+    (Result2<Response<*>>) -> Unit {
+    override fun invoke(result: Result2<Response<*>>) {
         val f = fragment
         // The loading dialog is dismissed before branching, so it closes on every result,
         // including the ones the when ignores.
         f.dismissLoadingDialog()
         when (result) {
-            is Result.ServerError ->
+            is Result2.ServerError ->
                 showErrorDialog(f.requireActivity(), result.message)
-            is Result.NetworkError ->
+            is Result2.NetworkError ->
                 showErrorDialogWithCallback(
                     f.requireActivity(),
                     result.cause.message,
                     DismissDialogAction
                 )
-            is Result.Success ->
+            is Result2.Success ->
                 if (result.data?.success == true && result.data.data != null) {
                     val list = result.data.data as List<LubesRedeemMode>
                     // Emptiness is checked before filtering. A non-empty list with no status-1

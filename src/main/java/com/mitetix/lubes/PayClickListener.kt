@@ -73,11 +73,12 @@ class PayClickListener(
                         activity.showYesNoDialog(
                             message = activity.getString(R.string.ask_add_money, formatDecimalOrDefault(value = recommendedAmount.toString())) +
                                     "\n" + activity.getString(R.string.ask_add_money_to_wallet),
-                            yesClickListener = OpenAddMoneyHandler(
+                            onProceedClickListener = OpenAddMoneyHandler(
                                 activity,
                                 recommendedAmount
                             ),
-                            noClickListener = DismissDialogAction
+                            onCancelClickListener = DismissDialogAction,
+                            alreadyShowing = null
                         )
                     }
                 }

@@ -16,12 +16,12 @@ public final class PriceTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String text = String.valueOf(editable);
-        TextView tvConvertedValue = owner.binding.tvConvertedValue;
+        TextView tvConvertedValue = owner.binding.input1;
         int value = 0;
         String result;
         if (text.length() > 0) {
             // entered amount scaled by the view model's rate, shown as a whole number
-            Double amount = Double.parseDouble(text) * ((HomeViewModel) owner.homeViewModelDelegate.getValue()).getConversionRate();
+            Double amount = Double.parseDouble(text) * owner.getHomeViewModel().getHappyCoinsZillionConversion();
             if (amount != null) {
                 try {
                     value = (int) amount.doubleValue();

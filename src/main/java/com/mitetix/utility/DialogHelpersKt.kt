@@ -758,8 +758,7 @@ fun showConfirmDialog(
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
 
-// lubes/fuel: the receiver forms of the dialogs that the lubes, loyalty and fuel screens call on
-// their activity or context.
+// side: the receiver forms of the error dialogs that the screens call on their activity or context.
 @JvmName("showErrorDialogOn")
 fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
 
@@ -769,10 +768,10 @@ fun Context.showErrorDialogWithCallback(message: String?, callback: (Dialog) -> 
 
 @JvmName("showYesNoDialogOn")
 fun Context.showYesNoDialog(
-    message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit, alreadyShowing: Boolean? = null
-) = showYesNoDialog(this, message, onYesClick, onNoClick, alreadyShowing)
+    message: String?, onProceedClickListener: (Dialog) -> Unit, onCancelClickListener: (Dialog) -> Unit, alreadyShowing: Boolean?
+) = showYesNoDialog(this, message, onProceedClickListener, onCancelClickListener, alreadyShowing)
 
 @JvmName("showYesNoDialogLabeledOn")
 fun Activity.showYesNoDialogLabeled(
-    message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit, yesText: String?, noText: String?
-) = showYesNoDialogLabeled(this, message, onYesClick, onNoClick, yesText, noText)
+    title: String?, okHandler: (Dialog) -> Unit, dismissHandler: (Dialog) -> Unit, btnPositive: String?, btnNegative: String?
+) = showYesNoDialogLabeled(this, title, okHandler, dismissHandler, btnPositive, btnNegative)

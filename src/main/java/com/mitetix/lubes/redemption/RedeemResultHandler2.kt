@@ -50,7 +50,7 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                         // voucher web view, and declining finishes the activity.
                         fragment.requireActivity().showYesNoDialog(
                             message = completePaybackPointRedeemptionResponse?.message,
-                            onYesClick = { positiveBtn ->
+                            onProceedClickListener = { positiveBtn ->
                                 positiveBtn.dismiss()
                                 fragment.showLoadingDialog()
                                 fragment.observeInOwner(fragment.homeViewModel.generateGyftrToken()) { responseResult ->
@@ -101,10 +101,11 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                                     }
                                 }
                             },
-                            onNoClick = {
+                            onCancelClickListener = {
                                 it.dismiss()
                                 fragment.activity?.finish()
                             },
+                            alreadyShowing = null,
                         )
                     } else {
                         // Other flows show the message and finish the activity once it is
@@ -115,6 +116,7 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                                 dismiss.dismiss()
                                 fragment.activity?.finish()
                             },
+                            alreadyShowing = null,
                         )
                     }
                 } else {

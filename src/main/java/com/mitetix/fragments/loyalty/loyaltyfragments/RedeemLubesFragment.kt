@@ -190,10 +190,10 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
                     // text.
                     activity?.showYesNoDialogLabeled(
                         "Do you want to Redeem $etEmail Fuelco Lube Coins ? ",
-                        onOk = FetchRedeemDataAction(this@RedeemLubesFragment, etEmail),
-                        onCancel = DismissDialogSilently,
-                        okLabel = "Yes",
-                        cancelLabel = "No"
+                        okHandler = FetchRedeemDataAction(this@RedeemLubesFragment, etEmail),
+                        dismissHandler = DismissDialogSilently,
+                        btnPositive = "Yes",
+                        btnNegative = "No"
                     )
                 }
             }

@@ -35,8 +35,8 @@ class AddressListObserver(private val fragment: ChangeAddressFragment) : (Result
                     fragment.binding?.logoImage?.visibility = View.GONE
                     fragment.binding?.titleText?.visibility = View.GONE
                     // The list is cleared and refilled in place, and then every row is redrawn.
-                    fragment.addresses.clear()
-                    fragment.addresses.addAll(list)
+                    fragment.addressDataList.clear()
+                    fragment.addressDataList.addAll(list)
                     fragment.adapter?.notifyDataSetChanged()
                 }
             }

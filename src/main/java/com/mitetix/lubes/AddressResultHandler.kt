@@ -12,7 +12,7 @@ class AddressResultHandler(
     override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         // The submit button is shown again for every result, so an error leaves the form usable.
-        fragment.getBinding().submitButton.visibility = View.VISIBLE
+        fragment.binding.saveButton.visibility = View.VISIBLE
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> {

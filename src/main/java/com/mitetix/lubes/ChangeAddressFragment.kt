@@ -34,7 +34,7 @@ class ChangeAddressFragment : MyAddressBaseFragment(), PositionCallback {
      * The adapter is built over this same list instance, and onPositionSelected indexes into it.
      * Adapter positions must therefore match this list.
      */
-    private val addressDataList = ArrayList<Data>()
+    val addressDataList = ArrayList<Data>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -51,6 +51,7 @@ class CompanyListHandler(private val fragment: LubesRecommendationFragment) : (A
 
 
             }
+            else -> {}
         }
     }
 }

@@ -5,7 +5,6 @@ import com.mitetix.modelLiveData.regiserUser.model.lubes.addAddress.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.R
-import com.google.android.play.core.splitinstall.y
 
 class DistrictSpinnerHandler(
     private val fragment: AddNewAddressFragment

@@ -33,6 +33,7 @@ class FastagBalanceHandler(private val activity: LubesPaymentOptionsActivity) : 
                     }
                 }
             }
+            else -> {}
         }
     }
 

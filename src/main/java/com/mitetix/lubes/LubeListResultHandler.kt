@@ -3,7 +3,7 @@ package com.mitetix.lubes
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.lubes.adapter.LubeListAdapter
+import com.mitetix.lubes.adapter.LubesRecommendationAdapter
 import com.mitetix.lubes.model.getLubeList.LubeListData
 import com.mitetix.utility.showErrorDialog
 

@@ -134,6 +134,7 @@ class PaymentReceiptHandler(private val activity: LubesPaymentOptionsActivity) :
                     }
                 }
             }
+            else -> {}
         }
 
     }

@@ -30,6 +30,7 @@ class PaymentResultHandler(
             is Result2.Success<*> -> {
                 callback.invoke(ResultState.SUCCESS)
             }
+            else -> {}
         }
     }
 

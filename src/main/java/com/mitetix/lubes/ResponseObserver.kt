@@ -25,8 +25,8 @@ class ResponseObserver(val fragment: LoyaltyTypeFragment): (Result2<Response<Dat
 
             is Result2.Success -> {
                 // Both layouts become visible on any Success, even when the body reports failure.
-                fragment.binding.contentLayout.visibility = View.VISIBLE
-                fragment.binding.detailsLayout.visibility = View.VISIBLE
+                fragment.binding!!.topCard.visibility = View.VISIBLE
+                fragment.binding!!.bottomCard.visibility = View.VISIBLE
                 val result = response.data?.data
                 // A missing status defaults to "N", so selectedType is always set on Success, even
                 // with null data.
@@ -44,7 +44,7 @@ class ResponseObserver(val fragment: LoyaltyTypeFragment): (Result2<Response<Dat
                     )
                 } else {
                     val productStatus = successResponse?.data
-                    val productListResponse = productStatus?.response?.response
+                    val productListResponse = productStatus?.response?.Response
                     // The retailer status is stored only when present; otherwise the previously
                     // saved value is kept.
                     productListResponse?.lube_Retailer_Status?.let {

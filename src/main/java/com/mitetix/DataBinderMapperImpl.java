@@ -301,7 +301,6 @@ import com.mitetix.databinding.RedeemPointsBinding2;
 import com.mitetix.databinding.RedeemPointsBinding3;
 import com.mitetix.databinding.RedeemPointsBinding4;
 import com.mitetix.databinding.RedeemPointsFragmentBinding;
-import com.mitetix.databinding.RegistrationFormBindingImpl;
 import com.mitetix.databinding.ScanInfoBinding;
 import com.mitetix.databinding.ServiceRefNoBinding;
 import com.mitetix.databinding.ShopListBinding;

@@ -276,7 +276,7 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
         logoImage.visibility = View.VISIBLE
         // Closed by onCancel, onError or the end of fetchCurrentLocation.
         showLoadingDialog()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         loadProfileIcon()
         setProfileVisibility(View.GONE)
         requireContext()

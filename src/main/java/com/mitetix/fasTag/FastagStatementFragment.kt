@@ -48,7 +48,7 @@ class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionLis
         logoImage.visibility = View.VISIBLE
         setHomeIconVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         showLoadingDialog()
         // fromDate and toDate are still empty here, so the request goes out with "0" and blank

@@ -46,7 +46,7 @@ class FastagUpdateFragment : UpdateFastagFragment() {
         logoImage.visibility = View.VISIBLE
         setHomeIconVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         PreferenceStore(requireContext())
         trackEvent("Map_Fasttag_Start")

@@ -50,7 +50,7 @@ class MapFastagFragment2 : MapFastagFragment() {
         headerBackView().visibility = View.VISIBLE
         setBottomBarVisibility(View.GONE)
         updateTitleWithLoginMode()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         PreferenceStore(requireContext())
         trackEvent("Map_Fasttag_Start")
         // The first field holds the session token and starts locked; makeEditable unlocks it as

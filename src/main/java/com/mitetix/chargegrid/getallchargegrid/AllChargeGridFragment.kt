@@ -40,7 +40,7 @@ class AllChargeGridFragment : BaseAllChargeGridFragment(), PositionListener, Ind
         binding.progressLayout.titleText.text = getString(R.string.all_charge_grid)
         titleText.visibility = View.GONE;
         logoImage.visibility = View.VISIBLE;
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         loadProfileIcon()
         setProfileVisibility(View.GONE)
         // chargers points to the view model's own objects, so these distance writes are seen by

@@ -51,7 +51,7 @@ class NearMeFragment : NearMeBaseFragment() {
             bindViews()
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
         }
         // The adapter shares the pumps list, so results are copied into it in place, not replaced.
         pumpAdapter = NearMePumpsAdapter(requireActivity(), pumps)

@@ -37,7 +37,7 @@ class BookSlotMenuFragment : BaseFragment(R.layout.fragment_book_slot), MessageL
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         // Three-column grid for the service tiles.
         val layoutManager = GridLayoutManager(requireContext(), 3)

@@ -67,7 +67,7 @@ class MerchantSearchFragment : BaseFragment(), MerchantListAdapter.MerchantClick
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         binding.slotList.layoutManager = LinearLayoutManager(requireContext())
         binding.slotList.isNestedScrollingEnabled = false

@@ -49,7 +49,7 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.isNestedScrollingEnabled = false

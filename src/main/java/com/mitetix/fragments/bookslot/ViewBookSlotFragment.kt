@@ -42,7 +42,7 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
 
         binding.b.layoutManager = LinearLayoutManager(requireContext())

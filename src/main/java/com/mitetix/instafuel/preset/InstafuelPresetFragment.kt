@@ -56,7 +56,7 @@ class InstafuelPresetFragment : InstaFuelPresetBaseFragment(), PresetNameListene
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         // These run before requestLocationPermissions, which hands multiplePermissionsListener to
         // Dexter.

@@ -131,7 +131,7 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         createSinglePermissionListener()
         createMultiplePermissionsListener(view)
         requestLocationPermissions()

@@ -17,7 +17,7 @@ import com.mitetix.R
 import com.mitetix.activities.CallbackDispatcher
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentLoyaltyRegisteratuionPageBinding
+import com.mitetix.databinding.FragmentLoyaltyRegistrationPageBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.model.LoyaltyRegistrationCustomerData
@@ -35,7 +35,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
     }
 
     /* ---------------- binding ---------------- */
-    lateinit var binding: FragmentLoyaltyRegisteratuionPageBinding
+    lateinit var binding: FragmentLoyaltyRegistrationPageBinding
 
     /* ---------------- view models ---------------- */
     val lubesViewModel: HpLubesViewModel by activityViewModels()
@@ -74,18 +74,18 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentLoyaltyRegisteratuionPageBinding.bind(view)
+        binding = FragmentLoyaltyRegistrationPageBinding.bind(view)
 
         bindViews()
 
         // The code "64502" selects the retailer title, and every other loyaltyType value,
         // including "null", gets the mechanic/customer title.
-        binding.headerInclude.titleText.text =
+        binding.topHeader.headerTitle.text =
             if (loyaltyType.contentEquals("64502")) "Retailer Loyalty" else "Mechanic/Customer Loyalty"
 
         logoImage.visibility = View.VISIBLE
         titleText.visibility = View.GONE
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         setProfileVisibility(View.GONE)
         loadProfileIcon()
 
@@ -122,7 +122,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
             // A missing preference becomes "", and the space is always inserted. For example, ""
             // and "MG Road" give " MG Road".
             etAddress.setText(
-                (homeViewModel.preferences.manager.sharedPreferences.getString("address", "") ?: "") +
+                (homeViewModel.repository.prefs.preferences.getString("address", "") ?: "") +
                     " " + homeViewModel.address1
             )
 
@@ -203,19 +203,17 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
         val state = binding.tvState.text.toString()
 
         customerData = LoyaltyRegistrationCustomerData(
-            firstName,
-            lastname,
-            address,
-            pinCode,
-            shopName,
-            state,
-            selectedDistrict,
+            firstName = firstName,
+            lastName = lastname,
+            address = address,
+            pincode = pinCode,
+            retailShopName = shopName,
+            state = state,
+            districtId = selectedDistrict,
             city = city,
             termsAccepted = termsAccepted,
             districtName = districtName,
-            regionName = regionName,
-            stateCode = stateCode,
-            referralCode = referralCode,
+            stateId = stateCode,
             loyaltyType = loyaltyType
         )
 
@@ -375,7 +373,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
     fun validatePinCode(pincode: String) {
         showLoadingDialog()
         val validatePinCodeCall =
-            lubesViewModel.validatePinCodeCall(pincode)
+            lubesViewModel.validatePinCode(pincode)
 
         // The loading dialog is dismissed before any branch runs, so every result type closes it.
         observeInOwner(validatePinCodeCall) { result ->

@@ -51,7 +51,7 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
 
         logoImage.visibility = View.VISIBLE
         titleText.visibility = View.GONE
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         setProfileVisibility(View.GONE)
         loadProfileIcon()
 

@@ -639,4 +639,16 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
 
     // lubes: the host's relative layout that bindViews looks up (the loyalty type screen shows it)
     fun getRelativeLayout(): RelativeLayout? = relativeLayout
+
+    // lubes: moves the host's navigation graph to destinationId with a fade (the loyalty home's
+    // offers and dashboard tiles)
+    fun navigateWithAnim(destinationId: Int) {
+        findNavController().navigate(
+            destinationId, null,
+            androidx.navigation.NavOptions.Builder()
+                .setEnterAnim(android.R.anim.fade_in).setExitAnim(android.R.anim.fade_out)
+                .setPopEnterAnim(android.R.anim.fade_in).setPopExitAnim(android.R.anim.fade_out)
+                .build()
+        )
+    }
 }

@@ -30,4 +30,9 @@ public abstract class TwoIconBinding extends ViewDataBinding {
     this.secondIcon = secondIcon;
     this.includedBinding = includedBinding;
   }
+
+  // LUBES: the static bind of the generated binding (the lubes loyalty home binds its view)
+  public static TwoIconBinding bind(android.view.View view) {
+    return (TwoIconBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_loyalty);
+  }
 }

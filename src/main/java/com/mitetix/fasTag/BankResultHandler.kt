@@ -30,9 +30,9 @@ class BankResultHandler(
                     val list = response.data!!
 
                     // Persist the bank ids of both FASTag issuers
-                    fragment.viewModel.repository.preferenceStore.preferences.edit()
+                    fragment.viewModel.repository.prefs.preferences.edit()
                         .putString("icici_bank_id", list[0].bank_Id.toString()).apply()
-                    fragment.viewModel.repository.preferenceStore.preferences.edit()
+                    fragment.viewModel.repository.prefs.preferences.edit()
                         .putString("idfc_bank_id", list[1].bank_Id.toString()).apply()
 
                     fragment.binding.titleText.text = list[0].bank_Name

@@ -10,7 +10,7 @@ class FastagBankSubmitHandler(
     override fun invoke(dialog: Dialog, input: String) {
         // Both bank flags default to true when absent, so with no stored selection the IDFC branch
         // runs.
-        val isIdfcBank = fragment.viewModel.repository.prefsHelper.sharedPreferences.getBoolean(
+        val isIdfcBank = fragment.viewModel.repository.prefs.preferences.getBoolean(
             "fasttagIdfcBankSelected",
             true
         )
@@ -24,7 +24,7 @@ class FastagBankSubmitHandler(
                 FastagMapSuccessHandler(fragment, postParams, dialog)
             )
         } else {
-            val isIciciBank = fragment.viewModel.repository.prefsHelper.sharedPreferences.getBoolean(
+            val isIciciBank = fragment.viewModel.repository.prefs.preferences.getBoolean(
                 "fasttagIciciBankSelected",
                 true
             )

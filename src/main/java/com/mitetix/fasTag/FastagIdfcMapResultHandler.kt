@@ -47,7 +47,7 @@ class FastagIdfcMapResultHandler(
                     }
                     // Saves the first entry's hexTagId under a fixed key. Later entries are
                     // dropped, and the cast assumes Data elements.
-                    fragment.mainViewModel.repository.prefsHelper.sharedPreferences.putString(
+                    fragment.mainViewModel.repository.prefs.preferences.putString(
                         "IDFCFASTAG_HAXTAG_ID",
                         (res.data as List<Data>)[0].hexTagId
                     )

@@ -59,7 +59,7 @@ class FastagUpdateFragment : UpdateFastagFragment() {
 
             // The value written by BankResultHandler; empty if it was never stored. The IDFC id
             // comes from the view model instead.
-            bankId = viewModel.repository.preferenceStore.preferences.getString("icici_bank_id", "") ?: ""
+            bankId = viewModel.repository.prefs.preferences.getString("icici_bank_id", "") ?: ""
             // bankName must be set before fillBankFields, which copies it into firstInput.
             bankName = mainViewModel.repository.getIciciBankedName()
 

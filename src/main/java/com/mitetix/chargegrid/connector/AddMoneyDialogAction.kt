@@ -13,8 +13,8 @@ class AddMoneyDialogAction(
      * amount.
      */
     override fun invoke(dialog: Dialog) {
-        fragment.viewModel.repository.preferenceManager.preferences.edit().putBoolean("ISADDMONEY_DASHBOARD", true).apply()
-        fragment.viewModel.repository.preferenceManager.preferences.edit().putBoolean("IS_CCAVENUE_OPEN_FORSALE", false).apply()
+        fragment.viewModel.repository.prefs.preferences.edit().putBoolean("ISADDMONEY_DASHBOARD", true).apply()
+        fragment.viewModel.repository.prefs.preferences.edit().putBoolean("IS_CCAVENUE_OPEN_FORSALE", false).apply()
         val intent = Intent(fragment.requireActivity(), AddMoneyActivity::class.java)
         intent.putExtra("INTENT_DATA_1", false)
         intent.putExtra("AMOUNT", "")

@@ -73,8 +73,8 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
         // Saved only while a count is running. The pause time lets onViewCreated add the seconds
         // spent away.
         if(elapsedSeconds > 0){
-            viewModel.repository.preferenceManager.preferences.edit().putLong("CHARGE_GRID_PAUSE_TIME", Calendar.getInstance().timeInMillis).apply()
-            viewModel.repository.preferenceManager.preferences.edit().putLong("CHARGE_GRID_SECONDS", elapsedSeconds).apply()
+            viewModel.repository.prefs.preferences.edit().putLong("CHARGE_GRID_PAUSE_TIME", Calendar.getInstance().timeInMillis).apply()
+            viewModel.repository.prefs.preferences.edit().putLong("CHARGE_GRID_SECONDS", elapsedSeconds).apply()
         }
     }
 
@@ -100,16 +100,16 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
         // A stored box id, connector type and transaction id mean a session is already running, so
         // the screen resumes it rather than offering a new start.
         if(viewModel.getChargeBoxId().isNotEmpty() && viewModel.getConnectorType().isNotEmpty() && viewModel.getTransactionId() != -1){
-            binding.titleText.text = viewModel.repository.preferenceManager.preferences.getString("CHARGE_GRID_AMOUNT", "") ?: ""
+            binding.titleText.text = viewModel.repository.prefs.preferences.getString("CHARGE_GRID_AMOUNT", "") ?: ""
             binding.cancelButton.visibility = View.GONE
             binding.saveButton.visibility = View.VISIBLE
             binding.seekBar.isEnabled = false
             binding.seekBar.isClickable = false
             // Resumed count is stored seconds plus time since pause. For example, 120 s saved and
             // a pause 30,000 ms ago gives 150 s. With no pause time stored, nothing is added.
-            elapsedSeconds = viewModel.repository.preferenceManager.preferences.getLong("CHARGE_GRID_SECONDS", 0L) + if(viewModel.repository.preferenceManager.preferences.getLong("CHARGE_GRID_PAUSE_TIME", 0L) > 0){
+            elapsedSeconds = viewModel.repository.prefs.preferences.getLong("CHARGE_GRID_SECONDS", 0L) + if(viewModel.repository.prefs.preferences.getLong("CHARGE_GRID_PAUSE_TIME", 0L) > 0){
                 val currentTime = Calendar.getInstance().timeInMillis
-                val pauseTime = viewModel.repository.preferenceManager.preferences.getLong("CHARGE_GRID_PAUSE_TIME", 0L)
+                val pauseTime = viewModel.repository.prefs.preferences.getLong("CHARGE_GRID_PAUSE_TIME", 0L)
                 TimeUnit.MILLISECONDS.toSeconds(currentTime - pauseTime)
             }else{
                 0L
@@ -176,10 +176,10 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
             binding.seekBar.isClickable = false
             // Stores the session for later resumption. The amount key is read back in
             // onViewCreated.
-            viewModel.repository.preferenceManager.preferences.edit().putInt("CHARGE_GRID_TRANSACTION_ID", this.transactionId).apply()
-            viewModel.repository.preferenceManager.preferences.edit().putString("CHARGE_GRID_CHARGE_BOX_ID", this.moreDetails?.chargeBoxId ?: "").apply()
-            viewModel.repository.preferenceManager.preferences.edit().putString("CHARGE_GRID_CONNECTOR_TYPE", this.moreDetails?.connectorType ?: "").apply()
-            viewModel.repository.preferenceManager.preferences.edit().putString("CHARGE_GRID_AMOUNT", binding.titleText.text.toString()).apply()
+            viewModel.repository.prefs.preferences.edit().putInt("CHARGE_GRID_TRANSACTION_ID", this.transactionId).apply()
+            viewModel.repository.prefs.preferences.edit().putString("CHARGE_GRID_CHARGE_BOX_ID", this.moreDetails?.chargeBoxId ?: "").apply()
+            viewModel.repository.prefs.preferences.edit().putString("CHARGE_GRID_CONNECTOR_TYPE", this.moreDetails?.connectorType ?: "").apply()
+            viewModel.repository.prefs.preferences.edit().putString("CHARGE_GRID_AMOUNT", binding.titleText.text.toString()).apply()
             showErrorDialog(requireActivity(), "Charging Station Started with transaction Id: $transactionId")
             isCharging = true
             mainHandler.post(ChargeTimer(this))

@@ -31,7 +31,7 @@ class ChargeOrderResponseAction(
             val orderId = (response?.data as GenerateChargeGridPreset?)?.order_Id
             // A missing body or id is stored as the text "null", since toString runs on the null
             // value.
-            fragment.viewModel.repository.preferenceManager.preferences.edit().putString("order_Id", orderId.toString()).apply()
+            fragment.viewModel.repository.prefs.preferences.edit().putString("order_Id", orderId.toString()).apply()
             // The charge order is sent only when moreDetails is present.
             if (fragment.moreDetails != null) {
                 fragment.requireContext()

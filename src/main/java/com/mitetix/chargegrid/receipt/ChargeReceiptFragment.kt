@@ -124,7 +124,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
             val stationid = response.optString("stationid")
             val chargeboxid = response.optString("chargeboxid")
             // Reads the order id from the preferences; it is empty when none was stored.
-            val transId = viewModel.preferenceStore.preferenceManager.preferences
+            val transId = viewModel.repository.prefs.preferences
                 .getString("order_Id", "") ?: ""
             var completePaymentLiveData =
                 MutableLiveData<Result2<Response<CompletePaymentData>>>()

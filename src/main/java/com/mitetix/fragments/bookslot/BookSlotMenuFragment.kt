@@ -93,9 +93,9 @@ class BookSlotMenuFragment : BaseFragment(R.layout.fragment_book_slot), MessageL
             Type.BOOK_SLOT.name -> {
                 // Both lube payment flags are cleared before the merchant search opens, so a new
                 // booking never starts flagged as a lube or late lube payment.
-                homeViewModel.sessionStore.prefsWrapper.sharedPreferences.edit()
+                homeViewModel.repository.prefs.preferences.edit()
                     .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply()
-                homeViewModel.sessionStore.prefsWrapper.sharedPreferences.edit()
+                homeViewModel.repository.prefs.preferences.edit()
                     .putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply()
                 showFragment(MerchantSearchFragment())
             }

@@ -15,7 +15,7 @@ class ConfirmAndSubmitAction(val fragment: LoyaltyDashboardFragment) : (Dialog) 
             val vm = lpgViewModel
             val t = loyaltyType ?: ""
             vm.viewModelScope.launch {
-                vm.getLubesPoints(t)
+                vm.doGetLubesPoints(t)
             }
         }
         dlg.dismiss()

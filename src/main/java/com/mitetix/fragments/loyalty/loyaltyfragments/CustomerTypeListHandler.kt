@@ -34,7 +34,7 @@ class CustomerTypeListHandler(val fragment: LoyaltyRegistrationFragment) : (Resu
                 }
                 is Result2.Success -> {
                     val response = result.data as Response<*>?
-                    val data = response?.getData() as LubesCustomerTypeListData?
+                    val data = response?.data as LubesCustomerTypeListData?
                     if (data != null) {
                         val customerList = data.customerTypeList
                         // Position 0 is a prompt entry, so server types start at position 1. For
@@ -50,20 +50,20 @@ class CustomerTypeListHandler(val fragment: LoyaltyRegistrationFragment) : (Resu
                         )
                         adapter
                             .apply { setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item) }
-                            .let { binding.spinnerCustomerType.adapter = it }
+                            .let { binding.customerTypeSpinner.adapter = it }
                         // This is the only place the inputs and submit button are enabled. Error
                         // branches and a null payload leave their state unchanged.
-                        binding.etName.isEnabled = true
-                        binding.etMobile.isEnabled = true
-                        binding.etEmail.isEnabled = true
-                        binding.etShopName.isEnabled = true
+                        binding.etFirstName.isEnabled = true
+                        binding.etCid.isEnabled = true
+                        binding.etLastName.isEnabled = true
+                        binding.etRetailShopName.isEnabled = true
                         binding.etAddress.isEnabled = true
-                        binding.spinnerCustomerType.isEnabled = true
+                        binding.customerTypeSpinner.isEnabled = true
                         binding.btnSubmit.isEnabled = true
                     } else {
                         val context = requireContext()
                         // A null response or null message falls back to the generic retry string.
-                        val message = response?.getMessage() ?: getString(R.string.something_went_wrong_try_again)
+                        val message = response?.message ?: getString(R.string.something_went_wrong_try_again)
                         b0.y(context, message)
                     }
                 }

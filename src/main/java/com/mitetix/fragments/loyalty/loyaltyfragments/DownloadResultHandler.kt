@@ -12,7 +12,7 @@ class DownloadResultHandler(private val fragment: LoyaltyRegistrationFragment) :
     override fun invoke(result: Pair<ResultState, String>) {
         when (result.first) {
             ResultState.SUCCESS -> {
-                fragment.submitRegistration(fragment.customerData)
+                fragment.submitRegistration(fragment.customerData!!)
             }
 
             else -> {

@@ -21,8 +21,8 @@ class EkycResponseHandler(
             is Result2.Failure ->
                 fragment.requireActivity().showErrorDialog(result.throwable.message)
             is Result2.Success -> if (result.data != null) {
-                PreferenceUtils.putBoolean(fragment.homeViewModel.prefs.provider.context,"EKYCFlag",true)
-                fragment.submitRegistration(fragment.customerData)
+                PreferenceUtils.putBoolean(fragment.homeViewModel.repository.prefs.preferences,"EKYCFlag",true)
+                fragment.submitRegistration(fragment.customerData!!)
             }
             else -> Unit
         }

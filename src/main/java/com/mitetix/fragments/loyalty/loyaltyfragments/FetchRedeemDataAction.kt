@@ -4,6 +4,7 @@ import android.app.Dialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.dashboard.HomeViewModel
+import com.mitetix.dashboard.RedeemCallLoader
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.loyalty.loyaltyfragments.redeem.RedeemDataList
 import com.mitetix.net.Result2
@@ -21,16 +22,16 @@ class FetchRedeemDataAction(
         with(fragment) {
             val locData = intentData
             showLoadingDialog()
-            val vm = homeViewModel.value as HomeViewModel
+            val vm = homeViewModel
             // A fresh LiveData for each click, so the observer below only sees this request's
             // result.
             val redeemLiveData = MutableLiveData<Result2<Response<RedeemDataList>>>()
             vm.viewModelScope.launch {
-                vm.redeemLubes(redeemLiveData, query, locData)
+                RedeemCallLoader(redeemLiveData, vm, query, locData)()
             }
             // LiveData hands its latest value to a newly active observer, so attaching after
             // launch still receives the result.
-            fragment.observeInOwner(redeemLiveData, RedeemResultHandler(fragment))
+            fragment.observeInOwner(redeemLiveData, RedeemResponseHandler(fragment))
         }
         dlg.dismiss()
     }

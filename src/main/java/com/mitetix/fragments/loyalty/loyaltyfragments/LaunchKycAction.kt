@@ -19,7 +19,7 @@ class LaunchKycAction(
     override fun invoke(inputValue: String) {
         // Requires a Success result holding LpgEKycSdkParameters. This cast runs outside the try,
         // so a mismatch propagates to the caller.
-        val kycData = (responseResult as Result2.Success).data.getData() as LpgEKycSdkParameters
+        val kycData = (responseResult as Result2.Success).data.data as LpgEKycSdkParameters
         with(fragment) {
             try {
                 val params = AppUtils.buildEkycParams(
@@ -34,7 +34,7 @@ class LaunchKycAction(
                 Timber.tag("LoyaltyRegisterationFragment").d("Request $params")
                 // Parameters travel as a single string extra. The activity's result goes to
                 // whatever callback activityLauncher was registered with.
-                activityLauncher.launch(
+                activityLauncher?.launch(
                     Intent(
                         activity,
                         KycActivity::class.java

@@ -8,7 +8,7 @@ import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.TwoIconBinding
 
 class LoyaltyFragment : HiltLoyaltyFragment() {
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
     private var binding: TwoIconBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class LoyaltyFragment : HiltLoyaltyFragment() {
             navigateWithAnim(R.id.loyaltyDashboardActivity)
         }
 
-        binding?.includedBinding?.titleText?.text=getString(R.string.title_lubes_loyalty)
+        binding?.includedBinding?.headerTitle?.text=getString(R.string.title_lubes_loyalty)
         // The logo replaces the header title text on this screen.
         logoImage.visibility=View.VISIBLE
         titleText.visibility=View.GONE
@@ -32,7 +32,7 @@ class LoyaltyFragment : HiltLoyaltyFragment() {
         loadProfileIcon()
         // The offers icon is hidden when LOYALTY_FORCE_UDPATE is unset or 0; any other value shows
         // it.
-        if(viewModel.repository.prefsHolder.sharedPreferences.getInt("LOYALTY_FORCE_UDPATE",0)==0){
+        if(viewModel.repository.prefs.preferences.getInt("LOYALTY_FORCE_UDPATE",0)==0){
             binding!!.firstIcon.visibility=View.GONE
         }
             else{

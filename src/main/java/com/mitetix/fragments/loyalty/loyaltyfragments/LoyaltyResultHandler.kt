@@ -28,7 +28,7 @@ class LoyaltyResultHandler(private val activity: LoyaltyDashboardActivity) : (An
                 showErrorDialog(activity, activity.getString(result.resId))
             }
 
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 // This is an unchecked cast. A null or unsuccessful response goes to the error
                 // dialog.
                 val response = result.data as Response<Dataa>?
@@ -36,14 +36,14 @@ class LoyaltyResultHandler(private val activity: LoyaltyDashboardActivity) : (An
 
                     // Any missing level of the nested response stores 0. LubesPointsFragment reads
                     // these preference values.
-                    activity.lpgViewModel.repository.contextHolder.sharedPreferences.edit().putFloat("earnedPoints",response.data?.response?.response?.earnedPoints?:0.0f).apply()
+                    activity.lpgViewModel.repository.prefs.preferences.edit().putFloat("earnedPoints",response.data?.response?.response?.earnedPoints?:0.0f).apply()
 
-                    activity.lpgViewModel.repository.contextHolder.sharedPreferences.edit().putFloat("consumedPoints",response.data?.response?.response?.consumedPoints?:0.0f).apply()
+                    activity.lpgViewModel.repository.prefs.preferences.edit().putFloat("consumedPoints",response.data?.response?.response?.consumedPoints?:0.0f).apply()
 
                     // totalBalanced is kept only in the view model, not in preferences.
                     activity.lpgViewModel.totalBalanced=response.data?.response?.response?.totalBalanced?:0.0f
 
-                    activity.lpgViewModel.repository.contextHolder.sharedPreferences.edit().putFloat("lubePoints",response.data?.response?.response?.lubePoints?:0.0f).apply()
+                    activity.lpgViewModel.repository.prefs.preferences.edit().putFloat("lubePoints",response.data?.response?.response?.lubePoints?:0.0f).apply()
 
                 } else showErrorDialogWithCallback(
                     activity,

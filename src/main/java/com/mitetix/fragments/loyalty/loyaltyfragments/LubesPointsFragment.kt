@@ -24,17 +24,17 @@ class LubesPointsFragment : BaseFragment(R.layout.fragment_lubes__points) {
         // The title uses a case-insensitive exact match, but the bonus row below uses contains. A
         // type that only contains "64503" gets the other title yet still shows the row.
         if(loyaltyType.equals("64503", ignoreCase = true)){
-            (activity as LoyaltyDashboardActivity).setTitle(getString(R.string.hungama_balance))
+            (activity as LoyaltyDashboardActivity).setToolbarTitle(getString(R.string.hungama_balance))
         }
-        else  (activity as LoyaltyDashboardActivity).setTitle(getString(R.string.pragati_balance))
+        else  (activity as LoyaltyDashboardActivity).setToolbarTitle(getString(R.string.pragati_balance))
         (activity as LoyaltyDashboardActivity).setContentVisible(false)
 
 
         // Points not yet stored by LoyaltyResultHandler show as 0.
-        binding?.earnedPointsText?.text= "Earned Points : "+ getString(R.string.balance_without_ruppee,viewModel.repository.contextHolder.sharedPreferences.getFloat("earnedPoints",0.0f))
-        binding?.consumedPointsText?.text= "Consumed Points : "+getString(R.string.balance_without_ruppee,viewModel.repository.contextHolder.sharedPreferences.getFloat("consumedPoints",0.0f))
+        binding?.earnedPointsText?.text= "Earned Points : "+ getString(R.string.balance_without_ruppee,viewModel.repository.prefs.preferences.getFloat("earnedPoints",0.0f))
+        binding?.consumedPointsText?.text= "Consumed Points : "+getString(R.string.balance_without_ruppee,viewModel.repository.prefs.preferences.getFloat("consumedPoints",0.0f))
         // This value comes from the view model, not from the lubePoints preference.
-        binding?.bonusPointsText?.text= "Lubes Points : "+getString(R.string.balance_without_ruppee,viewModel.lubePoints)
+        binding?.bonusPointsText?.text= "Lubes Points : "+getString(R.string.balance_without_ruppee,viewModel.getLubePoints())
         if(loyaltyType?.contains("64503")==true){
             binding?.bonusPointsRow?.visibility=View.VISIBLE
         }

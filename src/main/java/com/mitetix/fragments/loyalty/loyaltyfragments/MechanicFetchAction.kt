@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.constants.enums.PaymentModeCode
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.dashboard.LoyaltyMechanicCall
+import com.mitetix.dashboard.loyaltyMechanicCall
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.loyalty.loyaltyRequestResponse.mechanic.LoyaltyMechanicRetailerList
 import com.mitetix.net.Result2
@@ -22,11 +22,11 @@ class MechanicFetchAction(val fragment: LoyaltyFragment):(Any?)->Unit {
         val categoryIs=PaymentModeCode.LUBE_CATEGORY_MECHANIC.value.toString()
         fragment.showLoadingDialog()
 
-        (fragment.viewModel.value as HomeViewModel).run {
+        fragment.viewModel.run {
             // Each click gets a new LiveData and a new observer. MechanicListResponseHandler
             // closes the loader.
             val liveData = MutableLiveData<Result2<Response<LoyaltyMechanicRetailerList>>>()
-            viewModelScope.launch(block = LoyaltyMechanicCall(liveData, this, categoryIs, null))
+            viewModelScope.launch { loyaltyMechanicCall(liveData, this@run, categoryIs) }
             fragment.observeInOwner(liveData, MechanicListResponseHandler(fragment))
         }
         dialog.dismiss()

@@ -40,7 +40,7 @@ class MembershipFragment : BaseFragment(R.layout.fragment_membership) {
             getString(R.string.pragati_balance)
         }
         // A missing stored value shows as a balance of 0.
-        val bal = loyaltyViewModel.preferenceManager.store.preferences.getFloat("earnedPoints", 0f)
+        val bal = loyaltyViewModel.repository.prefs.preferences.getFloat("earnedPoints", 0f)
         binding.titleText.text =
             tv + ": " + getString(R.string.balance_without_ruppee, bal)
         val qrText = loyaltyViewModel.preferenceManager.qrText()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.constants.enums.PaymentModeCode
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.dashboard.LoyaltyRetailerMechanicCoroutine
+import com.mitetix.dashboard.loyaltyRetailerMechanicCall
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.loyalty.loyaltyRequestResponse.mechanic.LoyaltyMechanicRetailerList
 import com.mitetix.net.Result2
@@ -21,11 +21,11 @@ class RetailerFetchAction(val fragment: LoyaltyFragment):(Any?)->Unit {
         val dialog = p1 as Dialog
         val categoryIs=PaymentModeCode.LUBE_CATEGORY_RETAILER.value.toString()
         fragment.showLoadingDialog()
-        (fragment.viewModel.value as HomeViewModel).run {
+        fragment.viewModel.run {
             // Each click gets a new LiveData and a new observer. RetailerListResponseHandler
             // closes the loader.
             val liveData = MutableLiveData<Result2<Response<LoyaltyMechanicRetailerList>>>()
-            viewModelScope.launch(block = LoyaltyRetailerMechanicCoroutine(liveData, this, categoryIs, null))
+            viewModelScope.launch { loyaltyRetailerMechanicCall(liveData, this@run, categoryIs) }
             fragment.observeInOwner(liveData, RetailerListResponseHandler(fragment))
         }
         dialog.dismiss()

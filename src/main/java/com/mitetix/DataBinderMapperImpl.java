@@ -296,7 +296,7 @@ import com.mitetix.databinding.PresetListBinding;
 import com.mitetix.databinding.QrCodeBinding;
 import com.mitetix.databinding.ReceiptBinding2;
 import com.mitetix.databinding.ReceiptBinding3;
-import com.mitetix.databinding.RedeemLubesPointBindingImpl;
+import com.mitetix.databinding.RedeemPointsBinding;
 import com.mitetix.databinding.RedeemPointsBinding2;
 import com.mitetix.databinding.RedeemPointsBinding3;
 import com.mitetix.databinding.RedeemPointsBinding4;
@@ -1353,7 +1353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 305: {
               if ("layout/redeem_lubes_point_0".equals(tag)) {
-                return new RedeemLubesPointBindingImpl(view, component);
+                return new RedeemPointsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for redeem_lubes_point is invalid. Received: ", tag));
             }

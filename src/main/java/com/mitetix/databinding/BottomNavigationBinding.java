@@ -90,4 +90,9 @@ public abstract class BottomNavigationBinding extends ViewDataBinding {
     this.contactText = contactText;
     this.transactionText = transactionText;
   }
+
+  // LUBES: the static inflate of the generated binding (the loyalty dashboard activity inflates it)
+  public static BottomNavigationBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.mitetix.R.layout.activity_lubes_dashboard, null, false);
+  }
 }

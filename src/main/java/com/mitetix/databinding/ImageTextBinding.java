@@ -30,4 +30,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
+
+  // LUBES: the static bind of the generated binding (the loyalty membership screen binds its view)
+  public static ImageTextBinding bind(android.view.View view) {
+    return (ImageTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_membership);
+  }
 }

@@ -63,4 +63,9 @@ public abstract class LoyaltyRequestBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(@Nullable ClickHandler clickHandler);
 
+    // LUBES: the static bind of the generated binding (the lube coins redeem screen binds its view)
+    public static LoyaltyRequestBinding bind(View view) {
+        return (LoyaltyRequestBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.redeem_lubes_point);
+    }
+
 }

@@ -28,4 +28,9 @@ public abstract class RecyclerTextBinding3 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textView = textView;
     }
+
+    // LUBES: the static bind of the generated binding (the loyalty transactions screen binds its view)
+    public static RecyclerTextBinding3 bind(android.view.View view) {
+        return (RecyclerTextBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_loyalty_transaction);
+    }
 }

@@ -60,10 +60,10 @@ public final class RedeemPointsBinding extends LoyaltyRequestBinding implements 
         // is the header binding, and 8, 7 and 5 are text views.
         super(component, view,  (AppCompatButton) object[2],  (AppCompatEditText) object[14],  (EditText) object[12], (TopHeaderBinding) object[3], (AppCompatTextView) object[8], (AppCompatTextView) object[7],  (AppCompatTextView) object[5]);
         this.dirtyFlags = -1;
-        this.redeemButton.setTag(null);
+        this.btnSubmit.setTag(null);
         ((NestedScrollView) object[0]).setTag(null);
         ((ConstraintLayout) object[1]).setTag(null);
-        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.includeForm);
         setRootTag(view);
         // Assigned before invalidateAll, so the listener is set before any rebind this constructor
         // requests.
@@ -78,7 +78,7 @@ public final class RedeemPointsBinding extends LoyaltyRequestBinding implements 
                 return true;
             }
         }
-        if (this.headerInclude.hasPendingBindings()) {
+        if (this.includeForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,9 +96,9 @@ public final class RedeemPointsBinding extends LoyaltyRequestBinding implements 
         // The listener is attached only on a full invalidate with bit 8. A new click handler with
         // bit 2 needs no reattach, because the callback reads clickHandler at click time.
         if ((j & 8) != 0) {
-            this.redeemButton.setOnClickListener(this.onClickCallback);
+            this.btnSubmit.setOnClickListener(this.onClickCallback);
         }
-        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.includeForm);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class RedeemPointsBinding extends LoyaltyRequestBinding implements 
             // 8 is the full-invalidate bit. 1 is a header change and 2 is a new click handler.
             this.dirtyFlags = 8;
         }
-        this.headerInclude.invalidateAll();
+        this.includeForm.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public final class RedeemPointsBinding extends LoyaltyRequestBinding implements 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.includeForm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -45,7 +45,7 @@ class MapFastagFragment2 : MapFastagFragment() {
         binding = FasTagFormBinding.bind(view)
         bindViews()
         binding.item = MapFastagClickListener()
-        binding.includedHeader.title.text = getString(R.string.map_update_fastag_number)
+        binding.includedHeader.headerTitle.text = getString(R.string.map_update_fastag_number)
         headerActionView().visibility = View.GONE
         headerBackView().visibility = View.VISIBLE
         setBottomBarVisibility(View.GONE)

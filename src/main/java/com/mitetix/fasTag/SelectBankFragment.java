@@ -50,7 +50,7 @@ public final class SelectBankFragment extends SelectBankBaseFragment {
             binding3 = null;
         }
 
-        binding3.headerInclude.titleText.setText(getString(R.string.tv_Select_Bank));
+        binding3.headerInclude.headerTitle.setText(getString(R.string.tv_Select_Bank));
         this.getTitleText().setVisibility(View.GONE);
         this.getLogoImage().setVisibility(View.VISIBLE);
         BaseFragment.setNotificationBadgeDefault(this, 8, 2);

@@ -42,7 +42,7 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
         bindViews()
         // The layout reaches onSubmitClicked through this handler.
         binding.viewModel = SubmitClickHandler()
-        binding.includedLayout.textTitle.text = getString(R.string.title_add_vehicles)
+        binding.includedLayout.headerTitle.text = getString(R.string.title_add_vehicles)
         title_text.visibility = View.GONE
         logo_image.visibility = View.VISIBLE
     }

@@ -26,7 +26,7 @@ class CityListResponseHandler(private val fragment: SelectCityFragment) : (Resul
                 with(fragment.cityItems) {
                     // Appends to cityItems without clearing it, while cityNames below is rebuilt
                     // from scratch.
-                    addAll(result.data?.getData() ?: ArrayList())
+                    addAll(result.data?.data ?: ArrayList())
                     // Lists of zero or one item need no sort.
                     if(size > 1) { sortWith(DisplayOrderComparator()) }
                 }

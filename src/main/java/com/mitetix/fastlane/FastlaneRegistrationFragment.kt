@@ -37,7 +37,7 @@ class FastlaneRegistrationFragment : FastlaneRegistrationHiltFragment() {
         bindViews()
         submitHandler = SubmitClickHandler()
         binding.formModel = submitHandler
-        binding.topHeader.title.text = getString(R.string.title_fastlane_registration)
+        binding.topHeader.headerTitle.text = getString(R.string.title_fastlane_registration)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         binding.emailInput.setText(viewModel.repository.getUserMobile())

@@ -23,7 +23,7 @@ class FastlaneRegistrationListFragment : FastlaneRegistrationListHiltFragment() 
         // The flag is stored as an int where 1 means true. A missing key defaults to 0, which
         // reads as false.
         fastlaneUser = viewModel.repository.prefs.preferences.getInt("is_fastlane_user", 0) == 1
-        binding.includedLayout.textTitle.setText(getString(R.string.title_hp_fastlane))
+        binding.includedLayout.headerTitle.setText(getString(R.string.title_hp_fastlane))
         loadProfileIcon()
         setProfileVisibility(View.GONE)
         title_text.visibility = View.GONE

@@ -137,7 +137,7 @@ class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpi
         statementAdapter = TransactionAdapter(requireActivity(), transactionList, this)
         binding.itemList.adapter = statementAdapter
 
-        binding.topHeader.titleText.text = getString(R.string.fastlane_view_statement)
+        binding.topHeader.headerTitle.text = getString(R.string.fastlane_view_statement)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
 

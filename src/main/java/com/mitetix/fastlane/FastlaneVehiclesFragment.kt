@@ -109,7 +109,7 @@ class FastlaneVehiclesFragment : TagVehiclesHiltFragment(), VehicleSelectListene
         clickHandler = VehicleClickHandler()
         binding.viewModel = clickHandler
 
-        binding.topHeader.titleText.text = getString(R.string.title_my_vehicles)
+        binding.topHeader.headerTitle.text = getString(R.string.title_my_vehicles)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
 

@@ -49,7 +49,7 @@ class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
         bindViews()
         clickHandler = PresetClickHandler()
         binding.viewModel = clickHandler
-        binding.header.toolbarTitle.text = getString(R.string.add_preset)
+        binding.header.headerTitle.text = getString(R.string.add_preset)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         binding.recyclerView.isNestedScrollingEnabled = false

@@ -38,7 +38,7 @@ class PaymentResultHandler3(
                 } else {
                     // Only the first entry is used; a null or empty list shows no receipt.
                     val response = result.data as Response<List<Data>>?
-                    response?.getData()?.let { dataList ->
+                    response?.data?.let { dataList ->
                         dataList.firstOrNull()?.let { data ->
                             val enteredAmount =
                                 activity.binding.nameInput.text.toString()

@@ -78,7 +78,7 @@ class NearPumpsFragment : NearPumpsFragmentBase() {
         // The layout's viewModel variable needs a value, so it gets an empty listener.
         binding.viewModel = BindingListener()
 
-        binding.headerInclude.title.text =
+        binding.headerInclude.headerTitle.text =
             if (intentData == LubesFragment::class.java.name) getString(R.string.lubes_near_you)
             else getString(R.string.tv_nearyou)
 

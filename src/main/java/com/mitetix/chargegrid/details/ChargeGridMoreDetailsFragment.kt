@@ -62,7 +62,7 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
     binding = ChargeDetailsPagerBinding.bind(view)
     bindViews()
     binding.chargeDetail = ChargeDetailItem()
-    binding.includedHeader.titleText.text = getString(R.string.charge_detail)
+    binding.includedHeader.headerTitle.text = getString(R.string.charge_detail)
     titleText.visibility = View.GONE
     logoImage.visibility = View.VISIBLE
 

@@ -45,7 +45,7 @@ class NearMeFragment : NearMeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = NearMeListBindingBase.bind(view)
         binding!!.setModel(NearMeEmptyInner())
-        binding!!.includedBinding.titleText.text = "E-20 Petrol Near You"
+        binding!!.includedBinding.headerTitle.text = "E-20 Petrol Near You"
         // Header views are set up only while the shared view model reports a first load.
         if (viewModel8.firstLoad) {
             bindViews()

@@ -51,7 +51,7 @@ class InstafuelPresetFragment : InstaFuelPresetBaseFragment(), PresetNameListene
         binding = FragmentInstaFuelPresetBinding.bind(view)
 
         bindViews()
-        binding.topHeader.title.text = getString(R.string.instafuel_outlets)
+        binding.topHeader.headerTitle.text = getString(R.string.instafuel_outlets)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)

@@ -126,7 +126,7 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
         binding = ViewPresetBinding.bind(view)
         bindViews()
         binding.viewModel = ClickHandler()
-        binding.header.title.text = getString(R.string.view_preset)
+        binding.header.headerTitle.text = getString(R.string.view_preset)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)

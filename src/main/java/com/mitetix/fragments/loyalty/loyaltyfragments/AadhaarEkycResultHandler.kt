@@ -5,7 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
 import com.mitetix.R
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
+import com.mitetix.model.lpgekyc.LpgEKycSdkParameters
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.google.android.play.core.splitinstall.b0
@@ -17,19 +18,19 @@ import com.google.android.play.core.splitinstall.b0
 class AadhaarEkycResultHandler(
     private val fragment: LoyaltyRegistrationFragment,
     private val enteredNumber: String,
-) : Function1<NetworkResult, Unit> {
-    override fun invoke(result: NetworkResult) {
+) : Function1<Result2<*>, Unit> {
+    override fun invoke(result: Result2<*>) {
         // Runs first for every result type, so the loader never stays up after an error.
         fragment.dismissLoadingDialog()
 
         when (result) {
-            is NetworkResult.ServerError -> {
+            is Result2.ServerError -> {
                 // Skipped when the fragment is detached, since no activity is available for a
                 // dialog.
                 fragment.activity?.let { showErrorDialog(it, result.message) }
             }
 
-            is NetworkResult.NetworkError -> {
+            is Result2.NetworkError -> {
                 fragment.activity?.let { activity ->
 
                     val message = result.cause.message ?: ""
@@ -42,15 +43,16 @@ class AadhaarEkycResultHandler(
                 }
             }
 
-            is NetworkResult.Success<*> -> {
+            is Result2.Success<*> -> {
                 // data must be a Response or null; any other type throws ClassCastException.
                 val response = (result.data as Response<*>?)
 
                 // A response without data is treated as a failure, even on a successful call.
                 if (response?.data != null) {
+                    @Suppress("UNCHECKED_CAST")
                     val launchKycAction = LaunchKycAction(
                         fragment,
-                        result,
+                        result as Result2<Response<LpgEKycSdkParameters>>,
                         enteredNumber
                     )
                     val dialog = Dialog(fragment.requireActivity())
@@ -75,7 +77,8 @@ class AadhaarEkycResultHandler(
                             etAadhaarNo,
                             fragment,
                             launchKycAction,
-                            dialog
+                            dialog,
+                            0
                         )
                     )
                     dialog.show()

@@ -60,7 +60,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.clickType) {
             case 0:
-                LoyaltyRegistrationFragment.verifyIdentityNumber(this.button, this.text, (LoyaltyRegistrationFragment) this.fragment, (kotlin.jvm.functions.Function1) this.listener, this.dialog);
+                ((LoyaltyRegistrationFragment) this.fragment).verifyIdentityNumber(this.button, this.text, (kotlin.jvm.functions.Function1) this.listener, this.dialog);
                 break;
             case 1:
                 // Only this branch passes the clicked view on.

@@ -66,7 +66,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
             1 -> {
                 binding!!.contactIcon.visibility = View.GONE
                 binding!!.profileIcon.visibility = View.GONE
-                binding!!.includedContent.titleText.text = "My Membership"
+                binding!!.includedContent.headerTitle.text = "My Membership"
                 binding!!.homeIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.dark_grey))
                 binding!!.nearYouIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.dark_grey))
                 binding!!.nearYouLabelIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.dark_grey))
@@ -82,7 +82,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
             2 -> {
                 binding!!.contactIcon.visibility = View.GONE
                 binding!!.profileIcon.visibility = View.GONE
-                binding!!.includedContent.titleText.text = "Transaction History"
+                binding!!.includedContent.headerTitle.text = "Transaction History"
                 binding!!.homeIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.dark_grey))
                 binding!!.nearYouIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.dark_grey))
                 binding!!.nearYouLabelIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.white))
@@ -98,7 +98,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
             3 -> {
                 binding!!.contactIcon.visibility = View.GONE
                 binding!!.profileIcon.visibility = View.GONE
-                binding!!.includedContent.titleText.text = "Contact Us"
+                binding!!.includedContent.headerTitle.text = "Contact Us"
                 binding!!.homeIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.white))
                 binding!!.nearYouIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.dark_grey))
                 binding!!.nearYouLabelIcon.imageTintList = ColorStateList.valueOf(getColor(R.color.dark_grey))
@@ -114,7 +114,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
     }
 
     fun setToolbarTitle(title: String?) {
-         binding!!.includedContent.titleText.text = title
+         binding!!.includedContent.headerTitle.text = title
     }
 
     /**
@@ -253,10 +253,11 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
             activity.updateTabUi(INITIAL_TAB)
             val fragment = LoyaltyDashboardFragment()
             fragment.arguments = bundleOf("LOYALTY_TYPE" to activity.loyaltyType)
-            androidx.browser.trusted.c_2.g(
+            activity.showFragmentInternal(
                 fragment,
+                R.id.content_Frame_lubes_dashboard,
                 true,
-                LoyaltyDashboardFragment::class.java.simpleName, activity, 16
+                LoyaltyDashboardFragment::class.java.simpleName
             )
         }
 
@@ -287,10 +288,11 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
             activity.updateTabUi(2)
             val fragment = LoyaltyTransactionFragment()
             fragment.arguments = bundleOf("LOYALTY_TYPE" to activity.loyaltyType)
-            androidx.browser.trusted.c_2.g(
+            activity.showFragmentInternal(
                 fragment,
+                R.id.content_Frame_lubes_dashboard,
                 false,
-                LoyaltyTransactionFragment::class.java.simpleName, activity, 20
+                LoyaltyTransactionFragment::class.java.simpleName
             )
         }
 
@@ -298,10 +300,11 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
             activity.updateTabUi(1)
             val fragment = MembershipFragment()
             fragment.arguments = bundleOf("LOYALTY_TYPE" to activity.loyaltyType)
-            androidx.browser.trusted.c_2.g(
+            activity.showFragmentInternal(
                 fragment,
+                R.id.content_Frame_lubes_dashboard,
                 false,
-                MembershipFragment::class.java.simpleName, activity, 20
+                MembershipFragment::class.java.simpleName
             )
         }
 
@@ -312,10 +315,11 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
 
             val fragment = LubesContactFragment()
             fragment.arguments = bundleOf("LOYALTY_TYPE" to activity.loyaltyType)
-            androidx.browser.trusted.c_2.g(
+            activity.showFragmentInternal(
                 fragment,
+                R.id.content_Frame_lubes_dashboard,
                 false,
-                LubesContactFragment::class.java.simpleName, activity, 20
+                LubesContactFragment::class.java.simpleName
             )
         }
     }

@@ -43,8 +43,8 @@ class MembershipFragment : BaseFragment(R.layout.fragment_membership) {
         val bal = loyaltyViewModel.repository.prefs.preferences.getFloat("earnedPoints", 0f)
         binding.titleText.text =
             tv + ": " + getString(R.string.balance_without_ruppee, bal)
-        val qrText = loyaltyViewModel.preferenceManager.qrText()
-        binding.subtitleText.text = homeViewModel.getUserName() + " " + homeViewModel.getKycStatusRaw()
+        val qrText = loyaltyViewModel.repository.getUserMobile()
+        binding.subtitleText.text = homeViewModel.userName + " " + homeViewModel.kycStatusRaw
 
         val qrCodeMatrix: BitMatrix
         // If the writer rejects the text, the icon is cleared and no bitmap is built.

@@ -25,14 +25,14 @@ class PointsResultHandler(val fragment: LoyaltyDashboardFragment) : (Result2<*>)
                         // in the field.
                         binding.etQrCode.setText("")
                         // A null anywhere along this chain stores 0.0 as the total balance.
-                        val point = (response.getData() as LubesScannerResponse?)?.data?.response?.response
-                        lpgViewModel.setTotalBalanced(point?.totalBalancePoints ?: 0.0f)
+                        val point = (response.data as LubesScannerResponse?)?.data?.response?.response
+                        lpgViewModel.totalBalanced = point?.totalBalancePoints ?: 0.0f
                         // Confirming this dialog triggers a lube points refetch.
-                        showErrorDialogWithCallback(requireActivity(), response.getMessage().toString(), ConfirmAndSubmitAction(fragment))
+                        showErrorDialogWithCallback(requireActivity(), response.message.toString(), ConfirmAndSubmitAction(fragment))
                     } else {
                         // A null response or null message is rendered as the text "null" by
                         // toString().
-                        showErrorDialogWithCallback(requireActivity(), (response?.getMessage()).toString(), DismissDialogQuietly)
+                        showErrorDialogWithCallback(requireActivity(), (response?.message).toString(), DismissDialogQuietly)
                     }
                 }
                 else -> Unit

@@ -45,8 +45,8 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
         bindViews()
 
         val clickHandler = RedeemClickHandler()
-        binding.clickHandler = clickHandler
-        binding.includeForm.labelText.text = getString(R.string.redeem_lubes_coins)
+        binding.setClickHandler(clickHandler)
+        binding.includeForm.headerTitle.text = getString(R.string.redeem_lubes_coins)
 
 
         logoImage.visibility = View.VISIBLE
@@ -89,9 +89,9 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
         val lubePointBalance = MutableLiveData<Result2<Response<DataLubesPointBalanceResponse>>>()
         // Runs in the activity-scoped view model's scope, so it is not cancelled with this
         // fragment's view. It posts its result into the LiveData created above.
-        homeViewModel.viewModelScope.launch(
-            block = LubesPointBalanceCoroutine(lubePointBalance, homeViewModel, productCategory)
-        )
+        homeViewModel.viewModelScope.launch {
+            LubesPointBalanceCoroutine(lubePointBalance, homeViewModel, productCategory).invokeSuspend()
+        }
 
         // The loading dialog is dismissed for every result, including the ignored branches.
         observeInOwner(lubePointBalance) { result ->

@@ -37,14 +37,14 @@ class RegisterResultHandler(
                 }
                 is Result2.Success -> {
                     val response = result.data as Response<*>?
-                    val registration = response?.getData() as RegistrationDataResponse?
+                    val registration = response?.data as RegistrationDataResponse?
                     if (registration != null) {
                         // A non-null registration payload counts as success, and confirming the
                         // dialog resets the form. A null message shows as empty text.
-                        activity?.let { showErrorDialogWithCallback(it, response?.getMessage() ?: "", DismissAndResetAction(fragment)) }
+                        activity?.let { showErrorDialogWithCallback(it, response?.message ?: "", DismissAndResetAction(fragment)) }
                     } else {
                         val context = requireContext()
-                        val message = response?.getMessage() ?: getString(R.string.something_went_wrong_try_again)
+                        val message = response?.message ?: getString(R.string.something_went_wrong_try_again)
                         b0.y(context, message)
                     }
                 }

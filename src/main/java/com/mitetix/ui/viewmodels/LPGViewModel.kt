@@ -271,22 +271,4 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
      */
     val uniqueConsumerId: String?
         get() = repository.prefs.preferences.getString(LPG_UNIQUE_CONSUMERID, "") ?: ""
-
-    // lubes: the loyalty screens' calls (points balance into lubesDataLiveData, customer types,
-    // registration)
-    fun doGetLubesPoints(loyaltyType: String) {
-        viewModelScope.launch { doGetLubesPointsCoroutine(this@LPGViewModel, loyaltyType) }
-    }
-
-    fun getCustomerTypeList(loyaltyType: String): MutableLiveData<Result2<Response<com.mitetix.model.lubes.LubesCustomerTypeListData>>> {
-        val liveData = MutableLiveData<Result2<Response<com.mitetix.model.lubes.LubesCustomerTypeListData>>>()
-        viewModelScope.launch { LpgGetCustomerTypeListCoroutine(liveData, loyaltyType) }
-        return liveData
-    }
-
-    fun loyaltyRegister(customerData: com.mitetix.model.LoyaltyRegistrationCustomerData): MutableLiveData<Result2<Response<com.mitetix.model.lubes.RegistrationDataResponse>>> {
-        val liveData = MutableLiveData<Result2<Response<com.mitetix.model.lubes.RegistrationDataResponse>>>()
-        viewModelScope.launch { LPGCustomerRegisterLubesCoroutine(liveData, this@LPGViewModel, customerData).execute() }
-        return liveData
-    }
 }

@@ -242,7 +242,7 @@ import org.json.JSONObject
     suspend fun CustomerRepository.doGetLPGDistributorList(
         requestId: String,
         source: String,
-        districtCode: String): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributorsByDcmsDistrict.Data>>> {
+        districtCode: String): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data>>> {
         return try {
             val json = buildDeviceInfoJson()
             json.put("requestId", requestId)
@@ -257,12 +257,12 @@ import org.json.JSONObject
                 // The anonymous TypeToken subclass keeps the full generic type at runtime, which
                 // erasure would otherwise lose. Serialising the response and parsing it back with
                 // this type turns nested maps into typed Data objects.
-                val type = object : TypeToken<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributorsByDcmsDistrict.Data>>>() {}.type
-                val typedResponse: Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributorsByDcmsDistrict.Data>> =
+                val type = object : TypeToken<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data>>>() {}.type
+                val typedResponse: Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data>> =
                     gson.fromJson(gson.toJson(response), type)
                 Result2.Success(typedResponse)
             } else
-                Result2.ServerError(message = parseErrorMessage(gson, response, false))
+                Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
         } catch (e: Exception) {
             // Every Exception ends up here, including network, parse and coroutine cancellation
             // failures. The caller only gets a ResourceError with no message.
@@ -290,7 +290,7 @@ import org.json.JSONObject
                     gson.fromJson(gson.toJson(response), type)
                 Result2.Success(typedResponse)
             } else
-                Result2.ServerError(message = parseErrorMessage(gson, response, false))
+                Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
         } catch (e: Exception) {
             Result2.ResourceError()
         }
@@ -314,7 +314,7 @@ import org.json.JSONObject
                     gson.fromJson(gson.toJson(response), type)
                 Result2.Success(typedResponse)
             } else
-                Result2.ServerError(message = parseErrorMessage(gson, response, false))
+                Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
         } catch (e: Exception) {
             Result2.ResourceError()
         }
@@ -340,7 +340,7 @@ import org.json.JSONObject
                     gson.fromJson(gson.toJson(response), type)
                 Result2.Success(typedResponse)
             } else
-                Result2.ServerError(message = parseErrorMessage(gson, response, false))
+                Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
         } catch (e: Exception) {
             Result2.ResourceError()
         }
@@ -368,7 +368,7 @@ import org.json.JSONObject
                     gson.fromJson(gson.toJson(response), type)
                 Result2.Success(typedResponse)
             } else
-                Result2.ServerError(message = parseErrorMessage(gson, response, false))
+                Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
         } catch (e: Exception) {
             Result2.ResourceError()
         }

@@ -50,7 +50,7 @@ class AadhaarResultHandler(private val fragment: HpGasDashboardFragment) : Funct
                         aadhaarLinkedToLpg.equals("Yes", ignoreCase = true)) {
                         // Only a case-insensitive "Yes" skips the Aadhaar prompt, and the number
                         // passed to startEkyc is then empty.
-                        fragment.startEkyc(data, "")
+                        fragment.launchEkyc(data, "")
                     } else {
                         // Otherwise ask for the Aadhaar number
                         val onEKycParamsResponse = EKycParamsHandler(fragment, result)

@@ -1,8 +1,9 @@
 package com.mitetix.hpGas
 
 import android.app.Dialog
+import com.mitetix.base.BaseFragment
 
-class DialogDismissListener(private val fragment: DialogHostFragment): Function1<Dialog, Unit> {
+class DialogDismissListener(private val fragment: BaseFragment): Function1<Dialog, Unit> {
     /**
      * Closes the dialog first, then calls popBackStack(1) on the host fragment.
      */

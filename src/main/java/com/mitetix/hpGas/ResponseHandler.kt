@@ -21,7 +21,7 @@ class ResponseHandler(
                     onSuccess()
                 } else {
                     // A null response also lands here, passing a null message.
-                    showErrorDialog(requireActivity(), response?.getMessage())
+                    showErrorDialog(requireActivity(), response?.message)
                 }
             }
 

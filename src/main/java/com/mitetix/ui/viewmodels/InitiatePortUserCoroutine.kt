@@ -39,6 +39,7 @@ class InitiatePortUserCoroutine(
 
         // postValue works from any thread. If several posts happen before dispatch, only the last
         // value is delivered.
-        resultLiveData.postValue(result)
+        @Suppress("UNCHECKED_CAST")
+        resultLiveData.postValue(result as Result2<Response<List<Data>>>)
     }
 }

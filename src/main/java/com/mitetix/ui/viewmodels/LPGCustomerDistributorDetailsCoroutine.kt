@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import com.mitetix.ui.repos.doGetCustomerAndDistributorDetails
 
 class LPGCustomerDistributorDetailsCoroutine(
-    private val liveData: MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data>>>,
+    private val liveData: MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data>?>>,
     private val viewModel: LPGViewModel
 ) {
 

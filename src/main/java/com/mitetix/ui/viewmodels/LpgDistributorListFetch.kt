@@ -9,18 +9,18 @@ import com.mitetix.ui.repos.doGetLPGDistributorList
 class LpgDistributorListFetch(
     private val resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
     private val viewModel: LPGViewModel,
-    private val stateCode: String,
-    private val cityCode: String,
-    private val authToken: String
+    private val requestId: String,
+    private val source: String,
+    private val districtCode: String
 ) {
 
     suspend fun fetch() {
-        // Named arguments bind each value to its parameter name, so stateCode and cityCode cannot
+        // Named arguments bind each value to its parameter name, so requestId and source cannot
         // be swapped by accident even though both are Strings.
         resultLiveData.postValue(viewModel.repository.doGetLPGDistributorList(
-            stateCode = stateCode,
-            cityCode = cityCode,
-            authToken = authToken
+            requestId = requestId,
+            source = source,
+            districtCode = districtCode
         ))
     }
 }

@@ -9,18 +9,18 @@ import com.mitetix.ui.repos.doGetLPGDistrictList
 class LpgDistrictListFetch(
     private val resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
     private val viewModel: LPGViewModel,
-    private val stateCode: String,
-    private val regionCode: String,
-    private val authToken: String
+    private val requestId: String,
+    private val source: String,
+    private val stateCode: String
 ) {
 
     suspend fun fetch() {
-        // Named arguments stop a reordered call from quietly swapping stateCode and regionCode,
+        // Named arguments stop a reordered call from quietly swapping requestId and source,
         // which are both Strings.
         resultLiveData.postValue(viewModel.repository.doGetLPGDistrictList(
-            stateCode = stateCode,
-            regionCode = regionCode,
-            authToken = authToken
+            requestId = requestId,
+            source = source,
+            stateCode = stateCode
         ))
     }
 }

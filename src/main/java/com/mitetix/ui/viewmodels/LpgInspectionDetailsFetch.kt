@@ -20,9 +20,9 @@ class LpgInspectionDetailsFetch(
      */
     suspend fun fetch() {
         resultLiveData.postValue(viewModel.repository.doGetInspectionRequestDetails(
-            requestId = requestId,
-            customerId = customerId,
-            authToken = authToken
+            requestId,
+            customerId,
+            authToken
         ))
     }
 }

@@ -31,7 +31,8 @@ class LpgSurakshaReplacementCoroutine(
             remarks
         )
 
-        result2.postValue(result)
+        @Suppress("UNCHECKED_CAST")
+        result2.postValue(result as Result2<Response<DataSurakshaList>>)
     }
 
 }

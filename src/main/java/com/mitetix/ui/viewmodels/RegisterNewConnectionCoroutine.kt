@@ -17,7 +17,7 @@ import com.mitetix.ui.repos.doGetRegisterForNewConnection
  * main thread, and rapid repeated calls may deliver only the latest value to observers.
  */
 suspend fun registerNewConnectionCoroutine(currentCustomer:MutableLiveData<Result2<Response<List<Data>>>>,
-                                  identityProofViewModel: IdentityProofViewModel, lpgKycModel: LpgKycModel,poaDoc: POADoc, poiDoc: POIDoc, photoAttached: PhotoAttached) {
+                                  identityProofViewModel: KycViewModel, lpgKycModel: LpgKycModel,poaDoc: POADoc, poiDoc: POIDoc, photoAttached: PhotoAttached) {
     currentCustomer.postValue(withContext(Dispatchers.IO) {
         identityProofViewModel.repository.doGetRegisterForNewConnection(lpgKycModel,poaDoc,poiDoc,photoAttached)
     })

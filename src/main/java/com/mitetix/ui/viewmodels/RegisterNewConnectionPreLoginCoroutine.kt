@@ -18,7 +18,7 @@ import com.mitetix.ui.repos.doGetRegisterForNewConnectionPreLogin
  * it tracks that itself.
  */
 suspend fun registerNewConnectionPreLoginCoroutine(currentCustomer:MutableLiveData<Result2<Response<List<Data>>>>,
-                                                   identityProofViewModel: IdentityProofViewModel, lpgKycModel: LpgKycModel, poaDoc: POADoc, poiDoc: POIDoc, photoAttached: PhotoAttached) {
+                                                   identityProofViewModel: KycViewModel, lpgKycModel: LpgKycModel, poaDoc: POADoc, poiDoc: POIDoc, photoAttached: PhotoAttached) {
     currentCustomer.postValue(withContext(Dispatchers.IO) {
         identityProofViewModel.repository.doGetRegisterForNewConnectionPreLogin(lpgKycModel,poaDoc,poiDoc,photoAttached)
     })

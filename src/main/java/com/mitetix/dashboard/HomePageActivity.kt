@@ -50,7 +50,6 @@ import com.mitetix.fragments.MpinFragment
 import com.mitetix.fragments.payBypayCode.DialogButtonClickListener
 import com.mitetix.helper.AppUtils
 import com.mitetix.hpGas.LpgBookingFragment
-import com.mitetix.hpGas.LpgHomeFragment
 import com.mitetix.interfaces.FamilyMenuListener
 import com.mitetix.login.LoginWithMPINActivity
 import com.mitetix.login.MainActivity
@@ -858,7 +857,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 ) {
                     addFragment(
                         LpgBookingFragment(),
-                        tag = LpgHomeFragment::class.java.name
+                        tag = LpgBookingFragment::class.java.name
                     )
                 } else {
                     showLoadingDialog()

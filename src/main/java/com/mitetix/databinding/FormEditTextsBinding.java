@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.hpGas.DistributorProfileFragment;
+import com.mitetix.hpGas.LpgDistributorProfileFragment;
 
 /**
  * Abstract binding holding six form edit texts and a bindable distributor-profile handler.
@@ -26,7 +26,7 @@ public abstract class FormEditTextsBinding extends ViewDataBinding {
   public final AppCompatEditText sixthEditText;
 
   @Bindable
-  public DistributorProfileFragment.DistributorProfileHandler model;
+  public LpgDistributorProfileFragment.DistributorProfileHandler model;
 
   public FormEditTextsBinding(Object _bindingComponent, View _root,
       AppCompatEditText firstEditText, AppCompatEditText secondEditText,
@@ -42,5 +42,5 @@ public abstract class FormEditTextsBinding extends ViewDataBinding {
     this.sixthEditText = sixthEditText;
   }
 
-  public abstract void setModel(DistributorProfileFragment.DistributorProfileHandler model);
+  public abstract void setModel(LpgDistributorProfileFragment.DistributorProfileHandler model);
 }

@@ -14,7 +14,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.bookslot.CheckedChangeListener
 import com.mitetix.hpGas.dataState.StateDetails
 import com.mitetix.hpGas.dataState.StatePair
-import com.mitetix.hpGas.payment.LpgPaymentFragment
+import com.mitetix.hpGas.payment.LpgBookingFragment as LpgPaymentFragment
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response

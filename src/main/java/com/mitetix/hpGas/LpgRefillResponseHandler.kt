@@ -2,7 +2,7 @@ package com.mitetix.hpGas
 
 import androidx.core.os.bundleOf
 import com.mitetix.R
-import com.mitetix.hpGas.payment.LpgPaymentFragment
+import com.mitetix.hpGas.payment.LpgBookingFragment as LpgPaymentFragment
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response

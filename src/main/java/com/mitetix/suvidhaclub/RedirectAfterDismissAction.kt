@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.mitetix.base.BaseActivity
 import com.mitetix.hpGas.LpgBookingFragment
 import com.mitetix.hpGas.MakePaymentFragment
-import com.mitetix.hpGas.payment.GasPaymentFragment
+import com.mitetix.hpGas.payment.LpgBookingFragment as OpenBookingPaymentFragment
 
 internal class RedirectAfterDismissAction(
     private val activity: SuvidhaClubPaymentActivity
@@ -12,13 +12,13 @@ internal class RedirectAfterDismissAction(
 
     /**
      * Dismisses first, then returns to MakePaymentFragment if the payment came from
-     * GasPaymentFragment. Otherwise it goes to LpgBookingFragment, registered under its class
+     * the open-booking payment (hpGas.payment.LpgBookingFragment). Otherwise it goes to LpgBookingFragment, registered under its class
      * name.
      */
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
         activity.apply {
-            if(paymentFrom == GasPaymentFragment::class.java.name)
+            if(paymentFrom == OpenBookingPaymentFragment::class.java.name)
                 BaseActivity.showFragment(this,
                     MakePaymentFragment(), 0,null,false,30)
             else  BaseActivity.showFragment(this,

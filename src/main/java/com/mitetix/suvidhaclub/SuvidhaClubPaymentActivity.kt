@@ -31,8 +31,8 @@ import com.mitetix.databinding.SuvidhaClubPaymentBinding
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.fragments.TimerFragment
 import com.mitetix.helper.AppUtils
-import com.mitetix.hpGas.HpGasRefillActivity
-import com.mitetix.hpGas.payment.HpGasPaymentActivity
+import com.mitetix.hpGas.ChooseLpgBookingModeFragment
+import com.mitetix.hpGas.payment.LpgBookingFragment as OpenBookingPaymentFragment
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import com.mitetix.paybyqr.PaymentOptionItem
 import com.mitetix.paybyqr.PaymentOptionListener
@@ -429,12 +429,12 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
         paymentModel.apply {
             // The screen that opened this one decides whether the LPG payment or the refill is valid
             when (paymentFrom) {
-                HpGasPaymentActivity::class.java.name -> {
+                OpenBookingPaymentFragment::class.java.name -> {
                     lpgIsValidForPayment = true
                     lpgIsValidForRefill = false
                 }
 
-                HpGasRefillActivity::class.java.name -> {
+                ChooseLpgBookingModeFragment::class.java.name -> {
                     lpgIsValidForPayment = false
                     lpgIsValidForRefill = true
                 }

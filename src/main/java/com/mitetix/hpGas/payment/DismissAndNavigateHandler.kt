@@ -1,7 +1,7 @@
 package com.mitetix.hpGas.payment
 
 import android.app.Dialog
-import com.mitetix.hpGas.HpGasFragment
+import com.mitetix.hpGas.HpGasDashboardFragment
 import com.mitetix.hpGas.MakePaymentFragment
 
 internal class DismissAndNavigateHandler(private val activity: HPGasBookingActivity) : (Any) -> Unit {
@@ -9,15 +9,15 @@ internal class DismissAndNavigateHandler(private val activity: HPGasBookingActiv
         (p1 as Dialog).dismiss()
 
         // Coming from LpgBookingFragment, the flow moves on to payment. Any other state goes back
-        // to HpGasFragment.
+        // to HpGasDashboardFragment.
         if (activity.consumerState == LpgBookingFragment::class.java.name) {
             activity.showFragment(
                 fragment = MakePaymentFragment()
             )
         } else {
             activity.showFragment(
-                fragment = HpGasFragment(),
-                simpleName = HpGasFragment::class.java.name
+                fragment = HpGasDashboardFragment(),
+                simpleName = HpGasDashboardFragment::class.java.name
             )
         }
     }

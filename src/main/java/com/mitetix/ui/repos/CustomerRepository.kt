@@ -22,7 +22,7 @@ class CustomerRepository(
     encryptedPrefs: EncryptedPrefsInitializer
 ) : BaseRepository(api, prefs, userDataPrefs) {
 
-    lateinit var gson: Gson
+    var gson: Gson = Gson()
 
     /**
      * Fetches booking status

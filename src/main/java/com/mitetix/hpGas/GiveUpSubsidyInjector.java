@@ -1,0 +1,9 @@
+package com.mitetix.hpGas;
+
+/**
+ * The fragment component as GiveUpSubsidyBaseFragment.onAttach sees it: generatedComponent() is cast to this type and the
+ * method below runs once per fragment instance.
+ */
+public interface GiveUpSubsidyInjector {
+    void injectGiveUpSubsidy();
+}

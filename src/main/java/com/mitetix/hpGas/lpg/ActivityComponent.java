@@ -1,0 +1,9 @@
+package com.mitetix.hpGas.lpg;
+
+/**
+ * The name under which the activity component (activities/BaseActivity2) implements
+ * HpLpgConnectionRequestActivityInjector, the type Hilt_HpLpgConnectionRequestActivity casts
+ * generatedComponent() to. It adds nothing.
+ */
+public interface ActivityComponent extends HpLpgConnectionRequestActivityInjector {
+}

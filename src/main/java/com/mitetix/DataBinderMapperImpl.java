@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
               if ("layout/fragment_check_status_constraint_0".equals(tag)) {
-                return new FragmentCheckStatusConstraintBindingImpl(view, component);
+                return new LpgReferenceBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_check_status_constraint is invalid. Received: ", tag));
             }
@@ -1100,7 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 67: {
               if ("layout/fragment_choose_lpgbookingmode_0".equals(tag)) {
-                return new FragmentChooseLpgbookingmodeBindingImpl(view, component);
+                return new ChooseLpgBookingBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_choose_lpgbookingmode is invalid. Received: ", tag));
             }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76: {
               if ("layout/fragment_document_upload_appu_0".equals(tag)) {
-                return new FragmentDocumentUploadAppuBindingImpl(view, component);
+                return new UploadDocumentsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_document_upload_appu is invalid. Received: ", tag));
             }
@@ -1349,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 304: {
               if ("layout/portability_request_0".equals(tag)) {
-                return new PortabilityRequestBindingImpl(view, component);
+                return new PortabilityRequestBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for portability_request is invalid. Received: ", tag));
             }
@@ -2336,7 +2336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 221: {
         if ("layout/fragment_select_state_0".equals(tag)) {
-          return new FragmentSelectStateBindingImpl(view, component);
+          return new SearchBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_state is invalid. Received: ", tag));
       }

@@ -9,8 +9,8 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
-class DocumentListResponseHandler(private val fragment: DocumentUploadFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class DocumentListResponseHandler(private val fragment: DocumentUploadFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         // Every result, even an unhandled kind, closes the loading dialog first.
         fragment.dismissLoadingDialog()
         when (result) {

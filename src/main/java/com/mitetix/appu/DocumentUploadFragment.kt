@@ -75,9 +75,9 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
     private var documentFile: ArrayList<Any> = ArrayList()
     private var proofType = ArrayList<Any>()
     var pendingItems = ArrayList<IdentityProofModelClass>()
-    private var documentIdMap = HashMap<String?, Int?>()
+    var documentIdMap = HashMap<String?, Int?>()
     var pendingNames = ArrayList<String>()
-    private var documentCodeMap = HashMap<String?, Int?>()
+    var documentCodeMap = HashMap<String?, Int?>()
     private val pendingPaths = ArrayList<Any>()
     private val pendingIds = ArrayList<Any>()
 
@@ -100,6 +100,8 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
         )
 
     inner class UploadOptionsDialog {
+        /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
+        val fragment: DocumentUploadFragment get() = this@DocumentUploadFragment
         // type becomes the dialog title. The item order sets the index passed to the click
         // listener: 0 photo, 1 gallery, 2 PDF, 3 cancel.
         fun showUploadDialog(type: String?) {

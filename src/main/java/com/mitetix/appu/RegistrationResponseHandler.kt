@@ -6,8 +6,8 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
-class RegistrationResponseHandler(private val fragment: DocumentUploadFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class RegistrationResponseHandler(private val fragment: DocumentUploadFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         // Every result, even an unhandled kind, closes the loading dialog first.
         fragment.dismissLoadingDialog()
         when (result) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,12 @@ public final class BookingStatusBinding extends RecyclerListBinding3 {
     viewIdMap.put(R.id.bookingStatusRecyclerView, 5);
   }
   public long dirtyFlags = -1L;
+
+  /** The binding of an inflated booking_status layout (BookingStatusFragment). */
+  @NonNull
+  public static BookingStatusBinding bind(@NonNull View view) {
+    return (BookingStatusBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.booking_status);
+  }
 
   public BookingStatusBinding(@NonNull View view, @NonNull DataBindingComponent bindingComponent) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, viewIdMap));

@@ -32,4 +32,10 @@ public abstract class CaptchaBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.topHeaderBinding = topHeaderBinding;
   }
+
+    /** The binding of an inflated fragment_hp_gas_order_history layout. */
+    @androidx.annotation.NonNull
+    public static CaptchaBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CaptchaBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_hp_gas_order_history);
+    }
 }

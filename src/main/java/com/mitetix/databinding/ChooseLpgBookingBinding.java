@@ -219,7 +219,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel1) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
                     // Same call as case 4; both ids open the terms screen.
-                    BaseFragment.openFragment(hpGasViewModel1.this$0, new TermsConditionFragment(), 0, null, 30);
+                    BaseFragment.openFragment(hpGasViewModel1.getFragment(), new TermsConditionFragment(), 0, null, 30);
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
                     // Select "book now" and show its section
-                    ChooseLpgBookingModeFragment fragment = hpGasViewModel.this$0;
+                    ChooseLpgBookingModeFragment fragment = hpGasViewModel.getFragment();
                     // Radio state and section visibility change together, so only one section
                     // shows at a time.
                     fragment.binding.bookNowRadio.setChecked(true);
@@ -245,7 +245,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
                     // Select "book and pay now" and show its section
-                    ChooseLpgBookingModeFragment fragment = hpGasViewModel.this$0;
+                    ChooseLpgBookingModeFragment fragment = hpGasViewModel.getFragment();
                     // Mirrors case 3 with the roles swapped; the two must stay opposite.
                     fragment.binding.bookNowRadio.setChecked(false);
                     fragment.binding.bookAndPayRadio.setChecked(true);
@@ -259,7 +259,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 boolean hpGasViewModelJavaLangObjectNull = false;
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
-                    ChooseLpgBookingModeFragment fragment = hpGasViewModel.this$0;
+                    ChooseLpgBookingModeFragment fragment = hpGasViewModel.getFragment();
                     String details;
                     // Both parts present gives "A, B" for "A" and "B". One part alone is used as
                     // is, and none gives "".
@@ -307,7 +307,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 boolean hpGasViewModelJavaLangObjectNull = false;
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
-                    BaseFragment.openFragment(hpGasViewModel.this$0, new TermsConditionFragment(), 0, null, 30);
+                    BaseFragment.openFragment(hpGasViewModel.getFragment(), new TermsConditionFragment(), 0, null, 30);
                 }
                 break;
             }

@@ -68,4 +68,10 @@ public abstract class GasEntryBinding extends ViewDataBinding {
    }
 
    public abstract void setGas(IdentityProofFragment.PhotoPickerHandler gas);
+
+    /** The binding of an inflated fragment_identity_prrof_constartaint layout. */
+    @androidx.annotation.NonNull
+    public static GasEntryBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (GasEntryBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_identity_prrof_constartaint);
+    }
 }

@@ -53,4 +53,10 @@ public abstract class HpGasBinding extends ViewDataBinding {
   }
 
   public abstract void setGasPump(HpGasProfileFragment.ProfileHandler gasPump);
+
+    /** The binding of an inflated fragment_hp_lpg_profile layout. */
+    @androidx.annotation.NonNull
+    public static HpGasBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (HpGasBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_hp_lpg_profile);
+    }
 }

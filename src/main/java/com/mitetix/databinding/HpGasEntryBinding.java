@@ -111,4 +111,10 @@ public abstract class HpGasEntryBinding extends ViewDataBinding {
      */
     public abstract void setHpGasModel(
             @Nullable PersonalDetailsFragment.BindingCallback hpGasModel);
+
+    /** The binding of an inflated fragment_personal_details_constraint layout. */
+    @androidx.annotation.NonNull
+    public static HpGasEntryBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (HpGasEntryBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_personal_details_constraint);
+    }
 }

@@ -187,4 +187,9 @@ public abstract class HpGasFormBinding extends ViewDataBinding {
 	 */
     public abstract void setViewModel(@Nullable LpgBookingFragment.DefaultSelectionHandler viewModel);
 
+    /** The binding of an inflated fragment_book_a_cylinder_constraint_new layout. */
+    @androidx.annotation.NonNull
+    public static HpGasFormBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (HpGasFormBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_book_a_cylinder_constraint_new);
+    }
 }

@@ -80,4 +80,10 @@ public abstract class HpGasFormBinding2 extends ViewDataBinding {
      * Stores the handler in mHpGasViewModel; implemented by the generated subclass.
      */
     public abstract void setHpGasViewModel(ChooseLpgBookingModeFragment.BookingModeHandler hpGasViewModel);
+
+    /** The binding of an inflated fragment_choose_lpgbookingmode layout. */
+    @androidx.annotation.NonNull
+    public static HpGasFormBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (HpGasFormBinding2) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_choose_lpgbookingmode);
+    }
 }

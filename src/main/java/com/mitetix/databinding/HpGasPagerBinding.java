@@ -53,4 +53,10 @@ public abstract class HpGasPagerBinding extends ViewDataBinding {
      * Stores the listener in mPagerViewModel.
      */
     public abstract void setPagerViewModel(LpgConnectionRequestFragment.ConnectionListener pagerViewModel);
+
+    /** The binding of an inflated fragment_hp_lpg_connection_request layout. */
+    @androidx.annotation.NonNull
+    public static HpGasPagerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (HpGasPagerBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_hp_lpg_connection_request);
+    }
 }

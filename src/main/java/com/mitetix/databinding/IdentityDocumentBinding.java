@@ -305,7 +305,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
                     termsFragment.setArguments(BundleKt.bundleOf(arguments));
                     // The terms screen is placed in content_frame_identity_proof, a container
                     // inside this same layout at slot 45.
-                    BaseFragment.replaceFragment$default(gas_3.this$0, termsFragment, R.id.content_frame_identity_proof, null,
+                    BaseFragment.replaceFragment$default(gas_3.getFragment(), termsFragment, R.id.content_frame_identity_proof, null,
                             28);
                 }
                 break;
@@ -319,7 +319,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
                 gasJavaLangObjectNull_4 = (gas_4) != (null);
                 if (gasJavaLangObjectNull_4) {
 
-                    IdentityProofFragment fragment = gas_4.this$0;
+                    IdentityProofFragment fragment = gas_4.getFragment();
                     KycViewModel viewModel = fragment.getViewModel();
                     // Field values are read at click time, so validation sees exactly what is on
                     // screen when Save is tapped.

@@ -164,7 +164,7 @@ public final class LpgConnectionBindingImpl extends HpGasPagerBinding implements
             case 1: {
                 connectionListenerVarJavaLangObjectNull = (connectionListenerVar) != (null);
                 if (connectionListenerVarJavaLangObjectNull) {
-                    LpgConnectionRequestFragment fragment = connectionListenerVar.this$0;
+                    LpgConnectionRequestFragment fragment = connectionListenerVar.getFragment();
                     fragment.binding.viewPagerLPGConnectionRqst.setCurrentItem(0, true);
                     fragment.binding.newConnection
                             .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_text));
@@ -177,7 +177,7 @@ public final class LpgConnectionBindingImpl extends HpGasPagerBinding implements
             case 2: {
                 connectionListenerVarJavaLangObjectNull = (connectionListenerVar) != (null);
                 if (connectionListenerVarJavaLangObjectNull) {
-                    LpgConnectionRequestFragment fragment = connectionListenerVar.this$0;
+                    LpgConnectionRequestFragment fragment = connectionListenerVar.getFragment();
                     fragment.binding.viewPagerLPGConnectionRqst.setCurrentItem(1, true);
                     fragment.binding.checkStatus
                             .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_text));

@@ -27,4 +27,10 @@ public abstract class LpgConnectionRequestBinding extends ViewDataBinding {
      */
     public final TextInputEditText inputField;
     public abstract void setLpgConnection(LpgConnectionFragment.BindingCallback lpgConnection);
+
+    /** The binding of an inflated fragment_check_status_constraint layout. */
+    @androidx.annotation.NonNull
+    public static LpgConnectionRequestBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (LpgConnectionRequestBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_check_status_constraint);
+    }
 }

@@ -185,7 +185,7 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
         com.mitetix.hpGas.LpgProfileFragment.ProfileHandler gasPump = mGasPump;
         // A click before gasPump is set, or after it is cleared, does nothing.
         if (gasPump != null) {
-          LpgProfileFragment fragment = gasPump.this$0;
+          LpgProfileFragment fragment = gasPump.getFragment();
           fragment.binding.customerView.setVisibility(View.GONE);
           fragment.binding.lpgView.setVisibility(View.VISIBLE);
           // true animates the page change. The visibility swap happens first, so the two views
@@ -197,7 +197,7 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
       // localize variables for thread safety
       com.mitetix.hpGas.LpgProfileFragment.ProfileHandler gasPump = mGasPump;
       if (gasPump != null) {
-        LpgProfileFragment fragment = gasPump.this$0;
+        LpgProfileFragment fragment = gasPump.getFragment();
         fragment.binding.customerView.setVisibility(View.VISIBLE);
         fragment.binding.lpgView.setVisibility(View.GONE);
         fragment.binding.viewPager.setCurrentItem(0, true);

@@ -138,7 +138,7 @@ public final class LpgReferenceBinding extends LpgConnectionRequestBinding imple
 
         lpgConnectionNull = (lpgConnection) != (null);
         if (lpgConnectionNull) {
-            LpgConnectionFragment fragment = lpgConnection.this$0;
+            LpgConnectionFragment fragment = lpgConnection.getFragment();
             LpgConnectionRequestBinding binding = fragment.binding;
             // An empty reference number stops here with a message. No progress indicator is shown
             // and no request is built.

@@ -66,4 +66,10 @@ public abstract class PaymentBinding extends ViewDataBinding {
    * Implementations store the handler and request a rebind. Null is allowed.
    */
   public abstract void setPaymentModel(@Nullable com.mitetix.hpGas.payment.PaymentFragment.BookingClickHandler paymentModel);
+
+    /** The binding of an inflated fragment_open_booking layout. */
+    @androidx.annotation.NonNull
+    public static PaymentBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (PaymentBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_open_booking);
+    }
 }

@@ -66,4 +66,9 @@ public abstract class PaymentDetailsBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(com.mitetix.hpGas.payment.PaymentReceiptFragment.ReceiptClickHandler viewModel);
 
+    /** The binding of an inflated fragment_payment_receipt_lpg layout. */
+    @androidx.annotation.NonNull
+    public static PaymentDetailsBinding4 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (PaymentDetailsBinding4) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_payment_receipt_lpg);
+    }
 }

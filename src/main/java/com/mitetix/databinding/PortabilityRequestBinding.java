@@ -211,7 +211,7 @@ public final class PortabilityRequestBinding extends BaseRequestBinding implemen
     if (presenterJavaLangObjectNull) {
       // Reached only with a non-null presenter. A null presenter makes the click a no-op. The
       // fragment supplies the spinner and the other-reason views.
-      PortFragment fragment = presenter1.this$0;
+      PortFragment fragment = presenter1.getFragment();
       // A port reason must be chosen, and "other" needs a typed reason
       if (fragment.getBinding().portReasonSpinner.getSelectedItemPosition() == 0) {
         // Spinner position 0 means no reason has been chosen.

@@ -78,4 +78,10 @@ public abstract class ProfileFormBinding extends ViewDataBinding
    */
   public final TopHeaderBinding includedHeader;
   public final TextView helpText;
+
+    /** The binding of an inflated fragment_document_upload_appu layout. */
+    @androidx.annotation.NonNull
+    public static ProfileFormBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProfileFormBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_document_upload_appu);
+    }
 }

@@ -21,4 +21,9 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     this.topHeader = topHeader;
   }
 
+    /** The binding of an inflated fragment_hp_dashboard layout. */
+    @androidx.annotation.NonNull
+    public static RecyclerBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (RecyclerBinding2) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_hp_dashboard);
+    }
 }

@@ -21,4 +21,10 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
       this.listView = listView;
       this.topHeader = topHeader;
    }
+
+    /** The binding of an inflated fragment_district layout. */
+    @androidx.annotation.NonNull
+    public static SearchListBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (SearchListBinding2) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_district);
+    }
 }

@@ -33,4 +33,10 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
         this.resultList = resultList;
         this.headerInclude = headerInclude;
     }
+
+    /** The binding of an inflated fragment_select_state layout. */
+    @androidx.annotation.NonNull
+    public static SearchListBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (SearchListBinding3) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_select_state);
+    }
 }

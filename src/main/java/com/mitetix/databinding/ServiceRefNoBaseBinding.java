@@ -74,4 +74,10 @@ public abstract class ServiceRefNoBaseBinding extends ViewDataBinding {
    * Implementations store the listener and schedule a rebind; null is allowed.
    */
   public abstract void setViewModel(@Nullable LpgConsumerDetailFragment.DetailListener viewModel);
+
+    /** The binding of an inflated fragment_lpg_consumer_detail_constraint layout. */
+    @androidx.annotation.NonNull
+    public static ServiceRefNoBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ServiceRefNoBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_lpg_consumer_detail_constraint);
+    }
 }

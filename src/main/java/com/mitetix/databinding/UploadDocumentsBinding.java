@@ -235,7 +235,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
             // Read once into a local. With no profile set, every tap is ignored.
             DocumentUploadFragment.UploadOptionsDialog profile = mProfile;
             if (profile != null) {
-                DocumentUploadFragment fragment = profile.this$0;
+                DocumentUploadFragment fragment = profile.getFragment();
                 FragmentActivity activity = fragment.requireActivity();
                 // The keyboard is closed before the checks, so it is hidden whether or not the
                 // dialog opens.
@@ -258,7 +258,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
         } else if (sourceId == 2) {
             DocumentUploadFragment.UploadOptionsDialog profile = mProfile;
             if (profile != null) {
-                DocumentUploadFragment fragment = profile.this$0;
+                DocumentUploadFragment fragment = profile.getFragment();
                 FragmentActivity activity = fragment.requireActivity();
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 View currentFocus = activity.getCurrentFocus();
@@ -275,7 +275,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
         } else if (sourceId == 3) {
             DocumentUploadFragment.UploadOptionsDialog profile = mProfile;
             if (profile != null) {
-                DocumentUploadFragment fragment = profile.this$0;
+                DocumentUploadFragment fragment = profile.getFragment();
                 if (DocumentUploadFragment.checkPermissions(fragment)) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // CAMERA_FACING 1 is the front-camera value, requested for the selfie. Camera
@@ -296,7 +296,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
         } else if (sourceId == 4) {
             DocumentUploadFragment.UploadOptionsDialog profile = mProfile;
             if (profile != null) {
-                DocumentUploadFragment fragment = profile.this$0;
+                DocumentUploadFragment fragment = profile.getFragment();
                 FragmentActivity activity = fragment.requireActivity();
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 View currentFocus = activity.getCurrentFocus();

@@ -13,7 +13,7 @@ import com.cyralia.ultrasdk.ErrorCodes.RequestCodes
 import com.cyralia.ultrasdk.RequestModels.GetProfileIdReq
 
 /**
- * Handles the merchant VPA validation result. The input must be a Result2, or the cast throws
+ * Handles the merchant VPA validation result. The input must be a Result2<*>, or the cast throws
  * ClassCastException.
  */
 class DestinationDistributorsCoroutine(
@@ -23,7 +23,7 @@ class DestinationDistributorsCoroutine(
     private val callback: Pair<Boolean, UpiData>
 ) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
-        val result = input as Result2
+        val result = input as Result2<*>
 
         // The loading dialog is dismissed before branching. A Success with a null or empty list
         // then ends here with nothing shown.

@@ -12,12 +12,12 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
 @Suppress("UNCHECKED_CAST")
-class AadhaarResultHandler(private val fragment: HpGasDashboardFragment) : Function1<Result2, Unit> {
+class AadhaarResultHandler(private val fragment: HpGasDashboardFragment) : Function1<Result2<*>, Unit> {
     /**
      * The loading dialog is closed before any branch, so it also closes for result types that fall
      * to the empty else branch.
      */
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Dismiss loading dialog
         fragment.dismissLoadingDialog()
 

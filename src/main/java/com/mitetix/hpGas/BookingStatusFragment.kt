@@ -23,7 +23,7 @@ class BookingStatusFragment : BaseFragment(R.layout.booking_status) {
         super.onViewCreated(view, savedInstanceState)
         binding = BookingStatusBinding.bind(view)
             bindViews()
-            binding.topHeader.titleText.text = getString(R.string.booking_status)
+            binding.topHeader.headerTitle.text = getString(R.string.booking_status)
             titleTextView.visibility = View.GONE
             logoImageView.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)

@@ -21,24 +21,24 @@ class ChooseLpgBookingModeFragment : ChooseLpgBookingModeBaseFragment() {
 
     /* ---------------- ViewModels & State ---------------- */
 
-    private val paymentsViewModel: PaymentsViewModel by activityViewModels()
-    private val lpgViewModel: LPGViewModel by activityViewModels()
+    val paymentsViewModel: PaymentsViewModel by activityViewModels()
+    val lpgViewModel: LPGViewModel by activityViewModels()
 
     private var binding: HpGasFormBinding2? = null
     private var isPreselected = false
 
-    private var intentData2: String = ""
-    private var intentData3: String = ""
+    var intentData2: String = ""
+    var intentData3: String = ""
     private var intentData4: String = ""
     private var intentData6: String = ""
-    private var intentData7: String = ""
-    private var intentData8: String = ""
+    var intentData7: String = ""
+    var intentData8: String = ""
 
     /**
      * Registered as a property so the launcher exists before the fragment reaches CREATED, as the
      * Activity Result API requires.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(this@ChooseLpgBookingModeFragment, 6)
     )
@@ -106,5 +106,9 @@ class ChooseLpgBookingModeFragment : ChooseLpgBookingModeBaseFragment() {
 
     /* ---------------- Handlers ---------------- */
 
-    inner class BookingModeHandler
+    inner class BookingModeHandler {
+        /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
+        val fragment: ChooseLpgBookingModeFragment get() = this@ChooseLpgBookingModeFragment
+
+    }
 }

@@ -102,6 +102,7 @@ class ConnectionResultObserver(val fragment: LpgBookingFragment) : (NetworkResul
 
 
 
+            else -> {}
         }
 
     }

@@ -15,7 +15,7 @@ internal class ConsumerDetailsHandler(private val fragment: LpgBookingFragment) 
      * Loading is dismissed for every result. A Success that fails the checks below shows nothing.
      */
     override fun invoke(obj: Any?) {
-        val result = obj as Result2?
+        val result = obj as Result2<*>?
         fragment.dismissLoadingDialog()
 
         when (result) {

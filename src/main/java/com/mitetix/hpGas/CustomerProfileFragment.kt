@@ -35,7 +35,7 @@ class CustomerProfileFragment : LpgCustomerProfileFragmentBase() {
         binding = LpgCustomerProfileBinding.bind(view)
         val observer =
             viewModel.doGetCustomerProfileFromMobileNumber()
-        // Any Result2 state other than the three handled here leaves the screen unchanged.
+        // Any Result2<*> state other than the three handled here leaves the screen unchanged.
         observeInOwner(observer) { responseResource ->
             if (responseResource is Result2.ServerError) {
                 showErrorDialog(requireActivity(), responseResource.message)

@@ -7,9 +7,9 @@ import com.mitetix.net.response.Response
 import java.util.Collections
 import com.mitetix.utility.showErrorDialogWithCallback
 
-class DistributorListHandler(private val fragment: DistributorFragment) : (Result2) -> Unit,
+class DistributorListHandler(private val fragment: DistributorFragment) : (Result2<*>) -> Unit,
     Any() {
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // The loading dialog is dismissed before any branch runs. Both error paths wait for the
         // dialog callback, then pop one back-stack entry.
         fragment.dismissLoadingDialog()

@@ -20,13 +20,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DistrictFragment : DistrictBaseFragment(), ErrorListener {
 
-    private val selectedItems = ArrayList<String>()
+    val selectedItems = ArrayList<String>()
 
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     private val lpgViewModel: LPGViewModel by activityViewModels()
     private lateinit var intentData: String
-    private lateinit var binding: FragmentDistrictBinding
+    lateinit var binding: FragmentDistrictBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument yields an empty string here rather than leaving the lateinit unset,

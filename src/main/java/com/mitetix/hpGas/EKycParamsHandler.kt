@@ -14,6 +14,6 @@ internal class EKycParamsHandler(
 ) : (String) -> Unit {
     operator override fun invoke(p1: String){
         val data = (result as Result2.Success).data.data
-        _this.launchEkyc(data, p1)
+        _this.launchEkyc(data!!, p1)
     }
 }

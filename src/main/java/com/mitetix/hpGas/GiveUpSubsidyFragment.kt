@@ -33,14 +33,14 @@ class GiveUpSubsidyFragment : GiveUpSubsidyBaseFragment() {
         kycmodel = arguments?.getParcelable<LpgKycModel>("INTENT_DATA_1") ?: LpgKycModel()
     }
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private val giveUpSubsidyViewModel: GiveUPSubsidyViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val giveUpSubsidyViewModel: GiveUPSubsidyViewModel by activityViewModels()
 
     private lateinit var _binding: FragmentGiveUpSubsidyConstraintBinding
     /**
      * Throws if read before onViewCreated assigns _binding.
      */
-    private val binding get() = _binding
+    val binding get() = _binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentGiveUpSubsidyConstraintBinding.bind(view)

@@ -44,24 +44,24 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
      * The slot that the next camera, gallery or PDF result goes to. It is set only once the
      * permissions are granted, just before the source dialog opens.
      */
-    private var selectedImageIndex = INITIAL_INDEX
-    private var firstDocFile: File? = null
-    private var secondDocFile: File? = null
-    private var thirdDocFile: File? = null
+    var selectedImageIndex = INITIAL_INDEX
+    var firstDocFile: File? = null
+    var secondDocFile: File? = null
+    var thirdDocFile: File? = null
 
     lateinit var validationViewModel: KycViewModel
 
-    private var firstSpinnerPosition = 0
+    var firstSpinnerPosition = 0
     private var secondSpinnerPosition = 0
 
 
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel>()
 
 
-    private lateinit var binding: GasEntryBinding
+    lateinit var binding: GasEntryBinding
     private var capturedFile: File? = null
     lateinit var lpgViewModel: KycViewModel2
-    private var kycModel: LpgKycModel = LpgKycModel()
+    var kycModel: LpgKycModel = LpgKycModel()
     private var pendingText = ""
 
     companion object {
@@ -255,6 +255,8 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
 
 
     inner class PhotoPickerHandler {
+        /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
+        val fragment: IdentityProofFragment get() = this@IdentityProofFragment
         fun showPickerDialog(index: Int, title: String) {
             val cameraPermission = ContextCompat.checkSelfPermission(
                 requireActivity(), Manifest.permission.CAMERA
@@ -309,7 +311,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
     }
 
 
-    private fun validateMobileNumber(input: CharSequence) {
+    fun validateMobileNumber(input: CharSequence) {
         // Each keystroke creates a new LiveData with its own observer. postValue delivers the
         // result on the main thread later, not during this call.
         val liveData = MutableLiveData<String>()
@@ -332,7 +334,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
         observeInOwner(liveData, ErrorMessageHandler(this))
     }
 
-    private fun validateIdentityCode(input: CharSequence) {
+    fun validateIdentityCode(input: CharSequence) {
         val liveData = MutableLiveData<String>()
 
         // Only the character just typed is checked, chosen by the current length. && binds tighter

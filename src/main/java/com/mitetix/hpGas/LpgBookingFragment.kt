@@ -24,16 +24,16 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LpgBookingFragment : BaseFragment() {
 
-    private lateinit var binding: HpGasFormBinding
+    lateinit var binding: HpGasFormBinding
     /**
      * Latest payload from checkStatusLiveData; stays null until the first non-null emission.
      */
-    private var consumerState: StatePair? = null
+    var consumerState: StatePair? = null
     /**
      * Latest payload from consumerDetailsLiveData; its goBooking value decides whether the
      * open-booking dialog appears.
      */
-    private var bookingState: StateDetails? = null
+    var bookingState: StateDetails? = null
 
     var pendingConsumerNumber: String? = null
     var dealerCode: String? = null
@@ -53,7 +53,7 @@ class LpgBookingFragment : BaseFragment() {
     /**
      * Copies the fetched LPG consumer details into the shared view model.
      */
-    private fun fillConsumerDetails(response: Response<com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data>) {
+    fun fillConsumerDetails(response: Response<com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data>) {
 
         // Every field falls back to "" (false for refill portability), so a missing response field
         // leaves an empty value rather than null.
@@ -82,7 +82,7 @@ class LpgBookingFragment : BaseFragment() {
     /**
      * Offers to pay for the existing booking instead of starting a new one.
      */
-    private fun showOpenBookingDialog() {
+    fun showOpenBookingDialog() {
 
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.layout_confirm_logout_new)

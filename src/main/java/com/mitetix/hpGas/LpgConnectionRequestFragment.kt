@@ -79,6 +79,10 @@ class LpgConnectionRequestFragment : LpgConnectionRequestFragmentBase() {
         
     }
     
-    inner class HpGasPagerViewModel
+    inner class HpGasPagerViewModel {
+        /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
+        val fragment: LpgConnectionRequestFragment get() = this@LpgConnectionRequestFragment
+    
+    }
     
 }

@@ -12,7 +12,7 @@ class LpgConsumerListHandler(
     private val fragment: SelectStateFragment
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
-        val result = result as Result2?
+        val result = result as Result2<*>?
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.Success -> {
@@ -54,6 +54,7 @@ class LpgConsumerListHandler(
                     PaymentDialogDismissHandler(fragment)
                 )
             }
+            else -> {}
         }
     }
 }

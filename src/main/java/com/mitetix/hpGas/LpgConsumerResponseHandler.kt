@@ -112,6 +112,7 @@ class LpgConsumerResponseHandler(private val fragment: LpgBookingFragment): (Res
                     )
                 }
             }
+            else -> {}
         }
     }
 }

@@ -17,10 +17,10 @@ import app.payment.ui.ClickDispatcher
 
 class LpgDistributorFragment : NoOpAction() {
 
-    private var dataStateHandler: StateRecord? = null
-    private var dataStateMapper: StateDetails? = null
-    private var dataStateCollector: StatePair? = null
-    private lateinit var binding: HpGasFormBinding4
+    var dataStateHandler: StateRecord? = null
+    var dataStateMapper: StateDetails? = null
+    var dataStateCollector: StatePair? = null
+    lateinit var binding: HpGasFormBinding4
     /**
      * This is activity-scoped, so its state is shared with the other fragments of the same
      * activity.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * is created.
  */
 class LpgDistributorProfileFragment : LpgDistributorProfileFragmentBase() {
-    private var binding: FormEditTextsBinding? = null
+    var binding: FormEditTextsBinding? = null
 
     /**
      * Scoped to the activity, so these LiveData streams are shared with other fragments of the

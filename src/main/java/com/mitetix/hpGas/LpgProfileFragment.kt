@@ -50,6 +50,8 @@ class LpgProfileFragment : HpLpgProfileBaseFragment() {
 
     private var pagerAdapter: TabPagerAdapter? = null
     inner class ProfileHandler {
+        /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
+        val fragment: LpgProfileFragment get() = this@LpgProfileFragment
     }
 
     companion object {

@@ -13,7 +13,7 @@ class LpgRefillResponseHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // A null result matches no branch below, so only the loading dialog is dismissed.
-        val result = p1 as Result2?
+        val result = p1 as Result2<*>?
         fragment.dismissLoadingDialog()
 
         // The caller's simple class name, passed to the payment screen as its INTENT_DATA_12
@@ -111,6 +111,7 @@ class LpgRefillResponseHandler(
 
             is Result2.ServerError -> showErrorDialog(fragment.requireActivity(), result.message)
             is Result2.ResourceError -> showErrorDialog(fragment.requireActivity(), fragment.getString(result.resId))
+            else -> {}
         }
     }
 }

@@ -27,7 +27,7 @@ class OrderHistoryFragment :
     OrderHistoryAdapter.OnItemActionListener {
 
     private val lpgViewModel: LPGViewModel by activityViewModels()
-    private lateinit var binding: FragmentHpGasOrderHistoryBinding
+    lateinit var binding: FragmentHpGasOrderHistoryBinding
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     companion object {

@@ -7,8 +7,8 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
 @Suppress("UNCHECKED_CAST")
-class RefillHistoryHandler(private val fragment: OrderHistoryFragment) : Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+class RefillHistoryHandler(private val fragment: OrderHistoryFragment) : Function1<Result2<*>, Unit> {
+    override fun invoke(result: Result2<*>) {
         // This runs before the when, so no branch, including the ignored ones, leaves the loading
         // dialog open.
         fragment.dismissLoadingDialog()

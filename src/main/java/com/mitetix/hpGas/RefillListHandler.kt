@@ -6,9 +6,9 @@ import com.mitetix.suvidhaclub.model.suvidhahistorymodel.Response
 import com.mitetix.utility.showErrorDialog
 
 @Suppress("UNCHECKED_CAST")
-class RefillListHandler(private val fragment: OrderHistoryFragment) : Function1<Result2, Unit> {
+class RefillListHandler(private val fragment: OrderHistoryFragment) : Function1<Result2<*>, Unit> {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // This runs before the when, so no branch, including the ignored ones, leaves the loading
         // dialog open.
         fragment.dismissLoadingDialog()

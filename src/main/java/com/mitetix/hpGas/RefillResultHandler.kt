@@ -9,8 +9,8 @@ import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.android.play.core.splitinstall.b0
 
 class RefillResultHandler(private val refillFragment: ChooseLpgBookingModeFragment) :
-    (Result2) -> Unit {
-    override fun invoke(datum: Result2) {
+    (Result2<*>) -> Unit {
+    override fun invoke(datum: Result2<*>) {
         // The loader is closed first for every result, including types that are otherwise ignored.
         refillFragment.dismissLoadingDialog()
         when (datum) {

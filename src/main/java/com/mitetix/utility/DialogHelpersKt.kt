@@ -746,3 +746,11 @@ fun Pair<*, *>.animateAmountText(
         start()
     }
 }
+
+// lpg: the receiver forms of the error dialogs that the hpGas screens call on their activity.
+@JvmName("showErrorDialogOn")
+fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
+
+@JvmName("showErrorDialogWithCallbackOn")
+fun Context.showErrorDialogWithCallback(message: String?, callback: Dialog.() -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, callback)

@@ -3,7 +3,7 @@ package com.mitetix.fragments.lpgConnectionRqst
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.zenrovex.indiasdk.e_2
+import com.zenrovex.indiasdk.IndexedTouchListener
 import com.mitetix.databinding.LpgConnectionRequestBinding
 import com.mitetix.ui.viewmodels.LPGViewModel
 
@@ -24,9 +24,13 @@ class LpgConnectionFragment : HiltCheckStatusFragment() {
         // Binds to the view that is already inflated, so the binding exists before the back
         // callback is set.
         binding = LpgConnectionRequestBinding.bind(view)
-        binding.backIconClick = BindingCallback()
-        binding.root.setOnTouchListener(e_2(2))
+        binding.setLpgConnection(BindingCallback())
+        binding.root.setOnTouchListener(IndexedTouchListener(2))
     }
 
-    inner class BindingCallback
+    inner class BindingCallback {
+        /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
+        val fragment: LpgConnectionFragment get() = this@LpgConnectionFragment
+
+    }
 }

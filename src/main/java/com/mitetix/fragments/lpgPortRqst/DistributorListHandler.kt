@@ -6,9 +6,9 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
-class DistributorListHandler(private val fragment: DistributorSelectFragment) : (Result2) -> Unit {
+class DistributorListHandler(private val fragment: DistributorSelectFragment) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Dismissed before branching so every outcome closes the loader.
         fragment.dismissLoadingDialog()
         when (result) {
@@ -48,6 +48,7 @@ class DistributorListHandler(private val fragment: DistributorSelectFragment) : 
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -9,13 +9,13 @@ import com.mitetix.utility.showErrorDialog
 class ListResponseHandler(
     private val fragment: PortFragment,
     onResult: ButtonProgressDismisser,
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
     /**
      * Held as the plain function type; the dismisser is only reached through this callback.
      */
     private val onResult: (List<Data>, ResultState, String) -> Unit = onResult
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Dismissed first so every branch closes the loader.
         fragment.dismissLoadingDialog()
         when (result) {
@@ -42,6 +42,7 @@ class ListResponseHandler(
                 onResult(data, ResultState.SUCCESS, "")
                 return
             }
+            else -> {}
         }
     }
 }

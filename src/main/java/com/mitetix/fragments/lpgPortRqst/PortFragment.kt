@@ -88,7 +88,7 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
      */
     val viewModel: LPGViewModel by activityViewModels()
     private lateinit var binding: BaseRequestBinding
-    var connectionFragment: SelectDistributorFragmentBase? = null
+    var connectionFragment: BindingCallback? = null
     var adapter: ArrayAdapter<String>? = null
     var selectedData: Data? = null
     val reasonItems = arrayListOf<Any>()
@@ -106,11 +106,11 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
 
         binding = BaseRequestBinding.bind(view)
         bindViews()
-        val connectionModel = SelectDistributorFragmentBase()
+        val connectionModel = BindingCallback()
         connectionFragment = connectionModel
-        binding.connectionFragment = connectionFragment
+        binding.setPresenter(connectionFragment)
         PreferenceStore(requireContext())
-        binding.toolbar.tvTitle.setText(getString(R.string.tv_port_rqst))
+        binding.topHeader.headerTitle.setText(getString(R.string.tv_port_rqst))
         getTitleText().setVisibility(View.GONE)
         getLogoImage().setVisibility(View.VISIBLE)
         // notificationBadge setups:
@@ -132,7 +132,7 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
         observeInOwner(reasonLiveData, ReasonListHandler(this))
         // The spinner listener is attached after the reason request starts. The list it drives may
         // still be empty when this line runs.
-        binding.spinner.setOnItemSelectedListener(DistributorSpinnerListener(this))
+        binding.reasonSpinner.setOnItemSelectedListener(DistributorSpinnerListener(this))
     }
 
     /**
@@ -143,6 +143,10 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
         return binding
     }
 
-    inner class SelectDistributorFragmentBase
+    inner class BindingCallback {
+        /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
+        val fragment: PortFragment get() = this@PortFragment
+
+    }
 
 }

@@ -11,8 +11,8 @@ import com.mitetix.utility.showErrorDialog
  * Fills the reason spinner: a "Select Reason" placeholder first, then the server reasons, then a
  * trailing "Any Other Reason" entry.
  */
-class ReasonListHandler(private val fragment: PortFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class ReasonListHandler(private val fragment: PortFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         // Dismissed before branching, so every outcome, including the early returns, closes the
         // loader.
         fragment.dismissLoadingDialog()
@@ -48,9 +48,10 @@ class ReasonListHandler(private val fragment: PortFragment) : (Result2) -> Unit 
                     R.layout.salutation_myspinner_dropdown,
                     fragment.reasonNames
                 ).also { it.setDropDownViewResource(R.layout.sample_myspinner) }
-                fragment.binding.reasonSpinner.adapter = fragment.adapter
+                fragment.getBinding().reasonSpinner.adapter = fragment.adapter
                 return
             }
+            else -> {}
         }
     }
 }

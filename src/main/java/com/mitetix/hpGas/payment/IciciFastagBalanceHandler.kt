@@ -9,9 +9,9 @@ import com.google.android.play.core.splitinstall.b0
 // Shows errors, or stores the ICICI FASTag balance and hex tag id and refreshes its payment option.
 class IciciFastagBalanceHandler(
     private val activity: HPGasBookingActivity
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Results other than the three handled kinds are ignored.
         when (result) {
             is Result2.ServerError -> {

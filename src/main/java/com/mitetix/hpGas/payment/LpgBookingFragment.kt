@@ -20,9 +20,9 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
      * Shared with the host activity, so its state outlives this fragment.
      */
     private val viewModel43:LPGViewModel by activityViewModels()
-    private lateinit var binding: FragmentOpenBookingBinding
+    lateinit var binding: FragmentOpenBookingBinding
 
-    private var searchValue: String = ""
+    var searchValue: String = ""
     private var openBookingId: String = ""
 
     companion object {
@@ -42,7 +42,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
         openBookingId = arguments?.getString("INTENT_DATA_12").orEmpty()
     }
 
-    private lateinit var preferences: PreferenceStore
+    lateinit var preferences: PreferenceStore
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -10,12 +10,12 @@ import com.mitetix.utility.showErrorDialog
 
 class LpgPaymentReceiptHandler(
     private val activity: HPGasBookingActivity
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
     /**
      * No loading dialog is dismissed here. Both error kinds go to the error dialog.
      */
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         when (result) {
             is Result2.ServerError -> {
                 activity.showErrorDialog(result.message)

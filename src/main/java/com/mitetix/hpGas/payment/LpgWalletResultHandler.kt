@@ -11,12 +11,12 @@ import com.google.android.play.core.splitinstall.b0
 
 class LpgWalletResultHandler(
     private val activity: HPGasBookingActivity
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
     /**
      * The loading dialog is dismissed first, so it closes for every result type.
      */
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         activity.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> {

@@ -21,7 +21,7 @@ import com.mitetix.paybyqr.PaymentsViewModel
  */
 class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
 
-    private lateinit var binding: FragmentPaymentReceiptLpgBinding
+    lateinit var binding: FragmentPaymentReceiptLpgBinding
 
     private lateinit var uiHandler: ReceiptClickHandler
 

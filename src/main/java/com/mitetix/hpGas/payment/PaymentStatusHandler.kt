@@ -24,7 +24,7 @@ internal class PaymentStatusHandler(
     private val amount: Double
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-        // Unchecked cast: p1 must be a Result2, but the map type inside is not checked at runtime.
+        // Unchecked cast: p1 must be a Result2<*>, but the map type inside is not checked at runtime.
         val result = p1 as Result2<Response<Map<String, Any>>>
 
         when (result) {
@@ -227,6 +227,7 @@ internal class PaymentStatusHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -7,13 +7,13 @@ import com.google.android.play.core.splitinstall.b0
 
 class RefillResultHandler(
     private val activity: HPGasBookingActivity
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
     /**
      * The loading dialog is dismissed before branching, so it closes for every result, including
      * the ones the when ignores.
      */
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         activity.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError ->

@@ -12,8 +12,8 @@ import com.google.android.play.core.splitinstall.b0
 /**
  * Handles the result of the portability request and updates the hosting fragment's views.
  */
-class PortabilityResponseObserver(private val fragment: PortabilityRqstFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class PortabilityResponseObserver(private val fragment: PortabilityRqstFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         // Dismissed before branching so every outcome clears the loading dialog, including a
         // success whose response or data is null, which then shows nothing else.
         fragment.dismissLoadingDialog()
@@ -83,6 +83,7 @@ class PortabilityResponseObserver(private val fragment: PortabilityRqstFragment)
                 }
 
             }
+            else -> {}
         }
     }
 }

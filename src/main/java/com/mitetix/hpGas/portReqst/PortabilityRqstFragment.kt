@@ -7,11 +7,11 @@ import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentPortabilityRqstConstraintBinding
+import com.mitetix.databinding.FragmentPortabilityRqstBinding
 import com.mitetix.extensions.observeInOwner
 
 class PortabilityRqstFragment : PortabilityRqstBaseFragment(R.layout.fragment_portability_rqst_constraint) {
-    lateinit var binding: FragmentPortabilityRqstConstraintBinding
+    lateinit var binding: FragmentPortabilityRqstBinding
     /**
      * Shared with the host activity, so other fragments see the same HomeViewModel.
      */
@@ -19,11 +19,11 @@ class PortabilityRqstFragment : PortabilityRqstBaseFragment(R.layout.fragment_po
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is lateinit and is assigned before any line below reads it.
-        binding = FragmentPortabilityRqstConstraintBinding.bind(view)
+        binding = FragmentPortabilityRqstBinding.bind(view)
         bindViews()
-        binding.clickHandler = ClickHandler()
+        binding.setPortabilityRequest(ClickHandler())
 
-        binding.currentDistributorInfo.titleText.text = getString(R.string.title_current_distributor_info)
+        binding.topHeader.headerTitle.text = getString(R.string.title_current_distributor_info)
         titleText.isVisible = false
         logoImage.isVisible = true
 

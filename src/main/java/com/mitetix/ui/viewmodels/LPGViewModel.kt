@@ -7,6 +7,7 @@ import com.mitetix.constants.enums.ResultState
 import com.mitetix.hpGas.dataState.StateDetails
 import com.mitetix.hpGas.dataState.StatePair
 import com.mitetix.hpGas.dataState.StateRecord
+import com.mitetix.model.bookingstatus.BookingStatusApiResponse
 import com.mitetix.model.lubes.Dataa
 import com.mitetix.model.lubess.LubesScannerResponse
 import com.mitetix.model.suraksha.checkstatus.DataCheckStatusMI
@@ -272,5 +273,17 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
     val uniqueConsumerId: String?
         get() = repository.prefs.preferences.getString(LPG_UNIQUE_CONSUMERID, "") ?: ""
 
+    // LPG: members the hpGas screens use
 
+    /**
+     * Track and trace of the latest refill booking (BookingStatusFragment): the parsed response, or
+     * null with an error text.
+     */
+    fun bookingStatus(): MutableLiveData<Pair<BookingStatusApiResponse?, String>> {
+        val result = MutableLiveData<Pair<BookingStatusApiResponse?, String>>()
+        viewModelScope.launch {
+            repository.fetchBookingStatus { response, error -> result.postValue(Pair(response, error)) }
+        }
+        return result
+    }
 }

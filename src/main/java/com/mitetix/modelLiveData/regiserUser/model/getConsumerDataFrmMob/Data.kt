@@ -1,23 +1,25 @@
 package com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 @Keep
 data class Data(
-    val CashmemoDate: Any,
-    val CashmemoNo: Any,
-    val City: Any,
-    val CylinderType: String,
-    val DealerOrderNo: Any,
-    val OrderDate: Any,
-    val OrderDealerCode: Any,
-    val OrderDealerName: Any,
-    val OrderNo: Any,
-    val OrderStatus: Any,
-    val PinCode: String,
-    val QueryRefNo: String,
-    val Status: String,
-    val UniqueConsumerId: String,
+    @SerializedName("CashmemoDate") val cashmemoDate: Any,
+    @SerializedName("CashmemoNo") val cashmemoNo: Any,
+    @SerializedName("City") val city: Any,
+    @SerializedName("CylinderType") val cylinderType: String,
+    @SerializedName("DealerOrderNo") val dealerOrderNo: Any,
+    @SerializedName("OrderDate") val orderDate: Any,
+    @SerializedName("OrderDealerCode") val orderDealerCode: Any,
+    @SerializedName("OrderDealerName") val orderDealerName: Any,
+    @SerializedName("OrderNo") val orderNo: Any,
+    @SerializedName("OrderStatus") val orderStatus: Any,
+    @SerializedName("PinCode") val pinCode: String,
+    @SerializedName("QueryRefNo") val queryRefNo: String,
+    @SerializedName("Status") val status: String,
+    @SerializedName("UniqueConsumerId") val uniqueConsumerId: String,
     val consumerAddress: String,
     val consumerEmail: String,
     val consumerName: String,
@@ -26,7 +28,7 @@ data class Data(
     val consumerPhone2: Any,
     val distributorDetails: DistributorDetails,
     val errorMessage: String,
-    val ErrorCode: String,
+    @SerializedName("ErrorCode") val errorCode: String,
 
     val isRefillPortabilityEnabled: Boolean,
     val isValidForPayment:Boolean,
@@ -34,9 +36,9 @@ data class Data(
 
     // 🔹 ONLINE PAYMENT
     val onlinePaymentDiscountAmount: Double,
-    val LPGCODLessThanFiveMin: Boolean,
+    @SerializedName("LPGCODLessThanFiveMin") val lPGCODLessThanFiveMin: Boolean,
 
-    val ExistingHPPAYCustomer: Boolean,
+    @SerializedName("ExistingHPPAYCustomer") val existingHPPAYCustomer: Boolean,
 
     // 🔹 PAYMENT
     val refillPaymentAmount: Double,
@@ -47,26 +49,26 @@ data class Data(
     val bankName: String,
 
     // 🔹 AADHAAR / LINKING
-    val AadhaarLinked: String,
+    @SerializedName("AadhaarLinked") val aadhaarLinked: String,
     val isAdLinkedToBankAcc: String,
     val isAdLinkedToLPGAcc: String? = null,
     val isBankAccLinkedToLPG: String,
     val adNumber: String,
 
-    val EKYCDone: String? = null,
+    @SerializedName("EKYCDone") val eKYCDone: String? = null,
 
     val isPMUY: String?,
-    val EKYCAddressLine1: String? = null,
-    val EKYCAddressLine2: String? = null,
-    val EKYCAddressLine3: String? = null,
-    val EKYCCity: String? = null,
-    val EKYCDistrict: String? = null,
-    val EKYCDob: String? = null,
-    val EKYCGender: String? = null,
-    val EKYCName: String? = null,
-    val EKYCPinCode: String? = null,
-    val EKYCState: String? = null,
-    val EKYCTransactionId: String? = null,
+    @SerializedName("EKYCAddressLine1") val eKYCAddressLine1: String? = null,
+    @SerializedName("EKYCAddressLine2") val eKYCAddressLine2: String? = null,
+    @SerializedName("EKYCAddressLine3") val eKYCAddressLine3: String? = null,
+    @SerializedName("EKYCCity") val eKYCCity: String? = null,
+    @SerializedName("EKYCDistrict") val eKYCDistrict: String? = null,
+    @SerializedName("EKYCDob") val eKYCDob: String? = null,
+    @SerializedName("EKYCGender") val eKYCGender: String? = null,
+    @SerializedName("EKYCName") val eKYCName: String? = null,
+    @SerializedName("EKYCPinCode") val eKYCPinCode: String? = null,
+    @SerializedName("EKYCState") val eKYCState: String? = null,
+    @SerializedName("EKYCTransactionId") val eKYCTransactionId: String? = null,
 
     val isSuvidhaClubConsumer: String? = null,
     val isSuvidhaClubArea: String? = null

@@ -1,5 +1,7 @@
 package com.mitetix.modelLiveData.regiserUser.model.getDestinationDistributorlpg
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,21 +9,21 @@ import androidx.annotation.Keep
 
 @Keep
 data class Data(
-    val Contact: String? = null,
-    val DealerCode: String? = null,
-    val DealerName: String? = null,
-    val Email: String? = null,
-    val OilCompany: String? = null,
-    val ResponseCode: String? = null,
-    val Message: String? = null,
-    val PortabilityRefNo: String? = null,
-    val TransferRefNo: String? = null,
-    val DistributorAddress: String? = null,
-    val DistributorCode: String? = null,
-    val DistributorName: String? = null,
-    val DistributorContact: String? = null,
-    val CTAOutDate: String? = null,
-    val Rating: Double? = null,
+    @SerializedName("Contact") val contact: String? = null,
+    @SerializedName("DealerCode") val dealerCode: String? = null,
+    @SerializedName("DealerName") val dealerName: String? = null,
+    @SerializedName("Email") val email: String? = null,
+    @SerializedName("OilCompany") val oilCompany: String? = null,
+    @SerializedName("ResponseCode") val responseCode: String? = null,
+    @SerializedName("Message") val message: String? = null,
+    @SerializedName("PortabilityRefNo") val portabilityRefNo: String? = null,
+    @SerializedName("TransferRefNo") val transferRefNo: String? = null,
+    @SerializedName("DistributorAddress") val distributorAddress: String? = null,
+    @SerializedName("DistributorCode") val distributorCode: String? = null,
+    @SerializedName("DistributorName") val distributorName: String? = null,
+    @SerializedName("DistributorContact") val distributorContact: String? = null,
+    @SerializedName("CTAOutDate") val cTAOutDate: String? = null,
+    @SerializedName("Rating") val rating: Double? = null,
 ) : Parcelable {
 
     /**
@@ -29,27 +31,27 @@ data class Data(
      * order, so adding, removing or reordering a field must be mirrored there.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Contact)
-        parcel.writeString(DealerCode)
-        parcel.writeString(DealerName)
-        parcel.writeString(Email)
-        parcel.writeString(OilCompany)
-        parcel.writeString(ResponseCode)
-        parcel.writeString(Message)
-        parcel.writeString(PortabilityRefNo)
-        parcel.writeString(TransferRefNo)
-        parcel.writeString(DistributorAddress)
-        parcel.writeString(DistributorCode)
-        parcel.writeString(DistributorName)
-        parcel.writeString(DistributorContact)
-        parcel.writeString(CTAOutDate)
+        parcel.writeString(contact)
+        parcel.writeString(dealerCode)
+        parcel.writeString(dealerName)
+        parcel.writeString(email)
+        parcel.writeString(oilCompany)
+        parcel.writeString(responseCode)
+        parcel.writeString(message)
+        parcel.writeString(portabilityRefNo)
+        parcel.writeString(transferRefNo)
+        parcel.writeString(distributorAddress)
+        parcel.writeString(distributorCode)
+        parcel.writeString(distributorName)
+        parcel.writeString(distributorContact)
+        parcel.writeString(cTAOutDate)
         // Presence flag precedes the nullable rating
-        if (Rating == null) {
+        if (rating == null) {
             parcel.writeInt(0)
         } else {
             // Flag 1 means a double follows, so a rating of 0.0 comes back as 0.0, not null.
             parcel.writeInt(1)
-            parcel.writeDouble(Rating)
+            parcel.writeDouble(rating)
         }
     }
 

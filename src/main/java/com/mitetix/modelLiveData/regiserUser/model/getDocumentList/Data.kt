@@ -1,10 +1,12 @@
 package com.mitetix.modelLiveData.regiserUser.model.getDocumentList
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 @Keep
 data class Data(
-    val DocumentId: Int,
-    val DocumentName: String,
-    val DocumentType: String
+    @SerializedName("DocumentId") val documentId: Int,
+    @SerializedName("DocumentName") val documentName: String,
+    @SerializedName("DocumentType") val documentType: String
 )

@@ -1,5 +1,7 @@
 package com.mitetix.modelLiveData.regiserUser.model.getPortabilityReasonLpg
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Data(
-    val PortabilityReasonCode: String,
-    val PortabilityReasonDesc: String
+    @SerializedName("PortabilityReasonCode") val portabilityReasonCode: String,
+    @SerializedName("PortabilityReasonDesc") val portabilityReasonDesc: String
 )

@@ -1,5 +1,7 @@
 package com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetailsbyLpgId
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -8,9 +10,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Data(
-    val PinCode: String,
-    val QueryRefNo: String,
-    val UniqueConsumerId: String,
+    @SerializedName("PinCode") val pinCode: String,
+    @SerializedName("QueryRefNo") val queryRefNo: String,
+    @SerializedName("UniqueConsumerId") val uniqueConsumerId: String,
     val consumerAddress: String,
     val consumerEmail: String,
     val consumerName: String,

@@ -1,5 +1,7 @@
 package com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 @Keep
@@ -11,8 +13,8 @@ data class RefillHistoryData(
     val refillOrderStatus: String,
     val refillRefNum: String,
     val refillSubsidizedStatus: String,
-    val SubsidyDetails: SubsidyDetailsData,
-    val PaymentDetails: PaymentDetailsData,
+    @SerializedName("SubsidyDetails") val subsidyDetails: SubsidyDetailsData,
+    @SerializedName("PaymentDetails") val paymentDetails: PaymentDetailsData,
     val cashMemoTinyURL: String,
     val assuredDeliveryStatus: String,
 

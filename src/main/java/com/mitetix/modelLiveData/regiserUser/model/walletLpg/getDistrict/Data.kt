@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    val DCMSDistrictCode: String,
-    val DistrictName: String,
-    val LGDDistrictCode: String,
-    val StateCode: String,
+    @SerializedName("DCMSDistrictCode") val dCMSDistrictCode: String,
+    @SerializedName("DistrictName") val districtName: String,
+    @SerializedName("LGDDistrictCode") val lGDDistrictCode: String,
+    @SerializedName("StateCode") val stateCode: String,
     val cityCode: Int?=-1,
     val cityShortName: String? = null,
     val city_Id: Int = -1,

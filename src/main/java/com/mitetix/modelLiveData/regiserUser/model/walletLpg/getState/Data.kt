@@ -1,9 +1,11 @@
 package com.mitetix.modelLiveData.regiserUser.model.walletLpg.getState
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 @Keep
 data class Data(
-    val StateCode: String,
-    val StateName: String
+    @SerializedName("StateCode") val stateCode: String,
+    @SerializedName("StateName") val stateName: String
 )

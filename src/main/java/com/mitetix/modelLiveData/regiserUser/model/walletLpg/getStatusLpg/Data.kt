@@ -1,5 +1,7 @@
 package com.mitetix.modelLiveData.regiserUser.model.walletLpg.getStatusLpg
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -7,10 +9,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Data(
-    val ErrorCode: String,
-    val ErrorMessage: String,
-    val PaymentStatus: String,
-    val RegistrationRefNo: String,
-    val StatusCode: String,
-    val StatusDescription: String
+    @SerializedName("ErrorCode") val errorCode: String,
+    @SerializedName("ErrorMessage") val errorMessage: String,
+    @SerializedName("PaymentStatus") val paymentStatus: String,
+    @SerializedName("RegistrationRefNo") val registrationRefNo: String,
+    @SerializedName("StatusCode") val statusCode: String,
+    @SerializedName("StatusDescription") val statusDescription: String
 )

@@ -178,19 +178,19 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
         }
 
         // Lazily create the shared geofence helper, then start monitoring
-        var geofenceHelper = com.moengage.geofence.a_2.a
+        var geofenceHelper = com.moengage.geofence.GeofenceManager.instance
         // Double-checked creation: the helper is read again under the class lock, so concurrent
         // callers share one instance.
         if (geofenceHelper == null) {
-            synchronized(com.moengage.geofence.a_2::class.java) {
-                geofenceHelper = com.moengage.geofence.a_2.a
+            synchronized(com.moengage.geofence.GeofenceManager::class.java) {
+                geofenceHelper = com.moengage.geofence.GeofenceManager.instance
                 if (geofenceHelper == null) {
-                    geofenceHelper = com.moengage.geofence.a_2()
+                    geofenceHelper = com.moengage.geofence.GeofenceManager()
                 }
-                com.moengage.geofence.a_2.a = geofenceHelper
+                com.moengage.geofence.GeofenceManager.instance = geofenceHelper
             }
         }
-        com.moengage.geofence.a_2.a(geofenceHelper, this)
+        com.moengage.geofence.GeofenceManager.enableGeofence(geofenceHelper, this)
     }
 
 

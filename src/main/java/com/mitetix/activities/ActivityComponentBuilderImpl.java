@@ -1,6 +1,9 @@
 package com.mitetix.activities;
 
-public final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+/**
+ * Builds the view-model component: the factories of the app's view models.
+ */
+public final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final SingletonComponentImpl singletonCImpl;
 
     public final ActivityComponentFactory activityRetainedCImpl;
@@ -12,4 +15,18 @@ public final class ActivityComponentBuilderImpl implements dagger.hilt.android.i
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
+    @Override
+    public ActivityComponentBuilderImpl savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public ActivityComponentBuilderImpl viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactories build() {
+        return new ViewModelFactories(singletonCImpl, activityRetainedCImpl);
+    }
 }

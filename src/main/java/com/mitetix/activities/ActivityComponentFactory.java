@@ -35,7 +35,7 @@ public final class ActivityComponentFactory extends BaseComponent
         @Override
         public final T get() {
             //noinspection unchecked
-            return (T) new dagger.hilt.android.internal.lifecycle.e_2();
+            return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
         }
 
     }
@@ -44,7 +44,7 @@ public final class ActivityComponentFactory extends BaseComponent
      * Each call returns a new holder that refers back to this factory.
      */
     @Override
-    public final ActivityRetainedHolder b() {
+    public final ActivityRetainedHolder activityComponentBuilder() {
         return new ActivityRetainedHolder(singletonComponent, self);
     }
 }

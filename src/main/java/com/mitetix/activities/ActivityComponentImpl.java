@@ -10,7 +10,6 @@ import com.mitetix.login.repository.LoginRepositoryPrimary;
 import com.mitetix.login.viewmodel.MpinValidationViewModel;
 import com.mitetix.net.RefuelApiService;
 import com.mitetix.splash.GlanceActivity;
-import com.google.common.collect.s0;
 
 import unnamed.ViewInflater;
 
@@ -43,7 +42,7 @@ public final class ActivityComponentImpl
      * Each call creates a new ViewModelComponentImpl, and nothing is cached between calls.
      */
     @Override
-    public final ViewModelComponentImpl p() {
+    public final ViewModelComponentImpl fragmentComponentBuilder() {
         return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent,
                 self);
     }
@@ -154,10 +153,9 @@ public final class ActivityComponentImpl
                 "com.mitetix.suvidha.viewmodel.SuvidhaViewModel",
                 "com.mitetix.ui.viewmodels.TpapViewModel",
                 "com.mitetix.viewstatement.viewmodel.ViewStatementViewModel"};
-        int ignored = s0.b;
         // Holds 6 + 15 = 21 keys. Adding a view model means growing this size, the copy count and
         // the count passed below together.
-        Object[] keys = new Object[21];
+        String[] keys = new String[21];
         keys[0] = "com.mitetix.addmoney.AddMoneyViewModel";
         keys[1] = "com.mitetix.chargegrid.ChargeGridViewModel";
         keys[2] = "com.mitetix.editprofile.EditViewModel";
@@ -167,11 +165,11 @@ public final class ActivityComponentImpl
         // The copy length 15 must equal viewModelKeys.length. A shorter array makes arraycopy
         // throw, and a longer one silently drops its extra keys.
         System.arraycopy(viewModelKeys, 0, keys, 6, 15);
-        s0 keySet = s0.o(21, 21, keys);
+        java.util.Set<String> keySet = com.google.common.collect.ImmutableSet.copyOf(keys);
         // The builder receives the same singleton and retained components, so the view models it
         // creates share them.
-        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singletonComponent, activityRetainedComponent);
-        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(keySet, viewModelBuilder);
+        ActivityComponentBuilderImpl viewModelBuilder = new ActivityComponentBuilderImpl(singletonComponent, activityRetainedComponent);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, viewModelBuilder);
     }
 
 

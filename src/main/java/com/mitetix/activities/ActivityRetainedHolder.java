@@ -2,9 +2,9 @@ package com.mitetix.activities;
 
 /**
  * Pairs the singleton component with the factory that created this holder. Both are fixed at
- * construction.
+ * construction. It builds the activity component.
  */
-public final class ActivityRetainedHolder {
+public final class ActivityRetainedHolder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityComponentFactory activityRetainedComponent;
 
@@ -14,4 +14,13 @@ public final class ActivityRetainedHolder {
                 activityRetainedComponent;
     }
 
+    @Override
+    public ActivityRetainedHolder activity(android.app.Activity activity) {
+        return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
+    }
 }

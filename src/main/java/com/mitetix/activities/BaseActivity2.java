@@ -4,7 +4,7 @@ import com.mitetix.addmoney.AddMoneyInjector;
 import com.mitetix.base.ActivityComponentInjector;
 import com.mitetix.dashboard.HomePageInjector;
 import com.mitetix.fragments.loyalty.loyaltyfragments.ActivityInjector;
-import com.mitetix.hpGas.lpg.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import com.mitetix.hpGas.payment.PaymentListener;
 import com.mitetix.intro.IntroActivityInjector;
 import com.mitetix.login.LoginWithMPINInjector;

@@ -27,11 +27,7 @@ public abstract class Hilt_HPPayApplication extends SplitCompatApplication imple
 
             public Object get() {
 
-              return DaggerHPPayApplicationComponent.builder()
-
-                  .applicationContextModule(new ApplicationContextModule(Hilt_HPPayApplication.this))
-
-                  .build();
+              return new SingletonComponentImpl(new ApplicationContextModule(Hilt_HPPayApplication.this));
 
             }
 
@@ -54,7 +50,7 @@ public abstract class Hilt_HPPayApplication extends SplitCompatApplication imple
     // fields are filled before the base class starts.
     if (!injected) {
       injected = true;
-      ((HPPayApplication_HPPayApplicationGeneratedInjector) generatedComponent()).inject((HPPayApplication) this);
+      ((HPPayApplicationInjector) generatedComponent()).inject((HPPayApplication) this);
     }
     super.onCreate();
   }

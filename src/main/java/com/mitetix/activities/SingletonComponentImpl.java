@@ -18,8 +18,6 @@ import com.mitetix.trustedmanager.TrustAllCertsManager;
 import com.mitetix.ui.repos.ProfileRepository;
 import com.mitetix.ui.viewmodels.EditProfileViewModel;
 import com.mitetix.ui.viewmodels.KycViewModel2;
-import com.google.common.collect.s0;
-import com.google.common.collect.u1;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -88,9 +86,8 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
     }
 
     @Override
-    public final u1 getViewModelKeys() {
-        int ignored = s0.b;
-        return u1.i;
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     public final MyPreferences provideConstants() {
@@ -139,7 +136,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
     }
 
     @Override
-    public final ActivityScopeHolder activityRetainedComponentBuilder() {
+    public final ActivityScopeHolder retainedComponentBuilder() {
         return new ActivityScopeHolder(selfComponent);
     }
 

@@ -34,7 +34,7 @@ import com.mitetix.ui.viewmodels.HpLubesViewModel;
 import com.mitetix.ui.viewmodels.LPGViewModel;
 import com.mitetix.ui.viewmodels.TpapViewModel;
 import com.mitetix.viewstatement.viewmodel.ViewStatementViewModel;
-import com.google.common.collect.i0;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import unnamed.ViewInflater;
 
@@ -51,7 +51,7 @@ public final class ViewModelFactories extends LifecycleBaseActivity {
 
   /**
    * Each provider field is paired with one index in the constructor and one key in
-   * getViewModelMap(). Keep all three in step.
+   * getHiltViewModelMap(). Keep all three in step.
    */
   public FactoryProvider addMoneyViewModelProvider;
 
@@ -149,37 +149,42 @@ public final class ViewModelFactories extends LifecycleBaseActivity {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final i0 getViewModelMap() {
+  public final ImmutableMap getHiltViewModelMap() {
     // Called with 21, the same number as the builder capacity and the entries added below. When a
     // view model is added or removed, change all three together.
     com.payu.socketverification.util.a_2.D(21, "expectedSize");
-    i0.b_2 builder = new i0.b_2<>(21);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(21);
     // Keys are literal strings and are not taken from the classes. Moving or renaming a view model
     // leaves its key here out of step with its class name until this string is edited.
-    builder.c("com.mitetix.addmoney.AddMoneyViewModel", addMoneyViewModelProvider);
-    builder.c("com.mitetix.chargegrid.ChargeGridViewModel", chargeGridViewModelProvider);
-    builder.c("com.mitetix.editprofile.EditViewModel", editViewModelProvider);
-    builder.c("com.mitetix.expense.ExpenseViewModel", expenseViewModelProvider);
-    builder.c("com.mitetix.contact.FaqFeedbackViewModel", faqFeedbackViewModelProvider);
-    builder.c("com.mitetix.fastlane.viewmodel.FastlaneViewModel", fastlaneViewModelProvider);
-    builder.c("com.mitetix.ui.viewmodels.GiveUPSubsidyViewModel", giveUpSubsidyViewModelProvider);
-    builder.c("com.mitetix.dashboard.HomeViewModel", homeViewModelProvider);
-    builder.c("com.mitetix.ui.viewmodels.HpLubesViewModel", hpLubesViewModelProvider);
-    builder.c("com.mitetix.instafuel.viewmodel.InstafuelViewModel", instafuelViewModelProvider);
-    builder.c("com.mitetix.ui.viewmodels.LPGViewModel", lpgViewModelProvider);
-    builder.c("com.mitetix.login.viewmodel.MainViewModel", mainViewModelProvider);
-    builder.c("com.mitetix.payyourfriend.viewmodel.PayYourFriendViewModel", payYourFriendViewModelProvider);
-    builder.c("com.mitetix.fragments.payBypayCode.viewmodels.PaycodeViewModel", paycodeViewModelProvider);
-    builder.c("com.mitetix.paymentreceipt.PaymentReceiptViewModel", paymentReceiptViewModelProvider);
-    builder.c("com.mitetix.paybyqr.PaymentsViewModel", paymentsViewModelProvider);
-    builder.c("com.mitetix.hpGas.viewmodel.PersonalDetailViewModel", personalDetailViewModelProvider);
-    builder.c("com.mitetix.suvidhaclub.SuvidhaClubViewModel", suvidhaClubViewModelProvider);
-    builder.c("com.mitetix.suvidha.viewmodel.SuvidhaViewModel", suvidhaViewModelProvider);
-    builder.c("com.mitetix.ui.viewmodels.TpapViewModel", tpapViewModelProvider);
-    builder.c("com.mitetix.viewstatement.viewmodel.ViewStatementViewModel", viewStatementViewModelProvider);
+    builder.put("com.mitetix.addmoney.AddMoneyViewModel", addMoneyViewModelProvider);
+    builder.put("com.mitetix.chargegrid.ChargeGridViewModel", chargeGridViewModelProvider);
+    builder.put("com.mitetix.editprofile.EditViewModel", editViewModelProvider);
+    builder.put("com.mitetix.expense.ExpenseViewModel", expenseViewModelProvider);
+    builder.put("com.mitetix.contact.FaqFeedbackViewModel", faqFeedbackViewModelProvider);
+    builder.put("com.mitetix.fastlane.viewmodel.FastlaneViewModel", fastlaneViewModelProvider);
+    builder.put("com.mitetix.ui.viewmodels.GiveUPSubsidyViewModel", giveUpSubsidyViewModelProvider);
+    builder.put("com.mitetix.dashboard.HomeViewModel", homeViewModelProvider);
+    builder.put("com.mitetix.ui.viewmodels.HpLubesViewModel", hpLubesViewModelProvider);
+    builder.put("com.mitetix.instafuel.viewmodel.InstafuelViewModel", instafuelViewModelProvider);
+    builder.put("com.mitetix.ui.viewmodels.LPGViewModel", lpgViewModelProvider);
+    builder.put("com.mitetix.login.viewmodel.MainViewModel", mainViewModelProvider);
+    builder.put("com.mitetix.payyourfriend.viewmodel.PayYourFriendViewModel", payYourFriendViewModelProvider);
+    builder.put("com.mitetix.fragments.payBypayCode.viewmodels.PaycodeViewModel", paycodeViewModelProvider);
+    builder.put("com.mitetix.paymentreceipt.PaymentReceiptViewModel", paymentReceiptViewModelProvider);
+    builder.put("com.mitetix.paybyqr.PaymentsViewModel", paymentsViewModelProvider);
+    builder.put("com.mitetix.hpGas.viewmodel.PersonalDetailViewModel", personalDetailViewModelProvider);
+    builder.put("com.mitetix.suvidhaclub.SuvidhaClubViewModel", suvidhaClubViewModelProvider);
+    builder.put("com.mitetix.suvidha.viewmodel.SuvidhaViewModel", suvidhaViewModelProvider);
+    builder.put("com.mitetix.ui.viewmodels.TpapViewModel", tpapViewModelProvider);
+    builder.put("com.mitetix.viewstatement.viewmodel.ViewStatementViewModel", viewStatementViewModelProvider);
     // Builds a new map on each call. It holds whatever provider objects the fields refer to at
     // that moment, and the fields are public and not final.
-    return builder.b();
+    return builder.buildOrThrow();
+  }
+
+  @Override
+  public final ImmutableMap getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**

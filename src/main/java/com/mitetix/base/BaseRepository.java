@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import unnamed.PreferenceUtils;
 import unnamed.StringUtils;
 
-public class BaseRepository {
+public class BaseRepository implements ErrorMessageParser {
 
     public String deviceId;
 
@@ -458,5 +458,20 @@ public class BaseRepository {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // START: the login flag ("1" logged in, "0" logged out) that the login screens reset.
+    public final void setLoginFlag(String value) {
+        PreferenceUtils.putString(this.prefs.preferences, "login_flag", value);
+    }
+
+    // START: whether the user skipped creating an MPIN ("1") or not ("0").
+    public final void setMpinSkipped(boolean skipped) {
+        PreferenceUtils.putString(this.prefs.preferences, "SKIP_MPIN_STATUS", skipped ? "1" : "0");
+    }
+
+    // core: the two-argument form callers use (preferStatus false)
+    public static String parseErrorMessage(Gson gson, Response<?> response) {
+        return parseErrorMessage(gson, response, false);
     }
 }

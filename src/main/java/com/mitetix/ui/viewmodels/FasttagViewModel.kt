@@ -1,5 +1,9 @@
 package com.mitetix.ui.viewmodels
 
+import com.mitetix.ui.repos.doSendOTPForICICIFAstagVerification
+import com.mitetix.ui.repos.doSendOTPForIDFCVerification
+import com.mitetix.ui.repos.doValidateOtpForICICIFastag
+import com.mitetix.ui.repos.doValidateOtpForMoVerification
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.base.BaseViewModel
@@ -28,18 +32,18 @@ class FasttagViewModel(val repository: CommonRepository) : BaseViewModel() {
      * Returns 0 when the flag was never stored.
      */
     fun getIsIdfcFasttag(): Int {
-        return repository.prefs.getInt("isIDFC_Fasttag", 0)
+        return repository.prefs.preferences.getInt("isIDFC_Fasttag", 0)
     }
 
     fun getIsIciciFasttag(): Int {
-        return repository.prefs.getInt("isICICI_Fasttag", 0)
+        return repository.prefs.preferences.getInt("isICICI_Fasttag", 0)
     }
 
     /**
      * The elvis keeps the return type non-null, so an unset id reads as an empty string.
      */
     fun getIdfcBankId(): String {
-        return repository.prefs.getString("idfc_bank_id", "") ?: ""
+        return repository.prefs.preferences.getString("idfc_bank_id", "") ?: ""
     }
 
     /**
@@ -128,4 +132,35 @@ class FasttagViewModel(val repository: CommonRepository) : BaseViewModel() {
         return result2
     }
 
+    // FASTLANE: the calls the FASTag screens observe; each runs its coroutine body (the *Continuation
+    // functions of this package) in viewModelScope and posts into a new LiveData.
+    fun doGetFastTagBank(): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getFasttagBank.Data>>>> {
+        val result = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getFasttagBank.Data>>>>()
+        viewModelScope.launch { doGetFastTagBankContinuation(result) }
+        return result
+    }
+
+    fun doFetchIdfcFastTagBalance(vehicleNumber: String): MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data>>> {
+        val result = MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data>>>()
+        viewModelScope.launch { doFetchIdfcFastTagBalanceContinuation(result, vehicleNumber) }
+        return result
+    }
+
+    fun doFetchIciciFastTagBalance(vehicleNumber: String): MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data>>> {
+        val result = MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data>>>()
+        viewModelScope.launch { doFetchIciciFastTagBalanceContinuation(result, vehicleNumber) }
+        return result
+    }
+
+    fun doDeleteFastTag(vehicleNumber: String, fastagNumber: String, mobileNumber: String): MutableLiveData<Result2<Response<com.mitetix.fasTag.model.Data>>> {
+        val result = MutableLiveData<Result2<Response<com.mitetix.fasTag.model.Data>>>()
+        viewModelScope.launch { deleteFastTagCoroutine(result, this@FasttagViewModel, vehicleNumber, fastagNumber, mobileNumber) }
+        return result
+    }
+
+    fun doDeleteIciciFastag(vehicleNumber: String, fastagNumber: String, mobileNumber: String): MutableLiveData<Result2<Response<com.mitetix.fasTag.model.Data>>> {
+        val result = MutableLiveData<Result2<Response<com.mitetix.fasTag.model.Data>>>()
+        viewModelScope.launch { doDeleteIciciFastagContinuation(result, vehicleNumber, fastagNumber, mobileNumber) }
+        return result
+    }
 }

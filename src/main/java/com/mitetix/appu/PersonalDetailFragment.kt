@@ -101,7 +101,7 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
             getLogoImage().visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
             binding.etFirstName.setText(getHomeViewModel().getUserName())
             binding.etEmail.setText(getHomeViewModel().kycStatusRaw)
             // A missing stored date of birth falls back to an empty string before it is converted

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mitetix.hpGas.HpGasProfileFragment;
+import com.mitetix.hpGas.LpgProfileFragment;
 
 /**
  * Abstract binding for the gas profile layout, with a pager and an included header bar.
@@ -16,7 +16,7 @@ public abstract class HpGasBinding extends ViewDataBinding {
   public static final int NONE;
 
   @Bindable
-  public HpGasProfileFragment.ProfileHandler mGasPump;
+  public LpgProfileFragment.ProfileHandler mGasPump;
 
   public final View overlay;
 
@@ -52,7 +52,7 @@ public abstract class HpGasBinding extends ViewDataBinding {
     this.pager = pager;
   }
 
-  public abstract void setGasPump(HpGasProfileFragment.ProfileHandler gasPump);
+  public abstract void setGasPump(LpgProfileFragment.ProfileHandler gasPump);
 
     /** The binding of an inflated fragment_hp_lpg_profile layout. */
     @androidx.annotation.NonNull

@@ -23,51 +23,51 @@ public abstract class ServiceRefNoBaseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppCompatButton buttonOne;
+  public final AppCompatButton backButton;
 
   @NonNull
-  public final AppCompatButton buttonTwo;
+  public final AppCompatButton bookingModeButton;
 
   @NonNull
-  public final AppCompatButton buttonThree;
+  public final AppCompatButton otherDistributorButton;
 
   @NonNull
-  public final TopHeaderBinding headerInclude;
+  public final TopHeaderBinding includedHeader;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView agencyName;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView amount;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final AppCompatTextView consumerName;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView consumerNumber;
 
   @NonNull
-  public final AppCompatTextView textFive;
+  public final AppCompatTextView deliveryAddress;
 
   @Bindable
   public LpgConsumerDetailFragment.DetailListener mViewModel;
 
   public ServiceRefNoBaseBinding(Object _bindingComponent, View _root,
-      AppCompatButton buttonOne, AppCompatButton buttonTwo, AppCompatButton buttonThree,
-      TopHeaderBinding headerInclude, AppCompatTextView textOne, AppCompatTextView textTwo,
-      AppCompatTextView textThree, AppCompatTextView textFour, AppCompatTextView textFive) {
+      AppCompatButton backButton, AppCompatButton bookingModeButton, AppCompatButton otherDistributorButton,
+      TopHeaderBinding includedHeader, AppCompatTextView agencyName, AppCompatTextView amount,
+      AppCompatTextView consumerName, AppCompatTextView consumerNumber, AppCompatTextView deliveryAddress) {
     // The 1 is the number of observed local fields, which matches the single included header
     // binding.
     super(_bindingComponent, _root, 1);
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.headerInclude = headerInclude;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
+    this.backButton = backButton;
+    this.bookingModeButton = bookingModeButton;
+    this.otherDistributorButton = otherDistributorButton;
+    this.includedHeader = includedHeader;
+    this.agencyName = agencyName;
+    this.amount = amount;
+    this.consumerName = consumerName;
+    this.consumerNumber = consumerNumber;
+    this.deliveryAddress = deliveryAddress;
   }
 
   /**

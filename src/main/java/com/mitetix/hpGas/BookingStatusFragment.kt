@@ -24,11 +24,11 @@ class BookingStatusFragment : BaseFragment(R.layout.booking_status) {
         binding = BookingStatusBinding.bind(view)
             bindViews()
             binding.topHeader.headerTitle.text = getString(R.string.booking_status)
-            titleTextView.visibility = View.GONE
-            logoImageView.visibility = View.VISIBLE
+            titleText.visibility = View.GONE
+            logoImage.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadge(8)
+            setNotificationBadgeVisibility(8)
             showLoadingDialog()
             viewModel.bookingStatus().observeInOwner(this@BookingStatusFragment) { result ->
             dismissLoadingDialog()

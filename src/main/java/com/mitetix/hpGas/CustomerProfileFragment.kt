@@ -60,47 +60,47 @@ class CustomerProfileFragment : LpgCustomerProfileFragmentBase() {
                     viewModel.amountLiveData.postValue(distributor?.distributorEmail)
                     viewModel.successLiveData.postValue(distributor?.distributorAddress)
                     viewModel.consumerNameLiveData.postValue(distributor?.distributorContact)
-                    binding.tvRefillCylinderType.text = hpgasdata?.cylinderType
-                    binding.tvRefillPinCode.text = hpgasdata?.pinCode
-                    binding.tvRefillPhoneNo.text = hpgasdata?.consumerPhone1
-                    binding.tvRefillConsumerName.text = hpgasdata?.consumerName
-                    binding.tvRefillConsumerNumber.text = hpgasdata?.consumerNumber.toString()
-                    binding.tvRefillAddress.text = hpgasdata?.consumerAddress
-                    binding.tvRefillUniqueId.text = hpgasdata?.uniqueConsumerId
-                    binding.tvRefillEmailId.text = hpgasdata?.consumerEmail
+                    binding.tvRefillCylinderType.setText(hpgasdata?.cylinderType)
+                    binding.tvRefillPinCode.setText(hpgasdata?.pinCode)
+                    binding.tvRefillPhoneNo.setText(hpgasdata?.consumerPhone1)
+                    binding.tvRefillConsumerName.setText(hpgasdata?.consumerName)
+                    binding.tvRefillConsumerNumber.setText(hpgasdata?.consumerNumber.toString())
+                    binding.tvRefillAddress.setText(hpgasdata?.consumerAddress)
+                    binding.tvRefillUniqueId.setText(hpgasdata?.uniqueConsumerId)
+                    binding.tvRefillEmailId.setText(hpgasdata?.consumerEmail)
                     // A null or empty field shows as "-". For example, null becomes "" through
                     // orEmpty, then "-" through ifEmpty.
-                    val linked = hpgasdata?.isAdLinkedToLPGAcc().orEmpty()
-                    binding.tvIsAdLinkedToLPGAcc.text = linked.ifEmpty { "-" }
-                    val adNumber = hpgasdata?.getAdNumber().orEmpty()
-                    binding.tvAdNumber.text = adNumber.ifEmpty { "-" }
-                    val bankLinked = hpgasdata?.isBankAccLinkedToLPG().orEmpty()
-                    binding.tvBankAccLinked.text = bankLinked.ifEmpty { "-" }
-                    val bankAccNo = hpgasdata?.getBankAccNo().orEmpty()
-                    binding.tvRefillBankNo.text = bankAccNo.ifEmpty { "-" }
-                    val bankName = hpgasdata?.getBankName().orEmpty()
-                    binding.tvBankName.text = bankName.ifEmpty { "-" }
-                    val bankIfsc = hpgasdata?.getBankIFSC().orEmpty()
-                    binding.tvBankIfsc.text = bankIfsc.ifEmpty { "-" }
+                    val linked = hpgasdata?.isAdLinkedToLPGAcc.orEmpty()
+                    binding.tvIsAdLinkedToLPGAcc.setText(linked.ifEmpty { "-" })
+                    val adNumber = hpgasdata?.adNumber.orEmpty()
+                    binding.tvAdNumber.setText(adNumber.ifEmpty { "-" })
+                    val bankLinked = hpgasdata?.isBankAccLinkedToLPG.orEmpty()
+                    binding.tvBankAccLinked.setText(bankLinked.ifEmpty { "-" })
+                    val bankAccNo = hpgasdata?.bankAccNo.orEmpty()
+                    binding.tvRefillBankNo.setText(bankAccNo.ifEmpty { "-" })
+                    val bankName = hpgasdata?.bankName.orEmpty()
+                    binding.tvBankName.setText(bankName.ifEmpty { "-" })
+                    val bankIfsc = hpgasdata?.bankIFSC.orEmpty()
+                    binding.tvBankIfsc.setText(bankIfsc.ifEmpty { "-" })
                     // Missing fields fall back to "", so these view model properties always get a
                     // non-null value.
                     viewModel.consumerName = hpgasdata?.consumerName ?: ""
-                    viewModel.uniqueConsumerId = hpgasdata?.uniqueConsumerId ?: ""
-                    viewModel.consumerMobileNo = hpgasdata?.consumerPhone1 ?: ""
-                    viewModel.consumerEmail = hpgasdata?.consumerEmail ?: ""
-                    viewModel.repository.preferences.sharedPreferences.edit()
+                    viewModel.setUniqueConsumerId(hpgasdata?.uniqueConsumerId ?: "")
+                    viewModel.setConsumerMobileNo(hpgasdata?.consumerPhone1 ?: "")
+                    viewModel.setConsumerEmail(hpgasdata?.consumerEmail ?: "")
+                    viewModel.repository.prefs.preferences.edit()
                         .putString("ConsumerAddress", hpgasdata?.consumerAddress.orEmpty()).apply()
                     // A null or blank PMUY value is stored as "N".
-                    val pmuy = hpgasdata?.isPMUY().takeIf { !it.isNullOrBlank() } ?: "N"
-                    viewModel.repository.preferences.sharedPreferences.edit()
+                    val pmuy = hpgasdata?.isPMUY.takeIf { !it.isNullOrBlank() } ?: "N"
+                    viewModel.repository.prefs.preferences.edit()
                         .putString("ConsumerAddress", pmuy).apply()
                     // Only an explicit true shows "1". A false or null value shows "0".
-                    binding.tvRefillPortability.text = if (hpgasdata?.isRefillPortabilityEnabled() == true) "1" else "0"
-                    binding.tvRefillStatus.text = hpgasdata?.status
-                    binding.tvRefillManualRefill.text = hpgasdata?.errorMessage
+                    binding.tvRefillPortability.setText(if (hpgasdata?.isRefillPortabilityEnabled == true) "1" else "0")
+                    binding.tvRefillStatus.setText(hpgasdata?.status)
+                    binding.tvRefillManualRefill.setText(hpgasdata?.errorMessage)
                     // This runs after uniqueConsumerId is set, so the event carries this
                     // response's consumer ID.
-                    trackPageEventWithAttributes(
+                    trackAttributes(
                         arrayListOf(
                             Pair(
                                 "Distributor Name",

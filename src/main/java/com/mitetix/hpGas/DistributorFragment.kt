@@ -69,7 +69,7 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
             bindViews()
             titleText.visibility = View.GONE
             logoImage.visibility = View.VISIBLE
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
             loadProfileIcon()
             setProfileVisibility(View.GONE)
         } else if (activity != null) {

@@ -48,9 +48,9 @@ class DistrictFragment : DistrictBaseFragment(), ErrorListener {
              if (homeViewModel.firstLoad) {
                bindViews()
 
-                 titleTextView.visibility = View.GONE
-                 logoImageView.visibility = View.VISIBLE
-                 setNotificationBadge(8)
+                 titleText.visibility = View.GONE
+                 logoImage.visibility = View.VISIBLE
+                 setNotificationBadgeVisibility(8)
                  loadProfileIcon()
                  setProfileVisibility(View.GONE)
              } else if (activity != null) {

@@ -65,7 +65,7 @@ class GiveUpSubsidyFragment : GiveUpSubsidyBaseFragment() {
             logoImage.visibility = View.VISIBLE
             loadProfileIcon()
             setProfileVisibility(View.GONE)
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
         }
         // The 0 passed here matches DEFAULT_MODE. The source group uses 1.
         binding.paymentGroup.setOnCheckedChangeListener(OptionRadioListener(this, 0))

@@ -23,7 +23,7 @@ import com.mitetix.constants.enums.ProductCategory
 import com.mitetix.dashboard.ConsumerDataContinuation
 import com.mitetix.dashboard.GetAppuProductsContinuation
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentHpDashboardBinding
+import com.mitetix.databinding.RecyclerBinding2
 import com.mitetix.extensions.hide
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.ScannerViewFragment
@@ -35,6 +35,7 @@ import com.mitetix.model.HomeFragmentListData
 import com.mitetix.model.Type
 import com.mitetix.model.apu.AppuProductListResponse
 import com.mitetix.model.apu.AppuProducts
+import com.mitetix.model.ekycdetails.EkycDetailsResponse
 import com.mitetix.model.lpgekyc.LpgEKycSdkParameters
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
@@ -90,7 +91,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
     }
 
     val logTag = HpGasDashboardFragment::class.java.simpleName
-    lateinit var binding: FragmentHpDashboardBinding
+    lateinit var binding: RecyclerBinding2
     val homeViewModel: HomeViewModel by activityViewModels()
     val lpgViewModel by activityViewModels<LPGViewModel>()
     var adapter: HomeListAdapter? = null
@@ -178,8 +179,8 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
                     // Each request gets a fresh LiveData. The coroutine fills it in the view
                     // model's scope and the handler observes it, so a second tap never reuses an
                     // earlier result.
-                    val ekycDetails = MutableLiveData<Result2<Response<LpgEKycSdkParameters>>>()
-                    model.viewModelScope.launch(block = LpgGetEkycDetailsCoroutine(ekycDetails, model, null))
+                    val ekycDetails = MutableLiveData<Pair<EkycDetailsResponse?, String?>?>()
+                    model.viewModelScope.launch { model.LpgGetEkycDetailsCoroutine(ekycDetails) }
                     observeInOwner(
                         ekycDetails,
                         EkycResponseHandler(this)
@@ -409,12 +410,12 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentHpDashboardBinding.bind(view)
+        binding = RecyclerBinding2.bind(view)
         bindViews()
-        binding.titleLayout.titleText.text = getString(R.string.title_hp_gas)
+        binding.topHeader.headerTitle.text = getString(R.string.title_hp_gas)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         setProfileVisibility(View.GONE)
         loadProfileIcon()
         val layoutManager = GridLayoutManager(requireContext(), 3)
@@ -524,7 +525,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
             // The source code is "H002" when a KYC transaction id is supplied and "H001" when it
             // is empty.
             val kycSource: String = if (kycTransactionId.isNotEmpty()) "H002" else "H001"
-            val uniqueConsumerId: String = lpgViewModel.getUniqueConsumerId()
+            val uniqueConsumerId: String = lpgViewModel.uniqueConsumerId.orEmpty()
             // The first character of the unique consumer id is dropped to form refId, so "A12345"
             // becomes "12345". An empty or one-character id is passed on unchanged.
             val refId: String =

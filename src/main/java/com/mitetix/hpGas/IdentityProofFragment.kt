@@ -125,7 +125,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
             logoImage.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
         } else {
             activity?.let { act ->
                 act.findViewById<AppCompatImageView>(R.id.ivBackLpgNewConnection)

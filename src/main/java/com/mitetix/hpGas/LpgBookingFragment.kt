@@ -265,7 +265,7 @@ class LpgBookingFragment : BaseFragment() {
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         binding.setViewModel(DefaultSelectionHandler())
 
         observeInOwner(

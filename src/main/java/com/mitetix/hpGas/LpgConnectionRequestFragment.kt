@@ -66,7 +66,7 @@ class LpgConnectionRequestFragment : LpgConnectionRequestFragmentBase() {
             logoImage.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
         }
         // The tabs are only set up once the adapter has been created in onAttach
         if (::pagerAdapter.isInitialized) {

@@ -57,10 +57,10 @@ class LpgConsumerDetailFragment : LpgConsumerDetailFragmentBase() {
         bindViews()
 
         // Configure UI elements
-        binding?.topHeaderBinding?.title?.text = this.getString(R.string.title_book_a_cylinder)
+        binding?.includedHeader?.headerTitle?.text = this.getString(R.string.title_book_a_cylinder)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setNotificationBadgeDefault(8)
+        setNotificationBadgeVisibility(8)
         loadProfileIcon()
         setProfileVisibility(View.GONE)
 
@@ -74,23 +74,23 @@ class LpgConsumerDetailFragment : LpgConsumerDetailFragmentBase() {
         PreferenceStore(requireContext())
 
         // Display consumer data
-        binding?.consumerName?.text = AppUtils.maskString(lpgViewModel.getConsumerName())
+        binding?.consumerName?.text = AppUtils.maskString(lpgViewModel.consumerName.orEmpty())
         // getString is typed nullable despite the default, so null is replaced with an empty
         // string below.
-        val consumerNumber = lpgViewModel.repository.prefs.sharedPreferences.getString("LPG_CONSUMER_NUMBER", "")
+        val consumerNumber = lpgViewModel.repository.prefs.preferences.getString("LPG_CONSUMER_NUMBER", "")
         binding?.consumerNumber?.text = consumerNumber ?: ""
-        binding?.agencyName?.text = lpgViewModel.getAgencyName()
-        val deliveryAddress = lpgViewModel.repository.prefs.sharedPreferences.getString("LPG_DELIVERY_ADDRESS", "")
+        binding?.agencyName?.text = lpgViewModel.agencyName
+        val deliveryAddress = lpgViewModel.repository.prefs.preferences.getString("LPG_DELIVERY_ADDRESS", "")
         // The address is masked like the consumer name, while the consumer number is shown as
         // stored.
         binding?.deliveryAddress?.text = AppUtils.maskString(deliveryAddress ?: "")
 
         // Format amount with currency
-        binding?.amount?.text = "₹ " + format.format(lpgViewModel.getAmount().toDouble())
+        binding?.amount?.text = "₹ " + format.format(lpgViewModel.amount.orEmpty().toDouble())
 
         // Show refill portability when enabled
-        if (lpgViewModel.repository.prefs.sharedPreferences.getBoolean("isRefill_Portability_Enabled", false)) {
-            binding?.refillPortability?.visibility = View.VISIBLE
+        if (lpgViewModel.repository.prefs.preferences.getBoolean("isRefill_Portability_Enabled", false)) {
+            binding?.otherDistributorButton?.visibility = View.VISIBLE
         }
     }
 

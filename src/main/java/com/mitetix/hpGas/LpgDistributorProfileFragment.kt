@@ -50,13 +50,13 @@ class LpgDistributorProfileFragment : LpgDistributorProfileFragmentBase() {
 // -------------------------------------------------------
     private fun fetchDistributorDetails() {
         // Local to this call, so only this request's coroutine posts to it.
-        val distributorDetailsLiveData = MutableLiveData<Result2<Response<Data?>?>?>()
+        val distributorDetailsLiveData = MutableLiveData<Result2<Response<Data>?>>()
 
         // Runs in the view model's scope, so the request is not cancelled with this view; the
         // result arrives only through the observer below.
-        lpgViewModel.viewModelScope.launch(
-            block = LPGCustomerDistributorDetailsCoroutine(distributorDetailsLiveData, lpgViewModel, null)
-        )
+        lpgViewModel.viewModelScope.launch {
+            LPGCustomerDistributorDetailsCoroutine(distributorDetailsLiveData, lpgViewModel).execute()
+        }
 
         observeInOwner(this, distributorDetailsLiveData) { result ->
             dismissLoadingDialog()
@@ -65,10 +65,10 @@ class LpgDistributorProfileFragment : LpgDistributorProfileFragmentBase() {
 
                 is Result2.Success -> {
                     val response = result.data
-                    if (response?.getSuccess() == true) {
+                    if (response?.success == true) {
                         // Only status code 1000 fills the fields; a successful response with any
                         // other code changes nothing and shows no error.
-                        when (response.getStatusCode()) {
+                        when (response.statusCode) {
 
                              1000 -> {
                                  val data = response.data?.distributorDetails

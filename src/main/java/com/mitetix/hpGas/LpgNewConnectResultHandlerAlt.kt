@@ -14,7 +14,7 @@ class LpgNewConnectResultHandlerAlt(private val owner: IdentityProofFragment) : 
         when (it) {
             is ApiResult.ServerError -> {
                 // ServerError and ResourceError log the same fail event.
-                owner.trackUserAction("LPG_NewConnect_Fail")
+                owner.trackEvent("LPG_NewConnect_Fail")
                 owner.activity?.let { it1 ->
                     showErrorDialog(
                         it1,
@@ -23,7 +23,7 @@ class LpgNewConnectResultHandlerAlt(private val owner: IdentityProofFragment) : 
                 }
             }
             is ApiResult.ResourceError -> {
-                owner.trackUserAction("LPG_NewConnect_Fail")
+                owner.trackEvent("LPG_NewConnect_Fail")
                 owner.activity?.let { it1 ->
                     showErrorDialog(
                         it1,
@@ -32,7 +32,7 @@ class LpgNewConnectResultHandlerAlt(private val owner: IdentityProofFragment) : 
                 }
             }
             is ApiResult.Success -> {
-                owner.trackUserAction("LPG_NewConnect_Success")
+                owner.trackEvent("LPG_NewConnect_Success")
                 owner.activity?.let { it1->
                     showErrorDialog(
                         it1,

@@ -17,14 +17,14 @@ class LpgProfileFragment : HpLpgProfileBaseFragment() {
         // it.
         binding = HpGasBinding.bind(view)
         bindViews()
-        binding.includedBar.imageIcon.text= getString(R.string.profile)
+        binding.includedBar.headerTitle.text= getString(R.string.profile)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         loadProfileIcon()
         setProfileVisibility(View.GONE)
-        binding.gasPump = ProfileHandler()
-        trackUserAction("LPG_Profile")
+        binding.setGasPump(ProfileHandler())
+        trackEvent("LPG_Profile")
 
         pagerAdapter = TabPagerAdapter(requireActivity().supportFragmentManager)
         // Tab order matters: CUSTOMER becomes page 0 (PROFILE_TAB_POSITION) and DISTRIBUTOR

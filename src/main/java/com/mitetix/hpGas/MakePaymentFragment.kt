@@ -41,7 +41,7 @@ class MakePaymentFragment : MakePaymentBaseFragment() {
             this@MakePaymentFragment.logoImage.visibility = View.VISIBLE
             loadProfileIcon()
             setProfileVisibility(View.GONE)
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
             trackEvent("LPG_MakePayment")
 
             // The back view is looked up in the activity and may be absent. setOnClickListener

@@ -8,10 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentHpGasOrderHistoryBinding
+import com.mitetix.databinding.CaptchaBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.hpGas.adapters.OrderHistoryAdapter
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data
+import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.RefillHistoryData
 import com.mitetix.net.Result2
 import com.mitetix.suvidhaclub.model.suvidhahistorymodel.Response
 import com.mitetix.ui.viewmodels.LPGViewModel
@@ -23,11 +24,11 @@ import com.mitetix.webview.WebViewFragment
  * implementing OnItemActionListener.
  */
 class OrderHistoryFragment :
-    OrderHistoryBaseFragment(layoutRes = R.layout.fragment_hp_gas_order_history),
+    OrderHistoryBaseFragment(R.layout.fragment_hp_gas_order_history),
     OrderHistoryAdapter.OnItemActionListener {
 
     private val lpgViewModel: LPGViewModel by activityViewModels()
-    lateinit var binding: FragmentHpGasOrderHistoryBinding
+    lateinit var binding: CaptchaBinding
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     companion object {
@@ -38,7 +39,7 @@ class OrderHistoryFragment :
         @JvmStatic
         fun populateOrderList(
             orderHistoryFragment: OrderHistoryFragment,
-            orderList: List<Data>,
+            orderList: List<RefillHistoryData>,
             isShowButton: Boolean
         ) {
             orderHistoryFragment.binding.recyclerView.isNestedScrollingEnabled = false
@@ -57,7 +58,7 @@ class OrderHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentHpGasOrderHistoryBinding.bind(view)
+        binding = CaptchaBinding.bind(view)
         bindViews()
 
         // Both arguments are optional: with no arguments the title falls back to the fixed text
@@ -66,7 +67,7 @@ class OrderHistoryFragment :
 
         val isSponserOrder = arguments?.getBoolean("INTENT_DATA_2") ?: false
 
-        binding.topHeaderBinding.tvTitle.text = title
+        binding.topHeaderBinding.headerTitle.text = title
 
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE

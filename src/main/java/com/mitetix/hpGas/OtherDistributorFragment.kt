@@ -103,7 +103,7 @@ class OtherDistributorFragment : OtherDistributorBaseFragment(), DistributorClic
             headerBinding.titleText.text = getString(R.string.title_select_distributor)
             loadProfileIcon()
             setProfileVisibility(View.GONE)
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
             // Inside apply, the binding is the receiver and also has a titleText, so the qualifier
             // is needed to reach the fragment's own view.
             this@OtherDistributorFragment.titleText.visibility = View.GONE

@@ -79,7 +79,7 @@ class PersonalDetailsFragment : PersonalDetailsBaseFragment() {
             logoImage.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
             binding?.stationInput?.setText(homeViewModel.getUserName())
             binding?.costInput?.setText(homeViewModel.getKycStatusRaw())
 

@@ -114,7 +114,7 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
         getTitleText().setVisibility(View.GONE)
         getLogoImage().setVisibility(View.VISIBLE)
         // notificationBadge setups:
-        setNotificationBadge(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         // profileImage setups:
         loadProfileIcon()
         setProfileImageVisibility(View.GONE)

@@ -27,7 +27,7 @@ class PortabilityRqstFragment : PortabilityRqstBaseFragment(R.layout.fragment_po
         titleText.isVisible = false
         logoImage.isVisible = true
 
-        setNotificationBadgeDefault(8, 2)
+        setNotificationBadgeVisibility(8)
         setProfileVisibility(View.GONE)
         loadProfileIcon()
 

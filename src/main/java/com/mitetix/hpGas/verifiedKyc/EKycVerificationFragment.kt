@@ -27,7 +27,7 @@ class EKycVerificationFragment : BaseFragment(R.layout.fragment_kyc_verification
 
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         setProfileVisibility(View.GONE)
 
         loadProfileIcon()

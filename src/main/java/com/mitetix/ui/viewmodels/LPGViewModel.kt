@@ -22,6 +22,8 @@ import com.mitetix.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
 import unnamed.PreferenceUtils
 import com.mitetix.ui.repos.doCheckSuraKsHaMiStatus
+import com.mitetix.ui.repos.doGetBookingHistory
+import com.mitetix.ui.repos.doGetSuvidhaBookingHistory
 import com.mitetix.ui.repos.doGetConsumerDetailsByConsumerNo
 import com.mitetix.ui.repos.doGetConsumerDetailsByLPGID
 import com.mitetix.ui.repos.doGetConsumerDetailsByMobileNo
@@ -285,5 +287,18 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
             repository.fetchBookingStatus { response, error -> result.postValue(Pair(response, error)) }
         }
         return result
+    }
+
+    /** Refill booking history (OrderHistoryFragment): the repository result, posted to [result]. */
+    fun getLpgBookingHistory(result: MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data>>>) {
+        viewModelScope.launch { result.postValue(repository.doGetBookingHistory()) }
+    }
+
+    /** Suvidha booking history of the consumer (OrderHistoryFragment, sponsored orders), posted to [result]. */
+    fun getSuvidhaBookingHistory(consumerId: String, result: MutableLiveData<Result2<com.mitetix.suvidhaclub.model.suvidhahistorymodel.Response>>) {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            result.postValue(repository.doGetSuvidhaBookingHistory(consumerId) as Result2<com.mitetix.suvidhaclub.model.suvidhahistorymodel.Response>)
+        }
     }
 }

@@ -746,4 +746,15 @@ final class LubesHandlers {
         }
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("token", State.nextId("GYFTR" + user.mobile.substring(Math.max(0, user.mobile.length() - 4)))));
     }
+
+    // core: one product of the list by its product id ({category id, product id, name, parent id, volume, unit,
+    // price}), or null
+    static Object[] product(int productId) {
+        for (Object[] p : PRODUCTS) {
+            if (((Integer) p[1]) == productId) {
+                return p;
+            }
+        }
+        return null;
+    }
 }

@@ -230,4 +230,9 @@ public final class State {
         }
         return list;
     }
+
+    // core: the mobile numbers of all users, in the order they were added
+    public static synchronized List<String> mobiles() {
+        return new ArrayList<>(users.keySet());
+    }
 }

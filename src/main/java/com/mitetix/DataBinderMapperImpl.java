@@ -192,7 +192,7 @@ import com.mitetix.databinding.FragmentViewLimitsConstraintBindingImpl;
 import com.mitetix.databinding.FragmentViewStatementConstraintBindingImpl;
 import com.mitetix.databinding.FragmentViewSurakshaHouseReplacementBindingImpl;
 import com.mitetix.databinding.WebViewBinding3;
-import com.mitetix.databinding.FragmentWebviewBindingImpl;
+import com.mitetix.databinding.WebViewBinding5;
 import com.mitetix.databinding.WalletBalanceBinding;
 import com.mitetix.databinding.GiveUpSubsidyBindingImpl;
 import com.mitetix.databinding.HeaderBinding4;
@@ -2645,7 +2645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // received.
       case 264: {
         if ("layout/fragment_webview_0".equals(tag)) {
-          return new FragmentWebviewBindingImpl(view, bindingComponent);
+          return new WebViewBinding5(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_webview is invalid. Received: ", tag));
       }

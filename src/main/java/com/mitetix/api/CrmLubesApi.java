@@ -57,5 +57,15 @@ public interface CrmLubesApi {
     @POST("crm/update_request")
     Call<updateResponse> updateRequest (@Body UpdateRequest updateRequest);
 
+    // core: the names the lubes order screen calls these two by
+    default Call<GetProductPriceByIdResponse> getProductPrice(GetProductPriceByIdRequest getProductPriceByIdRequest) {
+        return getProductPriceById(getProductPriceByIdRequest);
+    }
 
+    default Call<GetLubesReplacementResponse> submitLubesReplacement(RequestBody merchantId, RequestBody mobileNumber,
+            RequestBody amount, RequestBody distributorCode, RequestBody orderId, RequestBody remarks,
+            RequestBody referenceNumber, MultipartBody.Part stickerPhoto, MultipartBody.Part oilPhoto) {
+        return setReplacementRequest(merchantId, mobileNumber, amount, distributorCode, orderId, remarks,
+                referenceNumber, stickerPhoto, oilPhoto);
+    }
 }

@@ -18,11 +18,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // Only BottomSheetDialog instances are accepted; any other dialog throws
         // ClassCastException.
         BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
-        BottomSheetBehavior<FrameLayout> behavior = dialog.f();
-        behavior.M(3);
-        behavior.J = true;
-        behavior.K = false;
-        FrameLayout frameLayout = (FrameLayout) dialog.c().e(R.id.design_bottom_sheet);
+        BottomSheetBehavior<FrameLayout> behavior = dialog.getBehavior();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
+        behavior.setDraggable(false);
+        FrameLayout frameLayout = (FrameLayout) dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         ViewGroup.LayoutParams layoutParams = null;
         if (frameLayout != null) {
             layoutParams = frameLayout.getLayoutParams();

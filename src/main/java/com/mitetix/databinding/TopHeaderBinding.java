@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,12 +20,22 @@ public abstract class TopHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView headerTitle;
     @NonNull
     public final RelativeLayout headerLayout;
+    // core: the title view under the other names the including screens use, and the header's back
+    // button (null when the header has none)
+    public final AppCompatTextView title;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
+    public final AppCompatImageView backButton;
 
     public TopHeaderBinding(Object _bindingComponent, View _root, AppCompatTextView headerTitle, RelativeLayout headerLayout) {
         // 0 means no observable fields are registered for this binding.
         super(_bindingComponent, _root, 0);
         this.headerTitle = headerTitle;
         this.headerLayout = headerLayout;
+        this.title = headerTitle;
+        this.titleText = headerTitle;
+        this.tvTitle = headerTitle;
+        this.backButton = _root.findViewById(R.id.backButton);
     }
 
     @NonNull

@@ -26,4 +26,9 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
         ZERO = 0;
     }
 
+    // core: binds an inflated fragment_webview layout, as the web view fragment does
+    public static WebViewBinding4 bind(View view, Object bindingComponent) {
+        return (WebViewBinding4) ViewDataBinding.bind(bindingComponent, view, com.mitetix.R.layout.fragment_webview);
+    }
+
 }

@@ -18,7 +18,7 @@ public final class SslWebViewClient extends WebViewClient {
 
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         if (sslErrorHandler != null) {
-            int defaultState = WebViewFragment.DEFAULT_STATE;
+            int defaultState = WebViewFragment.STABLE;
             this.owner.showSslErrorDialog(sslError, sslErrorHandler);
         } else {
             super.onReceivedSslError(webView, (SslErrorHandler) null, sslError);

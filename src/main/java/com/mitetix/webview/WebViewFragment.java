@@ -10,7 +10,7 @@ import android.webkit.ValueCallback;
 import androidx.databinding.DataBindingUtil;
 
 import com.mitetix.base.FragmentExtensions;
-import com.mitetix.databinding.WebViewBinding;
+import com.mitetix.databinding.WebViewBinding4;
 import com.mitetix.utility.UriFileCopyUtils;
 import com.karumi.dexter.Dexter;
 
@@ -20,7 +20,7 @@ public final class WebViewFragment extends WebViewBaseFragment {
 
     public static final int STABLE = 0;
 
-    public WebViewBinding binding;
+    public WebViewBinding4 binding;
     public String url = "https://fuelpay.example/";
     public String extraData = "";
 
@@ -80,7 +80,7 @@ public final class WebViewFragment extends WebViewBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding = WebViewBinding.bind(view, DataBindingUtil.getDefaultComponent());
+        this.binding = WebViewBinding4.bind(view, DataBindingUtil.getDefaultComponent());
         createSinglePermissionListener();
         Dexter.withContext(requireActivity()).withPermission("android.permission.CAMERA").withListener(getSinglePermissionListener()).check();
 

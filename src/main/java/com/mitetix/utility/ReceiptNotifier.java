@@ -47,9 +47,7 @@ public final class ReceiptNotifier {
          // A channel is created only when the lookup finds none, so repeated calls do not create
          // it again.
          if (channel == null) {
-            androidx.appcompat.app.r.v();
-            newChannel = androidx.appcompat.app.s.i();
-            androidx.appcompat.app.r.w(newChannel);
+            newChannel = new NotificationChannel("Receipt", "Receipt", NotificationManager.IMPORTANCE_HIGH);
             manager = notificationManager;
             if (manager != null) {
                manager.createNotificationChannel(newChannel);
@@ -69,46 +67,46 @@ public final class ReceiptNotifier {
          StringBuilder authority = new StringBuilder();
          authority.append(appContext.getPackageName());
          authority.append(".provider");
-         Uri uri = FileProvider.d(activity, file, authority.toString());
+         Uri uri = FileProvider.getUriForFile(activity, authority.toString(), file);
          intent.setDataAndType(uri, "application/*");
          // 67108864 is FLAG_IMMUTABLE (0x04000000); apps targeting API 31 and later must mark each
          // PendingIntent as immutable or mutable.
          pendingIntent = PendingIntent.getActivity(activity, 0, intent, 67108864);
-         builder.d(title);
-         builder.w.icon = R.drawable.hplogo_icon;
-         builder.c("Qr code Downloaded Successfully");
-         builder.e(-1);
-         builder.f(16, true);
-         builder.j = 2;
-         builder.g = pendingIntent;
+         builder.setContentTitle(title);
+         builder.setSmallIcon(R.drawable.hplogo_icon);
+         builder.setContentText("Qr code Downloaded Successfully");
+         builder.setDefaults(-1);
+         builder.setAutoCancel(true);
+         builder.setPriority(2);
+         builder.setContentIntent(pendingIntent);
          NotificationCompat.Style style = new NotificationCompat.InboxStyle();
          ((NotificationCompat.InboxStyle) style).setBigContentTitle("Qr code Downloaded Successfully");
          ((NotificationCompat.InboxStyle) style).setSummaryText("More Details");
-         builder.h(style);
+         builder.setStyle(style);
       } else {
          builder = new NotificationCompat.Builder(activity, (String)null);
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.addFlags(1);
          // Below API 26 the authority is a fixed string rather than one built from the package
          // name.
-         Uri uri = FileProvider.d(activity, file, "com.mitetix.provider");
+         Uri uri = FileProvider.getUriForFile(activity, "com.mitetix.provider", file);
          intent.setDataAndType(uri, "application/*");
          // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, that is 0x04000000 + 0x08000000.
          pendingIntent = PendingIntent.getActivity(activity, 0, intent, 201326592);
-         builder.d(title);
-         builder.w.icon = R.drawable.hplogo_icon;
-         builder.c("Qr code Downloaded Successfully");
-         builder.e(-1);
-         builder.f(16, true);
-         builder.j = 2;
-         builder.g = pendingIntent;
+         builder.setContentTitle(title);
+         builder.setSmallIcon(R.drawable.hplogo_icon);
+         builder.setContentText("Qr code Downloaded Successfully");
+         builder.setDefaults(-1);
+         builder.setAutoCancel(true);
+         builder.setPriority(2);
+         builder.setContentIntent(pendingIntent);
          NotificationCompat.Style style = new NotificationCompat.InboxStyle();
          ((NotificationCompat.InboxStyle) style).setBigContentTitle("Qr code Downloaded Successfully");
          ((NotificationCompat.InboxStyle) style).setSummaryText("More Details");
-         builder.h(style);
+         builder.setStyle(style);
       }
 
-      Notification notification = builder.a();
+      Notification notification = builder.build();
       NotificationManager manager = notificationManager;
       if (manager != null) {
          // This uses the same id as receipts, so it replaces a receipt notification that is still
@@ -139,9 +137,7 @@ public final class ReceiptNotifier {
          }
 
          if (channel == null) {
-            androidx.appcompat.app.r.v();
-            channel = androidx.appcompat.app.s.i();
-            androidx.appcompat.app.r.w(channel);
+            channel = new NotificationChannel("Receipt", "Receipt", NotificationManager.IMPORTANCE_HIGH);
             manager = notificationManager;
             if (manager != null) {
                manager.createNotificationChannel(channel);
@@ -155,16 +151,16 @@ public final class ReceiptNotifier {
          StringBuilder authority = new StringBuilder();
          authority.append(appContext.getPackageName());
          authority.append(".provider");
-         Uri uri = FileProvider.d(activity, file, authority.toString());
+         Uri uri = FileProvider.getUriForFile(activity, authority.toString(), file);
          intent.setDataAndType(uri, "application/*");
          pendingIntent = PendingIntent.getActivity(activity, 0, intent, 67108864);
-         builder.d("Payment Receipt");
-         builder.w.icon = R.drawable.hplogo_icon;
-         builder.c("Receipt Downloaded Successfully");
-         builder.e(-1);
-         builder.f(16, true);
-         builder.j = 2;
-         builder.g = pendingIntent;
+         builder.setContentTitle("Payment Receipt");
+         builder.setSmallIcon(R.drawable.hplogo_icon);
+         builder.setContentText("Receipt Downloaded Successfully");
+         builder.setDefaults(-1);
+         builder.setAutoCancel(true);
+         builder.setPriority(2);
+         builder.setContentIntent(pendingIntent);
          NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
          // On API 26 and later the three values are shown as given, without the labels that are
          // added below API 26.
@@ -173,21 +169,21 @@ public final class ReceiptNotifier {
          inboxStyle.addLine(status);
          inboxStyle.setBigContentTitle("Receipt Downloaded Successfully");
          inboxStyle.setSummaryText("More Details");
-         builder.h(inboxStyle);
+         builder.setStyle(inboxStyle);
       } else {
          builder = new NotificationCompat.Builder(activity, (String)null);
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.addFlags(1);
-         Uri uri = FileProvider.d(activity, file, "com.mitetix.provider");
+         Uri uri = FileProvider.getUriForFile(activity, "com.mitetix.provider", file);
          intent.setDataAndType(uri, "application/*");
          pendingIntent = PendingIntent.getActivity(activity, 0, intent, 201326592);
-         builder.d("Payment Receipt");
-         builder.w.icon = R.drawable.hplogo_icon;
-         builder.c("Receipt Downloaded Successfully");
-         builder.e(-1);
-         builder.f(16, true);
-         builder.j = 2;
-         builder.g = pendingIntent;
+         builder.setContentTitle("Payment Receipt");
+         builder.setSmallIcon(R.drawable.hplogo_icon);
+         builder.setContentText("Receipt Downloaded Successfully");
+         builder.setDefaults(-1);
+         builder.setAutoCancel(true);
+         builder.setPriority(2);
+         builder.setContentIntent(pendingIntent);
          NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
          // String.concat throws NullPointerException if any of the three values is null.
          inboxStyle.addLine("Transaction Reference : ".concat(transactionReference));
@@ -195,10 +191,10 @@ public final class ReceiptNotifier {
          inboxStyle.addLine("Status : ".concat(status));
          inboxStyle.setBigContentTitle("Receipt Downloaded Successfully");
          inboxStyle.setSummaryText("More Details");
-         builder.h(inboxStyle);
+         builder.setStyle(inboxStyle);
       }
 
-      Notification notification = builder.a();
+      Notification notification = builder.build();
       NotificationManager manager = notificationManager;
       if (manager != null) {
          manager.notify(1002, notification);

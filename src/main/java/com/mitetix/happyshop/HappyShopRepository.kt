@@ -2,6 +2,10 @@ package com.mitetix.happyshop
 
 import android.util.Log
 import com.mitetix.base.BaseRepository
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.constants.EncryptedPrefsInitializer
+import com.mitetix.net.RefuelApiService
 import com.mitetix.model.rodeo.RodeoTokenResponse
 import com.mitetix.modelLiveData.regiserUser.model.getHappyStore.GetHappyStoreResponse
 import com.mitetix.net.Result2
@@ -10,7 +14,12 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class HappyShopRepository : BaseRepository() {
+class HappyShopRepository(
+    api: RefuelApiService,
+    preferences: MyPreferences,
+    userPreferences: UserDataPreferences,
+    encrypted: EncryptedPrefsInitializer
+) : BaseRepository(api, preferences, userPreferences) {
 
     /**
      * Every failure, whether building the body, the call itself or parsing, comes back as a

@@ -5,7 +5,7 @@ import com.mitetix.constants.enums.ResultState
 
 class DialogSuccessHandler(
     private val onSuccess: (result: ResultState) -> Unit
-) : (dialog: Dialog) -> Unit {
+) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         // The dialog is closed before onSuccess runs, and the result reported is always SUCCESS.
         dialog.dismiss()

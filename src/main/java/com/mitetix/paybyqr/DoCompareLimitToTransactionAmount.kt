@@ -1,5 +1,7 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.base.BaseRepository
+import com.mitetix.modelLiveData.regiserUser.model.getLimitCompare.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
@@ -13,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 suspend fun PaymentsRepository.doCompareLimitToTransactionAmount(
     amount: String,
     transactionType: String
-): Result2<Response<Any>> = try {
+): Result2<Response<List<Data>>> = try {
     val jsonToRequest = buildUserInfoJson()
         .put("amount", amount)
         .put("mobile_No", userMobile)
@@ -24,13 +26,13 @@ suspend fun PaymentsRepository.doCompareLimitToTransactionAmount(
     )
 
     if (response.isSuccessful) {
-        // The anonymous TypeToken subclass keeps the Response<Any> type arguments past erasure so
-        // Gson can use them.
-        val type = object : TypeToken<Response<Any>>() {}.type
-        val parsed: Response<Any> = gson.fromJson(gson.toJson(response), type)
+        // The anonymous TypeToken subclass keeps the Response<List<Data>> type arguments past
+        // erasure so Gson can use them.
+        val type = object : TypeToken<Response<List<Data>>>() {}.type
+        val parsed: Response<List<Data>> = gson.fromJson(gson.toJson(response), type)
         Result2.Success(parsed)
     } else {
-        Result2.ServerError(parseErrorMessage(gson, response, false))
+        Result2.ServerError(BaseRepository.parseErrorMessage(gson, response, false))
     }
 } catch (ex: Exception) {
     Result2.ResourceError()

@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.base.BaseRepository
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -60,7 +61,7 @@ suspend fun PaymentsRepository.doCompletePayment(
             val doInitPaymentUserListResponse : Response<List<Data>> = gson.fromJson(gson.toJson(response), doInitPaymentUserListType)
             Result2.Success(doInitPaymentUserListResponse)
         }else{
-            val error: String = parseErrorMessage(gson,response, false)
+            val error: String = BaseRepository.parseErrorMessage(gson,response, false)
             Result2.ServerError(error)
         }
     } catch (ex: Exception) {

@@ -27,18 +27,19 @@ suspend fun doCompletePaymentCoroutine(
     // The repository call runs on the IO dispatcher, so the network work stays off the main
     // thread.
     val result = withContext(Dispatchers.IO) {
+        // The sixth value (vehicleNumber) is not one of the complete-payment fields.
         viewModel.repository.doCompletePayment(
-            payment_id = paymentId,
-            amount = amount,
-            mobile_number = mobileNumber,
-            product_code = productCode,
-            merchant_id = merchantId,
-            wallet_id = walletId,
-            volume = volume,
-            pump_id = pumpId,
-            fuel_type = fuelType,
-            vehicle_number = vehicleNumber,
-            remarks = remarks
+            paymentId,
+            amount,
+            mobileNumber,
+            productCode,
+            merchantId,
+            walletId,
+            paymentMode,
+            remarks,
+            volume,
+            pumpId,
+            fuelType
         )
     }
     // postValue may be called off the main thread. Observers receive the value on the main thread,

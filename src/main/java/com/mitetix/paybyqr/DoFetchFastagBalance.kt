@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.base.BaseRepository
 import com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -25,7 +26,7 @@ suspend fun PaymentsRepository.doFetchFastagBalance(
         val pair : Response<Data> = gson.fromJson(gson.toJson(response), doInitPaymentUserListType)
         Result2.Success(pair)
     }else{
-        val error: String = parseErrorMessage(gson,response, false)
+        val error: String = BaseRepository.parseErrorMessage(gson,response, false)
         Result2.ServerError(error)
     }
 } catch (ex: Exception) {

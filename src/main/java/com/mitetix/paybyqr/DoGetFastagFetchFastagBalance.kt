@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.base.BaseRepository
 import com.mitetix.modelLiveData.regiserUser.model.getICICIFastagBal.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -26,7 +27,7 @@ suspend fun PaymentsRepository.doGetFastagFetchFastagBalance(
         val pair : Response<Data> = gson.fromJson(gson.toJson(response), doInitPaymentUserListType)
         Result2.Success(pair)
     }else{
-        val error: String = parseErrorMessage(gson,response, false)
+        val error: String = BaseRepository.parseErrorMessage(gson,response, false)
         Result2.ServerError(error)
     }
 } catch (ex: Exception) {

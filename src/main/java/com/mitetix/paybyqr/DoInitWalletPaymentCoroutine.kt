@@ -1,6 +1,6 @@
 package com.mitetix.paybyqr
 
-import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.LPGWalletResponse
+import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Starts a wallet payment on the IO dispatcher and hands the result to resultLiveData.
  */
 suspend fun doInitWalletPaymentCoroutine(
-    resultLiveData: SingleLiveEvent<Result2<Response<LPGWalletResponse>>>,
+    resultLiveData: SingleLiveEvent<Result2<Response<Data>>>,
     viewModel: PaymentsViewModel,
     paymentModel: PaymentModel,
     paymentRef: String

@@ -16,7 +16,7 @@ suspend fun initPayment(
 
     // The repository's Result2 is posted as is, with no mapping or null check here.
     val data =
-        withContext(Dispatchers.IO) { repository.doInitPayment(model) }
+        withContext(Dispatchers.IO) { repository.doInitPayment(model).asResult2<Response<List<Data?>?>?>() }
     liveData.postValue(data)
 
 }

@@ -15,6 +15,6 @@ suspend fun initPaymentForFastag(
 ) {
     // type is passed to the repository untouched, and the response body is an untyped
     // String-to-Any map rather than a Data list.
-    val data = withContext(Dispatchers.IO) { repository.doInitPaymentForFastag(paymentModel,type) }
+    val data = withContext(Dispatchers.IO) { repository.doInitPaymentForFastag(paymentModel,type).asResult2<Response<Map<String, Any>?>?>() }
     liveData.postValue(data)
 }

@@ -7,14 +7,14 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.SingleLiveEvent
 
 /**
- * Starts an LPG wallet payment for allocationId. A null paymentDetails is passed on unchanged.
+ * Starts an LPG wallet payment for allocationId.
  */
 internal suspend fun PaymentsViewModel.initPaymentForLpg(
     sourceRequest: SingleLiveEvent<Result2<Response<LPGWalletResponse>>>,
-    paymentDetails: PaymentModel?,
+    paymentDetails: PaymentModel,
     allocationId: String
 ) {
     // Posted only once the suspending repository call returns; postValue lets this run off the
     // main thread.
-    sourceRequest.postValue(repository.doInitPaymentForLPG(paymentDetails, allocationId))
+    sourceRequest.postValue(repository.doInitPaymentForLPG(paymentDetails, allocationId).asResult2())
 }

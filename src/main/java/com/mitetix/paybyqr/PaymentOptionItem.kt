@@ -6,7 +6,7 @@ import com.mitetix.constants.enums.PaymentMethodLabel
 
 @Keep
 class PaymentOptionItem(
-    var paymentMode: PaymentMethodLabel, @DrawableRes
+    var paymentMode: PaymentMethodLabel?, @DrawableRes
     var paymentModeImage: Int,
     var methodId : String,
     var status: Int,

@@ -11,7 +11,6 @@ import com.mitetix.base.BaseRepository
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import okhttp3.RequestBody
 import org.json.JSONObject
-import com.mitetix.net.NetworkResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.mitetix.net.Result
@@ -248,7 +247,7 @@ class PaymentsRepository(
      * Runs on Dispatchers.IO so callers may invoke it from the main thread. Any exception, from
      * the request or from the JSON conversion, becomes a ResourceError with no detail.
      */
-    suspend fun doPaymentPayUPaymentStatusForLpg(transactionFor: String, orderId: String): NetworkResult<Response<List<Data>>> = withContext(Dispatchers.IO) {
+    suspend fun doPaymentPayUPaymentStatusForLpg(transactionFor: String, orderId: String): Result2<Response<Data>> = withContext(Dispatchers.IO) {
         try {
             val body: RequestBody =
                 (buildDeviceInfoJson().apply {
@@ -261,24 +260,24 @@ class PaymentsRepository(
             val response = networkApi.getPayuPaymentStatus(body)
             if (response.isSuccessful) {
                 // An anonymous TypeToken subclass keeps the generic argument at runtime; a plain
-                // class literal would lose List<Data> to erasure.
+                // class literal would lose Data to erasure.
                 val type: java.lang.reflect.Type =
-                    object : TypeToken<Response<List<Data>>?>() {}.type
+                    object : TypeToken<Response<Data>?>() {}.type
                 // The response object is serialized to JSON and parsed back with the target type.
                 // Gson ignores fields the target lacks and leaves missing ones null, so a shape
                 // mismatch gives null fields rather than an error.
-                val mGsonResponse: Response<List<Data>> =
+                val mGsonResponse: Response<Data> =
                     gson.fromJson(gson.toJson(response), type)
-                return@withContext NetworkResult.Success(mGsonResponse)
+                return@withContext Result2.Success(mGsonResponse)
             }
 
             // Fall back to the response message when no error message could be parsed
             var msg = BaseRepository.parseErrorMessage(gson, response, false)
             if(msg.isNullOrEmpty())
                 msg = response.message
-            return@withContext NetworkResult.ServerError(msg)
+            return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
-            return@withContext NetworkResult.ResourceError()
+            return@withContext Result2.ResourceError()
         }
     }
 
@@ -286,7 +285,7 @@ class PaymentsRepository(
      * The Paytm status bodies carry raw_Transaction_Id and no mobile_No, unlike the LPG and abort
      * requests.
      */
-    suspend fun doPaytmPaymentStatusCall(rawTransactionId:String, transactionFor: String, orderId: String, paymentMethod: String): NetworkResult<Response<List<Data>>> = withContext(Dispatchers.IO) {
+    suspend fun doPaytmPaymentStatusCall(rawTransactionId:String, transactionFor: String, orderId: String, paymentMethod: String): Result2<Response<List<Data>>> = withContext(Dispatchers.IO) {
         try {
             val body: RequestBody =
                 (buildDeviceInfoJson().apply {
@@ -305,7 +304,7 @@ class PaymentsRepository(
                 }.type
                 val mGsonResponse: Response<List<Data>> =
                     gson.fromJson(gson.toJson(response), type)
-                return@withContext NetworkResult.Success(mGsonResponse)
+                return@withContext Result2.Success(mGsonResponse)
             }
 
             // Fall back to the HTTP status message when no error message could be parsed.
@@ -313,16 +312,16 @@ class PaymentsRepository(
             if(msg.isNullOrEmpty()){
                 msg = response.message
             }
-            return@withContext NetworkResult.ServerError(msg)
+            return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
-            return@withContext NetworkResult.ResourceError()
+            return@withContext Result2.ResourceError()
         }
     }
 
     /**
      * Overload without paymentMethod: the body simply has no payment_Method key.
      */
-    suspend fun doPaytmPaymentStatusCall(rawTransactionId:String, transactionFor: String, orderId: String): NetworkResult<Response<List<Data>>> = withContext(Dispatchers.IO) {
+    suspend fun doPaytmPaymentStatusCall(rawTransactionId:String, transactionFor: String, orderId: String): Result2<Response<List<Data>>> = withContext(Dispatchers.IO) {
         try {
             val body: RequestBody =
                 (buildDeviceInfoJson().apply {
@@ -340,16 +339,16 @@ class PaymentsRepository(
                 }.type
                 val mGsonResponse: Response<List<Data>> =
                     gson.fromJson(gson.toJson(response), type)
-                return@withContext NetworkResult.Success(mGsonResponse)
+                return@withContext Result2.Success(mGsonResponse)
             }
 
             var msg = BaseRepository.parseErrorMessage(gson, response, false)
             if(msg.isNullOrEmpty()){
                 msg = response.message
             }
-            return@withContext NetworkResult.ServerError(msg)
+            return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
-            return@withContext NetworkResult.ResourceError()
+            return@withContext Result2.ResourceError()
         }
     }
 
@@ -357,7 +356,7 @@ class PaymentsRepository(
      * Same endpoint and body as the four-argument doPaytmPaymentStatusCall, but the payload is
      * parsed as a single Data object instead of a list.
      */
-    suspend fun doPaytmPaymentStatusCall2(rawTransactionId:String, transactionFor: String, orderId: String, paymentMethod: String): NetworkResult<Response<Data>> = withContext(Dispatchers.IO) {
+    suspend fun doPaytmPaymentStatusCall2(rawTransactionId:String, transactionFor: String, orderId: String, paymentMethod: String): Result2<Response<Data>> = withContext(Dispatchers.IO) {
         try {
             val body: RequestBody =
                 (buildDeviceInfoJson().apply {
@@ -376,20 +375,20 @@ class PaymentsRepository(
                 }.type
                 val mGsonResponse: Response<Data> =
                     gson.fromJson(gson.toJson(response), type)
-                return@withContext NetworkResult.Success(mGsonResponse)
+                return@withContext Result2.Success(mGsonResponse)
             }
 
             var msg = BaseRepository.parseErrorMessage(gson, response, false)
             if(msg.isNullOrEmpty()){
                 msg = response.message
             }
-            return@withContext NetworkResult.ServerError(msg)
+            return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
-            return@withContext NetworkResult.ResourceError()
+            return@withContext Result2.ResourceError()
         }
     }
 
-    suspend fun doPaytmPgRequestAbortedCall(orderId: String, transactionFor: String): NetworkResult<Response<List<PayUAbort>>> = withContext(Dispatchers.IO) {
+    suspend fun doPaytmPgRequestAbortedCall(orderId: String, transactionFor: String): Result2<Response<List<PayUAbort>>> = withContext(Dispatchers.IO) {
         try {
             val body: RequestBody =
                 (buildUserInfoJson().apply {
@@ -405,15 +404,15 @@ class PaymentsRepository(
                     object : TypeToken<Response<List<PayUAbort>>?>() {}.type
                 val mGsonResponse: Response<List<PayUAbort>> =
                     gson.fromJson(gson.toJson(response), type)
-                return@withContext NetworkResult.Success(mGsonResponse)
+                return@withContext Result2.Success(mGsonResponse)
             }
 
             // Unlike the status calls, there is no fallback to response.message, so the parsed
             // message is passed on even when null or empty.
             val msg = BaseRepository.parseErrorMessage(gson, response, false)
-            return@withContext NetworkResult.ServerError(msg)
+            return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
-            return@withContext NetworkResult.ResourceError()
+            return@withContext Result2.ResourceError()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.base.BaseRepository
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -14,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 suspend fun PaymentsRepository.doPaytmPgRequestPresentedCall2(
     orderId: String,
     transactionFor: String
-): Result2<Response<PaymentPgGatewayOrderCreationPresentedCallResponse>> = try {
+): Result2<Response<List<Data>>> = try {
     val requestBodyJson = buildUserInfoJson()
     requestBodyJson.put("mobile_No", userMobile)
     requestBodyJson.put("order_Id", orderId)
@@ -30,9 +31,9 @@ suspend fun PaymentsRepository.doPaytmPgRequestPresentedCall2(
     if (apiCall.isSuccessful) {
         // Round-trip through JSON to rebuild the response with its full generic type
         val userListType =
-            object : TypeToken<Response<PaymentPgGatewayOrderCreationPresentedCallResponse>>() {}.type
+            object : TypeToken<Response<List<Data>>>() {}.type
         val userListResponse =
-            gson.fromJson<Response<PaymentPgGatewayOrderCreationPresentedCallResponse>>(
+            gson.fromJson<Response<List<Data>>>(
                 gson.toJson(apiCall),
                 userListType
             )

@@ -11,8 +11,6 @@ import com.mitetix.constants.enums.PaymentModeCode
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.helper.AppUtils
-import com.mitetix.hpGas.ChooseLpgBookingModeFragment
-import com.mitetix.hpGas.payment.LpgBookingFragment
 import com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data as FastagBalanceData
 import com.mitetix.modelLiveData.regiserUser.model.getICICIFastagBal.Data as IciciFastagBalanceData
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
@@ -111,8 +109,8 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         paymentItem: PaymentOptionItem?
     ): PaymentModel {
         // One timestamp feeds both cTime and bAuth, so the two always match within a payload.
-        val timestamp = AppUtils.formatDate("yyyy-MM-dd HH:mm:ss")
-        val requestId = AppUtils.generateRequestId("")
+        val timestamp = AppUtils.formatDate(AppUtils.INSTANCE, "yyyy-MM-dd HH:mm:ss", 2)
+        val requestId = AppUtils.generateRandomId("")
         val formattedAmount = AppUtils.formatAmount(amount)
         val mobileNumber = getMobileNumber()
         val serviceCode = ServiceCode.LPG.value.toString()
@@ -124,18 +122,18 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             paymentType = "ONLINE",
             currency = "INR",
             transactionFor = serviceCode,
-            cTime = timestamp,
-            requestId = requestId,
-            consumerId = "",
-            paymentFor = paymentFor,
-            status = "S",
+            orderDate = timestamp,
+            rawTransactionId = requestId,
+            paymentTransactionRefNo = "",
+            lpgRefillOrderUserId = paymentFor,
+            lpgPaymentStatus = "S",
             lpgIsValidForRefill = false,
-            lpgPaymentFor = paymentFor,
+            lpgUniqueConsumerId = paymentFor,
             lpgPaymentMode = "ONLINE",
-            bAuth = timestamp,
-            lpgState = state,
-            lpgLocation = location,
-            lpgPaymentType = modeName,
+            lpgPaymentDate = timestamp,
+            lpgDealerCode = state,
+            lpgQueryRefNo = location,
+            transactionMode = modeName,
             lpgIsValidForPayment = true
         )
         
@@ -143,12 +141,12 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         // constructor flags, valid for payment and not for refill, which are the same as the
         // LpgBookingFragment branch.
         when (source) {
-            LpgBookingFragment::class.java.name -> {
+            "com.mitetix.hpGas.payment.LpgBookingFragment" -> {
                 payLoad.lpgIsValidForPayment = true
                 payLoad.lpgIsValidForRefill = false
             }
             
-            ChooseLpgBookingModeFragment::class.java.name -> {
+            "com.mitetix.hpGas.ChooseLpgBookingModeFragment" -> {
                 payLoad.lpgIsValidForPayment = false
                 payLoad.lpgIsValidForRefill = true
             }
@@ -308,14 +306,14 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         paymentItem: PaymentOptionItem?
     ): PaymentModel {
         // Amount stays a string on this payload. The PAYBACK branch parses it back to a number.
-        val formattedAmount = AppUtils.formatDecimalOrDefault(amount = amount)
-        val formattedDate = AppUtils.formatDate("yyyy-MM-dd HH:mm:ss")
+        val formattedAmount = AppUtils.formatAmountString("0.00", amount, "0.00", 5)
+        val formattedDate = AppUtils.formatDate(AppUtils.INSTANCE, "yyyy-MM-dd HH:mm:ss", 2)
         val payLoad = PaymentModel(
             amount = formattedAmount,
-            location = location,
+            merchantId = location,
             currency = "INR",
-            cTime = formattedDate,
-            state = state
+            orderDate = formattedDate,
+            productId = state
         )
         
         payLoad.transactionMode = when (paymentId) {
@@ -665,13 +663,13 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         val mutableLiveData = SingleLiveEvent<Pair<JSONObject, String>>()
         // The request body is the repository's base JSON plus the "hash" field.
         viewModelScope.launch {
-            val body = repository.createRequestJson().apply {
+            val body = repository.buildUserInfoJson().apply {
                 put("hash", hash)
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            // enqueue returns at once. The result arrives through the PayUHashCallback, and
+            // enqueue returns at once. The result arrives through the HashGenerationCallback, and
             // postValue may be called from any thread.
-            repository.api.getPayuToken(body)
-                .enqueue(PayUHashCallback(type, callback) { mutableLiveData.postValue(it) })
+            repository.networkApi.getPayuToken(body)
+                .enqueue(HashGenerationCallback(type, callback) { json, message -> mutableLiveData.postValue(json to message) })
         }
         return mutableLiveData
     }
@@ -862,12 +860,12 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                             walletMode.add(
                                 PaymentOptionItem(
                                     paymentMode = paymentGateway.paymentMode?.first,
-                                    materialIcons = paymentGateway.paymentMode?.second ?: -1,
-                                    paymentId = paymentGateway.methodId.orEmpty(),
+                                    paymentModeImage = paymentGateway.paymentMode?.second ?: -1,
+                                    methodId = paymentGateway.methodId.orEmpty(),
                                     status = paymentGateway.status,
                                     chargeInfo = paymentGateway.chargeInfo.orEmpty(),
                                     bankId = paymentGateway.bankId.orEmpty(),
-                                    heading = paymentGateway.actualMethodName.orEmpty()
+                                    actualMethodName = paymentGateway.actualMethodName.orEmpty()
                                 )
                             )
                         }
@@ -876,12 +874,12 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                             transactionMode.add(
                                 PaymentOptionItem(
                                     paymentMode = paymentGateway.paymentMode?.first,
-                                    materialIcons = paymentGateway.paymentMode?.second ?: -1,
-                                    paymentId = paymentGateway.methodId.orEmpty(),
+                                    paymentModeImage = paymentGateway.paymentMode?.second ?: -1,
+                                    methodId = paymentGateway.methodId.orEmpty(),
                                     status = paymentGateway.status,
                                     chargeInfo = paymentGateway.chargeInfo.orEmpty(),
                                     bankId = paymentGateway.bankId.orEmpty(),
-                                    heading = paymentGateway.actualMethodName.orEmpty()
+                                    actualMethodName = paymentGateway.actualMethodName.orEmpty()
                                 )
                             )
                         }
@@ -890,12 +888,12 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                             items.add(
                                 PaymentOptionItem(
                                     paymentMode = paymentGateway.paymentMode?.first,
-                                    materialIcons = paymentGateway.paymentMode?.second ?: -1,
-                                    paymentId = paymentGateway.methodId.orEmpty(),
+                                    paymentModeImage = paymentGateway.paymentMode?.second ?: -1,
+                                    methodId = paymentGateway.methodId.orEmpty(),
                                     status = paymentGateway.status,
                                     bankId = paymentGateway.bankId.orEmpty(),
                                     chargeInfo = paymentGateway.chargeInfo.orEmpty(),
-                                    heading = paymentGateway.actualMethodName.orEmpty()
+                                    actualMethodName = paymentGateway.actualMethodName.orEmpty()
                                 )
                             )
                         }
@@ -919,15 +917,15 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                 if (items.size == 1) {
                     val firstItem = items.first()
                     if (firstItem is PaymentOptionItem && firstItem.paymentMode != PaymentMethodLabel.ADD_VOUCHER) {
-                        add(PaymentOptionHeading(heading = R.string.tv_Fastag))
+                        add(PaymentOptionHeading(R.string.tv_Fastag))
                     }
                 } else {
-                    if (items.isNotEmpty()) add(PaymentOptionHeading(heading = R.string.tv_Fastag))
+                    if (items.isNotEmpty()) add(PaymentOptionHeading(R.string.tv_Fastag))
                 }
                 
                 addAll(items)
                 
-                if (transactionMode.isNotEmpty()) add(PaymentOptionHeading(heading = R.string.tv_payment_gateway))
+                if (transactionMode.isNotEmpty()) add(PaymentOptionHeading(R.string.tv_payment_gateway))
                 
                 addAll(transactionMode)
             }

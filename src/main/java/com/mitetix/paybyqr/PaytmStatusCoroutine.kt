@@ -1,16 +1,16 @@
 package com.mitetix.paybyqr
 
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.SingleLiveEvent
 
 /**
- * Posts whatever Result the repository returns, errors included; postValue lets this run off the
+ * Posts whatever Result2 the repository returns, errors included; postValue lets this run off the
  * main thread.
  */
 suspend fun paytmStatusCoroutine(
-    paytmStatusLiveData: SingleLiveEvent<Result<Response<List<Data>>>>,
+    paytmStatusLiveData: SingleLiveEvent<Result2<Response<List<Data>>>>,
     paymentsViewModel: PaymentsViewModel,
     orderId: String,
     expiryDate: String,

@@ -7,7 +7,7 @@ import com.mitetix.utility.SingleLiveEvent
 
 internal suspend fun PaymentsViewModel.initPaymentForSuvidha(
 sourceRequest: SingleLiveEvent<Result2<Response<@JvmSuppressWildcards Map<String,Any>>>>,
-paymentDetails: PaymentModel?
+paymentDetails: PaymentModel
 ) {
-sourceRequest.postValue(repository.doInitPaymentForSuvidha(paymentDetails))
+sourceRequest.postValue(repository.doInitPaymentForSuvidha(paymentDetails).asResult2())
 }

@@ -1,6 +1,6 @@
 package com.mitetix.paybyqr
 
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.paymentoptions.PaymentGatewayListModel
 import com.mitetix.utility.SingleLiveEvent
@@ -10,11 +10,11 @@ import com.mitetix.utility.SingleLiveEvent
  * main thread.
  */
 suspend fun walletGatewayListCoroutine(
-    walletGetGateway: SingleLiveEvent<Result<Response<List<PaymentGatewayListModel>>>>,
+    walletGetGateway: SingleLiveEvent<Result2<Response<List<PaymentGatewayListModel>>>>,
     paymentsViewModel: PaymentsViewModel,
     merchantId: String
 ) {
-    paymentsViewModel.repository.doWalletGetGatewayList(merchantId).also {
+    paymentsViewModel.repository.doWalletGetGatewayList2(merchantId).also {
         walletGetGateway.postValue(it)
     }
 }

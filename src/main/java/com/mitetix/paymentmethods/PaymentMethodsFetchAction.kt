@@ -7,7 +7,7 @@ import com.mitetix.net.response.Response
 
 class PaymentMethodsFetchAction(
         val resultLiveData: MutableLiveData<Result2<Response<ArrayList<Data>>>>,
-        val viewModel: PaymentMethodViewModel
+        val viewModel: PaymentMethodsViewModel
 ) {
     /**
      * postValue may be called from a background thread. If several posts land before the main

@@ -12,7 +12,7 @@ import com.mitetix.net.response.Response
  */
 class PaymentMethodsSaveAction(
         private val resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
-        private val viewModel: PaymentMethodViewModel,
+        private val viewModel: PaymentMethodsViewModel,
         private val statusesArrayList: ArrayList<ValidateStatus>
 ) {
     suspend fun execute() {

@@ -2,7 +2,7 @@ package com.mitetix.net.response
 
 import com.google.gson.annotations.SerializedName
 
-data class Response<T>(
+data class Response<out T>(
     @SerializedName("status_Code") val statusCode: Int? = null,
     @SerializedName("data") val data: T? = null,
     @SerializedName("success") val success: Boolean? = null,

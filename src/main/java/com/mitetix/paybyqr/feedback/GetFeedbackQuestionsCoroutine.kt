@@ -7,7 +7,7 @@ import com.mitetix.paybyqr.feedback.model.Data
 
 class GetFeedbackQuestionsCoroutine(
     private val liveData: MutableLiveData<Result2<Response<Data>>>,
-    private val repository: TransactionFeedbackViewModel
+    private val repository: FeedbackViewModel
 ) {
     suspend fun invokeSuspend() {
         // The repository call switches to Dispatchers.IO itself

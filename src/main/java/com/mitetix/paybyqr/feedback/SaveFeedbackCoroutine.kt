@@ -8,7 +8,7 @@ import com.mitetix.paybyqr.feedback.model.FeedBackResponseData
 
 class SaveFeedbackCoroutine(
     private val liveData: MutableLiveData<Result2<Response<List<FeedBackResponseData>>>>,
-    private val repository: TransactionFeedbackViewModel,
+    private val repository: FeedbackViewModel,
     private val details: List<CustomerFeedbackDetail>
 ) {
     suspend fun invokeSuspend() {

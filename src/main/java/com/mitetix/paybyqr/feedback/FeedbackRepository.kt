@@ -1,6 +1,10 @@
 package com.mitetix.paybyqr.feedback
 
 import com.mitetix.base.BaseRepository
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.constants.EncryptedPrefsInitializer
+import com.mitetix.net.RefuelApiService
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.paybyqr.feedback.model.CustomerFeedbackDetail
@@ -13,17 +17,23 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 
-class TransactionFeedbackRepository @Inject constructor(
-    val gson: Gson
-) : BaseRepository() {
+/**
+ * One instance per view model, shared by everything injected into that view model.
+ */
+class FeedbackRepository @Inject constructor(
+    refuelApiService: RefuelApiService,
+    myPreferences: MyPreferences,
+    userDataPreferences: UserDataPreferences,
+    encryptedPrefsInitializer: EncryptedPrefsInitializer
+) : BaseRepository(refuelApiService, myPreferences, userDataPreferences) {
 
     /**
      * Any exception, a network failure included, becomes ResourceError. A non-successful HTTP
      * response becomes ServerError carrying the parsed error message.
      */
-    suspend fun doGetFeedbackQuestion(): Result2 {
+    suspend fun doGetFeedbackQuestion(): Result2<Response<Data>> {
         return try {
-            val requestData = getUserInfoJson.apply {
+            val requestData = buildUserInfoJson().apply {
                 put("mobile_No", getUserMobile())
             }
             val requestBody = requestData
@@ -51,9 +61,9 @@ class TransactionFeedbackRepository @Inject constructor(
      * All details go in one request under Customerfeedbackdetails. An empty list is sent as an
      * empty JSON array.
      */
-    suspend fun doSaveCustomerFeedback(customerFeedback: List<CustomerFeedbackDetail>): Result2 {
+    suspend fun doSaveCustomerFeedback(customerFeedback: List<CustomerFeedbackDetail>): Result2<Response<List<FeedBackResponseData>>> {
         return try {
-            val requestData = getDeviceInfoJson.apply {
+            val requestData = buildDeviceInfoJson().apply {
                 put("mobile_No", getUserMobile())
                 // The Gson output is wrapped in JSONArray so the list nests as a JSON array rather
                 // than as one quoted string.

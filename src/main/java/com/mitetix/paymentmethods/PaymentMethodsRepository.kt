@@ -1,6 +1,10 @@
 package com.mitetix.paymentmethods
 
 import com.mitetix.base.BaseRepository
+import com.mitetix.constants.MyPreferences
+import com.mitetix.constants.UserDataPreferences
+import com.mitetix.constants.EncryptedPrefsInitializer
+import com.mitetix.net.RefuelApiService
 import com.mitetix.modelLiveData.regiserUser.model.getPaymentMetthod.Data
 import com.mitetix.modelLiveData.regiserUser.model.savePaymentMethod.ValidateStatus
 import com.mitetix.net.Result2
@@ -18,7 +22,15 @@ import org.json.JSONObject
  * Both calls run on the IO dispatcher and always return a Result2. A non-2xx response becomes
  * ServerError, and any thrown exception becomes ResourceError.
  */
-class PaymentMethodRepository(private val gson: Gson) : BaseRepository() {
+/**
+ * Scoped to a single view model, so that view model's injections share one instance.
+ */
+class PaymentMethodsRepository(
+    refuelApiService: RefuelApiService,
+    myPreferences: MyPreferences,
+    userDataPreferences: UserDataPreferences,
+    encryptedPrefsInitializer: EncryptedPrefsInitializer
+) : BaseRepository(refuelApiService, myPreferences, userDataPreferences) {
 
   suspend fun doPaymentMethodsCall(): Result2<Response<ArrayList<Data>>> {
         return withContext(Dispatchers.IO) {
@@ -38,7 +50,7 @@ class PaymentMethodRepository(private val gson: Gson) : BaseRepository() {
                 } else {
                     // Only non-2xx responses reach here. The message is whatever parseErrorMessage
                     // pulls from the response.
-                    Result2.ServerError(errorMessage = parseErrorMessage(gson, response))
+                    Result2.ServerError(errorMessage = parseErrorMessage(gson, response, false))
                 }
             } catch (e: Exception) {
                 // Network, IO and JSON failures all end here, and the exception itself is dropped.
@@ -83,7 +95,7 @@ class PaymentMethodRepository(private val gson: Gson) : BaseRepository() {
 
                     Result2.Success(paymentMethodsList)
                 } else {
-                    Result2.ServerError(errorMessage = parseErrorMessage(gson, response))
+                    Result2.ServerError(errorMessage = parseErrorMessage(gson, response, false))
                 }
             } catch (e: Exception) {
                 Result2.ResourceError()

@@ -1,0 +1,51 @@
+package com.zenrovex.indiasdk;
+
+import java.io.Serializable;
+
+/**
+ * The order a CCAvenue payment is started with: the app fills these fields (order and customer
+ * ids, access code, merchant id, currency, amount, payment option, billing and delivery address,
+ * redirect and cancel urls) and hands the object to the payment screen.
+ */
+public class a_2 implements Serializable {
+    /** Order id (PaymentsViewModel) or customer name (add money). */
+    public String a;
+    /** Mobile number or amount. */
+    public String b;
+    /** Customer or order id. */
+    public String c;
+    /** Merchant id. */
+    public String e;
+    /** Access code. */
+    public String f;
+    /** Redirect url. */
+    public String g;
+    /** Cancel url. */
+    public String h;
+    /** Customer id. */
+    public String i;
+    /** Currency. */
+    public String k;
+    /** Billing name, address, country, state, city, zip, telephone, email. */
+    public String l;
+    public String m;
+    public String n;
+    public String o;
+    public String p;
+    public String q;
+    public String r;
+    public String s;
+    /** Delivery name, address, country, state, city, zip, telephone. */
+    public String t;
+    public String u;
+    public String v;
+    public String w;
+    public String x;
+    public String y;
+    public String z;
+    /** Integration type ("app_live"). */
+    public String B;
+    /** Payment option: "creditcard", "debitcard", "netbanking" or "upi". */
+    public String D;
+    public String K;
+}

@@ -48,7 +48,19 @@ public class q {
         response.putString("STATUS", responseStatus);
         response.putString("RESPCODE", responseCode);
         response.putString("RESPMSG", responseMessage);
+        if ("TXN_SUCCESS".equals(responseStatus)) {
+            PAID_ORDERS.add(order.a);
+        }
         main.post(() -> callback.a(response));
+    }
+
+    // Add money / QR: the gateway's own record of the orders it reported paid, which the backend
+    // stand-in's status calls consult.
+    private static final java.util.Set<String> PAID_ORDERS = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Whether this SDK reported the order id as paid (STATUS TXN_SUCCESS). */
+    public static boolean reportedPaid(String orderId) {
+        return orderId != null && PAID_ORDERS.contains(orderId);
     }
 
     private static boolean isBlank(String value) {

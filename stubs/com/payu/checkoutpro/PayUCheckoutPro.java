@@ -53,6 +53,9 @@ public final class PayUCheckoutPro {
                 return;
             }
             boolean success = paid;
+            if (success) {
+                PAID_ORDERS.add(params.getTransactionId());
+            }
             HashMap<String, Object> response = new HashMap<>();
             response.put("payuResponse", payuResponse(params, success).toString());
             response.put("merchantResponse", "");
@@ -64,6 +67,15 @@ public final class PayUCheckoutPro {
                 }
             });
         }));
+    }
+
+    // Add money / QR: the gateway's own record of the payments it reported paid, which the backend
+    // stand-in's status calls consult.
+    private static final java.util.Set<String> PAID_ORDERS = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Whether this SDK reported the transaction id as paid. */
+    public static boolean reportedPaid(String transactionId) {
+        return transactionId != null && PAID_ORDERS.contains(transactionId);
     }
 
     private static String missingParameter(PayUPaymentParams params) {

@@ -60,6 +60,10 @@ public class HyperServices {
             }
             processing = false;
             send(event("hide_loader", payload, false, null));
+            JSONObject inner = payload == null ? null : payload.optJSONObject("payload");
+            if (!outcomeError && "charged".equals(outcomeStatus) && inner != null && inner.has("orderId")) {
+                PAID_ORDERS.add(inner.optString("orderId"));
+            }
             send(event("process_result", payload, outcomeError, outcomeStatus));
         });
     }
@@ -94,6 +98,15 @@ public class HyperServices {
     /** Ends the session. */
     public static void g(HyperServices services) {
         services.terminate();
+    }
+
+    // Add money / QR: the gateway's own record of the orders it reported charged, which the backend
+    // stand-in's status calls consult.
+    private static final java.util.Set<String> PAID_ORDERS = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Whether this SDK reported the order id as charged. */
+    public static boolean reportedPaid(String orderId) {
+        return orderId != null && PAID_ORDERS.contains(orderId);
     }
 
     private static JSONObject event(String name, JSONObject request, boolean error, String status) {

@@ -1,0 +1,293 @@
+// Part of the backend stand-in (see Backend.java): the QR part's endpoints. Scanning a merchant QR
+// (payment/qr_validation, qr_validation_vpa) names one of the stand-in merchants; paying opens an order through
+// payment/init_payment (AddMoneyHandlers) and payment/complete_payment settles a FASTag or PAYBACK order (PAYBACK
+// after the OTP of payment/payback_send_otp); FASTag balances; fuel paycodes (products, generate, list, cancel: a
+// paycode holds its amount out of the wallet until it is cancelled); transaction feedback questions and answers.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+final class QrHandlers {
+    /** Stand-in merchants: id, store name, UPI id, KYC status, items. */
+    private static final String[][] MERCHANTS = {
+            {"HPM1001", "HP Fuel Station Andheri", "hpfuel.andheri@hdfc", "Y", "Petrol,Diesel,Lubricants"},
+            {"HPM1002", "HP Fuel Station Powai", "hpfuel.powai@icici", "Y", "Petrol,Diesel"},
+            {"HPM2001", "Sharma General Store", "sharmastore@upi", "N", "Groceries"}};
+
+    private static final String[][] PAYCODE_PRODUCTS = {{"1", "Petrol"}, {"2", "Diesel"}, {"3", "CNG"}};
+
+    private QrHandlers() {
+    }
+
+    static void register(Router r) {
+        r.app("payment/qr_validation", QrHandlers::validateQr);
+        r.app("payment/qr_validation_vpa", QrHandlers::validateVpa);
+        r.app("payment/complete_payment", QrHandlers::completePayment);
+        r.app("payment/payback_send_otp", QrHandlers::paybackOtp);
+        r.app("payment/fetch_fastag_balance", req -> fastagBalance(req, "IDFC"));
+        r.app("payment/icicifasttag_fetch_fastag_balance", req -> fastagBalance(req, "ICICI"));
+        r.app("payment/get_paycode_product", QrHandlers::paycodeProducts);
+        r.app("payment/generate_fuel_pay_code", QrHandlers::generatePaycode);
+        r.app("payment/get_all_active_paycodes", QrHandlers::activePaycodes);
+        r.app("payment/cancel_active_pay_code", QrHandlers::cancelPaycode);
+        r.app("transaction/get_feedback_question", QrHandlers::feedbackQuestions);
+        r.app("transaction/save_customer_feedback", QrHandlers::saveFeedback);
+    }
+
+    /** The merchant a QR names: its merchant id, its UPI id (pa=...) or its id anywhere in the text; or null. */
+    static String[] merchant(String qr) {
+        if (qr == null || qr.isBlank()) {
+            return null;
+        }
+        String text = qr.trim();
+        String vpa = null;
+        int pa = text.indexOf("pa=");
+        if (pa >= 0) {
+            int end = text.indexOf('&', pa);
+            vpa = java.net.URLDecoder.decode(text.substring(pa + 3, end < 0 ? text.length() : end),
+                    java.nio.charset.StandardCharsets.UTF_8);
+        }
+        for (String[] merchant : MERCHANTS) {
+            if (merchant[2].equalsIgnoreCase(text) || merchant[2].equalsIgnoreCase(vpa) || text.contains(merchant[0])) {
+                return merchant;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray items(String[] merchant) {
+        JsonArray items = new JsonArray();
+        for (String item : merchant[4].split(",")) {
+            items.add(Reply.obj("item_Name", item));
+        }
+        return items;
+    }
+
+    private static Reply validateQr(Request request) {
+        if (AddMoneyHandlers.user(request) == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        String[] merchant = merchant(request.param("qR_Code"));
+        if (merchant == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Invalid QR code", Reply.obj("status", 0, "reason", "Invalid QR code"));
+        }
+        JsonObject row = Reply.obj("merchantId", merchant[0], "store_name", merchant[1], "kycStatus", merchant[3],
+                "status", 1, "reason", "Valid QR code");
+        row.add("store_Items", items(merchant));
+        return Reply.ok(row);
+    }
+
+    private static Reply validateVpa(Request request) {
+        if (AddMoneyHandlers.user(request) == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        String vpa = request.param("vpa", "");
+        String[] merchant = merchant(vpa);
+        if (merchant == null && !vpa.contains("@")) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Invalid UPI id", Reply.obj("status", 0, "reason", "Invalid UPI id"));
+        }
+        JsonObject row = merchant == null
+                ? Reply.obj("merchantId", "", "is_HPCl_Merchant", 0, "store_name", vpa)
+                : Reply.obj("merchantId", merchant[0], "is_HPCl_Merchant", 1, "store_name", merchant[1]);
+        row.add("store_Items", merchant == null ? new JsonArray() : items(merchant));
+        return Reply.ok(row);
+    }
+
+    /** Settles a FASTag order, or a PAYBACK order with the OTP of payback_send_otp. */
+    private static Reply completePayment(Request request) {
+        State.User user = AddMoneyHandlers.user(request);
+        if (user == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        AddMoneyHandlers.Order order = AddMoneyHandlers.order(user, request);
+        if (order == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Order not found", Reply.obj("status", 0, "reason", "Order not found",
+                    "apI_Message", "Order not found"));
+        }
+        if (!"Success".equals(order.status)) {
+            if (AddMoneyHandlers.METHOD_PAYBACK.equals(order.method)
+                    && !State.useOtp(user.mobile, request.param("otp"))) {
+                return Reply.fail(Reply.BUSINESS_ERROR, "Invalid OTP", Reply.obj("status", 0, "reason", "Invalid OTP",
+                        "apI_Message", "Invalid OTP"));
+            }
+            if (AddMoneyHandlers.METHOD_FASTAG.equals(order.method) || AddMoneyHandlers.METHOD_PAYBACK.equals(order.method)) {
+                AddMoneyHandlers.settle(order, AddMoneyHandlers.merchantName(order));
+            }
+        }
+        return Reply.ok(AddMoneyHandlers.receipt(order, AddMoneyHandlers.merchantName(order)));
+    }
+
+    private static Reply paybackOtp(Request request) {
+        State.User user = AddMoneyHandlers.user(request);
+        if (user == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        State.issueOtp(user.mobile);
+        return Reply.ok(Reply.obj("code", "00", "message", "OTP sent to your registered mobile number"));
+    }
+
+    /** A FASTag's balance: 500 for a vehicle number the user names, else an error. */
+    private static Reply fastagBalance(Request request, String bank) {
+        State.User user = AddMoneyHandlers.user(request);
+        if (user == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        String vehicle = request.param("vehicleNumber", "").toUpperCase(Locale.ROOT);
+        JsonArray messages = new JsonArray();
+        if (vehicle.isBlank()) {
+            messages.add("No FASTag linked");
+            JsonObject data = Reply.obj("Balance", 0, "ErrorCode", "404", "IsSuccess", false, "CustomerName", user.name,
+                    "HexTagId", "");
+            data.add("Messages", messages);
+            return Reply.envelope(Reply.OK, true, "Success", data);
+        }
+        messages.add(bank + " FASTag balance fetched");
+        JsonObject data = Reply.obj("Balance", 500.0, "ErrorCode", "", "IsSuccess", true, "CustomerName", user.name,
+                "HexTagId", "34161FA820328EE8" + Math.abs(vehicle.hashCode() % 100000));
+        data.add("Messages", messages);
+        return Reply.envelope(Reply.OK, true, "Success", data);
+    }
+
+    // ── fuel paycodes ─────────────────────────────────────────────────────────────────────────
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> paycodes(State.User user) {
+        return (List<JsonObject>) user.extra.computeIfAbsent("paycodes", k -> new ArrayList<JsonObject>());
+    }
+
+    private static Reply paycodeProducts(Request request) {
+        if (AddMoneyHandlers.user(request) == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (String[] product : PAYCODE_PRODUCTS) {
+            list.add(Reply.obj("productID", product[0], "productName", product[1]));
+        }
+        return Reply.ok(list.toArray());
+    }
+
+    /** Holds the amount out of the wallet and gives a 6-digit code valid for a day. */
+    private static Reply generatePaycode(Request request) {
+        State.User user = AddMoneyHandlers.user(request);
+        if (user == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        BigDecimal amount = AddMoneyHandlers.amount(request.param("paycode_amount", request.param("amount", "")));
+        String productId = request.param("product_Id", "");
+        String product = null;
+        for (String[] p : PAYCODE_PRODUCTS) {
+            if (p[0].equals(productId)) {
+                product = p[1];
+            }
+        }
+        String reason = null;
+        if (product == null) {
+            reason = "Choose a product";
+        } else if (amount == null || amount.signum() <= 0) {
+            reason = "Enter a valid amount";
+        } else if (amount.compareTo(AddMoneyHandlers.LIMIT) > 0) {
+            reason = "The amount is above your limit of Rs. " + AddMoneyHandlers.LIMIT.toPlainString();
+        }
+        if (reason != null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, reason, Reply.obj("status", 0, "reason", reason));
+        }
+        State.Txn txn = State.debit(user.mobile, amount, "Fuel paycode (" + product + ")");
+        if (txn == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Insufficient wallet balance",
+                    Reply.obj("status", 0, "reason", "Insufficient wallet balance"));
+        }
+        String code = String.format("%06d", Math.floorMod(AddMoneyHandlers.sha256(txn.id).hashCode(), 1_000_000));
+        long now = System.currentTimeMillis();
+        JsonObject paycode = Reply.obj("paycode_id", txn.id, "paycode", code, "paycode_amount", amount,
+                "product_name", product, "generation_date", AddMoneyHandlers.date(now),
+                "experitaon_date", AddMoneyHandlers.date(now + 24L * 3600 * 1000));
+        paycodes(user).add(paycode);
+        return Reply.ok(Reply.obj("amount", amount, "payCode", code,
+                "payCodeExpiry", AddMoneyHandlers.date(now + 24L * 3600 * 1000), "product", product));
+    }
+
+    private static Reply activePaycodes(Request request) {
+        State.User user = AddMoneyHandlers.user(request);
+        if (user == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        List<JsonObject> list = paycodes(user);
+        if (list.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "No active paycodes");
+        }
+        return Reply.ok(list.toArray());
+    }
+
+    /** Cancels an active paycode (by its id or code) and gives its amount back to the wallet. */
+    private static Reply cancelPaycode(Request request) {
+        State.User user = AddMoneyHandlers.user(request);
+        if (user == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        String id = request.param("paycode_id", "");
+        for (JsonObject paycode : paycodes(user)) {
+            if (paycode.get("paycode_id").getAsString().equals(id) || paycode.get("paycode").getAsString().equals(id)) {
+                paycodes(user).remove(paycode);
+                BigDecimal amount = paycode.get("paycode_amount").getAsBigDecimal();
+                State.credit(user.mobile, amount, "Paycode cancelled");
+                return Reply.ok(Reply.obj("reason", "Paycode cancelled; Rs. " + amount.toPlainString()
+                        + " returned to your wallet"));
+            }
+        }
+        return Reply.fail(Reply.BUSINESS_ERROR, "Paycode not found", Reply.obj("reason", "Paycode not found"));
+    }
+
+    // ── feedback ──────────────────────────────────────────────────────────────────────────────
+
+    private static final Object[][] QUESTIONS = {
+            {1, "How was your payment experience?", "1,2,3,4,5", "Poor,Fair,Good,Very good,Excellent", 1, "Rating"},
+            {2, "Was the outlet staff helpful?", "6,7", "Yes,No", 2, "RadioButton"},
+            {3, "Anything we can do better?", "", "", 3, "TextBox"}};
+
+    private static Reply feedbackQuestions(Request request) {
+        if (AddMoneyHandlers.user(request) == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        JsonArray list = new JsonArray();
+        for (Object[] q : QUESTIONS) {
+            list.add(Reply.obj("question_Id", q[0], "question_Name", q[1], "answer_Id", q[2], "ans_Name", q[3],
+                    "controlType_Id", q[4], "control_Type_Name", q[5]));
+        }
+        JsonObject data = Reply.obj("Status", 1, "Reason", "Success");
+        data.add("FeedbackQuestionlists", list);
+        return Reply.envelope(Reply.OK, true, "Success", data);
+    }
+
+    /** Keeps the answers (Customerfeedbackdetails) of the user; each must name a known question. */
+    @SuppressWarnings("unchecked")
+    private static Reply saveFeedback(Request request) {
+        State.User user = AddMoneyHandlers.user(request);
+        if (user == null) {
+            return AddMoneyHandlers.unknownUser();
+        }
+        JsonElement details = request.json.get("Customerfeedbackdetails");
+        if (details == null || !details.isJsonArray() || details.getAsJsonArray().isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please answer the questions",
+                    Reply.obj("Status", 0, "Reason", "Please answer the questions"));
+        }
+        for (JsonElement answer : details.getAsJsonArray()) {
+            int id = answer.getAsJsonObject().has("feedback_QuesId") ? answer.getAsJsonObject().get("feedback_QuesId").getAsInt() : 0;
+            boolean known = false;
+            for (Object[] q : QUESTIONS) {
+                known |= ((Integer) q[0]) == id;
+            }
+            if (!known) {
+                return Reply.fail(Reply.BUSINESS_ERROR, "Unknown question",
+                        Reply.obj("Status", 0, "Reason", "Unknown question"));
+            }
+        }
+        ((List<JsonElement>) user.extra.computeIfAbsent("feedback", k -> new ArrayList<JsonElement>())).add(details);
+        return Reply.ok(Reply.obj("Status", 1, "Reason", "Thank you for your feedback"));
+    }
+}

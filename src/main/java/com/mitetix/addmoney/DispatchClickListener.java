@@ -35,14 +35,14 @@ public final class DispatchClickListener implements View.OnClickListener {
          PaymentModeAdapter adapter = (PaymentModeAdapter) this.firstArg;
          PaymentModeAdapter.HeaderViewHolder holder = (PaymentModeAdapter.HeaderViewHolder) this.secondArg;
          // Toggle the expanded state and flip the arrow icon
-         if (adapter.expanded) {
-            adapter.expanded = false;
-            ((ImageView) holder.binding.arrowIcon).setImageResource(R.drawable.ic_arrow_down_24px);
+         if (adapter.showAll) {
+            adapter.showAll = false;
+            ((ImageView) holder.binding.ivArrow).setImageResource(R.drawable.ic_arrow_down_24px);
             // Rebinding the whole list makes the rows follow the new expanded flag.
             adapter.notifyDataSetChanged();
          } else {
-            adapter.expanded = true;
-            ((ImageView) holder.binding.arrowIcon).setImageResource(R.drawable.ic_arrow_up_24px);
+            adapter.showAll = true;
+            ((ImageView) holder.binding.ivArrow).setImageResource(R.drawable.ic_arrow_up_24px);
             adapter.notifyDataSetChanged();
          }
          break;

@@ -24,9 +24,9 @@ class PaymentModeAdapter(val paymentModes: List<ValidateStatus>) : BaseRecyclerA
     /**
      * -1 means nothing is selected; no row position matches it.
      */
-    var selectedIndex: Int = -1
-    var listener: ValidateStatusCallback? = null
-    var showAll = false
+    @JvmField var selectedIndex: Int = -1
+    @JvmField var listener: ValidateStatusCallback? = null
+    @JvmField var showAll = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {

@@ -41,7 +41,7 @@ public final class PaymentGatewayAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent,int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
 
         View view = ViewInflater.inflate(parent, R.layout.item_payment_gateway, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
@@ -69,7 +69,7 @@ public final class PaymentGatewayAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentGatewayViewHolder paymentGatewayViewHolder = (PaymentGatewayViewHolder)holder;
         // position must be below items.size(), or get throws.
         Triple<Integer, String,Integer> item = items.get(position);

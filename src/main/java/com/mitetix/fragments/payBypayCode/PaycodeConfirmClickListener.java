@@ -8,7 +8,7 @@ import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.fragments.payBypayCode.viewmodels.CancelPaycodeCoroutine;
 import com.mitetix.fragments.payBypayCode.viewmodels.PaycodeViewModel;
 import com.mitetix.modelLiveData.regiserUser.model.cancelActivePaycode.Data;
-import com.mitetix.net.ApiResult;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 
 import java.util.List;
@@ -33,11 +33,11 @@ public final class PaycodeConfirmClickListener implements View.OnClickListener {
          fragment.showLoader();
          PaycodeViewModel model = fragment.getViewModel();
          // A new object per click, so the observer below sees only this cancellation's result.
-         androidx.lifecycle.MutableLiveData<ApiResult<Response<List<Data>>>> result = new androidx.lifecycle.MutableLiveData<>();
+         androidx.lifecycle.MutableLiveData<Result2<Response<List<Data>>>> result = new androidx.lifecycle.MutableLiveData<>();
          // Cancels the paycode in the view model's scope and posts the result to the live data
          kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                  new CancelPaycodeCoroutine(result, model, this.code, null));
-         ObserverExtensionsKt.observe(fragment, result, new CancelPaycodeResultObserver(fragment, this.amount));
+         ObserverExtensionsKt.observe(fragment, result, new CancelPaycodeResponseHandler(fragment, this.amount));
          // The callback receives the dialog while it is still showing. Dismissal comes after.
          this.callback.invoke(this.dialog);
          this.dialog.dismiss();

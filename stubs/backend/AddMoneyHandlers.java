@@ -308,10 +308,15 @@ final class AddMoneyHandlers {
             order.status = "Success";
         } else if (METHOD_LPG_COD.equals(method)) {
             order.status = "Booked";
+        } else if (METHOD_FASTAG.equals(method) || METHOD_PAYBACK.equals(method)) {
+            // FASTag and PAYBACK payments are confirmed with an OTP (payment/complete_payment).
+            State.issueOtp(user.mobile);
         }
         JsonObject data = receipt(order, merchantName(order));
         data.addProperty("raw_Transaction_Id", order.rawId);
         data.addProperty("merchant_Transaction_Id", order.rawId);
+        data.addProperty("HPCLTxnID", order.id);
+        data.addProperty("BankRefID", "BRF" + order.id);
         if (isGateway(method)) {
             addGatewayFields(data, order, user);
         }

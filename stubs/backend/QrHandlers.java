@@ -1,8 +1,9 @@
 // Part of the backend stand-in (see Backend.java): the QR part's endpoints. Scanning a merchant QR
 // (payment/qr_validation, qr_validation_vpa) names one of the stand-in merchants; paying opens an order through
-// payment/init_payment (AddMoneyHandlers) and payment/complete_payment settles a FASTag or PAYBACK order (PAYBACK
-// after the OTP of payment/payback_send_otp); FASTag balances; fuel paycodes (products, generate, list, cancel: a
-// paycode holds its amount out of the wallet until it is cancelled); transaction feedback questions and answers.
+// payment/init_payment (AddMoneyHandlers, which sends an OTP for FASTag and PAYBACK orders) and
+// payment/complete_payment settles a FASTag or PAYBACK order with that OTP (payback_send_otp sends a new one);
+// FASTag balances; fuel paycodes (products, generate, list, cancel: a paycode holds its amount out of the wallet
+// until it is cancelled); transaction feedback questions and answers.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -111,8 +112,9 @@ final class QrHandlers {
                     "apI_Message", "Order not found"));
         }
         if (!"Success".equals(order.status)) {
-            if (AddMoneyHandlers.METHOD_PAYBACK.equals(order.method)
-                    && !State.useOtp(user.mobile, request.param("otp"))) {
+            boolean needsOtp = AddMoneyHandlers.METHOD_PAYBACK.equals(order.method)
+                    || AddMoneyHandlers.METHOD_FASTAG.equals(order.method);
+            if (needsOtp && !State.useOtp(user.mobile, request.param("otp"))) {
                 return Reply.fail(Reply.BUSINESS_ERROR, "Invalid OTP", Reply.obj("status", 0, "reason", "Invalid OTP",
                         "apI_Message", "Invalid OTP"));
             }

@@ -12,6 +12,6 @@ class ConfirmPaymentAmountCallback(
      */
     override fun invoke(dialogInterface: Dialog) {
         dialogInterface.dismiss()
-        PaymentOptionsActivity.startPaymentFlow(activity, true, amount, null, null, 12)
+        activity.startPaymentFlow(true, amount)
     }
 }

@@ -18,8 +18,7 @@ class PaymentConfirmAction(
         val paymentModel = activity.selectedPaymentOption?.paymentMode
         if (paymentModel != null) {
             if (paymentModel == PaymentMethodLabel.ICICIFASTAG || paymentModel == PaymentMethodLabel.IDFCFASTAG || paymentModel == PaymentMethodLabel.PAYBACK) {
-                PaymentOptionsActivity.startFastagPayment(
-                    activity,
+                activity.startFastagPayment(
                     enteredValue,
                     reference,
                     source,

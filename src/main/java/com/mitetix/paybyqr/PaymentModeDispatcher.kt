@@ -41,7 +41,7 @@ class PaymentModeDispatcher(
                         activity.getString(R.string.preset_greater_amnt)
                     )
                 } else {
-                    PaymentOptionsActivity.startPaymentFlow(activity, false, amount, null, null, 13)
+                    activity.startPaymentFlow(amount = amount)
                 }
             }
 
@@ -49,14 +49,7 @@ class PaymentModeDispatcher(
                 // Lubes wallet payments use startPaymentFlow. Other wallet payments call
                 // initiatePayment with null as the second argument.
                 if (activity.isLubesPayment) {
-                    PaymentOptionsActivity.startPaymentFlow(
-                        activity,
-                        false,
-                        amount,
-                        null,
-                        null,
-                        13
-                    )
+                    activity.startPaymentFlow(amount = amount)
                 } else {
                     activity.initiatePayment(
                         activity.selectedPaymentOption?.paymentMode,
@@ -69,7 +62,7 @@ class PaymentModeDispatcher(
             }
 
             else -> {
-                PaymentOptionsActivity.startPaymentFlow(activity, false, amount, null, null, 13)
+                activity.startPaymentFlow(amount = amount)
             }
         }
     }

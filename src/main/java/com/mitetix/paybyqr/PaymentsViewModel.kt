@@ -758,6 +758,18 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
     fun getCustomerName() : String {
         return repository.getWalletBalance()
     }
+    /** Checks the amount against the user's transaction limit for the transaction type. */
+    fun fetchLimitConfig(
+        amount: String,
+        transactionType: String
+    ): SingleLiveEvent<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getLimitCompare.Data>>>> {
+        val result = SingleLiveEvent<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getLimitCompare.Data>>>>()
+        viewModelScope.launch {
+            CompareLimitContinuation(result, this@PaymentsViewModel, amount, transactionType).run()
+        }
+        return result
+    }
+
     fun buildJuspayInitiateRequest(): JSONObject {
         // A new random UUID each call, so every initiate request carries its own requestId.
         val requestId = UUID.randomUUID().toString()

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 import unnamed.PreferenceUtils;
 import unnamed.StringUtils;
 
-public class BaseRepository {
+public class BaseRepository implements ErrorMessageParser {
 
     public String deviceId;
 
@@ -468,5 +468,10 @@ public class BaseRepository {
     // START: whether the user skipped creating an MPIN ("1") or not ("0").
     public final void setMpinSkipped(boolean skipped) {
         PreferenceUtils.putString(this.prefs.preferences, "SKIP_MPIN_STATUS", skipped ? "1" : "0");
+    }
+
+    // core: the two-argument form callers use (preferStatus false)
+    public static String parseErrorMessage(Gson gson, Response<?> response) {
+        return parseErrorMessage(gson, response, false);
     }
 }

@@ -35,14 +35,14 @@ import com.mitetix.databinding.NearYouBinding2;
 import com.mitetix.databinding.ActivityNewWebViewBindingImpl;
 import com.mitetix.databinding.OtpVerificationBinding3;
 import com.mitetix.databinding.ActivityPaymentOptionsLubesBindingImpl;
-import com.mitetix.databinding.ActivityPaymentOptionsNewBindingImpl;
+import com.mitetix.databinding.PaymentOptionsBinding6;
 import com.mitetix.databinding.RegisterNewUserBinding;
 import com.mitetix.databinding.ActivitySplashBindingImpl;
 import com.mitetix.databinding.ActivitySuvidhaClubPaymentBindingImpl;
 import com.mitetix.databinding.SuvidhaClubWebviewBinding;
 import com.mitetix.databinding.AddMoneyBinding5;
 import com.mitetix.databinding.AmountBinding;
-import com.mitetix.databinding.AppBarAddMoneyBindingImpl;
+import com.mitetix.databinding.AddMoneyActivityBinding;
 import com.mitetix.databinding.AppBarMainBindingImpl;
 import com.mitetix.databinding.AppugasPaymentBindingImpl;
 import com.mitetix.databinding.AppugasUploaddocBindingImpl;
@@ -59,7 +59,7 @@ import com.mitetix.databinding.InfoPanelBinding;
 import com.mitetix.databinding.ConsumerDetailBinding;
 import com.mitetix.databinding.ConsumerDetailsBinding2;
 import com.mitetix.databinding.ConsumerProfileBinding;
-import com.mitetix.databinding.ContentAddMoneyMainBindingImpl;
+import com.mitetix.databinding.AddMoneyBinding3;
 import com.mitetix.databinding.ContentFragmentBinding;
 import com.mitetix.databinding.ContentMainBindingImpl;
 import com.mitetix.databinding.CustomToastBindingImpl;
@@ -82,7 +82,7 @@ import com.mitetix.databinding.FragmentAddBankAccountBindingImpl;
 import com.mitetix.databinding.UpiAccountListBinding;
 import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
 import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
-import com.mitetix.databinding.FragmentAddMoneyVoucherBindingImpl;
+import com.mitetix.databinding.FragmentVoucherBinding;
 import com.mitetix.databinding.FragmentAddNewAddressConstraintBindingImpl;
 import com.mitetix.databinding.FragmentAddToBookSlotBindingImpl;
 import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
@@ -103,7 +103,7 @@ import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
 import com.mitetix.databinding.FragmentConfirmOrderBindingImpl;
-import com.mitetix.databinding.FragmentConfirmPaymentBindingImpl;
+import com.mitetix.databinding.PaymentConfirmationBinding;
 import com.mitetix.databinding.FragmentContactusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
 import com.mitetix.databinding.LoaderBinding;
@@ -153,7 +153,7 @@ import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
 import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
-import com.mitetix.databinding.FragmentSharePaycodeConstraintBindingImpl;
+import com.mitetix.databinding.PayByCodeBinding;
 import com.mitetix.databinding.FragmentSideMenuCreateMpinBindingImpl;
 import com.mitetix.databinding.SimSelectionBinding;
 import com.mitetix.databinding.StoryViewBinding;
@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 12: {
               if ("layout/activity_payment_options_new_0".equals(tag)) {
-                return new ActivityPaymentOptionsNewBindingImpl(view, component);
+                return new PaymentOptionsBinding6(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_payment_options_new is invalid. Received: ", tag));
             }
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 17: {
               if ("layout/app_bar_add_money_0".equals(tag)) {
-                return new AppBarAddMoneyBindingImpl(view, component);
+                return new AddMoneyActivityBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for app_bar_add_money is invalid. Received: ", tag));
             }
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 28: {
               if ("layout/content_add_money_main_0".equals(tag)) {
-                return new ContentAddMoneyMainBindingImpl(view, component);
+                return new AddMoneyBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for content_add_money_main is invalid. Received: ", tag));
             }
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 42: {
               if ("layout/fragment_add_money_voucher_0".equals(tag)) {
-                return new FragmentAddMoneyVoucherBindingImpl(view, component);
+                return new FragmentVoucherBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_money_voucher is invalid. Received: ", tag));
             }
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 69: {
               if ("layout/fragment_confirm_payment_0".equals(tag)) {
-                return new FragmentConfirmPaymentBindingImpl(view, component);
+                return new PaymentConfirmationBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_confirm_payment is invalid. Received: ", tag));
             }
@@ -2342,7 +2342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 222: {
         if ("layout/fragment_share_paycode_constraint_0".equals(tag)) {
-          return new FragmentSharePaycodeConstraintBindingImpl(view, component);
+          return new PayByCodeBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_share_paycode_constraint is invalid. Received: ", tag));
       }

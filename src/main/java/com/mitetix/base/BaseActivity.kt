@@ -38,7 +38,7 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
     var isDialogShowing = false
     var permissionListener: PermissionListener? = null
 
-    val mainViewModel: MainViewModel by viewModels()
+    open val mainViewModel: MainViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
 
     /**

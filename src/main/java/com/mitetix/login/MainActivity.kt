@@ -30,7 +30,7 @@ class MainActivity : Hilt_MainActivity(0) {
     private lateinit var binding: LoginBinding
     private var tabListener: TabSwitcher? = null
     private var pagerAdapter: TabPagerAdapter? = null
-    val mainViewModel: MainViewModel by viewModels()
+    override val mainViewModel: MainViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
     private val tpapViewModel: TpapViewModel by viewModels()
     private var tokenExpired: Boolean = false

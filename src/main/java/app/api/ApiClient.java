@@ -24,6 +24,15 @@ public abstract class ApiClient {
         configuredGson = gsonBuilder.create();
     }
 
+    /**
+     * The UPI API base. The system property {@code backend.url} (e.g. {@code http://127.0.0.1:8080/}) points it at
+     * a stand-in server with the same paths under {@code api/v1/upi2/}; the bank's URL is the default.
+     */
+    public static String baseUrl() {
+        String host = System.getProperty("backend.url");
+        return host != null ? host + "api/v1/upi2/" : "https://apibankingone.icicibank.com/api/v1/upi2/";
+    }
+
     public static USDKAPI defaultApi() {
         return createApi(connectTimeout, readTimeout, 15);
     }
@@ -40,7 +49,7 @@ public abstract class ApiClient {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl("https://apibankingone.icicibank.com/api/v1/upi2/")
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .build()

@@ -12,7 +12,8 @@ import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.NpciUtils.UPIManager;
 import com.cyralia.ultrasdk.RequestModels.USDKRequest;
 import com.cyralia.ultrasdk.RequestModels.UltraSDKRequestModel;
-import com.cyralia.ultrasdk.SDKManager$b$b;
+import com.cyralia.ultrasdk.SdkCryptoUtils;
+import com.cyralia.imobile.ultrasdk.CertificateResourceIds;
 import com.cyralia.ultrasdk.util.Cache;
 
 import java.io.InputStream;
@@ -52,7 +53,7 @@ public final class SecureRequestSender extends ApiClient {
             }
 
             JSONObject jObj = MandateRequestHolder
-                    .buildLogEntry("request", reqCode, configuredGson.toJson(sanitized));
+                    .buildEnvelope("request", reqCode, configuredGson.toJson(sanitized));
 
             if ((request.getMpin() == null || request.getMpin().isEmpty())
                     && (request.getOldMPin() == null || request.getOldMPin().isEmpty())) {
@@ -74,10 +75,10 @@ public final class SecureRequestSender extends ApiClient {
         String aesKeyEnc = null;
         String payload = null;
         try {
-            payload = SDKManager$b$b.d(plainJson);
+            payload = SdkCryptoUtils.encryptAes(plainJson);
 
             InputStream inputStream = Cache.context.getResources()
-                    .openRawResource(com.cyralia.imobile.ultrasdk.a_2.apigw_uat_public_cert);
+                    .openRawResource(CertificateResourceIds.apigw_uat_public_cert);
 
             CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
             java.security.cert.X509Certificate cert = (java.security.cert.X509Certificate)
@@ -99,7 +100,7 @@ public final class SecureRequestSender extends ApiClient {
                 "", "", aesKeyEnc, "none", "", payload, "", "");
     }
 
-    public final void fetchToken(String reqCode, USDKRequest request, UltraSDKCallBack callback) {
+    public final void getToken(String reqCode, USDKRequest request, UltraSDKCallBack callback) {
         try {
             defaultApi()
                     .getToken(buildRequestModel(reqCode, request), Cache.apiKey)
@@ -109,7 +110,7 @@ public final class SecureRequestSender extends ApiClient {
         }
     }
 
-    public final void fetchKeys(String reqCode, USDKRequest request, UltraSDKCallBack callback) {
+    public final void listKeys(String reqCode, USDKRequest request, UltraSDKCallBack callback) {
         try {
             defaultApi()
                     .listKeys(buildRequestModel(reqCode, request), Cache.apiKey)

@@ -58,7 +58,7 @@ public final class UltraResponseCallback implements Callback {
 
     public UltraResponseCallback(String reqCode, UltraSDKCallBack callBack) {
         GsonBuilder builder = new GsonBuilder();
-        builder.j = false;
+        builder.disableHtmlEscaping();
         this.gson = builder.create();
         this.callback = callBack;
         this.reqCode = reqCode;
@@ -66,7 +66,7 @@ public final class UltraResponseCallback implements Callback {
 
     public UltraResponseCallback(UltraSDKCallBack callBack, USDKRequest request, String reqCode) {
         GsonBuilder builder = new GsonBuilder();
-        builder.j = false;
+        builder.disableHtmlEscaping();
         this.gson = builder.create();
         this.callback = callBack;
         this.request = request;
@@ -105,7 +105,7 @@ public final class UltraResponseCallback implements Callback {
         usdkResponse.setReqCode(reqCode);
         usdkResponse.setResponse(errorCodes.toString());
         String resp = throwable != null ? throwable.toString() : usdkResponse.toString();
-        MandateRequestHolder.recordResponse(reqCode, resp);
+        MandateRequestHolder.logResponse(reqCode, resp);
 
         attachBindDeviceData(usdkResponse);
         this.callback.onFailure(usdkResponse, throwable);
@@ -205,7 +205,7 @@ public final class UltraResponseCallback implements Callback {
                             e.getMessage();
                         }
 
-                        USDKResponse parsedResponse = (USDKResponse) plainGson.b(USDKResponse.class, dJsonData.toString());
+                        USDKResponse parsedResponse = (USDKResponse) plainGson.fromJson(dJsonData.toString(), USDKResponse.class);
 
                         if (mobileAppData != null) {
                             parsedResponse.setMobileAppData(mobileAppData);
@@ -213,20 +213,20 @@ public final class UltraResponseCallback implements Callback {
                         if (reqCode != null) {
                             parsedResponse.setReqCode(reqCode);
                         }
-                        String jsonResp = gson.h(parsedResponse);
+                        String jsonResp = gson.toJson(parsedResponse);
                         if (reqCode.equals(RequestCodes.LIST_KEYS.getRequestCode())) {
-                            JsonElement je4 = (JsonElement) gson.b(JsonElement.class, jsonResp);
+                            JsonElement je4 = (JsonElement) gson.fromJson(jsonResp, JsonElement.class);
                             JsonObject je5 = je4.getAsJsonObject();
-                            JsonElement je6 = je5.a.remove(DATA);
-                            jsonResp = gson.g(je5);
+                            JsonElement je6 = je5.remove(DATA);
+                            jsonResp = gson.toJson(je5);
                         } else if (reqCode.equals(RequestCodes.GET_TOKEN.getRequestCode())) {
-                            JsonElement je4 = (JsonElement) gson.b(JsonElement.class, jsonResp);
+                            JsonElement je4 = (JsonElement) gson.fromJson(jsonResp, JsonElement.class);
                             JsonObject je5 = je4.getAsJsonObject();
-                            JsonElement je6 = je5.a.remove("MobileAppData");
-                            jsonResp = gson.g(je5);
+                            JsonElement je6 = je5.remove("MobileAppData");
+                            jsonResp = gson.toJson(je5);
                         }
 
-                        MandateRequestHolder.recordResponse(this.reqCode, jsonResp);
+                        MandateRequestHolder.logResponse(this.reqCode, jsonResp);
 
                         USDKResponse uSDKResonse = (USDKResponse) parsedResponse;
 
@@ -243,7 +243,7 @@ public final class UltraResponseCallback implements Callback {
                         usdkResponse.setResponse(errorCodes.toString());
                         StringBuilder invalidDataLog = b0.g("onResponse: invalid decryptedData");
                         invalidDataLog.append(usdkResponse.toString());
-                        MandateRequestHolder.recordResponse(reqCode, usdkResponse.toString());
+                        MandateRequestHolder.logResponse(reqCode, usdkResponse.toString());
                         attachBindDeviceData(usdkResponse);
                         this.callback.onFailure(usdkResponse, null);
                         call.cancel();
@@ -256,13 +256,13 @@ public final class UltraResponseCallback implements Callback {
                     usdkResponse.setResponse(errorCodes.toString());
                     StringBuilder invalidResponseLog = b0.g("onResponse: invalid server response");
                     invalidResponseLog.append(usdkResponse.toString());
-                    MandateRequestHolder.recordResponse(reqCode, usdkResponse.toString());
+                    MandateRequestHolder.logResponse(reqCode, usdkResponse.toString());
                     attachBindDeviceData(usdkResponse);
                     this.callback.onFailure(usdkResponse, null);
                     call.cancel();
                 }
             } else {
-                MandateRequestHolder.recordResponse(reqCode, response.toString());
+                MandateRequestHolder.logResponse(reqCode, response.toString());
                 usdkResponse = new USDKResponse();
                 errorCodes = ErrorCodes.UA127;
                 usdkResponse.setMessage(errorCodes.getErrorCode());
@@ -273,7 +273,7 @@ public final class UltraResponseCallback implements Callback {
                 call.cancel();
             }
         } else {
-            MandateRequestHolder.recordResponse(reqCode, response.toString());
+            MandateRequestHolder.logResponse(reqCode, response.toString());
             usdkResponse = new USDKResponse();
             errorCodes = ErrorCodes.UA127;
             usdkResponse.setMessage(errorCodes.getErrorCode());

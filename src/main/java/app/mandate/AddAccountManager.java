@@ -52,7 +52,7 @@ public final class AddAccountManager {
         // An exception while preparing or enqueuing is caught and dropped, and the callback then
         // receives nothing from this call.
         try {
-            ApiClient.getApi().generateOTP(MandateRequestHolder.api.prepareRequest(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
+            ApiClient.defaultApi().generateOTP(MandateRequestHolder.api.buildRequestModel(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -67,10 +67,10 @@ public final class AddAccountManager {
         fields = Cache.getRequestFields(listKeysReq);
         this.request = fields;
         // Key fetching is handed whole to the shared sender, which receives the callback directly.
-        MandateRequestHolder.api.fetchKeys(callId,this.request,callback);
+        MandateRequestHolder.api.listKeys(callId,this.request,callback);
     }
 
-    public final void registerMobile2(RegisterMobileNumberReq registerMobileNumberReq, String callId, UltraSDKCallBack callback) {
+    public final void requestAddAccount(RegisterMobileNumberReq registerMobileNumberReq, String callId, UltraSDKCallBack callback) {
         this.request = new USDKRequest();
         USDKRequest fields = null;
         fields = Cache.getRequestFields(registerMobileNumberReq);
@@ -104,7 +104,7 @@ public final class AddAccountManager {
         }
 
         try {
-            ApiClient.getApi().registerMobile(MandateRequestHolder.api.prepareRequest(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
+            ApiClient.defaultApi().registerMobile(MandateRequestHolder.api.buildRequestModel(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
         } catch (Exception e) {
             e.getMessage();
         }

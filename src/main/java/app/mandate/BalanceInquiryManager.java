@@ -40,7 +40,7 @@ public final class BalanceInquiryManager {
         }
         // Exceptions from preparing or enqueuing are dropped, and the callback is not called.
         try {
-            ApiClient.getApi().balanceInquiry(MandateRequestHolder.api.prepareRequest(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
+            ApiClient.defaultApi().balanceInquiry(MandateRequestHolder.api.buildRequestModel(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
         } catch (Exception e) {
             e.getMessage();
         }

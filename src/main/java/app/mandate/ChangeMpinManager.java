@@ -43,7 +43,7 @@ public final class ChangeMpinManager {
         }
         try {
             // Exceptions from preparing or enqueuing are dropped, and the callback is not called.
-            ApiClient.getApi().changeMPIN(MandateRequestHolder.api.prepareRequest(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
+            ApiClient.defaultApi().changeMPIN(MandateRequestHolder.api.buildRequestModel(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
         } catch (Exception e) {
             e.getMessage();
         }

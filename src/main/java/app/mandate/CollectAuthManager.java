@@ -97,7 +97,7 @@ public final class CollectAuthManager {
         this.request.setPurpose(collectAuthReq.getPurpose());
 
         try {
-            ApiClient.getApi().collectAuthApi(MandateRequestHolder.api.prepareRequest(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
+            ApiClient.defaultApi().collectAuthApi(MandateRequestHolder.api.buildRequestModel(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
         } catch (Exception e) {
             e.getMessage();
         }

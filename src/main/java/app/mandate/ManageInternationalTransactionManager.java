@@ -20,7 +20,7 @@ public final class ManageInternationalTransactionManager {
      *
      * @param manageInternationalTransactionReq Model object to create the request
      */
-    public final void manageInternationalTransaction2(ManageInternationalTransactionReq manageInternationalTransactionReq, String callId, UltraSDKCallBack callback) {
+    public final void manageInternationalTransaction(ManageInternationalTransactionReq manageInternationalTransactionReq, String callId, UltraSDKCallBack callback) {
         this.request = new USDKRequest();
         USDKRequest fields = null;
         fields = Cache.getRequestFields(manageInternationalTransactionReq);
@@ -49,7 +49,7 @@ public final class ManageInternationalTransactionManager {
         this.request.setProfileId(Cache.profileId);
         // Exceptions from preparing or enqueuing are dropped, and the callback is not called.
         try {
-            ApiClient.getApi().manageInternationalTransaction(MandateRequestHolder.api.prepareRequest(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
+            ApiClient.defaultApi().manageInternationalTransaction(MandateRequestHolder.api.buildRequestModel(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callId, callback));
         } catch (Exception e) {
             e.getMessage();
         }

@@ -2,7 +2,6 @@ package app.mandate;
 
 import app.api.ApiClient;
 import app.api.UltraResponseCallback;
-import app.payment.ui.RecyclerItemClickListener;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.NpciUtils.UPIManager;
 import com.cyralia.ultrasdk.RequestModels.ManageMandateReq;
@@ -21,7 +20,7 @@ public final class MandateManager {
      */
     public USDKRequest request = null;
 
-    public void manageMandate2(ManageMandateReq req,
+    public void manageMandate(ManageMandateReq req,
                                String refernceId, final UltraSDKCallBack listener) {
         request = new USDKRequest();
         request = Cache.getRequestFields(req);
@@ -111,14 +110,14 @@ public final class MandateManager {
         // Any exception while building or queuing the call ends here, and the listener gets no
         // callback for it.
         try {
-            ApiClient.defaultApi().manageMandate(RecyclerItemClickListener.sender.buildRequestModel(refernceId, request), Cache.apiKey)
-                    .enqueue(new UltraResponseCallback<>(refernceId, listener));
+            ApiClient.defaultApi().manageMandate(MandateRequestHolder.api.buildRequestModel(refernceId, request), Cache.apiKey)
+                    .enqueue(new UltraResponseCallback(refernceId, listener));
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
-    public void managePendingMandates2(ManagePendingMandatesReq req, String referanceId, final UltraSDKCallBack ultraSDKCallBackInterface) {
+    public void managePendingMandates(ManagePendingMandatesReq req, String referanceId, final UltraSDKCallBack ultraSDKCallBackInterface) {
         request = new USDKRequest();
         request = Cache.getRequestFields(req);
         // A fresh sequence number is generated here, unlike manageMandate2, which takes it from
@@ -146,8 +145,8 @@ public final class MandateManager {
         request.setUpiTxnId(req.getUpiTxnId());
 
         try {
-            ApiClient.defaultApi().managePendingMandates(RecyclerItemClickListener.sender.buildRequestModel(referanceId, request), Cache.apiKey)
-                    .enqueue(new UltraResponseCallback<>(referanceId, ultraSDKCallBackInterface));
+            ApiClient.defaultApi().managePendingMandates(MandateRequestHolder.api.buildRequestModel(referanceId, request), Cache.apiKey)
+                    .enqueue(new UltraResponseCallback(referanceId, ultraSDKCallBackInterface));
         } catch (Exception e) {
             e.getMessage();
         }

@@ -35,7 +35,7 @@ public final class MandateRequestHolder {
 
     static {
         com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
-        builder.j = false;
+        builder.disableHtmlEscaping();
         gson = builder.create();
     }
 

@@ -116,13 +116,13 @@ public final class PayToSender {
 
         // This is the reference that goes out. The field itself may be replaced by a later call.
         USDKRequest finalRequest = this.request;
-        // Uses the static sender held by RecyclerItemClickListener. If it is null, the resulting
+        // Uses the static sender held by MandateRequestHolder. If it is null, the resulting
         // NullPointerException is caught below.
-        SecureRequestSender sender = RecyclerItemClickListener.secureRequestSender;
+        SecureRequestSender sender = MandateRequestHolder.api;
         try {
             // Exceptions from building the request, the API service or enqueue end here. The
             // response is routed to ultraSDKCallBack by UltraResponseCallback under requestKey.
-            ApiClient.getApiService().payGlobal(sender.buildRequest(requestKey, finalRequest), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
+            ApiClient.defaultApi().payGlobal(sender.buildRequestModel(requestKey, finalRequest), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -240,9 +240,9 @@ public final class PayToSender {
             this.request.setUpiNumber(request.getUpiNumber());
         }
         USDKRequest finalRequest = this.request;
-        SecureRequestSender sender = RecyclerItemClickListener.secureRequestSender;
+        SecureRequestSender sender = MandateRequestHolder.api;
         try {
-            ApiClient.getApiService().payMerchantVPA(sender.buildRequest(requestKey, finalRequest), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
+            ApiClient.defaultApi().payMerchantVPA(sender.buildRequestModel(requestKey, finalRequest), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -316,9 +316,9 @@ public final class PayToSender {
         }
 
         USDKRequest finalRequest = this.request;
-        SecureRequestSender sender = RecyclerItemClickListener.secureRequestSender;
+        SecureRequestSender sender = MandateRequestHolder.api;
         try {
-            ApiClient.getApiService().payGlobal(sender.buildRequest(requestKey, finalRequest), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
+            ApiClient.defaultApi().payGlobal(sender.buildRequestModel(requestKey, finalRequest), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -435,9 +435,9 @@ public final class PayToSender {
 
         b0.g("SdkRequest:: ").append(this.request.toString());
         USDKRequest finalRequest2 = this.request;
-        SecureRequestSender sender = RecyclerItemClickListener.secureRequestSender;
+        SecureRequestSender sender = MandateRequestHolder.api;
         try {
-            ApiClient.getApiService().pay(sender.buildRequest(requestKey, finalRequest2), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
+            ApiClient.defaultApi().pay(sender.buildRequestModel(requestKey, finalRequest2), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -546,9 +546,9 @@ public final class PayToSender {
             this.request.setUpiNumber(request.getUpiNumber());
         }
         USDKRequest finalRequest = this.request;
-        SecureRequestSender sender = RecyclerItemClickListener.secureRequestSender;
+        SecureRequestSender sender = MandateRequestHolder.api;
         try {
-            ApiClient.getApiService().payMerchantVPAGlobal(sender.buildRequest(requestKey, finalRequest), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
+            ApiClient.defaultApi().payMerchantVPAGlobal(sender.buildRequestModel(requestKey, finalRequest), Cache.apiKey).enqueue(new UltraResponseCallback(requestKey, ultraSDKCallBack));
         } catch (Exception e) {
             e.getMessage();
         }

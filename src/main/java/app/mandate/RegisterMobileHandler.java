@@ -6,7 +6,7 @@ import app.api.UltraResponseCallback;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.RequestModels.RegisterMobileNumberReq;
 import com.cyralia.ultrasdk.RequestModels.USDKRequest;
-import com.cyralia.ultrasdk.SDKManager.Crypto.SdkCryptoUtils;
+import com.cyralia.ultrasdk.SdkCryptoUtils;
 import com.cyralia.ultrasdk.util.Cache;
 
 /**
@@ -17,7 +17,7 @@ public final class RegisterMobileHandler {
 
     public USDKRequest request = null;
 
-    public final void register(RegisterMobileNumberReq registerMobileRequest, String locatorId, UltraSDKCallBack ultraSDKCallBack) {
+    public final void requestResetMpin(RegisterMobileNumberReq registerMobileRequest, String locatorId, UltraSDKCallBack ultraSDKCallBack) {
 
 
         request = new USDKRequest();
@@ -57,11 +57,11 @@ public final class RegisterMobileHandler {
         }
 
         // The sender comes from a shared static holder and must be set before register is called.
-        SecureRequestSender requestSender = MandateRequestHolder.requestSender;
+        SecureRequestSender requestSender = MandateRequestHolder.api;
         // Any exception while building or enqueuing, including a null sender, is swallowed. In
         // that case ultraSDKCallBack is never called.
         try {
-            ApiClient.defaultApi().registerMobile(requestSender.toRegMobReqModel(locatorId, this.request), Cache.apiKey)
+            ApiClient.defaultApi().registerMobile(requestSender.buildRequestModel(locatorId, this.request), Cache.apiKey)
                     .enqueue(new UltraResponseCallback(locatorId, ultraSDKCallBack));
         } catch (Exception ex) {
             ex.getMessage();

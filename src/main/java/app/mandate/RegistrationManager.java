@@ -24,7 +24,7 @@ public final class RegistrationManager {
      * @param model Model object to create registration request
      */
 
-    public final void bindDevice2(BindDeviceReq model, String callId, UltraSDKCallBack callback) {
+    public final void bindDevice(BindDeviceReq model, String callId, UltraSDKCallBack callback) {
         this.request = new USDKRequest();
         USDKRequest fields = null;
         fields = Cache.getRequestFields(model);
@@ -35,7 +35,7 @@ public final class RegistrationManager {
         try {
             // Binding uses a client created with explicit timeouts of 10, 10 and 10 instead of
             // getApi(). Its response callback is also given the request itself.
-            ApiClient.getApiWithTimeouts(10, 10, 10).bindDevice(MandateRequestHolder.api.prepareRequest(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callback, this.request, callId));
+            ApiClient.createApi(10, 10, 10).bindDevice(MandateRequestHolder.api.buildRequestModel(callId, this.request), Cache.apiKey).enqueue(new UltraResponseCallback(callback, this.request, callId));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -58,6 +58,6 @@ public final class RegistrationManager {
         this.request.setChallenge(UPIManager.getChallenge());
 
         // Token fetching goes through the shared sender, which receives the callback directly.
-        MandateRequestHolder.api.fetchToken(callId,this.request,callback);
+        MandateRequestHolder.api.getToken(callId,this.request,callback);
     }
 }

@@ -38,7 +38,7 @@ public final class UpiLiteGlobalCallback implements
             final String seqNo = UPIManager.generateSeqNumber();
 
             request.setSeqNo(seqNo);
-            owner.this$0.payToGlobal(request, reference, callback);
+            owner.manager.payToGlobal(request, reference, callback);
         } else {
             response.setUpiLiteStatus(SDKConstants.LITE_SYNC_REQUIRED.getSDKConstant());
             callback.onResponse(response);

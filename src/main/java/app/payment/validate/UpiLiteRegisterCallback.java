@@ -52,7 +52,7 @@ public final class UpiLiteRegisterCallback implements
                     // The sequence number is stamped only on the synced path, just before
                     // dispatch.
                     req.setSeqNo(UPIManager.generateSeqNumber());
-                    collectCallback.this$0.collectAuthAPI(
+                    collectCallback.manager.collectAuthAPI(
                             req, reference, callback
                     );
                     break;
@@ -62,7 +62,7 @@ public final class UpiLiteRegisterCallback implements
                     final PayToMerchantVpaReq req = (PayToMerchantVpaReq) request;
 
                     req.setSeqNo(UPIManager.generateSeqNumber());
-                    payToMerchantCallback.this$0.payToMerchant(
+                    payToMerchantCallback.manager.payToMerchant(
                             req, reference, callback
                     );
                     break;

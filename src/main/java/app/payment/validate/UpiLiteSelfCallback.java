@@ -51,7 +51,7 @@ public final class UpiLiteSelfCallback implements
                     final String seqNo = UPIManager.generateSeqNumber();
 
                     req.setSeqNo(seqNo);
-                    payToSelfCallback.this$0.payToSelf(req, reference, callback);
+                    payToSelfCallback.manager.payToSelf(req, reference, callback);
                 } else {
                     response.setUpiLiteStatus(SDKConstants.LITE_SYNC_REQUIRED.getSDKConstant());
                     callback.onResponse(response);

@@ -39,7 +39,7 @@ public final class UpiLiteVpaCallback implements
             final String seqNo = UPIManager.generateSeqNumber();
 
             request.setSeqNo(seqNo);
-            owner.this$0.payToVPA(request, reference, callback);
+            owner.manager.payToVPA(request, reference, callback);
         } else {
             response.setUpiLiteStatus(SDKConstants.LITE_SYNC_REQUIRED.getSDKConstant());
             callback.onResponse(response);

@@ -1,7 +1,5 @@
 package app.sdk.model;
 
-import com.google.android.datatransport.runtime.h;
-import com.google.android.datatransport.runtime.TransportContext;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.ErrorCodes.SDKConstants;
 import com.cyralia.ultrasdk.Models.USDKResponse;
@@ -9,12 +7,11 @@ import com.cyralia.ultrasdk.NpciUtils.UPIManager;
 import com.cyralia.ultrasdk.RequestModels.UPILiteReq;
 
 /**
- * The three fields are typed Object because two callbacks share them with different meanings.
- * onLiteSync casts them to request, response and SDK callback. execute casts them to the
- * scheduling types used there.
+ * The three fields are typed Object; onLiteSync casts them to request, response and SDK callback.
+ * (R8 had merged a lambda of the transport runtime's DefaultScheduler into this class; the served
+ * library keeps its own.)
  */
-public final class UpiLiteSyncTask implements UPIManager.LiteSyncCallBack,
-        com.google.android.datatransport.runtime.synchronization.b_2.a_2 {
+public final class UpiLiteSyncTask implements UPIManager.LiteSyncCallBack {
 
     public final Object request;
     public final Object response;
@@ -42,12 +39,5 @@ public final class UpiLiteSyncTask implements UPIManager.LiteSyncCallBack,
         // ARPC is cleared on every branch before the response is handed to the callback.
         res.setArpc(null);
         cb.onResponse(res);
-    }
-
-    @Override
-    public final Object execute() {
-        ((com.google.android.datatransport.runtime.scheduling.a_2) request).d.m0((TransportContext) response, (h) callback);
-        ((com.google.android.datatransport.runtime.scheduling.a_2) request).a.a((TransportContext) response, 1);
-        return null;
     }
 }

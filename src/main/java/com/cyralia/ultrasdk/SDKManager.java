@@ -13,7 +13,7 @@ import app.mandate.MandateManager;
 import app.mandate.PayToSender;
 import app.mandate.RequestHolder;
 import app.mandate.RegisterMobileHandler;
-import app.sdk.core.flows.SdkGlobals;
+import app.mandate.MandateRequestHolder;
 import app.mandate.UsdkRequestHolder;
 import app.mandate.UsdkRequestCarrier;
 import app.api.ApiClient;
@@ -40,7 +40,7 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.play.core.splitinstall.b0;
 import com.google.gson.Gson;
@@ -237,7 +237,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
      * so one listener is registered at a time.
      */
     private void addGlobalObserver() {
-        c0.i.f.a(lifecycleListener);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleListener);
     }
 
     private void bindDevice(BindDeviceReq bdReq, String reqCode, UltraSDKCallBack callBack) {
@@ -444,7 +444,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
     private void removeGlobalObserver() {
 
         if (lifecycleListener != null)
-            c0.i.f.c(lifecycleListener);
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleListener);
         lifecycleListener = null;
     }
 
@@ -594,7 +594,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             }
             USDKRequest request = changeAccount.request;
             try {
-                ApiClient.getApi().changePrimaryAccount(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().changePrimaryAccount(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -612,7 +612,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             addAccount.request.setVirtualAddress(req.getVa());
             USDKRequest request = addAccount.request;
             try {
-                ApiClient.getApi().checkVPAAvailability(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().checkVPAAvailability(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -668,7 +668,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             }
             USDKRequest request = collectFromVPA.request;
             try {
-                ApiClient.getApi().collect(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().collect(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -692,9 +692,9 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     syncReq.setSeqNo(req.getSeqNo());
                     syncReq.setLrn(req.getLrn());
                     syncReq.setPurpose("00");
-                    // Inside this anonymous callback, this refers to the callback itself, not to
+                    // Inside this SDKManager$d callback, this refers to the callback itself, not to
                     // SDKManager, and that is what UpiLiteRegisterCallback receives.
-                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new UltraSDKCallBack() {
+                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new SDKManager$d(SDKManager.this) {
                         @Override
                         public void onResponse(USDKResponse response) {
                             // Missing sync data is reported through onResponse with
@@ -791,7 +791,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             }
             USDKRequest request = deregProfile.request;
             try {
-                ApiClient.getApi().deRegisterProfile(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().deRegisterProfile(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -863,7 +863,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             manageMandate.request.setProfileId(Cache.profileId);
             USDKRequest request = manageMandate.request;
             try {
-                ApiClient.getApi().getAllMandates(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().getAllMandates(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -882,7 +882,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             }
             USDKRequest request = pay.request;
             try {
-                ApiClient.getApi().getCustomerAccounts(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().getCustomerAccounts(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -901,7 +901,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             manageMandate.request.setProfileId(Cache.profileId);
             USDKRequest request = manageMandate.request;
             try {
-                ApiClient.getApi().getPendingMandates(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().getPendingMandates(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -923,7 +923,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             collectAuth.request.setProfileId(Cache.profileId);
             USDKRequest request = collectAuth.request;
             try {
-                ApiClient.getApi().getPendingRequest(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().getPendingRequest(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -938,7 +938,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             userProfile.request.setProfileId(req.getProfileId());
             USDKRequest request = userProfile.request;
             try {
-                ApiClient.getApi().getProfileDetails(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().getProfileDetails(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -958,7 +958,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             userProfile.request = new USDKRequest();
             USDKRequest request = userProfile.request = Cache.getRequestFields(req);
             try {
-                ApiClient.getApi().getProfileId(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().getProfileId(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, this));
             } catch (Exception e) {
                 e.getMessage();
@@ -1010,7 +1010,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             manageMandate.request.setPurposeCode(req.getPurpose());
             USDKRequest request = manageMandate.request;
             try {
-                ApiClient.getApi().initiateMandateCollect(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().initiateMandateCollect(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -1059,7 +1059,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             manageMandate.request.setArqc(req.getArqc());
             USDKRequest request = manageMandate.request;
             try {
-                ApiClient.getApi().initiateMandatePay(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().initiateMandatePay(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, initiateMandatePayCallback));
             } catch (Exception e) {
                 e.getMessage();
@@ -1077,7 +1077,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             addAccount.request.setAccountFlag(req.getAccountFlag());
             USDKRequest request = addAccount.request;
             try {
-                ApiClient.getApi().listAccountProvider(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().listAccountProvider(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -1105,7 +1105,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             addAccount.request.setAccountFlag(req.getAccountFlag());
             USDKRequest request = addAccount.request;
             try {
-                ApiClient.getApi().listAccounts(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().listAccounts(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, this));
             } catch (Exception e) {
                 e.getMessage();
@@ -1226,7 +1226,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             manageMandate.request.setProfileId(Cache.profileId);
             USDKRequest request = manageMandate.request;
             try {
-                ApiClient.getApi().mandateHistory(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().mandateHistory(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -1251,7 +1251,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     syncReq.setSeqNo(req.getSeqNo());
                     syncReq.setLrn(req.getLrn());
                     syncReq.setPurpose("00");
-                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new UltraSDKCallBack() {
+                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new SDKManager$h(SDKManager.this) {
                         @Override
                         public void onResponse(USDKResponse response) {
                             if(response.getMobileAppData()!= null && response.getMobileAppData().getSyncData()!=null) {
@@ -1334,7 +1334,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     syncReq.setSeqNo(req.getSeqNo());
                     syncReq.setLrn(req.getLrn());
                     syncReq.setPurpose("00");
-                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new UltraSDKCallBack() {
+                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new SDKManager$g(SDKManager.this) {
                         @Override
                         public void onResponse(USDKResponse response) {
                             if(response.getMobileAppData()!= null && response.getMobileAppData().getSyncData()!=null) {
@@ -1524,7 +1524,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     syncReq.setSeqNo(req.getSeqNo());
                     syncReq.setLrn(req.getLrn());
                     syncReq.setPurpose("00");
-                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new UltraSDKCallBack() {
+                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new SDKManager$f(SDKManager.this) {
                         @Override
                         public void onResponse(USDKResponse response) {
                             Objects.toString(response);
@@ -1615,7 +1615,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     syncReq.setSeqNo(req.getSeqNo());
                     syncReq.setLrn(req.getLrn());
                     syncReq.setPurpose("00");
-                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new UltraSDKCallBack() {
+                    new GetUpiLiteDetails().statusCheck(syncReq, reqCode, new SDKManager$e(SDKManager.this) {
                         @Override
                         public void onResponse(USDKResponse response) {
                             if(response.getMobileAppData()!= null && response.getMobileAppData().getSyncData()!=null) {
@@ -1704,7 +1704,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             reclaimVpa.request.setVpaList(req.getVpaList());
             USDKRequest request = reclaimVpa.request;
             try {
-                ApiClient.getApi().reclaimVpa(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().reclaimVpa(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -1725,7 +1725,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
         RefreshKeysCallback refreshKeysCallback = new RefreshKeysCallback(callBack);
         new USDKRequest();
         USDKRequest requestFields = Cache.getRequestFields(req);
-        SdkGlobals.requestSender.listKeys(reqCode, requestFields, refreshKeysCallback);
+        MandateRequestHolder.api.listKeys(reqCode, requestFields, refreshKeysCallback);
     }
 
     /**
@@ -1798,7 +1798,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             }
             USDKRequest request = collectAuth.request;
             try {
-                ApiClient.getApi().statusCheck(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().statusCheck(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -1824,7 +1824,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             }
             USDKRequest request = addAccount.request;
             try {
-                ApiClient.getApi().storeAccountDetails(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().storeAccountDetails(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -1875,7 +1875,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             validateQrGlobal.request.getQrPayload();
             USDKRequest request = validateQrGlobal.request;
             try {
-                ApiClient.getApi().validateQrGlobal(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().validateQrGlobal(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -1898,7 +1898,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             Objects.toString(pay.request);
             USDKRequest request = pay.request;
             try {
-                ApiClient.getApi().validateVPA(SdkGlobals.requestSender.buildPayload(reqCode, request), Cache.apiKey)
+                ApiClient.defaultApi().validateVPA(MandateRequestHolder.api.buildRequestModel(reqCode, request), Cache.apiKey)
                         .enqueue(new UltraResponseCallback(reqCode, callBack));
             } catch (Exception e) {
                 e.getMessage();
@@ -2574,7 +2574,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
     }
 
     public void setSDKLogger(UltraSDKLogger logger) {
-        SdkGlobals.logger = logger;
+        MandateRequestHolder.logger = logger;
     }
 
     /**

@@ -164,7 +164,7 @@ public final class SdkCryptoUtils {
         return encryptedText;
     }
 
-    public static JSONObject createNameValueJson(String name, String value) {
+    public static JSONObject keyValue(String name, String value) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("name", name);

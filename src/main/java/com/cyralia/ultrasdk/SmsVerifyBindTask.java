@@ -26,7 +26,7 @@ public final class SmsVerifyBindTask implements Runnable {
             BindDeviceReq bindDeviceRequest = new BindDeviceReq();
             bindDeviceRequest.setChannelCustomerId(Cache.mobileNo);
             bindDeviceRequest.setVerificationData(verifyMobileNumberSms);
-            manager.executeBindDeviceSmsToken(bindDeviceRequest, RequestCodes.BIND_DEVICE.getRequestCode(), callback);
+            manager.registration.bindDevice(bindDeviceRequest, RequestCodes.BIND_DEVICE.getRequestCode(), callback);
         }
     }
 }

@@ -95,6 +95,16 @@ public class CLServices {
         return true;
     }
 
+    // UPISDK: onboarding of a UPI Lite account (LiteCredentialsCallBack)
+    /** Registers a UPI Lite account with the bank's onboarding keys; false without keys or an account reference. */
+    public boolean registerUPILiteOnboarding(String mobile, String deviceId, String accRefNumber, String keysXml) {
+        if (isBlank(keysXml) || isBlank(accRefNumber)) {
+            return false;
+        }
+        store.edit().putString(liteKey(mobile, deviceId, accRefNumber), keysXml).apply();
+        return true;
+    }
+
     /** {"status": "BOUND" or "NOT_BOUND", "syncRequired": "true"/"false"}. */
     public String isUpiLiteBound(String mobile, String deviceId, String accRefNumber) {
         boolean bound = store.contains(liteKey(mobile, deviceId, accRefNumber));

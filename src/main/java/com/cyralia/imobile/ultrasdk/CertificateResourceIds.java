@@ -8,10 +8,10 @@ public final class CertificateResourceIds {
     /**
      * The constant androidprivatekeystore.
      */
-    public static final int androidprivatekeystore = 2131951616;
+    public static final int androidprivatekeystore = com.mitetix.R.raw.androidprivatekeystore;
 
     /**
      * The constant apigw_uat_public_cert.
      */
-    public static final int apigw_uat_public_cert = 2131951617;
+    public static final int apigw_uat_public_cert = com.mitetix.R.raw.apigw_uat_public_cert;
 }

@@ -1,6 +1,5 @@
 package com.cyralia.ultrasdk.NpciUtils;
 
-import app.misc.ActionRunnable;
 import app.misc.CryptoUtils;
 import app.misc.NtpTimeSync;
 import app.misc.PrefsHelper;
@@ -201,7 +200,7 @@ public class UPIManager {
                                 result.put("reqCode", RequestCodes.GET_TOKEN.getRequestCode());
                                 result.put("message", ErrorCodes.UA135.getErrorCode());
                                 result.put("SeqNo", usdkResponse.getSeqNo());
-                                MandateRequestHolder.sendResult(RequestCodes.GET_TOKEN.getRequestCode(), result.toString());
+                                MandateRequestHolder.logResponse(RequestCodes.GET_TOKEN.getRequestCode(), result.toString());
                             }
                             catch (JSONException ex){
                                 throw new RuntimeException(ex);
@@ -306,7 +305,7 @@ public class UPIManager {
     public static void refreshKeys() {
         isTokenValid = false;
         // A zero timestamp is the expiry marker that isTokenExpired checks first.
-        PrefsHelper.saveTimestamp(Cache.context, 0);
+        PrefsHelper.saveTimestamp(Cache.context, 0L);
         setListKeysXml("");
         saltSeqNo = null;
         integrateLibrary();
@@ -352,7 +351,7 @@ public class UPIManager {
                         // Same reset as refreshKeys, but followed by checkToken with the original
                         // arguments, so the whole chain runs again for this transaction.
                         isTokenValid = false;
-                        PrefsHelper.saveTimestamp(Cache.context, 0);
+                        PrefsHelper.saveTimestamp(Cache.context, 0L);
                         setListKeysXml("");
                         saltSeqNo = null;
                         checkToken(xmlPayload, allowedCredentials, transaction, requestCode, txnType, ultraSDKCallBack, clCredentialsCallBack, popupType);
@@ -484,7 +483,7 @@ public class UPIManager {
                             result.put("reqCode", RequestCodes.GET_TOKEN.getRequestCode());
                             result.put("message", ErrorCodes.UA135.getErrorCode());
                             result.put("SeqNo", usdkResponse.getSeqNo());
-                            MandateRequestHolder.sendResult(RequestCodes.GET_TOKEN.getRequestCode(), result.toString());
+                            MandateRequestHolder.logResponse(RequestCodes.GET_TOKEN.getRequestCode(), result.toString());
                         } catch (JSONException ex) {
                             throw new RuntimeException(ex);
                         }
@@ -511,7 +510,7 @@ public class UPIManager {
         isTokenValid = false;
         // The timestamp must be zeroed before integrateLibrary, otherwise a still-valid token
         // would skip the new challenge.
-        PrefsHelper.saveTimestamp(Cache.context, 0);
+        PrefsHelper.saveTimestamp(Cache.context, 0L);
         setListKeysXml("");
         saltSeqNo = null;
 
@@ -747,7 +746,7 @@ public class UPIManager {
         boolean execute = false;
         try {
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new ActionRunnable(ntpTimeSync, 0));
+            executor.execute(ntpTimeSync::sync);
             execute = ntpTimeSync.synced;
         } catch (Exception e) {
             String error = e.getMessage();
@@ -800,7 +799,7 @@ public class UPIManager {
         boolean execute = false;
         try {
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new ActionRunnable(ntpTimeSync, 0));
+            executor.execute(ntpTimeSync::sync);
             execute = ntpTimeSync.synced;
         } catch (Exception e) {
             String error = e.getMessage();

@@ -36,12 +36,12 @@ public class GetUpiLiteDetails extends GeoLocation {
         sdkRequest.setProfileId(Cache.profileId);
         // A null seqNo leaves the value returned by Cache.getRequestFields untouched.
         if(data.getSeqNo()!=null)sdkRequest.setSeqNo(data.getSeqNo());
-        SecureRequestSender sender = MandateRequestHolder.secureRequestSender;
+        SecureRequestSender sender = MandateRequestHolder.api;
         // Failures while building or sending the request are ignored
         try {
             // enqueue returns before the reply arrives; the outcome reaches response through
             // UltraResponseCallback built with reqId.
-            ApiClient.getService().getUpiLiteDetails(sender.buildSecurePayload(reqId, sdkRequest), Cache.apiKey).enqueue(new UltraResponseCallback(reqId, response));
+            ApiClient.defaultApi().getUpiLiteDetails(sender.buildRequestModel(reqId, sdkRequest), Cache.apiKey).enqueue(new UltraResponseCallback(reqId, response));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -58,10 +58,10 @@ public class GetUpiLiteDetails extends GeoLocation {
         sdkRequest.setLrn(data.getLrn());
         if(data.getPurpose()!=null)sdkRequest.setPurpose(data.getPurpose());
         else sdkRequest.setPurpose("00");
-        SecureRequestSender sender = MandateRequestHolder.secureRequestSender;
+        SecureRequestSender sender = MandateRequestHolder.api;
         // Failures while building or sending the request are ignored
         try {
-            ApiClient.getService().statusCheck(sender.buildSecurePayload(reqId, sdkRequest), Cache.apiKey).enqueue(new UltraResponseCallback(reqId, response));
+            ApiClient.defaultApi().statusCheck(sender.buildRequestModel(reqId, sdkRequest), Cache.apiKey).enqueue(new UltraResponseCallback(reqId, response));
         } catch (Exception e) {
             e.getMessage();
         }

@@ -3171,5 +3171,12 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
         changeMpin
     }
 
+    // Sequence numbers for the caller's requests (TPAP, add money)
+    public String generateSequenceNo() {
+        return UPIManager.generateSeqNumber();
+    }
 
+    public String seqNum() {
+        return generateSequenceNo();
+    }
 }

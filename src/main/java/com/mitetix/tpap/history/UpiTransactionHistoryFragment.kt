@@ -74,7 +74,7 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
             viewModel.getComplaintList(
                 customerId,
                 credentials?.channelCode ?: "",
-                viewModel.sdkManager?.generateOTP()?:("ICICI"+(0..100).random()+System.currentTimeMillis())
+                viewModel.sdkManager?.generateSequenceNo()?:("ICICI"+(0..100).random()+System.currentTimeMillis())
             )
         ) {
             // The dialog is dismissed for every result, so no branch may leave it showing.
@@ -138,7 +138,7 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
                 customerId,
                 credentials?.channelCode ?: "",
                 complaintDetailsListModel.txnId ?: "",
-                viewModel.sdkManager?.generateOTP() ?: "",
+                viewModel.sdkManager?.generateSequenceNo() ?: "",
                 complaintDetailsListModel.remarks ?: ""
             )
         ) {

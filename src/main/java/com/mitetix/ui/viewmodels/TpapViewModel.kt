@@ -36,17 +36,17 @@ import java.util.LinkedHashSet
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class TpapViewModel(private val repository: TpapRepository) : BaseViewModel() {
-    private var profileId: String = ""
+class TpapViewModel(val repository: TpapRepository) : BaseViewModel() {
+    @JvmField var profileId: String = ""
     val errorLiveData = SingleLiveEvent<Triple<Int, String, String>>()
-    val transactionResultLiveData = SingleLiveEvent<Triple<ResultState, USDKResponse?, Boolean>>()
+    @JvmField val transactionResultLiveData = SingleLiveEvent<Triple<ResultState, USDKResponse?, Boolean>>()
     val upiModelLiveData = SingleLiveEvent<ViewUpiModel?>()
     val messageLiveData = SingleLiveEvent<String>()
     /**
      * While null, every SDK call below is skipped and no callback fires, so onComplete passed to
      * fetchAccounts is never run.
      */
-    var sdkManager: SDKManager? = null
+    @JvmField var sdkManager: SDKManager? = null
     var upiModel: ViewUpiModel? = null
     var selectedAccount: Accounts? = null
     companion object {
@@ -526,7 +526,7 @@ class TpapViewModel(private val repository: TpapRepository) : BaseViewModel() {
         // HH gives a 24-hour clock.
         val tranDate = AppUtils
             .formatDate(
-                pattern = "yyyy-MM-dd HH:mm:ss"
+                AppUtils.INSTANCE, "yyyy-MM-dd HH:mm:ss", 2
             )
 
         val request = AddMoneyRequest(
@@ -585,7 +585,7 @@ class TpapViewModel(private val repository: TpapRepository) : BaseViewModel() {
         val liveData = MutableLiveData<Result2<Response<UpiCheckDispute>>>()
         viewModelScope.launch {
             // The dispute type is fixed to "DISPUTE"; month is sent separately from txnMonth.
-            liveData.postValue(repository.upiCheckDispute(txnId, txnMonth, refId, orgPcode, "DISPUTE", month))
+            liveData.postValue(repository.doCheckTransactionDisputeStatus(txnId, txnMonth, refId, orgPcode, "DISPUTE", month))
         }
         return liveData
     }

@@ -47,4 +47,9 @@ data class AddMoneyRequest(
     var merchant_TransactionId: String? = null,
     @SerializedName("productId")
     var productID: Int? = 0,
+    // TPAP: the UPI payment record (TpapViewModel)
+    @SerializedName("merchant_Id")
+    var merchantId: String? = null,
+    @SerializedName("transaction_Date")
+    var transactionDate: String? = null,
 )

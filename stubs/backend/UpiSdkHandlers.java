@@ -1,0 +1,567 @@
+// Part of the backend stand-in (see Backend.java): the bank's UPI API that the UPI SDK (com.cyralia.ultrasdk) calls
+// through app/api/ApiClient, POST <backend.url>api/v1/upi2/<operation> (the paths of USDKAPI).
+// Each request body is an UltraSDKRequestModel: encryptedKey = the AES key RSA/ECB/PKCS1-wrapped with the public key
+// of res/raw/apigw_uat_public_cert (SERVER_PRIVATE_KEY below is its private half), encryptedData = AES/CBC/PKCS5 with
+// IV "5678567856785678" of the IV text followed by the USDKRequest JSON. Each answer is {encryptedKey, encryptedData}
+// the way app/api/UltraResponseCallback reads it: a fresh 16-character AES key wrapped with the app key of
+// res/raw/androidprivatekeystore (APP_PUBLIC_KEY below is its public half), and the answer JSON (reqCode-less
+// USDKResponse: response "0" = success, message, MobileAppData ...) encrypted the same way behind 16 characters.
+// Per user (State.User.extra "upi"): the bound device, the profile id, the linked accounts with their balances and
+// UPI PIN state, and the UPI transactions. Every user holds one savings account at each bank of BANKS but the last.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+final class UpiSdkHandlers {
+    static final String BASE = "api/v1/upi2/";
+    static final String IV = "5678567856785678";
+
+    /** The private key of res/raw/apigw_uat_public_cert (PKCS#8), made for this stand-in with keytool. */
+    static final String SERVER_PRIVATE_KEY = "MIIEvAIBADANBgkqhkiG9w0BAQEFAASCBKYwggSiAgEAAoIBAQDnu+iTS16UaKJ2PYSBj/phk0G4pFKiseXQ4EiFxrTCaykR"
+            + "2nzxXcBeW6EP8peD4GjV6iTEPpcxYPuLP4z+0rFsuGHPO51jw6JQrCpifwDfEDu0tyq/8eqADQci8rhoamaHp3UMXjntToF0"
+            + "MIAaPIQh4N33tFIcobJMaALgtIwfRy6nzU3NFyTw4SQedv5vpR0gpjSQfOQpKoF+1QNgQVi2sOR8FQOtFrxnvtCupsMeizzp"
+            + "tk1gK8WeVmXlM+u1wKXmr7e/eVaiMVQUHR4jtTT1iaGtxPbKONDM6PNdBLlwvsvPWEeyTaFCl07Ukeh8IaaPuxyMlXI5+MW4"
+            + "93c1oug3AgMBAAECggEAOGK6ICD+NflR0ph8ZfQtFdH5c16Udt73jwAL1XU4pXfiqePyc95+gNcl1RYPtPiFOcu7v36FVnAF"
+            + "NOg1PAnzPwOMVRrp3I0NMTj7JTVG9n/iL0JEZikMiLTi0CekJFADe62M5wIEcVAhYq6sdPXVptKq3+th8XKMylein59+2tsG"
+            + "C55EmhQ7Q7Y66yz3sg4SeOPhjNTloLP/XLw/3e/vfrmId7zs6wa0fgNPM2A7vBU3ZTwkAShMxHmJRvDxbRcWLCeCWZvE1om+"
+            + "L7QKGyrZSEynuxO91Q7r2CPX+AaV6WeESXJSYE6bMRcNzA3mnblQCDBotz/hXV8DKCT3qRhg7QKBgQDqnjWN7Qa5i7uym0zN"
+            + "+YacqGtSZJUHipHY0ESf9mRiVQPBSELkcI+2ob1x/t234GCniVttuU6mWjgwlm/4rAEb764juf1nWitPcT1wgWnOSkgKLjra"
+            + "uFOeLc/dWaQeUNHwvGTOEmVt2T7UW3pqJo08tvoL49GqodHfz9mqD0IcgwKBgQD82mn8JrgUINJnVfm7vBfEUjWQCZeBeSAB"
+            + "pcwCkyHdrB/zSS6SmVTvTYaSZICuIF0McHTL5qf8VDDd2PvsMtyJIl0+oUh91UU//M+UWJnQ6Otd8zb4Frs+NhRvy6VpvFhr"
+            + "nSnaDIrlmJ6orHwE1opDcDCA0uFK4qSbIUtVLgTfPQKBgAvPaPy6+MKwUQN9o9EehXMvWy+rloDprcvPOBUhTw5QHz9EhvF+"
+            + "5Q0ZeTLa1IhkCBmG5Y5RbK8dDYUMnZhT+D5Sw15TB3mDZXi7R495RD05KgUxLI9EBhmJTtRipctM4DSRFzX0YRy1ed8wt6nO"
+            + "RP/QaifdEPnY6XqtuNRBrl9HAoGAbjxa0I+g2UWl9V9KTUqnofOlXnKQFuZTyeQamVTEAvyzwUE6iLdIjDvkW5Ztc3ywlGfC"
+            + "w9J/kkayN0YOLt/Nvgu5U0DFdfaxBkCVzzsBdE7XrlIGuQpP/8NcDZFfQEXY1rHiOSoWtBphsW/hccqG5PfYbZGCnz9IPEm7"
+            + "qhsyDJECgYB8X1dS6ZjatInyCXXV77hl1xdkSqygsoDgjYvZoCfHqOLxWZP9RMqxmMKtUvoy/o06fBGBFA5weIJYYS/+aqjf"
+            + "gf5pEVOKfEjU670tCXAA7vjFnSZLfaKUUhsXrursD09DD7dyboJs0ZV5xj5/kxfuKQInm1OC0VLyeZzIYOHFpg==";
+    /** The public key of the key pair in res/raw/androidprivatekeystore (X.509), made for this stand-in with keytool. */
+    static final String APP_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAr7K4zTlI71XhQXHO6nKBVlq6Otkpk2pm7KGarzt1qpqfpgJIPPMn"
+            + "+oeTCeI+WYiPPKJYLveTwlcFNC92fzaesSSD772RleZYBV3UdpFoDzWq7dbPtOkmpoSsgmMSFXzfQcCaijyNtJE4bmFE4Vto"
+            + "xenFIsNuJyVTSS5BDJoj6a3uw3B4XUWFYVEJybiUZ4d9AyqbSamj/jUj0h8VXqkSGM1/fgqi149W3XfAYrUqNA+zAMmWOzSx"
+            + "biN24ffFiZMW7ljPEB0gvzfwo94f/p2lO9MpQ9Pz06VRjze3Yo5c4FRSbABA0xF1ZXcc9rxNosWRJvejzUgs6meApDr0f6ZU"
+            + "JwIDAQAB";
+
+    /** The banks (account providers): name, IIN, IFSC prefix. Users hold no account at the last one. */
+    static final String[][] BANKS = {
+            {"ICICI Bank", "508534", "ICIC"},
+            {"State Bank of India", "508548", "SBIN"},
+            {"HDFC Bank", "607152", "HDFC"},
+    };
+    static final String OPENING_BALANCE = "25000.00";
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private UpiSdkHandlers() {
+    }
+
+    /** One linked or linkable bank account of a user. */
+    static final class Account {
+        String provider;
+        String iin;
+        String number;
+        String ifsc;
+        String accRefNumber;
+        String name;
+        String va;
+        boolean linked;
+        boolean primary;
+        boolean pinSet = true;
+        BigDecimal balance = new BigDecimal(OPENING_BALANCE);
+
+        JsonObject json() {
+            JsonObject child = new JsonObject();
+            JsonArray creds = new JsonArray();
+            creds.add(Reply.obj("CredsAllowedType", "PIN", "CredsAllowedSubType", "MPIN", "dLength", "4",
+                    "CredsAllowedDType", "NUM"));
+            child.add("Child", creds);
+            JsonObject account = Reply.obj("account", masked(), "accountType", "SAVINGS", "accRefNumber", accRefNumber,
+                    "ifsc", ifsc, "mbeba", pinSet ? "Y" : "N", "name", name, "va", va == null ? "" : va,
+                    "accountProvider", provider);
+            account.add("CredsAllowed", child);
+            return account;
+        }
+
+        String masked() {
+            return "XXXXXXXX" + number.substring(number.length() - 4);
+        }
+    }
+
+    /** One UPI payment. */
+    static final class Payment {
+        String upiTranlogId;
+        String bankRRN;
+        String seqNo;
+        String payerVa;
+        String payeeVa;
+        String payeeName;
+        String amount;
+        String note;
+        String status;
+        String time;
+    }
+
+    /** The UPI data of one user. */
+    static final class UpiUser {
+        String deviceId;
+        boolean bound;
+        String profileId;
+        final List<Account> accounts = new ArrayList<>();
+        final List<Payment> payments = new ArrayList<>();
+    }
+
+    static void register(Router r) {
+        on(r, "getToken", (q, u) -> {
+            byte[] token = new byte[32];
+            RANDOM.nextBytes(token);
+            JsonObject key = Reply.obj("code", "NPCI", "owner", "NPCI", "type", "PKI",
+                    "keyValue", Reply.obj("content", Base64.getEncoder().encodeToString(token)));
+            return ok("Token generated", Reply.obj("RespListKeys", Reply.obj("keyList", Reply.obj("key", key))));
+        });
+        on(r, "listKeys", (q, u) -> {
+            byte[] key = new byte[32];
+            RANDOM.nextBytes(key);
+            String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ns2:RespListKeys xmlns:ns2=\"http://npci.org/upi/schema/\">"
+                    + "<keyList><key code=\"NPCI\" owner=\"NPCI\" type=\"PKI\" ki=\"20150822\"><keyValue>"
+                    + Base64.getEncoder().encodeToString(key) + "</keyValue></key></keyList></ns2:RespListKeys>";
+            return ok("Keys listed", xml);
+        });
+        on(r, "bindDevice", (q, u) -> {
+            String verification = str(q, "verification-data");
+            if (verification.isEmpty()) {
+                return fail("U01", "Verification data is missing");
+            }
+            u.deviceId = str(q, "device-id");
+            u.bound = true;
+            return ok("Device bound", verification);
+        });
+        on(r, "getProfileId", (q, u) -> {
+            if (!u.bound) {
+                return fail("U16", "Device is not registered");
+            }
+            if (u.profileId == null) {
+                u.profileId = State.nextId("PRF");
+            }
+            JsonObject answer = answer("0", "Transaction Successful", null);
+            answer.addProperty("userProfile", u.profileId);
+            return answer;
+        });
+        on(r, "getProfileDetails", (q, u) -> ok("Transaction Successful",
+                Reply.obj("details", Reply.obj("accounts", linkedJson(u)))));
+        on(r, "getCustomerAccounts", (q, u) -> ok("Transaction Successful",
+                Reply.obj("details", Reply.obj("accounts", linkedJson(u)))));
+        on(r, "listAccountProvider", (q, u) -> {
+            JsonArray providers = new JsonArray();
+            for (String[] bank : BANKS) {
+                providers.add(Reply.obj("accountProvider", bank[0], "iin", bank[1], "ifsc", bank[2] + "0000001",
+                        "active", "Y"));
+            }
+            return ok("Transaction Successful", Reply.obj("details", Reply.obj("providers", providers)));
+        });
+        on(r, "listAccounts", (q, u) -> {
+            String provider = str(q, "account-provider");
+            JsonArray accounts = new JsonArray();
+            for (Account account : u.accounts) {
+                if (account.provider.equalsIgnoreCase(provider) || account.iin.equals(provider)) {
+                    accounts.add(account.json());
+                }
+            }
+            if (accounts.size() == 0) {
+                return fail("XH", "No account is linked with this mobile number at " + provider);
+            }
+            return ok("Transaction Successful", Reply.obj("details", Reply.obj("accounts", accounts)));
+        });
+        on(r, "checkVPAAvailability", (q, u) -> {
+            String va = str(q, "va");
+            return ok("Transaction Successful", "available=" + (owner(va) == null ? "Y" : "N") + ",va=" + va);
+        });
+        on(r, "storeAccountDetails", (q, u) -> {
+            Account account = find(u, str(q, "account-number"), str(q, "ifsc"));
+            if (account == null) {
+                return fail("XH", "Account not found");
+            }
+            account.linked = true;
+            String va = str(q, "va").isEmpty() ? str(q, "payer-va") : str(q, "va");
+            account.va = va.isEmpty() ? q.mobile + "@upi" : va;
+            if (primary(u) == null) {
+                account.primary = true;
+            }
+            return ok("Transaction Successful", "SUCCESS");
+        });
+        on(r, "generateOTP", (q, u) -> {
+            String otp = State.issueOtp(q.mobile);
+            return ok("OTP sent to the mobile number registered with the bank", "SUCCESS,otp-ref=" + otp.length());
+        });
+        on(r, "registerMobile", (q, u) -> {
+            Account account = byRef(u, str(q, "account-number"), str(q, "ifsc"));
+            if (account == null) {
+                return fail("XH", "Account not found");
+            }
+            if (str(q, "mpin").isEmpty()) {
+                return fail("ZM", "UPI PIN is missing");
+            }
+            account.pinSet = true;
+            account.linked = true;
+            if (primary(u) == null) {
+                account.primary = true;
+            }
+            if (account.va == null || account.va.isEmpty()) {
+                account.va = str(q, "payer-va").isEmpty() ? q.mobile + "@upi" : str(q, "payer-va");
+            }
+            return ok("UPI PIN set successfully", "SUCCESS");
+        });
+        on(r, "changeMPIN", (q, u) -> {
+            Account account = payer(u, q);
+            if (account == null) {
+                return fail("XH", "Account not found");
+            }
+            if (str(q, "old-mpin").isEmpty() || str(q, "new-mpin").isEmpty()) {
+                return fail("ZM", "Invalid UPI PIN");
+            }
+            return ok("UPI PIN changed successfully", "SUCCESS");
+        });
+        on(r, "balanceInquiry", (q, u) -> {
+            Account account = payer(u, q);
+            if (account == null) {
+                return fail("XH", "Account not found");
+            }
+            if (str(q, "mpin").isEmpty()) {
+                return fail("ZM", "Invalid UPI PIN");
+            }
+            return ok("Transaction Successful", "Account=" + account.masked() + ",Balance="
+                    + account.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        });
+        on(r, "changePrimaryAccount", (q, u) -> {
+            Account account = payer(u, q);
+            if (account == null) {
+                return fail("XH", "Account not found");
+            }
+            for (Account other : u.accounts) {
+                other.primary = other == account;
+            }
+            return ok("Primary account changed", "SUCCESS");
+        });
+        on(r, "deRegisterProfile", (q, u) -> {
+            for (Account account : u.accounts) {
+                account.linked = false;
+                account.primary = false;
+                account.va = null;
+            }
+            u.bound = false;
+            u.profileId = null;
+            return ok("Profile deregistered", "SUCCESS");
+        });
+        on(r, "validateVPA", (q, u) -> validate(q));
+        on(r, "validateQrGlobal", (q, u) -> validate(q));
+        on(r, "pay", (q, u) -> pay(q, u));
+        on(r, "payMerchantVPA", (q, u) -> pay(q, u));
+        on(r, "payMerchantVPAGlobal", (q, u) -> pay(q, u));
+        on(r, "payGlobal", (q, u) -> pay(q, u));
+        on(r, "statusCheck", (q, u) -> {
+            String id = str(q, "upi-tranlog-id").isEmpty() ? str(q, "ori-seq-no") : str(q, "upi-tranlog-id");
+            for (Payment payment : u.payments) {
+                if (id.isEmpty() || id.equals(payment.upiTranlogId) || id.equals(payment.seqNo)) {
+                    JsonObject answer = answer("0", "Transaction Successful", "status=" + payment.status
+                            + ",amount=" + payment.amount + ",payee=" + payment.payeeVa + ",rrn=" + payment.bankRRN);
+                    answer.addProperty("upiTranlogId", payment.upiTranlogId);
+                    answer.addProperty("bankRRN", payment.bankRRN);
+                    return answer;
+                }
+            }
+            return fail("U48", "Transaction not found");
+        });
+        on(r, "collect", (q, u) -> fail("U66", "Collect requests are not supported"));
+        on(r, "collectAuthApi", (q, u) -> fail("U66", "Collect requests are not supported"));
+        on(r, "getPendingRequest", (q, u) -> ok("Transaction Successful",
+                Reply.obj("details", Reply.obj("pending", new JsonArray()))));
+        on(r, "getAllMandates", (q, u) -> ok("Transaction Successful", Reply.obj("details", new JsonObject())));
+        on(r, "getPendingMandates", (q, u) -> ok("Transaction Successful",
+                Reply.obj("details", Reply.obj("pending", new JsonArray()))));
+        on(r, "mandateHistory", (q, u) -> ok("Transaction Successful", Reply.obj("details", new JsonObject())));
+        on(r, "reclaimVpa", (q, u) -> fail("U66", "VPA reclaim is not supported"));
+    }
+
+    /** An operation: the decrypted request and the user's UPI data give the answer (before encryption). */
+    interface Operation {
+        JsonObject answer(Req request, UpiUser user) throws Exception;
+    }
+
+    /** The decrypted USDKRequest with the user's mobile (last 10 digits). */
+    static final class Req {
+        final JsonObject json;
+        final String mobile;
+
+        Req(JsonObject json) {
+            this.json = json;
+            String m = json.has("mobile") ? json.get("mobile").getAsString().replaceAll("\\D", "") : "";
+            this.mobile = m.length() > 10 ? m.substring(m.length() - 10) : m;
+        }
+    }
+
+    private static void on(Router r, String operation, Operation op) {
+        r.post(BASE + operation, request -> {
+            JsonObject body = request.json;
+            String plain = decrypt(str(body, "encryptedKey"), str(body, "encryptedData"));
+            Req q = new Req(JsonParser.parseString(plain).getAsJsonObject());
+            JsonObject answer = op.answer(q, upiUser(q.mobile));
+            if (!answer.has("seqNo") && q.json.has("seq-no")) {
+                answer.add("seqNo", q.json.get("seq-no"));
+            }
+            return encrypt(answer);
+        });
+    }
+
+    static synchronized UpiUser upiUser(String mobile) {
+        State.User user = State.user(mobile);
+        if (user == null) {
+            user = State.addUser(mobile, "UPI User", null);
+        }
+        UpiUser upi = (UpiUser) user.extra.get("upi");
+        if (upi == null) {
+            upi = new UpiUser();
+            for (int i = 0; i < BANKS.length - 1; i++) {
+                Account account = new Account();
+                account.provider = BANKS[i][0];
+                account.iin = BANKS[i][1];
+                account.ifsc = BANKS[i][2] + "000" + (1000 + i);
+                account.number = (i + 1) + "0000" + mobile;
+                account.accRefNumber = BANKS[i][1] + mobile.substring(Math.max(0, mobile.length() - 6));
+                account.name = user.name == null ? "UPI User" : user.name;
+                upi.accounts.add(account);
+            }
+            user.extra.put("upi", upi);
+        }
+        return upi;
+    }
+
+    private static JsonObject validate(Req q) {
+        String va = str(q, "virtual-address").isEmpty() ? str(q, "payee-va") : str(q, "virtual-address");
+        if (!va.matches("[A-Za-z0-9.\\-_]+@[A-Za-z0-9]+")) {
+            return fail("ZH", "Invalid UPI ID");
+        }
+        Account account = owner(va);
+        String name = account != null ? account.name : nameOf(va);
+        // code: the payee's merchant category (0000 = a person)
+        String code = va.toLowerCase(Locale.ROOT).contains("merchant") || va.toLowerCase(Locale.ROOT).startsWith("shop")
+                ? "5541" : "0000";
+        return ok("Transaction Successful", "Mask Name=" + name + ",code=" + code + ",type=" + ("0000".equals(code)
+                ? "PERSON" : "ENTITY"));
+    }
+
+    private static JsonObject pay(Req q, UpiUser u) {
+        Account account = payer(u, q);
+        if (account == null) {
+            return fail("XH", "Account not found");
+        }
+        if (str(q, "mpin").isEmpty() && str(q, "arqc").isEmpty()) {
+            return fail("ZM", "Invalid UPI PIN");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(str(q, "amount"));
+        } catch (NumberFormatException e) {
+            return fail("U09", "Invalid amount");
+        }
+        if (amount.signum() <= 0) {
+            return fail("U09", "Invalid amount");
+        }
+        Payment payment = new Payment();
+        payment.upiTranlogId = State.nextId("UPI");
+        payment.bankRRN = String.valueOf(100000000000L + RANDOM.nextInt(900000000));
+        payment.seqNo = str(q, "seq-no");
+        payment.payerVa = account.va;
+        payment.payeeVa = str(q, "payee-va");
+        payment.payeeName = str(q, "payee-name");
+        payment.amount = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        payment.note = str(q, "note");
+        payment.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        if (account.balance.compareTo(amount) < 0) {
+            payment.status = "FAILURE";
+            u.payments.add(payment);
+            JsonObject answer = answer("Z9", "Insufficient funds in the account", null);
+            answer.addProperty("upiTranlogId", payment.upiTranlogId);
+            return answer;
+        }
+        account.balance = account.balance.subtract(amount);
+        Account payee = owner(payment.payeeVa);
+        if (payee != null) {
+            payee.balance = payee.balance.add(amount);
+        }
+        payment.status = "SUCCESS";
+        u.payments.add(payment);
+        JsonObject answer = answer("0", "Transaction Successful", "status=SUCCESS,amount=" + payment.amount
+                + ",rrn=" + payment.bankRRN);
+        answer.addProperty("upiTranlogId", payment.upiTranlogId);
+        answer.addProperty("bankRRN", payment.bankRRN);
+        return answer;
+    }
+
+    private static JsonArray linkedJson(UpiUser u) {
+        JsonArray accounts = new JsonArray();
+        for (Account account : u.accounts) {
+            if (account.linked) {
+                accounts.add(account.json());
+            }
+        }
+        return accounts;
+    }
+
+    /** The account a request pays or asks from: by account number/reference, else the payer VPA, else the primary. */
+    private static Account payer(UpiUser u, Req q) {
+        Account account = byRef(u, str(q, "account-number"), str(q, "ifsc"));
+        if (account == null && !str(q, "payer-va").isEmpty()) {
+            for (Account a : u.accounts) {
+                if (str(q, "payer-va").equalsIgnoreCase(a.va)) {
+                    account = a;
+                }
+            }
+        }
+        return account != null ? account : primary(u);
+    }
+
+    private static Account byRef(UpiUser u, String number, String ifsc) {
+        for (Account a : u.accounts) {
+            if (!number.isEmpty() && (number.equals(a.accRefNumber) || number.equals(a.number) || number.equals(a.masked()))
+                    && (ifsc.isEmpty() || ifsc.equalsIgnoreCase(a.ifsc))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static Account find(UpiUser u, String number, String ifsc) {
+        Account account = byRef(u, number, ifsc);
+        if (account == null && !ifsc.isEmpty()) {
+            for (Account a : u.accounts) {
+                if (ifsc.equalsIgnoreCase(a.ifsc)) {
+                    return a;
+                }
+            }
+        }
+        return account;
+    }
+
+    private static Account primary(UpiUser u) {
+        for (Account a : u.accounts) {
+            if (a.primary && a.linked) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The linked account with this VPA, of any user. */
+    private static synchronized Account owner(String va) {
+        if (va == null || va.isEmpty()) {
+            return null;
+        }
+        for (String mobile : new String[]{va.replaceAll("@.*", "")}) {
+            State.User user = State.user(mobile);
+            if (user != null && user.extra.get("upi") instanceof UpiUser) {
+                for (Account a : ((UpiUser) user.extra.get("upi")).accounts) {
+                    if (va.equalsIgnoreCase(a.va)) {
+                        return a;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A display name from a VPA's handle: "ravi.kumar@upi" -> "RAVI KUMAR". */
+    private static String nameOf(String va) {
+        return va.replaceAll("@.*", "").replaceAll("[._\\-\\d]+", " ").trim().toUpperCase(Locale.ROOT);
+    }
+
+    static JsonObject ok(String message, Object mobileAppData) {
+        return answer("0", message, mobileAppData);
+    }
+
+    static JsonObject fail(String code, String message) {
+        return answer(code, message, null);
+    }
+
+    static JsonObject answer(String code, String message, Object mobileAppData) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("response", code);
+        answer.addProperty("message", message);
+        if (mobileAppData instanceof JsonElement) {
+            answer.add("MobileAppData", (JsonElement) mobileAppData);
+        } else if (mobileAppData != null) {
+            answer.addProperty("MobileAppData", mobileAppData.toString());
+        }
+        return answer;
+    }
+
+    static String str(Req q, String name) {
+        return str(q.json, name);
+    }
+
+    static String str(JsonObject json, String name) {
+        JsonElement value = json.get(name);
+        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** The USDKRequest JSON of a request body. */
+    static String decrypt(String encryptedKey, String encryptedData) throws Exception {
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, privateKey());
+        String aesKey = new String(rsa.doFinal(Base64.getDecoder().decode(encryptedKey)), StandardCharsets.UTF_8);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
+        String plain = new String(aes.doFinal(Base64.getDecoder().decode(encryptedData)), StandardCharsets.UTF_8);
+        return plain.substring(IV.length());
+    }
+
+    /** The encrypted answer the SDK's UltraResponseCallback decrypts. */
+    static Reply encrypt(JsonObject answer) throws Exception {
+        StringBuilder key = new StringBuilder();
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        for (int i = 0; i < 16; i++) {
+            key.append(chars.charAt(RANDOM.nextInt(chars.length())));
+        }
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, appPublicKey());
+        String encryptedKey = Base64.getEncoder().encodeToString(rsa.doFinal(key.toString().getBytes(StandardCharsets.UTF_8)));
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.toString().getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
+        String encryptedData = Base64.getEncoder().encodeToString(
+                aes.doFinal((IV + Backend.GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8)));
+        Map<String, String> body = new LinkedHashMap<>();
+        body.put("encryptedKey", encryptedKey);
+        body.put("encryptedData", encryptedData);
+        return Reply.json(body);
+    }
+
+    private static PrivateKey privateKey() throws Exception {
+        return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(SERVER_PRIVATE_KEY)));
+    }
+
+    private static PublicKey appPublicKey() throws Exception {
+        return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(APP_PUBLIC_KEY)));
+    }
+}

@@ -34,7 +34,7 @@ import timber.log.Timber
  * Hosts the UPI options list, starts the UPI SDK session and forwards the SDK's log output to
  * Timber.
  */
-class TpapFragment : TpapBaseFragment(), PositionCallback, UltraSDKLogger {
+class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
 
     private lateinit var binding: ItemSuvidhaBinding
 

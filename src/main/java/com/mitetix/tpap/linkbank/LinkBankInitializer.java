@@ -1,9 +1,6 @@
 package com.mitetix.tpap.linkbank;
 
-/**
- * The generated component is cast to this type. initialize() injects LinkBankAccountFragment and
- * runs once per fragment.
- */
+/** The injector of LinkBankAccountFragment (its Hilt base, LinkBankFragmentBase, calls it once on attach). */
 public interface LinkBankInitializer {
   void initialize();
 }

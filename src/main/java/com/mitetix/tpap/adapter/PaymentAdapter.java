@@ -41,7 +41,7 @@ public final class PaymentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         PaymentViewHolder paymentViewHolder = (PaymentViewHolder) holder;
         // Raw cast of the entry. A first value that is null or not a string resource id fails in
@@ -50,7 +50,7 @@ public final class PaymentAdapter extends BaseRecyclerAdapter {
         final Context context = paymentViewHolder.context;
         final CardItemBinding4 binding = paymentViewHolder.binding;
         binding.titleText.setText(context.getString((Integer) pair.getFirst()));
-        Glide.c(context).c(context).o((Integer) pair.getSecond()).F(binding.iconImage);
+        Glide.with(context).load((Integer) pair.getSecond()).into(binding.iconImage);
         // The listener captures the position at bind time. A holder that is rebound gets a new
         // listener, so a stale position is never reported.
         ItemClickListener3 clickListener = new ItemClickListener3(this, position, 13);
@@ -58,7 +58,7 @@ public final class PaymentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         final LayoutInflater inflater = LayoutInflater.from(context);
         int bindingMarker = CardItemBinding4.classMarker;

@@ -48,7 +48,7 @@ public final class AddBankAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         super.onBindViewHolder(viewHolder, position);
         AddBankViewHolder holder = (AddBankViewHolder) viewHolder;
         // The shown name gets " Credit Card" appended only when both the searchQuery check and the
@@ -58,11 +58,11 @@ public final class AddBankAdapter extends BaseRecyclerAdapter {
         // A provider matching "ICICI" always gets icici_icon, whatever drawable the model carried.
         int drawableRes;
         if (StringsKt.contains(bank.getAccountProvider(), "ICICI", true)) {
-            Glide.f(holder.context).o(R.drawable.icici_icon).F((AppCompatImageView) holder.binding.bankImage);
+            Glide.with(holder.context).load(R.drawable.icici_icon).into((AppCompatImageView) holder.binding.bankImage);
             drawableRes = R.drawable.icici_icon;
         } else {
             drawableRes = bank.getDrawable();
-            Glide.f(holder.context).o(drawableRes).F((AppCompatImageView) holder.binding.bankImage);
+            Glide.with(holder.context).load(drawableRes).into((AppCompatImageView) holder.binding.bankImage);
         }
 
         // The model in the shared list is updated to the icon actually shown, so the item handed
@@ -72,7 +72,7 @@ public final class AddBankAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, R.layout.item_add_bank_account, parent, false);
         // missingId follows the lookup in progress, so the exception below names the first
         // required child that is absent.

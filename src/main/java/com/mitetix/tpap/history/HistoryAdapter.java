@@ -41,7 +41,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         super.onBindViewHolder(viewHolder, position);
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         UpiComplaintDetailsListModel current = this.complaints.get(position);
@@ -67,7 +67,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingMarker = ButtonCardBinding.classMarker;
         // list_upi_complaint_list must produce a ButtonCardBinding, or the cast below throws.

@@ -23,7 +23,7 @@ class AccountCheckedListener(
         if (!isSameButton) {
             // Arguments bind by position to the fragment's onAccountSelected. For example,
             // account.ifsc arrives as bankId and accRefNumber arrives as ifscCode.
-            sheet.accountSelectionListener.onAccountSelected(
+            sheet.accountSelectionListener?.onAccountSelected(
                 sheetItem.position,
                 binding.hintView.text.toString(),
                 account.account,

@@ -48,7 +48,7 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = RadioItemBinding.LAYOUT_ID;
         RadioItemBinding radioItemBinding = (RadioItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_merchant_payment_upi, parent, false, DataBindingUtil.getDefaultComponent());
@@ -58,7 +58,7 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.c0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         UpiAccountListAdapter upiAccountListAdapter;
         super.onBindViewHolder(holder, i);
         UpiAccountViewHolder upiAccountViewHolder = (UpiAccountViewHolder) holder;
@@ -97,7 +97,7 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
                 String packageName = context.getPackageName();
                 int id = resources.getIdentifier(drawableName, "drawable", packageName);
                 upiAccountViewHolder.bankIconRes = id != 0 ? id : R.drawable.ic_bank_default;
-                Glide.c(context).c(context).o(upiAccountViewHolder.bankIconRes).F(radioItemBinding.imageBank);
+                Glide.with(context).load(upiAccountViewHolder.bankIconRes).into(radioItemBinding.imageBank);
                 upiAccountViewHolder.providerName = providers.accountProvider;
                 // The first provider that matches wins.
                 break;

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SimData(
-    val subscriptionId: Int,
-    val carrierName: String,
-    val phoneNumber: String?
+    @JvmField val subscriptionId: Int,
+    @JvmField val carrierName: String,
+    @JvmField val phoneNumber: String?
 ) : Parcelable {
 
     /**

@@ -53,7 +53,7 @@ public final class PaymentUpiAdapter extends BaseRecyclerAdapter {
         this.visible = true;
     }
 
-    public void onBindViewHolder(RecyclerView.c0 view, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder view, int position) {
         super.onBindViewHolder(view, position);
         SimpleTextBinding binding = ((PaymentUpiAdapter.PaymentUpiViewHolder) view).binding;
         // primaryAccount must be non-null, because its va is read on every bind.
@@ -70,11 +70,11 @@ public final class PaymentUpiAdapter extends BaseRecyclerAdapter {
         binding.titleText.setOnClickListener((new RecyclerClickListener(this, position, 11)));
     }
 
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         SimpleTextBinding binding = (SimpleTextBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.item_payment_upi, parent, false, DataBindingUtil.getDefaultComponent());
-        return (RecyclerView.c0) (new PaymentUpiAdapter.PaymentUpiViewHolder(binding));
+        return (RecyclerView.ViewHolder) (new PaymentUpiAdapter.PaymentUpiViewHolder(binding));
     }
 
     public int getItemCount() {

@@ -84,9 +84,9 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
     }
 
 
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            super.onBindViewHolder((RecyclerView.c0) holder, position);
+            super.onBindViewHolder((RecyclerView.ViewHolder) holder, position);
             ViewUpiViewHolder viewHolder = (ViewUpiViewHolder) holder;
             // The position indexes listOfAllUpis directly, the same list getItemCount sizes.
             Accounts upi = (Accounts) this.upiModel.getListOfAllUpis().get(position);
@@ -183,7 +183,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                 // such drawable exists, so the default icon is used.
                 int id = context.getResources().getIdentifier("ic_bank_" + provider.iin, "drawable", context.getPackageName());
                 viewHolder.iconRes = id != 0 ? id : R.drawable.ic_bank_default;
-                Glide.c(context).c(context).o(viewHolder.iconRes).F(binding.bankIcon);
+                Glide.with(context).load(viewHolder.iconRes).into(binding.bankIcon);
                 bankName = provider.accountProvider;
                 break;
             }
@@ -218,11 +218,11 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemTpapUpiDetailsBinding binding = (ItemTpapUpiDetailsBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_tpap_upi_details, parent, false, DataBindingUtil.getDefaultComponent());
-        return (RecyclerView.c0) (new ViewUpiAdapter.ViewUpiViewHolder(binding, parent.getContext()));
+        return (RecyclerView.ViewHolder) (new ViewUpiAdapter.ViewUpiViewHolder(binding, parent.getContext()));
     }
 
     public int getItemCount() {

@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.USDKAPI;
@@ -52,6 +55,8 @@ public abstract class ApiClient {
                 .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
+                // Callbacks on the main thread, as Retrofit gives them on Android (on a plain JVM it would use OkHttp's threads)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(USDKAPI.class);
     }

@@ -19,8 +19,8 @@ import com.cyralia.ultrasdk.util.Cache;
 import java.security.SecureRandom;
 
 /**
- * Sends the device-binding SMS: the SMS key followed by a random token, to the bank's virtual mobile number, from the
- * selected SIM. SmsSentReceiver and SmsDeliveryReceiver (registered here for this send) report the sent and delivery
+ * Sends the device-binding SMS: the SMS key, a space and a random token, to the bank's virtual mobile number, from
+ * the selected SIM. SmsSentReceiver and SmsDeliveryReceiver (registered here for this send) report the sent and delivery
  * results; runnable measures the time from sending to the delivery report.
  */
 public class SMSInvoker {
@@ -63,7 +63,7 @@ public class SMSInvoker {
         return SDKManager.sdkManager;
     }
 
-    /** The text of the last SMS sent (without the " VMN<number>" suffix the server adds). */
+    /** The token of the last SMS sent (its text is the SMS key, a space and this token). */
     public String getReqSmsText() {
         return reqSmsText;
     }
@@ -80,7 +80,7 @@ public class SMSInvoker {
         for (byte b : random) {
             token.append(String.format("%02X", b));
         }
-        reqSmsText = smsKey + " " + token;
+        reqSmsText = token.toString();
         isDelevereddBroadCastRecieved = false;
         isDeleveryReportTimedout = false;
         isDeviceBindingAborted = false;
@@ -108,7 +108,7 @@ public class SMSInvoker {
                 smsManager = SmsManager.getDefault();
             }
         }
-        smsManager.sendTextMessage(smsTo, null, reqSmsText, sentIntent, deliveredIntent);
+        smsManager.sendTextMessage(smsTo, null, smsKey + " " + reqSmsText, sentIntent, deliveredIntent);
     }
 
     public void unRegisterSentReceiver() {

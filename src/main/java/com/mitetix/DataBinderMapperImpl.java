@@ -2726,7 +2726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 277: {
         if ("layout/item_payment_tpap_0".equals(tag)) {
-          return new ItemPaymentTpapBindingImpl(view, bindingComponent);
+          return new ItemCardBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_payment_tpap is invalid. Received: ", tag));
       }

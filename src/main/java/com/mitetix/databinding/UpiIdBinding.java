@@ -30,7 +30,7 @@ public final class UpiIdBinding extends CardBinding {
     private UpiIdBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Component comes before root here, unlike the argument order in UpiBankBinding.
         super(bindingComponent, root, (CardView) bindings[0], (AppCompatTextView) bindings[3]);
-        this.container.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public final class UpiIdBinding2 extends SimpleTextBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[2]);
         dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

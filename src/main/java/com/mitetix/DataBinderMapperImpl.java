@@ -148,7 +148,7 @@ import com.mitetix.databinding.FragmentRevYourSoulRideDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRevYourSoulRideEventDummyDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRewardingDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRewardingStatementBindingImpl;
-import com.mitetix.databinding.FragmentScanAndPayBindingImpl;
+import com.mitetix.databinding.ContentFrameBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
 import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
@@ -181,7 +181,7 @@ import com.mitetix.databinding.FragmentUpiHelpBindingImpl;
 import com.mitetix.databinding.UpiPaymentDetailsBinding3;
 import com.mitetix.databinding.FragmentUpiPaymentReceiptBindingImpl;
 import com.mitetix.databinding.ResetUpiCardBinding;
-import com.mitetix.databinding.FragmentUpiTransactionHistoryBindingImpl;
+import com.mitetix.databinding.PaymentListBinding;
 import com.mitetix.databinding.FragmentUploadKycDetailsBindingImpl;
 import com.mitetix.databinding.FragmentUploadKycDetailsNewBindingImpl;
 import com.mitetix.databinding.PaycodeListBinding;
@@ -214,7 +214,7 @@ import com.mitetix.databinding.OutletBindingImpl;
 import com.mitetix.databinding.CheckBalanceBinding;
 import com.mitetix.databinding.UpiBankBinding;
 import com.mitetix.databinding.SubcategoryNavigationBinding;
-import com.mitetix.databinding.ItemPaymentTpapBindingImpl;
+import com.mitetix.databinding.ItemCardBinding;
 import com.mitetix.databinding.UpiIdBinding2;
 import com.mitetix.databinding.ItemPendingRequestBindingImpl;
 import com.mitetix.databinding.BankDetailsSheetBinding;
@@ -234,7 +234,7 @@ import com.mitetix.databinding.LinkBankAccountBindingImpl;
 import com.mitetix.databinding.KycStatusCardBinding;
 import com.mitetix.databinding.TransactionBindingImpl;
 import com.mitetix.databinding.DealerInfoBinding;
-import com.mitetix.databinding.ListUpiComplaintListBindingImpl;
+import com.mitetix.databinding.PaymentDetailsBinding3;
 import com.mitetix.databinding.TransactionDetailsBinding3;
 import com.mitetix.databinding.OrderDetailsBindingImpl;
 import com.mitetix.databinding.OrderDetailsBinding;
@@ -2300,7 +2300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag throws. Id 251 returns null whatever the tag is.
       case 215: {
         if ("layout/fragment_scan_and_pay_0".equals(tag)) {
-          return new FragmentScanAndPayBindingImpl(view, component);
+          return new ContentFrameBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_scan_and_pay is invalid. Received: ", tag));
       }
@@ -2569,7 +2569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/fragment_upi_transaction_history_0".equals(tag)) {
-          return new FragmentUpiTransactionHistoryBindingImpl(view, bindingComponent);
+          return new PaymentListBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_transaction_history is invalid. Received: ", tag));
       }
@@ -2816,7 +2816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 292: {
         if ("layout/list_upi_complaint_list_0".equals(tag)) {
-          return new ListUpiComplaintListBindingImpl(view, bindingComponent);
+          return new PaymentDetailsBinding3(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_upi_complaint_list is invalid. Received: ", tag));
       }

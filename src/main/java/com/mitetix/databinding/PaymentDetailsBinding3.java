@@ -42,7 +42,7 @@ public final class PaymentDetailsBinding3 extends ButtonCardBinding {
         // Arguments follow the superclass parameter order, not index order: button 13, root card
         // 0, dateTime 5, payeeVpa 3, referenceNumber 8, transactionType 10.
         super(bindingComponent, root, (AppCompatButton) bindings[13], (CardView) bindings[0], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10]);
-        this.container.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

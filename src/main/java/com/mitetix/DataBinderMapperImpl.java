@@ -174,12 +174,12 @@ import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentTypesOfUserBindingImpl;
 import com.mitetix.databinding.FragmentUpdateAddressBindingImpl;
 import com.mitetix.databinding.FragmentUpiComplaintBindingImpl;
-import com.mitetix.databinding.FragmentUpiComplaintNewBindingImpl;
-import com.mitetix.databinding.FragmentUpiComplaintStatusBindingImpl;
+import com.mitetix.databinding.UpiComplaintBinding2;
+import com.mitetix.databinding.ReasonDetailsBinding;
 import com.mitetix.databinding.UpiBindingImpl;
-import com.mitetix.databinding.FragmentUpiHelpBindingImpl;
+import com.mitetix.databinding.UpiHelpBinding2;
 import com.mitetix.databinding.UpiPaymentDetailsBinding3;
-import com.mitetix.databinding.FragmentUpiPaymentReceiptBindingImpl;
+import com.mitetix.databinding.UpiPaymentStatusBinding;
 import com.mitetix.databinding.ResetUpiCardBinding;
 import com.mitetix.databinding.PaymentListBinding;
 import com.mitetix.databinding.FragmentUploadKycDetailsBindingImpl;
@@ -309,7 +309,7 @@ import com.mitetix.databinding.ShopListBinding;
 import com.mitetix.databinding.HeaderBinding;
 import com.mitetix.databinding.TopHeaderWebviewBindingImpl;
 import com.mitetix.databinding.UpiComplaintDetailsBindingImpl;
-import com.mitetix.databinding.UpiComplaintDetailsNewBindingImpl;
+import com.mitetix.databinding.UpiDetailBinding;
 import com.mitetix.databinding.UpiFeedbackBinding;
 import com.mitetix.databinding.VehicleListBinding2;
 import com.mitetix.databinding.WalletFragmentBinding;
@@ -1380,7 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 309 is the highest local id and matches the capacity given to layoutIds.
             case 309: {
               if ("layout/upi_complaint_details_new_0".equals(tag)) {
-                return new UpiComplaintDetailsNewBindingImpl(view, component);
+                return new UpiDetailBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for upi_complaint_details_new is invalid. Received: ", tag));
             }
@@ -2484,13 +2484,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 245: {
         if ("layout/fragment_upi_complaint_new_0".equals(tag)) {
-          return new FragmentUpiComplaintNewBindingImpl(view, component);
+          return new UpiComplaintBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_complaint_new is invalid. Received: ", tag));
       }
       case 246: {
         if ("layout/fragment_upi_complaint_status_0".equals(tag)) {
-          return new FragmentUpiComplaintStatusBindingImpl(view, component);
+          return new ReasonDetailsBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_complaint_status is invalid. Received: ", tag));
       }
@@ -2505,7 +2505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 248: {
         if ("layout/fragment_upi_help_0".equals(tag)) {
-          return new FragmentUpiHelpBindingImpl(view, component);
+          return new UpiHelpBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_help is invalid. Received: ", tag));
       }
@@ -2519,7 +2519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // lookups for it fall through to null.
       case 250: {
         if ("layout/fragment_upi_payment_receipt_0".equals(tag)) {
-          return new FragmentUpiPaymentReceiptBindingImpl(view, component);
+          return new UpiPaymentStatusBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_payment_receipt is invalid. Received: ", tag));
       }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.tpap.upibinding.adapter.UpiBindingAdapter;
+import com.mitetix.tpap.upibinding.adapter.SimSelectionFragment;
 
 /**
  * Abstract binding for the UPI adapter layout. A subclass supplies setItem and stores the listener
@@ -17,11 +17,11 @@ import com.mitetix.tpap.upibinding.adapter.UpiBindingAdapter;
 public abstract class UpiAdapterBinding extends ViewDataBinding {
     public final ConstraintLayout actionButton;
     @Bindable
-    public UpiBindingAdapter.SimClickListener mItem;
+    public SimSelectionFragment.SimClickListener mItem;
     public final RecyclerView recyclerView;
     public final AppCompatButton rootLayout;
 
-    public abstract void setItem(UpiBindingAdapter.SimClickListener SimClickListener);
+    public abstract void setItem(SimSelectionFragment.SimClickListener SimClickListener);
 
     public UpiAdapterBinding(View _root, AppCompatButton rootLayout, ConstraintLayout actionButton, RecyclerView recyclerView, Object _bindingComponent) {
         // The 0 means no local observable fields are tracked, so no field-change callbacks arise

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.tpap.upicomplaint.UpiComplaintFragment;
+import com.mitetix.tpap.upicomplaint.ComplaintFragment;
 
 public abstract class UpiComplaintBinding extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class UpiComplaintBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
     // variables
     @Bindable
-    public UpiComplaintFragment.ComplaintClickListener upiComplaintHandler;
+    public ComplaintFragment.ComplaintClickListener upiComplaintHandler;
 
 
     public UpiComplaintBinding(Object bindingComponent, View root,
@@ -39,5 +39,5 @@ public abstract class UpiComplaintBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public abstract void setHandler(UpiComplaintFragment.ComplaintClickListener UpiComplaintHandler);
+    public abstract void setHandler(ComplaintFragment.ComplaintClickListener UpiComplaintHandler);
 }

@@ -203,7 +203,7 @@ final class UpiSdkHandlers {
                 return fail("XH", "Account not found");
             }
             account.linked = true;
-            String va = str(q, "va").isEmpty() ? str(q, "payer-va") : str(q, "va");
+            String va = str(q, "virtual-address");
             account.va = va.isEmpty() ? q.mobile + "@upi" : va;
             if (primary(u) == null) {
                 account.primary = true;
@@ -228,7 +228,7 @@ final class UpiSdkHandlers {
                 account.primary = true;
             }
             if (account.va == null || account.va.isEmpty()) {
-                account.va = str(q, "payer-va").isEmpty() ? q.mobile + "@upi" : str(q, "payer-va");
+                account.va = str(q, "virtual-address").isEmpty() ? q.mobile + "@upi" : str(q, "virtual-address");
             }
             return ok("UPI PIN set successfully", "SUCCESS");
         });

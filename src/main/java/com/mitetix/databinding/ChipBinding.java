@@ -1,8 +1,11 @@
 package com.mitetix.databinding;
 
+import com.mitetix.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
@@ -29,5 +32,11 @@ public abstract class ChipBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.chip = chip;
     this.topHeader = topHeader;
+  }
+
+  @NonNull
+  public static ChipBinding bind(@NonNull View view) {
+    // The view must come from the fragment_upi_device_binding layout, since the result is cast to this type.
+    return (ChipBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_upi_device_binding);
   }
 }

@@ -23,6 +23,10 @@ public abstract class UpiAdapterBinding extends ViewDataBinding {
 
     public abstract void setItem(SimSelectionFragment.SimClickListener SimClickListener);
 
+    public SimSelectionFragment.SimClickListener getItem() {
+        return mItem;
+    }
+
     public UpiAdapterBinding(View _root, AppCompatButton rootLayout, ConstraintLayout actionButton, RecyclerView recyclerView, Object _bindingComponent) {
         // The 0 means no local observable fields are tracked, so no field-change callbacks arise
         // from this binding.

@@ -12,7 +12,7 @@ import com.mitetix.R
 import com.mitetix.activities.HPPayApplication
 import com.mitetix.credentials.UpiCredentials
 import com.mitetix.dashboard.HomePageActivity
-import com.mitetix.databinding.ItemSuvidhaBinding
+import com.mitetix.databinding.FragmentTpapBinding
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.helper.AppUtils
 import com.mitetix.tpap.adapter.PaymentAdapter
@@ -36,7 +36,7 @@ import timber.log.Timber
  */
 class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
 
-    private lateinit var binding: ItemSuvidhaBinding
+    private lateinit var binding: FragmentTpapBinding
 
     private var upiCredentials: UpiCredentials? = null
     val viewModel: TpapViewModel by activityViewModels()
@@ -75,7 +75,7 @@ class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = ItemSuvidhaBinding.bind(view)
+        binding = FragmentTpapBinding.bind(view)
         bindViews()
 
         requireActivity().findViewById<ImageView>(R.id.upiFooterLogo).visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
                 requireContext(),
                 viewModel.getSelectedMobileNumber().ifEmpty { viewModel.getMobileNumber() },
                 upiCredentials?.upiAppId.orEmpty().ifEmpty { "com.mitetix" },
-                viewModel.deviceInfo.getUdid(),
+                viewModel.repository.getDeviceId(),
                 viewModel.getSelectedSubscriptionId(),
                 viewModel.getCarrierName(),
                 false,
@@ -153,7 +153,7 @@ class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
             val adapter = PaymentAdapter(list)
             adapter.listener = this@TpapFragment
             this.adapter = adapter
-            runLayoutAnimation(this, R.anim.layout_animation_from_bottom)
+            runLayoutAnimation(R.anim.layout_animation_from_bottom)
         }
     }
 
@@ -162,12 +162,12 @@ class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
      */
     override fun onPositionSelected(id: Int) {
         when (id) {
-            0 -> showFragment(ViewUpiFragment(), tag = ViewUpiFragment::class.java.name)
-            1 -> showFragment(AddBankFragment(), tag = AddBankFragment::class.java.name)
-            2 -> showFragment(MerchantUpiIdFragment(), tag = MerchantUpiIdFragment::class.java.name)
+            0 -> showFragment(ViewUpiFragment(), backStackName = ViewUpiFragment::class.java.name)
+            1 -> showFragment(AddBankFragment(), backStackName = AddBankFragment::class.java.name)
+            2 -> showFragment(MerchantUpiIdFragment(), backStackName = MerchantUpiIdFragment::class.java.name)
             3 -> {
                 showFragment(
-                    ScanAndPayFragment(), tag = ScanAndPayFragment::class.java.name
+                    ScanAndPayFragment(), backStackName = ScanAndPayFragment::class.java.name
                 )
             }
             4 -> {
@@ -178,12 +178,12 @@ class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
                             viewModel.getProfileId()
                         )
                     )
-                }, tag = UpiTransactionHistoryFragment::class.java.name)
+                }, backStackName = UpiTransactionHistoryFragment::class.java.name)
             }
             5 -> {
                 showFragment(AddBankFragment().apply {
                     arguments = bundleOf(Pair("INTENT_DATA_2", "C"))
-                }, tag = AddBankFragment::class.java.name)
+                }, backStackName = AddBankFragment::class.java.name)
             }
         }
     }

@@ -42,7 +42,7 @@ class AddBankFragment : AddBankBaseFragment(), AccountSelectionListener {
                 // while this screen reads its own flag from INTENT_DATA_2.
                 arguments = bundleOf("INTENT_DATA_1" to account,"INTENT_DATA_3" to accountFlag, "COMING_FROM" to comingFrom)
             },
-            tag = AddBankFragment::class.java.name
+            backStackName = AddBankFragment::class.java.name
         )
     }
 

@@ -104,7 +104,7 @@ class LinkBankResultCallback(
 
                             fragment.showFragment(
                                 linkBankDetailsFragment,
-                                tag = LinkBankDetailsFragment::class.java.name
+                                backStackName = LinkBankDetailsFragment::class.java.name
                             )
                         }
                     }else{

@@ -106,7 +106,7 @@ class  LinkBankDetailsFragment : LinkBankDetailsFragmentBase() {
 
         replaceFragment(
             newFragment,
-            tag = UpiDetailsFragment::class.java.name
+            backStackName = UpiDetailsFragment::class.java.name
         )
     }
 

@@ -17,8 +17,8 @@ class BackPressCallback(private val fragment: UpiPaymentReceiptFragment) : OnBac
         if (fragment.comingFromActivity != PaymentOptionsActivity::class.java.name && fragment.comingFromActivity != ScannerViewFragment::class.java.name && fragment.comingFromActivity != "AddMoneyActivity") {
             fragment.showFragment(
                 TpapFragment(),
-                tag = TpapFragment::class.java.name,
-                addToBackStack = false
+                backStackName = TpapFragment::class.java.name,
+                addBackStack = false
             )
         } else {
             fragment.startActivity(Intent(fragment.requireContext(), HomePageActivity::class.java))

@@ -15,8 +15,8 @@ class NavigateHomeClickListener(private val fragment: UpiPaymentReceiptFragment)
         if (fragment.comingFromActivity != PaymentOptionsActivity::class.java.name && fragment.comingFromActivity != ScannerViewFragment::class.java.name && fragment.comingFromActivity != "AddMoneyActivity") {
             fragment.showFragment(
                 TpapFragment(),
-                tag = TpapFragment::class.java.name,
-                addToBackStack = false
+                backStackName = TpapFragment::class.java.name,
+                addBackStack = false
             )
         } else {
             fragment.startActivity(Intent(fragment.requireContext(), HomePageActivity::class.java))

@@ -63,7 +63,7 @@ internal class UpiVerificationCallback(
                 )
                 showFragment(
                     newInstance,
-                    tag = PayToUpiIdFragment::class.java.name
+                    backStackName = PayToUpiIdFragment::class.java.name
                 )
             }
         }

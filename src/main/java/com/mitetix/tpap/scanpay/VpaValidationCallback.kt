@@ -80,7 +80,7 @@ class VpaValidationCallback(
                         )
                     }
                     fragment.showFragment(
-                        bundle, tag = PayToUpiIdFragment::class.java.name
+                        bundle, backStackName = PayToUpiIdFragment::class.java.name
                     )
                 }
             } else {

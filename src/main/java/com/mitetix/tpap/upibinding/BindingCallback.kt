@@ -21,7 +21,7 @@ import timber.log.Timber
         private val mobileNumber: String
     ) : UltraSDKCallBack {
         override fun onFailure(response: USDKResponse?, exception: Throwable?) {
-            Timber.a("Binding Fail Response: ${Gson().toJson(response)}")
+            Timber.d("Binding Fail Response: ${Gson().toJson(response)}")
             host.dismissLoadingDialog()
             // The message sits in a Ref so the action passed to logSdkResponse reads the value
             // chosen here when it runs later.
@@ -33,20 +33,20 @@ import timber.log.Timber
                 errorMessage.element = host.params[response?.response]
             }
 
-            host.tpapViewModel.logSdkResponse("initiateDeviceBinding", "MobileNO:$mobileNumber", Gson().toJson(response), ShowBindingErrorToast(host, errorMessage)
+            host.tpapViewModel.logUpiError("initiateDeviceBinding", "MobileNO:$mobileNumber", Gson().toJson(response), ShowBindingErrorToast(host, errorMessage)
             )
         }
 
 
         override fun onResponse(response: USDKResponse?) {
-            Timber.a("Binding Success Response: ${Gson().toJson(response)}")
+            Timber.d("Binding Success Response: ${Gson().toJson(response)}")
             response?.run {
                 // The device counts as bound only when reqCode is AUTHENTICATION and response is
                 // UA200. Any other combination goes to the error branch.
                 if ((reqCode.equals(RequestCodes.AUTHENTICATION.requestCode)) && (this.response.equals(ErrorCodes.UA200.name))) {
                     host.homeViewModel.setDeviceBound(true)
-                    val eventParams = arrayListOf<Pair<String, String?>>()
-                    eventParams.add("Name" to host.tpapViewModel.repository.getUserName())
+                    val eventParams = arrayListOf<Pair<String, Any>>()
+                    eventParams.add("Name" to host.homeViewModel.getUserName())
                     eventParams.add("Mobile no" to mobileNumber)
                     eventParams.add("App Version" to "5.38")
                     eventParams.add("Platform Type" to "FUELCARD Android")
@@ -73,7 +73,7 @@ import timber.log.Timber
                     if (host.params.containsKey(this.response)) {
                         errorMessage.element = host.params[this.response]
                     }
-                    host.tpapViewModel.logSdkResponse(
+                    host.tpapViewModel.logUpiError(
                         "initiateDeviceBinding",
                         "MobileNO:$mobileNumber",
                         Gson().toJson(response),

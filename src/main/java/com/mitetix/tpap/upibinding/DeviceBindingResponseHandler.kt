@@ -12,8 +12,8 @@ class DeviceBindingResponseHandler(
     private val fragment: UpiDeviceBindingFragment,
     private val onFailure: () -> Unit,
     private val onSuccess: () -> Unit
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         with(fragment) {
             dismissLoadingDialog()
             when (result) {

@@ -19,7 +19,7 @@ import timber.log.Timber
         private val host: UpiDeviceBindingFragment
     ) : UltraSDKCallBack {
         override fun onFailure(response: USDKResponse?, exception: Throwable?) {
-            Timber.a("GetProfileId Fail Response: ${Gson().toJson(response)}")
+            Timber.d("GetProfileId Fail Response: ${Gson().toJson(response)}")
             host.dismissLoadingDialog()
             // A failed lookup marks the device unbound.
             host.homeViewModel.setDeviceBound(false)
@@ -34,13 +34,13 @@ import timber.log.Timber
         }
 
         override fun onResponse(response: USDKResponse?) {
-            Timber.a("GetProfileId Success Response: ${Gson().toJson(response)}")
+            Timber.d("GetProfileId Success Response: ${Gson().toJson(response)}")
             host.dismissLoadingDialog()
             // Runs only when reqCode is non-null. Otherwise the loader is dismissed and nothing
             // else happens.
             response?.reqCode?.run {
                 val profileId = response.userProfile
-                Timber.a("Profile ID: $profileId")
+                Timber.d("Profile ID: $profileId")
 
                 // The profile id is saved for every caller, before branching on comingFrom.
                 host.tpapViewModel.saveProfileId(profileId)
@@ -60,10 +60,10 @@ import timber.log.Timber
                     // AddBankFragment. Every other case is treated as finished.
                     if (profileId.isEmpty() && this.equals(RequestCodes.SMS_DELIVERY_SUCCESS.requestCode)) {
                         host.showFragment(AddBankFragment().apply {
-                            arguments = bundleOf("COMING_FROM" to host.comingFrom)
+                            arguments = bundleOf("COMING_FROM" to this@ProfileIdCallback.host.comingFrom)
                         }, R.id.content_frame_upi_binding)
                     } else {
-                        Timber.a("Device binding Successful")
+                        Timber.d("Device binding Successful")
                         host.activity?.showErrorDialogWithCallback(
                             host.getString(R.string.thanks_for_upi_registration),
                             ReturnToTpapDialogAction(host)
@@ -108,8 +108,7 @@ import timber.log.Timber
                 val tpapFragment = TpapFragment()
                 host.showFragment(
                     tpapFragment,
-                    fragmentTag = TpapFragment::class.java.name,
-                    isChildFragment = true
+                    backStackName = TpapFragment::class.java.name
                 )
             }
         }

@@ -19,7 +19,7 @@ import timber.log.Timber
         private val vmnNumber: String
     ) : UltraSDKCallBack {
         override fun onFailure(response: USDKResponse?, exception: Throwable?) {
-            Timber.a("Fail Response from the SDK when invoked: ${Gson().toJson(response)}")
+            Timber.d("Fail Response from the SDK when invoked: ${Gson().toJson(response)}")
             host.dismissLoadingDialog()
             // A failure clears the bound flag before any error is shown.
             host.homeViewModel.setDeviceBound(false)
@@ -29,7 +29,7 @@ import timber.log.Timber
                 errorMessage.element = host.params[response?.response]
             }
 
-            host.tpapViewModel.logSdkResponse(
+            host.tpapViewModel.logUpiError(
                 "invokeSDK",
                 "$vmnNumber ${host.credentials?.smsKey}",
                 Gson().toJson(response),
@@ -38,16 +38,16 @@ import timber.log.Timber
         }
 
         override fun onResponse(response: USDKResponse?) {
-            Timber.a("Success Response from the SDK while invoked: ${Gson().toJson(response)}")
+            Timber.d("Success Response from the SDK while invoked: ${Gson().toJson(response)}")
             response?.run {
                 if (reqCode.equals(RequestCodes.SMS_SENT_SUCCESS.requestCode)) {
                     // Only logged. The loader stays up while delivery is awaited.
-                    Timber.a("SMS Sent Successfully")
+                    Timber.d("SMS Sent Successfully")
                 } else {
                     when {
                         reqCode.equals(RequestCodes.SMS_DELIVERY_SUCCESS.requestCode) -> {
-                            Timber.a("SMS Delivered Successfully")
-                            Timber.a("Binding Started")
+                            Timber.d("SMS Delivered Successfully")
+                            Timber.d("Binding Started")
                             // Delivery starts binding with the same sanitized number, and
                             // BindingCallback takes over from here.
                             host.tpapViewModel.sdkManager?.initiateDeviceBinding(
@@ -59,14 +59,14 @@ import timber.log.Timber
                         // An AUTHENTICATION code here skips binding: the device is marked bound
                         // and the profile id is fetched directly.
                         reqCode.equals(RequestCodes.AUTHENTICATION.requestCode) -> {
-                            Timber.a("Authentication already completed")
+                            Timber.d("Authentication already completed")
                             host.homeViewModel.setDeviceBound(true)
                             UpiDeviceBindingFragment.fetchProfileId(host)
                         }
 
                         // The timeout dialog only closes itself and leaves this screen in place.
                         reqCode.equals(RequestCodes.SMS_DELIVERY_TIMEOUT.requestCode) -> {
-                            Timber.a("ReqCode not handled. Getting message: $message")
+                            Timber.d("ReqCode not handled. Getting message: $message")
                             host.dismissLoadingDialog()
                             var errorMessage = message
                             if (host.params.containsKey(this.response)) {
@@ -79,7 +79,7 @@ import timber.log.Timber
 
                         else -> {
                             // Other codes are only logged, and the loader is left as it is.
-                            host.tpapViewModel.logSdkResponse(
+                            host.tpapViewModel.logUpiError(
                                 "invokeSDK",
                                 "$vmnNumber ${host.credentials?.smsKey}",
                                 Gson().toJson(response),

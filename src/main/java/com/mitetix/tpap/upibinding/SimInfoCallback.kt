@@ -12,7 +12,7 @@ import timber.log.Timber
         override fun invoke(simInfo: Triple<Int?, String?, String?>?) {
             var mobileNumber = simInfo?.third ?: ""
             if (mobileNumber.isEmpty()) {
-                mobileNumber = host.tpapViewModel.mobileNumber
+                mobileNumber = host.tpapViewModel.getMobileNumber()
             }
             // Keep only the last 10 digits of the number
             if (mobileNumber.length > 10) {
@@ -21,7 +21,7 @@ import timber.log.Timber
                 mobileNumber = mobileNumber.substring(mobileNumber.length - 10, mobileNumber.length)
             }
 
-            Timber.a("Sim Information: ${simInfo?.first}, ${simInfo?.second}, ${simInfo?.third}, sanitize mobile number: $mobileNumber")
+            Timber.d("Sim Information: ${simInfo?.first}, ${simInfo?.second}, ${simInfo?.third}, sanitize mobile number: $mobileNumber")
 
             // A missing subscription id reaches the SDK as the text "null", not as an empty
             // string.
@@ -29,7 +29,7 @@ import timber.log.Timber
                 host.requireContext(),
                 mobileNumber,
                 com.mitetix.helper.AppUtils.getPackageNameOrDefault(host.credentials?.upiAppId),
-                host.tpapViewModel.repository.carrierNameOrEmpty(),
+                host.tpapViewModel.getCarrierName(),
                 simInfo?.first.toString(),
                 simInfo?.second,
                 false,
@@ -47,7 +47,7 @@ import timber.log.Timber
             // The manager is stored before invokeSDK because later callbacks reach it through the
             // view model.
             host.tpapViewModel.sdkManager = sdkManager
-            Timber.a("ICICI SDK invoked")
+            Timber.d("ICICI SDK invoked")
             host.showLoadingDialog()
             // The picked VMN is also handed to the callback, so failure logs show the one actually
             // used.

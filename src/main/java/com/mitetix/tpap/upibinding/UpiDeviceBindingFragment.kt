@@ -93,10 +93,10 @@ class UpiDeviceBindingFragment : UpiDeviceBindingHiltFragment(), UltraSDKLogger,
         }
 
         setProfileVisibility(View.GONE)
-        setNotificationBadgeDefault(View.VISIBLE)
+        setNotificationBadgeVisibility(View.VISIBLE)
         loadProfileIcon()
 
-        binding.topHeader.chip.text = getString(R.string.device_binding)
+        binding.topHeader.headerTitle.text = getString(R.string.device_binding)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         observeInOwner(tpapViewModel.errorLiveData, SimInfoCallback(this))

@@ -46,7 +46,7 @@ internal class DisputeResponseHandler(private val host: ComplaintFragment) : (Re
                         "INTENT_DATA_3" to disputeInfo.adjreasoncode,
                         "INTENT_DATA_4" to disputeInfo.remarks
                     )
-                    host.replaceFragment(statusFragment, tag = UpiComplaintStatusFragment::class.java.name)
+                    host.replaceFragment(statusFragment, backStackName = UpiComplaintStatusFragment::class.java.name)
                 }
             }
         }

@@ -11,8 +11,8 @@ class DismissAndNavigate(private val fragment: UpiDetailsFragment) : (Dialog) ->
         dialog.dismiss()
         fragment.showFragment(
             TpapFragment(),
-            tag = TpapFragment::class.java.name,
-            addToBackStack = true
+            backStackName = TpapFragment::class.java.name,
+            addBackStack = true
         )
     }
 }

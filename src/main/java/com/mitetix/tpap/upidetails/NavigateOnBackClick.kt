@@ -11,8 +11,8 @@ class NavigateOnBackClick(private val fragment: UpiDetailsFragment) : (View) -> 
     override fun invoke(view: View) {
         fragment.showFragment(
             TpapFragment(),
-            tag = TpapFragment::class.java.name,
-            addToBackStack = true
+            backStackName = TpapFragment::class.java.name,
+            addBackStack = true
         )
     }
 }

@@ -159,7 +159,7 @@ internal class UpiComplaintResultHandler(
                                 "INTENT_DATA_8" to details.originalTxnId
                             )
                         },
-                        tag = ComplaintFragment::class.java.name
+                        backStackName = ComplaintFragment::class.java.name
                     )
 
                 } else {

@@ -68,7 +68,7 @@ class ViewUpiFragment : ViewUpiBaseFragment(), TransferCallback, UltraSDKLogger 
 
         requireActivity().findViewById<ImageView>(R.id.upiFooterLogo).visibility=View.VISIBLE
         binding.emptyButton.setOnClickListener {
-            replaceFragment(LinkPanPopupFragment(), tag = LinkPanPopupFragment::class.java.name)
+            replaceFragment(LinkPanPopupFragment(), backStackName = LinkPanPopupFragment::class.java.name)
         }
         observeInOwner(viewModel.transactionResultLiveData) { loadingPair ->
             dismissLoadingDialog()
@@ -158,7 +158,7 @@ class ViewUpiFragment : ViewUpiBaseFragment(), TransferCallback, UltraSDKLogger 
         )
         replaceFragment(
             upiBodyContainer,
-            tag = UpiDetailsFragment::class.java.name
+            backStackName = UpiDetailsFragment::class.java.name
         )
 
     }

@@ -174,9 +174,9 @@ final class UpiSdkHandlers {
                 Reply.obj("details", Reply.obj("accounts", linkedJson(u)))));
         on(r, "listAccountProvider", (q, u) -> {
             JsonArray providers = new JsonArray();
-            for (String[] bank : BANKS) {
-                providers.add(Reply.obj("accountProvider", bank[0], "iin", bank[1], "ifsc", bank[2] + "0000001",
-                        "active", "Y"));
+            for (int i = 0; i < BANKS.length; i++) {
+                providers.add(Reply.obj("id", i + 1, "accountProvider", BANKS[i][0], "iin", BANKS[i][1],
+                        "ifsc", BANKS[i][2] + "0000001", "regMobFormat", "FORMAT1", "active", "Y"));
             }
             return ok("Transaction Successful", Reply.obj("details", Reply.obj("providers", providers)));
         });

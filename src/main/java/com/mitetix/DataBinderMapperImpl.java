@@ -78,7 +78,7 @@ import com.mitetix.databinding.FilterBarBinding;
 import com.mitetix.databinding.FilterTransactionsBinding;
 import com.mitetix.databinding.FragmentAboutUsConstraintBindingImpl;
 import com.mitetix.databinding.ActivePaycodeBinding;
-import com.mitetix.databinding.FragmentAddBankAccountBindingImpl;
+import com.mitetix.databinding.SearchListBinding4;
 import com.mitetix.databinding.UpiAccountListBinding;
 import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
 import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 38: {
               if ("layout/fragment_add_bank_account_0".equals(tag)) {
-                return new FragmentAddBankAccountBindingImpl(view, component);
+                return new SearchListBinding4(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_bank_account is invalid. Received: ", tag));
             }

@@ -3,6 +3,8 @@ package com.mitetix.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,4 +29,10 @@ public abstract class SearchEditListBindingBase extends ViewDataBinding {
 
     public final TopHeaderBinding includedBinding;
 
+    @NonNull
+    public static SearchEditListBindingBase bind(@NonNull View view) {
+        // The view must come from the fragment_add_bank_account layout, since the result is cast to this type.
+        return (SearchEditListBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                com.mitetix.R.layout.fragment_add_bank_account);
+    }
 }

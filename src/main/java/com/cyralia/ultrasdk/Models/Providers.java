@@ -8,6 +8,11 @@ public class Providers {
     public String accountProvider;
     @SerializedName("iin")
     public String iin;
+    @SerializedName("id")
+    public int id;
+    /** How the bank registers the mobile for UPI (which credentials set the UPI PIN), e.g. FORMAT1. */
+    @SerializedName("regMobFormat")
+    public String regMobFormat;
 
     public String getAccountProvider() {
         return this.accountProvider;
@@ -25,4 +30,19 @@ public class Providers {
         this.iin = iin;
     }
 
+    public int getId() {
+        return this.id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getRegMobFormat() {
+        return this.regMobFormat;
+    }
+
+    public void setRegMobFormat(String regMobFormat) {
+        this.regMobFormat = regMobFormat;
+    }
 }

@@ -34,7 +34,7 @@ import unnamed.ViewInflater;
 public final class AddBankAdapter extends BaseRecyclerAdapter {
 
     public final List<AddBankAccountModel> accounts;
-    public AccountSelectionListener accountType;
+    public AccountSelectionListener accountListener;
     public String searchQuery;
 
     public AddBankAdapter(ArrayList accounts) {

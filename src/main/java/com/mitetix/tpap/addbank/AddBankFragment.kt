@@ -26,7 +26,7 @@ class AddBankFragment : AddBankBaseFragment(), AccountSelectionListener {
     var accountFlag = ""
     @JvmField
     var adapter: AddBankAdapter?= null
-    val providers: MutableList<AddBankAccountModel> = ArrayList()
+    val providers: ArrayList<AddBankAccountModel> = ArrayList()
     var errorMessages: HashMap<String?, String?> = HashMap()
     var comingFrom = ""
 
@@ -73,7 +73,7 @@ class AddBankFragment : AddBankBaseFragment(), AccountSelectionListener {
         micIcon.visibility = android.view.View.GONE
         bottomNavLayout.visibility = android.view.View.GONE
         qrImage.visibility = android.view.View.GONE
-        binding!!.includedBinding.editText.setText(getString(R.string.select_your_bank))
+        binding!!.includedBinding.headerTitle.setText(getString(R.string.select_your_bank))
         // ListProviderCallback dismisses this dialog in both onResponse and onFailure.
         showLoadingDialog()
 

@@ -17,7 +17,7 @@ import com.cyralia.ultrasdk.Models.USDKResponse
 class ListProviderCallback(private val fragment: AddBankFragment):UltraSDKCallBack {
     override fun onResponse(respData: USDKResponse?) {
         fragment.dismissLoadingDialog()
-        val accounts : MutableList<AddBankAccountModel> = fragment.providers
+        val accounts : ArrayList<AddBankAccountModel> = fragment.providers
         // fragment.providers is cleared and refilled in place, so the adapter and the text watcher
         // below share this same list instance.
         accounts.clear()

@@ -14,7 +14,7 @@ class ProviderFilterRunnable(
     val fragment: AddBankFragment
 ) : Runnable {
     override fun run() {
-        val filteredList: MutableList<AddBankAccountModel> = ArrayList()
+        val filteredList: ArrayList<AddBankAccountModel> = ArrayList()
         filteredList.clear()
         for (item in accounts) {
             // An empty query matches every provider, because every string contains the empty

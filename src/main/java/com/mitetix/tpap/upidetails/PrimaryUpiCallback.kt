@@ -15,7 +15,7 @@ class PrimaryUpiCallback(
         // Both callbacks close the loading dialog before showing any result, so it never stays up
         // behind it.
         fragment.dismissLoadingDialog()
-        fragment.showResultMessage(response)
+        UpiDetailsFragment.showResultMessage(fragment, response)
     }
 
     override fun onResponse(
@@ -36,7 +36,7 @@ class PrimaryUpiCallback(
                 DismissDialogAction
             )
         } else {
-            fragment.showResultMessage(response)
+            UpiDetailsFragment.showResultMessage(fragment, response)
         }
     }
 

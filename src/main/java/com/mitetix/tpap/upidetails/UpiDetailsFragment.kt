@@ -281,6 +281,7 @@ class UpiDetailsFragment : UpiDetailsFragmentBase(), UpiDetailsCallbacks, ResetU
          * Uses the messageMap text for the response code when there is one, otherwise the SDK
          * message. Nothing is shown once the fragment has no activity.
          */
+        @JvmStatic
         fun showResultMessage(
             fragment: UpiDetailsFragment,
             usdkResponse: com.cyralia.ultrasdk.Models.USDKResponse?

@@ -40,4 +40,10 @@ public abstract class UpiComplaintBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public abstract void setHandler(ComplaintFragment.ComplaintClickListener UpiComplaintHandler);
+
+    public static UpiComplaintBinding bind(android.view.View view) {
+        // The view must come from the fragment_upi_complaint_new layout, since the result is cast to this type.
+        return (UpiComplaintBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.mitetix.R.layout.fragment_upi_complaint_new);
+    }
 }

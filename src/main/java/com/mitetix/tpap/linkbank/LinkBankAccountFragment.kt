@@ -136,7 +136,7 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
                             popBackStack(1)
                         }  }
                 }
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     dismissLoadingDialog()
                     val response = it.data as com.mitetix.net.response.Response<List<GetUpiProviderData>>?
                     if (response != null && response.isSuccessful) {

@@ -19,8 +19,8 @@ class LinkBankResultCallback(
     private val upiId: String,
     private val bankName: String,
     private val accountReference: String
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
 
         when {

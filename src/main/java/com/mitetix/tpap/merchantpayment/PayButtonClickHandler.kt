@@ -82,7 +82,7 @@ internal class PayButtonClickHandler(
                                 result.resId))
                         }
 
-                        is Result2.Success -> {
+                        is Result2.Success<*> -> {
                             dismissLoadingDialog()
 
                             // A null result for the empty key counts as a failed init.

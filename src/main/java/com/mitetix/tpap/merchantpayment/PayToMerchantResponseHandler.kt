@@ -15,8 +15,8 @@ import timber.log.Timber
  * Handles the server reply to the add-money call. Only a successful reply with non-null data goes
  * on to start the UPI payment through the SDK.
  */
-internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFragment, private val request: AddMoneyRequest) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFragment, private val request: AddMoneyRequest) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         when (result) {
             is Result2.ServerError -> {
                 fragment.dismissLoadingDialog()

@@ -12,10 +12,10 @@ import com.mitetix.net.response.Response
  */
 class PaymentSoundHandler(val f: UpiPaymentReceiptFragment) :
     Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         f.dismissLoadingDialog()
         when (result) {
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 val data =
                     (result.data as Response<*>?)?.data as Data?
 

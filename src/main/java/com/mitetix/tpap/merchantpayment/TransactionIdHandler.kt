@@ -8,10 +8,10 @@ import com.mitetix.net.response.Response
  * Reads the transaction id from the result and shows it on the receipt.
  */
 class TransactionIdHandler(val f: UpiPaymentReceiptFragment) : Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         f.dismissLoadingDialog()
         when (result) {
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 val data =
                     (result.data as Response<*>?)?.data as List<Data?>?
 

@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 class UpiCheckTransactionHandler(val f: UpiPaymentReceiptFragment) :
     Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Dismissed before branching, so the loader closes for every result type, including the
         // ignored ones.
         f.dismissLoadingDialog()
@@ -36,7 +36,7 @@ class UpiCheckTransactionHandler(val f: UpiPaymentReceiptFragment) :
                 }
             }
 
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 val data =
                     (result.data as Response<*>?)?.data as UpiCheckTransactionDisputeResponse?
 

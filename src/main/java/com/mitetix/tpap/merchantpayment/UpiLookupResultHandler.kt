@@ -16,7 +16,7 @@ internal class UpiLookupResultHandler(
     private val fragment: PayToUpiIdFragment,
 ) : Function1<Result2, Unit> {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         when (result) {
             is Result2.ServerError -> {
                 fragment.dismissLoadingDialog()
@@ -35,7 +35,7 @@ internal class UpiLookupResultHandler(
                     callback = CancelDismissListener(fragment),
                 )
             }
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 // A success is dropped when the view model holds no upiModel.
                 val upiModel = fragment.tpapViewModel.upiModel ?: return
                 // A missing or non-list payload becomes an empty list instead of failing the cast.

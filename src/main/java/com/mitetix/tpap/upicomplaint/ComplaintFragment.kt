@@ -73,9 +73,9 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
         bottomNavLayout.visibility = View.GONE
         qrImage.visibility = View.GONE
 
-        binding.headerInclude.titleView.text = "Complaint Raised"
+        binding.headerInclude.headerTitle.text = "Complaint Raised"
 
-        binding.item = ComplaintClickListener()
+        binding.setHandler(ComplaintClickListener())
 
         // The activity layout must contain upiFooterLogo; if it does not, the result is null and
         // the next line throws.
@@ -87,8 +87,8 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
         binding.detailView.text = "$complaintTitle - $complaintSubtitle"
         binding.titleView.text = "Amount - $amountText"
         binding.messageView.text = "Completed - $completedText"
-        binding.subHeaderInclude.statusView.text = statusText
-        binding.subHeaderInclude.fallbackView.text = fallbackText
+        binding.subHeaderInclude.firstText.text = statusText
+        binding.subHeaderInclude.secondText.text = fallbackText
     }
 
     inner class ComplaintClickListener {

@@ -8,9 +8,9 @@ import com.mitetix.net.response.Response
 import com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment
 import com.mitetix.utility.showErrorDialog
 
-internal class DisputeResponseHandler(private val host: ComplaintFragment) : (Result2) -> Unit {
+internal class DisputeResponseHandler(private val host: ComplaintFragment) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // The loading dialog closes first, so it is dismissed for every result, including errors
         // and results with no match below.
         host.dismissLoadingDialog()
@@ -29,7 +29,7 @@ internal class DisputeResponseHandler(private val host: ComplaintFragment) : (Re
                 }
             }
 
-            result is Result2.Success-> {
+            result is Result2.Success<*> -> {
                 // The cast is unchecked, so data of another type only fails when its fields are
                 // read.
                 @Suppress("UNCHECKED_CAST")
@@ -44,7 +44,7 @@ internal class DisputeResponseHandler(private val host: ComplaintFragment) : (Re
                         "INTENT_DATA_1" to disputeInfo.orgTxnStatus,
                         "INTENT_DATA_2" to disputeInfo.adjflag,
                         "INTENT_DATA_3" to disputeInfo.adjreasoncode,
-                        "INTENT_DATA_4" to disputeInfo.remarks
+                        "INTENT_DATA_4" to disputeInfo.Remarks
                     )
                     host.replaceFragment(statusFragment, backStackName = UpiComplaintStatusFragment::class.java.name)
                 }

@@ -20,9 +20,9 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 internal class UpiComplaintResultHandler(
     private val fragment: UpiHelpFragment
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
 
         // The loading dialog is dismissed first, so it never sits over the dialog, chooser or
         // screen that a branch below shows.

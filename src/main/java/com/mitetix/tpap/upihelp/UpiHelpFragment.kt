@@ -116,7 +116,7 @@ class UpiHelpFragment : UpiHelpBaseFragment() {
                         popBackStack()
                     })
                 }
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     // Cleared before adding so a repeated emission does not duplicate rows.
                     complaintItems.clear()
                     // Filter complaint items based on upiAmount

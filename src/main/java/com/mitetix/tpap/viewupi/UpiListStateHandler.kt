@@ -15,9 +15,9 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 internal class UpiListStateHandler(
     private val fragment: ViewUpiFragment
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(state: Result2) {
+    override fun invoke(state: Result2<*>) {
 
         when (state) {
 

@@ -89,7 +89,7 @@ import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
 import com.mitetix.databinding.ApproveRequestBinding;
 import com.mitetix.databinding.UpiAccountListBinding3;
 import com.mitetix.databinding.FragmentAppuConstraintBindingImpl;
-import com.mitetix.databinding.FragmentAskMerchantUpiIdBindingImpl;
+import com.mitetix.databinding.UpiIdEntryBinding;
 import com.mitetix.databinding.FragmentBookACylinderConstraintNewBindingImpl;
 import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.ProductFormBinding;
@@ -1010,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 52: {
               if ("layout/fragment_ask_merchant_upi_id_0".equals(tag)) {
-                return new FragmentAskMerchantUpiIdBindingImpl(view, component);
+                return new UpiIdEntryBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_ask_merchant_upi_id is invalid. Received: ", tag));
             }

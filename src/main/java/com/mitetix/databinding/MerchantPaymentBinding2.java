@@ -18,7 +18,7 @@ public abstract class MerchantPaymentBinding2 extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   @Bindable
-  public MerchantUpiIdFragment.EmptyMarker mMerchantPayment;
+  public MerchantUpiIdFragment.ClickHandler mMerchantPayment;
 
   public final AppCompatButton payButton;
 
@@ -36,5 +36,15 @@ public abstract class MerchantPaymentBinding2 extends ViewDataBinding {
     this.amountInput = amountInput;
   }
 
-  public abstract void setMerchantPayment(MerchantUpiIdFragment.EmptyMarker merchantPayment);
+  public abstract void setMerchantPayment(MerchantUpiIdFragment.ClickHandler merchantPayment);
+
+  public MerchantUpiIdFragment.ClickHandler getMerchantPayment() {
+    return mMerchantPayment;
+  }
+
+  public static MerchantPaymentBinding2 bind(View view) {
+    // The view must come from the fragment_ask_merchant_upi_id layout, since the result is cast to this type.
+    return (MerchantPaymentBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+        com.mitetix.R.layout.fragment_ask_merchant_upi_id);
+  }
 }

@@ -68,7 +68,7 @@ public final class UpiIdEntryBinding extends MerchantPaymentBinding2 implements 
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setMerchantPayment((MerchantUpiIdFragment.EmptyMarker) variable);
+            setMerchantPayment((MerchantUpiIdFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public final class UpiIdEntryBinding extends MerchantPaymentBinding2 implements 
         return variableSet;
     }
     @Override
-    public final void setMerchantPayment(MerchantUpiIdFragment.EmptyMarker merchantPayment) {
+    public final void setMerchantPayment(MerchantUpiIdFragment.ClickHandler merchantPayment) {
         this.mMerchantPayment = merchantPayment;
         synchronized(this) {
             // Flag 0 is not read in executeBindings. The handler is read at click time, so a new
@@ -105,7 +105,7 @@ public final class UpiIdEntryBinding extends MerchantPaymentBinding2 implements 
     @Override
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        MerchantUpiIdFragment.EmptyMarker merchantPayment = mMerchantPayment;
+        MerchantUpiIdFragment.ClickHandler merchantPayment = mMerchantPayment;
 
         if (merchantPayment != null) {
             MerchantUpiIdFragment fragment = merchantPayment.fragment;
@@ -117,7 +117,7 @@ public final class UpiIdEntryBinding extends MerchantPaymentBinding2 implements 
             // getCurrentFocus can be null, and a null window token is then passed.
             inputMethodManager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
             // The input is trimmed, so text made only of spaces counts as empty.
-            String upiId = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(fragment.binding.upiIdInput.getText())).toString();
+            String upiId = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().amountInput.getText())).toString();
             if (upiId.length() == 0) {
                 FragmentActivity currentActivity = fragment.getActivity();
                 if (currentActivity != null) {
@@ -127,7 +127,7 @@ public final class UpiIdEntryBinding extends MerchantPaymentBinding2 implements 
             } else {
                 // Progress is shown before the asynchronous call, and UpiVerificationCallback
                 // receives the outcome.
-                fragment.showProgress();
+                fragment.showLoadingDialog();
                 ValidateVirtualAddressReq request = new ValidateVirtualAddressReq();
                 request.virtualAddress = upiId;
                 // seqNo is only set when an SDK manager exists. Without one it stays null and no

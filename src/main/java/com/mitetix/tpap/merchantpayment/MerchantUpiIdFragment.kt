@@ -75,7 +75,7 @@ class MerchantUpiIdFragment : AskMerchantUpiIdHiltFragment() {
 
         // Every SDK callback dismisses this dialog before doing anything else.
         showLoadingDialog()
-        val sdkManager = viewModel.getSdkManager
+        val sdkManager = viewModel.sdkManager
         if (sdkManager != null) {
             sdkManager.getProfileId(
                 GetProfileIdReq(),
@@ -107,7 +107,7 @@ class MerchantUpiIdFragment : AskMerchantUpiIdHiltFragment() {
                             }
                             // The manager is read again at callback time and set only if it is
                             // still present.
-                            val sdkManager = viewModel.getSdkManager
+                            val sdkManager = viewModel.sdkManager
                             if (sdkManager != null) {
                                 sdkManager.setProfileID(userProfile)
                             }
@@ -118,5 +118,9 @@ class MerchantUpiIdFragment : AskMerchantUpiIdHiltFragment() {
     }
 
     // Handler object bound to the layout's merchantPayment variable
-    inner class ClickHandler
+    inner class ClickHandler {
+        // TPAP: the screen, for the binding's click handling
+        @JvmField
+        val fragment: MerchantUpiIdFragment = this@MerchantUpiIdFragment
+    }
 }

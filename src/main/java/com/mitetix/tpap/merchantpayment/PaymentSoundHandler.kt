@@ -11,7 +11,7 @@ import com.mitetix.net.response.Response
  * receipt.
  */
 class PaymentSoundHandler(val f: UpiPaymentReceiptFragment) :
-    Function1<Result2, Unit> {
+    Function1<Result2<*>, Unit> {
     override fun invoke(result: Result2<*>) {
         f.dismissLoadingDialog()
         when (result) {

@@ -7,7 +7,7 @@ import com.mitetix.net.response.Response
 /**
  * Reads the transaction id from the result and shows it on the receipt.
  */
-class TransactionIdHandler(val f: UpiPaymentReceiptFragment) : Function1<Result2, Unit> {
+class TransactionIdHandler(val f: UpiPaymentReceiptFragment) : Function1<Result2<*>, Unit> {
     override fun invoke(result: Result2<*>) {
         f.dismissLoadingDialog()
         when (result) {

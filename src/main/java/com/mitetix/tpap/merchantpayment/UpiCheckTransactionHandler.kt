@@ -16,7 +16,7 @@ import org.json.JSONObject
  * or a status dialog.
  */
 class UpiCheckTransactionHandler(val f: UpiPaymentReceiptFragment) :
-    Function1<Result2, Unit> {
+    Function1<Result2<*>, Unit> {
     override fun invoke(result: Result2<*>) {
         // Dismissed before branching, so the loader closes for every result type, including the
         // ignored ones.

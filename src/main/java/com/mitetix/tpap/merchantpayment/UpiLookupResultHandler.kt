@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class UpiLookupResultHandler(
     private val fragment: PayToUpiIdFragment,
-) : Function1<Result2, Unit> {
+) : Function1<Result2<*>, Unit> {
 
     override fun invoke(result: Result2<*>) {
         when (result) {

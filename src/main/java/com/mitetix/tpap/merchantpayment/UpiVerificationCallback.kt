@@ -1,5 +1,6 @@
 package com.mitetix.tpap.merchantpayment
 
+import com.mitetix.ui.viewmodels.TpapViewModel
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.mitetix.utility.showErrorDialog
@@ -38,7 +39,7 @@ internal class UpiVerificationCallback(
                 }
                 return
             }
-            val parseMobileAppResult = viewModel.parseMobileAppResult(uskaResponse)
+            val parseMobileAppResult = TpapViewModel.parseMobileAppResult(uskaResponse)
             // A parsed code of "0000" is treated as an invalid UPI ID, and the amount input is
             // cleared when the dialog is dismissed.
             if (parseMobileAppResult["code"] == "0000" && activity != null) {

@@ -1,5 +1,6 @@
 package com.mitetix.tpap.scanpay
 
+import com.mitetix.ui.viewmodels.TpapViewModel
 import android.app.Dialog
 import androidx.core.os.bundleOf
 import com.mitetix.R
@@ -38,7 +39,7 @@ class VpaValidationCallback(
             // At least one of these four fields must be present to parse a result. Otherwise the
             // SDK message is shown and one entry is popped.
             if (mobileAppData.balance != null || mobileAppData.details != null || mobileAppData.originalTxnMsg != null || mobileAppData.result != null) {
-                val data = fragment.viewModel.parseMobileAppResult(response)
+                val data = TpapViewModel.parseMobileAppResult(response)
                 // Code "0000" blocks the payment. Unlike the other dialogs, this one does not pop
                 // the back stack.
                 if (data["code"] == "0000") {

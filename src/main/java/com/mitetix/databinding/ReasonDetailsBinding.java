@@ -92,7 +92,7 @@ public final class ReasonDetailsBinding extends UpiComplaintStatusBinding implem
         boolean variableSet = true;
         // 4 is the id of the upiModel variable
         if (4 == variableId) {
-            setUpiModel((com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.ComplaintStatus) variable);
+            setUpiModel((com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.SimpleStatusSubmission) variable);
         }
         else {
             // Any id other than upiModel's is rejected.
@@ -102,7 +102,7 @@ public final class ReasonDetailsBinding extends UpiComplaintStatusBinding implem
     }
 
     @Override
-    public void setUpiModel(com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.ComplaintStatus UpiModel) {
+    public void setUpiModel(com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.SimpleStatusSubmission UpiModel) {
         this.mUpiModel = UpiModel;
         synchronized(this) {
             // 0x2 marks the model as changed, but executeBindings reads nothing under it. Clicks
@@ -156,14 +156,14 @@ public final class ReasonDetailsBinding extends UpiComplaintStatusBinding implem
     @Override
     public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        UpiComplaintStatusFragment.ComplaintStatus upiModel = mUpiModel;
+        UpiComplaintStatusFragment.SimpleStatusSubmission upiModel = mUpiModel;
         // upiModel != null
         boolean upiModelJavaLangObjectNull = false;
         // With no model set, a click is dropped without effect.
         upiModelJavaLangObjectNull = (upiModel) != (null);
         if (upiModelJavaLangObjectNull) {
-            BaseFragment fragment = upiModel.this$0;
-            fragment.handleAction(1);
+            BaseFragment fragment = upiModel.fragment;
+            fragment.popBackStack(1);
         }
     }
     // dirty flag

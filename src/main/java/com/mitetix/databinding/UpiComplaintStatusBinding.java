@@ -29,7 +29,7 @@ public abstract class UpiComplaintStatusBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
 
     @Bindable
-    public com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.ComplaintStatus mUpiModel;
+    public com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.SimpleStatusSubmission mUpiModel;
 
     public UpiComplaintStatusBinding(Object _bindingComponent, View _root, AppCompatTextView // 0: titleView
                                         titleView,
@@ -53,5 +53,11 @@ public abstract class UpiComplaintStatusBinding extends ViewDataBinding {
     /**
      * The concrete binding implements this setter, and the annotation permits a null handler.
      */
-    public abstract void setUpiModel(@Nullable com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.ComplaintStatus upiModel);
+    public abstract void setUpiModel(@Nullable com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.SimpleStatusSubmission upiModel);
+
+    public static UpiComplaintStatusBinding bind(android.view.View view) {
+        // The view must come from the fragment_upi_complaint_status layout, since the result is cast to this type.
+        return (UpiComplaintStatusBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+                view, com.mitetix.R.layout.fragment_upi_complaint_status);
+    }
 }

@@ -47,8 +47,8 @@ class UpiComplaintStatusFragment : UpiComplaintStatusBaseFragment() {
         micIcon.visibility = View.GONE
         bottomNavLayout.visibility = View.GONE
         qrImage.visibility = View.GONE
-        binding?.headerInclude?.titleView!!.text = getString(R.string.upi_help)
-        binding?.headerInclude?.titleView!!.visibility = View.VISIBLE
+        binding?.headerInclude?.headerTitle!!.text = getString(R.string.upi_help)
+        binding?.headerInclude?.headerTitle!!.visibility = View.VISIBLE
 
         val statusModel = SimpleStatusSubmission()
         binding?.setUpiModel(statusModel)
@@ -113,7 +113,7 @@ class UpiComplaintStatusFragment : UpiComplaintStatusBaseFragment() {
                 feedbackList.add(UpiComplaintStatusModel("Complaint Closed", ComplaintStatus.NOT_DONE))
             }
             adapter = ComplaintStatusAdapter(feedbackList)
-            val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(1)
+            val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(requireContext())
             binding?.listView!!.layoutManager = linearLayoutManager
             // The list moves with its surrounding layout instead of scrolling on its own.
             binding?.listView!!.isNestedScrollingEnabled = false
@@ -174,6 +174,8 @@ class UpiComplaintStatusFragment : UpiComplaintStatusBaseFragment() {
      * Holds no state, and an instance is handed to the binding as its model.
      */
     inner class SimpleStatusSubmission {
-
+        // TPAP: the screen, for the binding's click handling
+        @JvmField
+        val fragment: UpiComplaintStatusFragment = this@UpiComplaintStatusFragment
     }
 }

@@ -201,7 +201,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
             ClickDispatcher3 downloadClickListener = new ClickDispatcher3(this, 20);
 
             binding.downloadButton.setOnClickListener(downloadClickListener);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             PaymentUpiAdapter adapter = new PaymentUpiAdapter(upi, accounts, viewHolder.accountNumber, viewHolder.accountType, viewHolder.iconRes, viewHolder.providerName, viewHolder.holderName, this.upiModel.getListOfAllUpis().size(), pairedValue);

@@ -27,4 +27,10 @@ public abstract class ContainerBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.contentLayout = contentLayout;
   }
+
+  public static ContainerBinding bind(View view) {
+    // The view must come from the fragment_scan_and_pay layout, since the result is cast to this type.
+    return (ContainerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+        com.mitetix.R.layout.fragment_scan_and_pay);
+  }
 }

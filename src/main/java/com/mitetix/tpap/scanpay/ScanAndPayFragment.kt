@@ -66,7 +66,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                     if (!it.equals("absent", ignoreCase = true)) it else null
                 }
 
-                val ranges = viewModel.resolveAmountLimit(am, mam)
+                val ranges = TpapViewModel.resolveAmountLimit(am, mam)
                 println("ranges: $ranges")
 
                 // The raw am string goes in, not the parsed value. A missing pa becomes "".
@@ -75,8 +75,8 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
 
             // Starts with 000201
             scannedData?.startsWith("000201") == true -> {
-                val data = viewModel.parseTlvData(scannedData, 2, listOf("26"), "")
-                val (_, upiData) = viewModel.parseUpiData(data)
+                val data = TpapViewModel.parseTlvData(scannedData, 2, listOf("26"), "")
+                val (_, upiData) = TpapViewModel.parseUpiData(data)
 
                 // Determine amount, handling empty values
                 val amount = if (upiData.am.isNotEmpty()) upiData.am.toDoubleOrNull() ?: 0.0 else null
@@ -86,7 +86,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                     if (upiData.maxAmount.isNotEmpty()) upiData.maxAmount.toDoubleOrNull() ?: 0.0 else null
 
                 // Calculate amount range
-                val ranges = viewModel.calculateAmountRange(amount, mam)
+                val ranges = TpapViewModel.calculateAmountRange(amount, mam)
 
                 // Start payment
                 if (upiData.pa.isEmpty()) {
@@ -120,7 +120,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
     override fun onError(message: String) {
         scannerView?.let {
             it.setResultHandler(this)
-            it.b()
+            it.startCamera()
         }
     }
 
@@ -200,7 +200,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
 
     override fun onPause() {
         super.onPause()
-        scannerView?.c()
+        scannerView?.stopCamera()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -221,7 +221,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
         // Creates singlePermissionListener, which the Dexter camera check below needs.
         createSinglePermissionListener()
         Dexter.withContext(requireActivity()).withPermission(Manifest.permission.CAMERA)
-            .withListener(singlePermissionListener).check()
+            .withListener(getSinglePermissionListener()).check()
     }
 
 }

@@ -32,4 +32,10 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.searchBar = searchBar;
   }
+
+  public static RecyclerPanelBinding bind(android.view.View view) {
+    // The view must come from the fragment_upi_transaction_history layout, since the result is cast to this type.
+    return (RecyclerPanelBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+        com.mitetix.R.layout.fragment_upi_transaction_history);
+  }
 }

@@ -12,7 +12,7 @@ import com.mitetix.credentials.UpiCredentials
 import com.mitetix.databinding.RecyclerPanelBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintDetailsListModel
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment
 import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.runLayoutAnimation
@@ -55,7 +55,7 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
         micIcon.visibility = View.GONE
         bottomNavLayout.visibility = View.GONE
         qrImage.visibility = View.GONE
-        binding?.searchBar?.rvTitle?.text = getString(R.string.complaint_history)
+        binding?.searchBar?.headerTitle?.text = getString(R.string.complaint_history)
         val emptyListLayout = binding?.listHeader
         // The adapter holds this same list instance, so filling complaintList and calling
         // notifyDataSetChanged refreshes it.
@@ -80,13 +80,13 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
             // The dialog is dismissed for every result, so no branch may leave it showing.
             dismissLoadingDialog()
             when (it) {
-                is Result.ServerError -> {
+                is Result2.ServerError -> {
                     showEmptyState()
                 }
-                is Result.NetworkError -> {
+                is Result2.NetworkError -> {
                     showEmptyState()
                 }
-                is Result.Success -> {
+                is Result2.Success -> {
                     emptyListLayout?.root?.visibility = View.GONE
                     binding?.recyclerView?.visibility = View.VISIBLE
                     // complaintList lives on the fragment, not the view, so it is cleared before
@@ -117,6 +117,7 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
                     adapter.notifyDataSetChanged()
                     binding?.recyclerView?.runLayoutAnimation(layoutId)
                 }
+                else -> {}
             }
         }
         // The footer logo sits in the activity layout and may be absent, so it is looked up
@@ -127,7 +128,7 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
 
     private fun showEmptyState() {
         binding?.listHeader?.root?.visibility = View.VISIBLE
-        binding?.listHeader?.header?.text = getString(R.string.no_upi_transaction_found)
+        binding?.listHeader?.titleText?.text = getString(R.string.no_upi_transaction_found)
         binding?.recyclerView?.visibility = View.GONE
     }
 
@@ -144,26 +145,27 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
         ) {
             dismissLoadingDialog()
             when (it) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     // Only the first dispute entry is used, and when there is none, nothing opens
                     // after the loading dialog is dismissed.
                     it.data?.data?.mobileAppData?.details?.dispute?.getOrNull(0)?.disputeInfo?.let {disputeInfo->
                         showFragment(
-                            fragment = UpiComplaintStatusFragment().apply {
+                            nextFragment = UpiComplaintStatusFragment().apply {
                                 // The status fragment reads these values by the same INTENT_DATA
                                 // keys, so keys and values must stay paired.
                                 this.arguments = bundleOf(
                                     "INTENT_DATA_1" to disputeInfo.orgTxnStatus,
                                     "INTENT_DATA_2" to disputeInfo.adjflag,
                                     "INTENT_DATA_3" to disputeInfo.adjreasoncode,
-                                    "INTENT_DATA_4" to disputeInfo.remarks
+                                    "INTENT_DATA_4" to disputeInfo.Remarks
                                 )
-                            }, fragmentName = UpiComplaintStatusFragment::class.java.name
+                            }, backStackName = UpiComplaintStatusFragment::class.java.name
                         )
                     }
                 }
-                is Result.NetworkError -> { activity?.showErrorDialog(getString(R.string.something_went_wrong_try_again))}
-                is Result.ServerError -> { activity?.showErrorDialog(getString(R.string.something_went_wrong_try_again))}
+                is Result2.NetworkError -> { activity?.showErrorDialog(getString(R.string.something_went_wrong_try_again))}
+                is Result2.ServerError -> { activity?.showErrorDialog(getString(R.string.something_went_wrong_try_again))}
+                else -> {}
             }
         }
     }

@@ -10,6 +10,7 @@ import com.mitetix.constants.enums.ResultState
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.UpiCheckDispute
+import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintListModel
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookNowModel.AddMoneyRequest
 import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
 import com.mitetix.net.Result2
@@ -605,5 +606,14 @@ class TpapViewModel(val repository: TpapRepository) : BaseViewModel() {
                 else -> onComplete.invoke()
             }
         }
+    }
+
+    // TPAP: the complaint list of UpiTransactionHistoryFragment
+    fun getComplaintList(profileId: String, channelCode: String, seqNo: String): MutableLiveData<Result2<Response<UpiComplaintListModel>>> {
+        val liveData = MutableLiveData<Result2<Response<UpiComplaintListModel>>>()
+        viewModelScope.launch {
+            liveData.postValue(repository.doGetComplaintList(profileId, channelCode, seqNo))
+        }
+        return liveData
     }
 }

@@ -1,104 +1,34 @@
 package com.cyralia.ultrasdk.RequestModels;
 
-import app.misc.GeoLocation;
-import com.cyralia.ultrasdk.Models.AllowedCredentials;
-import java.util.ArrayList;
-import java.util.List;
-
-public class PayToMerchantVpaReq extends GeoLocation {
-    public String accountNumber;
-    public String accountProvider;
-    public String accountType;
-    public List<AllowedCredentials> allowedCredentialsList;
-    public String amount;
+public class PayToMerchantVpaReq extends PaymentReq {
     public String currency;
-    public String defaultCredit;
-    public String defaultDebit;
-    public String accRefNumber;
-    public String arqc;
     public String globalAddressType;
-    public String ifsc;
-    public String initiationMode;
     public String internationalPayDetail;
-    public String liteTimeStamp;
-    public String lrn;
     public String mcc;
     public String merchantGenre;
     public String merchantType;
     public String mId;
     public String minAmount;
-    public String mpin;
     public String msId;
     public String mtId;
     public String mTxnId;
-    public String note;
     public String orgId;
     public String orgTxnId;
     public String payeeAccount;
     public String payeeIfsc;
-    public String payeeName;
     public String payeeVa;
-    public String payerBankName;
     public String payerConsentName;
-    public String payerName;
-    public String payerVa;
-    public String preApproved;
-    public String purpose;
     public String purposeCode;
     public String qrExpireTs;
     public String qrQuery;
     public String qrTs;
     public String qrVersion;
-    public String refId;
     public String refUrl;
-    public String seqNo;
     public String sign;
     public String subMerName;
     public String subMid;
-    public String txnType;
     public String upiNumber;
-    public String useDefaultAcc;
     public String profileId;
-
-    public String getAccountNumber() {
-        return this.accountNumber;
-    }
-
-    public void setAccountNumber(String accountNumber) {
-        this.accountNumber = accountNumber;
-    }
-
-    public String getAccountProvider() {
-        return this.accountProvider;
-    }
-
-    public void setAccountProvider(String accountProvider) {
-        this.accountProvider = accountProvider;
-    }
-
-    public String getAccountType() {
-        return this.accountType;
-    }
-
-    public void setAccountType(String accountType) {
-        this.accountType = accountType;
-    }
-
-    public List<AllowedCredentials> getAllowedCredentialsList() {
-        return this.allowedCredentialsList;
-    }
-
-    public void setAllowedCredentialsList(List<AllowedCredentials> allowedCredentialsList) {
-        this.allowedCredentialsList = allowedCredentialsList;
-    }
-
-    public String getAmount() {
-        return this.amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
 
     public String getCurrency() {
         return this.currency;
@@ -106,38 +36,6 @@ public class PayToMerchantVpaReq extends GeoLocation {
 
     public void setCurrency(String currency) {
         this.currency = currency;
-    }
-
-    public String getDefaultCredit() {
-        return this.defaultCredit;
-    }
-
-    public void setDefaultCredit(String defaultCredit) {
-        this.defaultCredit = defaultCredit;
-    }
-
-    public String getDefaultDebit() {
-        return this.defaultDebit;
-    }
-
-    public void setDefaultDebit(String defaultDebit) {
-        this.defaultDebit = defaultDebit;
-    }
-
-    public String getAccRefNumber() {
-        return this.accRefNumber;
-    }
-
-    public void setAccRefNumber(String accRefNumber) {
-        this.accRefNumber = accRefNumber;
-    }
-
-    public String getArqc() {
-        return this.arqc;
-    }
-
-    public void setArqc(String arqc) {
-        this.arqc = arqc;
     }
 
     public String getGlobalAddressType() {
@@ -148,44 +46,12 @@ public class PayToMerchantVpaReq extends GeoLocation {
         this.globalAddressType = globalAddressType;
     }
 
-    public String getIfsc() {
-        return this.ifsc;
-    }
-
-    public void setIfsc(String ifsc) {
-        this.ifsc = ifsc;
-    }
-
-    public String getInitiationMode() {
-        return this.initiationMode;
-    }
-
-    public void setInitiationMode(String initiationMode) {
-        this.initiationMode = initiationMode;
-    }
-
     public String getInternationalPayDetail() {
         return this.internationalPayDetail;
     }
 
     public void setInternationalPayDetail(String internationalPayDetail) {
         this.internationalPayDetail = internationalPayDetail;
-    }
-
-    public String getLiteTimeStamp() {
-        return this.liteTimeStamp;
-    }
-
-    public void setLiteTimeStamp(String liteTimeStamp) {
-        this.liteTimeStamp = liteTimeStamp;
-    }
-
-    public String getLrn() {
-        return this.lrn;
-    }
-
-    public void setLrn(String lrn) {
-        this.lrn = lrn;
     }
 
     public String getMcc() {
@@ -228,14 +94,6 @@ public class PayToMerchantVpaReq extends GeoLocation {
         this.minAmount = minAmount;
     }
 
-    public String getMpin() {
-        return this.mpin;
-    }
-
-    public void setMpin(String mpin) {
-        this.mpin = mpin;
-    }
-
     public String getMsId() {
         return this.msId;
     }
@@ -258,14 +116,6 @@ public class PayToMerchantVpaReq extends GeoLocation {
 
     public void setmTxnid(String mTxnId) {
         this.mTxnId = mTxnId;
-    }
-
-    public String getNote() {
-        return this.note;
-    }
-
-    public void setNote(String note) {
-        this.note = note;
     }
 
     public String getOrgId() {
@@ -300,14 +150,6 @@ public class PayToMerchantVpaReq extends GeoLocation {
         this.payeeIfsc = payeeIfsc;
     }
 
-    public String getPayeeName() {
-        return this.payeeName;
-    }
-
-    public void setPayeeName(String payeeName) {
-        this.payeeName = payeeName;
-    }
-
     public String getPayeeVa() {
         return this.payeeVa;
     }
@@ -316,52 +158,12 @@ public class PayToMerchantVpaReq extends GeoLocation {
         this.payeeVa = payeeVa;
     }
 
-    public String getPayerBankName() {
-        return this.payerBankName;
-    }
-
-    public void setPayerBankName(String payerBankName) {
-        this.payerBankName = payerBankName;
-    }
-
     public String getPayerConsentName() {
         return this.payerConsentName;
     }
 
     public void setPayerConsentName(String payerConsentName) {
         this.payerConsentName = payerConsentName;
-    }
-
-    public String getPayerName() {
-        return this.payerName;
-    }
-
-    public void setPayerName(String payerName) {
-        this.payerName = payerName;
-    }
-
-    public String getPayerVa() {
-        return this.payerVa;
-    }
-
-    public void setPayerVa(String payerVa) {
-        this.payerVa = payerVa;
-    }
-
-    public String getPreApproved() {
-        return this.preApproved;
-    }
-
-    public void setPreApproved(String preApproved) {
-        this.preApproved = preApproved;
-    }
-
-    public String getPurpose() {
-        return this.purpose;
-    }
-
-    public void setPurpose(String purpose) {
-        this.purpose = purpose;
     }
 
     public String getPurposeCode() {
@@ -404,28 +206,12 @@ public class PayToMerchantVpaReq extends GeoLocation {
         this.qrVersion = qrVersion;
     }
 
-    public String getRefId() {
-        return this.refId;
-    }
-
-    public void setRefId(String refId) {
-        this.refId = refId;
-    }
-
     public String getRefUrl() {
         return this.refUrl;
     }
 
     public void setRefUrl(String refUrl) {
         this.refUrl = refUrl;
-    }
-
-    public String getSeqNo() {
-        return this.seqNo;
-    }
-
-    public void setSeqNo(String seqNo) {
-        this.seqNo = seqNo;
     }
 
     public String getSign() {
@@ -452,28 +238,12 @@ public class PayToMerchantVpaReq extends GeoLocation {
         this.subMid = subMid;
     }
 
-    public String getTxnType() {
-        return this.txnType;
-    }
-
-    public void setTxnType(String txnType) {
-        this.txnType = txnType;
-    }
-
     public String getUpiNumber() {
         return this.upiNumber;
     }
 
     public void setUpiNumber(String upiNumber) {
         this.upiNumber = upiNumber;
-    }
-
-    public String getUseDefaultAcc() {
-        return this.useDefaultAcc;
-    }
-
-    public void setUseDefaultAcc(String useDefaultAcc) {
-        this.useDefaultAcc = useDefaultAcc;
     }
 
     public String getProfileId() {

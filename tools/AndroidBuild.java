@@ -103,9 +103,24 @@ public class AndroidBuild {
       Path appResCopy = work.resolve("app-res");
       deleteTree(appResCopy);
       copyTreeNoOverwrite(appRes, appResCopy);
+      // aapt 10 knows no "navigation" type: graphs go in as xml resources, and R gets a navigation class
+      // holding their ids (the navigation library reads a graph with getXml, whatever its type).
+      try (Stream<Path> dirs = Files.list(appResCopy)) {
+        for (Path dir : dirs.filter(d -> d.getFileName().toString().startsWith("navigation")).collect(Collectors.toList())) {
+          Path xmlDir = appResCopy.resolve(dir.getFileName().toString().replaceFirst("^navigation", "xml"));
+          Files.createDirectories(xmlDir);
+          try (Stream<Path> graphs = Files.list(dir)) {
+            for (Path g : graphs.collect(Collectors.toList())) {
+              navigationGraphs.add(g.getFileName().toString().replaceAll("\\.xml$", ""));
+              Files.move(g, xmlDir.resolve(g.getFileName()));
+            }
+          }
+          Files.delete(dir);
+        }
+      }
       for (Path f : xmlFiles(appResCopy, false))
         if (!f.getParent().getFileName().toString().startsWith("values")) {
-          String s = Files.readString(f), t = s.replace("\"@id/", "\"@+id/");
+          String s = Files.readString(f), t = s.replace("\"@id/", "\"@+id/").replace("\"@navigation/", "\"@xml/");
           if (!t.equals(s)) Files.writeString(f, t);
         }
       cmd.add("-S"); cmd.add(appResCopy.toString());
@@ -144,6 +159,7 @@ public class AndroidBuild {
       deleteTree(gen); deleteTree(assets); Files.createDirectories(gen); Files.createDirectories(assets);
       for (Path a : assetDirs) copyTreeNoOverwrite(a, assets);  // app assets first: they win
       run(cmd);
+      if (!navigationGraphs.isEmpty()) addNavigationClass(gen.resolve(appPackage.replace('.', '/') + "/R.java"));
       lap("aapt");
       // -- compile R classes into target/classes (javac inlines their constants, kotlinc reads them as classes)
       List<File> rFiles;
@@ -170,6 +186,23 @@ public class AndroidBuild {
     System.out.printf("[android] %d AARs (%d test-only), %d R packages, %s (%d KB) in %d ms%n", ordered.size(), testAars.size(),
         extra.size() + 1, apk.getFileName(), Files.size(apk) / 1024, System.currentTimeMillis() - t0);
     System.out.println("[android] " + laps);
+  }
+
+  static final List<String> navigationGraphs = new ArrayList<>();
+
+  /** Adds R.navigation with the ids that aapt gave the graphs as xml resources. */
+  static void addNavigationClass(Path rJava) throws IOException {
+    String r = Files.readString(rJava);
+    StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+    for (String g : navigationGraphs) {
+      Matcher m = Pattern.compile("public static final int " + Pattern.quote(g) + "=(0x[0-9a-f]+);").matcher(
+          r.substring(r.indexOf("public static final class xml {")));
+      if (!m.find()) throw new IllegalStateException("no xml id for navigation graph " + g);
+      nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
+    }
+    nav.append("    }\n");
+    int at = r.indexOf("    public static final class xml {");
+    Files.writeString(rJava, r.substring(0, at) + nav + r.substring(at));
   }
 
   /** Links every .java/.kt file of the source folders, except those on the left-out list, into sourcesOut. */

@@ -44,4 +44,13 @@ public abstract class WebViewBinding9 extends ViewDataBinding {
   }
   
   public abstract void setData(SuvidhaClubWebViewFragment.WebClickHandler paramWebClickHandler);
+
+    /** The binding of an inflated fragment_suvidha_club_webview layout. */
+    public static WebViewBinding9 bind(android.view.View view) {
+        return (WebViewBinding9) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_suvidha_club_webview);
+    }
+
+    public static WebViewBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_suvidha_club_webview, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.USDKAPI;
@@ -24,6 +27,15 @@ public abstract class ApiClient {
         configuredGson = gsonBuilder.create();
     }
 
+    /**
+     * The UPI API base. The system property {@code backend.url} (e.g. {@code http://127.0.0.1:8080/}) points it at
+     * a stand-in server with the same paths under {@code api/v1/upi2/}; the bank's URL is the default.
+     */
+    public static String baseUrl() {
+        String host = System.getProperty("backend.url");
+        return host != null ? host + "api/v1/upi2/" : "https://apibankingone.icicibank.com/api/v1/upi2/";
+    }
+
     public static USDKAPI defaultApi() {
         return createApi(connectTimeout, readTimeout, 15);
     }
@@ -40,9 +52,11 @@ public abstract class ApiClient {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl("https://apibankingone.icicibank.com/api/v1/upi2/")
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
+                // Callbacks on the main thread, as Retrofit gives them on Android (on a plain JVM it would use OkHttp's threads)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(USDKAPI.class);
     }

@@ -35,14 +35,14 @@ import com.mitetix.databinding.NearYouBinding2;
 import com.mitetix.databinding.ActivityNewWebViewBindingImpl;
 import com.mitetix.databinding.OtpVerificationBinding3;
 import com.mitetix.databinding.ActivityPaymentOptionsLubesBindingImpl;
-import com.mitetix.databinding.ActivityPaymentOptionsNewBindingImpl;
+import com.mitetix.databinding.PaymentOptionsBinding6;
 import com.mitetix.databinding.RegisterNewUserBinding;
 import com.mitetix.databinding.ActivitySplashBindingImpl;
 import com.mitetix.databinding.ActivitySuvidhaClubPaymentBindingImpl;
 import com.mitetix.databinding.SuvidhaClubWebviewBinding;
 import com.mitetix.databinding.AddMoneyBinding5;
 import com.mitetix.databinding.AmountBinding;
-import com.mitetix.databinding.AppBarAddMoneyBindingImpl;
+import com.mitetix.databinding.AddMoneyActivityBinding;
 import com.mitetix.databinding.AppBarMainBindingImpl;
 import com.mitetix.databinding.AppugasPaymentBindingImpl;
 import com.mitetix.databinding.AppugasUploaddocBindingImpl;
@@ -59,7 +59,7 @@ import com.mitetix.databinding.InfoPanelBinding;
 import com.mitetix.databinding.ConsumerDetailBinding;
 import com.mitetix.databinding.ConsumerDetailsBinding2;
 import com.mitetix.databinding.ConsumerProfileBinding;
-import com.mitetix.databinding.ContentAddMoneyMainBindingImpl;
+import com.mitetix.databinding.AddMoneyBinding3;
 import com.mitetix.databinding.ContentFragmentBinding;
 import com.mitetix.databinding.ContentMainBindingImpl;
 import com.mitetix.databinding.CustomToastBindingImpl;
@@ -78,18 +78,18 @@ import com.mitetix.databinding.FilterBarBinding;
 import com.mitetix.databinding.FilterTransactionsBinding;
 import com.mitetix.databinding.FragmentAboutUsConstraintBindingImpl;
 import com.mitetix.databinding.ActivePaycodeBinding;
-import com.mitetix.databinding.FragmentAddBankAccountBindingImpl;
+import com.mitetix.databinding.SearchListBinding4;
 import com.mitetix.databinding.UpiAccountListBinding;
 import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
 import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
-import com.mitetix.databinding.FragmentAddMoneyVoucherBindingImpl;
+import com.mitetix.databinding.FragmentVoucherBinding;
 import com.mitetix.databinding.AddressFormBinding;
 import com.mitetix.databinding.FragmentAddToBookSlotBindingImpl;
 import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
 import com.mitetix.databinding.ApproveRequestBinding;
 import com.mitetix.databinding.UpiAccountListBinding3;
 import com.mitetix.databinding.FragmentAppuConstraintBindingImpl;
-import com.mitetix.databinding.FragmentAskMerchantUpiIdBindingImpl;
+import com.mitetix.databinding.UpiIdEntryBinding;
 import com.mitetix.databinding.FragmentBookACylinderConstraintNewBindingImpl;
 import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.ProductFormBinding;
@@ -103,7 +103,7 @@ import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
 import com.mitetix.databinding.LubeOrderDetailBinding;
-import com.mitetix.databinding.FragmentConfirmPaymentBindingImpl;
+import com.mitetix.databinding.PaymentConfirmationBinding;
 import com.mitetix.databinding.FragmentContactusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
 import com.mitetix.databinding.LoaderBinding;
@@ -148,12 +148,12 @@ import com.mitetix.databinding.FragmentRevYourSoulRideDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRevYourSoulRideEventDummyDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRewardingDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRewardingStatementBindingImpl;
-import com.mitetix.databinding.FragmentScanAndPayBindingImpl;
+import com.mitetix.databinding.ContentFrameBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
 import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
-import com.mitetix.databinding.FragmentSharePaycodeConstraintBindingImpl;
+import com.mitetix.databinding.PayByCodeBinding;
 import com.mitetix.databinding.FragmentSideMenuCreateMpinBindingImpl;
 import com.mitetix.databinding.SimSelectionBinding;
 import com.mitetix.databinding.StoryViewBinding;
@@ -174,14 +174,14 @@ import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentTypesOfUserBindingImpl;
 import com.mitetix.databinding.FragmentUpdateAddressBindingImpl;
 import com.mitetix.databinding.FragmentUpiComplaintBindingImpl;
-import com.mitetix.databinding.FragmentUpiComplaintNewBindingImpl;
-import com.mitetix.databinding.FragmentUpiComplaintStatusBindingImpl;
+import com.mitetix.databinding.UpiComplaintBinding2;
+import com.mitetix.databinding.ReasonDetailsBinding;
 import com.mitetix.databinding.UpiBindingImpl;
-import com.mitetix.databinding.FragmentUpiHelpBindingImpl;
+import com.mitetix.databinding.UpiHelpBinding2;
 import com.mitetix.databinding.UpiPaymentDetailsBinding3;
-import com.mitetix.databinding.FragmentUpiPaymentReceiptBindingImpl;
+import com.mitetix.databinding.UpiPaymentStatusBinding;
 import com.mitetix.databinding.ResetUpiCardBinding;
-import com.mitetix.databinding.FragmentUpiTransactionHistoryBindingImpl;
+import com.mitetix.databinding.PaymentListBinding;
 import com.mitetix.databinding.FragmentUploadKycDetailsBindingImpl;
 import com.mitetix.databinding.FragmentUploadKycDetailsNewBindingImpl;
 import com.mitetix.databinding.PaycodeListBinding;
@@ -192,7 +192,7 @@ import com.mitetix.databinding.FragmentViewLimitsConstraintBindingImpl;
 import com.mitetix.databinding.FragmentViewStatementConstraintBindingImpl;
 import com.mitetix.databinding.FragmentViewSurakshaHouseReplacementBindingImpl;
 import com.mitetix.databinding.WebViewBinding3;
-import com.mitetix.databinding.FragmentWebviewBindingImpl;
+import com.mitetix.databinding.WebViewBinding5;
 import com.mitetix.databinding.WalletBalanceBinding;
 import com.mitetix.databinding.GiveUpSubsidyBindingImpl;
 import com.mitetix.databinding.HeaderBinding4;
@@ -214,7 +214,7 @@ import com.mitetix.databinding.OutletBindingImpl;
 import com.mitetix.databinding.CheckBalanceBinding;
 import com.mitetix.databinding.UpiBankBinding;
 import com.mitetix.databinding.SubcategoryNavigationBinding;
-import com.mitetix.databinding.ItemPaymentTpapBindingImpl;
+import com.mitetix.databinding.ItemCardBinding;
 import com.mitetix.databinding.UpiIdBinding2;
 import com.mitetix.databinding.ItemPendingRequestBindingImpl;
 import com.mitetix.databinding.BankDetailsSheetBinding;
@@ -234,7 +234,7 @@ import com.mitetix.databinding.LinkBankAccountBindingImpl;
 import com.mitetix.databinding.KycStatusCardBinding;
 import com.mitetix.databinding.TransactionBindingImpl;
 import com.mitetix.databinding.DealerInfoBinding;
-import com.mitetix.databinding.ListUpiComplaintListBindingImpl;
+import com.mitetix.databinding.PaymentDetailsBinding3;
 import com.mitetix.databinding.TransactionDetailsBinding3;
 import com.mitetix.databinding.OrderDetailsBindingImpl;
 import com.mitetix.databinding.OrderDetailsBinding;
@@ -307,7 +307,7 @@ import com.mitetix.databinding.ShopListBinding;
 import com.mitetix.databinding.HeaderBinding;
 import com.mitetix.databinding.TopHeaderWebviewBindingImpl;
 import com.mitetix.databinding.UpiComplaintDetailsBindingImpl;
-import com.mitetix.databinding.UpiComplaintDetailsNewBindingImpl;
+import com.mitetix.databinding.UpiDetailBinding;
 import com.mitetix.databinding.UpiFeedbackBinding;
 import com.mitetix.databinding.VehicleListBinding2;
 import com.mitetix.databinding.WalletFragmentBinding;
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 12: {
               if ("layout/activity_payment_options_new_0".equals(tag)) {
-                return new ActivityPaymentOptionsNewBindingImpl(view, component);
+                return new PaymentOptionsBinding6(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_payment_options_new is invalid. Received: ", tag));
             }
@@ -787,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 17: {
               if ("layout/app_bar_add_money_0".equals(tag)) {
-                return new AppBarAddMoneyBindingImpl(view, component);
+                return new AddMoneyActivityBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for app_bar_add_money is invalid. Received: ", tag));
             }
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 28: {
               if ("layout/content_add_money_main_0".equals(tag)) {
-                return new ContentAddMoneyMainBindingImpl(view, component);
+                return new AddMoneyBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for content_add_money_main is invalid. Received: ", tag));
             }
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 38: {
               if ("layout/fragment_add_bank_account_0".equals(tag)) {
-                return new FragmentAddBankAccountBindingImpl(view, component);
+                return new SearchListBinding4(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_bank_account is invalid. Received: ", tag));
             }
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 42: {
               if ("layout/fragment_add_money_voucher_0".equals(tag)) {
-                return new FragmentAddMoneyVoucherBindingImpl(view, component);
+                return new FragmentVoucherBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_money_voucher is invalid. Received: ", tag));
             }
@@ -1008,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 52: {
               if ("layout/fragment_ask_merchant_upi_id_0".equals(tag)) {
-                return new FragmentAskMerchantUpiIdBindingImpl(view, component);
+                return new UpiIdEntryBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_ask_merchant_upi_id is invalid. Received: ", tag));
             }
@@ -1086,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
               if ("layout/fragment_check_status_constraint_0".equals(tag)) {
-                return new FragmentCheckStatusConstraintBindingImpl(view, component);
+                return new LpgReferenceBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_check_status_constraint is invalid. Received: ", tag));
             }
@@ -1098,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 67: {
               if ("layout/fragment_choose_lpgbookingmode_0".equals(tag)) {
-                return new FragmentChooseLpgbookingmodeBindingImpl(view, component);
+                return new ChooseLpgBookingBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_choose_lpgbookingmode is invalid. Received: ", tag));
             }
@@ -1110,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 69: {
               if ("layout/fragment_confirm_payment_0".equals(tag)) {
-                return new FragmentConfirmPaymentBindingImpl(view, component);
+                return new PaymentConfirmationBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_confirm_payment is invalid. Received: ", tag));
             }
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76: {
               if ("layout/fragment_document_upload_appu_0".equals(tag)) {
-                return new FragmentDocumentUploadAppuBindingImpl(view, component);
+                return new UploadDocumentsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_document_upload_appu is invalid. Received: ", tag));
             }
@@ -1347,7 +1347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 304: {
               if ("layout/portability_request_0".equals(tag)) {
-                return new PortabilityRequestBindingImpl(view, component);
+                return new PortabilityRequestBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for portability_request is invalid. Received: ", tag));
             }
@@ -1378,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 309 is the highest local id and matches the capacity given to layoutIds.
             case 309: {
               if ("layout/upi_complaint_details_new_0".equals(tag)) {
-                return new UpiComplaintDetailsNewBindingImpl(view, component);
+                return new UpiDetailBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for upi_complaint_details_new is invalid. Received: ", tag));
             }
@@ -2298,7 +2298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag throws. Id 251 returns null whatever the tag is.
       case 215: {
         if ("layout/fragment_scan_and_pay_0".equals(tag)) {
-          return new FragmentScanAndPayBindingImpl(view, component);
+          return new ContentFrameBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_scan_and_pay is invalid. Received: ", tag));
       }
@@ -2334,13 +2334,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 221: {
         if ("layout/fragment_select_state_0".equals(tag)) {
-          return new FragmentSelectStateBindingImpl(view, component);
+          return new SearchBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_state is invalid. Received: ", tag));
       }
       case 222: {
         if ("layout/fragment_share_paycode_constraint_0".equals(tag)) {
-          return new FragmentSharePaycodeConstraintBindingImpl(view, component);
+          return new PayByCodeBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_share_paycode_constraint is invalid. Received: ", tag));
       }
@@ -2482,13 +2482,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 245: {
         if ("layout/fragment_upi_complaint_new_0".equals(tag)) {
-          return new FragmentUpiComplaintNewBindingImpl(view, component);
+          return new UpiComplaintBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_complaint_new is invalid. Received: ", tag));
       }
       case 246: {
         if ("layout/fragment_upi_complaint_status_0".equals(tag)) {
-          return new FragmentUpiComplaintStatusBindingImpl(view, component);
+          return new ReasonDetailsBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_complaint_status is invalid. Received: ", tag));
       }
@@ -2503,7 +2503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 248: {
         if ("layout/fragment_upi_help_0".equals(tag)) {
-          return new FragmentUpiHelpBindingImpl(view, component);
+          return new UpiHelpBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_help is invalid. Received: ", tag));
       }
@@ -2517,7 +2517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // lookups for it fall through to null.
       case 250: {
         if ("layout/fragment_upi_payment_receipt_0".equals(tag)) {
-          return new FragmentUpiPaymentReceiptBindingImpl(view, component);
+          return new UpiPaymentStatusBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_payment_receipt is invalid. Received: ", tag));
       }
@@ -2567,7 +2567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/fragment_upi_transaction_history_0".equals(tag)) {
-          return new FragmentUpiTransactionHistoryBindingImpl(view, bindingComponent);
+          return new PaymentListBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_transaction_history is invalid. Received: ", tag));
       }
@@ -2643,7 +2643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // received.
       case 264: {
         if ("layout/fragment_webview_0".equals(tag)) {
-          return new FragmentWebviewBindingImpl(view, bindingComponent);
+          return new WebViewBinding5(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_webview is invalid. Received: ", tag));
       }
@@ -2724,7 +2724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 277: {
         if ("layout/item_payment_tpap_0".equals(tag)) {
-          return new ItemPaymentTpapBindingImpl(view, bindingComponent);
+          return new ItemCardBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_payment_tpap is invalid. Received: ", tag));
       }
@@ -2814,7 +2814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 292: {
         if ("layout/list_upi_complaint_list_0".equals(tag)) {
-          return new ListUpiComplaintListBindingImpl(view, bindingComponent);
+          return new PaymentDetailsBinding3(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for list_upi_complaint_list is invalid. Received: ", tag));
       }

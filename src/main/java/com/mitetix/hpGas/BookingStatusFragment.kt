@@ -23,12 +23,12 @@ class BookingStatusFragment : BaseFragment(R.layout.booking_status) {
         super.onViewCreated(view, savedInstanceState)
         binding = BookingStatusBinding.bind(view)
             bindViews()
-            binding.topHeader.titleText.text = getString(R.string.booking_status)
-            titleTextView.visibility = View.GONE
-            logoImageView.visibility = View.VISIBLE
+            binding.topHeader.headerTitle.text = getString(R.string.booking_status)
+            titleText.visibility = View.GONE
+            logoImage.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadge(8)
+            setNotificationBadgeVisibility(8)
             showLoadingDialog()
             viewModel.bookingStatus().observeInOwner(this@BookingStatusFragment) { result ->
             dismissLoadingDialog()

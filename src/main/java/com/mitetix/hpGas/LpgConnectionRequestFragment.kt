@@ -66,7 +66,7 @@ class LpgConnectionRequestFragment : LpgConnectionRequestFragmentBase() {
             logoImage.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
         }
         // The tabs are only set up once the adapter has been created in onAttach
         if (::pagerAdapter.isInitialized) {
@@ -79,6 +79,10 @@ class LpgConnectionRequestFragment : LpgConnectionRequestFragmentBase() {
         
     }
     
-    inner class HpGasPagerViewModel
+    inner class HpGasPagerViewModel {
+        /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
+        val fragment: LpgConnectionRequestFragment get() = this@LpgConnectionRequestFragment
+    
+    }
     
 }

@@ -84,7 +84,7 @@ import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
 import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
 import com.mitetix.databinding.FragmentVoucherBinding;
 import com.mitetix.databinding.AddressFormBinding;
-import com.mitetix.databinding.FragmentAddToBookSlotBindingImpl;
+import com.mitetix.databinding.FragmentAddToBookSlotBinding;
 import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
 import com.mitetix.databinding.ApproveRequestBinding;
 import com.mitetix.databinding.UpiAccountListBinding3;
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 45: {
               if ("layout/fragment_add_to_book_slot_0".equals(tag)) {
-                return new FragmentAddToBookSlotBindingImpl(view, component);
+                return new FragmentAddToBookSlotBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_to_book_slot is invalid. Received: ", tag));
             }

@@ -158,7 +158,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
         amountHandler = PaymentAmountHandler()
         binding.amountHandler = amountHandler
 
-        binding.layoutToolbar.tvScreenTitle.text = getString(R.string.bookslot)
+        binding.layoutToolbar.headerTitle.text = getString(R.string.bookslot)
         titleText.isVisible = false
         logoImage.isVisible = true
         setProfileVisibility(View.GONE)

@@ -15,7 +15,7 @@ import com.mitetix.fragments.bookslot.BookSlotFragment;
  * submit button call the bound amountHandler.
  */
 public final class FragmentAddToBookSlotBinding extends ViewDataBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(34);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(35);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,6 +31,7 @@ public final class FragmentAddToBookSlotBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.layout_Fuel, 10);
         sViewsWithIds.put(R.id.spinner_FuelType, 11);
         sViewsWithIds.put(R.id.rg_Selection, 12);
+        sViewsWithIds.put(R.id.radioGroup, 34);
         sViewsWithIds.put(R.id.tv_SaveAmount, 13);
         sViewsWithIds.put(R.id.et_Amount, 14);
         sViewsWithIds.put(R.id.layout_Amount100, 15);
@@ -64,8 +65,9 @@ public final class FragmentAddToBookSlotBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText etvDate;
     public final com.google.android.material.textfield.TextInputEditText etvTime;
     public final android.widget.LinearLayout fuel;
-    public final androidx.appcompat.widget.AppCompatSpinner fuelType;
+    public final androidx.appcompat.widget.AppCompatSpinner fuelTypeSpinner;
     public final android.widget.RadioGroup rgSelection;
+    public final android.widget.RadioGroup radioGroup;
     public final androidx.appcompat.widget.AppCompatTextView saveAmount;
     public final androidx.appcompat.widget.AppCompatEditText etAmount;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutAmount100;
@@ -90,7 +92,7 @@ public final class FragmentAddToBookSlotBinding extends ViewDataBinding {
     public BookSlotFragment.PaymentAmountHandler amountHandler;
 
     public FragmentAddToBookSlotBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
     private FragmentAddToBookSlotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,8 +107,9 @@ public final class FragmentAddToBookSlotBinding extends ViewDataBinding {
         this.etvDate = (com.google.android.material.textfield.TextInputEditText) bindings[8];
         this.etvTime = (com.google.android.material.textfield.TextInputEditText) bindings[9];
         this.fuel = (android.widget.LinearLayout) bindings[10];
-        this.fuelType = (androidx.appcompat.widget.AppCompatSpinner) bindings[11];
+        this.fuelTypeSpinner = (androidx.appcompat.widget.AppCompatSpinner) bindings[11];
         this.rgSelection = (android.widget.RadioGroup) bindings[12];
+        this.radioGroup = (android.widget.RadioGroup) bindings[34];
         this.saveAmount = (androidx.appcompat.widget.AppCompatTextView) bindings[13];
         this.etAmount = (androidx.appcompat.widget.AppCompatEditText) bindings[14];
         this.layoutAmount100 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[15];

@@ -167,7 +167,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
 
         // The adapter was built in onCreate with the fuel type list, so the spinner gets its items
         // here without a rebuild.
-        binding.fuelType.adapter = fuelTypeAdapter
+        binding.fuelTypeSpinner.adapter = fuelTypeAdapter
         binding.etvCustomerName.setText(homeViewModel.userName)
         binding.etvCustomerLoginNumber.setText(homeViewModel.customerIdValue)
 
@@ -563,7 +563,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
                         val name = binding.etvCustomerName.text.toString().trim()
                         val customerLoginId = binding.etvCustomerLoginNumber.text.toString()
                         val vehicleNo = binding.vehicleno.text.toString()
-                        val fuelType = binding.fuelType.selectedItem.toString()
+                        val fuelType = binding.fuelTypeSpinner.selectedItem.toString()
                         // The booking date is always today in yyyy-MM-dd, and the date field is
                         // rewritten to that format.
                         val bookingDate = SimpleDateFormat("yyyy-MM-dd").format(Date())

@@ -46,7 +46,7 @@ class BookingSlotSaveHandler(
                     bookingType = bookingId
                 )
                 fragment.showLoadingDialog()
-                val homeViewModel = fragment.getHomeViewModel()
+                val homeViewModel = fragment.homeViewModel
                 val liveData = MutableLiveData<Result2<Response<SaveSlotBookingDetailsResponse>>>()
                 homeViewModel.viewModelScope.launch {
                     liveData.postValue(homeViewModel.saveBookingSlot(saveBookingSlotRequest))

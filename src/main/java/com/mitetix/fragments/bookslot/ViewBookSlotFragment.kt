@@ -28,7 +28,7 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
      * Starts as an empty list so the adapter built in onViewCreated has data before the first load
      * returns.
      */
-    var bookSlots: List<ViewSlotResponseDataList>? = listOf()
+    var bookSlots: MutableList<ViewSlotResponseDataList> = mutableListOf()
 
     private val viewModel: HomeViewModel by activityViewModels()
 
@@ -37,7 +37,7 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
         binding = ImageRecyclerBindingBase.bind(view)
         createSinglePermissionListener()
         bindViews()
-        binding.c.a.text = getString(R.string.viewbookslot)
+        binding.includedBinding.headerTitle.text = getString(R.string.viewbookslot)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
@@ -45,10 +45,10 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
         setNotificationBadgeVisibility(View.GONE)
 
 
-        binding.b.layoutManager = LinearLayoutManager(requireContext())
-        binding.b.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.isNestedScrollingEnabled = false
         adapter = BookSlotAdapter(requireActivity(), bookSlots, this)
-        binding.b.adapter = adapter
+        binding.recyclerView.adapter = adapter
         loadBookSlots()
     }
 
@@ -65,7 +65,7 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
                     showLoadingDialog()
                     // Each cancel gets its own LiveData, so a result from an earlier cancel can
                     // never reach this observer.
-                    val cancelBookSlotLiveData = MutableLiveData<Result2<Response<CancelSlotBookingList>>>()
+                    val cancelBookSlotLiveData = MutableLiveData<Result2<*>>()
                     viewModel.cancelBookSlot(cancelBookSlotLiveData, bookingId)
                     observeInOwner(cancelBookSlotLiveData) { result ->
                         dismissLoadingDialog()
@@ -86,10 +86,10 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
                                 )
                             }
 
-                            is Result2.Success -> {
+                            is Result2.Success<*> -> {
                                 // If either data layer is null, the user sees nothing and the list
                                 // is not reloaded.
-                                result.data?.let { data ->
+                                (result.data as Response<CancelSlotBookingList>?)?.let { data ->
                                     data.data?.let { cancelBookSlotList ->
                                         requireActivity().showErrorDialog(cancelBookSlotList.reason)
                                         // Reloads only after a successful cancel, so the list
@@ -119,7 +119,7 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
         // ignores.
         showLoadingDialog()
         // A fresh LiveData per load keeps an earlier result from being delivered again.
-        val viewSlotLiveData = MutableLiveData<Result2<Response<DataViewBookSlotList>>>()
+        val viewSlotLiveData = MutableLiveData<Result2<*>>()
         viewModel.viewBookedSlot(viewSlotLiveData)
         observeInOwner(viewSlotLiveData) { result ->
             dismissLoadingDialog()
@@ -140,21 +140,21 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
                     )
                 }
 
-                is Result2.Success -> {
-                    result.data?.let { data ->
+                is Result2.Success<*> -> {
+                    (result.data as Response<DataViewBookSlotList>?)?.let { data ->
                         data.data?.let { viewBookSlotList ->
                             // Only an empty (non-null) list counts as "no bookings"
                             if (viewBookSlotList.responseData?.isEmpty() == true) {
                                 showErrorState()
                             } else {
-                                binding.b.visibility = View.VISIBLE
-                                binding.a.visibility = View.GONE
-                                binding.d.visibility = View.GONE
-                                bookSlots = viewBookSlotList.responseData
+                                binding.recyclerView.visibility = View.VISIBLE
+                                binding.imageView.visibility = View.GONE
+                                binding.textView.visibility = View.GONE
+                                bookSlots = viewBookSlotList.responseData.orEmpty().toMutableList()
                                 // bookSlots is reassigned, so a new adapter is built around the
                                 // new list and attached to the RecyclerView.
                                 adapter = BookSlotAdapter(requireActivity(), bookSlots, this)
-                                binding.b.adapter = adapter
+                                binding.recyclerView.adapter = adapter
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -171,8 +171,8 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
      * Used for both failed loads and an empty booking list.
      */
     private fun showErrorState() {
-        binding.b.visibility = View.GONE
-        binding.a.visibility = View.VISIBLE
-        binding.d.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+        binding.imageView.visibility = View.VISIBLE
+        binding.textView.visibility = View.VISIBLE
     }
 }

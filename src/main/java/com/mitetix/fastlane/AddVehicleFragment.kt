@@ -43,7 +43,7 @@ class AddVehicleFragment : CongratsAddVehicleBaseFragment() {
         // the view is created.
         submitHandler = SubmitHandler()
         binding?.viewModel = submitHandler
-        binding?.header?.toolbarTitle?.text = getString(R.string.title_tag_vehicle)
+        binding?.header?.headerTitle?.text = getString(R.string.title_tag_vehicle)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
 

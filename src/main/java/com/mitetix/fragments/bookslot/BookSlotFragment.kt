@@ -26,7 +26,7 @@ import com.mitetix.databinding.FragmentAddToBookSlotBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.bookslot.adapter.FuelType
 import com.mitetix.fragments.bookslot.adapter.VehicleNumberAdapter
-import com.mitetix.fragments.bookslot.response.vehicleSettingsResponse.DataVehicleSetting
+import com.mitetix.fragments.bookslot.response.vehicleSettingsResponse.VehicleResponseList
 import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.utility.DeviceUtils
 import com.mitetix.utility.showErrorDialog
@@ -61,7 +61,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
 
     private var selectedTime: String = ""
 
-    val slotList: ArrayList<DataVehicleSetting> = ArrayList()
+    val slotList: ArrayList<VehicleResponseList> = ArrayList()
 
     /**
      * An empty selection keeps the list open so another vehicle can be picked. A non-empty one

@@ -32,7 +32,7 @@ class BookSlotMenuFragment : BaseFragment(R.layout.fragment_book_slot), MessageL
 
         binding?.bindData()
         // Set Toolbar
-        binding?.includedHeader?.toolbarTitle?.text = "Book Slot"
+        binding?.includedHeader?.headerTitle?.text = "Book Slot"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
@@ -65,7 +65,7 @@ class BookSlotMenuFragment : BaseFragment(R.layout.fragment_book_slot), MessageL
 
         // Keys are Type names. Only the three slot-booking tiles are enabled, and the HP gas
         // entries stay disabled.
-        adapter!!.enabledMap = mapOf(
+        adapter!!.enabledMap = hashMapOf(
             "HP_GAS_CANCEL_REFIL_BOOKING" to false,
             "HP_GAS_LPG_PROFILE" to false,
             "HP_GAS_BOOKING_HISTORY" to false,

@@ -4,7 +4,7 @@ import android.app.Dialog
 
 class BookingDismissListener(private val fragment: BookSlotFragment) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        fragment.parentFragmentManager.S()
+        fragment.parentFragmentManager.popBackStack()
         dialog.dismiss()
     }
 }

@@ -2,6 +2,7 @@ package com.mitetix.fragments.bookslot
 
 import com.mitetix.R
 import com.mitetix.fragments.bookslot.adapter.FuelType
+import com.mitetix.fragments.bookslot.response.vehicleVerification.VehicleVerification
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
@@ -53,7 +54,7 @@ class FuelTypeStateHandler(private val fragment: BookSlotFragment) : Function1<R
             is Result2.Success -> {
 
                 // A null response or null data takes the else branch, which unlocks the spinner.
-                val response = result.data as Response<VehicleVerificationResponse>?
+                val response = result.data as Response<VehicleVerification>?
                 val data = response?.data
 
                 // Only a successful response carrying data fixes the fuel type. The match is by
@@ -72,6 +73,7 @@ class FuelTypeStateHandler(private val fragment: BookSlotFragment) : Function1<R
                     fragment.binding.fuelTypeSpinner.setEnabled(true)
                 }
             }
+            else -> {}
         }
     }
 }

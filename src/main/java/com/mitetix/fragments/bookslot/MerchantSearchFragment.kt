@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.dashboard.PinCodeMerchantCoroutine
+import com.mitetix.dashboard.pinCodeMerchantCoroutine
 import com.mitetix.databinding.BookSlotBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.bookslot.adapter.MerchantListAdapter
 import com.mitetix.fragments.bookslot.response.demo.serchmerchantbypincode.DataMerchantListResponse
 import com.mitetix.fragments.bookslot.response.demo.serchmerchantbypincode.MerchantLists
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
@@ -60,7 +60,7 @@ class MerchantSearchFragment : BaseFragment(), MerchantListAdapter.MerchantClick
 
         bindViews()
         pincodeHandler = PincodeSearchHandler()
-        binding.bookSlot = pincodeHandler
+        binding.setBookSlot(pincodeHandler)
 
         binding.titleText.text = getString(R.string.merchant)
         titleText.visibility = View.GONE
@@ -129,7 +129,7 @@ class MerchantSearchFragment : BaseFragment(), MerchantListAdapter.MerchantClick
                     // Clearing the field fires afterTextChanged with length 0. That reloads the
                     // list via searchMerchants("").
                     binding.searchInput.setText(null)
-                    dismiss()
+                    it.dismiss()
                 }
                 return
             }
@@ -142,14 +142,14 @@ class MerchantSearchFragment : BaseFragment(), MerchantListAdapter.MerchantClick
     private fun searchMerchants(pinCode: String) {
         showLoadingDialog()
         // Each search gets its own LiveData, so every call is observed separately.
-        val liveData = MutableLiveData<Result<Response<DataMerchantListResponse>>>()
-        homeViewModel.viewModelScope.launch(block = PinCodeMerchantCoroutine(liveData, homeViewModel, pinCode, null))
+        val liveData = MutableLiveData<Result2<Response<DataMerchantListResponse>>>()
+        homeViewModel.viewModelScope.launch { pinCodeMerchantCoroutine(liveData, homeViewModel, pinCode) }
         observeInOwner(liveData) { result ->
                 dismissLoadingDialog()
                 // Other Result variants only dismiss the loading dialog and leave the views as
                 // they were.
                 when (result) {
-                    is Result.ServerError -> {
+                    is Result2.ServerError -> {
                         showErrorState()
                         showErrorDialog(
                             requireActivity(),
@@ -158,7 +158,7 @@ class MerchantSearchFragment : BaseFragment(), MerchantListAdapter.MerchantClick
                         )
                     }
 
-                    is Result.NetworkError -> {
+                    is Result2.NetworkError -> {
                         showErrorState()
                         showErrorDialog(
                             requireActivity(),
@@ -167,7 +167,7 @@ class MerchantSearchFragment : BaseFragment(), MerchantListAdapter.MerchantClick
                         )
                     }
 
-                    is Result.Success -> {
+                    is Result2.Success -> {
                         val response = result.data?.data
                         // A null payload leaves the views unchanged.
                         if (response != null) {
@@ -180,7 +180,7 @@ class MerchantSearchFragment : BaseFragment(), MerchantListAdapter.MerchantClick
                                 binding.closeIcon.visibility = View.GONE
                                 binding.footerText.visibility = View.GONE
                                 binding.cancelButton.visibility = View.GONE
-                                merchantList  = response.merchantLists?:emptyList()
+                                merchantList  = response.merchantLists?.filterNotNull()?:emptyList()
                                 // A new adapter is needed because merchantList now points to a
                                 // different list than the one the old adapter holds.
                                 merchantAdapter = MerchantListAdapter(requireActivity(), merchantList, this)

@@ -3,9 +3,11 @@ package com.mitetix.fragments.bookslot;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * c() is overridden with an empty body, so calling it on this lookup has no effect.
+ * Every tile of the slot-booking grid takes one span.
  */
-public final class UncachedSpanSizeLookup extends GridLayoutManager.b_2 {
+public final class UncachedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
-    public final void c() {}
+    public final int getSpanSize(int position) {
+        return 1;
+    }
 }

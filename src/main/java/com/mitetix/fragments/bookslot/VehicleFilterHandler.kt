@@ -55,7 +55,7 @@ class VehicleFilterHandler(
                     return
                 }
 
-                fragment.binding.vehicleListLayout.visibility = View.VISIBLE
+                fragment.binding.recycler.visibility = View.VISIBLE
 
                 // The list is replaced, not appended, so earlier results never linger.
                 fragment.slotList.apply {
@@ -87,6 +87,7 @@ class VehicleFilterHandler(
                     }
                 )
             }
+            else -> {}
         }
     }
 }

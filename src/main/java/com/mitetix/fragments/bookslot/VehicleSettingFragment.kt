@@ -8,16 +8,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
-import com.mitetix.dashboard.GetDeactivateVehicleListContinuation
+import com.mitetix.dashboard.fetchDeactivateVehicleListInto
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.dashboard.VehicleListCoroutine
+import com.mitetix.dashboard.vehicleListCoroutine
 import com.mitetix.databinding.ImageListBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.bookslot.adapter.VehicleSettingsAdapter
 import com.mitetix.fragments.bookslot.response.deactivatevehicle.DataVehicleResponseList
 import com.mitetix.fragments.bookslot.response.vehicleSettingsResponse.DataVehicleSetting
 import com.mitetix.fragments.bookslot.response.vehicleSettingsResponse.VehicleResponseList
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
@@ -44,7 +44,7 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
 
         bindViews()
 
-        binding.contentBinding.headerText.text = getString(R.string.vehicleSetting)
+        binding.contentBinding.headerTitle.text = getString(R.string.vehicleSetting)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
@@ -62,12 +62,12 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
 
         showLoadingDialog()
         // Each request gets its own LiveData, observed only by the block below.
-        val liveData = MutableLiveData<Result<Response<DataVehicleSetting>>>()
-        homeViewModel.viewModelScope.launch(block = VehicleListCoroutine(liveData, homeViewModel, null))
+        val liveData = MutableLiveData<Result2<Response<DataVehicleSetting>>>()
+        homeViewModel.viewModelScope.launch { homeViewModel.vehicleListCoroutine(liveData) }
         observeInOwner(liveData) { result ->
             dismissLoadingDialog()
             when (result) {
-                is Result.ServerError -> {
+                is Result2.ServerError -> {
                     showErrorState()
                     showErrorDialog(
                         requireActivity(),
@@ -76,7 +76,7 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
                     )
                 }
 
-                is Result.NetworkError -> {
+                is Result2.NetworkError -> {
                     showErrorState()
                     showErrorDialog(
                         requireActivity(),
@@ -85,7 +85,7 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
                     )
                 }
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     val data = result.data?.data
                     if (data != null) {
                         // Status 0 shows the error state even if a vehicle list came back.
@@ -132,13 +132,13 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
         // step.
         vehicleAdapter?.notifyItemRemoved(position)
         showLoadingDialog()
-        val liveData = MutableLiveData<Result<Response<DataVehicleResponseList>>>()
+        val liveData = MutableLiveData<Result2<Response<DataVehicleResponseList>>>()
         // The delete result is observed on a fresh LiveData. It is separate from the initial load.
-        homeViewModel.viewModelScope.launch(block = GetDeactivateVehicleListContinuation(liveData, homeViewModel, vehicleId, null))
+        homeViewModel.viewModelScope.launch { homeViewModel.fetchDeactivateVehicleListInto(liveData, vehicleId) }
         observeInOwner(liveData) { result ->
                 dismissLoadingDialog()
                 when (result) {
-                    is Result.ServerError -> {
+                    is Result2.ServerError -> {
                         showErrorState()
                         showErrorDialog(
                             requireActivity(),
@@ -147,7 +147,7 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
                         )
                     }
 
-                    is Result.NetworkError -> {
+                    is Result2.NetworkError -> {
                         showErrorState()
                         showErrorDialog(
                             requireActivity(),
@@ -156,7 +156,7 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
                         )
                     }
 
-                    is Result.Success -> {
+                    is Result2.Success -> {
                         result.data?.data?.apply {
                             // Only status 1 shows a dialog, using the server's reason text. Other
                             // statuses give no feedback.

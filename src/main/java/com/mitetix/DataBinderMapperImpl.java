@@ -110,7 +110,7 @@ import com.mitetix.databinding.LoaderBinding;
 import com.mitetix.databinding.FragmentDistributorBindingImpl;
 import com.mitetix.databinding.DistrictListBinding;
 import com.mitetix.databinding.FragmentDocumentUploadAppuBindingImpl;
-import com.mitetix.databinding.FragmentE20NearMeBindingImpl;
+import com.mitetix.databinding.NearPumpsBinding;
 import com.mitetix.databinding.FragmentEditAndSaveProfileNewBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileConstraintBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileLpgCustomerConstraintBindingImpl;
@@ -1160,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The string must match the tag as written, not a form derived from the class name.
             case 77: {
               if ("layout/fragment_e_20_near_me_0".equals(tag)) {
-                return new FragmentE20NearMeBindingImpl(view, component);
+                return new NearPumpsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_e_20_near_me is invalid. Received: ", tag));
             }

@@ -12,7 +12,7 @@ import com.google.zxing.Result
 import com.karumi.dexter.Dexter
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
-class ScannerFragment : BasePermissionFragment(), ZXingScannerView.ResultHandler, Animation.AnimationListener {
+class ScannerFragment : ScannerViewHiltFragment(), ZXingScannerView.ResultHandler, Animation.AnimationListener {
     private lateinit var binding: ContentFrameBinding
     private lateinit var scanner: InitialSetupScanner
     private val viewModel: FastlaneViewModel by activityViewModels()

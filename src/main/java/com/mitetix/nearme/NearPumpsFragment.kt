@@ -20,7 +20,7 @@ import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.lubes.LubesFragment
 import com.karumi.dexter.Dexter
 
-class NearPumpsFragment : NearPumpsFragmentBase() {
+class NearPumpsFragment : NearPumpsDistributorsFragmentBase() {
 
     private lateinit var intentData: String
     private lateinit var binding: FragmentNearPumpsDistributorsConstraintBinding

@@ -13,7 +13,7 @@ import com.mitetix.net.response.Merchant
 import com.mitetix.net.response.StoreItemsItem
 import com.mitetix.paybyqr.PaymentsViewModel
 
-class MerchantDetailsFragment : MerchantDetailsBaseFragment() {
+class MerchantDetailsFragment : Hilt_MerchantDetailsFragment() {
 
     private var merchant: Merchant? = null
     private var terminalId: String? = null

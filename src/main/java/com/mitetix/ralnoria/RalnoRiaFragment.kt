@@ -20,7 +20,7 @@ import timber.log.Timber
  * Recorder callbacks feed resultLiveData, which drives the terminal id lookup. Playback callbacks
  * only log.
  */
-class RalnoRiaFragment : RalnoRiaBaseFragment(), SoundPlayer.TTOnPlaybackFinishedListener,
+class RalnoRiaFragment : Hilt_RalnoRiaFragment(), SoundPlayer.TTOnPlaybackFinishedListener,
     SoundRecorder.TTOnDataFoundListener {
 
     var ralnoRiaViewModel: RalnoRiaViewModel? = null

@@ -193,7 +193,7 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
             Dexter.withContext(requireActivity()).withPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
-            ).withListener(multiplePermissionsListener)
+            ).withListener(getMultiplePermissionsListener())
                 .check()
         } else {
             val locationManager =

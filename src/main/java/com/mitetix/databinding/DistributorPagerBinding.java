@@ -96,21 +96,21 @@ public final class DistributorPagerBinding extends NearMeBinding3 implements Cli
                     return;
                 }
                 // Passing true animates the page change instead of jumping.
-                bindingListener.fragment.binding.pager.setCurrentItem(0, true);
+                bindingListener.getFragment().getBinding().pager.setCurrentItem(0, true);
                 return;
             case 2:
                 NearPumpsFragment.BindingListener bindingListener2 = this.viewModel;
                 if (!(bindingListener2 != null)) {
                     return;
                 }
-                bindingListener2.fragment.binding.pager.setCurrentItem(1, true);
+                bindingListener2.getFragment().getBinding().pager.setCurrentItem(1, true);
                 return;
             case 3:
                 NearPumpsFragment.BindingListener bindingListener3 = this.viewModel;
                 if (!(bindingListener3 != null)) {
                     return;
                 }
-                bindingListener3.fragment.binding.pager.setCurrentItem(2, true);
+                bindingListener3.getFragment().getBinding().pager.setCurrentItem(2, true);
                 return;
             default:
                 return;

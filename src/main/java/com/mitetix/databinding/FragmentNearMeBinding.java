@@ -24,30 +24,30 @@ public abstract class FragmentNearMeBinding extends ViewDataBinding {
     // variables
     @Bindable
     public NearLpgDistributorFragment.SearchClickListener mModel;
-    public final AppCompatEditText searchInput;
-    public final AppCompatImageView searchIcon;
+    public final AppCompatEditText editText;
+    public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
-    public final CardView profileCard;
-    public final AppCompatButton dynamicBuilder;
-    public final AppCompatButton filterByMyPreference;
-    public final AppCompatTextView heading;
+    public final CardView cardView;
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+    public final AppCompatTextView titleText;
 
     /**
      * The parameters are not in field order, and bindingComponent comes last. Callers must pass
      * views in the order of this signature.
      */
     public FragmentNearMeBinding(View root
-    , AppCompatButton dynamicBuilder, AppCompatButton filterByMyPreference, AppCompatEditText searchInput, AppCompatImageView searchIcon, AppCompatTextView heading, CardView profileCard, RecyclerView recyclerView, Object bindingComponent) {
+    , AppCompatButton firstButton, AppCompatButton secondButton, AppCompatEditText editText, AppCompatImageView imageView, AppCompatTextView titleText, CardView cardView, RecyclerView recyclerView, Object bindingComponent) {
         // 0 observed local fields.
         super(bindingComponent, root, 0);
 
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
+        this.editText = editText;
+        this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.profileCard = profileCard;
-        this.dynamicBuilder = dynamicBuilder;
-        this.filterByMyPreference = filterByMyPreference;
-        this.heading = heading;
+        this.cardView = cardView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.titleText = titleText;
     }
 
     /**
@@ -58,5 +58,10 @@ public abstract class FragmentNearMeBinding extends ViewDataBinding {
     // FUEL: the static bind/inflate of the generated binding
     public static FragmentNearMeBinding bind(android.view.View view) {
         return (FragmentNearMeBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_near_lpg_distributor_constraint);
+    }
+
+    // FUEL: the static bind of the generated binding (the near-distributors tab binds its view)
+    public static FragmentNearMeBinding bind(View view) {
+        return (FragmentNearMeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_near_lpg_distributor_constraint);
     }
 }

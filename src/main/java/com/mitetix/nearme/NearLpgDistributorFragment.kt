@@ -18,9 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.dashboard.NearByDistributorCoroutine
-import com.mitetix.databinding.FragmentNearLpgDistributorConstraintBinding
+import com.mitetix.databinding.FragmentNearMeBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -34,13 +38,15 @@ import java.util.regex.Pattern
 class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
 
     private var distributorAdapter: DistributorAdapter? = null
-    private lateinit var binding: FragmentNearLpgDistributorConstraintBinding
+    lateinit var binding: FragmentNearMeBinding
 
     private lateinit var locationClient: FusedLocationProviderClient
     private val viewModel by activityViewModels<HomeViewModel>()
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
 
     inner class SearchClickListener {
+        fun getFragment(): NearLpgDistributorFragment = this@NearLpgDistributorFragment
+
         fun onSearchClicked(view: View) {
 
             val inputMethodManager =
@@ -119,7 +125,7 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentNearLpgDistributorConstraintBinding.bind(view)
+        binding = FragmentNearMeBinding.bind(view)
 
         createSinglePermissionListener()
         createMultiplePermissionsListener(view)
@@ -135,10 +141,10 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
 
         trackEvent("NearBy_LPG_Distributors")
         val searchClickListener = SearchClickListener()
-        binding.model = searchClickListener
+        binding.setModel(searchClickListener)
         Dexter.withContext(requireActivity()).withPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION
-        ).withListener(multiplePermissionsListener).check()
+        ).withListener(getMultiplePermissionsListener()).check()
     }
 
     @SuppressLint("MissingPermission")
@@ -178,25 +184,23 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
         // This dialog is dismissed on the first emission of any result type, including the ignored
         // ones.
         showLoadingDialog()
-        val distributorCoroutine = NearByDistributorCoroutine(
-            viewModel = viewModel,
-            story = 1,
-            pinCode = pincode
-        )
-        val result = distributorCoroutine.getResult()
+        val result = MutableLiveData<Result2<Response<*>>>()
+        viewModel.viewModelScope.launch {
+            NearByDistributorCoroutine(result, viewModel, 1, 0, pincode)()
+        }
         // Every search adds a new observation of a fresh result.
         observeInOwner(result) {
             dismissLoadingDialog()
             when (it) {
                 is Result2.Success -> {
-                    val response = it.data
+                    val response = it.data as Response<com.mitetix.modelLiveData.regiserUser.model.nearYouLPGDistributor.Data>?
 
                     // If a Success has a null response or null data, the current views stay
                     // unchanged.
                     response?.let { res ->
                         val res1 = res.data
                         res1?.let { data ->
-                            if (data.response.isEmpty()) {
+                            if (data.Response.isEmpty()) {
                                 showEmptyState(fragment = this)
                             } else {
                                 // Unhide views, since data is there to be shown.
@@ -209,7 +213,7 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
                                 }
 
                                 distributorAdapter = DistributorAdapter(
-                                    dataSet = data.response
+                                    dataSet = data.Response
                                 )
 
                                 val lm = LinearLayoutManager(activity)

@@ -15,7 +15,7 @@ import com.mitetix.R
 import com.mitetix.adapter.TabPagerAdapter
 import com.mitetix.addmoney.AddMoneyActivity
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentNearPumpsDistributorsConstraintBinding
+import com.mitetix.databinding.NearMeBinding3
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.lubes.LubesFragment
 import com.karumi.dexter.Dexter
@@ -23,11 +23,13 @@ import com.karumi.dexter.Dexter
 class NearPumpsFragment : NearPumpsDistributorsFragmentBase() {
 
     private lateinit var intentData: String
-    private lateinit var binding: FragmentNearPumpsDistributorsConstraintBinding
+    lateinit var binding: NearMeBinding3
     private val viewModel by activityViewModels<HomeViewModel>()
     private lateinit var pagerAdapter: TabPagerAdapter
 
-    inner class BindingListener
+    inner class BindingListener {
+        val fragment: NearPumpsFragment get() = this@NearPumpsFragment
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,9 +76,9 @@ class NearPumpsFragment : NearPumpsDistributorsFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentNearPumpsDistributorsConstraintBinding.bind(view)
+        binding = NearMeBinding3.bind(view)
         // The layout's viewModel variable needs a value, so it gets an empty listener.
-        binding.viewModel = BindingListener()
+        binding.setViewModel(BindingListener())
 
         binding.headerInclude.headerTitle.text =
             if (intentData == LubesFragment::class.java.name) getString(R.string.lubes_near_you)
@@ -106,7 +108,7 @@ class NearPumpsFragment : NearPumpsDistributorsFragmentBase() {
         // The tabs are only built through onError. Without a coarse-location grant, they are only
         // built in the background-permission case.
         Dexter.withContext(requireActivity()).withPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-            .withListener(singlePermissionListener).check()
+            .withListener(getSinglePermissionListener()).check()
     }
 
     private fun setupPagerTabs() {
@@ -121,22 +123,13 @@ class NearPumpsFragment : NearPumpsDistributorsFragmentBase() {
 
         // Add Fragments to PagerAdapter
         pagerAdapter.apply {
-            addFragment(
-                fragment = NearbyPumpsFragment().apply { arguments = args },
-                title = "NEAR PUMPS"
-            )
+            addFragment(NearbyPumpsFragment().apply { arguments = args }, "NEAR PUMPS")
 
             // In lubes mode there is only one tab, so positions 1 and 2 never occur.
             if (intentData != LubesFragment::class.java.name) {
-                addFragment(
-                    fragment = NearLpgDistributorFragment().apply { arguments = args },
-                    title = "NEAR DISTRIBUTOR"
-                )
+                addFragment(NearLpgDistributorFragment().apply { arguments = args }, "NEAR DISTRIBUTOR")
 
-                addFragment(
-                    fragment = NearMeTapPayFragment().apply { arguments = args },
-                    title = "HP TAP & PAY"
-                )
+                addFragment(NearMeTapPayFragment().apply { arguments = args }, "HP TAP & PAY")
             }
         }
 

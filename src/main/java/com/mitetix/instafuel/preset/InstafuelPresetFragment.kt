@@ -154,7 +154,7 @@ class InstafuelPresetFragment : InstaFuelPresetBaseFragment(), PresetNameListene
                     android.Manifest.permission.ACCESS_COARSE_LOCATION,
                     android.Manifest.permission.ACCESS_FINE_LOCATION,
                 )
-                .withListener(multiplePermissionsListener)
+                .withListener(getMultiplePermissionsListener())
                 .check()
 
         }

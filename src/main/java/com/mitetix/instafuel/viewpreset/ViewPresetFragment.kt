@@ -204,7 +204,7 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            .withListener(multiplePermissionsListener)
+            .withListener(getMultiplePermissionsListener())
             .check()
     }
 }

@@ -21,6 +21,7 @@ import com.mitetix.databinding.VehicleListBinding3;
 import com.mitetix.databinding.FastlaneBinding;
 import com.mitetix.databinding.FragmentFastlaneRegistrationBinding;
 import com.mitetix.databinding.TransactionFilterBindingImpl;
+import com.mitetix.databinding.FastLaneBinding3;
 import com.mitetix.databinding.CongratsAddVehicleBinding;
 import com.mitetix.databinding.FastagFilterBinding;
 import com.mitetix.databinding.FasTagBindingImpl;
@@ -72,7 +73,6 @@ import com.mitetix.databinding.DistributorPagerBinding;
 import com.mitetix.databinding.EkycStatusBinding;
 import com.mitetix.databinding.EmptyStateBinding;
 import com.mitetix.databinding.FastagVehicleBinding;
-import com.mitetix.databinding.FasttagBottomSheetDialogBindingImpl;
 import com.mitetix.databinding.HpServicesBinding;
 import com.mitetix.databinding.FilterBarBinding;
 import com.mitetix.databinding.FilterTransactionsBinding;
@@ -123,7 +123,6 @@ import com.mitetix.databinding.FragmentFaqFeedbackBusinessEnquiryBindingImpl;
 import com.mitetix.databinding.FragmentFaqsConstraintBinding;
 import com.mitetix.databinding.FragmentFastlaneHomepageBindingImpl;
 import com.mitetix.databinding.TransactionDetailBindingImpl;
-import com.mitetix.databinding.FragmentFastlaneViewStatementBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackCashbackPointsBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackConstraintBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackHPPetrolPumpsBindingImpl;
@@ -961,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
               if ("layout/fragment_add_vehicles_constraint_0".equals(tag)) {
-                return new TransactionFilterBindingImpl(view, component);
+                return new FastLaneBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_vehicles_constraint is invalid. Received: ", tag));
             }
@@ -1258,7 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 93: {
               if ("layout/fragment_fastlane_view_statement_0".equals(tag)) {
-                return new FragmentFastlaneViewStatementBindingImpl(view, component);
+                return new TransactionFilterBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_fastlane_view_statement is invalid. Received: ", tag));
             }

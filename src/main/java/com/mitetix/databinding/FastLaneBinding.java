@@ -70,6 +70,6 @@ public abstract class FastLaneBinding extends ViewDataBinding {
 
     // FUEL: the static bind/inflate of the generated binding
     public static FastLaneBinding bind(android.view.View view) {
-        return (FastLaneBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_add_vehicles_constraint);
+        return (FastLaneBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_fastlane_view_statement);
     }
 }

@@ -10,50 +10,49 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.mitetix.fastlane.FastLaneFragment;
 
 /**
- * Abstract binding for the FastLane list screen, with a swipe-to-refresh list, a header include
+ * Abstract binding for the FastLane listView screen, with a swipe-to-refresh listView, a header include
  * and a bindable model.
  */
 public abstract class FastLaneBinding2 extends ViewDataBinding {
-  public final RecyclerView list;
+  public final RecyclerView listView;
 
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout rootLayout;
 
-  public final ConstraintLayout nestedLayout;
+  public final ConstraintLayout contentLayout;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView iconView;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView titleView;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
-  public final TopHeaderBinding toolbarMainLayout;
+  public final TopHeaderBinding headerInclude;
 
   @Bindable
-  public FastLaneFragment.FastLaneModel model;
+  public com.mitetix.fastlane.PresetFuelFragment.FastLaneModel mModel;
 
   /**
-   * The parameter order differs from the field order: list comes sixth, after swipeRefresh.
+   * The parameter order differs from the field order: list comes sixth, after refreshLayout.
    * Subclasses must pass arguments in this order.
    */
   public FastLaneBinding2(Object _bindingComponent, View _root,
-      ConstraintLayout mainLayout, ConstraintLayout nestedLayout, AppCompatImageView icon,
-      AppCompatTextView title, SwipeRefreshLayout swipeRefresh, RecyclerView list,
-      TopHeaderBinding toolbarMainLayout) {
+      ConstraintLayout rootLayout, ConstraintLayout contentLayout, AppCompatImageView iconView,
+      AppCompatTextView titleView, SwipeRefreshLayout refreshLayout, RecyclerView listView,
+      TopHeaderBinding headerInclude) {
     // Reserves one observable local field slot for the concrete binding.
     super(_bindingComponent, _root, 1);
-    this.mainLayout = mainLayout;
-    this.nestedLayout = nestedLayout;
-    this.icon = icon;
-    this.title = title;
-    this.swipeRefresh = swipeRefresh;
-    this.list = list;
-    this.toolbarMainLayout = toolbarMainLayout;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.refreshLayout = refreshLayout;
+    this.listView = listView;
+    this.headerInclude = headerInclude;
   }
 
-  public abstract void setModel(FastLaneFragment.FastLaneModel model);
+  public abstract void setModel(com.mitetix.fastlane.PresetFuelFragment.FastLaneModel model);
 
     // FUEL: the static bind/inflate of the generated binding
     public static FastLaneBinding2 bind(android.view.View view) {

@@ -5,5 +5,5 @@ public interface BaseFragmentInjector {
     /**
      * Called at most once per fragment, from the first onAttach in DaggerBaseFragment.
      */
-    void injectBaseFragment(FastagBottomSheetFragment fragment);
+    void injectFastagBottomSheetFragment(FastagBottomSheetFragment fragment);
 }

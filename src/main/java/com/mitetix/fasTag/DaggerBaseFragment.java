@@ -76,7 +76,7 @@ public abstract class DaggerBaseFragment extends BaseBottomSheet implements dagg
         // one; the flag keeps injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            ((BaseFragmentInjector) generatedComponent()).injectBaseFragment((FastagBottomSheetFragment) this);
+            ((BaseFragmentInjector) generatedComponent()).injectFastagBottomSheetFragment((FastagBottomSheetFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class DaggerBaseFragment extends BaseBottomSheet implements dagg
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((BaseFragmentInjector) generatedComponent()).injectBaseFragment((FastagBottomSheetFragment) this);
+            ((BaseFragmentInjector) generatedComponent()).injectFastagBottomSheetFragment((FastagBottomSheetFragment) this);
         }
     }
 

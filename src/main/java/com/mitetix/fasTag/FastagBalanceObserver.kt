@@ -39,6 +39,7 @@ class FastagBalanceObserver(
                     )
                 )
             }
+            else -> {}
         }
     }
 }

@@ -6,8 +6,9 @@ import com.mitetix.extensions.observeInOwner
 class FastagBankSubmitHandler(
     private val fragment: FastagUpdateFragment,
     private val transactionId: String
-) : (Dialog, String) -> Unit {
-    override fun invoke(dialog: Dialog, input: String) {
+) : (Dialog, String?) -> Unit {
+    override fun invoke(dialog: Dialog, otp: String?) {
+        val input = otp.orEmpty()
         // Both bank flags default to true when absent, so with no stored selection the IDFC branch
         // runs.
         val isIdfcBank = fragment.viewModel.repository.prefs.preferences.getBoolean(
@@ -17,7 +18,7 @@ class FastagBankSubmitHandler(
         if (isIdfcBank) {
             val trimmedInput = transactionId.trim()
             fragment.showLoadingDialog()
-            val postParams = ArrayList<Pair<String, Any?>>()
+            val postParams = ArrayList<Pair<String, Any>>()
             postParams.add(Pair("Transaction Id", trimmedInput))
             fragment.observeInOwner(
                 fragment.viewModel.doValidateOtpForMoVerification(input, trimmedInput),
@@ -32,7 +33,7 @@ class FastagBankSubmitHandler(
             if (isIciciBank) {
                 val trimmedInput = transactionId.trim()
                 fragment.showLoadingDialog()
-                val postParams = ArrayList<Pair<String, Any?>>()
+                val postParams = ArrayList<Pair<String, Any>>()
                 postParams.add(Pair("Transaction Id", trimmedInput))
                 fragment.observeInOwner(
                     fragment.viewModel.doValidateOtpForICICIFastag(input, trimmedInput),

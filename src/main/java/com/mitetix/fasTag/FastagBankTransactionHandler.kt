@@ -6,8 +6,9 @@ import com.mitetix.extensions.observeInOwner
 class FastagBankTransactionHandler(
     private val fragment: MapFastagFragment2,
     private val inputText: String
-) : (Dialog, String) -> Unit {
-    override fun invoke(dialog: Dialog, input: String) {
+) : (Dialog, String?) -> Unit {
+    override fun invoke(dialog: Dialog, otp: String?) {
+        val input = otp.orEmpty()
         // The bank comes from fastagBankType. Any value other than the two known types sends no
         // request.
         val isIdfcBank = fragment.fastagBankType == "IDFC_FASTAG"
@@ -16,7 +17,7 @@ class FastagBankTransactionHandler(
             // is passed first.
             val trimmedInput = inputText.trim()
             fragment.showLoadingDialog()
-            val postParams = ArrayList<Pair<String, Any?>>()
+            val postParams = ArrayList<Pair<String, Any>>()
             postParams.add(Pair("Transaction Id", trimmedInput))
             fragment.observeInOwner(
                 fragment.fastagViewModel.doValidateOtpForMoVerification(input, trimmedInput),
@@ -27,7 +28,7 @@ class FastagBankTransactionHandler(
             if (isIciciBank) {
                 val trimmedInput = inputText.trim()
                 fragment.showLoadingDialog()
-                val postParams = ArrayList<Pair<String, Any?>>()
+                val postParams = ArrayList<Pair<String, Any>>()
                 postParams.add(Pair("Transaction Id", trimmedInput))
                 fragment.observeInOwner(
                     fragment.fastagViewModel.doValidateOtpForICICIFastag(input, trimmedInput),

@@ -15,7 +15,7 @@ import com.mitetix.databinding.FasTagBinding
  * Bottom sheet whose message names the one bank FASTag usable for fuel payment, picked by the
  * "INTENT_DATA_1" argument.
  */
-class FastagBottomSheetFragment : BaseBottomSheet() {
+class FastagBottomSheetFragment : DaggerBaseFragment() {
     lateinit var binding: FasTagBinding
     lateinit var fastagBankName: String
 
@@ -33,13 +33,13 @@ class FastagBottomSheetFragment : BaseBottomSheet() {
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fasttag_bottom_sheet_dialog, container, false)
-        binding.viewModel = FastagClickListener()
+        binding.setViewModel(FastagClickListener())
         // Only the exact, case-sensitive keys "IDFC_FASTAG" and "ICICI_FASTAG" replace the
         // message.
         if(fastagBankName == "IDFC_FASTAG" ){
-            binding.message.text=getString(R.string.currently_only_idfc_bank_fastag_can_be_used_for_fuel_payment)
+            binding.titleText.text=getString(R.string.currently_only_idfc_bank_fastag_can_be_used_for_fuel_payment)
         }else if(fastagBankName == "ICICI_FASTAG" ){
-            binding.message.text=getString(R.string.currently_only_icici_bank_fastag_can_be_used_for_fuel_payment)
+            binding.titleText.text=getString(R.string.currently_only_icici_bank_fastag_can_be_used_for_fuel_payment)
         }
         return binding.root
     }
@@ -54,5 +54,10 @@ class FastagBottomSheetFragment : BaseBottomSheet() {
         parent.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    inner class FastagClickListener
+    inner class FastagClickListener {
+        /** The confirm button only closes the sheet. */
+        fun onConfirmClick() {
+            dismiss()
+        }
+    }
 }

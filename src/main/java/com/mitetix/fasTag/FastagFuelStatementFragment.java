@@ -78,9 +78,7 @@ public abstract class FastagFuelStatementFragment extends BaseFragment implement
         if (!injectionDone) {
             injectionDone = true;
             FuelStatementInjector fuelStatementInjector = (FuelStatementInjector) generatedComponent();
-            // inject takes no argument, so this cast only enforces the subclass type.
-            FastagStatementFragment fastagStatementFragment = (FastagStatementFragment) this;
-            fuelStatementInjector.inject();
+            fuelStatementInjector.injectFastagStatementFragment((FastagStatementFragment) this);
         }
     }
 
@@ -102,8 +100,7 @@ public abstract class FastagFuelStatementFragment extends BaseFragment implement
         if (!injectionDone) {
             injectionDone = true;
             FuelStatementInjector fuelStatementInjector = (FuelStatementInjector) generatedComponent();
-            FastagStatementFragment fastagStatementFragment = (FastagStatementFragment) this;
-            fuelStatementInjector.inject();
+            fuelStatementInjector.injectFastagStatementFragment((FastagStatementFragment) this);
         }
     }
 

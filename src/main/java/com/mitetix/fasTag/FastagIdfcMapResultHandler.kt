@@ -1,7 +1,7 @@
 package com.mitetix.fasTag
 
 import android.app.Dialog
-import app.prefs.ext.putString
+import unnamed.PreferenceUtils
 import com.mitetix.R
 import com.mitetix.modelLiveData.regiserUser.model.fastagValidateGenerateOTP.Data
 import com.mitetix.net.Result2
@@ -16,7 +16,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 class FastagIdfcMapResultHandler(
     private val fragment: MapFastagFragment2,
-    private val transactionParams: ArrayList<Pair<String, Any?>>,
+    private val transactionParams: ArrayList<Pair<String, Any>>,
     private val dialog: Dialog
 ) : (Result2<*>) -> Unit {
     override fun invoke(result: Result2<*>) {
@@ -31,7 +31,7 @@ class FastagIdfcMapResultHandler(
                 fragment.getString(result.resId)
             )
         } else if (result is Result2.Success<*>) {
-            val res = result.data as Response?
+            val res = result.data as Response<*>?
             if (res != null && res.isSuccessful) {
                 // Only a non-empty data list counts as a completed mapping. A null or empty list
                 // shows the response message instead.
@@ -40,14 +40,14 @@ class FastagIdfcMapResultHandler(
                     if (fragment.fastagBankType == "IDFC_FASTAG") {
                         // A flag of 1 gives 0 and anything else gives 1. Which state changes
                         // depends on fastagBankType, not on which request ran.
-                        fragment.fastagViewModel.idfcFasttagState = if (fragment.fastagViewModel.isIdfcFasttag == 1) 0 else 1
+                        fragment.fastagViewModel.setIdfcFasttagState(if (fragment.fastagViewModel.getIsIdfcFasttag() == 1) 0 else 1)
                     } else if (fragment.fastagBankType == "ICICI_FASTAG") {
-                        fragment.fastagViewModel.iciciFasttagState =
-                            if (fragment.fastagViewModel.isIciciFasttag == 1) 0 else 1
+                        fragment.fastagViewModel.setIciciFasttagState(if (fragment.fastagViewModel.getIsIciciFasttag() == 1) 0 else 1)
                     }
                     // Saves the first entry's hexTagId under a fixed key. Later entries are
                     // dropped, and the cast assumes Data elements.
-                    fragment.mainViewModel.repository.prefs.preferences.putString(
+                    PreferenceUtils.putString(
+                        fragment.mainViewModel.repository.prefs.preferences,
                         "IDFCFASTAG_HAXTAG_ID",
                         (res.data as List<Data>)[0].hexTagId
                     )

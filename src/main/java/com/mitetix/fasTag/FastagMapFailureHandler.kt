@@ -10,7 +10,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
 /** Handles the map-fastag result and stores the mapped hex tag id. */
 class FastagMapFailureHandler(
     private val fragment: FastagUpdateFragment,
-    private val logParams: ArrayList<Pair<String, Any?>>,
+    private val logParams: ArrayList<Pair<String, Any>>,
     private val dialog: Dialog
 ) : Function1<Result2<*>, Unit> {
     override fun invoke(result: Result2<*>) {
@@ -43,7 +43,7 @@ class FastagMapFailureHandler(
                         } else if (fragment.fastagType == "ICICI_FASTAG") {
                             fragment.viewModel.setIciciFasttagState(1)
                         }
-                        fragment.mainViewModel.repository.saveHexTagId((res.data as List<Data>)[0].hexTagId)
+                        fragment.mainViewModel.repository.setIciciFastagHaxtagId((res.data as List<Data>)[0].hexTagId)
                         // The caller's dialog closes only once a tag is mapped.
                         dialog.dismiss()
                         val message = (res.data as List<Data>)[0].reason
@@ -66,6 +66,7 @@ class FastagMapFailureHandler(
                     fragment.requireActivity().showErrorDialog(res?.message.toString())
                 }
             }
+            else -> {}
         }
     }
 }

@@ -19,7 +19,7 @@ class  FastagMapOtpHandler(
             is Result2.ServerError   -> {
                 // An existing-mapping error, matched case-insensitively, still marks the fastag as
                 // mapped and saves the vehicle number; the server text is then shown.
-                if (result.message.contains("Customer vehicle already mapped", ignoreCase = true)) {
+                if (result.message.orEmpty().contains("Customer vehicle already mapped", ignoreCase = true)) {
                     fragment.fastagViewModel.setIciciFasttagState(1)
                     fragment.fastagViewModel.repository.setIciciFastagVehicleNumber(vehicleNumber)
                 }
@@ -42,7 +42,7 @@ class  FastagMapOtpHandler(
                         if (tagData != null) {
                             fragment.activity?.showConfirmDialog(
                                 fragment.getString(R.string.otp_sent_info_),
-                                customPositiveAction = FastagVerifyOtpAction(fragment, tagData)
+                                null, FastagVerifyOtpAction(fragment, tagData)
                             )
                             // The vehicle number is stored once the OTP is sent, before any OTP is
                             // submitted.
@@ -51,6 +51,7 @@ class  FastagMapOtpHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

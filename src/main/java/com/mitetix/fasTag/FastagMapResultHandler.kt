@@ -20,7 +20,7 @@ class FastagMapResultHandler(
                 // The server reports an existing mapping as an error. A case-insensitive match on
                 // its text marks the fastag as mapped and stores the vehicle number before the
                 // message is shown.
-                if (result.message.contains("Customer vehicle already mapped", ignoreCase = true)) {
+                if (result.message.orEmpty().contains("Customer vehicle already mapped", ignoreCase = true)) {
                     fragment.viewModel.setIciciFasttagState(1)
                     fragment.viewModel.repository.setIciciFastagVehicleNumber(vehicleNumber)
                 }
@@ -42,7 +42,7 @@ class FastagMapResultHandler(
                         if (tagData != null) {
                             fragment.activity?.showConfirmDialog(
                                 fragment.getString(R.string.otp_sent_info_),
-                                customPositiveAction = FastagResendOtpAction(
+                                null, FastagResendOtpAction(
                                     fragment, tagData, vehicleNumber, mobileNumber
                                 )
                             )
@@ -53,6 +53,7 @@ class FastagMapResultHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

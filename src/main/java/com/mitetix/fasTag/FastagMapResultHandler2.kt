@@ -14,7 +14,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 class FastagMapResultHandler2(
     private val fragment: MapFastagFragment2,
-    private val transactionParams: ArrayList<Pair<String, Any?>>,
+    private val transactionParams: ArrayList<Pair<String, Any>>,
     private val dialog: Dialog
 ) : (Result2<*>) -> Unit {
     override fun invoke(result: Result2<*>) {
@@ -29,7 +29,7 @@ class FastagMapResultHandler2(
                 fragment.getString(result.resId)
             )
         } else if (result is Result2.Success<*>) {
-            val res = result.data as Response?
+            val res = result.data as Response<*>?
             if (res != null && res.isSuccessful) {
                 // A successful response counts as a mapping only when data holds at least one
                 // entry. A null or empty list shows the response message instead.
@@ -38,14 +38,13 @@ class FastagMapResultHandler2(
                     if (fragment.fastagBankType == "IDFC_FASTAG") {
                         // Stores the opposite of the current flag: isIdfcFasttag equal to 1 gives
                         // 0, and any other value gives 1.
-                        fragment.fastagViewModel.idfcFasttagState = if (fragment.fastagViewModel.isIdfcFasttag == 1) 0 else 1
+                        fragment.fastagViewModel.setIdfcFasttagState(if (fragment.fastagViewModel.getIsIdfcFasttag() == 1) 0 else 1)
                     } else if (fragment.fastagBankType == "ICICI_FASTAG") {
-                        fragment.fastagViewModel.iciciFasttagState =
-                            if (fragment.fastagViewModel.isIciciFasttag == 1) 0 else 1
+                        fragment.fastagViewModel.setIciciFasttagState(if (fragment.fastagViewModel.getIsIciciFasttag() == 1) 0 else 1)
                     }
                     // Only the first entry's hexTagId is saved and later entries are ignored. The
                     // cast assumes the list holds Data.
-                    fragment.mainViewModel.repository.doSaveFastTagId((res.data as List<Data>)[0].hexTagId)
+                    fragment.mainViewModel.repository.setIciciFastagHaxtagId((res.data as List<Data>)[0].hexTagId)
                     dialog.dismiss()
                     fragment.sendTrackEvent("Map_Fasttag_Success_With", transactionParams)
                     fragment.activity?.let {

@@ -10,7 +10,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
 /** Handles the map-fastag result and stores the IDFC hex tag id. */
 class FastagMapSuccessHandler(
     private val fragment: FastagUpdateFragment,
-    private val logParams: ArrayList<Pair<String, Any?>>,
+    private val logParams: ArrayList<Pair<String, Any>>,
     private val dialog: Dialog
 ) : Function1<Result2<*>, Unit> {
     override fun invoke(result: Result2<*>) {
@@ -48,7 +48,7 @@ class FastagMapSuccessHandler(
                         dialog.dismiss()
                         // The mapped flag is set before the tag id is written, so it is already in
                         // place when the result dialog appears.
-                        fragment.mainViewModel.repository.setIdfcFastagMapped(1)
+                        fragment.mainViewModel.repository.prefs.preferences.edit().putInt("IDFC_FASTAG_MAPPED", 1).apply()
                         // The hex tag id goes directly to shared preferences under this key;
                         // apply() writes it asynchronously.
                         fragment.mainViewModel.repository.prefs.preferences.edit().putString(
@@ -74,6 +74,7 @@ class FastagMapSuccessHandler(
                     fragment.requireActivity().showErrorDialog(res?.message.toString())
                 }
             }
+            else -> {}
         }
     }
 }

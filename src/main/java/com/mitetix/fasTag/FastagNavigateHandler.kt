@@ -9,8 +9,8 @@ class FastagNavigateHandler(
         // Pushes SelectBankFragment onto the back stack, then dismisses the confirmation dialog.
         fragment.showFragment(
             SelectBankFragment(),
-            tag = SelectBankFragment::class.java.name,
-            addToBackStack = true
+            addBackStack = true,
+            backStackName = SelectBankFragment::class.java.name
         )
         dialog.dismiss()
     }

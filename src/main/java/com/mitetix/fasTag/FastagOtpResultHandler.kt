@@ -16,7 +16,7 @@ class FastagOtpResultHandler(
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError   -> {
-                val msg = result.message
+                val msg = result.message.orEmpty()
                 if (msg.contains("Customer vehicle already mapped", ignoreCase = true)) {
                     fragment.fastagViewModel.setIdfcFasttagState(1)
                     fragment.fastagViewModel.repository.setIdfcFastagVehicleNumber(vehicleNumber)
@@ -35,13 +35,14 @@ class FastagOtpResultHandler(
                         if (tagData != null) {
                             fragment.activity?.showConfirmDialog(
                                 fragment.getString(R.string.otp_sent_info_),
-                                customPositiveAction = FastagVerifyOtpRetryAction(fragment, tagData)
+                                null, FastagVerifyOtpRetryAction(fragment, tagData)
                             )
                             fragment.mainViewModel.repository.setIdfcFastagVehicleNumber(vehicleNumber)
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -17,7 +17,7 @@ class FastagOtpSentHandler(
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError   -> {
-                val msg = result.message
+                val msg = result.message.orEmpty()
                 // An already-mapped vehicle comes back as a server error. It is recorded as mapped
                 // along with its vehicle number, and the message is still shown.
                 if (msg.contains("Customer vehicle already mapped", ignoreCase = true)) {
@@ -42,7 +42,7 @@ class FastagOtpSentHandler(
                         if (tagData != null) {
                             fragment.activity?.showConfirmDialog(
                                 fragment.getString(R.string.otp_sent_info_),
-                                customPositiveAction = FastagResendOtpRetryAction(
+                                null, FastagResendOtpRetryAction(
                                     fragment, tagData, vehicleNumber, mobileNumber
                                 )
                             )
@@ -53,6 +53,7 @@ class FastagOtpSentHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

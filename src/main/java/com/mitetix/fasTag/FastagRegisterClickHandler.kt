@@ -16,7 +16,7 @@ class FastagRegisterClickHandler(
         fragment.observeInOwner(
             fragment.fastagViewModel.doSendOTPForIDFCVerification(
                 vehicleNo, mobNo,
-                fragment.fastagViewModel.idfcBankId, "A"
+                fragment.fastagViewModel.getIdfcBankId(), "A"
             ),
             FastagResponseToastHandler(fragment)
         )

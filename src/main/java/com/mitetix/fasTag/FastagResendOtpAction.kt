@@ -18,7 +18,7 @@ class FastagResendOtpAction(
     override fun invoke(dialog: Dialog) {
         val hppayRefID = tagData.hppayRefID
         fragment.activity?.let { ctx ->
-            ctx.showOtpDialogDefault(
+            showOtpDialogDefault(ctx, 
                 FastagBankSubmitHandler(fragment, hppayRefID),
                 FastagGenerateOtpHandler(fragment, vehicleNumber, mobileNumber),
                 DialogDismissHandler

@@ -16,7 +16,7 @@ class FastagResendOtpRetryAction(
         // mobile number.
         val hppayRefID = tagData.hppayRefID
         fragment.activity?.let { ctx ->
-            ctx.showOtpDialogDefault(
+            showOtpDialogDefault(ctx, 
                 FastagBankSubmitHandler(fragment, hppayRefID),
                 FastagGenerateOtpHandler(fragment, vehicleNumber, mobileNumber),
                 DialogDismissHandler

@@ -19,7 +19,7 @@ import com.mitetix.viewstatement.txndetails.TransactionAdapter
  * Lists wallet transactions for one FASTag issuer, chosen by the INTENT_DATA argument.
  */
 class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionListener {
-    var txnDetailsAdapter: TransactionAdapter? = null
+    internal var txnDetailsAdapter: TransactionAdapter? = null
     var startIndex: Int = 0
     var endIndex: Int = 0
     var pageIndex: Int = 0
@@ -43,10 +43,10 @@ class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionLis
 
         binding.setFasTag(ClickListener())
 
-        binding.layoutProgress.tvName.text = "${getString(R.string.title_fuel_statement)}"
+        binding.include1.headerTitle.text = "${getString(R.string.title_fuel_statement)}"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setHomeIconVisibility(View.GONE)
+        setProfileVisibility(View.GONE)
         loadProfileIcon()
         setNotificationBadgeVisibility(View.GONE)
 
@@ -90,7 +90,7 @@ class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionLis
                         // transactions list.
                         txnDetailsAdapter = TransactionAdapter(transactions)
                         txnDetailsAdapter!!.listener = this
-                        binding.tagList.run {
+                        binding.rvFastags.run {
                             isNestedScrollingEnabled = false
                             layoutManager = LinearLayoutManager(activity)
                             adapter = txnDetailsAdapter

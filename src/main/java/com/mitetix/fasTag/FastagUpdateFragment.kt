@@ -41,17 +41,17 @@ class FastagUpdateFragment : UpdateFastagFragment() {
 
         binding.setViewModel(ClickListener())
 
-        binding.headerInclude.tvName.text = getString(R.string.title_fastag)
+        binding.headerInclude.headerTitle.text = getString(R.string.title_fastag)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setHomeIconVisibility(View.GONE)
+        setProfileVisibility(View.GONE)
         loadProfileIcon()
         setNotificationBadgeVisibility(View.GONE)
 
         PreferenceStore(requireContext())
         trackEvent("Map_Fasttag_Start")
 
-        binding.secondInput.setText(viewModel.repository.getVehicleNumber())
+        binding.secondInput.setText(viewModel.repository.prefs.preferences.getString("vehicle_no", ""))
 
         if (fastagType == "ICICI_FASTAG") {
 
@@ -61,13 +61,13 @@ class FastagUpdateFragment : UpdateFastagFragment() {
             // comes from the view model instead.
             bankId = viewModel.repository.prefs.preferences.getString("icici_bank_id", "") ?: ""
             // bankName must be set before fillBankFields, which copies it into firstInput.
-            bankName = mainViewModel.repository.getIciciBankedName()
+            bankName = mainViewModel.repository.prefs.preferences.getString("icici_bank_name", "") ?: ""
 
             // A value of 1 marks a linked tag; any other value leaves the fields editable.
             if (viewModel.getIsIciciFasttag() == 1) {
                 // Must run before the balance request, which reads the account number back from
                 // thirdInput.
-                fillBankFields(mainViewModel.repository.getIciciAccountNumber())
+                fillBankFields(mainViewModel.repository.getIciciFastagVehicleNumber())
 
                 showLoadingDialog()
                 observeInOwner(
@@ -83,10 +83,10 @@ class FastagUpdateFragment : UpdateFastagFragment() {
             binding.errorText.text = "IDFC FIRST Bank FASTag"
 
             bankId = viewModel.getIdfcBankId()
-            bankName = mainViewModel.repository.getIdfcBankedName()
+            bankName = mainViewModel.repository.prefs.preferences.getString("idfc_bank_name", "") ?: ""
 
             if (viewModel.getIsIdfcFasttag() == 1) {
-                fillBankFields(mainViewModel.repository.getIdfcAccountNumber())
+                fillBankFields(mainViewModel.repository.getIdfcFastagVehicleNumber())
 
                 showLoadingDialog()
                 observeInOwner(

@@ -17,7 +17,7 @@ class FastagVerifyOtpAction(
     override fun invoke(dialog: Dialog) {
         val hppayRefID = tagData.hppayRefID
         fragment.activity?.let { ctx ->
-            ctx.showOtpDialog(
+            showOtpDialog(ctx, 
                 FastagBankTransactionHandler(fragment, hppayRefID),
                 FastagRegisterClickHandler(fragment),
                 DialogCloseHandler,

@@ -3,7 +3,8 @@ package com.mitetix.fasTag;
 /** Hilt injector for {@link FastagStatementFragment}. */
 public interface FuelStatementInjector {
     /**
-     * Takes no fragment argument; called once from FastagFuelStatementFragment.onAttach.
+     * Called once from FastagFuelStatementFragment.onAttach. The screen has no injected field, so
+     * the component's implementation is empty.
      */
-    void inject();
+    void injectFastagStatementFragment(FastagStatementFragment fragment);
 }

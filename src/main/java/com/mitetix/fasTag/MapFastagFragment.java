@@ -76,7 +76,7 @@ public abstract class MapFastagFragment extends BaseFragment implements dagger.h
         // one; injectionDone keeps injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            ((MapFragmentInjector) generatedComponent()).injectMapFragment((MapFastagFragment2) this);
+            ((MapFragmentInjector) generatedComponent()).injectMapFastagFragment2((MapFastagFragment2) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class MapFastagFragment extends BaseFragment implements dagger.h
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((MapFragmentInjector) generatedComponent()).injectMapFragment((MapFastagFragment2) this);
+            ((MapFragmentInjector) generatedComponent()).injectMapFastagFragment2((MapFastagFragment2) this);
         }
     }
 

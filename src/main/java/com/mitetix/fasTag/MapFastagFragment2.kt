@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.databinding.FasTagFormBinding
@@ -14,10 +12,7 @@ import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.modelLiveData.regiserUser.model.getFastagBalance.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.viewmodels.DoFetchIciciFastTagBalanceContinuation
-import com.mitetix.ui.viewmodels.DoFetchIdfcFastTagBalanceContinuation
 import com.mitetix.ui.viewmodels.FasttagViewModel
-import kotlinx.coroutines.launch
 
 /**
  * Shows the saved FASTag number and balance for the selected bank,
@@ -46,10 +41,10 @@ class MapFastagFragment2 : MapFastagFragment() {
         bindViews()
         binding.item = MapFastagClickListener()
         binding.includedHeader.headerTitle.text = getString(R.string.map_update_fastag_number)
-        headerActionView().visibility = View.GONE
-        headerBackView().visibility = View.VISIBLE
-        setBottomBarVisibility(View.GONE)
-        updateTitleWithLoginMode()
+        titleText.visibility = View.GONE
+        logoImage.visibility = View.VISIBLE
+        setBottomNavVisibility(View.GONE)
+        loadProfileIcon()
         setNotificationBadgeVisibility(View.GONE)
         PreferenceStore(requireContext())
         trackEvent("Map_Fasttag_Start")
@@ -66,19 +61,12 @@ class MapFastagFragment2 : MapFastagFragment() {
             if (fastagViewModel.getIsIciciFasttag() == 1) {
                 // Must run before editSecond is read below, because the balance request sends that
                 // text as the FASTag number.
-                pullFastTagNumber(mainViewModel.repository.getIciciFastagNumber())
+                pullFastTagNumber(mainViewModel.repository.getIciciFastagVehicleNumber())
                 // Shown before the launch; the balance handler dismisses it whatever the result.
                 showLoadingDialog()
-                val viewModel = fastagViewModel
                 val fastagNumber = binding.editSecond.text.toString()
-                // Fetch the balance in the view model's scope and observe the result here
-                val balanceLiveData = MutableLiveData<Result2<Response<Data>>>()
-                // Runs in the view model's scope; the result comes back only through
-                // balanceLiveData, observed just after.
-                viewModel.viewModelScope.launch(
-                    block = DoFetchIciciFastTagBalanceContinuation(balanceLiveData, viewModel, fastagNumber, null)
-                )
-                observeInOwner(balanceLiveData, MapFastagBalanceHandler(this))
+                // Fetched in the view model's scope; the result comes back through the live data.
+                observeInOwner(fastagViewModel.doFetchIciciFastTagBalance(fastagNumber), MapFastagBalanceHandler(this))
             } else {
                 // With no saved number (state not 1), both fields become editable and the button
                 // takes its active background.
@@ -87,15 +75,10 @@ class MapFastagFragment2 : MapFastagFragment() {
         } else if (fastagBankType == "IDFC_FASTAG") {
             binding.textValue.text = "IDFC FIRST Bank FASTag"
             if (fastagViewModel.getIsIdfcFasttag() == 1) {
-                pullFastTagNumber(mainViewModel.repository.getIdfcFastagNumber())
+                pullFastTagNumber(mainViewModel.repository.getIdfcFastagVehicleNumber())
                 showLoadingDialog()
-                val viewModel = fastagViewModel
                 val fastagNumber = binding.editSecond.text.toString()
-                val balanceLiveData = MutableLiveData<Result2<Response<Data>>>()
-                viewModel.viewModelScope.launch(
-                    block = DoFetchIdfcFastTagBalanceContinuation(balanceLiveData, viewModel, fastagNumber, null)
-                )
-                observeInOwner(balanceLiveData, FastagBalanceObserver(this))
+                observeInOwner(fastagViewModel.doFetchIdfcFastTagBalance(fastagNumber), FastagBalanceObserver(this))
             } else {
                 makeEditable()
             }

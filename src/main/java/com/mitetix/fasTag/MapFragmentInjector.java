@@ -5,5 +5,5 @@ public interface MapFragmentInjector {
     /**
      * Called at most once per fragment, from the first onAttach in MapFastagFragment.
      */
-    void injectMapFragment(MapFastagFragment2 mapFragment2);
+    void injectMapFastagFragment2(MapFastagFragment2 mapFragment2);
 }

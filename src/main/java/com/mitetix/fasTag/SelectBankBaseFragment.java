@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base for SelectBankFragment. It injects viewModel15 before onViewCreated, and the casts in
+ * Hilt base for SelectBankFragment. It injects viewModel before onViewCreated, and the casts in
  * onAttach require that subclass.
  */
 public abstract class SelectBankBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {

@@ -16,7 +16,7 @@ import com.mitetix.ui.viewmodels.FasttagViewModel;
 import java.util.List;
 
 /**
- * Bank selection screen. viewModel15 is injected in SelectBankBaseFragment.onAttach, which runs
+ * Bank selection screen. viewModel is injected in SelectBankBaseFragment.onAttach, which runs
  * before onViewCreated.
  */
 public final class SelectBankFragment extends SelectBankBaseFragment {
@@ -24,7 +24,7 @@ public final class SelectBankFragment extends SelectBankBaseFragment {
 
     public FasTagDetailsBinding binding;
 
-    public FasttagViewModel viewModel15;
+    public FasttagViewModel viewModel;
 
 
     public final class PlaceholderHolder {
@@ -59,7 +59,7 @@ public final class SelectBankFragment extends SelectBankBaseFragment {
         // The loading dialog is shown before the request starts. Each time the view is recreated,
         // a new request is made.
         showLoadingDialog();
-        FasttagViewModel fasttagViewModel15 = this.viewModel15;
+        FasttagViewModel fasttagViewModel15 = this.viewModel;
         if (fasttagViewModel15 == null) {
             fasttagViewModel15 = null;
         }

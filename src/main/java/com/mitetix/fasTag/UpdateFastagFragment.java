@@ -76,7 +76,7 @@ public abstract class UpdateFastagFragment extends BaseFragment implements dagge
         // one; injectionDone keeps injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            ((UpdateFragmentInjector) generatedComponent()).injectUpdateFragment((FastagUpdateFragment) this);
+            ((UpdateFragmentInjector) generatedComponent()).injectFastagUpdateFragment((FastagUpdateFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class UpdateFastagFragment extends BaseFragment implements dagge
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((UpdateFragmentInjector) generatedComponent()).injectUpdateFragment((FastagUpdateFragment) this);
+            ((UpdateFragmentInjector) generatedComponent()).injectFastagUpdateFragment((FastagUpdateFragment) this);
         }
     }
 

@@ -5,5 +5,5 @@ public interface UpdateFragmentInjector {
     /**
      * Called at most once per fragment, from the first onAttach in UpdateFastagFragment.
      */
-    void injectUpdateFragment(FastagUpdateFragment fragment);
+    void injectFastagUpdateFragment(FastagUpdateFragment fragment);
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
-import com.mitetix.databinding.FastLaneBinding
+import com.mitetix.databinding.FastLaneBinding3
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fastlane.viewmodel.AddVehicleValidationCoroutine
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * locks the number field.
  */
 class AddVehiclesFragment : AddVehiclesBaseFragment() {
-    lateinit var binding: FastLaneBinding
+    lateinit var binding: FastLaneBinding3
     /**
      * Scoped to the activity, so every fragment of the same activity shares this view model
      * instance.
@@ -38,13 +38,13 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Assigned here because binding is lateinit. Reading it before onViewCreated throws.
-        binding = FastLaneBinding.bind(view, DataBindingUtil.getDefaultComponent())
+        binding = FastLaneBinding3.bind(view)
         bindViews()
         // The layout reaches onSubmitClicked through this handler.
-        binding.viewModel = SubmitClickHandler()
+        binding.setViewModel(SubmitClickHandler())
         binding.includedLayout.headerTitle.text = getString(R.string.title_add_vehicles)
-        title_text.visibility = View.GONE
-        logo_image.visibility = View.VISIBLE
+        titleText.visibility = View.GONE
+        logoImage.visibility = View.VISIBLE
     }
 
     // Method to Hide the Keyboard from the Screen
@@ -128,6 +128,7 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
                                         "dd/MM/yyyy"
                                     )
                                 }
+                                else -> {}
                             }
                         }
                     }

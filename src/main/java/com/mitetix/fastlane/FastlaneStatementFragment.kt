@@ -103,6 +103,7 @@ class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpi
                     }
 
                 }
+                else -> {}
             }
         }
     }

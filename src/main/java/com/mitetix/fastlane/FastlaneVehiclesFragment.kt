@@ -97,6 +97,7 @@ class FastlaneVehiclesFragment : TagVehiclesHiltFragment(), VehicleSelectListene
                         vehicleAdapter.notifyDataSetChanged()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -151,6 +151,7 @@ class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
 
 
                 }
+                else -> {}
             }
         }
     }

@@ -18,12 +18,13 @@ import com.mitetix.modelLiveData.regiserUser.model.fastlane.VehicleListModel
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.android.play.core.splitinstall.b0
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
 
     /**
-     * Tells onVehicleSelected which screen to open for the chosen vehicle.
+     * Tells onVehicleClicked which screen to open for the chosen vehicle.
      */
     enum class FastlaneTransactionActionType {
         PRESET_AMOUNT,
@@ -46,15 +47,15 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
     private val viewModel24: FastlaneViewModel by activityViewModels()
 
 
-    override fun onVehicleSelected(type: FastlaneTransactionActionType, vehicles: MyVehicles) {
+    override fun onVehicleClicked(type: FastlaneTransactionActionType, vehicles: MyVehicles) {
         when(type){
-            FastlaneTransactionActionType.PRESET_AMOUNT -> showFragment(fragment = PresetFuelAmountFragment())
+            FastlaneTransactionActionType.PRESET_AMOUNT -> showFragment(PresetFuelAmountFragment())
             FastlaneTransactionActionType.TAG_VEHICLE -> {
                 val fragment = TagVehicleFragment()
                 // TagVehicleFragment reads this same key in onCreate, so the two strings must
                 // match. A missing value there becomes an empty vehicle number.
                 fragment.arguments = bundleOf(Pair("VEHICLE_NUMBER", vehicles.registrationNumber))
-                showFragment(fragment = fragment)
+                showFragment(fragment)
             }
             else -> {}
         }
@@ -82,9 +83,8 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
         // attached in that same call.
         val data  = MutableLiveData<Result2<Response<List<VehicleListModel>>>>()
         // runs in the coroutine scope of the view model
-        androidx.appcompat.app.b0.u(viewModel24).launch {
-
-            presetVehicleListCoroutine(data, viewModel24)
+        viewModel24.viewModelScope.launch {
+            viewModel24.presetVehicleListCoroutine(data)
         }
         observeInOwner(this, data) { b ->
             getBinding().contentLayout.visibility = View.VISIBLE
@@ -144,8 +144,8 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
         binding = FastLaneBinding2.bind(view)
         bindViews()
         getBinding().headerInclude.headerTitle.setText(getString(R.string.title_preset_fuel))
-        getHeaderTitleView().visibility = View.GONE
-        getLogoView().visibility = View.VISIBLE
+        titleText.visibility = View.GONE
+        logoImage.visibility = View.VISIBLE
         getBinding().listView.isNestedScrollingEnabled = false
 
         // set recycler view
@@ -158,7 +158,7 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
         loadVehicles()
 
         listener = FastLaneModel()
-        binding!!.model = listener
+        binding!!.setModel(listener)
 
         getBinding().refreshLayout.setOnRefreshListener {
             loadVehicles()

@@ -24,7 +24,7 @@ class FastagBalanceHandler(private val activity: LubesPaymentOptionsActivity) : 
                     // changes nothing.
                     res.data?.data != null -> {
                         activity.presetLimit = res.data?.data!!.balance
-                        activity.paymentsViewModel.repository.saveHexTagId(res.data?.data!!.hexTagId ?: "")
+                        activity.paymentsViewModel.repository.setIciciFastagHaxtagId(res.data?.data!!.hexTagId ?: "")
                         activity.paymentOptionsAdapter.iciciFastagBalance = res.data?.data!!.balance
                         activity.paymentOptionsAdapter.apply {
                             // Redraws only the ICICI fastag row so it shows the new balance.

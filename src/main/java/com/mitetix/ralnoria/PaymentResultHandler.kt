@@ -51,6 +51,7 @@ class PaymentResultHandler(private val fragment: RalnoRiaFragment, private val t
                         showFragment(fragmentMerchant)
                     }
                 }
+                else -> {}
             }
         }
     }

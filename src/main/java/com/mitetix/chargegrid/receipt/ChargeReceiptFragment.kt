@@ -160,6 +160,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
                     is Result2.Success -> {
                     }
 
+                    else -> {}
                 }
             }
         }

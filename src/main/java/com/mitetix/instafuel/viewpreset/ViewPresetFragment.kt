@@ -107,6 +107,7 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
                         binding.recyclerView.adapter = adapter
                     }
                 }
+                else -> {}
             }
         }
     }

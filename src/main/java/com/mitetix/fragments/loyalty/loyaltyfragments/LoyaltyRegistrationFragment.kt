@@ -464,6 +464,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
                         ClearInputAndResetAlt(this@LoyaltyRegistrationFragment)
                     )
                 }
+                else -> {}
             }
         }
     }

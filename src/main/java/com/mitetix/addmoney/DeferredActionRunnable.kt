@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import com.mitetix.R
 import com.mitetix.paybyqr.PaymentOptionsActivity
 import com.mitetix.suvidhaclub.SuvidhaClubPaymentActivity
-import com.mitetix.tpap.viewupi.ProviderModel
+import com.mitetix.tpap.model.GetUpiProviderData
 import com.mitetix.tpap.viewupi.QrDownloadOptionsDialog
 import com.mitetix.tpap.viewupi.QrShareHandler
 import com.mitetix.tpap.viewupi.ViewUpiAdapter
@@ -94,19 +94,19 @@ class DeferredActionRunnable(
                 // The pager is built only when both the provider list and the account are
                 // non-empty; otherwise the branch falls through to the retry below.
                 if (isNotEmpty && upiModel.account.isNotEmpty()) {
-                    val viewUpiModel = fragment.getViewModel().upiModel
+                    val viewUpiModel = fragment.viewModel.upiModel
                     if (viewUpiModel != null) {
                         val viewUpiAdapter = ViewUpiAdapter(
                             viewUpiModel,
-                            fragment.getViewModel().repository.getCustomerName(),
-                            fragment.getViewModel().getMobileNumber(),
+                            fragment.viewModel.repository.getCustomerName(),
+                            fragment.viewModel.getMobileNumber(),
                             QrDownloadOptionsDialog(fragment),
                             QrShareHandler(fragment)
                         )
                         // The cast is unchecked, so element types are not verified until the
                         // adapter reads them.
                         @Suppress("UNCHECKED_CAST")
-                        viewUpiAdapter.providerDataList = (providerList as ArrayList<ProviderModel>?)
+                        viewUpiAdapter.providerDataList = (providerList as ArrayList<GetUpiProviderData>?)
                         viewUpiAdapter.callback = fragment
                         fragment.binding!!.viewPager.adapter = viewUpiAdapter
                         val binding = fragment.binding
@@ -130,7 +130,7 @@ class DeferredActionRunnable(
                         // Moves the tab indicator to the page the pager is already showing.
                         tabLayout.setScrollPosition(viewPager2.currentItem, 0.0f, true)
                     }
-                    fragment.hideLoader()
+                    fragment.dismissLoadingDialog()
                     val handler2 = fragment.handler
                     // Clearing every pending post on the fragment handler, including a queued
                     // retry, ends the polling once data is shown.

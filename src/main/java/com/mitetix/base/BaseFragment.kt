@@ -198,7 +198,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     fun trackEvent(eventName: String) {
         sendTrackEvent(eventName, arrayListOf())
     }
-    protected fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
+    fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
         // Each pair is passed to b_2.c with the value before the key.
         attr.forEach { (key, value) -> b_2.c(requireContext().applicationContext, value, key) }
     }

@@ -40,4 +40,10 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         this.recyclerView = rvVehicleType;
 
     }
+
+    public static FragmentSearchBinding bind(View view) {
+        // The view must come from the fragment_pay_to_upi_id layout, since the result is cast to this type.
+        return (FragmentSearchBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.mitetix.R.layout.fragment_pay_to_upi_id);
+    }
 }

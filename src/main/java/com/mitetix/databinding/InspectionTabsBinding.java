@@ -27,4 +27,12 @@ public final class InspectionTabsBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
+
+    /** The views of fragment_my_upi_id, looked up by id. */
+    public static InspectionTabsBinding bind(android.view.View view) {
+        return new InspectionTabsBinding(view.findViewById(com.mitetix.R.id.button),
+                view.findViewById(com.mitetix.R.id.textView),
+                view.findViewById(com.mitetix.R.id.tabLayout),
+                view.findViewById(com.mitetix.R.id.viewPager));
+    }
 }

@@ -107,13 +107,13 @@ class LinkBankAccountBindingImpl private constructor(
                         && thisFragment.fragment.payerVa.isEmpty()
                 ) {
                     // The dialog is skipped when the fragment has no host activity.
-                    thisFragment.fragment.hostActivity?.let { activity ->
+                    thisFragment.fragment.activity?.let { activity ->
                         showErrorDialog(
                             activity,
                             "Please select the account"
                         )
                     }
-                } else if (thisFragment.fragment.selectedAccount.mbeba == "Y") {
+                } else if (thisFragment.fragment.selectedAccount?.mbeba == "Y") {
                     // Accounts with mbeba "Y" are stored through the SDK. Any other account opens
                     // the PIN setup dialog in the else branch.
                     thisFragment.fragment.showLoadingDialog()
@@ -145,8 +145,8 @@ class LinkBankAccountBindingImpl private constructor(
                     storeAccountDetails.accountType = addAccountReq.accountType
                     // seqNo is only produced when a handler exists. Without one it stays null and
                     // the call below is skipped.
-                    storeAccountDetails.seqNo = if (thisFragment.fragment.viewModel.ultraSdkHandler != null) androidx.appcompat.app.b0.r() else null
-                    thisFragment.fragment.viewModel.ultraSdkHandler?.storeAccountDetails(
+                    storeAccountDetails.seqNo = if (thisFragment.fragment.viewModel.sdkManager != null) androidx.appcompat.app.b0.r() else null
+                    thisFragment.fragment.viewModel.sdkManager?.storeAccountDetails(
                         storeAccountDetails,
                         RequestCodes.ADD_ACCOUNT.requestCode,
                         StoreAccountCallback(thisFragment.fragment, storeAccountDetails, addAccountReq),

@@ -20,7 +20,7 @@ public abstract class LinkBankBinding extends ViewDataBinding {
     public final AppCompatButton linkButton;
 
     @Bindable
-    public LinkBankAccountFragment.LinkBankBindingHandler linkBank;
+    protected LinkBankAccountFragment.LinkBankBindingHandler mLinkBank;
 
     public LinkBankBinding(Object _bindingComponent, View _root, RecyclerView bankList, AppCompatButton linkButton) {
         // Zero observed fields, since this layout has no included binding to watch.
@@ -30,4 +30,14 @@ public abstract class LinkBankBinding extends ViewDataBinding {
     }
 
     public abstract void setLinkBank(LinkBankAccountFragment.LinkBankBindingHandler linkBankBindingHandler);
+
+    public LinkBankAccountFragment.LinkBankBindingHandler getLinkBank() {
+        return mLinkBank;
+    }
+
+    public static LinkBankBinding bind(View view) {
+        // The view must come from the fragment_link_bank_account layout, since the result is cast to this type.
+        return (LinkBankBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.mitetix.R.layout.fragment_link_bank_account);
+    }
 }

@@ -48,7 +48,7 @@ public abstract class MerchantPaymentBinding extends ViewDataBinding {
     public final AppCompatTextView buttonLabelText;
 
     @Bindable
-    public UpiPaymentReceiptFragment.ReceiptDownloadActions viewModel;
+    protected UpiPaymentReceiptFragment.ReceiptDownloadActions mViewModel;
 
     /**
      * Views are passed by position, and the parameter order does not match the field order. Most
@@ -123,4 +123,14 @@ public abstract class MerchantPaymentBinding extends ViewDataBinding {
      * A subclass stores the actions in viewModel and requests a rebind.
      */
     public abstract void setViewModel(UpiPaymentReceiptFragment.ReceiptDownloadActions viewModel);
+
+    public UpiPaymentReceiptFragment.ReceiptDownloadActions getViewModel() {
+        return mViewModel;
+    }
+
+    public static MerchantPaymentBinding bind(View view) {
+        // The view must come from the fragment_upi_payment_receipt layout, since the result is cast to this type.
+        return (MerchantPaymentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.mitetix.R.layout.fragment_upi_payment_receipt);
+    }
 }

@@ -19,7 +19,7 @@ public abstract class UpiHelpBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
    public final TopHeaderBinding topHeader;
    @Bindable
-   public com.mitetix.tpap.upihelp.UpiHelpFragment.UpiHelpHandler upiHelpItem;
+   protected com.mitetix.tpap.upihelp.UpiHelpFragment.UpiHelpHandler mUpiHelpItem;
 
    static {
       NONE = 0;
@@ -35,4 +35,14 @@ public abstract class UpiHelpBinding extends ViewDataBinding {
    }
 
    public abstract void setUpiHelpItem(com.mitetix.tpap.upihelp.UpiHelpFragment.UpiHelpHandler upiHelpItem);
+
+   public com.mitetix.tpap.upihelp.UpiHelpFragment.UpiHelpHandler getUpiHelpItem() {
+      return mUpiHelpItem;
+   }
+
+   public static UpiHelpBinding bind(View view) {
+      // The view must come from the fragment_upi_help layout, since the result is cast to this type.
+      return (UpiHelpBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+            com.mitetix.R.layout.fragment_upi_help);
+   }
 }

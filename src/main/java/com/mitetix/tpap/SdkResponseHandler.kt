@@ -37,7 +37,7 @@ class SdkResponseHandler(val fragment: TpapFragment) : UltraSDKCallBack {
 
                 else -> {
                     fragment.requireActivity().showErrorDialogWithCallback(response.message) {
-                        it.dismiss()
+                        dismiss()
                         fragment.dismissLoadingDialog()
                     }
                 }

@@ -47,7 +47,7 @@ class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
         // Credentials stay null if the activity is gone or the application is not
         // HPPayApplication. The SDK then gets the fallback app id and null channel code and key.
         val application = activity?.applicationContext as? HPPayApplication
-        upiCredentials = application?.getUpiCredentials()
+        upiCredentials = application?.upiCredentials
     }
 
     /**

@@ -18,6 +18,9 @@ public class Accounts {
     public String ifsc;
     @SerializedName("mbeba")
     public String mbeba;
+
+    // TPAP: the account's MMID, which LinkBankAccountBindingImpl copies into StoreAccountDetailsReq
+    public String mmid;
     @SerializedName("name")
     public String name;
     @SerializedName("va")

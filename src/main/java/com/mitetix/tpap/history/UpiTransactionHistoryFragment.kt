@@ -39,7 +39,7 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
         customerId = arguments?.getString("INTENT_DATA_1") ?: ""
         // Credentials stay null when the application is not HPPayApplication, and an empty channel
         // code is then sent.
-        credentials = (activity?.applicationContext as? HPPayApplication)?.getUpiCredentials()
+        credentials = (activity?.applicationContext as? HPPayApplication)?.upiCredentials
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
                         listResponse?.let { item ->
                             if (item.isNotEmpty()) {
                                 sortedDate.addAll(item)
-                                sortedDate.sortWith(DateComparator())
+                                sortedDate.sortWith(DateComparator<UpiComplaintDetailsListModel>())
                             }
                         }
                     } catch (e: Exception) {

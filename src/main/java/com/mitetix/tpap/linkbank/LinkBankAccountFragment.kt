@@ -43,40 +43,43 @@ import kotlinx.coroutines.launch
 class LinkBankAccountFragment : LinkBankFragmentBase(),
     AccountSelectionListener, ResetUpiCallback {
 
-    inner class LinkBankBindingHandler
+    inner class LinkBankBindingHandler {
+        /** The screen whose selection the link button's click reads. */
+        val fragment: LinkBankAccountFragment get() = this@LinkBankAccountFragment
+    }
 
-    private lateinit var accountModel: AddBankAccountModel
+    lateinit var accountModel: AddBankAccountModel
     private var accountFlag: String = ""
 
     internal var activity: Activity? = null
-    private lateinit var binding: LinkBankBinding
+    lateinit var binding: LinkBankBinding
     lateinit var bankSheet: LinkBankAdapter
-    private var selectedIndex = 0
-    private var selectedAccount: Accounts? = null
-    private var accountProvider: String = ""
-    private var accountNumber: String = ""
+    var selectedIndex = 0
+    var selectedAccount: Accounts? = null
+    var accountProvider: String = ""
+    var accountNumber: String = ""
     private var ifscCode: String = ""
 
-    private var cardDigits: String = ""
-    private var accountType: String = ""
-    private var payerVa: String = ""
-    private var ifsc: String = ""
-    private var payerVaCopy = ""
-    private var bankId: String = ""
+    var cardDigits: String = ""
+    var accountType: String = ""
+    var payerVa: String = ""
+    var ifsc: String = ""
+    var payerVaCopy = ""
+    var bankId: String = ""
     var upiAddress: String = ""
     /**
      * Keyed by SDK response code. A matching entry overrides the message the SDK returns. It is
      * emptied in onCreate.
      */
     internal var errorMessages = HashMap<String, String>()
-    private var viewUpiModel: ViewUpiModel? = null
+    var viewUpiModel: ViewUpiModel? = null
     /**
      * Deduplicated when filled from providers. The handleError retry clears it before probing
      * again.
      */
     internal var vpaCandidates = ArrayList<String>()
-    private val viewModel by activityViewModels<TpapViewModel>()
-    private var comingFrom: String= ""
+    val viewModel by activityViewModels<TpapViewModel>()
+    var comingFrom: String= ""
 
     companion object {
         private const val INITIAL_ATTEMPT = 0
@@ -147,8 +150,8 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
                             showLoadingDialog()
                             checkVpaAvailability(
                                 attempt = INITIAL_ATTEMPT,
-                                smallestAvailableVPA = viewModel.mobileNumber + ".fuelco@icici",
-                                defaultVPA = viewModel.mobileNumber + ".fuelco@icici"
+                                smallestAvailableVPA = viewModel.getMobileNumber() + ".fuelco@icici",
+                                defaultVPA = viewModel.getMobileNumber() + ".fuelco@icici"
                             )
                         } else {
                             val list = ArrayList<String>()
@@ -286,7 +289,7 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
     internal fun listAccounts() {
         viewUpiModel = ViewUpiModel()
         val listAccounsReq = ListAccounsReq()
-        listAccounsReq.payerName = viewModel.repository.getUserName()
+        listAccounsReq.payerName = viewModel.repository.getCustomerName()
         listAccounsReq.accountProvider = accountModel.id.toString()
         listAccounsReq.seqNo = if (viewModel.sdkManager != null) b0.r() else null
         // accountFlag comes from INTENT_DATA_3 and is sent only when it is non-empty.
@@ -326,15 +329,15 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
                             showLoadingDialog()
                             checkVpaAvailability(
                                 attempt = INITIAL_ATTEMPT,
-                                smallestAvailableVPA = viewModel.mobileNumber + ".fuelco@icici",
-                                defaultVPA = viewModel.mobileNumber + ".fuelco@icici"
+                                smallestAvailableVPA = viewModel.getMobileNumber() + ".fuelco@icici",
+                                defaultVPA = viewModel.getMobileNumber() + ".fuelco@icici"
                             )
                         },
                         {
                             popBackStack(1)
                         },
-                        positiveText = "OK",
-                        negativeText = "Cancel"
+                        yesText = "OK",
+                        noText = "Cancel"
                     )
                     return
                 }
@@ -362,10 +365,9 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
         val model = viewModel
         val result = MutableLiveData<Result2<Response<List<UpiProviderData>>>>()
         // saves the new UPI provider in the view model's scope and posts the outcome to result
-        b0.u(model).launch(
-            block = TpapSaveUpiProviderCoroutine(
+        b0.u(model).launch {
+            model.TpapSaveUpiProviderCoroutine(
                 result,
-                model,
                 payerVa,
                 inn,
                 id,
@@ -373,10 +375,9 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
                 accountProvider,
                 accountNumber,
                 ifscCode,
-                bankId,
-                null
-            ) as suspend CoroutineScope.() -> Unit
-        )
+                bankId
+            )
+        }
         // Observed after launch. LiveData hands an active observer the latest value, so a result
         // posted earlier still arrives.
         observeInOwner(

@@ -25,13 +25,13 @@ class LinkBankResultCallback(
 
         when {
             result is Result2.ServerError -> {
-                fragment.baseActivity?.let { activity ->
+                fragment.activity?.let { activity ->
                     activity.showErrorDialog(result.message)
                 }
             }
 
             result is Result2.NetworkError -> {
-                fragment.baseActivity?.let { activity ->
+                fragment.activity?.let { activity ->
                     activity.showErrorDialog(
                         result.cause.message.orEmpty().ifEmpty {
                             fragment.getString(R.string.something_went_wrong_try_again)
@@ -50,12 +50,12 @@ class LinkBankResultCallback(
                     val upiProviderData = providerList[0] as UpiProviderData
                     
                     // Track UPI link success
-                    val trackAttributes = arrayListOf<Pair<String, Any?>>().apply {
+                    val trackAttributes = arrayListOf<Pair<String, Any>>().apply {
                         add(Pair("UPI Enabled", true))
-                        fragment.addCommonTrackAttributes(this)
-                        val userName = fragment.getViewModel().userSession.getUserName()
+                        fragment.trackAttributes(this)
+                        val userName = fragment.viewModel.repository.getCustomerName()
                         add(Pair("Name", userName))
-                        val mobileNumber = fragment.getViewModel().mobileNumber
+                        val mobileNumber = fragment.viewModel.getMobileNumber()
                         add(Pair("Mobile no", mobileNumber))
                         add(Pair("App Version", "5.38"))
                         add(Pair("Platform Type", "FuelPay Android"))
@@ -78,12 +78,12 @@ class LinkBankResultCallback(
                     // instead.
                     if (upiProviderData.status == 1) {
                         // Update viewModel.selectedAccount with the selected account
-                        fragment.getViewModel().selectedAccount = fragment.selectedAccount
+                        fragment.viewModel.selectedAccount = fragment.selectedAccount
                         
                         // When opened from AddMoneyActivity, "COMPLETED" is posted and two
                         // back-stack entries are popped. Otherwise the details screen opens.
                         if (fragment.comingFrom == "AddMoneyActivity") {
-                            fragment.getViewModel().messageLiveData.postValue("COMPLETED")
+                            fragment.viewModel.messageLiveData.postValue("COMPLETED")
                             fragment.popBackStack(2)
                         } else {
                             val linkBankDetailsFragment = LinkBankDetailsFragment().apply {
@@ -108,7 +108,7 @@ class LinkBankResultCallback(
                             )
                         }
                     }else{
-                        fragment.baseActivity?.let { activity ->
+                        fragment.activity?.let { activity ->
                             activity.showErrorDialog(upiProviderData.reason)
                         }
                     }

@@ -25,12 +25,12 @@ class ListAccountsCallback(
 
         // The dialog is shown only from the completion block, so it appears only if logUpiError
         // runs that block. Dismissing it leaves the screen.
-        fragment.getViewModel().logUpiError(
-            requestCode = RequestCodes.LIST_ACCOUNTS.getRequestCode(),
-            requestJson = Gson().toJson(listAccountsRequest),
-            responseJson = Gson().toJson(response)
+        fragment.viewModel.logUpiError(
+            RequestCodes.LIST_ACCOUNTS.getRequestCode(),
+            Gson().toJson(listAccountsRequest),
+            Gson().toJson(response)
         ) {
-            fragment.baseActivity?.let { activity ->
+            fragment.activity?.let { activity ->
                 activity.showErrorDialogWithCallback(
                     errorMessageToShow,
                     DialogDismissCallback(fragment)
@@ -50,7 +50,7 @@ class ListAccountsCallback(
         val accounts = response?.mobileAppData?.details?.accounts?.toList() ?: arrayListOf()
         fragment.viewUpiModel?.account?.addAll(accounts)
         val upiList = fragment.viewUpiModel
-        fragment.getViewModel().upiModel = upiList
+        fragment.viewModel.upiModel = upiList
 
         upiList?.let {
             // Set up the bank list
@@ -58,11 +58,10 @@ class ListAccountsCallback(
             fragment.binding.bankList.layoutManager = layoutManager
             fragment.bankSheet = LinkBankAdapter(
                 upiList,
-                fragment.accountModel,
-                fragment.getViewModel().mobileNumber
+                fragment.accountModel
             )
 
-            fragment.bankSheet.onImageViewClickListener = fragment
+            fragment.bankSheet.accountSelectionListener = fragment
             
             // Suggestions adapter for the account list
             val adapter = ArrayAdapter(
@@ -71,11 +70,7 @@ class ListAccountsCallback(
                 fragment.vpaCandidates
             )
             fragment.bankSheet.accountAdapter = adapter
-            
-            // Focus and click handling for accounts is wired only when an sdkManager exists.
-            fragment.getViewModel().sdkManager?.let {
-                fragment.bankSheet.setupAccountsWithFocusClickListener(fragment.getViewModel())
-            }
+
             
             // The adapter is attached last, after its account adapter and listeners are set.
             fragment.binding.bankList.adapter = fragment.bankSheet

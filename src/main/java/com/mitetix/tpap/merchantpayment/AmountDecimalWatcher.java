@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class AmountDecimalWatcher implements TextWatcher {
 
-    public final ThirdFieldWatcher fragment;
+    public final PayToUpiIdFragment fragment;
 
-    public AmountDecimalWatcher(ThirdFieldWatcher thirdFieldWatcher) {
+    public AmountDecimalWatcher(PayToUpiIdFragment thirdFieldWatcher) {
         this.fragment = thirdFieldWatcher;
     }
 
@@ -32,7 +32,7 @@ public final class AmountDecimalWatcher implements TextWatcher {
         // Reads the field through the fragment's binding rather than the Editable passed in. Both
         // refer to the same field only while this watcher is attached to editFirst.
         boolean containsDot = kotlin.text.StringsKt.contains(String.valueOf(this.fragment.binding.editFirst.getText()), ".", false);
-        ThirdFieldWatcher thirdFieldWatcher = this.fragment;
+        PayToUpiIdFragment thirdFieldWatcher = this.fragment;
         if (containsDot) {
             List parts = kotlin.text.StringsKt.split(String.valueOf(thirdFieldWatcher.binding.editFirst.getText()), new String[]{"."}, false, 0);
             // Drops the last typed character once more than two digits follow the decimal point

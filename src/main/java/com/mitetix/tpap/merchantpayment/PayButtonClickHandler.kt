@@ -5,6 +5,7 @@ import com.mitetix.R
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.helper.AppUtils
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
 /**
@@ -54,16 +55,16 @@ internal class PayButtonClickHandler(
             } else {
                 // seqNo is the current epoch milliseconds as a string, or null when there is no
                 // SDK manager.
-                seqNo = if (tpapViewModel.getSdkManager != null) {
+                seqNo = if (tpapViewModel.sdkManager != null) {
                     System.currentTimeMillis().toString() + ""
                 } else {
                     null
                 }
                 val buildAddMoneyRequest = tpapViewModel.buildAddMoneyRequest(
-                    amount = amount,
-                    seqNo = seqNo,
-                    note = note,
-                    isT2A = 0
+                    amount,
+                    seqNo.orEmpty(),
+                    note,
+                    0
                 )
 
                 // One loading dialog spans the init call, and each error branch dismisses it.
@@ -87,23 +88,23 @@ internal class PayButtonClickHandler(
 
                             // A null result for the empty key counts as a failed init.
                             val getMapString =
-                                addMoneyViewModel.getMapString("", result.data?.data as? Map<*, *>)
+                                addMoneyViewModel.getMapString("", (result.data as Response<*>?)?.data as? Map<*, *>)
                             if (getMapString == null) {
                                 dismissLoadingDialog()
                                 activity?.showErrorDialog(getString(R.string.something_went_wrong_try_again))
                             } else {
                                 // The order id and raw transaction id are kept on the fragment,
                                 // empty when absent, and passed to the second call.
-                                placeholderHint =
-                                    addMoneyViewModel.getMapString("order_Id", result.data?.data as? Map<*, *>) ?: ""
-                                placeholderText =
-                                    addMoneyViewModel.getMapString("raw_Transaction_Id", result.data?.data as? Map<*, *>)
+                                orderId =
+                                    addMoneyViewModel.getMapString("order_Id", (result.data as Response<*>?)?.data as? Map<*, *>) ?: ""
+                                rawTransactionId =
+                                    addMoneyViewModel.getMapString("raw_Transaction_Id", (result.data as Response<*>?)?.data as? Map<*, *>)
                                         ?: ""
                                 // Shown again because it was dismissed when the init result
                                 // arrived.
                                 showLoadingDialog()
                                 observeInOwner(
-                                    addMoneyViewModel.callIciciRequestPresentedApi(placeholderText.orEmpty(), placeholderHint),
+                                    addMoneyViewModel.callIciciRequestPresentedApi(rawTransactionId, orderId),
                                     PayToMerchantResponseHandler(this, buildAddMoneyRequest)
                                 )
                             }

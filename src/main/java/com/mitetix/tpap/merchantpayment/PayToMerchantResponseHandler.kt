@@ -1,6 +1,7 @@
 package com.mitetix.tpap.merchantpayment
 
 import com.mitetix.R
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookNowModel.AddMoneyRequest
 import com.mitetix.net.Result2
@@ -15,8 +16,8 @@ import timber.log.Timber
  * Handles the server reply to the add-money call. Only a successful reply with non-null data goes
  * on to start the UPI payment through the SDK.
  */
-internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFragment, private val request: AddMoneyRequest) : (Result2<*>) -> Unit {
-    override fun invoke(result: Result2<*>) {
+internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFragment, private val request: AddMoneyRequest) : (Result2<*>?) -> Unit {
+    override fun invoke(result: Result2<*>?) {
         when (result) {
             is Result2.ServerError -> {
                 fragment.dismissLoadingDialog()
@@ -52,7 +53,7 @@ internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFrag
                     req.payeeName = fragment.payeeName
                     // amount and minAmount carry the same formatted value. A null amount becomes
                     // "0.00".
-                    req.amount = AppUtils.formatDecimalOrDefault(amount = request.amount ?: "0.00")
+                    req.amount = formatDecimalOrDefault(request.amount ?: "0.00")
                     req.seqNo = fragment.seqNo
                     var msg = fragment.binding.editSecond.text.toString()
                     // An empty note falls back to the payee name.
@@ -60,7 +61,7 @@ internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFrag
                         msg = fragment.payeeName
                     }
                     req.note = msg
-                    req.minAmount = AppUtils.formatDecimalOrDefault(amount = request.amount ?: "0.00")
+                    req.minAmount = formatDecimalOrDefault(request.amount ?: "0.00")
                     req.allowedCredentialsList = fragment.allowedCredentialsList
                     req.mcc = fragment.merchantCode
                     req.preApproved = "M"

@@ -14,7 +14,7 @@ class PayToMerchantResultHandler(
             if (result != null && result.first == ResultState.ERROR) {
                 showResponseDialog(
                     response = result.second,
-                    isPayByScan = result.third
+                    isError = result.third
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.mitetix.tpap.merchantpayment
 
 import androidx.core.os.bundleOf
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookNowModel.AddMoneyRequest
@@ -35,8 +36,8 @@ class PayToMerchantVpaCallback(
             val bundle = bundleOf(
                 "INTENT_DATA_1" to response.upiTranlogId,
                 "INTENT_DATA_2" to response.bankRRN,
-                "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(
-                    response = addMoneyRequest.amount ?: ""
+                "INTENT_DATA_3" to formatDecimalOrDefault(
+                    addMoneyRequest.amount ?: ""
                 ),
                 "INTENT_DATA_4" to payeeVpa,
                 "INTENT_DATA_5" to payeeName,
@@ -56,30 +57,30 @@ class PayToMerchantVpaCallback(
             val receiptFragment = UpiPaymentReceiptFragment()
             receiptFragment.arguments = bundle
             showFragment(
-                fragment = receiptFragment,
-                fragmentName = UpiPaymentReceiptFragment::class.java.name
+                receiptFragment,
+                backStackName = UpiPaymentReceiptFragment::class.java.name
             )
         } else {
             // A non-success reply, including a null one, is not final here. The error is logged
             // and the response dialog shown only through the onRetry callback.
             showLoadingDialog()
             observeInOwner(
-                liveData = addMoneyViewModel.checkPaymentStatus(
-                    referenceId.orEmpty(),
-                    placeholderHint
+                liveData = addMoneyViewModel.callIciciAbortedCall(
+                    rawTransactionId,
+                    orderId
                 ),
-                action = PaymentResponseHandler(
-                    onRetry = {
+                onChanged = PaymentResponseHandler(
+                    {
                         tpapViewModel.logUpiError(
-                            backendOperation = "PayToMerchant",
-                            upiOperation = Gson().toJson(vpaRequest),
-                            error = Gson().toJson(response)
+                            "PayToMerchant",
+                            Gson().toJson(vpaRequest),
+                            Gson().toJson(response)
                         ) {
                             // false is passed as isPayByScan for this typed-VPA flow.
                             showResponseDialog(response, false)
                         }
                     },
-                    fragment = this@apply
+                    this@apply
                 )
             )
         }
@@ -100,8 +101,8 @@ class PayToMerchantVpaCallback(
             val bundle = bundleOf(
                 "INTENT_DATA_1" to response.upiTranlogId,
                 "INTENT_DATA_2" to response.bankRRN,
-                "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(
-                    response = addMoneyRequest.amount ?: ""
+                "INTENT_DATA_3" to formatDecimalOrDefault(
+                    addMoneyRequest.amount ?: ""
                 ),
                 "INTENT_DATA_4" to payeeVpa,
                 "INTENT_DATA_5" to payeeName,
@@ -121,26 +122,26 @@ class PayToMerchantVpaCallback(
             val receiptFragment = UpiPaymentReceiptFragment()
             receiptFragment.arguments = bundle
             showFragment(
-                fragment = receiptFragment,
-                fragmentName = UpiPaymentReceiptFragment::class.java.name
+                receiptFragment,
+                backStackName = UpiPaymentReceiptFragment::class.java.name
             )
         } else {
             showLoadingDialog()
             // Same status check and retry path as onResponse, so both callbacks end in the same
             // dialog on a final failure.
             observeInOwner(
-                liveData = addMoneyViewModel.checkPaymentStatus(referenceId.orEmpty(), placeholderHint),
-                action = PaymentResponseHandler(
-                    onRetry = {
+                liveData = addMoneyViewModel.callIciciAbortedCall(rawTransactionId, orderId),
+                onChanged = PaymentResponseHandler(
+                    {
                         tpapViewModel.logUpiError(
-                            backendOperation = "PayToMerchant",
-                            upiOperation = Gson().toJson(vpaRequest),
-                            error = Gson().toJson(response)
+                            "PayToMerchant",
+                            Gson().toJson(vpaRequest),
+                            Gson().toJson(response)
                         ) {
                             showResponseDialog(response, false)
                         }
                     },
-                    fragment = this@apply
+                    this@apply
                 )
             )
         }

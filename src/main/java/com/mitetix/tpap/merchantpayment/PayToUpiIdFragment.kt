@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.mitetix.R
 import com.mitetix.addmoney.AddMoneyViewModel
-import com.mitetix.databinding.FragmentPayToUpiIdBinding
+import com.mitetix.databinding.FragmentSearchBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.helper.AppUtils
@@ -36,7 +36,7 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
         const val ZERO_CODE = 0
     }
 
-    lateinit var binding: FragmentPayToUpiIdBinding
+    lateinit var binding: FragmentSearchBinding
 
     lateinit var adapter: UpiAccountListAdapter
     lateinit var payeeName: String
@@ -70,7 +70,11 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
 
     val tpapViewModel by activityViewModels<TpapViewModel>()
 
-    var seqNo: String = ""
+    var seqNo: String? = ""
+
+    // the payment record that doInitPayment returns (order_Id, raw_Transaction_Id)
+    var orderId: String = ""
+    var rawTransactionId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +102,7 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentPayToUpiIdBinding.bind(view)
+        binding = FragmentSearchBinding.bind(view)
 
         bindViews()
 
@@ -113,7 +117,7 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
 
         qrImage?.visibility = GONE
 
-        binding.headerBinding.toolbarTitle.text = getString(R.string.pay_to_upi_id)
+        binding.headerBinding.headerTitle.text = getString(R.string.pay_to_upi_id)
         requireActivity().findViewById<ImageView>(R.id.upiFooterLogo).visibility = VISIBLE
 
         showLoadingDialog()
@@ -133,17 +137,17 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
 
         binding.submitButton.setThrottledClickListener(PayButtonClickHandler(this))
 
-        binding.editFirst.addTextChangedListener(AmountDecimalWatcher(fragment = this))
+        binding.editFirst.addTextChangedListener(AmountDecimalWatcher(this))
 
-        observeInOwner(tpapViewModel.transactionResultLiveData, PayToMerchantResultHandler(fragment = this))
+        observeInOwner(tpapViewModel.transactionResultLiveData, PayToMerchantResultHandler(this))
 
-        observeInOwner(tpapViewModel.upiModelLiveData, ViewUpiResultHandler(fragment = this))
+        observeInOwner(tpapViewModel.upiModelLiveData, ViewUpiResultHandler(this))
     }
 
 
     override fun onAccountResult(position: Int, accounts: Accounts?, firstValue: String?, secondValue: String?) {
         showLoadingDialog()
-        tpapViewModel.checkBalance(accounts, firstValue, secondValue) {
+        tpapViewModel.checkBalance(accounts!!, firstValue!!, secondValue!!) {
             dismissLoadingDialog()
             if (it?.mobileAppData == null) {
                 showResponseDialog(it, isError = true)
@@ -163,7 +167,7 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
         }
     }
 
-    override fun onMerchantListResult(list: List<AllowedCredentials>, accountNumber: String, payerVpa: String, ifsc: String, payerBankName: String, payerAccountType: String, accountProvider: String, accountIndex: Int, remarks: String) {
+    override fun onMerchantListResult(list: List<*>, accountNumber: String, payerVpa: String, ifsc: String, payerBankName: String, payerAccountType: String, accountProvider: String, accountIndex: Int, remarks: String) {
 
         val activity = requireActivity()
         val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -177,7 +181,7 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
         this.accountNumber = accountNumber
         this.payerVpa = payerVpa
         this.remarks = remarks
-        this.allowedCredentialsList = list
+        this.allowedCredentialsList = list as List<AllowedCredentials>
         this.payerBankName = payerBankName
         this.accountProvider = accountProvider
         this.payerAccountType = payerAccountType
@@ -188,11 +192,11 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
      */
     fun logPaySuccess(req: PayToMerchantVpaReq) {
         sendTrackEvent(
-            event = "UPI Scan and Pay success",
-            properties = listOf(
+            "UPI Scan and Pay success",
+            arrayListOf(
                 "MERCHANT_NAME" to req.payeeName,
                 "Bank Name" to req.payerBankName,
-                "Mobile no" to tpapViewModel.mobileNumber,
+                "Mobile no" to tpapViewModel.getMobileNumber(),
                 "TRANSACTION_AMOUNT" to req.amount,
                 "App Version" to "5.38"
             )
@@ -207,7 +211,7 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
             message = responseMessages[response?.response]
         }
         activity?.showErrorDialogWithCallback(message) {
-            it.dismiss()
+            dismiss()
             // After an error, closing the dialog also leaves this screen.
             if (isError) {
                 popBackStack(1)

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for ThirdFieldWatcher; the cast in onAttach fails for any other subclass. It inflates
+ * Base for PayToUpiIdFragment; the cast in onAttach fails for any other subclass. It inflates
  * fragment_pay_to_upi_id.
  */
 public abstract class PayToUpiIdHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -78,7 +78,7 @@ public abstract class PayToUpiIdHiltFragment extends BaseFragment implements Gen
     if (!injectionDone) {
       injectionDone = true;
       PayToUpiIdInjector injector = (PayToUpiIdInjector) generatedComponent();
-      ThirdFieldWatcher fragment = (ThirdFieldWatcher) this;
+      PayToUpiIdFragment fragment = (PayToUpiIdFragment) this;
       injector.inject();
     }
   }
@@ -104,7 +104,7 @@ public abstract class PayToUpiIdHiltFragment extends BaseFragment implements Gen
     if (!injectionDone) {
       injectionDone = true;
       PayToUpiIdInjector injector = (PayToUpiIdInjector) generatedComponent();
-      ThirdFieldWatcher fragment = (ThirdFieldWatcher) this;
+      PayToUpiIdFragment fragment = (PayToUpiIdFragment) this;
       injector.inject();
     }
   }

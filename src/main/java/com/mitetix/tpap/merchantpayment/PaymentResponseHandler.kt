@@ -8,8 +8,8 @@ import com.mitetix.utility.showErrorDialog
  * kinds; success shows nothing here.
  */
 class PaymentResponseHandler
-internal constructor(private val onComplete: () -> Unit, private val fragment: PayToUpiIdFragment) : (Result2<*>) -> Unit {
-    override fun invoke(result: Result2<*>) {
+internal constructor(private val onComplete: () -> Unit, private val fragment: PayToUpiIdFragment) : (Result2<*>?) -> Unit {
+    override fun invoke(result: Result2<*>?) {
         onComplete()
         fragment.dismissLoadingDialog()
         when (result) {

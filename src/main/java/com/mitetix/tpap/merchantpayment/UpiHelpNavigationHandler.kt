@@ -38,9 +38,9 @@ class UpiHelpNavigationHandler(
             else
                 R.id.content_frame
         transactionStatusFragment.showFragment(
-            fragment = fragment,
-            frameID = frameId,
-            fragmentName = UpiHelpFragment::class.java.name
+            nextFragment = fragment,
+            container = frameId,
+            backStackName = UpiHelpFragment::class.java.name
         )
     }
 }

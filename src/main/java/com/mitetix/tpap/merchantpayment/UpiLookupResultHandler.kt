@@ -3,7 +3,9 @@ package com.mitetix.tpap.merchantpayment
 import android.os.Handler
 import android.os.Looper
 import com.mitetix.R
-import com.mitetix.addmoney.TrackEventTask
+import com.mitetix.net.response.Response
+import com.mitetix.tpap.model.GetUpiProviderData
+import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialogWithCallback
 import kotlin.jvm.internal.Ref
@@ -39,8 +41,8 @@ internal class UpiLookupResultHandler(
                 // A success is dropped when the view model holds no upiModel.
                 val upiModel = fragment.tpapViewModel.upiModel ?: return
                 // A missing or non-list payload becomes an empty list instead of failing the cast.
-                val inputVpa = result.data?.data as? List<*> ?: emptyList<Any>()
-                val filteredUpis = fragment.tpapViewModel.filterUpis(upiModel, inputVpa)
+                val inputVpa = (result.data as Response<*>?)?.data as? List<GetUpiProviderData> ?: emptyList()
+                val filteredUpis = TpapViewModel.filterUpis(upiModel, inputVpa)
                 if (upiModel.listOfAllUpis.isEmpty() || filteredUpis.isEmpty()) {
                     fragment.dismissLoadingDialog()
                     fragment.activity?.showErrorDialogWithCallback(
@@ -50,8 +52,8 @@ internal class UpiLookupResultHandler(
                 } else if (filteredUpis.isEmpty()) {
                     fragment.activity?.showErrorDialogWithCallback(
                         message = fragment.getString(R.string.no_account_linked_with_this_number),
-                        callback = { dialog ->
-                            dialog.dismiss()
+                        callback = {
+                            dismiss()
                             fragment.popBackStack(1)
                         },
                     )
@@ -67,22 +69,21 @@ internal class UpiLookupResultHandler(
                         filteredUpis.forEach { data ->
                             data.providerID?.let { providerId ->
                                 tpapViewModel.fetchAccounts(
-                                    viewUpiModel = upiModel,
-                                    providerId = providerId,
-                                    emptyAction = EmptyAction.instance,
+                                    upiModel,
+                                    providerId,
+                                    EmptyAction,
                                 )
                             }
                         }
                         tpapViewModel.fetchAccountDetails(upiModel)
 
                         // The task receives a reference to itself so it can reschedule
-                        val trackEventTaskRef = Ref.ObjectRef<TrackEventTask>()
-                        val trackEventTask = TrackEventTask(
-                            viewUpiModel = upiModel,
-                            baseFragment = this,
-                            UPETrackerCode = 3,
-                            trackEventTask = trackEventTaskRef,
-                            validUPIs = filteredUpis,
+                        val trackEventTaskRef = Ref.ObjectRef<Runnable>()
+                        val trackEventTask = UpiAccountListTask(
+                            upiModel,
+                            this,
+                            trackEventTaskRef,
+                            filteredUpis,
                         )
                         // The ref is filled after construction so the task can point to itself. It
                         // must be set before postDelayed so the first run sees it.

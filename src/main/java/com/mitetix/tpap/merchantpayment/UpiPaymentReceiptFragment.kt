@@ -22,8 +22,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.mitetix.R
 import com.mitetix.activities.HPPayApplication
 import com.mitetix.addmoney.AddMoneyViewModel
@@ -31,7 +35,7 @@ import com.mitetix.constants.enums.PaymentCode
 import com.mitetix.constants.enums.PaymentModeCode
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.credentials.UpiCredentials
-import com.mitetix.databinding.FragmentUpiPaymentReceiptBinding
+import com.mitetix.databinding.MerchantPaymentBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.paybyqr.PaymentOptionsActivity
@@ -51,7 +55,7 @@ import java.util.Locale
  * add-money result, or just show a stored receipt.
  */
 class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
-    lateinit var binding: FragmentUpiPaymentReceiptBinding
+    lateinit var binding: MerchantPaymentBinding
     @JvmField
     var bankIconRes = 0
     @JvmField
@@ -168,7 +172,7 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            .withListener(getPermissionListener())
+            .withListener(getMultiplePermissionsListener())
             .check()
     }
 
@@ -249,8 +253,8 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
 
         // The binding must be assigned first. Every branch below, plus populatePendingReceipt and
         // setStatusImages, reads it.
-        binding = FragmentUpiPaymentReceiptBinding.bind(view)
-        initBaseView(view)
+        binding = MerchantPaymentBinding.bind(view)
+        createMultiplePermissionsListener(view)
 
         if (comingFromActivity != PaymentOptionsActivity::class.java.name) {
             bindViews()
@@ -272,7 +276,7 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
         // Reporting flow. The receipt is filled from the arguments right away, before the backend
         // call returns.
         if (comingFrom == PayToUpiIdFragment::class.java.name) {
-            if (tpapViewModel.toTransactionStatus(paymentStatus, statusCode) == ResultState.SUCCESS) {
+            if (TpapViewModel.toTransactionStatus(paymentStatus, statusCode) == ResultState.SUCCESS) {
                 // Play the success sound bundled in the assets
                 val context = requireContext()
                 // Any failure to load or play the sound is only logged, so the receipt still
@@ -300,7 +304,7 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
 
             // Each status maps to a fixed code string. The same table appears again in the
             // add-money branch, so a change must be made in both places.
-            val txnStatusCode = when (tpapViewModel.toTransactionStatus(paymentStatus, statusCode)) {
+            val txnStatusCode = when (TpapViewModel.toTransactionStatus(paymentStatus, statusCode)) {
                 ResultState.SUCCESS -> {
                     "64901"
                 }
@@ -335,7 +339,7 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
         } else if (comingFrom == "AddMoneyActivity") {
             showLoadingDialog()
             // If comingFrom is AddMoneyActivity, start observing the addMoneyViewModel's fetchAddMoneyStatus...
-            val txnStatusCode: String = when (tpapViewModel.toTransactionStatus(paymentStatus, statusCode)) {
+            val txnStatusCode: String = when (TpapViewModel.toTransactionStatus(paymentStatus, statusCode)) {
                 ResultState.SUCCESS -> {
                     "64901"
                 }
@@ -381,11 +385,11 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
             binding.infoText.text = transactionDate
 
             // This local shadows the field. The right-hand side still reads the statusCode field.
-            var statusCode = tpapViewModel.toTransactionStatus(paymentStatus, statusCode)
+            var statusCode = TpapViewModel.toTransactionStatus(paymentStatus, statusCode)
             // Statement entries take their status from upiTxnStatus rather than from paymentStatus
             // and statusCode.
             if (comingFrom == ViewStatementFragment::class.java.name) {
-                statusCode = tpapViewModel.statusFromErrorCode(upiTxnStatus)
+                statusCode = TpapViewModel.statusFromErrorCode(upiTxnStatus)
             }
 
             // Set the appropriate messages and texts based on the transaction status
@@ -464,9 +468,9 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
 
         binding.infoText.text = transactionDate
 
-        var statusCode = tpapViewModel.toTransactionStatus(paymentStatus, statusCode)
+        var statusCode = TpapViewModel.toTransactionStatus(paymentStatus, statusCode)
         if (comingFrom == "AddMoneyActivity") {
-            statusCode = tpapViewModel.statusFromErrorCode(upiTxnStatus)
+            statusCode = TpapViewModel.statusFromErrorCode(upiTxnStatus)
         }
 
         // Set the appropriate messages and texts based on the transaction status
@@ -513,9 +517,9 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
      * upiTxnStatus; every other flow uses paymentStatus and statusCode.
      */
     fun setStatusImages() {
-        var statusCode = tpapViewModel.toTransactionStatus(paymentStatus, statusCode)
+        var statusCode = TpapViewModel.toTransactionStatus(paymentStatus, statusCode)
         if (comingFrom == ViewStatementFragment::class.java.name || comingFrom == "AddMoneyActivity") {
-            statusCode = tpapViewModel.statusFromErrorCode(upiTxnStatus)
+            statusCode = TpapViewModel.statusFromErrorCode(upiTxnStatus)
         }
 
 
@@ -540,15 +544,17 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
 
         // Load badge image using Glide
         Glide.with(this).load(badgeResId)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .H(object : com.bumptech.glide.request.e_2<Drawable> {
-                override fun a(resource: Any?) {
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     if (resource is GifDrawable) {
-                        resource.g = 1
+                        resource.setLoopCount(1)
                     }
+                    return false
                 }
 
-                override fun b() {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    return false
                 }
             }).into(binding.badgeImage)
 

@@ -16,7 +16,7 @@ class ViewUpiResultHandler(
             else {
                 payToUpiIdFragment.observeInOwner(
                     liveData = payToUpiIdFragment.tpapViewModel.fetchUpiProviders(),
-                    action = UpiLookupResultHandler(
+                    onChanged = UpiLookupResultHandler(
                         fragment = payToUpiIdFragment
                     )
                 )

@@ -40,7 +40,7 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
         referenceId = arguments?.getString("INTENT_DATA_8")?: ""
 
         // Null when the activity is detached or the application is not an HPPayApplication.
-        upiCredentials = (activity?.applicationContext as? HPPayApplication)?.getUpiCredentials()
+        upiCredentials = (activity?.applicationContext as? HPPayApplication)?.upiCredentials
 
     }
 

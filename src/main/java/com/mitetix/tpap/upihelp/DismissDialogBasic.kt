@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Just closes the dialog; the back stack is left as it is.
  */
-private object DismissDialogBasic : (Dialog) -> Unit {
+internal object DismissDialogBasic : (Dialog) -> Unit {
     override fun invoke(
         dialog: Dialog
     ) {

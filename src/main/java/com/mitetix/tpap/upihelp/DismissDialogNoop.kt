@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Dialog callback that closes the dialog and leaves the screen open.
  */
-private object DismissDialogNoop : (Dialog) -> Unit {
+internal object DismissDialogNoop : (Dialog) -> Unit {
     override fun invoke(
         dialog: Dialog
     ) {

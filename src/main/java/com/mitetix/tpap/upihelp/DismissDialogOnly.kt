@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Closes only the dialog; no navigation happens after it is dismissed.
  */
-private object DismissDialogOnly : (Dialog) -> Unit {
+internal object DismissDialogOnly : (Dialog) -> Unit {
     override fun invoke(
         dialog: Dialog
     ) {

@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Dismisses the dialog and nothing else; the current screen stays.
  */
-private object DismissDialogSimple : (Dialog) -> Unit {
+internal object DismissDialogSimple : (Dialog) -> Unit {
     override fun invoke(
         dialog: Dialog
     ) {

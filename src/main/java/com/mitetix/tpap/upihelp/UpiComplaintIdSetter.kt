@@ -5,7 +5,7 @@ internal class UpiComplaintIdSetter(
 ) : (String?) -> Unit {
 
     override fun invoke(id: String?) {
-        // A null id is stored as given and clears any earlier reason.
-        fragment.selectedReason = id
+        // A null id clears any earlier reason.
+        fragment.selectedReason = id.orEmpty()
     }
 }

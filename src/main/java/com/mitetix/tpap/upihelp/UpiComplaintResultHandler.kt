@@ -32,9 +32,9 @@ internal class UpiComplaintResultHandler(
 
             is Result2.ServerError -> {
                 showErrorDialogWithCallback(
-                    activity = fragment.requireActivity(),
+                    context = fragment.requireActivity(),
                     message = result.message,
-                    onContinue = DismissDialogNoop
+                    callback = DismissDialogNoop
                 )
             }
 
@@ -58,7 +58,7 @@ internal class UpiComplaintResultHandler(
                             val subject =
                                 "Subject-" + fragment.selectedComplaint!!.description
 
-                            val mobileNo = fragment.viewModel.mobileNumber
+                            val mobileNo = fragment.viewModel.getMobileNumber()
                             val refNumber = fragment.upiRemarks
 
                             val body =
@@ -90,11 +90,11 @@ internal class UpiComplaintResultHandler(
 
                         "1051" -> {
                             showErrorDialogWithCallback(
-                                activity = fragment.requireActivity(),
+                                context = fragment.requireActivity(),
                                 message = fragment.getString(
                                     R.string.cannot_raise_multiple_complaint
                                 ),
-                                onContinue = DismissDialogOnly
+                                callback = DismissDialogOnly
                             )
                         }
 
@@ -102,17 +102,17 @@ internal class UpiComplaintResultHandler(
                             // For any other code, the dialog shows the message carried by the
                             // result.
                             showErrorDialogWithCallback(
-                                activity = fragment.requireActivity(),
+                                context = fragment.requireActivity(),
                                 message = errorMessage,
-                                onContinue = DismissDialogSimple
+                                callback = DismissDialogSimple
                             )
                         }
                     }
                     // Fallback when there is no response code or no dialog was shown
                 } ?: showErrorDialogWithCallback(
-                    activity = fragment.requireActivity(),
+                    context = fragment.requireActivity(),
                     message = errorMessage,
-                    onContinue = DismissDialogBasic
+                    callback = DismissDialogBasic
                 )
             }
 
@@ -120,11 +120,11 @@ internal class UpiComplaintResultHandler(
                 // A null or empty exception message falls back to the generic text. Continuing
                 // closes the dialog through DismissThenExit.
                 showErrorDialogWithCallback(
-                    activity = fragment.requireActivity(),
+                    context = fragment.requireActivity(),
                     message = result.cause.message
                         ?.takeIf { it.isNotEmpty() }
                         ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    onContinue = DismissThenExit(fragment)
+                    callback = DismissThenExit(fragment)
                 )
             }
 
@@ -170,6 +170,8 @@ internal class UpiComplaintResultHandler(
                     }
                 }
             }
+
+            else -> {}
         }
     }
 }

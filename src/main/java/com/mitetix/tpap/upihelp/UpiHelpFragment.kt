@@ -11,7 +11,9 @@ import com.mitetix.credentials.UpiCredentials
 import com.mitetix.databinding.UpiHelpBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintMobileAppDataModel
+import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintReasonCodeModel
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
 import com.mitetix.paymentreceipt.upi.UpiComplaintAdapter
 import com.mitetix.tpap.merchantpayment.PayToUpiIdFragment
 import com.mitetix.ui.viewmodels.TpapViewModel
@@ -19,16 +21,21 @@ import com.mitetix.utility.showErrorDialogWithCallback
 
 class UpiHelpFragment : UpiHelpBaseFragment() {
     private lateinit var binding: UpiHelpBinding
-    private val viewModel by activityViewModels<TpapViewModel>()
-    private lateinit var upiAddress: String
-    private lateinit var upiPayeeName: String
+    val viewModel by activityViewModels<TpapViewModel>()
+    @JvmField
+    var upiAddress: String = ""
+    @JvmField
+    var upiPayeeName: String = ""
     private lateinit var upiAmount: String
-    private lateinit var upiRemarks: String
+    lateinit var upiRemarks: String
     private lateinit var adapter: UpiComplaintAdapter
     private val complaintItems: ArrayList<UpiComplaintMobileAppDataModel> = ArrayList()
     private var comingFrom: String = ""
-    private var credentials: UpiCredentials? = null
+    @JvmField
+    var credentials: UpiCredentials? = null
+    @JvmField
     var selectedReason: String = ""
+    @JvmField
     var selectedComplaint: UpiComplaintMobileAppDataModel? = null
 
     override fun onCreate(
@@ -92,9 +99,9 @@ class UpiHelpFragment : UpiHelpBaseFragment() {
         // ignores.
         observeInOwner(
             viewModel.getComplaintReasonCode(
-                device = channelCode,
-                payeeVpa = payeeVpa,
-                callerVPA = callerVpa
+                profileId = viewModel.profileId,
+                channelCode = channelCode,
+                seqNo = viewModel.sdkManager?.generateSequenceNo() ?: ""
             )
         ) { result ->
             dismissLoadingDialog()
@@ -104,7 +111,7 @@ class UpiHelpFragment : UpiHelpBaseFragment() {
                     // screen.
                     showErrorDialogWithCallback(requireActivity(), result.message, {dialog ->
                         dialog.dismiss()
-                        popBackStack()
+                        popBackStack(1)
                     })
                 }
                 is Result2.NetworkError -> {
@@ -113,17 +120,17 @@ class UpiHelpFragment : UpiHelpBaseFragment() {
                         getString(R.string.something_went_wrong_try_again)
                     }, {dialog ->
                         dialog.dismiss()
-                        popBackStack()
+                        popBackStack(1)
                     })
                 }
                 is Result2.Success<*> -> {
                     // Cleared before adding so a repeated emission does not duplicate rows.
                     complaintItems.clear()
                     // Filter complaint items based on upiAmount
-                    val filteredItems = result.data?.data?.mobileAppData?.filter { item ->
-                        val status = viewModel.toTransactionStatus(
-                            value = upiAmount,
-                            default = ""
+                    val filteredItems = (result.data as Response<UpiComplaintReasonCodeModel>?)?.data?.mobileAppData?.filter { item ->
+                        val status = TpapViewModel.toTransactionStatus(
+                            upiAmount,
+                            ""
                         )
                         // upiAmount is read as a transaction status here, the same for every item.
                         // SUCCESS or PENDING keeps U008, U021, U022 and U023; any other result
@@ -143,5 +150,8 @@ class UpiHelpFragment : UpiHelpBaseFragment() {
         }
     }
 
-    inner class UpiHelpHandler
+    inner class UpiHelpHandler {
+        /** The screen whose selected complaint the submit button sends. */
+        val fragment: UpiHelpFragment get() = this@UpiHelpFragment
+    }
 }

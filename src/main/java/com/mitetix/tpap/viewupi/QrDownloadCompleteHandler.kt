@@ -35,9 +35,9 @@ internal class QrDownloadCompleteHandler(
                 fragment.activity?.let { activity ->
 
                     ReceiptNotifier.showQrNotification(
-                        context = activity,
-                        title = fragment.getString(R.string.app_name),
-                        filePath = file
+                        activity,
+                        fragment.getString(R.string.app_name),
+                        file
                     )
                 }
             }

@@ -4,10 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.mitetix.R
+import com.mitetix.addmoney.DeferredActionRunnable
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.tpap.model.GetUpiProviderData
+import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.showErrorDialogWithCallback
+import kotlin.jvm.internal.Ref
 
 /**
  * Drives the UPI list screen from a Result2. binding must be non-null whenever invoke runs,
@@ -34,9 +37,9 @@ internal class UpiListStateHandler(
                     // No dialog is shown when the fragment is detached from its activity.
                     activity?.let {
                         showErrorDialogWithCallback(
-                            activity = it,
-                            message = state.message,
-                            onContinue = DismissDialogAndReload(this)
+                            it,
+                            state.message,
+                            DismissDialogAndReload(this)
                         )
                     }
                 }
@@ -50,11 +53,11 @@ internal class UpiListStateHandler(
 
                     activity?.let {
                         showErrorDialogWithCallback(
-                            activity = it,
-                            message = state.cause.message
+                            it,
+                            state.cause.message
                                 ?.takeIf { msg -> msg.isNotEmpty() }
                                 ?: getString(R.string.something_went_wrong_try_again),
-                            onContinue = DismissDialogAndRefresh(this)
+                            DismissDialogAndRefresh(this)
                         )
                     }
                 }
@@ -71,7 +74,7 @@ internal class UpiListStateHandler(
 
                 // A null response or null data is treated as an empty provider list.
                 val list =
-                    fragment.viewModel
+                    TpapViewModel
                         .filterUpis(userInput, (state.data as Response<*>?)?.data as List<GetUpiProviderData>? ?: emptyList())
 
                 when {
@@ -91,11 +94,11 @@ internal class UpiListStateHandler(
 
                         fragment.activity?.let {
                             showErrorDialogWithCallback(
-                                activity = it,
-                                message = fragment.getString(
+                                it,
+                                fragment.getString(
                                     R.string.no_account_linked_with_this_number
                                 ),
-                                onContinue = DismissDialogAndRetry(fragment)
+                                DismissDialogAndRetry(fragment)
                             )
                         }
                     }
@@ -112,9 +115,9 @@ internal class UpiListStateHandler(
                         list.forEach {
                             it.providerID?.let { id ->
                                 fragment.viewModel.fetchAccounts(
-                                    upiInput = userInput,
-                                    providerId = id,
-                                    onComplete = NoOpCallback
+                                    userInput,
+                                    id,
+                                    NoOpCallback
                                 )
                             }
                         }
@@ -127,11 +130,13 @@ internal class UpiListStateHandler(
                             object : Runnable {
                                 override fun run() {
 
-                                    fragment.fetchDeferredUpisAfterDelay(
+                                    DeferredActionRunnable(
                                         userInput,
+                                        fragment,
+                                        Ref.ObjectRef<Runnable>().also { it.element = this },
                                         list,
-                                        this
-                                    )
+                                        3
+                                    ).run()
                                 }
                             }
 
@@ -142,6 +147,8 @@ internal class UpiListStateHandler(
                     }
                 }
             }
+
+            else -> {}
         }
     }
 }

@@ -11,6 +11,7 @@ import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.databinding.InspectionTabsBinding
 import com.mitetix.extensions.observeInOwner
+import com.mitetix.tpap.addbank.AddBankFragment
 import com.mitetix.tpap.upidetails.UpiDetailsFragment
 import com.mitetix.tpap.viewupi.communication.TransferCallback
 import com.mitetix.ui.viewmodels.TpapViewModel
@@ -28,10 +29,10 @@ class ViewUpiFragment : ViewUpiBaseFragment(), TransferCallback, UltraSDKLogger 
     }
 
     // Shared with the hosting activity
-    private val viewModel: TpapViewModel by activityViewModels()
-    private lateinit var binding: InspectionTabsBinding
+    val viewModel: TpapViewModel by activityViewModels()
+    lateinit var binding: InspectionTabsBinding
     private var responseMessages: HashMap<String, String> = HashMap()
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,8 +68,8 @@ class ViewUpiFragment : ViewUpiBaseFragment(), TransferCallback, UltraSDKLogger 
         viewModel.fetchProfileId()
 
         requireActivity().findViewById<ImageView>(R.id.upiFooterLogo).visibility=View.VISIBLE
-        binding.emptyButton.setOnClickListener {
-            replaceFragment(LinkPanPopupFragment(), backStackName = LinkPanPopupFragment::class.java.name)
+        binding.button.setOnClickListener {
+            replaceFragment(AddBankFragment(), backStackName = AddBankFragment::class.java.name)
         }
         observeInOwner(viewModel.transactionResultLiveData) { loadingPair ->
             dismissLoadingDialog()
@@ -89,7 +90,7 @@ class ViewUpiFragment : ViewUpiBaseFragment(), TransferCallback, UltraSDKLogger 
                             if (isPopBack) {
                                 viewModel.selectedAccount = null
                                 // This is set to the string "null", not to a null value.
-                                viewModel.resetUpiId = "null"
+                                viewModel.profileId = "null"
                                 requireActivity().findViewById<ImageView>(R.id.upiFooterLogo).visibility=View.GONE
                                 // INCLUSIVE pops every entry back to and including the one named
                                 // with this class name. The pop only works if this fragment was
@@ -109,8 +110,8 @@ class ViewUpiFragment : ViewUpiBaseFragment(), TransferCallback, UltraSDKLogger 
                 // An empty list shows the empty state and closes the loading dialog opened in
                 // onViewCreated.
                 if (it.listOfAllUpis.isEmpty()) {
-                    binding.emptyButton.visibility = View.VISIBLE
-                    binding.emptyText.visibility = View.VISIBLE
+                    binding.button.visibility = View.VISIBLE
+                    binding.textView.visibility = View.VISIBLE
                     dismissLoadingDialog()
                 } else {
                     // Every non-empty emission calls fetchUpiProviders again and registers another

@@ -432,4 +432,7 @@ class TpapRepository(
             }
         }
     }
+
+    // TPAP: the customer's full name (payer name of the account list, payee name of the UPI QR)
+    fun getCustomerName(): String = (firstName + " " + lastName).trim()
 }

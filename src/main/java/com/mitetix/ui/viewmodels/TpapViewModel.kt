@@ -12,6 +12,7 @@ import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.UpiCheckDispute
 import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintListModel
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookNowModel.AddMoneyRequest
+import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintReasonCodeModel
 import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -613,6 +614,48 @@ class TpapViewModel(val repository: TpapRepository) : BaseViewModel() {
         val liveData = MutableLiveData<Result2<Response<UpiComplaintListModel>>>()
         viewModelScope.launch {
             liveData.postValue(repository.doGetComplaintList(profileId, channelCode, seqNo))
+        }
+        return liveData
+    }
+
+    // TPAP: the record of a UPI payment (UpiPaymentReceiptFragment); the arguments go to
+    // TpapIciciUpiPaymentCoroutine in its order
+    fun fetchIciciUpiPayment(
+        upiPaymentArg1: String,
+        upiPaymentArg2: String,
+        upiPaymentArg3: String,
+        upiPaymentArg4: String,
+        upiPaymentArg5: String,
+        upiPaymentArg6: String,
+        upiPaymentArg7: String,
+        upiPaymentArg8: String,
+        upiPaymentArg9: String,
+        upiPaymentArg10: String,
+        upiPaymentArg11: String,
+        upiPaymentArg12: String,
+        upiPaymentArg13: String,
+        upiPaymentArg14: String,
+        upiPaymentArg15: String,
+        upiPaymentArg16: String,
+        upiPaymentArg17: String,
+        upiPaymentArg18: String,
+        upiPaymentArg19: String,
+        upiPaymentArg20: String,
+        upiPaymentArg21: String,
+        upiPaymentArg22: String
+    ): MutableLiveData<Result2<Response<List<Data>>>> {
+        val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
+        viewModelScope.launch {
+            TpapIciciUpiPaymentCoroutine(liveData, this@TpapViewModel, upiPaymentArg1, upiPaymentArg2, upiPaymentArg3, upiPaymentArg4, upiPaymentArg5, upiPaymentArg6, upiPaymentArg7, upiPaymentArg8, upiPaymentArg9, upiPaymentArg10, upiPaymentArg11, upiPaymentArg12, upiPaymentArg13, upiPaymentArg14, upiPaymentArg15, upiPaymentArg16, upiPaymentArg17, upiPaymentArg18, upiPaymentArg19, upiPaymentArg20, upiPaymentArg21, upiPaymentArg22).execute()
+        }
+        return liveData
+    }
+
+    // TPAP: the complaint reasons UpiHelpFragment offers
+    fun getComplaintReasonCode(profileId: String, channelCode: String, seqNo: String): MutableLiveData<Result2<Response<UpiComplaintReasonCodeModel>>> {
+        val liveData = MutableLiveData<Result2<Response<UpiComplaintReasonCodeModel>>>()
+        viewModelScope.launch {
+            liveData.postValue(repository.doGetComplaintReasonCode(profileId, channelCode, seqNo))
         }
         return liveData
     }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.paybyqr.PaymentOptionsActivity
 import com.mitetix.suvidhaclub.SuvidhaClubPaymentActivity
-import com.mitetix.tpap.merchantpayment.MerchantPaymentFragment
-import com.mitetix.tpap.merchantpayment.UpiAccountAdapter
+import com.mitetix.tpap.merchantpayment.PayToUpiIdFragment
+import com.mitetix.tpap.merchantpayment.UpiAccountListAdapter
+import com.mitetix.tpap.model.GetUpiProviderData
 import com.mitetix.tpap.viewupi.ViewUpiModel
-import com.mitetix.tpap.viewupi.ViewUpiResponseObj
 import com.moengage.inapp.internal.m3
 import com.moengage.richnotification.internal.builder.`a_2$e`
 import com.moengage.richnotification.internal.builder.`a_2$f`
@@ -81,29 +81,29 @@ class DispatchClickListener(
 
             3 -> {
                 val upiModel = target as ViewUpiModel
-                val fragment = firstArg as MerchantPaymentFragment
+                val fragment = firstArg as PayToUpiIdFragment
                 val runnableRef = secondArg as kotlin.jvm.internal.Ref.ObjectRef<*>
-                val accounts = fourthArg as ArrayList<ViewUpiResponseObj>
+                val accounts = fourthArg as ArrayList<GetUpiProviderData>
                 // The list is shown only once both providers and accounts are non-empty. Until
                 // then the stored runnable is re-posted every 1000 ms, so this check repeats about
                 // once a second.
                 if (upiModel.listOfAllProviders.isNotEmpty() && upiModel.account.isNotEmpty()) {
-                    if (fragment.viewModel.viewUpiModel != null) {
-                        fragment.viewModel.viewUpiModel?.let { mAdapter ->
-                            fragment.binding!!.rvUpiList.layoutManager = LinearLayoutManager(fragment.requireContext())
-                            fragment.binding!!.rvUpiList.isNestedScrollingEnabled = false
-                            fragment.adapter = UpiAccountAdapter(mAdapter)
-                            fragment.adapter.listener = fragment
-                            fragment.adapter.accounts = accounts
-                            fragment.binding!!.rvUpiList.adapter = fragment.adapter
-                            fragment.binding!!.rvUpiList.runLayoutAnimation(
+                    if (fragment.tpapViewModel.upiModel != null) {
+                        fragment.tpapViewModel.upiModel?.let { mAdapter ->
+                            fragment.binding!!.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
+                            fragment.binding!!.recyclerView.isNestedScrollingEnabled = false
+                            fragment.adapter = UpiAccountListAdapter(mAdapter)
+                            fragment.adapter.communicator = fragment
+                            fragment.adapter.providerList = accounts
+                            fragment.binding!!.recyclerView.adapter = fragment.adapter
+                            fragment.binding!!.recyclerView.runLayoutAnimation(
                                 R.anim.layout_animation_from_bottom
                             )
                         }
                     }
                     // This clears every pending callback on the handler, which ends the retry
                     // loop. It runs even when viewUpiModel is null and no list was built.
-                    fragment.hideLoader()
+                    fragment.dismissLoadingDialog()
                     fragment.handler!!.removeCallbacksAndMessages(null)
                 } else {
                     // If the ref holds no runnable, nothing is re-posted and polling stops

@@ -12,7 +12,7 @@ import com.mitetix.generated.callback.ClickCallback
 import com.mitetix.tpap.upibinding.adapter.SimSelectionFragment
 import com.mitetix.utility.showErrorDialog
 import com.payu.custombrowser.util.d_2
-import app.payment.validate.StringBuilderAppender
+import unnamed.PreferenceUtils
 
 /**
  * Binds a 6-slot layout with no includes: slot 0 is the root ConstraintLayout, 1 the continue
@@ -37,8 +37,8 @@ class SimSelectionBinding private constructor(
     var dirtyFlags = -1.toLong()
 
     init {
-        simSelectionLayout.tag = null
-        continueSelection.tag = null
+        actionButton.tag = null
+        rootLayout.tag = null
         setRootTag(root_)
     }
 
@@ -55,7 +55,7 @@ class SimSelectionBinding private constructor(
     )
 
     override fun setItem(item: SimSelectionFragment.SimClickListener?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x01L
         }
@@ -71,7 +71,7 @@ class SimSelectionBinding private constructor(
         }
         if (dirtyFlags and 0x02L != 0L) {
             // The callback reads item when tapped, so setItem (bit 0x1) needs no listener rebind.
-            this.continueSelection.setOnClickListener(this.stateViewClickCallback1)
+            this.rootLayout.setOnClickListener(this.stateViewClickCallback1)
         }
     }
 
@@ -111,30 +111,30 @@ class SimSelectionBinding private constructor(
     override fun onViewClicked(index: Int, view: View?) {
         item?.run {
             fragment.run {
-                SimSelectionFragment.getViewModel(this).run {
+                viewModel.run {
                     // The chosen SIM is stored before the selection is validated.
                     val selectedMobileNumber =
                         d_2.B0(
                             selectedLabel.takeIf {
                                 !it.isNullOrEmpty()
                             }
-                                ?: viewModel.value.getMobileNumber()
+                                ?: getMobileNumber()
                         )
-                    upiRepository.preferenceManager.sharedPreferences.edit()
+                    repository.prefs.preferences.edit()
                         .putString("upi_selected_mobile_number", selectedMobileNumber).apply()
                     // Each preference is written by its own edit and apply, so each lands
                     // independently of the others.
-                    viewModel.value.upiRepository.preferenceManager.sharedPreferences.edit()
+                    repository.prefs.preferences.edit()
                         .putString("upi_selected_subcription_id", selectedSubPosition.toString()).apply()
-                    StringBuilderAppender.putString(
-                        viewModel.value.upiRepository.preferenceManager.sharedPreferences,
+                    PreferenceUtils.putString(
+                        repository.prefs.preferences,
                         "upi_selected_carrer_name",
                         selectedSubLabel
                     )
                     when {
                         // A value of -1 means no SIM card was chosen. It is tested before the
                         // numbers are compared.
-                        selectedCardPosition == -1 -> {
+                        selectedPosition == -1 -> {
                             showErrorDialog(
                                 requireActivity(),
                                 getString(R.string.please_select_a_sim_to_start_with_upi)
@@ -144,7 +144,7 @@ class SimSelectionBinding private constructor(
                         // empty selectedLabel skips this branch and reaches else. The !! rests on
                         // the null check to its left.
                         !selectedLabel.isNullOrEmpty() && d_2.B0(
-                            viewModel.value.getMobileNumber()
+                            getMobileNumber()
                         ) != d_2.B0(selectedLabel!!) -> {
                             activity?.let {
                                 showErrorDialog(
@@ -158,7 +158,7 @@ class SimSelectionBinding private constructor(
                             // later, so observers run after the dismiss. The Triple's third value
                             // may be null.
                             dismiss()
-                            viewModel.value._errorLiveData.postValue(
+                            errorLiveData.postValue(
                                 Triple(
                                     selectedSubPosition,
                                     selectedSubLabel,

@@ -69,7 +69,7 @@ internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFrag
                     req.merchantType = "ENTITY"
                     req.initiationMode = "10"
                     req.payerBankName = fragment.payerBankName
-                    Timber.tag("PayToUpiIdFragment").a("payToMerchantVPAReq: ${Gson().toJson(req)}")
+                    Timber.tag("PayToUpiIdFragment").d("payToMerchantVPAReq: ${Gson().toJson(req)}")
 
                     // No payment is started when sdkManager is null.
                     fragment.tpapViewModel.sdkManager?.payToMerchant(

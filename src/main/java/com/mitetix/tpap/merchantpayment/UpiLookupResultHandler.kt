@@ -3,6 +3,7 @@ package com.mitetix.tpap.merchantpayment
 import android.os.Handler
 import android.os.Looper
 import com.mitetix.R
+import com.mitetix.addmoney.DispatchClickListener
 import com.mitetix.net.response.Response
 import com.mitetix.tpap.model.GetUpiProviderData
 import com.mitetix.ui.viewmodels.TpapViewModel
@@ -79,11 +80,12 @@ internal class UpiLookupResultHandler(
 
                         // The task receives a reference to itself so it can reschedule
                         val trackEventTaskRef = Ref.ObjectRef<Runnable>()
-                        val trackEventTask = UpiAccountListTask(
+                        val trackEventTask = DispatchClickListener(
                             upiModel,
                             this,
                             trackEventTaskRef,
                             filteredUpis,
+                            3,
                         )
                         // The ref is filled after construction so the task can point to itself. It
                         // must be set before postDelayed so the first run sees it.

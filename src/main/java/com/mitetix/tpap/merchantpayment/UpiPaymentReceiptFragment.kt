@@ -596,6 +596,10 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
      * Exposed to the layout through binding.viewModel.
      */
     inner class ReceiptDownloadActions {
+        /** The receipt these actions belong to (read by the layout's binding and the options dialog). */
+        @JvmField
+        val outer: UpiPaymentReceiptFragment = this@UpiPaymentReceiptFragment
+
         @SuppressLint("SetWorldReadable")
         fun showDownloadOptions() {
 
@@ -681,6 +685,14 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
         string2: String?
     ) {
 
+    }
+
+    /**
+     * Called by UpiCheckTransactionHandler once a transaction status check has answered, before
+     * its status dialog: the check's loader is closed.
+     */
+    fun onTransactionStatusChecked() {
+        dismissLoadingDialog()
     }
 
     companion object {

@@ -36,7 +36,7 @@ import timber.log.Timber
                 if (host.credentials?.channelCode.isNullOrEmpty()) {
                     // The saved channel code is used only when credentials have none. If both are
                     // missing, the channel code is "".
-                    host.homeViewModel.repository.preferenceManager.sharedPreferences.getString("CHANNEL_CODE", "") ?: ""
+                    host.homeViewModel.repository.securePrefs.sharedPreferences.getString("CHANNEL_CODE", "") ?: ""
                 } else host.credentials?.channelCode,
                 host.credentials?.apiKey,
                 "",

@@ -24,10 +24,10 @@ class SimSelectionFragment : UpiBindingBaseFragment(),
      * -1 and empty labels mean no SIM has been chosen yet; onSimSelected overwrites all four
      * together.
      */
-    private var selectedPosition = -1
-    private var selectedLabel = ""
-    private var selectedSubPosition = -1
-    private var selectedSubLabel = ""
+    var selectedPosition = -1
+    var selectedLabel = ""
+    var selectedSubPosition = -1
+    var selectedSubLabel = ""
 
     override fun onSimSelected(
         position: Int,
@@ -41,7 +41,7 @@ class SimSelectionFragment : UpiBindingBaseFragment(),
         selectedSubLabel = subLabel
     }
 
-    private val viewModel: TpapViewModel by activityViewModels()
+    val viewModel: TpapViewModel by activityViewModels()
 
     private lateinit var simOptions: ArrayList<SimData>
 
@@ -88,6 +88,7 @@ class SimSelectionFragment : UpiBindingBaseFragment(),
     }
 
     inner class SimClickListener {
-
+        /** The sheet whose chosen SIM the continue button reads. */
+        val fragment: SimSelectionFragment get() = this@SimSelectionFragment
     }
 }

@@ -22,7 +22,7 @@ public abstract class ResetUpiBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
 
     @Bindable
-    public ResetUpiCardExpiryFragment.ResetUpiPlaceholder viewModel;
+    protected ResetUpiCardExpiryFragment.ResetUpiPlaceholder mViewModel;
 
     public ResetUpiBinding(Object _bindingComponent, View _root,
                               TextInputEditText inputUpi, AppCompatTextView statusText,
@@ -36,4 +36,8 @@ public abstract class ResetUpiBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ResetUpiCardExpiryFragment.ResetUpiPlaceholder viewModel);
+
+    public ResetUpiCardExpiryFragment.ResetUpiPlaceholder getViewModel() {
+        return mViewModel;
+    }
 }

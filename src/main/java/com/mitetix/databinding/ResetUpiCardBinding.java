@@ -62,7 +62,7 @@ public final class ResetUpiCardBinding extends ResetUpiBinding implements ClickC
 
         ConstraintLayout b0 = (ConstraintLayout) b[0];
         b0.setTag(null);
-        this.btnVerifyOtp.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
 
         mCallback = new ClickCallback(this, 1);
@@ -79,7 +79,7 @@ public final class ResetUpiCardBinding extends ResetUpiBinding implements ClickC
         // Only invalidateAll sets bit 2, so a new view model does not reattach the listener. The
         // click reads mViewModel at that moment.
         if ((dirty & 2) != 0) {
-            this.btnVerifyOtp.setOnClickListener(this.mCallback);
+            this.submitButton.setOnClickListener(this.mCallback);
         }
     }
 
@@ -138,11 +138,11 @@ public final class ResetUpiCardBinding extends ResetUpiBinding implements ClickC
         ResetUpiCardExpiryFragment f2 = obj.getFragment();
         // The card digits come from inputOtp and the expiry from inputUpi of the fragment's
         // binding.
-        Editable cardObj   = f2.getBinding().inputOtp.getText();
+        Editable cardObj   = f2.binding.inputOtp.getText();
         // A null Editable becomes the string "null". That is four characters long, so it fails the
         // six-digit check rather than the empty check.
         String lastSix     = String.valueOf(cardObj);
-        Editable expiryObj = f2.getBinding().inputUpi.getText();
+        Editable expiryObj = f2.binding.inputUpi.getText();
         String expiry      = String.valueOf(expiryObj);
 
         // Checks run in order and show only the first failure. Length counts characters only:

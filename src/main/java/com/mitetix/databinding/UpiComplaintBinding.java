@@ -20,7 +20,7 @@ public abstract class UpiComplaintBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
     // variables
     @Bindable
-    public ComplaintFragment.ComplaintClickListener upiComplaintHandler;
+    protected ComplaintFragment.ComplaintClickListener mHandler;
 
 
     public UpiComplaintBinding(Object bindingComponent, View root,
@@ -40,6 +40,10 @@ public abstract class UpiComplaintBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public abstract void setHandler(ComplaintFragment.ComplaintClickListener UpiComplaintHandler);
+
+    public ComplaintFragment.ComplaintClickListener getHandler() {
+        return mHandler;
+    }
 
     public static UpiComplaintBinding bind(android.view.View view) {
         // The view must come from the fragment_upi_complaint_new layout, since the result is cast to this type.

@@ -72,18 +72,17 @@ public final class UpiComplaintBinding2 extends UpiComplaintBinding implements c
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View view) {
+  public final void onViewClicked(int sourceId, View view) {
     // The handler is read at click time. With no handler set, a click does nothing.
     ComplaintFragment.ComplaintClickListener handler = this.mHandler;
     if (handler != null) {
-      ComplaintFragment fragment = handler.this$0;
+      ComplaintFragment fragment = handler.getFragment();
       String reference = fragment.referenceId;
       String channelCode = null;
       // Loading is shown before the request is built, so it covers the whole wait.
-      fragment.showLoading();
-      androidx.lifecycle.ViewModelLazy viewModelLazy = fragment.viewModelLazy;
-      TpapViewModel viewModel = (TpapViewModel) viewModelLazy.getValue();
-      String customerId = ((TpapViewModel) viewModelLazy.getValue()).getCustomerId();
+      fragment.showLoadingDialog();
+      TpapViewModel viewModel = fragment.getViewModel();
+      String customerId = viewModel.getProfileId();
       UpiCredentials credentials = fragment.upiCredentials;
       if (credentials != null) {
         channelCode = credentials.getChannelCode();
@@ -99,14 +98,14 @@ public final class UpiComplaintBinding2 extends UpiComplaintBinding implements c
       String sessionValue;
       // Short-circuit order matters: the session helper is only called when the view model has a
       // user session. Either missing case gives an empty string.
-      if (((TpapViewModel) viewModelLazy.getValue()).userSession == null
+      if (viewModel.sdkManager == null
           || (sessionValue = androidx.appcompat.app.b0.r()) == null) {
         sessionValue = "";
       }
       // The status argument is always "Current". The response goes to a DisputeResponseHandler for
       // this same fragment.
       ObserverExtensionsKt.observe(fragment,
-          viewModel.requestComplaintStatus(customerId, channelCode, reference, sessionValue, "Current"),
+          viewModel.raiseDispute(customerId, channelCode, reference, sessionValue, "Current"),
           new DisputeResponseHandler(fragment));
     }
   }

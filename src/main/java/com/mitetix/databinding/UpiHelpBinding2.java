@@ -18,11 +18,10 @@ import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.modelLiveData.regiserUser.model.RaiseTransactionComplaintModel;
 import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintMobileAppDataModel;
-import com.mitetix.net.Result;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.tpap.upihelp.UpiComplaintResultHandler;
 import com.mitetix.tpap.upihelp.UpiHelpFragment;
-import com.mitetix.ui.viewmodels.TpapRaiseComplaintCoroutine;
 import com.mitetix.ui.viewmodels.TpapViewModel;
 import com.mitetix.utility.DialogHelpersKt;
 
@@ -51,7 +50,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setContainedBinding(this.topHeader);
-        this.upiCompliant.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
         setRootTag(root);
         this.mCallback14 = new ClickCallback(this, 1);
         invalidateAll();
@@ -123,7 +122,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
         }
         // The listener is attached only on a full invalidate, which holds bit 4.
         if ((dirtyFlags & 4) != 0) {
-            this.upiCompliant.setOnClickListener(this.mCallback14);
+            this.actionButton.setOnClickListener(this.mCallback14);
         }
         ViewDataBinding.executeBindingsOn(this.topHeader);
     }
@@ -135,7 +134,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int args0, View callbackArg_0) {
+    public final void onViewClicked(int args0, View callbackArg_0) {
         UpiHelpFragment.UpiHelpHandler upiHelpHandler = this.mUpiHelpItem;
         if (upiHelpHandler != null) {
             UpiHelpFragment upiHelpFragment = upiHelpHandler.getFragment();
@@ -193,13 +192,10 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
                 description = upiHelpFragment.selectedComplaint.getDescription();
             }
             String reasonCode = upiHelpFragment.selectedComplaint.getReasonCode();
-            // A fresh LiveData is made on each click. The coroutine must get this same instance
-            // that is observed below, so each click's result reaches only the handler registered
-            // for that click.
-            androidx.lifecycle.MutableLiveData<Result<Response<RaiseTransactionComplaintModel>>> liveData = new androidx.lifecycle.MutableLiveData<>();
-            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(tpapViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new TpapRaiseComplaintCoroutine(liveData, tpapViewModel, upiAddress, channelCode, payeeName, transactionId, description, reasonCode, null)
-                    );
+            // A fresh LiveData is made on each click, so each click's result reaches only the
+            // handler registered for that click.
+            androidx.lifecycle.MutableLiveData<Result2<Response<RaiseTransactionComplaintModel>>> liveData =
+                    tpapViewModel.raiseComplaint(upiAddress, channelCode, payeeName, transactionId, description, reasonCode);
             ObserverExtensionsKt.observe(upiHelpFragment, liveData, new UpiComplaintResultHandler(upiHelpFragment));
         }
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mitetix.R;
 import com.mitetix.generated.callback.ClickCallback;
-import com.mitetix.tpap.merchantpayment.DismissDialogHandler;
+import com.mitetix.tpap.upidetails.DismissDialogHandler;
 import com.mitetix.tpap.merchantpayment.MerchantUpiIdFragment;
 import com.mitetix.tpap.merchantpayment.UpiVerificationCallback;
 import com.mitetix.utility.DialogHelpersKt;

@@ -21,7 +21,6 @@ import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.tpap.merchantpayment.UpiCheckTransactionHandler;
 import com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment;
-import com.mitetix.ui.viewmodels.TpapTransactionStatusCoroutine;
 import com.mitetix.ui.viewmodels.TpapViewModel;
 import com.mitetix.utility.DialogHelpersKt;
 
@@ -232,7 +231,7 @@ public final class UpiPaymentStatusBinding extends MerchantPaymentBinding implem
                 // A click before setViewModel, or after it was set to null, is ignored. The same
                 // check guards all three cases.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onArrowClicked();
+                    viewModel.showDownloadOptions();
                 }
                 break;
             }
@@ -244,7 +243,7 @@ public final class UpiPaymentStatusBinding extends MerchantPaymentBinding implem
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLogoClicked();
+                    viewModel.downloadReceiptAsync();
                 }
                 break;
             }
@@ -257,13 +256,13 @@ public final class UpiPaymentStatusBinding extends MerchantPaymentBinding implem
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // the fragment that owns these actions
-                    UpiPaymentReceiptFragment fragment = viewModel.this$0;
+                    UpiPaymentReceiptFragment fragment = viewModel.outer;
                     // The loader goes up before the linked-account check. Only the branch without
                     // a linked account hides it here.
-                    fragment.showLoader();
-                    if (fragment.getTpapViewModel().linkedAccount != null) {
+                    fragment.showLoadingDialog();
+                    if (fragment.getTpapViewModel().sdkManager != null) {
                         TpapViewModel model = fragment.getTpapViewModel();
-                        String vpa = fragment.getTpapViewModel().getLinkedVpa();
+                        String vpa = fragment.getTpapViewModel().getProfileId();
                         UpiCredentials credentials = fragment.upiCredentials;
                         String channelCode;
                         if (credentials != null) {
@@ -274,17 +273,15 @@ public final class UpiPaymentStatusBinding extends MerchantPaymentBinding implem
                         // A missing credentials object or channel code is sent as an empty string,
                         // never as null.
                         String channel = channelCode == null ? "" : channelCode;
-                        String transactionId = fragment.transactionId;
+                        String transactionId = fragment.payeeVpa;
                         String requestReference = androidx.appcompat.app.b0.r();
                         // A new holder is made per click, so each UpiCheckTransactionHandler
                         // observes only the result of its own request.
-                        androidx.lifecycle.MutableLiveData<Result2<Response<UpiCheckTransactionDisputeResponse>>> disputeResult = new androidx.lifecycle.MutableLiveData<>();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new TpapTransactionStatusCoroutine(disputeResult, model, vpa, channel, transactionId,
-                                        requestReference, "TRANSACTIONS", "Current", null));
+                        androidx.lifecycle.MutableLiveData<Result2<Response<UpiCheckTransactionDisputeResponse>>> disputeResult =
+                                model.checkTransactionStatus(vpa, channel, transactionId, requestReference, "TRANSACTIONS", "Current");
                         ObserverExtensionsKt.observe(fragment, disputeResult, new UpiCheckTransactionHandler(fragment));
                     } else {
-                        fragment.hideLoader();
+                        fragment.dismissLoadingDialog();
                         FragmentActivity activity = fragment.getActivity();
                         // getActivity returns null when the fragment is not attached. In that case
                         // the message is skipped and only the loader is hidden.

@@ -20,7 +20,7 @@ public final class TpapSdkCallback implements UltraSDKCallBack {
     public final void onResponse(USDKResponse response) {
         fragment.dismissLoadingDialog();
         if (response != null) {
-            if (response.reqCode.equals(RequestCodes.AUTHENTICATION.getRequestCode()) && response.response.equals(ErrorCodes.UA200.errorCode)) {
+            if (response.reqCode.equals(RequestCodes.AUTHENTICATION.getRequestCode()) && response.response.equals(ErrorCodes.UA200.name())) {
                 fragment.setupUpiOptions();
                 fragment.dismissLoadingDialog();
             }

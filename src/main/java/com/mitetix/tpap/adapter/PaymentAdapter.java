@@ -61,7 +61,7 @@ public final class PaymentAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         final LayoutInflater inflater = LayoutInflater.from(context);
-        int bindingMarker = CardItemBinding4.classMarker;
+        int bindingMarker = CardItemBinding4.DEFAULT_VALUE;
 
         // attachToRoot is false because RecyclerView adds item views itself. item_payment_tpap
         // must produce a CardItemBinding4, or the cast below throws.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each change posts a new SearchRunnable to the main thread after 300 ms. Earlier posts are not
+ * Each change posts a new ProviderFilterRunnable to the main thread after 300 ms. Earlier posts are not
  * removed, so every change still leads to its own search.
  */
 public final class DelayedTextWatcher implements TextWatcher {
@@ -24,7 +24,7 @@ public final class DelayedTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        (new Handler(Looper.getMainLooper())).postDelayed((Runnable) (new SearchRunnable(this.listeners, editable, this.owner)), 300L);
+        (new Handler(Looper.getMainLooper())).postDelayed((Runnable) (new ProviderFilterRunnable(this.listeners, editable, this.owner)), 300L);
     }
 
     @Override

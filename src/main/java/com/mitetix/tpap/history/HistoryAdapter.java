@@ -69,7 +69,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingMarker = ButtonCardBinding.classMarker;
+        int bindingMarker = ButtonCardBinding.ZERO;
         // list_upi_complaint_list must produce a ButtonCardBinding, or the cast below throws.
         final ViewDataBinding rawBinding = ViewDataBinding.inflateInternal(inflater, R.layout.list_upi_complaint_list, parent, false, DataBindingUtil.getDefaultComponent());
         parent.getContext();

@@ -68,8 +68,8 @@ public abstract class HistoryBaseFragment extends BaseFragment implements dagger
         if (!this.injected) {
             this.injected = true;
             HistoryInjector injector = (HistoryInjector) generatedComponent();
-            // Throws ClassCastException unless the concrete fragment is a HistoryFragment.
-            HistoryFragment fragment = (HistoryFragment) this;
+            // Throws ClassCastException unless the concrete fragment is a UpiTransactionHistoryFragment.
+            UpiTransactionHistoryFragment fragment = (UpiTransactionHistoryFragment) this;
             injector.inject();
         }
     }
@@ -96,7 +96,7 @@ public abstract class HistoryBaseFragment extends BaseFragment implements dagger
         if (!this.injected) {
             this.injected = true;
             HistoryInjector injector = (HistoryInjector) generatedComponent();
-            HistoryFragment fragment = (HistoryFragment) this;
+            UpiTransactionHistoryFragment fragment = (UpiTransactionHistoryFragment) this;
             injector.inject();
         }
     }

@@ -62,6 +62,7 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
 
     var cardDigits: String = ""
     var accountType: String = ""
+    @JvmField
     var payerVa: String = ""
     var ifsc: String = ""
     var payerVaCopy = ""
@@ -71,6 +72,7 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
      * Keyed by SDK response code. A matching entry overrides the message the SDK returns. It is
      * emptied in onCreate.
      */
+    @JvmField
     internal var errorMessages = HashMap<String, String>()
     var viewUpiModel: ViewUpiModel? = null
     /**
@@ -303,7 +305,7 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
      * logged, then their own message is shown. A null response is logged, then a generic message
      * is shown.
      */
-    private fun handleError(requestCode: String, requestJson: String, responseJson: String, response: USDKResponse?) {
+    fun handleError(requestCode: String, requestJson: String, responseJson: String, response: USDKResponse?) {
         if (response != null) {
             if (response.message?.equals("VPA already mapped to same User", true) == true || response.response == "1010"
                 || response.message?.equals(
@@ -360,7 +362,7 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun fetchUpiProviders(payerVa : String, inn: String, id: String, format: String, accountProvider: String) {
+    fun fetchUpiProviders(payerVa : String, inn: String, id: String, format: String, accountProvider: String) {
         showLoadingDialog()
         val model = viewModel
         val result = MutableLiveData<Result2<Response<List<UpiProviderData>>>>()

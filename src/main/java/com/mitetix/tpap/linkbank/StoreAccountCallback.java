@@ -32,7 +32,7 @@ public final class StoreAccountCallback implements UltraSDKCallBack {
   public final void onFailure(@Nullable USDKResponse usdkResponse,
                         @Nullable Throwable throwable) {
     // Progress is hidden first on every path.
-    LinkBankAccountFragment.hideProgress(linkBankFragment);
+    linkBankFragment.hideProgress();
     // usdkResponse may be null, in which case both lookups use a null key.
     String statusDesc =
         linkBankFragment.errorMessages.containsKey(usdkResponse != null ? (usdkResponse.response) : (null)) ? (linkBankFragment.errorMessages.get(usdkResponse != null ? usdkResponse.response : (null))) : (null);
@@ -48,7 +48,7 @@ public final class StoreAccountCallback implements UltraSDKCallBack {
 
   @Override
   public final void onResponse(@Nullable USDKResponse usdkResponse) {
-    LinkBankAccountFragment.hideProgress(linkBankFragment);
+    linkBankFragment.hideProgress();
     // Without mobileAppData, success is judged from the message text. With it, success is judged
     // from result.
     MobileAppData mobileAppData =
@@ -70,7 +70,7 @@ public final class StoreAccountCallback implements UltraSDKCallBack {
         String entityCode = accountModel.getFormat();
         accountModel = linkBankFragment.accountModel;
         String entityName = accountModel.getAccountProvider();
-        LinkBankAccountFragment.fetchUpiProviders(linkBankFragment, provider, inn, accountId, entityCode, entityName);
+        linkBankFragment.fetchUpiProviders(provider, inn, accountId, entityCode, entityName);
       } else {
         linkBankFragment.handleError("storeAccountDetails",
             new Gson().toJson(this.storeRequest) + " " +
@@ -88,7 +88,7 @@ public final class StoreAccountCallback implements UltraSDKCallBack {
       String entityCode = accountModel.getFormat();
       accountModel = linkBankFragment.accountModel;
       String entityName = accountModel.getAccountProvider();
-      LinkBankAccountFragment.fetchUpiProviders(linkBankFragment, provider, inn, accountId, entityCode, entityName);
+      linkBankFragment.fetchUpiProviders(provider, inn, accountId, entityCode, entityName);
     } else {
       linkBankFragment.
           handleError("storeAccountDetails",

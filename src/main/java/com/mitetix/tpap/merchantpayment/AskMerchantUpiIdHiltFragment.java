@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for AskMerchantUpiIdFragment; the cast in onAttach fails for any other subclass. It
+ * Base for MerchantUpiIdFragment; the cast in onAttach fails for any other subclass. It
  * inflates fragment_ask_merchant_upi_id.
  */
 public abstract class AskMerchantUpiIdHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -77,8 +77,8 @@ public abstract class AskMerchantUpiIdHiltFragment extends BaseFragment implemen
     // runs once per instance.
     if (!injectionDone) {
       injectionDone = true;
-      AskMerchantUpiIdInjector injector = (AskMerchantUpiIdInjector) generatedComponent();
-      AskMerchantUpiIdFragment fragment = (AskMerchantUpiIdFragment) this;
+      MerchantPaymentInjector injector = (MerchantPaymentInjector) generatedComponent();
+      MerchantUpiIdFragment fragment = (MerchantUpiIdFragment) this;
       injector.inject();
     }
   }
@@ -103,8 +103,8 @@ public abstract class AskMerchantUpiIdHiltFragment extends BaseFragment implemen
     ensureContextWrapper();
     if (!injectionDone) {
       injectionDone = true;
-      AskMerchantUpiIdInjector injector = (AskMerchantUpiIdInjector) generatedComponent();
-      AskMerchantUpiIdFragment fragment = (AskMerchantUpiIdFragment) this;
+      MerchantPaymentInjector injector = (MerchantPaymentInjector) generatedComponent();
+      MerchantUpiIdFragment fragment = (MerchantUpiIdFragment) this;
       injector.inject();
     }
   }

@@ -50,7 +50,7 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = RadioItemBinding.LAYOUT_ID;
+        int i = R.layout.item_merchant_payment_upi;
         RadioItemBinding radioItemBinding = (RadioItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_merchant_payment_upi, parent, false, DataBindingUtil.getDefaultComponent());
         Context context = parent.getContext();
         UpiAccountViewHolder upiAccountViewHolder = new UpiAccountViewHolder(radioItemBinding, context);
@@ -68,7 +68,7 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
         ArrayList<Accounts> listOfAllUpis = viewUpiModel.getListOfAllUpis();
         String upiId = ((Accounts) viewUpiModel.getListOfAllUpis().get(i)).va;
         RadioItemBinding radioItemBinding = upiAccountViewHolder.binding;
-        radioItemBinding.textUpiId.setText(upiId);
+        radioItemBinding.amountText.setText(upiId);
         ArrayList<GetUpiProviderData> providerData = adapter.providerList;
         String accountRef = ((Accounts) viewUpiModel.getListOfAllUpis().get(i)).account;
         // The first element of the result becomes cardType and the second becomes accountLabel.
@@ -97,7 +97,7 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
                 String packageName = context.getPackageName();
                 int id = resources.getIdentifier(drawableName, "drawable", packageName);
                 upiAccountViewHolder.bankIconRes = id != 0 ? id : R.drawable.ic_bank_default;
-                Glide.with(context).load(upiAccountViewHolder.bankIconRes).into(radioItemBinding.imageBank);
+                Glide.with(context).load(upiAccountViewHolder.bankIconRes).into(radioItemBinding.iconImage);
                 upiAccountViewHolder.providerName = providers.accountProvider;
                 // The first provider that matches wins.
                 break;
@@ -114,20 +114,20 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
                     // For "123456789012" the row reads "<provider> - 9012". With no provider match
                     // and no credit card, providerName stays "", giving " - 9012".
                     String accountText = upiAccountViewHolder.providerName + " - " + upiAccountViewHolder.accountNumber.subSequence(upiAccountViewHolder.accountNumber.length() - 4, linkedAccount.account.length());
-                    AppCompatTextView appCompatTextView = radioItemBinding.textAccount;
+                    AppCompatTextView appCompatTextView = radioItemBinding.titleText;
                     appCompatTextView.setText(accountText);
-                    radioItemBinding.textBalance.setOnClickListener(new PaymentOptionClickListener(upiAccountListAdapter, i, linkedAccount, upiAccountViewHolder));
+                    radioItemBinding.subtitleText.setOnClickListener(new PaymentOptionClickListener(upiAccountListAdapter, i, linkedAccount, upiAccountViewHolder));
                     break;
                 }
             }
         }
         RadioItemBinding holderBinding = upiAccountViewHolder.binding;
-        holderBinding.radioSelect.setOnCheckedChangeListener(new AccountCheckedChangeListener(adapter, account, listOfAllUpis, i, upiAccountViewHolder));
+        holderBinding.radioButton.setOnCheckedChangeListener(new AccountCheckedChangeListener(adapter, account, listOfAllUpis, i, upiAccountViewHolder));
         // balance is one value for the whole adapter, so every row shows the same figure. When it
         // is null, setText is skipped and the view keeps whatever it showed before.
         String balanceText = upiAccountListAdapter.balance;
         if (balanceText != null) {
-            holderBinding.textBalance.setText("Balance: ₹".concat(balanceText));
+            holderBinding.subtitleText.setText("Balance: ₹".concat(balanceText));
         }
     }
 

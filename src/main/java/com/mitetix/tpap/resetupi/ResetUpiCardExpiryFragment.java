@@ -83,7 +83,7 @@ public final class ResetUpiCardExpiryFragment extends ResetUpiHiltFragment imple
             inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
         }
         MonthYearPickerDialogFragment monthYearPickerDialogFragment = new MonthYearPickerDialogFragment("Select Card Expiry", 120, 1);
-        monthYearPickerDialogFragment.listener = new BankDatePickerListener(fragment, 4);
+        monthYearPickerDialogFragment.dateSetListener = new BankDatePickerListener(fragment, 4);
         // Shown on the activity's fragment manager with an empty tag.
         monthYearPickerDialogFragment.show(fragment.requireActivity().getSupportFragmentManager(), "");
     }
@@ -106,5 +106,9 @@ public final class ResetUpiCardExpiryFragment extends ResetUpiHiltFragment imple
     }
 
     public final class ResetUpiPlaceholder {
+        /** The dialog whose card details the verify button reads. */
+        public ResetUpiCardExpiryFragment getFragment() {
+            return ResetUpiCardExpiryFragment.this;
+        }
     }
 }

@@ -21,11 +21,13 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
     private var statusText: String? = null
     private var fallbackText: String?= null
 
-    private var referenceId: String? = null
+    @JvmField
+    var referenceId: String? = null
 
-    private val viewModel: TpapViewModel by activityViewModels()
+    val viewModel: TpapViewModel by activityViewModels()
 
-    private var upiCredentials: UpiCredentials? = null
+    @JvmField
+    var upiCredentials: UpiCredentials? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +94,7 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
     }
 
     inner class ComplaintClickListener {
-
+        /** The screen whose complaint the submit button asks about. */
+        val fragment: ComplaintFragment get() = this@ComplaintFragment
     }
 }

@@ -73,7 +73,7 @@ public abstract class UpiComplaintBaseFragment extends BaseFragment implements d
         super.onAttach(activity);
         // The wrapper is kept from the first attach, so a later attach to another activity fails
         // here.
-        Preconditions.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

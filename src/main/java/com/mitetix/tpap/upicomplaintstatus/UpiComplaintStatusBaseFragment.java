@@ -74,7 +74,7 @@ public abstract class UpiComplaintStatusBaseFragment extends BaseFragment implem
         super.onAttach(activity);
         // The first attached activity is fixed in the wrapper; attaching to another one fails
         // here.
-        Preconditions.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -2,7 +2,7 @@ package com.mitetix.tpap.upidetails;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.mitetix.base.BaseFragment;
+import com.mitetix.R;
 import com.mitetix.tpap.TpapFragment;
 
 /**
@@ -20,6 +20,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         // The TpapFragment class name is passed as the fragment tag.
-        BaseFragment.replaceFragment(this.fragment, new TpapFragment(), 0, false, TpapFragment.class.getName(), true, 6);
+        this.fragment.replaceFragment(new TpapFragment(), R.id.content_frame, true, TpapFragment.class.getName());
     }
 }

@@ -66,14 +66,14 @@ public final class UpiDetailsAdapter extends BaseRecyclerAdapter {
             cardItemBinding3.subtitleText.setText("Account: " + this.accountNumber);
             cardItemBinding3.statusText.setText("IFSC Code: " + this.ifscCode);
             cardItemBinding3.dateText.setText("Name: " + this.accountHolderName);
-            cardItemBinding3.divider.setText("Account Type: " + this.accountType);
+            cardItemBinding3.valueText.setText("Account Type: " + this.accountType);
             // Loads the drawable resource id with the parent's context captured when the holder
             // was created.
             Glide.with(detailsViewHolder.context).load(this.bankLogoResId).into(cardItemBinding3.iconImage);
             return;
         }
         if (itemViewType == 2) {
-            ((SetPrimaryViewHolder) holder).binding.setAsPrimaryView.setOnClickListener(new ItemClickListener2(this, i, 10));
+            ((SetPrimaryViewHolder) holder).binding.cardView.setOnClickListener(new ItemClickListener2(this, i, 10));
             return;
         }
         if (itemViewType == 3) {
@@ -97,7 +97,7 @@ public final class UpiDetailsAdapter extends BaseRecyclerAdapter {
         // Every other type, including 5, lands here. The cast holds only because
         // onCreateViewHolder builds a UpiIdViewHolder for those same types.
         UpiIdViewHolder upiIdViewHolder = (UpiIdViewHolder) holder;
-        upiIdViewHolder.binding.upiIdText.setText(this.upiId);
+        upiIdViewHolder.binding.labelText.setText(this.upiId);
     }
 
     @Override // com.mitetix.base.BaseRecyclerAdapter
@@ -105,21 +105,21 @@ public final class UpiDetailsAdapter extends BaseRecyclerAdapter {
         RecyclerView.ViewHolder upiIdViewHolder;
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int layoutId = CardItemBinding3.LAYOUT_ID;
+            int layoutId = R.layout.item_upi_details;
             CardItemBinding3 cardItemBinding3 = (CardItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_upi_details, parent, false, DataBindingUtil.getDefaultComponent());
             Context context = parent.getContext();
             return new DetailsViewHolder(cardItemBinding3, context);
         }
         if (i == 2) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int noIncludes = CardBinding3.sNoIncludes;
+            int noIncludes = CardBinding3.DEFAULT_VALUE;
             CardBinding3 cardBinding3 = (CardBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_upi_set_as_primary, parent, false, DataBindingUtil.getDefaultComponent());
             parent.getContext();
             return new SetPrimaryViewHolder(cardBinding3);
         }
         if (i == 3) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int layoutId = CardSummaryBinding.layoutId;
+            int layoutId = CardSummaryBinding.DEFAULT_VALUE;
             CardSummaryBinding cardSummaryBinding = (CardSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_upi_pin, parent, false, DataBindingUtil.getDefaultComponent());
             parent.getContext();
             return new PinViewHolder(cardSummaryBinding);
@@ -128,13 +128,13 @@ public final class UpiDetailsAdapter extends BaseRecyclerAdapter {
         // onBindViewHolder.
         if (i != 4) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int emptyIncludes = CardBinding.emptyIncludes;
+            int emptyIncludes = CardBinding.ZERO;
             CardBinding cardBinding = (CardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_upi_id, parent, false, DataBindingUtil.getDefaultComponent());
             parent.getContext();
             upiIdViewHolder = new UpiIdViewHolder(cardBinding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int sourceIndex = CardItemBinding2.sourceIndex;
+            int sourceIndex = CardItemBinding2.NONE;
             CardItemBinding2 cardItemBinding2 = (CardItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_upi_balance, parent, false, DataBindingUtil.getDefaultComponent());
             parent.getContext();
             upiIdViewHolder = new BalanceViewHolder(cardItemBinding2);

@@ -37,7 +37,8 @@ import java.util.Locale
 class UpiDetailsFragment : UpiDetailsFragmentBase(), UpiDetailsCallbacks, ResetUpiCallback {
 
     private lateinit var binding: ButtonRecyclerBinding
-    private var adapter: UpiDetailsAdapter? = null
+    @JvmField
+    var adapter: UpiDetailsAdapter? = null
     /**
      * Maps SDK response codes to display text for showResultMessage. onCreate resets it to empty.
      */
@@ -47,6 +48,7 @@ class UpiDetailsFragment : UpiDetailsFragmentBase(), UpiDetailsCallbacks, ResetU
     /**
      * Not private because the dialog actions and response handlers read it.
      */
+    @JvmField
     var upiAddress: String = ""
     private var ifsc: String = ""
     private var accountSource: String = ""

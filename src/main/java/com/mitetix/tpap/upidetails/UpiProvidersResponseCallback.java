@@ -7,7 +7,6 @@ import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.tpap.model.UpiProviderData;
-import com.mitetix.ui.viewmodels.DeleteUpiProviderContinuation;
 import com.mitetix.ui.viewmodels.TpapViewModel;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.Models.MobileAppData;
@@ -18,8 +17,8 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /**
- * Handles the SDK result for removing a UPI address. On success it starts
- * DeleteUpiProviderContinuation for that address and passes its result to
+ * Handles the SDK result for removing a UPI address. On success it asks the view model to delete
+ * that address and passes its result to
  * DeleteUpiResponseHandler.
  */
 public final class UpiProvidersResponseCallback implements UltraSDKCallBack {
@@ -47,8 +46,7 @@ public final class UpiProvidersResponseCallback implements UltraSDKCallBack {
             TpapViewModel viewModel = upiDetailsFragment.getViewModel();
             // Each response gets a new LiveData, so the observer only ever sees this request's
             // result.
-            MutableLiveData<Result2<Response<List<UpiProviderData>>>> liveData = new MutableLiveData<>();
-            kotlinx.coroutines.BuildersKt.launch(b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteUpiProviderContinuation(liveData, viewModel, upiAddress, null));
+            MutableLiveData<Result2<Response<List<UpiProviderData>>>> liveData = viewModel.deleteUpiProvider(upiAddress);
             ObserverExtensionsKt.observe(upiDetailsFragment, liveData, new DeleteUpiResponseHandler(upiDetailsFragment));
         } else {
             // On failure the dialog is dismissed before the message shows, the same order as

@@ -13,6 +13,9 @@ import com.mitetix.modelLiveData.regiserUser.model.UpiCheckDispute
 import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintListModel
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookNowModel.AddMoneyRequest
 import com.mitetix.modelLiveData.regiserUser.model.UpiComplaintReasonCodeModel
+import com.mitetix.modelLiveData.regiserUser.model.RaiseTransactionComplaintModel
+import com.mitetix.modelLiveData.regiserUser.model.UpiCheckTransactionDisputeResponse
+import com.mitetix.tpap.model.UpiProviderData
 import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -656,6 +659,48 @@ class TpapViewModel(val repository: TpapRepository) : BaseViewModel() {
         val liveData = MutableLiveData<Result2<Response<UpiComplaintReasonCodeModel>>>()
         viewModelScope.launch {
             liveData.postValue(repository.doGetComplaintReasonCode(profileId, channelCode, seqNo))
+        }
+        return liveData
+    }
+
+    // TPAP: deleting a UPI id (UpiDetailsFragment's UpiProvidersResponseCallback)
+    fun deleteUpiProvider(vpaid: String): MutableLiveData<Result2<Response<List<UpiProviderData>>>> {
+        val liveData = MutableLiveData<Result2<Response<List<UpiProviderData>>>>()
+        viewModelScope.launch {
+            liveData.postValue(repository.doPaymentDeleteUpiProvider(vpaid))
+        }
+        return liveData
+    }
+
+    // TPAP: the complaint UpiHelpFragment's submit raises; the arguments go to
+    // TpapRaiseComplaintCoroutine in its order
+    fun raiseComplaint(
+        complaintArg1: String,
+        complaintArg2: String,
+        complaintArg3: String,
+        complaintArg4: String,
+        complaintArg5: String,
+        complaintArg6: String
+    ): MutableLiveData<Result2<Response<RaiseTransactionComplaintModel>>> {
+        val liveData = MutableLiveData<Result2<Response<RaiseTransactionComplaintModel>>>()
+        viewModelScope.launch {
+            TpapRaiseComplaintCoroutine(liveData, this@TpapViewModel, complaintArg1, complaintArg2, complaintArg3, complaintArg4, complaintArg5, complaintArg6).execute()
+        }
+        return liveData
+    }
+
+    // TPAP: the status check of a UPI payment (the receipt's check-status button)
+    fun checkTransactionStatus(
+        profileId: String,
+        channelCode: String,
+        oriSeqNo: String,
+        seqNo: String,
+        category: String,
+        history: String
+    ): MutableLiveData<Result2<Response<UpiCheckTransactionDisputeResponse>>> {
+        val liveData = MutableLiveData<Result2<Response<UpiCheckTransactionDisputeResponse>>>()
+        viewModelScope.launch {
+            tpapTransactionStatusCoroutine(liveData, this@TpapViewModel, profileId, channelCode, oriSeqNo, seqNo, category, history)
         }
         return liveData
     }

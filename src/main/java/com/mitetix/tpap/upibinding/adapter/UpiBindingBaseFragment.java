@@ -74,7 +74,7 @@ public abstract class UpiBindingBaseFragment extends BaseBottomSheet implements 
         super.onAttach(activity);
         // The wrapper is built once and kept, so attaching to a different activity than the one it
         // wraps fails here.
-        Preconditions.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -37,7 +37,7 @@ class SdkResponseHandler(val fragment: TpapFragment) : UltraSDKCallBack {
 
                 else -> {
                     fragment.requireActivity().showErrorDialogWithCallback(response.message) {
-                        dismiss()
+                        it.dismiss()
                         fragment.dismissLoadingDialog()
                     }
                 }

@@ -34,7 +34,7 @@ class MerchantUpiIdFragment : AskMerchantUpiIdHiltFragment() {
         activity?.showErrorDialogWithCallback(
             message = str,
             callback = {
-                dismiss()
+                it.dismiss()
                 if (finish) {
                     popBackStack(1)
                 }
@@ -99,7 +99,7 @@ class MerchantUpiIdFragment : AskMerchantUpiIdHiltFragment() {
                                 requireActivity().showErrorDialogWithCallback(
                                     message = getString(R.string.no_account_linked_with_this_number),
                                     callback = {
-                                        dismiss()
+                                        it.dismiss()
                                         popBackStack(1)
                                     }
                                 )

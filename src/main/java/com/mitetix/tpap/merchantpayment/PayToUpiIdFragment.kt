@@ -211,7 +211,7 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
             message = responseMessages[response?.response]
         }
         activity?.showErrorDialogWithCallback(message) {
-            dismiss()
+            it.dismiss()
             // After an error, closing the dialog also leaves this screen.
             if (isError) {
                 popBackStack(1)

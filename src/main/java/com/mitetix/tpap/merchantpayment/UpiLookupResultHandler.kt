@@ -53,8 +53,8 @@ internal class UpiLookupResultHandler(
                 } else if (filteredUpis.isEmpty()) {
                     fragment.activity?.showErrorDialogWithCallback(
                         message = fragment.getString(R.string.no_account_linked_with_this_number),
-                        callback = {
-                            dismiss()
+                        callback = { dialog ->
+                            dialog.dismiss()
                             fragment.popBackStack(1)
                         },
                     )

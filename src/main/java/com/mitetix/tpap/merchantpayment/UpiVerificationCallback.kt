@@ -47,7 +47,7 @@ internal class UpiVerificationCallback(
                     message = "Enter a valid UPI Id",
                     callback = {
                         binding?.amountInput?.setText(null)
-                        dismiss()
+                        it.dismiss()
                     }
                 )
             } else {

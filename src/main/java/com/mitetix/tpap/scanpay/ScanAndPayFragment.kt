@@ -91,7 +91,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                 // Start payment
                 if (upiData.pa.isEmpty()) {
                     requireActivity().showErrorDialogWithCallback(getString(R.string.invalid_qr)) {
-                        dismiss()
+                        (it as Dialog).dismiss()
                         popBackStack(1)
                     }
                 } else {
@@ -102,7 +102,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
 
             else -> {
                 requireActivity().showErrorDialogWithCallback(getString(R.string.only_merchant_transaction_allowed)) {
-                    dismiss()
+                    (it as Dialog).dismiss()
                     popBackStack(1)
                 }
             }
@@ -148,7 +148,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                     // shown.
                     activity?.let { activity ->
                         activity.showErrorDialogWithCallback(message) {
-                            dismiss()
+                            (it as Dialog).dismiss()
                             popBackStack(1)
                         }
                     }
@@ -163,7 +163,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                                 requireActivity().showErrorDialogWithCallback(
                                     getString(R.string.no_account_linked_with_this_number)
                                 ) {
-                                    dismiss()
+                                    (it as Dialog).dismiss()
                                     popBackStack(1)
                                 }
                                 return

@@ -27,7 +27,7 @@ class VpaValidationCallback(
         }
         fragment.activity?.let { activity ->
             activity.showErrorDialogWithCallback(message) {
-                dismiss()
+                (it as Dialog).dismiss()
                 fragment.popBackStack(1)
             }
         }
@@ -45,7 +45,7 @@ class VpaValidationCallback(
                 if (data["code"] == "0000") {
                     fragment.requireActivity()
                         .showErrorDialogWithCallback(fragment.getString(R.string.only_merchant_transaction_allowed)) {
-                            dismiss()
+                            (it as Dialog).dismiss()
                         }
                 } else {
 
@@ -87,7 +87,7 @@ class VpaValidationCallback(
             } else {
                 fragment.requireActivity()
                     .showErrorDialogWithCallback(response.message) {
-                        dismiss()
+                        (it as Dialog).dismiss()
                         fragment.popBackStack(1)
                     }
             }
@@ -95,7 +95,7 @@ class VpaValidationCallback(
             // Covers a null response or a missing mobileAppData. The dialog message may then be
             // null.
             fragment.requireActivity().showErrorDialogWithCallback(response?.message) {
-                dismiss()
+                (it as Dialog).dismiss()
                 fragment.popBackStack(1)
             }
         }

@@ -75,7 +75,7 @@ import timber.log.Timber
  */
 abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews(layoutResId) {
     private var singlePermissionListener: PermissionListener? = null
-    private var multiplePermissionsListener: MultiplePermissionsListener? = null
+    var multiplePermissionsListener: MultiplePermissionsListener? = null
     private var biometricHelper: BiometricSupport? = null
     private var loadingDialog: LoaderDialog? = null
     private var isDialogShowing = false
@@ -83,7 +83,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     private var navImage: AppCompatImageView? = null
     private var backImage: AppCompatImageView? = null
 
-    private var upiLogo: AppCompatImageView? = null
+    var upiLogo: AppCompatImageView? = null
 
 
     open fun onError(message: String) {
@@ -345,6 +345,12 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
         fun showToast(parent : BaseFragment,message : String) {
             Toast.makeText(parent.requireContext(),message, Toast.LENGTH_SHORT).show()
         }
+
+        // side: the static default-argument form of setNotificationBadgeVisibility (see the member
+        // of the same name) that the screens call with themselves as the first argument.
+        @JvmStatic
+        fun setNotificationBadgeDefault(fragment: BaseFragment, value: Int, mask: Int) =
+            fragment.setNotificationBadgeDefault(value, mask)
     }
     /**
      * Calling findViewById on a view returns that view when its own id matches, so the second
@@ -635,5 +641,11 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
                 feedbackViewMultiplePermissionListener,
                 feedbackSnackbarMultiplePermissionListener
             )
+    }
+
+    // side: setNotificationBadgeVisibility with its defaults chosen by a mask, as the screens call
+    // it: bit 1 gives `value` its default, bit 2 `isProfileIcon` (true).
+    fun setNotificationBadgeDefault(value: Int = DEFAULT_VALUE, mask: Int = 2) {
+        setNotificationBadgeVisibility(if (mask and 1 != 0) DEFAULT_VALUE else value)
     }
 }

@@ -41,4 +41,17 @@ public abstract class AbstractSuvidhaBinding extends ViewDataBinding {
     public final AppCompatTextView helperText;
 
     public abstract void setSuvidhaModel(SuvidhaStatusCheckFragment.UnusedHolder suvidhaModel) ;
+
+    public SuvidhaStatusCheckFragment.UnusedHolder getSuvidhaModel() {
+        return mSuvidhaModel;
+    }
+
+    /** The binding of an inflated fragment_suvidha_status_check layout. */
+    public static AbstractSuvidhaBinding bind(android.view.View view) {
+        return (AbstractSuvidhaBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_suvidha_status_check);
+    }
+
+    public static AbstractSuvidhaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_suvidha_status_check, parent, attachToParent, null);
+    }
 }

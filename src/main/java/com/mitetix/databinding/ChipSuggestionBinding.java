@@ -83,4 +83,14 @@ public abstract class ChipSuggestionBinding extends ViewDataBinding {
    * Null is allowed and must be handled by the subclass.
    */
   public abstract void setFormData(@Nullable CancelBookingFragment.CancelAction formData);
+
+  @Nullable
+  public CancelBookingFragment.CancelAction getFormData() {
+    return mFormData;
+  }
+
+  /** The binding of an inflated fragment_cancel_booking layout (see SuvidhaBinding2). */
+  public static ChipSuggestionBinding bind(@NonNull View view) {
+    return (ChipSuggestionBinding) ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_cancel_booking);
+  }
 }

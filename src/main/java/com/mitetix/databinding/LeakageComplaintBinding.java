@@ -30,34 +30,34 @@ public abstract class LeakageComplaintBinding extends ViewDataBinding {
   public final AppCompatButton btnSubmit;
 
   @NonNull
-  public final AppCompatTextView details;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final TextInputEditText etAmount;
+  public final TextInputEditText amountInput;
 
   @NonNull
-  public final AppCompatEditText etDieselQty;
+  public final AppCompatEditText amountEdit;
 
   @NonNull
-  public final TextInputEditText etRegistrationNum;
+  public final TextInputEditText remarksInput;
 
   @NonNull
-  public final TextInputEditText etRem;
+  public final TextInputEditText detailsInput;
 
   @NonNull
-  public final LinearLayout hiddenLayout;
+  public final LinearLayout formContainer;
 
   @NonNull
-  public final AppCompatSpinner spinner;
+  public final AppCompatSpinner categorySpinner;
 
   @NonNull
   public final TopHeaderBinding topHeader;
 
   @NonNull
-  public final AppCompatTextView tvDieselQty;
+  public final AppCompatTextView labelText;
 
   @NonNull
-  public final View underline;
+  public final View divider;
 
   /**
    * Written only through setViewModel in a subclass. It stays null until that is called.
@@ -66,24 +66,35 @@ public abstract class LeakageComplaintBinding extends ViewDataBinding {
   public LeakageCmplnFragment.ClickHandler mViewModel;
 
   public LeakageComplaintBinding(Object _bindingComponent, View _root,
-      AppCompatButton btnSubmit, AppCompatTextView details, TextInputEditText etAmount,
-      AppCompatEditText etDieselQty, TextInputEditText etRegistrationNum,
-      TextInputEditText etRem, LinearLayout hiddenLayout, AppCompatSpinner spinner,
-      TopHeaderBinding topHeader, AppCompatTextView tvDieselQty, View underline) {
+      AppCompatButton btnSubmit, AppCompatTextView titleText, TextInputEditText amountInput,
+      AppCompatEditText amountEdit, TextInputEditText remarksInput,
+      TextInputEditText detailsInput, LinearLayout formContainer, AppCompatSpinner categorySpinner,
+      TopHeaderBinding topHeader, AppCompatTextView labelText, View divider) {
     // 1 is the number of observed local fields, namely the nested topHeader binding.
     super(_bindingComponent, _root, 1);
     this.btnSubmit = btnSubmit;
-    this.details = details;
-    this.etAmount = etAmount;
-    this.etDieselQty = etDieselQty;
-    this.etRegistrationNum = etRegistrationNum;
-    this.etRem = etRem;
-    this.hiddenLayout = hiddenLayout;
-    this.spinner = spinner;
+    this.titleText = titleText;
+    this.amountInput = amountInput;
+    this.amountEdit = amountEdit;
+    this.remarksInput = remarksInput;
+    this.detailsInput = detailsInput;
+    this.formContainer = formContainer;
+    this.categorySpinner = categorySpinner;
     this.topHeader = topHeader;
-    this.tvDieselQty = tvDieselQty;
-    this.underline = underline;
+    this.labelText = labelText;
+    this.divider = divider;
   }
 
   public abstract void setViewModel(@Nullable LeakageCmplnFragment.ClickHandler viewModel);
+
+  @Nullable
+  public LeakageCmplnFragment.ClickHandler getViewModel() {
+    return mViewModel;
+  }
+
+  /** The binding of an inflated fragment_leakage_cmpln layout. */
+  @NonNull
+  public static LeakageComplaintBinding bind(@NonNull View view) {
+    return (LeakageComplaintBinding) ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_leakage_cmpln);
+  }
 }

@@ -85,7 +85,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
             );
         // Clearing the tags keeps layout binding tags from leaking into runtime view tags.
         this.btnSubmit.setTag(null);
-        this.etDescription.setTag(null);
+        this.amountEdit.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(topHeader);
         setRootTag(root);
@@ -188,7 +188,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
         // rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
             this.btnSubmit.setOnClickListener(mCallback2);
-            this.etDescription.setOnClickListener(mCallback1);
+            this.amountEdit.setOnClickListener(mCallback1);
         }
         // The header binds on every pass, whatever flags were set here.
         executeBindingsOn(topHeader);
@@ -201,9 +201,9 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
             LeakageCmplnFragment.ClickHandler viewModel = mViewModel;
             if (viewModel != null) {
                 LeakageCmplnFragment fragment = viewModel.this$0;
-                fragment.binding.complaintTV.setVisibility(View.VISIBLE);
-                fragment.binding.complaintTV.setTextSize(13.0F);
-                fragment.binding.complaintTV.setTextColor(Color.parseColor("#808080"));
+                fragment.binding.titleText.setVisibility(View.VISIBLE);
+                fragment.binding.titleText.setTextSize(13.0F);
+                fragment.binding.titleText.setTextColor(Color.parseColor("#808080"));
             }
         } else if (sourceId == 2) {
             LeakageCmplnFragment.ClickHandler viewModel = mViewModel;
@@ -213,21 +213,21 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                 // stays false unless a final branch is reached.
                 boolean valid = false;
                 // Validate the form before submitting the complaint
-                if (ViewExtensionsKt.textValue(fragment.binding.etName).length() == 0) {
+                if (ViewExtensionsKt.textValue(fragment.binding.detailsInput).length() == 0) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.no_name_found_associated_with_this_number));
-                } else if (ViewExtensionsKt.textValue(fragment.binding.etMobileNo).length() == 0) {
+                } else if (ViewExtensionsKt.textValue(fragment.binding.remarksInput).length() == 0) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.please_enter_the_mobile_number));
                 } else if (!Pattern.matches("^[6789]{1}\\d{9}$",
-                        kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.etMobileNo)).toString())
-                        && kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.etMobileNo)).toString().length() != 10) {
+                        kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.remarksInput)).toString())
+                        && kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.remarksInput)).toString().length() != 10) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.enter_valid_mob));
                 } else if (!fragment.isMobileNumberValid) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.invalid_mobile_number));
-                } else if (ViewExtensionsKt.textValue(fragment.binding.etAddress).length() == 0) {
+                } else if (ViewExtensionsKt.textValue(fragment.binding.amountInput).length() == 0) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.no_address_found_associated_with_this_number));
                 } else if (kotlin.text.StringsKt.equals((String) null, "0", false)) {
@@ -237,7 +237,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.please_select_complaint_type));
                 } else if (!fragment.skipComplaintType) {
-                    if (kotlin.text.StringsKt.equals(fragment.binding.spnrComplainType.getSelectedItem().toString(), "", true)) {
+                    if (kotlin.text.StringsKt.equals(fragment.binding.categorySpinner.getSelectedItem().toString(), "", true)) {
                         DialogHelpersKt.showMessage(fragment.requireActivity(),
                                 fragment.getString(R.string.please_select_complaint_type));
                     } else {
@@ -249,7 +249,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                 // The field values are read once here, so edits after submit do not change the
                 // request.
                 if (valid) {
-                    String description = String.valueOf(fragment.binding.etDescription.getText());
+                    String description = String.valueOf(fragment.binding.amountEdit.getText());
                     String selectedComplaintId = fragment.selectedComplaintId;
                     String selectedSubComplaintId = fragment.selectedSubComplaintId;
                     String customerId = fragment.customerId;

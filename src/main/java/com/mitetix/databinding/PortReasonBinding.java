@@ -75,4 +75,18 @@ public abstract class PortReasonBinding extends ViewDataBinding {
    * Null is accepted. The handler is held in mData.
    */
   public abstract void setData(@Nullable SurakshaHouseReplacementFragment.SubmitHandler data);
+
+  @Nullable
+  public SurakshaHouseReplacementFragment.SubmitHandler getData() {
+    return mData;
+  }
+
+    /** The binding of an inflated fragment_view_suraksha_house_replacement layout. */
+    public static PortReasonBinding bind(android.view.View view) {
+        return (PortReasonBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_view_suraksha_house_replacement);
+    }
+
+    public static PortReasonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_view_suraksha_house_replacement, parent, attachToParent, null);
+    }
 }

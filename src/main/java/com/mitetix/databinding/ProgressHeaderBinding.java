@@ -20,4 +20,13 @@ public abstract class ProgressHeaderBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.topHeader = topHeader;
     }
+
+    /** The binding of an inflated fragment_mi_inspection layout. */
+    public static ProgressHeaderBinding bind(android.view.View view) {
+        return (ProgressHeaderBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_mi_inspection);
+    }
+
+    public static ProgressHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_mi_inspection, parent, attachToParent, null);
+    }
 }

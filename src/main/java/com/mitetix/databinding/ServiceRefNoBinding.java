@@ -84,7 +84,7 @@ public final class ServiceRefNoBinding extends SuvidhaBinding {
         boolean variableSet = true;
         // Only variable id 4 is accepted; other ids return false.
         if (4 == variableId) {
-            setSuvidha((MandatoryInspectionStatusFragment.ActionHandler) variable);
+            setData((MandatoryInspectionStatusFragment.ActionHandler) variable);
         }
         else {
             variableSet = false;
@@ -93,8 +93,8 @@ public final class ServiceRefNoBinding extends SuvidhaBinding {
     }
 
     @Override
-    public final void setSuvidha(@Nullable MandatoryInspectionStatusFragment.ActionHandler Suvidha) {
-        this.mSuvidha = Suvidha;
+    public final void setData(@Nullable MandatoryInspectionStatusFragment.ActionHandler Suvidha) {
+        this.mData = Suvidha;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public final class ServiceRefNoBinding extends SuvidhaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MandatoryInspectionStatusFragment.ActionHandler suvidha = mSuvidha;
+        MandatoryInspectionStatusFragment.ActionHandler suvidha = mData;
         // 0x3 covers the handler flag (0x1) and the initial flag (0x2).
         long suvidhaDirty = dirtyFlags & 0x3L;
         ServiceRefNoBinding.SubmitClickListener suvidhaSubmitAndroidViewViewOnClickListener;

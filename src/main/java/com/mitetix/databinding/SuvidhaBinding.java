@@ -25,10 +25,23 @@ public abstract class SuvidhaBinding extends ViewDataBinding {
     
     public static final int VIEW_COUNT = 0;
     @Bindable
-    public MandatoryInspectionStatusFragment.ActionHandler mSuvidha;
+    public MandatoryInspectionStatusFragment.ActionHandler mData;
     public final AppCompatButton submitButton;
     public final AppCompatEditText amountInput;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public abstract void setSuvidha(MandatoryInspectionStatusFragment.ActionHandler suvidha);
+    public abstract void setData(MandatoryInspectionStatusFragment.ActionHandler suvidha);
+
+    public MandatoryInspectionStatusFragment.ActionHandler getData() {
+        return mData;
+    }
+
+    /** The binding of an inflated fragment_mandatory_inspection_status layout. */
+    public static SuvidhaBinding bind(android.view.View view) {
+        return (SuvidhaBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_mandatory_inspection_status);
+    }
+
+    public static SuvidhaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_mandatory_inspection_status, parent, attachToParent, null);
+    }
 }

@@ -34,7 +34,7 @@ public abstract class SuvidhaFormBinding extends ViewDataBinding {
     public final AppCompatTextView thirdLabel;
 
     @Bindable
-    public com.mitetix.suvidha.SuvidhaFormFragment.SuvidhaClickHandler mSuvidhaModel;
+    public com.mitetix.suvidha.MandatoryInspectionFragment2.SubmitClickHandler mSuvidhaModel;
 
     /**
      * Parameters are positional, with the button before the two inputs, so callers must pass views
@@ -56,5 +56,14 @@ public abstract class SuvidhaFormBinding extends ViewDataBinding {
     /**
      * The concrete binding implements this setter, and the annotation permits a null handler.
      */
-    public abstract void setSuvidhaModel(@Nullable com.mitetix.suvidha.SuvidhaFormFragment.SuvidhaClickHandler suvidhaModel);
+    public abstract void setSuvidhaModel(@Nullable com.mitetix.suvidha.MandatoryInspectionFragment2.SubmitClickHandler suvidhaModel);
+
+    /** The binding of an inflated fragment_mandatory_inspection_request layout. */
+    public static SuvidhaFormBinding bind(android.view.View view) {
+        return (SuvidhaFormBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_mandatory_inspection_request);
+    }
+
+    public static SuvidhaFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_mandatory_inspection_request, parent, attachToParent, null);
+    }
 }

@@ -40,4 +40,17 @@ public abstract class UpdateAddressBinding extends ViewDataBinding {
     }
 
     public abstract void setAddress(UpdateAddressFragment.ClickHandler clickHandler);
+
+    public UpdateAddressFragment.ClickHandler getAddress() {
+        return mAddress;
+    }
+
+    /** The binding of an inflated fragment_update_address layout. */
+    public static UpdateAddressBinding bind(android.view.View view) {
+        return (UpdateAddressBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_update_address);
+    }
+
+    public static UpdateAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_update_address, parent, attachToParent, null);
+    }
 }

@@ -39,44 +39,44 @@ import kotlin.math.max
  */
 class EditProfileFragment : HiltEditProfileFragment() {
 
-    private val editViewModel: EditViewModel by activityViewModels()
+    val editViewModel: EditViewModel by activityViewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
 
-    private var salutationAdapter: ArrayAdapter<Salutation>? = null
+    var salutationAdapter: ArrayAdapter<Salutation>? = null
     private var salutations: ArrayList<Salutation?> = ArrayList()
 
     private lateinit var genders: ArrayList<Gender?>
-    private var genderAdapter: ArrayAdapter<Gender>? = null
+    var genderAdapter: ArrayAdapter<Gender>? = null
 
-    private var stateAdapter: ArrayAdapter<String?>? = null
-    private var districtAdapter: ArrayAdapter<String?>? = null
+    var stateAdapter: ArrayAdapter<String?>? = null
+    var districtAdapter: ArrayAdapter<String?>? = null
 
-    private val states = arrayListOf<String?>()
-    private val districts = arrayListOf<String?>()
+    val states = arrayListOf<String?>()
+    val districts = arrayListOf<String?>()
     private var prefs: PreferenceStore? = null
-    private var selectedSalutation: String? = null
-    private var selectedGender: String? = null
-    private var selectedState: String? = null
-    private var selectedDistrict: String? = null
-    private var selectedCity: String? = null
+    var selectedSalutation: String? = null
+    var selectedGender: String? = null
+    var selectedState: String? = null
+    var selectedDistrict: String? = null
+    var selectedCity: String? = null
     private var selectedPincode: String? = null
-    private var pendingState: String = ""
+    var pendingState: String = ""
 
 
 
-    private val cities = arrayListOf<String?>()
-    private val pincodes = arrayListOf<String?>()
+    val cities = arrayListOf<String?>()
+    val pincodes = arrayListOf<String?>()
 
 
     private var birthYear = 0
     private var birthMonth = 0
     private var birthDay = 0
 
-    private var capturedFile: File? = null
+    var capturedFile: File? = null
 
     private var imageFile: File? = null
 
-    private lateinit var binding: EditProfileBinding
+    lateinit var binding: EditProfileBinding
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -121,8 +121,8 @@ class EditProfileFragment : HiltEditProfileFragment() {
                 // preview above is decoded from editViewModel.imagePath.
                 imageFile = compressImageFile(capturedFile)
             } catch (e: Exception) {
-                Timber.f("KycDetailsFragment")
-                Timber.c("Exception ${e.message}")
+                Timber.i("KycDetailsFragment")
+                Timber.e("Exception ${e.message}")
             }
             uploadProfileImage()
         } else if (requestCode == 102 && resultCode == RESULT_OK) {
@@ -142,8 +142,8 @@ class EditProfileFragment : HiltEditProfileFragment() {
                     try {
                         imageFile = compressImageFile(capturedFile)
                     } catch (e: Exception) {
-                        Timber.f("KycDetailsFragment")
-                        Timber.c("Exception ${e.message}")
+                        Timber.i("KycDetailsFragment")
+                        Timber.e("Exception ${e.message}")
                     }
                     val myBitmap = BitmapFactory.decodeFile(imagePath)
                     if (myBitmap != null) {

@@ -78,6 +78,7 @@ internal class ProfileDataObserver2(private val fragment: EditProfileFragment2) 
                     }
                 }
             }
+            else -> {}
         }
     }
 }

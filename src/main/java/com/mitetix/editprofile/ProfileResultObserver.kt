@@ -117,6 +117,7 @@ class ProfileResultObserver(
                 }
             }
 
+            else -> {}
         }
     }
 }

@@ -51,6 +51,7 @@ class StateListObserver(private val fragment: EditProfileFragment) : (Result2<*>
                 // value, so a result posted first still reaches it.
                 fragment.observeInOwner(profileLiveData, ProfileDetailsObserver(fragment))
             }
+            else -> {}
         }
     }
 }

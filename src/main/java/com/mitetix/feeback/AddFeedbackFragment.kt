@@ -129,6 +129,7 @@ class AddFeedbackFragment : AddFeedbackHiltFragment(), RatingBar.OnRatingBarChan
                     val errorMessage = getString(result.resId)
                     showErrorDialog(requireActivity(), errorMessage)
                 }
+                else -> {}
             }
         }
 

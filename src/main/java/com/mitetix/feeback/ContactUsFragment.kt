@@ -133,6 +133,7 @@ class ContactUsFragment : FeedbackConstraintHiltFragment() {
                     val errorMessage = getString(result.resId)
                     showErrorDialog(requireActivity(), errorMessage)
                 }
+                else -> {}
             }
         }
         binding.nameInput.addTextChangedListener(object : TextWatcher {

@@ -54,6 +54,7 @@ internal class FeedbackFormCallback(private val fragment: AddFeedbackFragment) :
                 val message = fragment.getString(it.resId)
                 showErrorDialog(fragment.requireActivity(), message)
             }
+            else -> {}
         }
     }
 }

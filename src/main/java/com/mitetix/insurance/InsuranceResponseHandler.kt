@@ -86,6 +86,7 @@ class InsuranceResponseHandler(
             is Result2.ServerError -> {
                 showErrorDialog(fragment.requireActivity(), result.message.toString())
             }
+            else -> {}
         }
     }
 }

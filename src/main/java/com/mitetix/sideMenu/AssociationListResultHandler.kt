@@ -37,8 +37,8 @@ class AssociationListResultHandler(
                 }
 
                 is Result2.Success<*> -> {
-                    Timber.f("okhttp")
-                    Timber.a("called with new standard api")
+                    Timber.i("okhttp")
+                    Timber.d("called with new standard api")
 
                     binding!!.listView.visibility = View.VISIBLE
                     binding!!.emptyView.visibility = View.GONE

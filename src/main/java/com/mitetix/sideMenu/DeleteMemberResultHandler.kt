@@ -45,6 +45,7 @@ class DeleteMemberResultHandler(
                         }
                 }
             }
+            else -> {}
         }
     }
 }

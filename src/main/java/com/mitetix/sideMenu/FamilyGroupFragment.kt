@@ -109,6 +109,7 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
                                         "₹ ${decimalFormat.format(walletBalance)}"
                         }
                     }
+                    else -> {}
                 }
             }
 

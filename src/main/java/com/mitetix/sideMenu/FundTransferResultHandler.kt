@@ -34,6 +34,7 @@ class FundTransferResultHandler(
                 showErrorDialog(fragment.requireActivity(), fragment.getString(res.resId))
             }
             is Result2.Success<*> -> handleSuccessResult(res)
+            else -> {}
         }
     }
 
@@ -79,6 +80,7 @@ class FundTransferResultHandler(
                     showErrorDialog(fragment.requireActivity(), fragment.getString(fundTransferResult.resId))
                 }
                 is Result2.Success<*> -> handleFundTransferSuccess(fundTransferResult)
+                else -> {}
             }
         }
     }

@@ -36,18 +36,19 @@ class BookingResponseHandler(private val fragment: SurakshaHouseReplacementFragm
                         showErrorDialogWithCallback(
                             fragment.requireActivity(),
                             "You have already placed the request.Your request number is ${data?.serviceRequestNumber}",
-                            NoOpAction()
+                            DialogDismissAction
                         )
 
                     } else {
                         showErrorDialogWithCallback(
                             fragment.requireActivity(),
                             data?.errorMessage.toString(),
-                            ErrorDialogCallback(fragment)
+                            ConfirmDialogHandler(fragment)
                         )
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
-import com.mitetix.databinding.FragmentCancelBookingBinding
+import com.mitetix.databinding.ChipSuggestionBinding
 import com.mitetix.extensions.TouchActionListener
 import com.mitetix.sideMenu.kyc.KycItemClickListener
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
@@ -13,7 +13,7 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.mitetix.utility.showYesNoDialogLabeled
 
-class CancelBookingFragment : SuvidhaBaseFragment() {
+class CancelBookingFragment : HiltCancelBookingFragment() {
 
     /**
      * Stays null until a reason is picked. onCancelClicked refuses a null or empty value before
@@ -21,12 +21,12 @@ class CancelBookingFragment : SuvidhaBaseFragment() {
      */
     var cancelReason: String? = null
     val viewModel: SuvidhaViewModel by activityViewModels()
-    lateinit var binding: FragmentCancelBookingBinding
+    lateinit var binding: ChipSuggestionBinding
 
     inner class CancelAction {
         fun onCancelClicked() {
             if (cancelReason.isNullOrEmpty()) {
-                requireActivity().showErrorDialogWithCallback("Please select reason for cancellation", SelectReasonDialogHandler)
+                requireActivity().showErrorDialogWithCallback("Please select reason for cancellation", DismissDialogAction)
                 return
             }
             // Here the consumer reference is read from INTENT_DATA_9.
@@ -58,10 +58,10 @@ class CancelBookingFragment : SuvidhaBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is lateinit, so any handler that reads it before this assignment throws.
-        binding = FragmentCancelBookingBinding.bind(view)
-        initToolbar()
+        binding = ChipSuggestionBinding.bind(view)
+        bindViews()
         binding.formData = CancelAction()
-        binding.includedLayout.chipOption.text = getString(R.string.cancel_booking)
+        binding.includedLayout.headerTitle.text = getString(R.string.cancel_booking)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         // The dropdown shows the map's labels, not the codes.

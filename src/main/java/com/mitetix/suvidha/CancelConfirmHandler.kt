@@ -4,8 +4,8 @@ import android.app.Dialog
 import androidx.appcompat.app.b0
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.net.ApiResult
-import com.mitetix.suvidha.viewmodel.CancelBookingCoroutine
+import com.mitetix.net.Result2
+import com.mitetix.suvidha.viewmodel.cancelBookingCoroutine
 import kotlinx.coroutines.launch
 
 class CancelConfirmHandler(
@@ -22,8 +22,8 @@ class CancelConfirmHandler(
         val mobileNumber = fragment.arguments?.getString("INTENT_DATA_1").orEmpty()
         // A new LiveData is made for each confirmation, so an earlier tap's result is never
         // delivered here.
-        val res = MutableLiveData<ApiResult<Any>>()
-        b0.u(viewModel).launch(block = CancelBookingCoroutine(res, viewModel, cancelId, consumerRef, mobileNumber, null))
+        val res = MutableLiveData<Result2<String>>()
+        b0.u(viewModel).launch { cancelBookingCoroutine(res, viewModel, cancelId, consumerRef, mobileNumber) }
         fragment.observeInOwner(res, GenericResultHandler(fragment))
         // The confirmation dialog closes only after the request and its observer are set up.
         dlg.dismiss()

@@ -1,7 +1,7 @@
 package com.mitetix.suvidha
 
 import com.mitetix.base.BaseRepository
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -12,7 +12,7 @@ class CancelSuvidhaBookingTask(
     private val uniqueConsumerId: String,
     private val reasonCode: String,
 ) {
-    suspend fun execute(): Result<Any?> = try {
+    suspend fun execute(): Result2<Any?> = try {
         val api = repository.networkApi
         val json = repository.buildDeviceInfoJson()
         json.put("orderRefNo", orderRefNo)
@@ -26,14 +26,14 @@ class CancelSuvidhaBookingTask(
         if (response.isSuccessful) {
             // Success carries only the value under "ErrorMessage", not the whole body; a body of
             // another type fails the cast.
-            Result.Success(
+            Result2.Success(
                 (response.data as com.google.gson.internal.LinkedTreeMap<*, *>).get("ErrorMessage")
             )
         } else {
-            Result.ServerError(BaseRepository.parseErrorMessage(repository.gson, response, false))
+            Result2.ServerError(BaseRepository.parseErrorMessage(repository.gson, response, false))
         }
     } catch (ex: Exception) {
         // Any exception, including a failed cast, is reported as NetworkError.
-        Result.NetworkError(ex)
+        Result2.NetworkError(ex)
     }
 }

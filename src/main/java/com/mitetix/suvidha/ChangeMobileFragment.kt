@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeMobileFragment : BaseFragment(R.layout.fragment_change_mobile) {
+class ChangeMobileFragment : HiltChangeMobileFragment(R.layout.fragment_change_mobile) {
     /**
      * Shared at activity scope, so this fragment and its host read the same mobileUpdateStatus and
      * the same repository.
@@ -42,7 +42,7 @@ class ChangeMobileFragment : BaseFragment(R.layout.fragment_change_mobile) {
     override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(itemView, savedInstanceState)
         binding = FragmentChangeMobileBinding.bind(itemView)
-        initHeader()
+        bindViews()
 
         binding.th.headerTitle.text = getString(R.string.change_mobile)
         titleText.visibility = View.GONE
@@ -97,7 +97,7 @@ class ChangeMobileFragment : BaseFragment(R.layout.fragment_change_mobile) {
                 showLoadingDialog()
                 observeInOwner(
                     viewModel.updateMobileNumber(newMobileNo, consumerData?.uniqueConsumerId ?: ""),
-                    ChangeMobileResponseHandler(this, newMobileNo)
+                    ChangeMobileOtpObserver(this, newMobileNo)
                 )
             }
         }
@@ -109,7 +109,7 @@ class ChangeMobileFragment : BaseFragment(R.layout.fragment_change_mobile) {
                 showErrorDialogWithCallback(
                     requireActivity(),
                     result.second,
-                    ChangeMobileDismissHandler(this)
+                    ChangeMobileHomeNavigator(this)
                 )
             } else {
                 showErrorDialog(requireActivity(), result?.second)

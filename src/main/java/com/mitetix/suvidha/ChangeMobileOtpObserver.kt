@@ -1,7 +1,7 @@
 package com.mitetix.suvidha
 
 import android.os.Bundle
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.suvidha.model.changeMobile.Data
 import com.mitetix.ui.common.OtpDialogFragment
@@ -10,29 +10,29 @@ import com.payu.socketverification.util.a_2
 import com.mitetix.utility.showErrorDialog
 
 /** Opens the OTP dialog once the mobile number change request is accepted. */
-class ChangeMobileOtpObserver(private val fragment: ChangeMobileFragment, private val mobileNo: String) : Function1<Result<Response<Data>>?, Unit> {
-    override fun invoke(resource: Result<Response<Data>>?) {
+class ChangeMobileOtpObserver(private val fragment: ChangeMobileFragment, private val mobileNo: String) : Function1<Result2<Response<Data>>?, Unit> {
+    override fun invoke(resource: Result2<Response<Data>>?) {
         // Always hidden first; a null resource or any other Result type does nothing else.
         fragment.dismissLoadingDialog()
-        if (resource is Result.ServerError) {
+        if (resource is Result2.ServerError) {
             b0.D(
                 fragment.requireActivity(),
                 (resource).message
             )
-        } else if (resource is Result.NetworkError) {
+        } else if (resource is Result2.NetworkError) {
             b0.D(
                 fragment.requireActivity(),
                 a_2.q0((resource).cause)
             )
-        } else if (resource is Result.Success) {
+        } else if (resource is Result2.Success) {
             val data = (resource).data?.data
             // Only "000" opens the OTP dialog; any other code or a null body shows errorMessage
             // instead.
-            if (data?.errorCode == "000") {
+            if (data?.ErrorCode == "000") {
                 val dialog: OtpDialogFragment = OtpDialogFragment()
                 // data cannot be null here because the comparison above fails on null; a missing
                 // otpRefNo is sent as "".
-                val reqRefNo: String = data!!.otpRefNo ?: ""
+                val reqRefNo: String = data!!.OtpRefNo ?: ""
                 val dialogArgs: Bundle = Bundle()
                 dialogArgs.putString(
                     "com.paytm.hppay.ui.common.OTPDialogFragment.EXTRA_FROM",
@@ -55,7 +55,7 @@ class ChangeMobileOtpObserver(private val fragment: ChangeMobileFragment, privat
                 val activity = fragment.getActivity()
                 if (activity != null) showErrorDialog(
                     activity,
-                    (resource).data?.data?.errorMessage
+                    (resource).data?.data?.ErrorMessage
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.ConsumerData
 import com.mitetix.suvidha.viewmodel.MiInspectionForwarder
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
-import com.mitetix.ui.common.ProgressDialog2
+import com.mitetix.ui.common.ProgressDialog
 import com.google.android.play.core.splitinstall.b0
 import com.payu.socketverification.util.a_2
 
@@ -16,7 +16,7 @@ import com.payu.socketverification.util.a_2
  * After the consumer data arrives, requests the last inspection details for that consumer.
  */
 class ConsumerDataHandler(
-    private val dialog: ProgressDialog2,
+    private val dialog: ProgressDialog,
     private val fragment: MiInspectionFragment,
 ) : (Result2<ConsumerData>) -> Unit {
     override fun invoke(it: Result2<ConsumerData>) {
@@ -30,11 +30,11 @@ class ConsumerDataHandler(
             fragment.binding!!.progressBar.visibility = View.VISIBLE
             val consumer = it.data
             // A missing consumer or id sends an empty id to the request instead of stopping here.
-            val consumerId = consumer?.getUniqueConsumerId() ?: ""
-            val viewModel: SuvidhaViewModel = fragment.viewModelLazy.value
+            val consumerId = consumer?.uniqueConsumerId ?: ""
+            val viewModel: SuvidhaViewModel = fragment.getViewModel()
             val responseLiveData = MutableLiveData<MiInspectionResponse?>()
             val mutableResponseFlow = MiInspectionForwarder(responseLiveData)
-            viewModel.repository.repository.getLastInspectionDetails(consumerId).enqueue(MiInspectionCallback(mutableResponseFlow))
+            viewModel.repository.networkApi.getLastInspectionDetails(consumerId).enqueue(MiInspectionCallback(mutableResponseFlow))
             // MiInspectionResponseHandler observes this LiveData and hides the progress bar made
             // visible above.
             fragment.observeInOwner(responseLiveData, MiInspectionResponseHandler(fragment))

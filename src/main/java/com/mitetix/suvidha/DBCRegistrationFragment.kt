@@ -11,7 +11,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.net.Result2
 import com.mitetix.net.response.ConsumerData
-import com.mitetix.suvidha.viewmodel.DbcBookingCoroutine
+import com.mitetix.suvidha.viewmodel.dbcBookingCoroutine
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DBCRegistrationFragment : BaseFragment(R.layout.fragment_dbc_registration) {
-    private val viewModel: SuvidhaViewModel by activityViewModels()
+class DBCRegistrationFragment : HiltDbcRegistrationFragmentBase(R.layout.fragment_dbc_registration) {
+    val viewModel: SuvidhaViewModel by activityViewModels()
     private var consumerData: ConsumerData? = null
     private lateinit var binding: FragmentDbcRegistrationBinding
 
@@ -34,7 +34,7 @@ class DBCRegistrationFragment : BaseFragment(R.layout.fragment_dbc_registration)
     override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(itemView, savedInstanceState)
         binding = FragmentDbcRegistrationBinding.bind(itemView)
-        initHeader()
+        bindViews()
 
         binding.th.headerTitle.text = getString(R.string.single_bottle_to_double_bottle)
         titleText.visibility = View.GONE
@@ -60,21 +60,20 @@ class DBCRegistrationFragment : BaseFragment(R.layout.fragment_dbc_registration)
                     "Consumer reference no is empty",
                     DbcRegistrationDismissHandler(this)
                 )
-            } else if (!viewModel.repository.preferenceStore.preferences.getBoolean("dbdRegistrationSubmit",false)) {
+            } else if (!viewModel.repository.prefs.preferences.getBoolean("dbdRegistrationSubmit",false)) {
                 showLoadingDialog()
                 // A fresh LiveData per click keeps one request's result from reaching an earlier
                 // click's observer.
                 val registrationResult = MutableLiveData<Result2<Any>>()
                 // Runs in the view model's scope, so the request is not cancelled when this
                 // fragment's view is destroyed.
-                viewModel.viewModelScope.launch(
-                    block = DbcBookingCoroutine(
+                viewModel.viewModelScope.launch {
+                    dbcBookingCoroutine(
                         registrationResult,
                         viewModel,
-                        consumerData!!.uniqueConsumerId ?: "",
-                        null
+                        consumerData!!.uniqueConsumerId ?: ""
                     )
-                )
+                }
                 // Observing after launch still gets the result, since LiveData delivers its latest
                 // value when the observer becomes active.
                 observeInOwner(registrationResult, DbcRegistrationResponseHandler(this))

@@ -1,7 +1,7 @@
 package com.mitetix.suvidha
 
 import com.mitetix.base.BaseRepository
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -10,7 +10,7 @@ class DbcRegistrationBookingTask(
     private val repository: SuvidhaRepository,
     private val uniqueConsumerId: String,
 ) {
-    suspend fun execute(): Result<Any?> = try {
+    suspend fun execute(): Result2<Any?> = try {
         val api = repository.networkApi
         val json = repository.buildDeviceInfoJson()
         // Only uniqueConsumerId is added to the device info fields.
@@ -19,14 +19,14 @@ class DbcRegistrationBookingTask(
         val response = api.registerDbc(body)
         if (response.isSuccessful) {
             // Reads the lower-case "errorMessage" key; a body of another type fails the cast.
-            Result.Success(
+            Result2.Success(
                 (response.data as com.google.gson.internal.LinkedTreeMap<*, *>).get("errorMessage")
             )
         } else {
-            Result.ServerError(BaseRepository.parseErrorMessage(repository.gson, response, false))
+            Result2.ServerError(BaseRepository.parseErrorMessage(repository.gson, response, false))
         }
     } catch (ex: Exception) {
         // Every exception becomes NetworkError, not only I/O failures.
-        Result.NetworkError(ex)
+        Result2.NetworkError(ex)
     }
 }

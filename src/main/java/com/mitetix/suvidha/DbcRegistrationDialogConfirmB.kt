@@ -7,7 +7,7 @@ import com.google.android.play.core.splitinstall.b0
 class DbcRegistrationDialogConfirmB(private val fragment: DBCRegistrationFragment) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         // The fragment call runs first; the dialog is dismissed after it.
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
         dialog.dismiss()
     }
 }

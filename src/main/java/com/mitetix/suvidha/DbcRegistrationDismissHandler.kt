@@ -5,8 +5,8 @@ import com.google.android.play.core.splitinstall.b0
 
 class DbcRegistrationDismissHandler(private val fragment: DBCRegistrationFragment) : (Any?) -> Unit {
     override fun invoke(dialog: Any?) {
-        // Runs b0.F(fragment).m() before dismissing. A non-Dialog argument throws.
-        b0.F(fragment).m()
+        // Runs b0.F(fragment).popBackStack() before dismissing. A non-Dialog argument throws.
+        b0.F(fragment).popBackStack()
         (dialog as Dialog).dismiss()
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.play.core.splitinstall.b0
 class DbcRegistrationDismissListener(private val fragment: DBCRegistrationFragment) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         // Dismissal waits for the b0 call; if that throws, the dialog stays open.
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
         dialog.dismiss()
     }
 }

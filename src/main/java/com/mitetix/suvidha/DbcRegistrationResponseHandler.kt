@@ -26,21 +26,21 @@ class DbcRegistrationResponseHandler(
                 b0.y(fragment.requireContext(), message)
             }
             is Result2.NetworkError -> showErrorDialogWithCallback(
-                activity = fragment.requireActivity(),
+                context = fragment.requireActivity(),
                 message = a_2.q0(it.cause),
                 callback = DbcRegistrationDialogConfirmA(fragment)
             )
             is Result2.Success<*> -> {
                 // Success with null data shows "Invalid Request" and leaves the submit flag unset.
                 if (it.data != null) {
-                    val suvidhaViewModel = fragment.viewModel.value
+                    val suvidhaViewModel = fragment.viewModel
                     // The flag is stored only for non-null data. apply() writes asynchronously.
                     suvidhaViewModel.repository.prefs.sharedPreferences.edit()
                         .putBoolean("dbdRegistrationSubmit", true)
                         .apply()
                     // The cast below requires data to be a String; any other type throws.
                     showErrorDialogWithCallback(
-                        activity = fragment.requireActivity(),
+                        context = fragment.requireActivity(),
                         message = it.data as String,
                         callback = DbcRegistrationDialogConfirmB(fragment)
                     )
@@ -52,6 +52,7 @@ class DbcRegistrationResponseHandler(
                     )
                 }
             }
+            else -> {}
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.mitetix.suvidha
 
 import android.app.Dialog
+import com.mitetix.base.BaseFragment
 
 class DialogDismissAndReset(
-    private val fragment: KycDetailsHost,
+    private val fragment: BaseFragment,
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        // The host is reset to 1 before the dialog is dismissed.
-        fragment.reset(1)
+        // The host pops one screen off the back stack before the dialog is dismissed.
+        fragment.popBackStack(1)
         dialog.dismiss()
     }
 }

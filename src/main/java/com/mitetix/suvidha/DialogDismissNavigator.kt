@@ -12,6 +12,6 @@ class DialogDismissNavigator(private val fragment: MiInspectionFragment) : (Dial
     override fun invoke(dialog: Dialog) {
         // The dialog is already dismissed when the call on the fragment below runs.
         dialog.dismiss()
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
     }
 }

@@ -3,9 +3,11 @@ package com.mitetix.suvidha;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * The overridden c() has an empty body, so calling it has no effect.
+ * Every item takes one column of the grid.
  */
-public final class FullWidthSpanSizeLookup extends GridLayoutManager.b_2 {
+public final class FullWidthSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
-    public final void c() {}
+    public final int getSpanSize(int position) {
+        return 1;
+    }
 }

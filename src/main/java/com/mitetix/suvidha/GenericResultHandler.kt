@@ -1,5 +1,6 @@
 package com.mitetix.suvidha
 
+import com.mitetix.base.BaseFragment
 import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
@@ -10,7 +11,7 @@ import com.payu.socketverification.util.a_2
  * resets the host.
  */
 class GenericResultHandler(
-    private val fragment: KycDetailsHost,
+    private val fragment: BaseFragment,
 ) : (Result2<String>) -> Unit {
     override fun invoke(result: Result2<String>) {
         val fragment = fragment

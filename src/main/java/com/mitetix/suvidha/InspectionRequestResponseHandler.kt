@@ -23,13 +23,13 @@ class InspectionRequestResponseHandler(
             val osmaId = ""
             val uniqueConsumerId = requestId
             fragment.showLoadingDialog()
-            val lpgViewModel = fragment.lpgViewModel.value
+            val lpgViewModel = fragment.lpgViewModel
             // Each call gets a new LiveData, which is handed to the fetch coroutine and observed
             // below.
             val liveData = MutableLiveData<Result2<Response<InspectionRequestListResponse>>>()
-            b0.u(lpgViewModel).launch(
-                block = LpgInspectionDetailsFetch(liveData, lpgViewModel, fuelType, osmaId, uniqueConsumerId)
-            )
+            b0.u(lpgViewModel).launch {
+                LpgInspectionDetailsFetch(liveData, lpgViewModel, fuelType, osmaId, uniqueConsumerId).fetch()
+            }
             fragment.observeInOwner(liveData, InspectionResponseHandler(fragment))
         } else {
             // Any non-1000 status is used as a string resource id, and a non-resource id throws. A

@@ -39,17 +39,18 @@ class InspectionResponseHandler(
                         if (response.data?.activeService.equals("Y", ignoreCase = true))
                             fragment.requireActivity().showErrorDialogWithCallback(
                                 message = "You have already placed the request.Your request number is ${response.data?.serviceRequestNumber}",
-                                buttonAction = DialogDismisser2
+                                callback = DialogDismisser2
                             )
                         else {
                             fragment.requireActivity().showErrorDialogWithCallback(
                                 message = response.data?.errorMessage.toString(),
-                                buttonAction = MandatoryInspectionCancelAction(fragment)
+                                callback = MandatoryInspectionCancelAction(fragment)
                             )
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -26,15 +26,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class LeakageCmplnFragment : BaseFragment(R.layout.fragment_leakage_cmpln) {
+class LeakageCmplnFragment : HiltLeakageCmplnFragmentBase(R.layout.fragment_leakage_cmpln) {
 
     lateinit var binding : LeakageComplaintBinding
     var isFreeService : Boolean = false
-    private var consumerData: ConsumerData? = null
+    var consumerData: ConsumerData? = null
     var isLoaded =true
     var pendingNumber : String? =null
-    private var adapter: ArrayAdapter<String>? = null
-    private val complaintList= arrayListOf<LpgComplaintListData>()
+    var adapter: ArrayAdapter<String>? = null
+    val complaintList= arrayListOf<LpgComplaintListData>()
     private var consumerUniqueId: String="";
     var lastInput: String = ""
 
@@ -100,7 +100,7 @@ class LeakageCmplnFragment : BaseFragment(R.layout.fragment_leakage_cmpln) {
 
         // isFreeService is settled in onCreate, which runs before this, so the title matches the
         // mode.
-        binding.topHeader.titleText.text = if (isFreeService) getString(R.string.free_gas_stove_services)
+        binding.topHeader.headerTitle.text = if (isFreeService) getString(R.string.free_gas_stove_services)
         else getString(R.string.mechanic_service)
 
         titleText.visibility = View.GONE
@@ -120,7 +120,7 @@ class LeakageCmplnFragment : BaseFragment(R.layout.fragment_leakage_cmpln) {
 
     }
 
-    private fun fillConsumerFields(consumerData: ConsumerData) {
+    fun fillConsumerFields(consumerData: ConsumerData) {
 
         binding.remarksInput.setText(consumerData.consumerPhone1)
         binding.detailsInput.setText(consumerData.consumerName)
@@ -223,7 +223,7 @@ class LeakageCmplnFragment : BaseFragment(R.layout.fragment_leakage_cmpln) {
                                 isLoaded = false
                                 activity?.let {
                                     showErrorDialogWithCallback(it, getString(R.string.lpg_mobile_no_different),
-                                        MobileMismatchCallback(this@LeakageCmplnFragment))
+                                        LeakageComplaintDismissHandler(this@LeakageCmplnFragment))
                                 }
                             } else {
                                 binding.detailsInput.setText(consumerData?.consumerName)

@@ -8,7 +8,7 @@ class LeakageComplaintDismissHandler(
     override fun invoke(dialog: Any?) {
         // Puts the user mobile into the remarks field, then dismisses. A non-Dialog argument
         // throws.
-        fragment.binding.remarksInput.setText(fragment.viewModel.repository.getUserMobile())
+        fragment.binding.remarksInput.setText(fragment.getViewModel().repository.getUserMobile())
         (dialog as Dialog).dismiss()
     }
 }

@@ -30,6 +30,7 @@ class LeakageComplaintResponseHandler(
                 fragment.consumerData = consumerData
                 fragment.fillConsumerFields(consumerData)
             }
+            else -> {}
         }
     }
 }

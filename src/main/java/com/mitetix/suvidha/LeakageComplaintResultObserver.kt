@@ -48,10 +48,10 @@ class LeakageComplaintResultObserver(
                         fragment.activity?.let {
                             it.showYesNoDialogLabeled(
                                 "Already a complaint with  reference no. $complaintRefNo is in process, Pl confirm if you want to check status",
-                                onPositive = LeakageDialogActionListener(fragment, refNo),
-                                onNegative = DismissDialogListener,
-                                positiveText = "Now",
-                                negativeText = "Later"
+                                okHandler = LeakageDialogActionListener(fragment, refNo),
+                                dismissHandler = DismissDialogListener,
+                                btnPositive = "Now",
+                                btnNegative = "Later"
                             )
                         }
                     }
@@ -113,6 +113,7 @@ class LeakageComplaintResultObserver(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -6,31 +6,31 @@ import androidx.appcompat.widget.AppCompatTextView
 import android.widget.TextView
 import com.mitetix.R
 import com.mitetix.modelLiveData.regiserUser.model.checkcomplaint.CheckComplaintData
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.DialogInvokeListener
 import com.mitetix.utility.dialogShowing
 import com.mitetix.utility.showErrorDialog
 
 /** Shows the reference number and status of an existing leakage complaint. */
-class LeakageComplaintStatusObserver(private val fragment: LeakageCmplnFragment) : Function1<Result<Response<CheckComplaintData>>?, Unit> {
-    override fun invoke(resource: Result<Response<CheckComplaintData>>?) {
+class LeakageComplaintStatusObserver(private val fragment: LeakageCmplnFragment) : Function1<Result2<Response<CheckComplaintData>>?, Unit> {
+    override fun invoke(resource: Result2<Response<CheckComplaintData>>?) {
         fragment.dismissLoadingDialog()
         // ServerError and ResourceError show a message only while attached; NetworkError and null
         // show nothing but hide the loader.
-        if (resource is Result.ServerError) {
+        if (resource is Result2.ServerError) {
             val activity = fragment.getActivity()
             if (activity != null) showErrorDialog(
                 activity,
                 (resource).message
             )
-        } else if (resource is Result.ResourceError) {
+        } else if (resource is Result2.ResourceError) {
             val activity = fragment.getActivity()
             if (activity != null) showErrorDialog(
                 activity,
                 fragment.getString((resource).resId)
             )
-        } else if (resource is Result.Success) {
+        } else if (resource is Result2.Success) {
             val checkComplaintData = (resource).data?.data
             if (checkComplaintData != null) {
                 val activity = fragment.getActivity()

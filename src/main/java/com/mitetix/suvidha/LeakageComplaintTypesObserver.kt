@@ -3,20 +3,20 @@ package com.mitetix.suvidha
 import android.widget.ArrayAdapter
 import com.mitetix.R
 import com.mitetix.model.lpgcomplaint.LpgComplaintListData
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
 /** Fills the complaint type spinner from the complaint type list response. */
-class LeakageComplaintTypesObserver(private val fragment: LeakageCmplnFragment) : Function1<Result<Response<List<LpgComplaintListData>>>?, Unit> {
-    override fun invoke(resource: Result<Response<List<LpgComplaintListData>>>?) {
+class LeakageComplaintTypesObserver(private val fragment: LeakageCmplnFragment) : Function1<Result2<Response<List<LpgComplaintListData>>>?, Unit> {
+    override fun invoke(resource: Result2<Response<List<LpgComplaintListData>>>?) {
         // Runs for every emission, null included; a null resource only hides the loader.
         fragment.dismissLoadingDialog()
-        if (resource is Result.ServerError) {
+        if (resource is Result2.ServerError) {
             showErrorDialog(fragment.requireActivity(), (resource).message)
-        } else if (resource is Result.ResourceError) {
+        } else if (resource is Result2.ResourceError) {
             showErrorDialog(fragment.requireActivity(), fragment.getString((resource).resId))
-        } else if (resource is Result.Success) {
+        } else if (resource is Result2.Success) {
             // Cleared first so a repeated success does not append duplicates; a null list leaves
             // the spinner empty.
             fragment.complaintList.clear()
@@ -36,9 +36,9 @@ class LeakageComplaintTypesObserver(private val fragment: LeakageCmplnFragment) 
                 spinnerList.add(model.typeName ?: "" + model.typeId)
             }
 
-            fragment.adapter = ArrayAdapter<String?>(
+            fragment.adapter = ArrayAdapter<String>(
                 fragment.requireContext(),
-                R.layout.complaint_spinner_dropdown, spinnerList as MutableList<String?>
+                R.layout.complaint_spinner_dropdown, spinnerList as MutableList<String>
             )
 
 

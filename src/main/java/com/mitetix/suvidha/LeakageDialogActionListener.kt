@@ -6,7 +6,7 @@ import android.app.Dialog
 class LeakageDialogActionListener(private val fragment: LeakageCmplnFragment, private val mobileNo: String) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         // The check starts before dismiss(), using the mobileNo captured at construction.
-        LeakageCmplnFragment.checkComplaint(fragment, mobileNo)
+        fragment.checkComplaint(mobileNo)
         dialog.dismiss()
     }
 }

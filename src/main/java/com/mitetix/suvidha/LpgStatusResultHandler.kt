@@ -7,7 +7,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.suraksha.checkstatus.DataCheckStatus
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.viewmodels.LpgSurakshaStatusCoroutine
+import com.mitetix.ui.viewmodels.lpgSurakshaStatusCoroutine
 import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class LpgStatusResultHandler(
             // observes it.
             val source = MutableLiveData<Result2<Response<DataCheckStatus>>>()
             viewModel.viewModelScope.launch {
-                LpgSurakshaStatusCoroutine(source, viewModel, "", type)
+                lpgSurakshaStatusCoroutine(source, viewModel, "", type)
                 return@launch
             }
             fragment.observeInOwner(source, SuvidhaResultHandler(fragment, type))

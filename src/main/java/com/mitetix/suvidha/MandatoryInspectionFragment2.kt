@@ -21,31 +21,31 @@ class MandatoryInspectionFragment2 : BaseFragment(R.layout.fragment_mandatory_in
      * Set in onViewCreated; the !! uses below assume the view has been created.
      */
     private var binding: SuvidhaFormBinding? = null
-    private val lpgViewModel by activityViewModels<LPGViewModel>()
+    val lpgViewModel by activityViewModels<LPGViewModel>()
     private val suvidhaViewModel by activityViewModels<SuvidhaViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()
-    private var lpgFuelType = ""
+    var lpgFuelType = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding = SuvidhaFormBinding.bind(view)
-        _bindViews()
-        titleText.visibility = View.GONE;logoImage.visibility = View.VISIBLE;_setNotificationBadgeDefault(8);loadProfileIcon()
+        bindViews()
+        titleText.visibility = View.GONE;logoImage.visibility = View.VISIBLE;setNotificationBadgeDefault(8);loadProfileIcon()
 
         binding!!.setSuvidhaModel(SubmitClickHandler())
         setProfileVisibility(View.GONE)
 
         // The consumer fields are read-only, but the mobile number is still read back for
         // validation on submit.
-        binding!!.firstLabel.text = suvidhaViewModel.consumerNo
+        binding!!.firstLabel.text = suvidhaViewModel.getConsumerNo()
         binding!!.firstLabel.isEnabled = false
 
-        binding!!.secondLabel.text = suvidhaViewModel.consumerName
+        binding!!.secondLabel.text = suvidhaViewModel.getConsumerName()
         binding!!.secondLabel.isEnabled = false
 
-        binding!!.remarksInput.setText(suvidhaViewModel.consumerMobile)
+        binding!!.remarksInput.setText(suvidhaViewModel.getConsumerMobile())
         binding!!.remarksInput.isEnabled = false
 
         binding!!.amountInput.setText(
@@ -53,7 +53,7 @@ class MandatoryInspectionFragment2 : BaseFragment(R.layout.fragment_mandatory_in
                 "consumerEmail", ""
             ) ?: ""
         )
-        lpgFuelType = lpgViewModel.uniqueConsumerId
+        lpgFuelType = lpgViewModel.uniqueConsumerId ?: ""
 
         // Charges are shown unless INTENT_DATA_1 is passed as true; missing arguments count as
         // false.

@@ -12,7 +12,7 @@ import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 
 class MandatoryInspectionStatusFragment : BaseFragment(R.layout.fragment_mandatory_inspection_status) {
-    private lateinit var binding: SuvidhaBinding
+    lateinit var binding: SuvidhaBinding
     private val lpgViewModel: LPGViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
@@ -36,7 +36,7 @@ class MandatoryInspectionStatusFragment : BaseFragment(R.layout.fragment_mandato
         setProfileVisibility(View.GONE)
         // ActionHandler has no members; it only fills the layout's data variable.
         binding.data = ActionHandler()
-        val consumerNumber = lpgViewModel.getUniqueConsumerId()
+        val consumerNumber = (lpgViewModel.uniqueConsumerId ?: "")
         // The loading dialog is shown before the request starts, so it covers the whole wait.
         showLoadingDialog()
         // Requests status type "INSP" for the consumer's unique id. InspectionStatusHandler

@@ -9,11 +9,11 @@ import com.mitetix.databinding.ProgressHeaderBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.mitetix.suvidha.viewmodel.getConsumerDataByMobile
-import com.mitetix.ui.common.ProgressDialog2
+import com.mitetix.ui.common.ProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MiInspectionFragment  : BaseFragment(R.layout.fragment_mi_inspection) {
+class MiInspectionFragment  : HiltMiInspectionFragmentBase(R.layout.fragment_mi_inspection) {
 
     lateinit var binding: ProgressHeaderBinding
     private val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
@@ -30,7 +30,7 @@ class MiInspectionFragment  : BaseFragment(R.layout.fragment_mi_inspection) {
 
         // The dialog is shown before the lookup starts, and this same instance is passed to
         // ConsumerDataHandler.
-        val dialog= ProgressDialog2()
+        val dialog= ProgressDialog()
         dialog.show(parentFragmentManager, "ProgressDialog")
 
 
@@ -38,7 +38,7 @@ class MiInspectionFragment  : BaseFragment(R.layout.fragment_mi_inspection) {
         // Same empty-number lookup as the free-service path of LeakageCmplnFragment.
         observeInOwner(getViewModel().getConsumerDataByMobile(""), ConsumerDataHandler(dialog, this))
 
-        binding.topHeader.titleText.text = getString(R.string.title_inspection)
+        binding.topHeader.headerTitle.text = getString(R.string.title_inspection)
 
         // Hides the title view and shows the logo view from BaseFragment that bindViews prepares.
         titleText.visibility = View.GONE

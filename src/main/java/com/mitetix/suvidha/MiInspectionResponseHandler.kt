@@ -16,12 +16,12 @@ class MiInspectionResponseHandler(private val fragment: MiInspectionFragment) : 
         fragment.binding!!.progressBar.hide()
         if (response == null) {
             b0.y(fragment.requireContext(), "Something went wrong. Please try again")
-        } else if (response.getGetLastInspectionDetailsResult().getGetLastInspectionDetailsLists().isEmpty()) {
+        } else if (response.GetLastInspectionDetailsResult.getLastInspectionDetailsLists.isEmpty()) {
             fragment.binding!!.progressBar.hide()
             showErrorDialogWithCallback(fragment.requireActivity(), "No Inspection Details Found", DialogDismissNavigator(fragment))
         } else {
             // The form URL and the local storage directory are resolved but not used further.
-            val inspectionFormUrl = response.getGetLastInspectionDetailsResult().getGetLastInspectionDetailsLists().get(0).getInspFormURLById()
+            val inspectionFormUrl = response.GetLastInspectionDetailsResult.getLastInspectionDetailsLists.get(0).InspFormURLById
             val context = fragment.requireContext()
             // App-specific external storage is used when mounted, otherwise the internal files
             // directory; the first entry of getExternalFilesDirs is primary storage.

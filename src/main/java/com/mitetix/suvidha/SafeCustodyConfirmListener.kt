@@ -7,7 +7,7 @@ import com.google.android.play.core.splitinstall.b0
 class SafeCustodyConfirmListener(private val fragment: SafeCustodyFragment) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         // Called ahead of dismiss(); an exception here leaves the dialog showing.
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
         dialog.dismiss()
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.play.core.splitinstall.b0
 class SafeCustodyDismissListener(private val fragment: SafeCustodyFragment) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         // Runs before dismiss(); if it throws, the dialog stays open.
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
         dialog.dismiss()
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.play.core.splitinstall.b0
 class SafeCustodyErrorDismissListener(private val fragment: SafeCustodyFragment) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         // The b0 call comes first; if it throws, dismiss() never runs.
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
         dialog.dismiss()
     }
 }

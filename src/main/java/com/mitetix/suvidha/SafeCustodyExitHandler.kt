@@ -8,7 +8,7 @@ class SafeCustodyExitHandler(
 ) : (Any?) -> Unit {
     override fun invoke(dialog: Any?) {
         val dlg = dialog as Dialog
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
         // The dialog is dismissed only after the preceding call returns.
         dlg.dismiss()
     }

@@ -20,7 +20,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.net.Result2
 import com.mitetix.net.response.ConsumerData
-import com.mitetix.suvidha.viewmodel.SafeCustodyBookingContinuation
+import com.mitetix.suvidha.viewmodel.safeCustodySuvidhaBooking
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.mitetix.utility.showErrorDialog
 import com.google.android.material.chip.Chip
@@ -32,12 +32,12 @@ import timber.log.Timber
  * Shows the consumer and distributor details passed in the arguments and submits a safe custody
  * request with a chosen reason and a free-text description.
  */
-class SafeCustodyFragment : BaseSafeCustodyFragment(R.layout.fragment_safe_custody) {
+class SafeCustodyFragment : HiltSafeCustodyFragmentBase(R.layout.fragment_safe_custody) {
 
     private var consumerData: ConsumerData? = null
     private var selectedReason: String? = null
-    private val viewModel: SuvidhaViewModel by activityViewModels()
-    private var binding: FragmentSafeCustodyBinding? = null
+    val viewModel: SuvidhaViewModel by activityViewModels()
+    var binding: FragmentSafeCustodyBinding? = null
 
     /**
      * Spinner labels mapped to the reason codes sent with the request. A hash map keeps no
@@ -91,29 +91,29 @@ class SafeCustodyFragment : BaseSafeCustodyFragment(R.layout.fragment_safe_custo
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val chipCancel = app.payment.ui.W(R.id.chipCancel, view) as Chip? ?: missingView(R.id.chipCancel)
+        val chipCancel = a_2.W(R.id.chipCancel, view) as Chip? ?: missingView(R.id.chipCancel)
         // Checked for presence only; this view is not kept in the binding.
-        if ((app.payment.ui.W(R.id.content_frame_safe_custody, view) as FragmentContainerView?) == null) {
+        if ((a_2.W(R.id.content_frame_safe_custody, view) as FragmentContainerView?) == null) {
             missingView(R.id.content_frame_safe_custody)
         }
-        val etDescription = app.payment.ui.W(R.id.et_description, view) as EditText? ?: missingView(R.id.et_description)
-        val selectReason = app.payment.ui.W(R.id.selectReason, view) as AppCompatSpinner? ?: missingView(R.id.selectReason)
-        val thView = app.payment.ui.W(R.id.th, view) as View? ?: missingView(R.id.th)
+        val etDescription = a_2.W(R.id.et_description, view) as EditText? ?: missingView(R.id.et_description)
+        val selectReason = a_2.W(R.id.selectReason, view) as AppCompatSpinner? ?: missingView(R.id.selectReason)
+        val thView = a_2.W(R.id.th, view) as View? ?: missingView(R.id.th)
         val th = TopHeaderBinding.bind(thView)
-        val tvConsumerNo = app.payment.ui.W(R.id.tvConsumerNo, view) as AppCompatTextView? ?: missingView(R.id.tvConsumerNo)
-        val tvCylinderType = app.payment.ui.W(R.id.tvCylinderType, view) as AppCompatTextView? ?: missingView(R.id.tvCylinderType)
-        if ((app.payment.ui.W(R.id.tv_Description, view) as AppCompatTextView?) == null) {
+        val tvConsumerNo = a_2.W(R.id.tvConsumerNo, view) as AppCompatTextView? ?: missingView(R.id.tvConsumerNo)
+        val tvCylinderType = a_2.W(R.id.tvCylinderType, view) as AppCompatTextView? ?: missingView(R.id.tvCylinderType)
+        if ((a_2.W(R.id.tv_Description, view) as AppCompatTextView?) == null) {
             missingView(R.id.tv_Description)
         }
         val tvDescriptionCounter =
-            app.payment.ui.W(R.id.tv_DescriptionCounter, view) as AppCompatTextView? ?: missingView(R.id.tv_DescriptionCounter)
+            a_2.W(R.id.tv_DescriptionCounter, view) as AppCompatTextView? ?: missingView(R.id.tv_DescriptionCounter)
         val tvDistributorAddress =
-            app.payment.ui.W(R.id.tvDistributorAddress, view) as AppCompatTextView? ?: missingView(R.id.tvDistributorAddress)
+            a_2.W(R.id.tvDistributorAddress, view) as AppCompatTextView? ?: missingView(R.id.tvDistributorAddress)
         val tvDistributorContact =
-            app.payment.ui.W(R.id.tvDistributorContact, view) as AppCompatTextView? ?: missingView(R.id.tvDistributorContact)
+            a_2.W(R.id.tvDistributorContact, view) as AppCompatTextView? ?: missingView(R.id.tvDistributorContact)
         val tvDistributorName =
-            app.payment.ui.W(R.id.tvDistributorName, view) as AppCompatTextView? ?: missingView(R.id.tvDistributorName)
-        val tvUniqueID = app.payment.ui.W(R.id.tvUniqueID, view) as AppCompatTextView? ?: missingView(R.id.tvUniqueID)
+            a_2.W(R.id.tvDistributorName, view) as AppCompatTextView? ?: missingView(R.id.tvDistributorName)
+        val tvUniqueID = a_2.W(R.id.tvUniqueID, view) as AppCompatTextView? ?: missingView(R.id.tvUniqueID)
         // Arguments must follow the binding constructor's parameter order.
         binding = FragmentSafeCustodyBinding(
             chipCancel, etDescription, selectReason, th, tvConsumerNo, tvCylinderType,
@@ -121,7 +121,7 @@ class SafeCustodyFragment : BaseSafeCustodyFragment(R.layout.fragment_safe_custo
         )
 
         bindViews()
-        binding!!.th.tvTitle.text = getString(R.string.safe_custody)
+        binding!!.th.headerTitle.text = getString(R.string.safe_custody)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
 
@@ -142,7 +142,7 @@ class SafeCustodyFragment : BaseSafeCustodyFragment(R.layout.fragment_safe_custo
         binding!!.selectReason.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
                 Timber.tag("okhttp")
-                Timber.a("reason1: ${reasonMap[keys[position]]}")
+                Timber.d("reason1: ${reasonMap[keys[position]]}")
                 // Stays null until a selection is reported; the submit handler then sends the text
                 // "null", since toString() on a null String gives that.
                 selectedReason = reasonMap[keys[position]]
@@ -165,7 +165,7 @@ class SafeCustodyFragment : BaseSafeCustodyFragment(R.layout.fragment_safe_custo
 
             // The stored flag defaults to false when it has never been written, so the first
             // request is allowed.
-            if (viewModel.repository.prefManager.pref.getBoolean("safeCustodySubmit", false)) {
+            if (viewModel.repository.prefs.preferences.getBoolean("safeCustodySubmit", false)) {
                 showErrorDialog(requireActivity(), "Your request is already placed")
                 return@setThrottledClickListener
             }
@@ -176,16 +176,15 @@ class SafeCustodyFragment : BaseSafeCustodyFragment(R.layout.fragment_safe_custo
             // request.
             val liveData = MutableLiveData<Result2<Any>>()
             // The unique ID is read back from the displayed text view, not from consumerData.
-            b0.u(viewModel).launch(
-                block = SafeCustodyBookingContinuation(
+            b0.u(viewModel).launch {
+                safeCustodySuvidhaBooking(
                     liveData,
                     viewModel,
                     selectedReason.toString(),
                     binding!!.etDescription.text.toString(),
-                    binding!!.tvUniqueID.text.toString(),
-                    null
+                    binding!!.tvUniqueID.text.toString()
                 )
-            )
+            }
             observeInOwner(liveData, SafeCustodyStateObserver(this@SafeCustodyFragment))
         }
 

@@ -1,14 +1,14 @@
 package com.mitetix.suvidha
 
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.payu.socketverification.util.a_2
 import com.mitetix.utility.showErrorDialogWithCallback
 
 /** Handles the result of submitting a safe custody request. */
-class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Function1<Result<String?>?, Unit> {
-    override fun invoke(resource: Result<String?>?) {
+class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Function1<Result2<Any>?, Unit> {
+    override fun invoke(resource: Result2<Any>?) {
         fragment.dismissLoadingDialog()
-        if (resource is Result.ServerError) {
+        if (resource is Result2.ServerError) {
             // A server error exits through SafeCustodyExitHandler, a network error through
             // SafeCustodyDismissListener.
             showErrorDialogWithCallback(
@@ -16,18 +16,18 @@ class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Func
                 (resource).message.toString(),
                 SafeCustodyExitHandler(fragment)
             )
-        } else if (resource is Result.NetworkError) {
+        } else if (resource is Result2.NetworkError) {
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
                 a_2.q0((resource).cause),
                 SafeCustodyDismissListener(fragment)
             )
-        } else if (resource is Result.Success) {
+        } else if (resource is Result2.Success) {
             // A null payload is shown as "Invalid Request" and stores no flag.
             if ((resource).data != null) {
                 // Remembers that the safe custody request was submitted
-                fragment.viewModel.value.repository
-                    .prefs.sharedPref.edit().putBoolean("safeCustodySubmit", true).apply()
+                fragment.viewModel.repository
+                    .prefs.preferences.edit().putBoolean("safeCustodySubmit", true).apply()
                 // The flag is saved even when the fragment is detached; only the dialog is
                 // skipped.
                 if (fragment.getActivity() != null) {

@@ -50,12 +50,12 @@ class SubmitResponseHandler(private val fragment:SurakshaHouseReplacementFragmen
             val viewModel = fragment.lpgViewModel
             // A new LiveData for each submission keeps each response tied to its own observer.
             val liveData = MutableLiveData<Result2<Response<DataSurakshaList>>>()
-            viewModel.viewModelScope.launch(
-                block = LpgSurakshaReplacementCoroutine(
-                    liveData, viewModel, consumerNumber, connectionType, pendingText, inputValue, emailText, null
-                )
-            )
-            fragment.observeInOwner(liveData, SurakshaReplacementResponseHandler(fragment))
+            viewModel.viewModelScope.launch {
+                LpgSurakshaReplacementCoroutine(
+                    liveData, viewModel, consumerNumber, connectionType, pendingText, inputValue, emailText
+                ).run()
+            }
+            fragment.observeInOwner(liveData, BookingResponseHandler(fragment))
 
 
         }

@@ -17,7 +17,7 @@ import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.ConsumerData
 import com.mitetix.net.response.Response
-import com.mitetix.suvidha.viewmodel.BookingHistoryCoroutine
+import com.mitetix.suvidha.viewmodel.bookingHistoryCoroutine
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.payu.socketverification.util.a_2
 import kotlinx.coroutines.launch
@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 /**
  * Loads the booking history each time the fragment starts and lists it in a single column.
  */
-class SubsidyDetailsFragment : BaseSubsidyDetailsFragment(R.layout.fragment_subsidy_details) {
+class SubsidyDetailsFragment : HiltSubsidyDetailsFragmentBase(R.layout.fragment_subsidy_details) {
 
-    private var binding: AddBankItemBinding? = null
+    var binding: AddBankItemBinding? = null
 
-    private val viewModel: SuvidhaViewModel by activityViewModels()
+    val viewModel: SuvidhaViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class SubsidyDetailsFragment : BaseSubsidyDetailsFragment(R.layout.fragment_subs
 
         // A fresh LiveData per start, so every start issues a new request with its own observer.
         val liveData = MutableLiveData<Result2<Response<Data>>>()
-        b0.u(viewModel).launch(block = BookingHistoryCoroutine(liveData, viewModel, null))
+        b0.u(viewModel).launch { bookingHistoryCoroutine(liveData, viewModel) }
         observeInOwner(liveData, SubsidyDetailsObserver(this))
 
     }
@@ -56,17 +56,17 @@ class SubsidyDetailsFragment : BaseSubsidyDetailsFragment(R.layout.fragment_subs
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val progressBar = app.payment.ui.W(R.id.progressBar, view) as ProgressBar? ?: missingView(R.id.progressBar)
+        val progressBar = a_2.W(R.id.progressBar, view) as ProgressBar? ?: missingView(R.id.progressBar)
         val subsidyDetailsRecyclerView =
-            app.payment.ui.W(R.id.subsidyDetailsRecyclerView, view) as RecyclerView? ?: missingView(R.id.subsidyDetailsRecyclerView)
-        val thView = app.payment.ui.W(R.id.th, view) as View? ?: missingView(R.id.th)
+            a_2.W(R.id.subsidyDetailsRecyclerView, view) as RecyclerView? ?: missingView(R.id.subsidyDetailsRecyclerView)
+        val thView = a_2.W(R.id.th, view) as View? ?: missingView(R.id.th)
         val th = TopHeaderBinding.bind(thView)
         // The root view is cast to ConstraintLayout; a layout with another root type throws
         // ClassCastException here.
         binding = AddBankItemBinding(view as ConstraintLayout, progressBar, subsidyDetailsRecyclerView, th)
         bindViews()
 
-        binding!!.th.tvTitle.text = getString(R.string.subsidy_details)
+        binding!!.th.headerTitle.text = getString(R.string.subsidy_details)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
 

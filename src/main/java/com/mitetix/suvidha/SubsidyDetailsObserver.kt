@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.RefillHistoryData
+import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.SubsidyDetailsData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.suvidha.adapter.SubsidyDetailsAdapter
@@ -15,7 +16,7 @@ import com.payu.socketverification.util.a_2
 class SubsidyDetailsObserver(private val fragment: SubsidyDetailsFragment) : (Result2<*>) -> Unit {
     override fun invoke(result: Result2<*>) {
         // The progress bar is hidden first, so it goes away on every outcome, including errors.
-        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding!!.progressBar.visibility = View.GONE
         when (result) {
             is Result2.ServerError -> {
                 b0.D(fragment.requireActivity(), result.message)
@@ -28,30 +29,31 @@ class SubsidyDetailsObserver(private val fragment: SubsidyDetailsFragment) : (Re
                 )
             }
             is Result2.Success<*> -> {
-                (fragment.viewModel.value as SuvidhaViewModel)
+                fragment.viewModel
                 // A null response, data or history list falls through to an empty list and an
                 // empty adapter.
                 val response = result.data as Response<*>?
                 // Empty list when the response, its data or the history is missing
                 val refillHistory: List<RefillHistoryData> =
-                    (response?.data as Data?)?.refillHistoryData ?: ArrayList()
+                    (response?.data as Data?)?.RefillHistoryData ?: ArrayList()
 
-                val subsidyList = ArrayList<Any>()
+                val subsidyList = ArrayList<SubsidyDetailsData>()
                 // One entry per history record, in the order the server sent them.
                 for (history in refillHistory) {
-                    subsidyList.add(history.subsidyDetails)
+                    subsidyList.add(history.SubsidyDetails)
                 }
 
                 // Set up RecyclerView
-                fragment.binding.recyclerView.isNestedScrollingEnabled = false
-                val recyclerView = fragment.binding.recyclerView
+                fragment.binding!!.subsidyDetailsRecyclerView.isNestedScrollingEnabled = false
+                val recyclerView = fragment.binding!!.subsidyDetailsRecyclerView
                 // A fresh layout manager and adapter are set on every success, replacing any
                 // earlier list.
                 recyclerView.layoutManager = LinearLayoutManager(fragment.activity)
                 fragment.requireActivity()
                 val adapter = SubsidyDetailsAdapter(subsidyList)
-                fragment.binding.recyclerView.adapter = adapter
+                fragment.binding!!.subsidyDetailsRecyclerView.adapter = adapter
             }
+            else -> {}
         }
     }
 }

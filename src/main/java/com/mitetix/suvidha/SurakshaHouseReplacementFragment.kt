@@ -23,16 +23,16 @@ import java.util.Locale
  * All four view models are activity-scoped, so values set on earlier screens are read here.
  */
 class SurakshaHouseReplacementFragment : HiltSurakshaHouseReplacementFragment() {
-    private val lpgViewModel: LPGViewModel by activityViewModels()
+    val lpgViewModel: LPGViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
     private val sharedHomeViewModel: HomeViewModel by activityViewModels()
 
-    private lateinit var binding: PortReasonBinding
-    private var consumerNumber = ""
-    private var connectionType = ""
-    private var pendingText = ""
-    private var emailText = ""
+    lateinit var binding: PortReasonBinding
+    var consumerNumber = ""
+    var connectionType = ""
+    var pendingText = ""
+    var emailText = ""
 
 
     inner class SubmitHandler {
@@ -75,7 +75,7 @@ class SurakshaHouseReplacementFragment : HiltSurakshaHouseReplacementFragment() 
     }
 
 
-    override fun getHomeViewModel(): HomeViewModel {
+    fun getHomeViewModel(): HomeViewModel {
         return sharedHomeViewModel
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class SurakshaHouseReplacementFragment : HiltSurakshaHouseReplacementFragment() 
 
         binding.titleText.setText(suvidhaViewModel.getConsumerNo())
         binding.titleText.setEnabled(false)
-        consumerNumber = lpgViewModel.getUniqueConsumerId()
+        consumerNumber = (lpgViewModel.uniqueConsumerId ?: "")
 
 
         binding.hintText.setText(suvidhaViewModel.getConsumerName());
@@ -112,13 +112,13 @@ class SurakshaHouseReplacementFragment : HiltSurakshaHouseReplacementFragment() 
         val footerText = binding.errorText.text.toString()
 
         // Any value other than "N" (case-insensitive), including an empty one, counts as PMUY.
-        connectionType = if (lpgViewModel.getConsumerAddress().equals("N", ignoreCase = true)) {
+        connectionType = if (lpgViewModel.consumerAddress.equals("N", ignoreCase = true)) {
             "NON-PMUY"
         } else {
             "PMUY"
         }
         // The first radio option is shown only for "Y".
-        if (lpgViewModel.getConsumerAddress().equals("Y", ignoreCase = true)) {
+        if (lpgViewModel.consumerAddress.equals("Y", ignoreCase = true)) {
             binding.firstRadio.visibility = View.VISIBLE
         } else {
             binding.firstRadio.visibility = View.GONE

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.net.Result2
-import com.mitetix.suvidha.viewmodel.SurrenderConnectionBookingContinuation
+import com.mitetix.suvidha.viewmodel.surrenderConnectionSuvidhaBooking
 import kotlinx.coroutines.launch
 
 class SurrenderConfirmAction(private val fragment: SurrenderConnectionFragment) : ((Dialog)->Unit){
@@ -15,14 +15,14 @@ class SurrenderConfirmAction(private val fragment: SurrenderConnectionFragment) 
         fragment.showLoadingDialog()
         val viewModel = fragment.viewModel
         val reason = fragment.selectedReason.toString()
-        val remarks = fragment.binding!!.input.text.toString()
+        val remarks = fragment.binding!!.etDescription.text.toString()
         // A missing uniqueConsumerId is sent as an empty string, but consumerData itself must be
         // non-null or this throws.
         val uniqueConsumerId = fragment.consumerData!!.uniqueConsumerId ?: ""
         val liveData = MutableLiveData<Result2<Any>>()
-        viewModel.viewModelScope.launch(
-            block = SurrenderConnectionBookingContinuation(liveData, viewModel, reason, remarks, uniqueConsumerId, null)
-        )
+        viewModel.viewModelScope.launch {
+            surrenderConnectionSuvidhaBooking(liveData, viewModel, reason, remarks, uniqueConsumerId)
+        }
         // SurrenderResponseHandler closes the loading dialog shown above.
         fragment.observeInOwner(
             liveData,

@@ -7,8 +7,8 @@ class SurrenderConnectionCloseHandler(
     private val fragment: SurrenderConnectionFragment
 ) : (Any?) -> Unit {
     override fun invoke(dialog: Any?) {
-        // Runs b0.F(fragment).m() before dismissing. A non-Dialog argument throws.
-        b0.F(fragment).m()
+        // Runs b0.F(fragment).popBackStack() before dismissing. A non-Dialog argument throws.
+        b0.F(fragment).popBackStack()
         (dialog as Dialog).dismiss()
     }
 }

@@ -16,10 +16,10 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showYesNoDialog
 
 class SurrenderConnectionFragment : HiltSurrenderFragmentBase(R.layout.fragment_surrender_connection) {
-    private var binding: FragmentSurrenderConnectionBinding? = null
-    private val viewModel by activityViewModels<SuvidhaViewModel>()
-    private var consumerData: ConsumerData? = null
-    private var selectedReason: String? = null
+    var binding: FragmentSurrenderConnectionBinding? = null
+    val viewModel by activityViewModels<SuvidhaViewModel>()
+    var consumerData: ConsumerData? = null
+    var selectedReason: String? = null
 
     /**
      * Spinner labels map to the reason codes "1" to "5". The adapter lists the keys in this map's
@@ -106,7 +106,7 @@ class SurrenderConnectionFragment : HiltSurrenderFragmentBase(R.layout.fragment_
                 return@setThrottledClickListener
             }
             // Skip when a surrender request was already submitted
-            val isAlreadExecute = viewModel.repository.sessionStore.prefs.getBoolean("surrenderSubmit",false)
+            val isAlreadExecute = viewModel.repository.prefs.preferences.getBoolean("surrenderSubmit",false)
             // If the flag was never written, it reads false and the request is allowed.
             if(!isAlreadExecute){
                 // Submission proceeds only when the user confirms through SurrenderConfirmAction.

@@ -9,7 +9,7 @@ import com.google.android.play.core.splitinstall.b0
 class SurrenderErrorDialogAction(private val fragment: SurrenderConnectionFragment) : ((Dialog)->Unit){
 
     override fun invoke(dialog: Dialog) {
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
         dialog.dismiss()
     }
 

@@ -12,6 +12,7 @@ import com.mitetix.databinding.FragmentSuvidhaBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.ConsumerData
 import com.mitetix.suvidha.communication.ItemClickListener
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
@@ -23,19 +24,19 @@ import com.payu.socketverification.util.a_2
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Options screen. It implements ItemClickListener, so option taps arrive in onOptionSelected.
+ * Options screen. It implements ItemClickListener, so option taps arrive in onItemClick.
  */
 @AndroidEntryPoint
-class SuvidhaFragment : BaseFragment(R.layout.fragment_suvidha), ItemClickListener {
+class SuvidhaFragment : HiltSuvidhaFragment(R.layout.fragment_suvidha), ItemClickListener {
 
-    private lateinit var binding: FragmentSuvidhaBinding
+    lateinit var binding: FragmentSuvidhaBinding
     /**
      * These view models are scoped to the activity, so they are shared with the screens this one
      * navigates to.
      */
-    private val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
-    private val lpgViewModel: LPGViewModel by activityViewModels()
-    private lateinit var homeItems: Array<HomeFragmentListData>
+    val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
+    val lpgViewModel: LPGViewModel by activityViewModels()
+    lateinit var homeItems: Array<HomeFragmentListData>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +44,7 @@ class SuvidhaFragment : BaseFragment(R.layout.fragment_suvidha), ItemClickListen
 
         bindViews()
         
-        binding.headerInclude.titleText.text = getString(R.string.choose_options)
+        binding.headerInclude.headerTitle.text = getString(R.string.choose_options)
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
 
@@ -51,14 +52,14 @@ class SuvidhaFragment : BaseFragment(R.layout.fragment_suvidha), ItemClickListen
         
         // The profile lookup result goes to SuvidhaFragmentResultHandler. It dismisses the loading
         // dialog shown above on every outcome.
-        observeInOwner(this, lpgViewModel.doGetCustomerProfileFromMobileNumber(), SuvidhaFragmentResultHandler())
+        observeInOwner(this, lpgViewModel.doGetCustomerProfileFromMobileNumber(), com.mitetix.suvidha.SuvidhaFragmentResultHandler(this))
         
         setProfileVisibility(View.GONE)
         setNotificationBadgeDefault(8, 2)
         loadProfileIcon()
     }
 
-    override fun onOptionSelected(option: Int) {
+    override fun onItemClick(option: Int) {
         // Option 0 only opens the dialer, so it skips the consumer lookup and navigates with null
         // data.
         if (option == DEFAULT_OPTION) {
@@ -71,9 +72,9 @@ class SuvidhaFragment : BaseFragment(R.layout.fragment_suvidha), ItemClickListen
         observeInOwner(this, suvidhaViewModel.getConsumerDataByMobile(consumerNumber = "")) { result ->
             dismissLoadingDialog()
             when (result) {
-                is Result.ServerError -> activity?.showErrorDialog(result.message)
-                is Result.NetworkError -> activity?.showErrorDialog(a_2.q0(result.cause))
-                is Result.Success -> {
+                is Result2.ServerError -> activity?.showErrorDialog(result.message)
+                is Result2.NetworkError -> activity?.showErrorDialog(a_2.q0(result.cause))
+                is Result2.Success -> {
                     val consumerData = result.data
                     // Error code "005" shows a message instead of navigating, and nothing is
                     // written to preferences.
@@ -82,20 +83,20 @@ class SuvidhaFragment : BaseFragment(R.layout.fragment_suvidha), ItemClickListen
                     } else {
                         // Missing fields are stored as empty strings, so later reads of these keys
                         // find a value.
-                        suvidhaViewModel.repository.sharedPrefsModule.sharedPreferences.edit()
+                        suvidhaViewModel.repository.prefs.preferences.edit()
                             .putString("consumerName", consumerData?.consumerName ?: "").apply()
 
                         lpgViewModel.setUniqueConsumerId(consumerData?.uniqueConsumerId ?: "")
 
-                        suvidhaViewModel.repository.sharedPrefsModule.sharedPreferences.edit()
+                        suvidhaViewModel.repository.prefs.preferences.edit()
                             .putString("consumerEmail", consumerData?.consumerEmail ?: "").apply()
-                        suvidhaViewModel.repository.sharedPrefsModule.sharedPreferences.edit()
+                        suvidhaViewModel.repository.prefs.preferences.edit()
                             .putString("consumerMobile", consumerData?.consumerPhone1 ?: "").apply()
                         // When the data or number is null, toString() stores the text "null" here
                         // rather than the "" used above.
-                        suvidhaViewModel.repository.sharedPrefsModule.sharedPreferences.edit()
+                        suvidhaViewModel.repository.prefs.preferences.edit()
                             .putString("consumerNo", consumerData?.consumerNumber.toString()).apply()
-                        suvidhaViewModel.repository.sharedPrefsModule.sharedPreferences.edit()
+                        suvidhaViewModel.repository.prefs.preferences.edit()
                             .putString("DistributorEmail", consumerData?.distributorDetails?.distributorEmail.toString()).apply()
 
                         // Navigation runs only after every value above has been put into
@@ -162,7 +163,7 @@ class SuvidhaFragment : BaseFragment(R.layout.fragment_suvidha), ItemClickListen
                 // dismissing.
                 if (data?.lpgCODLessThanFiveMin == true) {
                     activity?.showErrorDialogWithCallback("Please try again after 5 minutes") {
-                        b0.F(this@SuvidhaFragment).m()
+                        b0.F(this@SuvidhaFragment).popBackStack()
                         it.dismiss()
                     }
                     return
@@ -171,7 +172,7 @@ class SuvidhaFragment : BaseFragment(R.layout.fragment_suvidha), ItemClickListen
                 // the portability screen.
                 if (data?.isValidForPayment == true) {
                     activity?.showErrorDialogWithCallback("Portability not allowed") {
-                        b0.F(this@SuvidhaFragment).m()
+                        b0.F(this@SuvidhaFragment).popBackStack()
                         it.dismiss()
                     }
                 } else {

@@ -6,7 +6,7 @@ import com.mitetix.constants.AppConstants
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.model.Type
 import com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.runLayoutAnimation
 import com.mitetix.utility.showErrorDialog
@@ -15,28 +15,28 @@ class SuvidhaFragmentResultHandler(
     private val fragment: SuvidhaFragment
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
-        // Anything other than an ApiResult fails this cast with ClassCastException.
-        when (val res = result as ApiResult<*>) {
-            is ApiResult.ServerError -> {
+        // Anything other than a Result2 fails this cast with ClassCastException.
+        when (val res = result as Result2<*>) {
+            is Result2.ServerError -> {
                 fragment.requireActivity().showErrorDialog(
                     res.message.orEmpty().ifEmpty { fragment.getString(R.string.something_went_wrong_try_again) }
                 )
                 fragment.dismissLoadingDialog()
             }
-            is ApiResult.NetworkError -> {
+            is Result2.NetworkError -> {
                 fragment.requireActivity().showErrorDialog(
                     res.cause.message.orEmpty().ifEmpty { fragment.getString(R.string.something_went_wrong_try_again) }
                 )
                 fragment.dismissLoadingDialog()
             }
-            is ApiResult.Success<*> -> {
-                val resp = res.data as Response?
+            is Result2.Success<*> -> {
+                val resp = res.data as Response<*>?
                 if (resp?.success != true || resp.statusCode != 1000) return
                 val lpgViewModel = fragment.lpgViewModel
                 // A missing body or a null isPMUY is stored as "N".
                 val pmuy = (resp.data as Data?)?.isPMUY ?: "N"
                 // The PMUY flag is stored under this key
-                lpgViewModel.repository.preferenceHelper.sharedPreferences.edit().putString("ConsumerAddress", pmuy).apply()
+                lpgViewModel.repository.prefs.preferences.edit().putString("ConsumerAddress", pmuy).apply()
                 fragment.dismissLoadingDialog()
                 fragment.suvidhaViewModel
                 // Ten tiles in a fixed order. The adapter below receives this same array.

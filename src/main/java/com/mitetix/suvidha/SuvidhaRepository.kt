@@ -222,10 +222,10 @@ suspend fun doRegisterComplaint(
      */
     fun errorContext(): Gson = gson
 
-    suspend fun cancelSuvidhaBooking(orderRefNo: String, reasonCode: String, uniqueConsumerId: String): Result<Any?> =
+    suspend fun cancelSuvidhaBooking(orderRefNo: String, reasonCode: String, uniqueConsumerId: String): Result2<Any?> =
         CancelSuvidhaBookingTask(this, orderRefNo, uniqueConsumerId, reasonCode).execute()
 
-    suspend fun dbcRegistrationSuvidhaBooking(uniqueConsumerId: String): Result<Any?> =
+    suspend fun dbcRegistrationSuvidhaBooking(uniqueConsumerId: String): Result2<Any?> =
         DbcRegistrationBookingTask(this, uniqueConsumerId).execute()
 
     /**

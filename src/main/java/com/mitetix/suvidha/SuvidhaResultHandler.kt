@@ -3,7 +3,7 @@ package com.mitetix.suvidha
 import androidx.core.os.bundleOf
 import com.mitetix.R
 import com.mitetix.model.suraksha.checkstatus.DataCheckStatus
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
@@ -16,16 +16,16 @@ class SuvidhaResultHandler(
     private val consumerRef: String
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
-        val res = result as ApiResult<*>
+        val res = result as Result2<*>
         // Dismissed before branching, so it closes for every result, including ones ignored below.
         fragment.dismissLoadingDialog()
         when (res) {
-            is ApiResult.ServerError  -> fragment.requireActivity().showErrorDialog(res.message.orEmpty().ifEmpty { fragment.getString(R.string.something_went_wrong_try_again) })
-            is ApiResult.NetworkError -> fragment.requireActivity().showErrorDialog(res.cause.message.orEmpty().ifEmpty { fragment.getString(R.string.something_went_wrong_try_again) })
-            is ApiResult.Success<*>   -> {
+            is Result2.ServerError  -> fragment.requireActivity().showErrorDialog(res.message.orEmpty().ifEmpty { fragment.getString(R.string.something_went_wrong_try_again) })
+            is Result2.NetworkError -> fragment.requireActivity().showErrorDialog(res.cause.message.orEmpty().ifEmpty { fragment.getString(R.string.something_went_wrong_try_again) })
+            is Result2.Success<*>   -> {
                 // Only success == true with statusCode 1000 continues. A null response, or any
                 // other flag or code, shows the message or the generic fallback.
-                val resp = res.data as Response?
+                val resp = res.data as Response<*>?
                 if (resp?.success != true || resp.statusCode != 1000) {
                     fragment.requireActivity().showErrorDialog(resp?.message.orEmpty().ifEmpty { fragment.getString(R.string.something_went_wrong_try_again) })
                     return

@@ -35,7 +35,7 @@ class SuvidhaStatusCheckFragment : HiltStatusCheckFragment() {
         setProfileVisibility(View.GONE)
         binding!!.suvidhaModel = UnusedHolder()
         val lpgViewModel = lpgViewModel
-        val consumerId = lpgViewModel.value.getUniqueConsumerId()
+        val consumerId = (lpgViewModel.value.uniqueConsumerId ?: "")
         // ShoseStatusResponseHandler dismisses this dialog for every kind of result.
         showLoadingDialog()
         val observationFlow2 = lpgViewModel.value.doCheckSuraKsHaMiStatus(consumerId, "SHOSE")

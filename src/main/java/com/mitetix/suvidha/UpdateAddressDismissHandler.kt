@@ -5,10 +5,10 @@ import com.google.android.play.core.splitinstall.b0
 
 class UpdateAddressDismissHandler(private val fragment: UpdateAddressFragment) : (Any?) -> Unit {
     /**
-     * Dismisses first, then calls b0.F(fragment).m(). A non-Dialog argument throws.
+     * Dismisses first, then calls b0.F(fragment).popBackStack(). A non-Dialog argument throws.
      */
     override fun invoke(dialog: Any?) {
         (dialog as Dialog).dismiss()
-        b0.F(fragment).m()
+        b0.F(fragment).popBackStack()
     }
 }

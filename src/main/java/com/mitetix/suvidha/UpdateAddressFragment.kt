@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
-import com.mitetix.databinding.FragmentUpdateAddressBinding
+import com.mitetix.databinding.UpdateAddressBinding
 import com.mitetix.net.response.ConsumerData
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.google.android.gms.common.api.Status
@@ -40,11 +40,11 @@ import java.util.Locale
  * point is kept in selectedLatLng.
  */
 @AndroidEntryPoint
-class UpdateAddressFragment : BaseFragment(R.layout.fragment_update_address) {
+class UpdateAddressFragment : HiltUpdateAddressFragment(R.layout.fragment_update_address) {
 
-    private lateinit var binding: FragmentUpdateAddressBinding
+    private lateinit var binding: UpdateAddressBinding
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var selectedLatLng: LatLng? = null
     private var consumerData: ConsumerData? = null
 
@@ -64,7 +64,7 @@ class UpdateAddressFragment : BaseFragment(R.layout.fragment_update_address) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentUpdateAddressBinding.bind(view)
+        binding = UpdateAddressBinding.bind(view)
 
         bindViews()
         // The listeners must exist before requestLocationPermissions passes
@@ -76,7 +76,7 @@ class UpdateAddressFragment : BaseFragment(R.layout.fragment_update_address) {
 
         binding.address = ClickHandler()
 
-        binding.headerBinding.titleText.text = getString(R.string.update_geo_coordinates)
+        binding.headerLayout.headerTitle.text = getString(R.string.update_geo_coordinates)
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
 
@@ -108,7 +108,7 @@ class UpdateAddressFragment : BaseFragment(R.layout.fragment_update_address) {
         Dexter.withContext(requireActivity()).withPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION).withListener(multiplePermissionsListener).check()
     }
 
-    private fun getAddressFromLatLng(latLng: LatLng): String {
+    fun getAddressFromLatLng(latLng: LatLng): String {
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         // Asks for at most one match; an empty result list yields an empty string.
         val addresses: List<Address> = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)

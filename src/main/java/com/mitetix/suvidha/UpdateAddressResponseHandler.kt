@@ -25,12 +25,13 @@ class UpdateAddressResponseHandler(
                 // run only for non-null data.
                 if (it.data != null) {
                     showErrorDialogWithCallback(
-                        activity = fragment.requireActivity(),
+                        context = fragment.requireActivity(),
                         message = "Geo-Coordinates updated successfully",
                         callback = UpdateAddressDismissHandler(fragment)
                     )
                 }
             }
+            else -> {}
         }
     }
 }

@@ -36,6 +36,7 @@ internal class InvoiceDisplayAction(
                 is Result2.ServerError -> {
                     showErrorDialog(this@apply, response.message)
                 }
+                else -> {}
             }
         }
     }

@@ -149,6 +149,7 @@ internal class LpgConsumerFetchHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 /**
  * Has no fields, so every instance behaves the same.
  */
-public final class NoOpSpanSizeLookup extends GridLayoutManager.b_2 {
+public final class NoOpSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    // Intentionally does nothing
+    // Each item takes one column.
     @Override
-    public final void c() {
-
+    public final int getSpanSize(int position) {
+        return 1;
     }
 }

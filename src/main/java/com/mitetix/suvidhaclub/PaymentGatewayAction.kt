@@ -133,6 +133,7 @@ internal class PaymentGatewayAction(
                     dismissLoadingDialog()
                     showErrorDialog(this@apply, response.message)
                 }
+                else -> {}
             }
         }
     }

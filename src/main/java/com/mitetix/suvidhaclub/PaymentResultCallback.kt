@@ -25,6 +25,7 @@ class PaymentResultCallback(
             is Result2.Success -> {
 
             }
+            else -> {}
         }
     }
 }

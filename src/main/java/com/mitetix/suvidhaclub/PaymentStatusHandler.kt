@@ -54,6 +54,7 @@ internal class PaymentStatusHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -37,6 +37,7 @@ internal class PaymentSuccessAction(
                 is Result2.ServerError -> {
                     b0.y(this@apply, response.message)
                 }
+                else -> {}
             }
         }
     }

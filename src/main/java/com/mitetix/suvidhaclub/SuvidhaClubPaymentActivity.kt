@@ -54,23 +54,23 @@ import kotlinx.coroutines.launch
 class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_payment), d_2, PaymentOptionListener {
 
     lateinit var paymentAdapter: PaymentOptionsAdapter
-    private var paymentFrom = ""
+    var paymentFrom = ""
     private var consumerNumber = ""
-    private var pendingTxnId = ""
-    private var subscriptionAmount = ""
-    private var selectedPaymentOption: PaymentOptionItem? = null
-    private var hyperServiceHolder: HyperServiceHolder? = null
+    var pendingTxnId = ""
+    var subscriptionAmount = ""
+    var selectedPaymentOption: PaymentOptionItem? = null
+    var hyperServiceHolder: HyperServiceHolder? = null
     private var paymentTxnRef: String? = null
 
 
     lateinit var prefsHelper: PreferenceStore
 
-    private lateinit var binding: SuvidhaClubPaymentBinding
+    lateinit var binding: SuvidhaClubPaymentBinding
 
 
     val homeViewModel: HomeViewModel by viewModels()
 
-    private val logTag = "SuvidhaClubPaymentActivity"
+    val logTag = "SuvidhaClubPaymentActivity"
 
     val addMoneyViewModel: AddMoneyViewModel by lazy {
         ViewModelProvider(this).get(AddMoneyViewModel::class.java)

@@ -26,8 +26,8 @@ class SuvidhaClubRegistraionFragment : BaseFragment(R.layout.fragment_suvidha_cl
     lateinit var binding: AgreementCheckBinding
     private val suvidhaClubViewModel: SuvidhaClubViewModel by activityViewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private val lpgViewModel: LPGViewModel by activityViewModels()
-    private lateinit var contextHelper: PreferenceStore
+    val lpgViewModel: LPGViewModel by activityViewModels()
+    lateinit var contextHelper: PreferenceStore
 
     /**
      * Runs after onViewCreated and again on every return to the foreground, so it overrides the

@@ -33,6 +33,7 @@ internal class WalletBalanceHandler(
                     SuvidhaClubPaymentActivity.updateWalletBalance(activity)
                 }
             }
+            else -> {}
         }
     }
 }

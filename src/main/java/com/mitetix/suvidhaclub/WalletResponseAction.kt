@@ -53,6 +53,7 @@ internal class WalletResponseAction(private val activity: SuvidhaClubPaymentActi
                             openPaymentStatus(data.htmlInvoice)
                             }
                     }
+                else -> {}
             }
 
         }

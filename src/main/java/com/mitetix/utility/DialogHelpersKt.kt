@@ -757,3 +757,21 @@ fun showConfirmDialog(
     context: Context, message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit,
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
+
+// side: the receiver forms of the error dialogs that the screens call on their activity or context.
+@JvmName("showErrorDialogOn")
+fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
+
+@JvmName("showErrorDialogWithCallbackOn")
+fun Context.showErrorDialogWithCallback(message: String?, callback: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, callback)
+
+@JvmName("showYesNoDialogOn")
+fun Context.showYesNoDialog(
+    message: String?, onProceedClickListener: (Dialog) -> Unit, onCancelClickListener: (Dialog) -> Unit, alreadyShowing: Boolean?
+) = showYesNoDialog(this, message, onProceedClickListener, onCancelClickListener, alreadyShowing)
+
+@JvmName("showYesNoDialogLabeledOn")
+fun Activity.showYesNoDialogLabeled(
+    title: String?, okHandler: (Dialog) -> Unit, dismissHandler: (Dialog) -> Unit, btnPositive: String?, btnNegative: String?
+) = showYesNoDialogLabeled(this, title, okHandler, dismissHandler, btnPositive, btnNegative)

@@ -25,7 +25,7 @@ class KycStatusFragment2 : BaseFragment() {
     // ---------------------------------------------------------------------
     // View binding / ViewModels
     // ---------------------------------------------------------------------
-    private lateinit var binding: FragmentKYCStatusBinding
+    lateinit var binding: FragmentKYCStatusBinding
 
     /**
      * Activity-scoped, so kycStatus and LPG state set on other screens are read here.

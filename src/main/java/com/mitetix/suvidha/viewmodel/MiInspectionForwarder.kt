@@ -8,9 +8,9 @@ import com.mitetix.modelLiveData.regiserUser.model.walletLpg.miInspection.MiInsp
  * posts before delivery keep only the last.
  */
 class MiInspectionForwarder(
-    private val liveData: MutableLiveData<MiInspectionResponse>
-) : (MiInspectionResponse) -> Unit {
-    override fun invoke(result: MiInspectionResponse) {
+    private val liveData: MutableLiveData<MiInspectionResponse?>
+) : (MiInspectionResponse?) -> Unit {
+    override fun invoke(result: MiInspectionResponse?) {
         liveData.postValue(result)
     }
 }

@@ -53,52 +53,52 @@ import kotlin.jvm.internal.Ref
 @AndroidEntryPoint
 class AddressProofFragment : Hilt_AddressProofFragment() {
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private val editViewModel: EditViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val editViewModel: EditViewModel by activityViewModels()
 
     @Inject
     lateinit var kycViewModel: KycViewModel2
 
-    private var proofAdapter: IdentityProofAdapter? = null
+    var proofAdapter: IdentityProofAdapter? = null
     private var cameraFile: File? = null
 
 
-    private val stateNames: ArrayList<String> = ArrayList()
-    private val stateIds = HashMap<String, Int>()
-    private val districtNames: ArrayList<String> = ArrayList()
-    private val districtIds = HashMap<String, Int>()
-    private val cityIds = HashMap<String, Int>()
-    private val pincodeIds = HashMap<String, Int>()
-    private var stateArrayAdapter: ArrayAdapter<String>? = null
-    private var districtArrayAdapter: ArrayAdapter<String>? = null
+    val stateNames: ArrayList<String> = ArrayList()
+    val stateIds = HashMap<String, Int>()
+    val districtNames: ArrayList<String> = ArrayList()
+    val districtIds = HashMap<String, Int>()
+    val cityIds = HashMap<String, Int>()
+    val pincodeIds = HashMap<String, Int>()
+    var stateArrayAdapter: ArrayAdapter<String>? = null
+    var districtArrayAdapter: ArrayAdapter<String>? = null
 
     val identityProofs: ArrayList<IdentityProofModelClass> = ArrayList()
     val addressProofs: ArrayList<IdentityProofModelClass> = ArrayList()
     val pathModels: ArrayList<GetPathModelClass> = ArrayList()
-    private val proofNames: ArrayList<String> = ArrayList()
+    val proofNames: ArrayList<String> = ArrayList()
     private var proofTypeIndex = DEFAULT_FLAG
-    private var identityTypeIndex = DEFAULT_FLAG
-    private var addressTypeIndex = DEFAULT_FLAG
+    var identityTypeIndex = DEFAULT_FLAG
+    var addressTypeIndex = DEFAULT_FLAG
 
     val selectedIds: ArrayList<Int> = ArrayList()
     private val proofTypeNames: ArrayList<String> = ArrayList()
-    private val proofItems: ArrayList<IdentityProofModelClass> = ArrayList()
-    private var identityNumber = ""
-    private var identityFileName = ""
-    private var addressFileName = ""
-    private val pendingProofs: ArrayList<IdentityProofModelClass> = ArrayList()
+    val proofItems: ArrayList<IdentityProofModelClass> = ArrayList()
+    var identityNumber = ""
+    var identityFileName = ""
+    var addressFileName = ""
+    val pendingProofs: ArrayList<IdentityProofModelClass> = ArrayList()
 
-    private var addressLine1Value: String = ""
-    private var addressLine2Value: String = ""
-    private var stateId: String = ""
-    private var districtId: String = ""
-    private var stateAdapter: ArrayAdapter<String>? = null
-    private var districtAdapter: ArrayAdapter<String>? = null
-    private val stateList: ArrayList<String> = ArrayList()
-    private val districtList: ArrayList<String> = ArrayList()
-    private val pincodeList: ArrayList<String> = ArrayList()
+    var addressLine1Value: String = ""
+    var addressLine2Value: String = ""
+    var stateId: String = ""
+    var districtId: String = ""
+    var stateAdapter: ArrayAdapter<String>? = null
+    var districtAdapter: ArrayAdapter<String>? = null
+    val stateList: ArrayList<String> = ArrayList()
+    val districtList: ArrayList<String> = ArrayList()
+    val pincodeList: ArrayList<String> = ArrayList()
 
-    private var binding: KycFormBinding2? = null
+    var binding: KycFormBinding2? = null
 
     private val pickFileLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.TakePicture()
@@ -182,7 +182,7 @@ class AddressProofFragment : Hilt_AddressProofFragment() {
         }
     }
 
-    private var identityAdapter: IdentityProofListAdapter? = null
+    var identityAdapter: IdentityProofListAdapter? = null
     /**
      * Adapters are rebuilt on every start but wrap the same lists, so picked proofs survive a
      * stop/start cycle.
@@ -263,7 +263,7 @@ class AddressProofFragment : Hilt_AddressProofFragment() {
     }
 
 
-    private fun showAddress() {
+    fun showAddress() {
         // The row is shown when either line is present, and a missing line renders as empty. For
         // example, address1 "12 Main St" with no address2 shows "12 Main St " with a trailing
         // space.

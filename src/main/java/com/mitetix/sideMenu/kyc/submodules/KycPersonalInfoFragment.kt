@@ -33,8 +33,8 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
     lateinit var binding: KycDetailsBinding
     private val requestCode = 105
     private var imagePickerLauncher: ActivityResultLauncher<Uri>? = null
-    private var capturedFile: File? = null
-    private var selfieFile: File? = null
+    var capturedFile: File? = null
+    var selfieFile: File? = null
 
 
     /**

@@ -70,6 +70,7 @@ class KycUploadObserver(private val fragment: AddressProofFragment) : Function1<
                     fragment.observeInOwner(liveData, AddressDataObserver(fragment, eKycStepsCallback))
                 }
             }
+            else -> {}
         }
     }
 }

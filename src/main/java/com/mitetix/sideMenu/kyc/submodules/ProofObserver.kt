@@ -152,6 +152,7 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
                 }
 
             }
+            else -> {}
         }
     }
 }

@@ -648,4 +648,9 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     fun setNotificationBadgeDefault(value: Int = DEFAULT_VALUE, mask: Int = 2) {
         setNotificationBadgeVisibility(if (mask and 1 != 0) DEFAULT_VALUE else value)
     }
+
+    // side: opens a web page (a URL from the strings, such as the club rules) in the browser.
+    fun startWebActivity(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 }

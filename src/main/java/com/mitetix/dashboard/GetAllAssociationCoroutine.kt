@@ -2,13 +2,13 @@ package com.mitetix.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.getAllAssociation.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun getAllAssociation(
-    resultLiveData: MutableLiveData<Result<Response<List<Data>>>>,
+    resultLiveData: MutableLiveData<Result2<Any>>,
     viewModel: HomeViewModel,
     distributorId: Long
 ) {

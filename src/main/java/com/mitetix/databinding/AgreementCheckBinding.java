@@ -37,4 +37,13 @@ public abstract class AgreementCheckBinding extends ViewDataBinding {
         this.agreeCheckBox = agreeCheckBox;
         this.headerInclude = headerInclude;
     }
+
+    /** The binding of an inflated fragment_suvidha_club_registraion layout. */
+    public static AgreementCheckBinding bind(android.view.View view) {
+        return (AgreementCheckBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_suvidha_club_registraion);
+    }
+
+    public static AgreementCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_suvidha_club_registraion, parent, attachToParent, null);
+    }
 }

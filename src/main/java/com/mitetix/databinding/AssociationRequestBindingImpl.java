@@ -232,7 +232,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ViewAssociationRequestFragment fragment = viewModel.this$0;
+                    ViewAssociationRequestFragment fragment = viewModel.getFragment();
                     Calendar calendar = Calendar.getInstance();
                     // the from date picker starts one month back
                     calendar.add(Calendar.MONTH, -1);
@@ -260,7 +260,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ViewAssociationRequestFragment fragment = viewModel.this$0;
+                    ViewAssociationRequestFragment fragment = viewModel.getFragment();
                     Calendar calendar = Calendar.getInstance();
                     // The to date picker starts at today.
                     fragment.selectedYear = calendar.get(Calendar.YEAR);
@@ -284,7 +284,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // collapse the filter
-                    ViewAssociationRequestFragment fragment = viewModel.this$0;
+                    ViewAssociationRequestFragment fragment = viewModel.getFragment();
                     // Together with case 3, this keeps exactly one of the open and close buttons
                     // visible.
                     fragment.binding.filterLayout.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // expand the filter
-                    ViewAssociationRequestFragment fragment = viewModel.this$0;
+                    ViewAssociationRequestFragment fragment = viewModel.getFragment();
                     fragment.binding.filterLayout.setVisibility(View.VISIBLE);
                     fragment.binding.openFilterLayout.setVisibility(View.GONE);
                     fragment.binding.closeFilterLayout.setVisibility(View.VISIBLE);

@@ -30,4 +30,13 @@ public abstract class CaptchaBinding2 extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
 
+
+    /** The binding of an inflated fragment_suvidha_refund_details layout. */
+    public static CaptchaBinding2 bind(android.view.View view) {
+        return (CaptchaBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_suvidha_refund_details);
+    }
+
+    public static CaptchaBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_suvidha_refund_details, parent, attachToParent, null);
+    }
 }

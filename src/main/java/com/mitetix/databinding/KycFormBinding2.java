@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.sideMenu.kyc.submodules.KycFormFragment.ProofPickerDialog;
+import com.mitetix.sideMenu.kyc.submodules.AddressProofFragment.ProofPickerDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -144,4 +144,13 @@ public abstract class KycFormBinding2 extends ViewDataBinding {
   }
 
   public abstract void setKycItem(@Nullable ProofPickerDialog kycItem);
+
+    /** The binding of an inflated fragment_address_proof_kyc layout. */
+    public static KycFormBinding2 bind(android.view.View view) {
+        return (KycFormBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_address_proof_kyc);
+    }
+
+    public static KycFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_address_proof_kyc, parent, attachToParent, null);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.sideMenu.AssociationRequestFragment;
+import com.mitetix.sideMenu.ViewAssociationRequestFragment;
 
 /**
  * Base binding for the side menu layout, holding twelve views including an included top header,
@@ -27,72 +27,86 @@ public abstract class SideMenuBaseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton fromDateButton;
 
   @NonNull
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton toDateButton;
 
   @NonNull
-  public final ConstraintLayout drawerHeader;
+  public final ConstraintLayout closeFilterLayout;
 
   @NonNull
-  public final AppCompatImageView profileImage;
+  public final AppCompatImageView emptyView;
 
   @NonNull
-  public final ConstraintLayout drawerFooter;
+  public final ConstraintLayout filterLayout;
 
   @NonNull
-  public final RecyclerView menuRecycler;
+  public final RecyclerView listView;
 
   @NonNull
-  public final ConstraintLayout userInfoLayout;
+  public final ConstraintLayout openFilterLayout;
 
   @NonNull
-  public final AppCompatSpinner languageSpinner;
+  public final AppCompatSpinner statusSpinner;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView fromDateText;
 
   @NonNull
-  public final AppCompatTextView emailText;
+  public final AppCompatTextView toDateText;
 
   @NonNull
-  public final TopHeaderBinding headerInclude;
+  public final TopHeaderBinding topHeader;
 
   @NonNull
-  public final AppCompatTextView versionText;
+  public final AppCompatTextView footerText;
 
   @Bindable
-  public AssociationRequestFragment.AssociationRequestClickHandler mViewModel;
+  public ViewAssociationRequestFragment.AssociationRequestClickHandler mViewModel;
 
   /**
    * Three parameters are ConstraintLayouts and four are text views. A swapped argument of the same
    * type still compiles, so the order must follow the field assignments.
    */
   public SideMenuBaseBinding(Object _bindingComponent, View _root,
-      AppCompatImageButton backButton, AppCompatImageButton closeButton,
-      ConstraintLayout drawerHeader, AppCompatImageView profileImage,
-      ConstraintLayout drawerFooter, RecyclerView menuRecycler, ConstraintLayout userInfoLayout,
-      AppCompatSpinner languageSpinner, AppCompatTextView nameText, AppCompatTextView emailText,
-      TopHeaderBinding headerInclude, AppCompatTextView versionText) {
+      AppCompatImageButton fromDateButton, AppCompatImageButton toDateButton,
+      ConstraintLayout closeFilterLayout, AppCompatImageView emptyView,
+      ConstraintLayout filterLayout, RecyclerView listView, ConstraintLayout openFilterLayout,
+      AppCompatSpinner statusSpinner, AppCompatTextView fromDateText, AppCompatTextView toDateText,
+      TopHeaderBinding topHeader, AppCompatTextView footerText) {
     // The 1 is the one observed local field, the included header binding.
     super(_bindingComponent, _root, 1);
-    this.backButton = backButton;
-    this.closeButton = closeButton;
-    this.drawerHeader = drawerHeader;
-    this.profileImage = profileImage;
-    this.drawerFooter = drawerFooter;
-    this.menuRecycler = menuRecycler;
-    this.userInfoLayout = userInfoLayout;
-    this.languageSpinner = languageSpinner;
-    this.nameText = nameText;
-    this.emailText = emailText;
-    this.headerInclude = headerInclude;
-    this.versionText = versionText;
+    this.fromDateButton = fromDateButton;
+    this.toDateButton = toDateButton;
+    this.closeFilterLayout = closeFilterLayout;
+    this.emptyView = emptyView;
+    this.filterLayout = filterLayout;
+    this.listView = listView;
+    this.openFilterLayout = openFilterLayout;
+    this.statusSpinner = statusSpinner;
+    this.fromDateText = fromDateText;
+    this.toDateText = toDateText;
+    this.topHeader = topHeader;
+    this.footerText = footerText;
   }
 
   /**
    * Implementations store the handler and schedule a rebind; null is allowed.
    */
-  public abstract void setViewModel(@Nullable AssociationRequestFragment.AssociationRequestClickHandler viewModel);
+  public abstract void setViewModel(@Nullable ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel);
+
+  @Nullable
+  public ViewAssociationRequestFragment.AssociationRequestClickHandler getViewModel() {
+    return mViewModel;
+  }
+
+    /** The binding of an inflated fragment_parent_view_association_rqst layout. */
+    public static SideMenuBaseBinding bind(android.view.View view) {
+        return (SideMenuBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_parent_view_association_rqst);
+    }
+
+    public static SideMenuBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_parent_view_association_rqst, parent, attachToParent, null);
+    }
 }

@@ -44,4 +44,8 @@ public abstract class WebViewBinding9 extends ViewDataBinding {
   }
   
   public abstract void setData(SuvidhaClubWebViewFragment.WebClickHandler paramWebClickHandler);
+
+  public SuvidhaClubWebViewFragment.WebClickHandler getData() {
+    return mData;
+  }
 }

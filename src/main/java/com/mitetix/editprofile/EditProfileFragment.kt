@@ -269,7 +269,7 @@ class EditProfileFragment : HiltEditProfileFragment() {
         observeInOwner(uploadResult) {
             hideProgress()
             when (it) {
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     val response = it.data
                     if (response != null) {
                         // Only the first entry is read, so the list must not be empty.

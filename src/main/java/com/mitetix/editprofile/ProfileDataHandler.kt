@@ -171,9 +171,9 @@ class ProfileDataHandler(
                         fragment.selectedDistrict?.let { stateId ->
                             val districtLiveData =
                                 MutableLiveData<Result2<Response<List<DistrictData>>>>()
-                            fragment.editViewModel.viewModelScope.launch(
-                                block = DistrictsByStateCoroutine(districtLiveData, fragment.editViewModel, stateId)
-                            )
+                            fragment.editViewModel.viewModelScope.launch {
+                                DistrictsByStateCoroutine(districtLiveData, fragment.editViewModel, stateId).execute()
+                            }
                             fragment.observeInOwner(districtLiveData, DistrictListObserver(fragment))
                         }
                     }

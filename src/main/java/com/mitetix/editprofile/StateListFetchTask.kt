@@ -16,8 +16,8 @@ class StateListFetchTask(
      * main thread.
      */
     suspend fun run() {
-        // getRepository must be set before run; otherwise this throws and nothing is posted.
-        viewModel.getRepository!!.let { repo ->
+        // The repository is the view model's own, so the call always has one.
+        viewModel.repository.let { repo ->
             liveData.postValue(
                 withContext(Dispatchers.IO) {
                     doGetStateList(repo)

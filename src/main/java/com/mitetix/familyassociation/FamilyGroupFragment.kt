@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.adapter.FamilyListAdapter
-import com.mitetix.dashboard.FamilyMemberListCall
+import com.mitetix.dashboard.familyMemberListCall
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.ListWithHeaderBinding
 import com.mitetix.extensions.observeInOwner
@@ -60,7 +60,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
         // Runs in the view model's scope, so the fetch is not cancelled when this fragment's view
         // goes away; the result arrives through resultLiveData.
         viewModel13.viewModelScope.launch {
-            FamilyMemberListCall(resultLiveData, viewModel13)
+            familyMemberListCall(resultLiveData, viewModel13)
         }
 
         // LiveData replays its latest value to a new observer, so registering after launch misses
@@ -68,7 +68,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
         observeInOwner(resultLiveData) { result ->
             dismissLoadingDialog()
             when (result) {
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     binding.itemList.visibility = View.VISIBLE
                     binding.noRecordsIcon.visibility = View.GONE
                     binding.noRecordsText.visibility = View.GONE
@@ -141,7 +141,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
                     // A successful reply with an empty list shows the empty state without
                     // reloading. Any other success shows a confirmation and refetches the list.
                     when (result) {
-                        is Result2.Success -> {
+                        is Result2.Success<*> -> {
                             val response = result.data
                             val familyMembersList = response?.data
 
@@ -156,12 +156,12 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
                                 // to this observer.
                                 val resultLiveData = MutableLiveData<Result2<Response<List<Data>>>>()
                                 viewModel13.viewModelScope.launch {
-                                    FamilyMemberListCall(resultLiveData, viewModel13)
+                                    familyMemberListCall(resultLiveData, viewModel13)
                                 }
                                 observeInOwner(resultLiveData) { result2 ->
                                     dismissLoadingDialog()
                                     when (result2) {
-                                        is Result2.Success -> {
+                                        is Result2.Success<*> -> {
                                             binding.itemList.visibility = View.VISIBLE
                                             binding.noRecordsIcon.visibility = View.GONE
                                             binding.noRecordsText.visibility = View.GONE

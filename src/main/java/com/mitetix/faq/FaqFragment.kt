@@ -133,7 +133,7 @@ class FaqFragment : FaqFragment2() {
                     )
                 }
 
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     val response = result.data
                     val faqData = response?.Data
                     // A null or empty list leaves the displayed items and the cache unchanged.

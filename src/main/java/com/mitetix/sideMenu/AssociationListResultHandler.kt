@@ -14,9 +14,9 @@ import java.util.Collections
  */
 class AssociationListResultHandler(
     private val fragment: ViewAssociationRequestFragment
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         fragment.apply {
             dismissLoadingDialog()
 

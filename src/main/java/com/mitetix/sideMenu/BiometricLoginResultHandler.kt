@@ -11,9 +11,9 @@ import com.mitetix.utility.showErrorDialogWithCallback
 class BiometricLoginResultHandler(
     private val fragment: FingerprintFragment,
     private val enabled: Boolean
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Errors are ignored silently. Only a success response whose status is 1 shows the
         // confirmation.
         when (result) {

@@ -12,7 +12,7 @@ import com.mitetix.extensions.ObserverExtensionsKt;
  * Change-MPIN form. It reads old, new and confirmation fields and checks them before any change is
  * made.
  */
-public final class ChangeMpinFragment extends Hilt_ChangeMpinFragment {
+public final class ChangeMpinFragment extends ChangeMpinConstraintHiltFragment {
 
     public ProfileEditBinding binding;
 
@@ -38,7 +38,7 @@ public final class ChangeMpinFragment extends Hilt_ChangeMpinFragment {
         submitListener = new ChangeMpinSubmitListener();
         getBinding().setViewModel(submitListener);
 
-        getBinding().topHeader.title.setText(getString(R.string.tv_change_mpin));
+        getBinding().topHeader.headerTitle.setText(getString(R.string.tv_change_mpin));
 
         getLogoImage().setVisibility(View.VISIBLE);
         getTitleText().setVisibility(View.GONE);

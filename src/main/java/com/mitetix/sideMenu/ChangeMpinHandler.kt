@@ -29,12 +29,12 @@ class ChangeMpinHandler(
 
             val viewModel = fragment.repository
             // Both MPINs pass through the same transform before being sent.
-            val processedOldMpin = androidx.core.content.res.b_2.t(oldMpin)
-            val processedNewMpin = androidx.core.content.res.b_2.t(newMpin)
+            val processedOldMpin = com.mitetix.utility.HashUtils.sha512Hex(oldMpin)
+            val processedNewMpin = com.mitetix.utility.HashUtils.sha512Hex(newMpin)
             val changeMpinData = MutableLiveData<Result2<Response<List<Data>>>>()
-            viewModel.viewModelScope.launch(
-                block = ChangeLoginHpPayCoroutine(changeMpinData, viewModel, processedOldMpin, processedNewMpin, null)
-            )
+            viewModel.viewModelScope.launch {
+                ChangeLoginHpPayCoroutine(changeMpinData, viewModel, processedOldMpin, processedNewMpin)()
+            }
 
             fragment.observeInOwner(changeMpinData) { response ->
                 fragment.dismissLoadingDialog()
@@ -70,6 +70,7 @@ class ChangeMpinHandler(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         } else {

@@ -11,7 +11,7 @@ import com.mitetix.databinding.SideMenuProfileBinding;
 /**
  * MPIN creation screen. It shows the shared logo and hides the shared title while it is open.
  */
-public final class CreateMpinFragment extends Hilt_SideMenuCreateMpinFragment {
+public final class CreateMpinFragment extends SideMenuCreateMpinHiltFragment {
 
     public SideMenuProfileBinding binding;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.adapter.FamilyMembersAdapter
 import com.mitetix.constants.PreferenceStore
-import com.mitetix.dashboard.FamilyMemberListCall
+import com.mitetix.dashboard.familyMemberListCall
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.dashboard.WalletBalanceLoader
 import com.mitetix.databinding.AvatarListBinding
@@ -63,7 +63,7 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
         val walletBalanceData = MutableLiveData<Result2<Response<List<Data>>>>()
         // Runs in viewModelScope, not a fragment scope, so the request continues across view
         // recreation. The result comes back only through walletBalanceData.
-        walletBalanceViewModel.viewModelScope.launch(block = WalletBalanceLoader(walletBalanceData, walletBalanceViewModel, null))
+        walletBalanceViewModel.viewModelScope.launch { WalletBalanceLoader(walletBalanceData, walletBalanceViewModel)() }
         // Every result variant closes the loading dialog before it is handled.
         observeInOwner(walletBalanceData) { result ->
                 dismissLoadingDialog()
@@ -132,7 +132,7 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
         val memberListData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.viewFamilyMemberList.Data>>>>()
         // The member list request is independent of the wallet call, so the two responses may
         // arrive in either order.
-        memberListViewModel.viewModelScope.launch(block = FamilyMemberListCall(memberListData, memberListViewModel, null))
+        memberListViewModel.viewModelScope.launch { familyMemberListCall(memberListData, memberListViewModel) }
         observeInOwner(memberListData, FamilyListResultHandler(this))
     }
 

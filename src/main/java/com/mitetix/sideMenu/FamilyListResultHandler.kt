@@ -15,9 +15,9 @@ import com.mitetix.net.response.Response
  */
 class FamilyListResultHandler(
     private val fragment: FamilyGroupFragment
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         fragment.apply {
             dismissLoadingDialog()
 

@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
  * Screen with one switch for biometric login. The stored flag lives in the view model's session.
  * The switch is always reset to match that flag, never left on its own state.
  */
-public final class FingerprintFragment extends Hilt_FingerPrintFragment {
+public final class FingerprintFragment extends FingerPrintHiltFragment {
 
     public SideMenuSwitchBinding binding;
 

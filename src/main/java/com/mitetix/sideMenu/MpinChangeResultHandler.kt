@@ -14,9 +14,9 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 class MpinChangeResultHandler(
     private val fragment: CreateMpinFragment
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         fragment.apply {
             // Dismissed first, so every outcome clears the loading dialog, including the ignored
             // ones.

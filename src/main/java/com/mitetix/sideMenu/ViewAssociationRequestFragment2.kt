@@ -31,7 +31,7 @@ import java.util.Locale
  * Shows association requests fetched for the stored user mobile. The two header dates are not sent
  * with the request.
  */
-class ViewAssociationRequestFragment2 : BaseFragment() {
+class ViewAssociationRequestFragment2 : ViewAssociationRqstConstraintHiltFragment() {
 
     private val INITIAL_STATE = 0
     private lateinit var statusList: ArrayList<AssociationRqstStatusModel>

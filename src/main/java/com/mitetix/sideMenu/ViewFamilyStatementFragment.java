@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Both spinners report to this one listener. The callbacks carry no spinner reference.
  */
-public final class ViewFamilyStatementFragment extends Hilt_ViewFamilyStatementFragment implements MultiSelectionSpinner.MultiSelectionListener {
+public final class ViewFamilyStatementFragment extends ViewFamilyStatementHiltFragment implements MultiSelectionSpinner.MultiSelectionListener {
 
     public static final int DEFAULT_FLAG = 0x00;
 

@@ -34,7 +34,7 @@ class SafeCustodyStateObserver(private val fragment: SafeCustodyFragment) : Func
                     fragment.getActivity()?.let { activity ->
                         showErrorDialogWithCallback(
                             activity,
-                            (resource).data!!,
+                            (resource).data!!.toString(),
                             SafeCustodyConfirmListener(fragment)
                         )
                     }

@@ -4,10 +4,11 @@ import android.app.Dialog
 import com.mitetix.constants.enums.ResultState
 
 /**
- * Only dismisses the dialog. The callback is never invoked, so cancelling triggers nothing.
+ * Reports CANCELLED before dismissing, so the callback runs while the dialog is still showing.
  */
 class CancelDismissAction(private val callback: ((ResultState) -> Unit)) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
+        callback.invoke(ResultState.CANCELLED)
         dialog.dismiss()
     }
 }

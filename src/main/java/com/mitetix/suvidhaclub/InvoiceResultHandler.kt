@@ -22,7 +22,7 @@ class InvoiceResultHandler(
             }
             is Result2.Success<*> -> {
                 (result.data as SuvidhaClubInvoiceResponse?)?.data?.let {
-                    fragment.loadHtmlContent(it.HTMLInvoice)
+                    SuvidhaClubWebViewFragment.loadHtmlContent(fragment, it.HTMLInvoice)
                 }
                 fragment.dismissLoadingDialog()
             }

@@ -63,8 +63,8 @@ class JusPayTransactionCoroutine(
     class TransactionResponseHandler(
         private val activity: SuvidhaClubPaymentActivity,
         private val resultFlag: Ref.BooleanRef
-    ) : (Result2) -> Unit {
-        override fun invoke(it: Result2) {
+    ) : (Result2<*>) -> Unit {
+        override fun invoke(it: Result2<*>) {
             with(activity) {
                 dismissLoadingDialog()
                 when (it) {
@@ -80,7 +80,7 @@ class JusPayTransactionCoroutine(
                         showErrorDialog(getString(it.resId))
                     }
 
-                    is Result2.Success -> {
+                    is Result2.Success<*> -> {
                         resultFlag.element = true
                         resetPaymentViews()
                         // The invoice opens only when the response is successful and htmlInvoice

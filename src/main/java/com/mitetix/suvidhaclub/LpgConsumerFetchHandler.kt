@@ -48,25 +48,25 @@ internal class LpgConsumerFetchHandler(
                         1000 -> {
                             // Missing fields become empty strings, so the view model never
                             // receives null.
-                            fragment.lpgViewModel.setConsumerName(response.data?.consumerName ?: "")
+                            fragment.lpgViewModel.consumerName = (response.data?.consumerName ?: "")
                             fragment.lpgViewModel.setConsumerNumber(
                                 response.data?.consumerNumber?.toString() ?: ""
                             )
-                            fragment.lpgViewModel.setAgencyName(
+                            fragment.lpgViewModel.agencyName = (
                                 response.data?.distributorDetails?.distributorName?.toString()
                                     ?: ""
                             )
                             fragment.lpgViewModel.setDeliveryAddress(
                                 response.data?.consumerAddress ?: ""
                             )
-                            fragment.lpgViewModel.setAmount(
+                            fragment.lpgViewModel.amount = (
                                 response.data?.refillPaymentAmount?.toString() ?: ""
                             )
                             fragment.lpgViewModel.setUniqueConsumerId(
-                                response.data?.uniqueConsumerId ?: ""
+                                response.data?.UniqueConsumerId ?: ""
                             )
                             fragment.lpgViewModel.setQueryRefNo(
-                                response.data?.queryRefNo?.toString() ?: ""
+                                response.data?.QueryRefNo?.toString() ?: ""
                             )
                             // A null distributor number becomes an empty dealer code.
                             fragment.lpgViewModel.setDealerCode(
@@ -114,12 +114,12 @@ internal class LpgConsumerFetchHandler(
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
                                 "LPG_UNIQUE_CONSUMERID",
-                                response.data?.uniqueConsumerId ?: ""
+                                response.data?.UniqueConsumerId ?: ""
                             )
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
                                 "LPG_QUERY_REF_NO",
-                                response.data?.queryRefNo.toString()
+                                response.data?.QueryRefNo.toString()
                             )
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",

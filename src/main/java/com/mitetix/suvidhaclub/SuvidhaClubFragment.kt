@@ -13,7 +13,7 @@ import com.mitetix.extensions.hide
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.model.Type
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.mitetix.suvidhaclub.communication.ItemSelectionListener
 import com.mitetix.suvidhaclub.model.regsummarymodel.RegSummaryData
@@ -42,19 +42,19 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
     private fun loadRegSummary(){
         showLoadingDialog()
 
-        observeInOwner(suvidhaClubViewModel.getSuvidhaRegSummary(lpgViewModel.uniqueConsumerId)){
+        observeInOwner(suvidhaClubViewModel.getSuvidhaRegSummary(lpgViewModel.uniqueConsumerId ?: "")){
             when(it){
-                is Result.ServerError -> {
+                is Result2.ServerError -> {
                     dismissLoadingDialog()
                 }
-                is Result.ResourceError -> {
+                is Result2.ResourceError -> {
                     dismissLoadingDialog()
                 }
-                is Result.Success -> {
+                is Result2.Success -> {
 
                     // Only success == true together with status code 1000 counts as a result. A
                     // null data payload leaves any earlier regSummary in place.
-                    if (it.data?.success == true && 1000 == it.data.getStatus_Code()) {
+                    if (it.data?.success == true && 1000 == it.data.status_Code) {
                         it.data.data?.let { data ->
                             regSummary = data
                         }
@@ -80,7 +80,7 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
         binding = FragmentSuvidhaClubBinding.bind(view)
         bindViews()
 
-        binding.headerBinding.titleText.text = getString(R.string.suvidha_club)
+        binding.headerBinding.headerTitle.text = getString(R.string.suvidha_club)
 
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
 
     private fun isSuvidhaClubSubscribed(): Boolean{
         // A flag counts as subscribed when it contains "Y" anywhere, so both "Y" and "YES" pass.
-        return lpgViewModel.suvidhaClubConsumer.isNotEmpty() && lpgViewModel.suvidhaClubConsumer.contains("Y")
+        return lpgViewModel.suvidhaClubConsumer.orEmpty().isNotEmpty() && lpgViewModel.suvidhaClubConsumer.orEmpty().contains("Y")
     }
 
     override fun onItemSelected(position: Int) {
@@ -150,11 +150,11 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
             0 -> { // Enrollment Details
                 // Subscription is checked against the area flag first. A missing preference reads
                 // as "" and ends in the area error dialog.
-                if (!lpgViewModel.repository.digiSeva.sharedPreferences.getString(
+                if (!lpgViewModel.repository.prefs.preferences.getString(
                         "IS_SUVIDHA_CLUB_AREA",
                         ""
                     )
-                        .isNullOrEmpty() && lpgViewModel.repository.digiSeva.sharedPreferences.getString(
+                        .isNullOrEmpty() && lpgViewModel.repository.prefs.preferences.getString(
                         "IS_SUVIDHA_CLUB_AREA",
                         ""
                     ).toString()
@@ -173,15 +173,15 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
                                     "INTENT_DATA_1" to lpgViewModel.uniqueConsumerId,
                                     "INTENT_DATA_2" to lpgViewModel.consumerName,
 
-                                    "INTENT_DATA_3" to regSummary?.registrationNo,
-                                    "INTENT_DATA_4" to regSummary?.paymentTransactionRefNo,
-                                    "INTENT_DATA_5" to regSummary?.subscribedOn,
-                                    "INTENT_DATA_6" to regSummary?.membershipStartDate,
-                                    "INTENT_DATA_7" to regSummary?.membershipEndDate,
-                                    "INTENT_DATA_8" to regSummary?.isMIApplicable,
-                                    "INTENT_DATA_9" to regSummary?.stoveServicesTotal,
-                                    "INTENT_DATA_10" to regSummary?.stoveServicesConsumed,
-                                    "INTENT_DATA_11" to regSummary?.isMIAvailed
+                                    "INTENT_DATA_3" to regSummary?.RegistrationNo,
+                                    "INTENT_DATA_4" to regSummary?.PaymentTransactionRefNo,
+                                    "INTENT_DATA_5" to regSummary?.SubscribedOn,
+                                    "INTENT_DATA_6" to regSummary?.MembershipStartDate,
+                                    "INTENT_DATA_7" to regSummary?.MembershipEndDate,
+                                    "INTENT_DATA_8" to regSummary?.IsMIApplicable,
+                                    "INTENT_DATA_9" to regSummary?.StoveServicesTotal,
+                                    "INTENT_DATA_10" to regSummary?.StoveServicesConsumed,
+                                    "INTENT_DATA_11" to regSummary?.IsMIAvailed
 
                                 )
                             }
@@ -216,15 +216,15 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
                     dismissLoadingDialog()
 
                     when(it){
-                        is Result.ServerError -> {
+                        is Result2.ServerError -> {
                             activity?.apply {
                                 showErrorDialog(it.message)
                             }
                         }
-                        is Result.NetworkError ->{
+                        is Result2.NetworkError ->{
 
                         }
-                        is Result.Success -> {
+                        is Result2.Success -> {
                             // Error code "005" stops here, so no consumer details are written and
                             // no navigation happens.
                             if (it.data?.errorCode == "005"){
@@ -234,28 +234,28 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
                             } else {
                                 // Consumer details are stored before navigating so that the next
                                 // screens can read them. Null fields are saved as "".
-                                suvidhaViewModel.repository.preferenceStore.sharedPreferences.edit().putString("consumerName", it.data?.consumerName ?: "").apply()
+                                suvidhaViewModel.repository.prefs.preferences.edit().putString("consumerName", it.data?.consumerName ?: "").apply()
                                 // The consumer id in the shared view model is replaced with the
                                 // one from this response.
                                 lpgViewModel.setUniqueConsumerId(it.data?.uniqueConsumerId ?: "")
-                                suvidhaViewModel.repository.preferenceStore.sharedPreferences.edit().putString("consumerEmail", it.data?.consumerEmail ?: "").apply()
-                                suvidhaViewModel.repository.preferenceStore.sharedPreferences.edit().putString("consumerMobile", it.data?.consumerPhone1 ?: "").apply()
+                                suvidhaViewModel.repository.prefs.preferences.edit().putString("consumerEmail", it.data?.consumerEmail ?: "").apply()
+                                suvidhaViewModel.repository.prefs.preferences.edit().putString("consumerMobile", it.data?.consumerPhone1 ?: "").apply()
                                 // toString() on a null value stores the text "null", not an empty
                                 // string.
-                                suvidhaViewModel.repository.preferenceStore.sharedPreferences.edit().putString("consumerNo", it.data?.consumerNumber.toString()).apply()
-                                suvidhaViewModel.repository.preferenceStore.sharedPreferences.edit().putString("DistributorEmail", it.data?.distributorDetails?.distributorEmail.toString()).apply()
+                                suvidhaViewModel.repository.prefs.preferences.edit().putString("consumerNo", it.data?.consumerNumber.toString()).apply()
+                                suvidhaViewModel.repository.prefs.preferences.edit().putString("DistributorEmail", it.data?.distributorDetails?.distributorEmail.toString()).apply()
 
                                 // False when there is no summary or the flag is null, so those
                                 // consumers go to the leakage complaint route.
                                 val isMIApplicable = regSummary?.let { rs ->
-                                    return@let rs.isMIApplicable?.contains("Y")
+                                    return@let rs.IsMIApplicable?.contains("Y")
                                 } ?: false
 
                                 if (isMIApplicable){
                                     // equals(..., true) is case-insensitive and returns false for
                                     // null. Only an exact "0" consumed count leads to mandatory
                                     // inspection.
-                                    if (regSummary?.stoveServicesConsumed.equals("0", true)){
+                                    if (regSummary?.StoveServicesConsumed.equals("0", true)){
                                         a_2.P0(b0.F(this), R.id.suvidhaClubFragment, R.id.action_suvidhaClubFragment_to_mandatoryInsPecTiOn, bundleOf("INTENT_DATA_1" to true))
                                     } else {
                                         a_2.P0(b0.F(this), R.id.suvidhaClubFragment, R.id.action_suvidhaClubFragment_to_leakageCmplnFragment, null)

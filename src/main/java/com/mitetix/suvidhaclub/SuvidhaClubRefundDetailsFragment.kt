@@ -36,7 +36,7 @@ class SuvidhaClubRefundDetailsFragment : BaseFragment(R.layout.fragment_suvidha_
 
         bindViews()
 
-        binding.headerInclude.titleText.text = getString(R.string.refund_Details)
+        binding.headerInclude.headerTitle.text = getString(R.string.refund_Details)
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
 

@@ -17,6 +17,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.ui.repos.doGetConsumerDetailsByMobileNoForSelf
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class SuvidhaClubRegistraionFragment : BaseFragment(R.layout.fragment_suvidha_cl
 
         binding = AgreementCheckBinding.bind(view)
         bindViews()
-        binding.headerInclude.titleText.text = getString(R.string.suvidha_club)
+        binding.headerInclude.headerTitle.text = getString(R.string.suvidha_club)
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
 
@@ -69,7 +70,7 @@ class SuvidhaClubRegistraionFragment : BaseFragment(R.layout.fragment_suvidha_cl
         val viewModel = lpgViewModel
         val consumerDetails = MutableLiveData<Result2<Response<Data>>>()
         viewModel.viewModelScope.launch {
-            consumerDetails.postValue(viewModel.fetchLPGConsumerDetailsSelf(""))
+            consumerDetails.postValue(viewModel.repository.doGetConsumerDetailsByMobileNoForSelf(""))
         }
         observeInOwner(
             consumerDetails,
@@ -93,7 +94,7 @@ class SuvidhaClubRegistraionFragment : BaseFragment(R.layout.fragment_suvidha_cl
                 )
                 intent.putExtra(
                     "CONSUMER_NUMBER",
-                    suvidhaClubFragment.lpgViewModel.getUniqueConsumerId()
+                    suvidhaClubFragment.lpgViewModel.uniqueConsumerId
                 )
                 suvidhaClubFragment.paymentLauncher.launch(intent)
             } else
@@ -117,7 +118,7 @@ class SuvidhaClubRegistraionFragment : BaseFragment(R.layout.fragment_suvidha_cl
                 CommonContants.PAYMENT_INIT
             )
             if (responseCode == CommonContants.PAYMENT_SUCCESS) {
-                val intent = Intent(requireContext(), SuvidhaClubPaymentReceiptActivity::class.java)
+                val intent = Intent(requireContext(), SuvidhaClubPaymentStatusActivity::class.java)
                 intent.putExtra(
                     CommonContants.BUNDLE_PAYMENT_RESPONSE,
                     it.data?.getSerializableExtra(CommonContants.BUNDLE_PAYMENT_RESPONSE)

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.dashboard.getSuvidhaClubInvoiceCoroutine
-import com.mitetix.databinding.WebViewBinding
+import com.mitetix.databinding.WebViewBinding9
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.net.Result2
 import com.mitetix.suvidhaclub.model.SuvidhaClubTNCResponseModel
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class SuvidhaClubWebViewFragment : HiltSuvidhaClubWebViewFragment() {
     private var contentType: String = ""
-    private lateinit var binding: WebViewBinding
+    lateinit var binding: WebViewBinding9
 
     private var webView: WebView? = null
     private val title = ""
@@ -33,14 +33,14 @@ class SuvidhaClubWebViewFragment : HiltSuvidhaClubWebViewFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding = WebViewBinding.bind(view)
+        binding = WebViewBinding9.bind(view)
 
         // Only "SuvidhaInvoice" and "SuvidhaTerm" load anything; any other value leaves an empty
         // title and an unloaded web view.
         contentType = arguments?.getString("INTENT_DATA_1")?.toString().orEmpty()
-        binding.header.title.text = title
+        binding.header.headerTitle.text = title
         if (contentType == "SuvidhaInvoice") {
-            binding.header.title.text = "Invoice"
+            binding.header.headerTitle.text = "Invoice"
             showLoadingDialog()
             val result = MutableLiveData<Result2<SuvidhaClubInvoiceResponse>>()
             val viewModel = homeViewModel
@@ -54,12 +54,12 @@ class SuvidhaClubWebViewFragment : HiltSuvidhaClubWebViewFragment() {
             binding.rightIcon.visibility = View.VISIBLE
             binding.leftIcon.visibility = View.VISIBLE
         } else if (contentType == "SuvidhaTerm") {
-            binding.header.title.text = "Terms and Conditions"
+            binding.header.headerTitle.text = "Terms and Conditions"
             showLoadingDialog()
             val result = MutableLiveData<Result2<SuvidhaClubTNCResponseModel>>()
             val viewModel = suvidhaViewModel
             val cuid = lpgViewModel.uniqueConsumerId
-            viewModel.viewModelScope.launch { suvidhaTermsFetchCoroutine(result, viewModel, cuid) }
+            viewModel.viewModelScope.launch { suvidhaTermsFetchCoroutine(result, viewModel, cuid ?: "") }
             observeInOwner(this@SuvidhaClubWebViewFragment, result, TncResultHandler(this))
         }
     }

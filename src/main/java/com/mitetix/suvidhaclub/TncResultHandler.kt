@@ -22,7 +22,7 @@ class TncResultHandler(
             }
             is Result2.Success<*> -> {
                 (result.data as SuvidhaClubTNCResponseModel?)?.let {
-                    fragment.loadHtmlContent(it.data)
+                    SuvidhaClubWebViewFragment.loadHtmlContent(fragment, it.data)
                 }
                 fragment.dismissLoadingDialog()
             }

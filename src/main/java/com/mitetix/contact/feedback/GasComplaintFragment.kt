@@ -42,7 +42,7 @@ class GasComplaintFragment : ComplaintBaseFragment() {
         val complaintSubjects = MutableLiveData<Result2<Response<List<Data>>>>()
         // This runs in the view model's scope, so leaving this view does not cancel the fetch. The
         // result lands in complaintSubjects.
-        homeViewModel.viewModelScope.launch(block = ComplaintSubjectsFetcher(complaintSubjects, homeViewModel, null))
+        homeViewModel.viewModelScope.launch { ComplaintSubjectsFetcher(complaintSubjects, homeViewModel).fetch() }
         observeInOwner(complaintSubjects, ComplaintTypesHandler(this))
         binding.emailInput.addTextChangedListener(CharacterCountWatcher(this))
     }

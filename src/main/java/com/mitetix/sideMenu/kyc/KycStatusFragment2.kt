@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Shows the e-KYC verification status of the current user.
  */
 @AndroidEntryPoint
-class KycStatusFragment2 : BaseFragment() {
+class KycStatusFragment2 : KycStatusFragment() {
 
     // ---------------------------------------------------------------------
     // View binding / ViewModels

@@ -12,9 +12,9 @@ import org.json.JSONObject
  * Every outcome closes the loading dialog first. Errors go to a dialog, and success writes the
  * revised limits into the footer.
  */
-class LimitsResultHandler(private val owner: KycStatusFragment2) : (Result2) -> Unit {
+class LimitsResultHandler(private val owner: KycStatusFragment2) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         owner.dismissLoadingDialog()
 
         when (result) {
@@ -31,7 +31,7 @@ class LimitsResultHandler(private val owner: KycStatusFragment2) : (Result2) -> 
                 showErrorDialog(owner.requireActivity(), msg)
             }
 
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 val jsonObject = result.data as JSONObject?
 
                 val dataArray = jsonObject?.optJSONArray("data")

@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class AddressProofFragment : Hilt_AddressProofFragment() {
+class AddressProofFragment : HiltAddressProofKycFragment() {
 
     val homeViewModel: HomeViewModel by activityViewModels()
     val editViewModel: EditViewModel by activityViewModels()
@@ -193,8 +193,8 @@ class AddressProofFragment : Hilt_AddressProofFragment() {
         binding!!.recyclerSecond.adapter = identityAdapter
         proofAdapter = IdentityProofAdapter(requireContext(), addressProofs)
         binding!!.recyclerFirst.adapter = proofAdapter
-        binding!!.spinnerSecondary.onItemSelectedListener = SecondarySpinnerListener(this)
-        binding!!.spinnerPrimary.onItemSelectedListener = PrimarySpinnerListener(this)
+        binding!!.spinnerSecondary.onItemSelectedListener = DocumentTypeSelectedListener(this)
+        binding!!.spinnerPrimary.onItemSelectedListener = SpinnerItemListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,10 +203,10 @@ class AddressProofFragment : Hilt_AddressProofFragment() {
         // depend on this having run first.
         binding = KycFormBinding2.bind(view)
         binding!!.setKycItem(ProofPickerDialog())
-        binding!!.includedBinding.titleText.text = getString(R.string.id_proof)
+        binding!!.includedBinding.headerTitle.text = getString(R.string.id_proof)
         binding!!.inputFieldSecond.onFocusChangeListener = FocusChangeHandler(this,1)
         binding!!.inputFieldFirst.onFocusChangeListener = DelegatingFocusListener(this, 6)
-        binding!!.inputFieldSecond.addTextChangedListener(ThirdFieldWatcher(this))
+        binding!!.inputFieldSecond.addTextChangedListener(FieldTextWatcher(this))
         binding!!.inputFieldFirst.addTextChangedListener(IdNumberTextWatcher(this))
         binding!!.layoutFirst.setThrottledClickListener(EditAddressDialogBuilder(this))
 
@@ -220,10 +220,10 @@ class AddressProofFragment : Hilt_AddressProofFragment() {
         // The state list is fetched in editViewModel's scope, which is shared with the activity.
         // Results go into this local LiveData, which the fragment observes.
         val stateListLiveData = MutableLiveData<Resource<Response<List<Data>>>>()
-        editViewModel.viewModelScope.launch(block = StateListFetchTask(stateListLiveData, editViewModel))
+        editViewModel.viewModelScope.launch { StateListFetchTask(stateListLiveData, editViewModel).run() }
         observeInOwner(this, stateListLiveData, StateListObserver(this))
 
-        val stepMap = kycViewModel.kycSteps
+        val stepMap = kycViewModel.kycSteps ?: hashMapOf()
         // APPROVED or PENDING locks the pickers and turns submit into "Close".
         // PENDING_FOR_APPROVAL re-enables them with "Upload". Any other status, including a
         // missing DOCUMENT step, leaves the widgets in their layout state.
@@ -484,7 +484,7 @@ class AddressProofFragment : Hilt_AddressProofFragment() {
             observeInOwner(
                 fragment,
                 validationResult,
-                AddressValidationObserver(fragment, onAddressSaved, addressRef, dialog)
+                AddressSaveHandler(fragment, onAddressSaved, addressRef, dialog)
             )
         }
     }

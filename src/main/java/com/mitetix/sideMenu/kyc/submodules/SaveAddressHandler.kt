@@ -22,7 +22,7 @@ class SaveAddressHandler(private val fragment: AddressProofFragment) :
         val viewModel = fragment.editViewModel.value
         // A fresh LiveData per submit keeps each result on its own observer.
         val liveData = MutableLiveData<Result2<Response<Data>>>()
-        viewModel.viewModelScope.launch(block = UpdateAddressTask(liveData, viewModel, model))
+        viewModel.viewModelScope.launch { UpdateAddressTask(liveData, viewModel, model).run() }
         fragment.observeInOwner(liveData, SubmitResultObserver(fragment))
     }
 }

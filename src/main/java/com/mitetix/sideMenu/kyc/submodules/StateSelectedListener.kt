@@ -31,9 +31,9 @@ class StateSelectedListener(
                 fragment.showLoadingDialog()
                 val viewModel = fragment.editViewModel.value
                 val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
-                viewModel.viewModelScope.launch(
-                    block = DistrictsByStateCoroutine(liveData, viewModel, stateId)
-                )
+                viewModel.viewModelScope.launch {
+                    DistrictsByStateCoroutine(liveData, viewModel, stateId).execute()
+                }
                 // The observer receives the spinner setup so the district spinner is rebound once
                 // the list arrives.
                 fragment.observeInOwner(liveData, DistrictListObserver(fragment, district))

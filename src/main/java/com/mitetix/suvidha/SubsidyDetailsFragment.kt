@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitetix.R
-import com.mitetix.databinding.AddBankItemBinding
+import com.mitetix.databinding.FragmentSubsidyDetailsBinding
 import com.mitetix.databinding.TopHeaderBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class SubsidyDetailsFragment : HiltSubsidyDetailsFragmentBase(R.layout.fragment_subsidy_details) {
 
-    var binding: AddBankItemBinding? = null
+    var binding: FragmentSubsidyDetailsBinding? = null
 
     val viewModel: SuvidhaViewModel by activityViewModels()
 
@@ -63,7 +63,7 @@ class SubsidyDetailsFragment : HiltSubsidyDetailsFragmentBase(R.layout.fragment_
         val th = TopHeaderBinding.bind(thView)
         // The root view is cast to ConstraintLayout; a layout with another root type throws
         // ClassCastException here.
-        binding = AddBankItemBinding(view as ConstraintLayout, progressBar, subsidyDetailsRecyclerView, th)
+        binding = FragmentSubsidyDetailsBinding(view as ConstraintLayout, progressBar, subsidyDetailsRecyclerView, th)
         bindViews()
 
         binding!!.th.headerTitle.text = getString(R.string.subsidy_details)

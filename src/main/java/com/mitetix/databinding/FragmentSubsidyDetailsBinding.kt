@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The views of fragment_subsidy_details.xml that the screen looks up and works with.
  */
-class AddBankItemBinding(
+class FragmentSubsidyDetailsBinding(
     val root: ConstraintLayout,
     val progressBar: ProgressBar,
     val subsidyDetailsRecyclerView: RecyclerView,

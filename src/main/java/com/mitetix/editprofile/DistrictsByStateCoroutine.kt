@@ -20,7 +20,7 @@ class DistrictsByStateCoroutine(
         val repo = viewModel.repository
         val result = withContext(
             Dispatchers.IO
-        ) { repo.doGetDistrictByState(stateid) }
+        ) { EditRepository().doGetDistrictByState(repo, stateid) }
         _districtListResult.postValue(result)
     }
 

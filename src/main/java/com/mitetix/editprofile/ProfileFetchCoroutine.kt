@@ -20,7 +20,7 @@ class ProfileFetchCoroutine(
         val repo = viewModel.repository
         val result = withContext(
             Dispatchers.IO
-        ) { repo.doGetProfile(user_id) }
+        ) { EditRepository().doGetProfile(repo, user_id) }
         _profileFetchResult.postValue(result)
     }
 

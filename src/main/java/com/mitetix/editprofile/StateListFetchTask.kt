@@ -20,7 +20,7 @@ class StateListFetchTask(
         viewModel.repository.let { repo ->
             liveData.postValue(
                 withContext(Dispatchers.IO) {
-                    doGetStateList(repo)
+                    EditRepository().doGetStateList(repo)
                 }
             )
         }

@@ -18,7 +18,7 @@ class UpdateAddressTask(
      */
     suspend fun run() {
         viewModel.getRepository!!.let { repo ->
-            liveData.postValue(withContext(Dispatchers.IO) { doUpdateAddress(repo, address) })
+            liveData.postValue(withContext(Dispatchers.IO) { EditRepository().doUpdateAddress(repo, address) })
 
         }
     }

@@ -1,0 +1,419 @@
+// Part of the backend stand-in (see Backend.java): the SIDE part's endpoints (profile, KYC, family wallet, MPIN
+// and biometric settings, contact/complaints, feedback, FAQ and insurance). The profile edits change the user
+// (name, email) and keep the rest in State.User.extra under "side.*" keys; the KYC level rises with the documents
+// and e-KYC steps that pass; family members are other known users added by number; complaints get a reference
+// number; the MPIN change checks the old MPIN (its SHA-512 hex, as the app sends it).
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class SideHandlers {
+    private SideHandlers() {
+    }
+
+    /** Complaint subjects by category (type id, name, description). */
+    private static final String[][] SUBJECTS = {
+            {"1", "Wallet", "Money added but not credited"}, {"2", "Wallet", "Wrong debit"},
+            {"3", "KYC", "KYC not updated"}, {"4", "UPI", "UPI payment failed"},
+            {"5", "HP Gas", "Refill not delivered"}, {"6", "HP Lubes", "Order not delivered"},
+            {"7", "HP Petrol Pumps", "Fuel quantity"}, {"8", "Cashback Points", "Points not credited"}};
+    /** The feedback form: question id, text, type (R = rating, T = text). */
+    private static final String[][] QUESTIONS = {
+            {"1", "How would you rate the app?", "R"}, {"2", "How easy was it to pay?", "R"},
+            {"3", "What can we do better?", "T"}};
+    private static final String[][] FAQ = {
+            {"How do I add money to my wallet?", "Open Add Money, enter the amount and choose a payment option."},
+            {"How do I change my MPIN?", "Open the side menu, choose Change MPIN and enter the old and the new MPIN."},
+            {"How do I upgrade my KYC?", "Open KYC Details and upload an identity proof and an address proof."},
+            {"What is a family wallet?", "A parent can add family members and move money to their wallets."}};
+
+    static void register(Router r) {
+        r.app("user/edit_new_user_web", SideHandlers::editProfile);
+        r.app("user/edit_user_Address", SideHandlers::editAddress);
+        r.app("user_profile_image_upload", SideHandlers::uploadImage);
+        r.app("get_kyc_document_list", SideHandlers::kycDocuments);
+        r.app("upload_kyc_document", SideHandlers::uploadKycDocument);
+        r.app("generate_otp_eKYC", SideHandlers::ekycOtp);
+        r.app("validate_otp_eKYC", SideHandlers::validateEkycOtp);
+        r.app("Save_Consumer_Ekyc_Deatils", req -> kycStep(req, "E_KYC", "e-KYC details saved"));
+        r.app("Vehicle_Verification_Ekyc", SideHandlers::vehicleVerification);
+        r.app("login/change_mpin_hppay", SideHandlers::changeMpin);
+        r.app("user/Update_Login_Device_Info", SideHandlers::updateLoginDevice);
+        r.app("crm/view_family_member_list", SideHandlers::familyMembers);
+        r.app("crm/add_family_member", SideHandlers::addFamilyMember);
+        r.app("crm/unfollw_delete_family_member", SideHandlers::removeFamilyMember);
+        r.app("crm/get_complaint_subject", SideHandlers::complaintSubjects);
+        r.app("crm/insert_complaint", SideHandlers::insertComplaint);
+        r.app("crm/get_feedback_questionlist", SideHandlers::feedbackQuestions);
+        r.app("crm/save_feedback_form", SideHandlers::saveFeedback);
+        r.app("crm/get_all_faq", SideHandlers::faq);
+        r.app("Insurance/AutologinServletV2", SideHandlers::insuranceLogin);
+    }
+
+    /** The caller: by the bearer token, else by the mobile number the body names. */
+    static State.User user(Request req) {
+        String auth = req.header("authorization");
+        if (auth != null && auth.startsWith("Bearer ")) {
+            State.User byToken = State.userByToken(auth.substring(7).trim());
+            if (byToken != null) {
+                return byToken;
+            }
+        }
+        for (String key : new String[]{"mobile_No", "MobileNo", "mobile_number", "mobileno", "mobile_number_or_userid",
+                "user_mobile_or_userid"}) {
+            String mobile = req.param(key);
+            if (mobile != null && State.user(mobile) != null) {
+                return State.user(mobile);
+            }
+        }
+        return null;
+    }
+
+    private static Reply unauthorized() {
+        return Reply.fail(401, "Unauthorized Access");
+    }
+
+    private static String sha512(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-512").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- profile ----
+
+    private static Reply editProfile(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String first = req.param("first_name", "").trim(), last = req.param("last_name", "").trim();
+        String email = req.param("email", "").trim();
+        if (first.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please enter the first name", Reply.obj("status", 0, "reason", "First name is required"));
+        }
+        if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a valid email", Reply.obj("status", 0, "reason", "Invalid email"));
+        }
+        user.name = (first + " " + last).trim();
+        if (!email.isEmpty()) {
+            user.email = email;
+        }
+        for (String key : new String[]{"title", "gender", "dob", "vehicle_no", "fasttag_no", "address1", "address2",
+                "city", "district", "state", "pincode"}) {
+            String value = req.param(key);
+            if (value != null) {
+                user.extra.put("side.profile." + key, value);
+            }
+        }
+        return Reply.ok(Reply.obj("status", 1, "reason", "Profile updated successfully"));
+    }
+
+    private static Reply editAddress(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String pincode = req.param("pincode", "");
+        if (req.param("address1", "").trim().isEmpty() || !pincode.matches("\\d{6}")) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a complete address with a 6 digit pincode");
+        }
+        for (String key : new String[]{"address1", "address2", "district", "state", "pincode"}) {
+            user.extra.put("side.profile." + key, req.param(key, ""));
+        }
+        return Reply.ok(Reply.obj("status", 1, "reason", "Address updated successfully",
+                "address1", req.param("address1"), "address2", req.param("address2", ""), "pincode", pincode));
+    }
+
+    private static Reply uploadImage(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        if (req.files.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please select an image");
+        }
+        String name = State.nextId("IMG") + ".jpg";
+        user.extra.put("side.profileImage", name);
+        return Reply.ok(Reply.obj("status", 1, "reason", "Profile picture updated", "image_Name", name));
+    }
+
+    // ---- KYC ----
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> kyc(State.User user) {
+        return (Map<String, String>) user.extra.computeIfAbsent("side.kyc", k -> new LinkedHashMap<String, String>());
+    }
+
+    private static Reply kycDocuments(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        List<JsonObject> proofs = new ArrayList<>();
+        proofs.add(Reply.obj("proofId", 1, "proofName", "Identity Proof"));
+        proofs.add(Reply.obj("proofId", 2, "proofName", "Address Proof"));
+        List<JsonObject> documents = new ArrayList<>();
+        String[][] docs = {{"1", "1", "PAN Card"}, {"2", "1", "Passport"}, {"3", "2", "Aadhaar Card"},
+                {"4", "2", "Voter ID"}, {"5", "2", "Driving Licence"}};
+        for (String[] d : docs) {
+            documents.add(Reply.obj("documentId", Integer.parseInt(d[0]), "proofId", Integer.parseInt(d[1]), "documentName", d[2],
+                    "status", kyc(user).getOrDefault("document:" + d[0], "")));
+        }
+        JsonObject data = new JsonObject();
+        data.add("proofList", Backend.GSON.toJsonTree(proofs));
+        data.add("documentList", Backend.GSON.toJsonTree(documents));
+        data.addProperty("status", 1);
+        data.addProperty("reason", "");
+        return Reply.ok(data);
+    }
+
+    /** An uploaded proof waits for approval; both proofs uploaded make the user's KYC pending full KYC. */
+    private static Reply uploadKycDocument(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String doc = req.param("document_id", req.param("documentId", ""));
+        String number = req.param("document_number", req.param("documentNumber", ""));
+        if (req.files.isEmpty() && number.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please attach the document");
+        }
+        kyc(user).put("document:" + doc, "PENDING_FOR_APPROVAL");
+        kyc(user).put("DOCUMENT", "PENDING_FOR_APPROVAL");
+        return Reply.ok(Reply.obj("status", 1, "reason", "KYC documents uploaded successfully", "referenceId", State.nextId("KYC")));
+    }
+
+    private static Reply ekycOtp(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String aadhaar = req.param("aadhaar_no", req.param("aadharNo", ""));
+        State.issueOtp(user.mobile);
+        String ref = State.nextId("EKYC");
+        user.extra.put("side.ekycRef", ref);
+        return Reply.ok(Reply.obj("status", 1, "reason", "OTP sent to the mobile linked with Aadhaar " + mask(aadhaar), "otpRefNo", ref));
+    }
+
+    private static String mask(String aadhaar) {
+        return aadhaar.length() > 4 ? "XXXX" + aadhaar.substring(aadhaar.length() - 4) : aadhaar;
+    }
+
+    private static Reply validateEkycOtp(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        if (!State.useOtp(user.mobile, req.param("otp", ""))) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Invalid OTP", Reply.obj("status", 0, "reason", "Invalid OTP"));
+        }
+        kyc(user).put("E_KYC", "APPROVED");
+        return Reply.ok(Reply.obj("status", 1, "reason", "e-KYC verified", "name", user.name));
+    }
+
+    private static Reply kycStep(Request req, String step, String message) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        kyc(user).put(step, "APPROVED");
+        return Reply.ok(Reply.obj("status", 1, "reason", message));
+    }
+
+    private static Reply vehicleVerification(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String vehicle = req.param("vehicle_no", req.param("vehicleNo", "")).replace(" ", "").toUpperCase();
+        if (!vehicle.matches("[A-Z]{2}\\d{1,2}[A-Z]{0,3}\\d{4}")) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a valid vehicle number", Reply.obj("status", 0, "reason", "Invalid vehicle number"));
+        }
+        kyc(user).put("VEHICLE", "APPROVED");
+        user.extra.put("side.profile.vehicle_no", vehicle);
+        return Reply.ok(Reply.obj("status", 1, "reason", "Vehicle " + vehicle + " verified"));
+    }
+
+    // ---- MPIN and biometric login ----
+
+    private static Reply changeMpin(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String oldHash = req.param("old_mpin", req.param("oldMpin", ""));
+        String newHash = req.param("new_mpin", req.param("newMpin", ""));
+        Object stored = user.extra.get("mpinHash");
+        String expected = stored != null ? (String) stored : user.mpin == null ? null : sha512(user.mpin);
+        if (expected == null || !(expected.equalsIgnoreCase(oldHash) || oldHash.equals(user.mpin))) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Old MPIN is incorrect", Reply.obj("status", 0, "reason", "Old MPIN is incorrect"));
+        }
+        if (newHash.isEmpty() || newHash.equalsIgnoreCase(oldHash)) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "New MPIN must differ from the old MPIN", Reply.obj("status", 0, "reason", "New MPIN must differ"));
+        }
+        user.extra.put("mpinHash", newHash.toLowerCase());
+        user.mpinGenerated = true;
+        return Reply.ok(Reply.obj("status", 1, "reason", "MPIN changed successfully"));
+    }
+
+    private static Reply updateLoginDevice(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String flag = req.param("enablefingerprint", req.param("isFingerPrintEnabled", "0"));
+        boolean enabled = "1".equals(flag) || "true".equalsIgnoreCase(flag) || "Y".equalsIgnoreCase(flag);
+        user.extra.put("side.biometric", enabled);
+        return Reply.ok(Reply.obj("status", 1, "reason", enabled ? "Biometric login enabled" : "Biometric login disabled"));
+    }
+
+    // ---- family wallet ----
+
+    @SuppressWarnings("unchecked")
+    private static List<String> family(State.User user) {
+        return (List<String>) user.extra.computeIfAbsent("side.family", k -> new ArrayList<String>());
+    }
+
+    private static Reply familyMembers(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        int id = 1;
+        for (String mobile : family(user)) {
+            State.User member = State.user(mobile);
+            rows.add(Reply.obj("member_balance", State.balance(mobile).doubleValue(), "member_id", id++,
+                    "member_number", mobile, "name", member == null ? "" : member.name, "status", "Active"));
+        }
+        if (rows.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "No family members found");
+        }
+        return Reply.envelope(Reply.OK, true, "Success", rows);
+    }
+
+    private static Reply addFamilyMember(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String mobile = req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", "")));
+        if (!mobile.matches("[6-9]\\d{9}")) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a valid mobile number", Reply.obj("status", 0, "reason", "Invalid mobile number"));
+        }
+        if (mobile.equals(user.mobile) || family(user).contains(mobile)) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "This member is already in your family group", Reply.obj("status", 0, "reason", "Already added"));
+        }
+        if (State.user(mobile) == null) {
+            State.addUser(mobile, "", null);
+        }
+        family(user).add(mobile);
+        return Reply.ok(Reply.obj("status", 1, "reason", "Family member added successfully"));
+    }
+
+    private static Reply removeFamilyMember(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String mobile = req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", "")));
+        if (!family(user).remove(mobile)) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "This member is not in your family group");
+        }
+        return Reply.envelope(Reply.OK, true, "Member removed", new ArrayList<>(family(user)));
+    }
+
+    // ---- complaints, feedback, FAQ ----
+
+    private static Reply complaintSubjects(Request req) {
+        String category = req.param("category", req.param("complaint_category", ""));
+        List<JsonObject> rows = new ArrayList<>();
+        for (String[] s : SUBJECTS) {
+            if (category.isEmpty() || s[1].equalsIgnoreCase(category)) {
+                rows.add(Reply.obj("type_Id", s[0], "type_Name", s[1], "type_Description", s[2]));
+            }
+        }
+        return Reply.envelope(Reply.OK, true, "Success", rows);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Reply insertComplaint(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String subject = req.param("subject", req.param("complaint_subject", req.param("type_Id", "")));
+        String description = req.param("description", req.param("complaint_description", ""));
+        if (subject.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please select a subject", Reply.obj("status", 0, "reason", "Subject is required"));
+        }
+        if (description.trim().isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "Please enter the complaint description", Reply.obj("status", 0, "reason", "Description is required"));
+        }
+        String ref = State.nextId("CMP");
+        ((List<String>) user.extra.computeIfAbsent("side.complaints", k -> new ArrayList<String>())).add(ref + ":" + subject);
+        return Reply.ok(Reply.obj("status", 1, "reason", "Complaint registered. Reference no. " + ref, "reference_No", ref));
+    }
+
+    private static Reply feedbackQuestions(Request req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String[] q : QUESTIONS) {
+            rows.add(Reply.obj("feedbackId", "1", "tnC", "", "createdOn", "", "questionId", q[0], "questionName", q[1],
+                    "questionOption", "", "questionType", q[2], "question_Choice", "", "question_Option", new JsonObject()));
+        }
+        return Reply.envelope(Reply.OK, true, "Success", rows);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Reply saveFeedback(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String body = req.json != null ? req.json.toString() : String.valueOf(req.form);
+        ((List<String>) user.extra.computeIfAbsent("side.feedback", k -> new ArrayList<String>())).add(body);
+        return Reply.ok(Reply.obj("status", 1, "reason", "Thank you for your feedback"));
+    }
+
+    private static Reply faq(Request req) {
+        String query = req.param("search", "").toLowerCase();
+        List<JsonObject> rows = new ArrayList<>();
+        for (String[] f : FAQ) {
+            if (query.isEmpty() || f[0].toLowerCase().contains(query)) {
+                rows.add(Reply.obj("question", f[0], "answer", f[1], "createdOn", ""));
+            }
+        }
+        return Reply.envelope(Reply.OK, true, "Success", rows);
+    }
+
+    // ---- insurance ----
+
+    /** The insurer's auto-login page for the user: a URL that carries a one-time token. */
+    private static Reply insuranceLogin(Request req) {
+        State.User user = user(req);
+        if (user == null) {
+            return unauthorized();
+        }
+        String token = State.nextId("NIA");
+        user.extra.put("side.insuranceToken", token);
+        BigDecimal balance = State.balance(user.mobile);
+        return Reply.ok(Reply.obj("status", 1, "reason", "", "url",
+                "https://insurance.example/motor?token=" + token + "&name=" + user.name.replace(' ', '+'),
+                "walletBalance", balance.toPlainString()));
+    }
+}

@@ -41,4 +41,13 @@ public abstract class AvatarListBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
+
+    /** The binding of an inflated fragmnet_view_family_group layout. */
+    public static AvatarListBinding bind(android.view.View view) {
+        return (AvatarListBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragmnet_view_family_group);
+    }
+
+    public static AvatarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragmnet_view_family_group, parent, attachToParent, null);
+    }
 }

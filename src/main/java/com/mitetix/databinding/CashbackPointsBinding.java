@@ -49,4 +49,13 @@ public abstract class CashbackPointsBinding extends ViewDataBinding {
   }
 
   public abstract void setCashbackItem(CashbackPointsFragment.CashbackItem cashbackItem);
+
+    /** The binding of an inflated fragment_feedback_cashback_points layout. */
+    public static CashbackPointsBinding bind(android.view.View view) {
+        return (CashbackPointsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_cashback_points);
+    }
+
+    public static CashbackPointsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_cashback_points, parent, attachToParent, null);
+    }
 }

@@ -40,4 +40,13 @@ public abstract class ContactOptionsBinding extends ViewDataBinding {
   }
 
   public abstract void setContactInfo(ContactUsFragment.ContactUsBindingCallback contactInfo);
+
+    /** The binding of an inflated fragment_contactus_constraint layout. */
+    public static ContactOptionsBinding bind(android.view.View view) {
+        return (ContactOptionsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_contactus_constraint);
+    }
+
+    public static ContactOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_contactus_constraint, parent, attachToParent, null);
+    }
 }

@@ -41,4 +41,13 @@ public abstract class ContactPagerBinding extends ViewDataBinding {
   }
 
   public abstract void setContactItem(@Nullable FaqFeedbackBindingCallback contactItem);
+
+    /** The binding of an inflated fragment_faq_feedback_business_enquiry layout. */
+    public static ContactPagerBinding bind(android.view.View view) {
+        return (ContactPagerBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_faq_feedback_business_enquiry);
+    }
+
+    public static ContactPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_faq_feedback_business_enquiry, parent, attachToParent, null);
+    }
 }

@@ -66,4 +66,13 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
   }
 
   public abstract void setProfileModel(EditProfileFragment.ProfileActions profileModel);
+
+    /** The binding of an inflated fragment_edit_profile_constraint layout. */
+    public static EditProfileBinding2 bind(android.view.View view) {
+        return (EditProfileBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_edit_profile_constraint);
+    }
+
+    public static EditProfileBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_edit_profile_constraint, parent, attachToParent, null);
+    }
 }

@@ -49,4 +49,13 @@ public abstract class EditProfileBinding3 extends ViewDataBinding {
   }
 
   public abstract void setProfile(EditProfileFragment.TabNavigator profile);
+
+    /** The binding of an inflated fragment_edit_profile_viewpager layout. */
+    public static EditProfileBinding3 bind(android.view.View view) {
+        return (EditProfileBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_edit_profile_viewpager);
+    }
+
+    public static EditProfileBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_edit_profile_viewpager, parent, attachToParent, null);
+    }
 }

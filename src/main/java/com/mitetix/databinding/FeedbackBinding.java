@@ -74,4 +74,13 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   }
 
   public abstract void setFeedbackItem(FeedbackFragment.FeedbackItemHolder feedbackItem);
+
+    /** The binding of an inflated fragment_add_feed_back layout. */
+    public static FeedbackBinding bind(android.view.View view) {
+        return (FeedbackBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_add_feed_back);
+    }
+
+    public static FeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_add_feed_back, parent, attachToParent, null);
+    }
 }

@@ -49,4 +49,13 @@ public abstract class FeedbackBinding2 extends ViewDataBinding {
   }
 
   public abstract void setFeedbackItem(GasFeedbackFragment.FeedbackBindingCallback feedbackItem);
+
+    /** The binding of an inflated fragment_feedback_hp_gas layout. */
+    public static FeedbackBinding2 bind(android.view.View view) {
+        return (FeedbackBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_hp_gas);
+    }
+
+    public static FeedbackBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_hp_gas, parent, attachToParent, null);
+    }
 }

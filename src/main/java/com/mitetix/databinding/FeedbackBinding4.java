@@ -45,4 +45,13 @@ public abstract class FeedbackBinding4 extends ViewDataBinding {
    }
 
    public abstract void setFeedback(GasComplaintFragment.ComplaintBindingCallback feedback);
+
+    /** The binding of an inflated fragment_feedback_hp_gas_complaint layout. */
+    public static FeedbackBinding4 bind(android.view.View view) {
+        return (FeedbackBinding4) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_hp_gas_complaint);
+    }
+
+    public static FeedbackBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_hp_gas_complaint, parent, attachToParent, null);
+    }
 }

@@ -63,4 +63,13 @@ public abstract class FeedbackFormBinding3 extends ViewDataBinding {
     }
     
     public abstract void setViewModel(com.mitetix.feeback.ContactUsFragment.ContactItemHolder viewModel);
+
+    /** The binding of an inflated fragment_feedback_constraint layout. */
+    public static FeedbackFormBinding3 bind(android.view.View view) {
+        return (FeedbackFormBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_constraint);
+    }
+
+    public static FeedbackFormBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_constraint, parent, attachToParent, null);
+    }
 }

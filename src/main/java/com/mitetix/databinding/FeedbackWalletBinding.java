@@ -39,4 +39,13 @@ public abstract class FeedbackWalletBinding extends ViewDataBinding {
     }
 
     public abstract void setFeedbackModel(@Nullable com.mitetix.contact.feedback.wallet.WalletFeedbackFragment.WalletFeedbackHandler feedbackModel);
+
+    /** The binding of an inflated fragment_feedback_wallet layout. */
+    public static FeedbackWalletBinding bind(android.view.View view) {
+        return (FeedbackWalletBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_wallet);
+    }
+
+    public static FeedbackWalletBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_wallet, parent, attachToParent, null);
+    }
 }

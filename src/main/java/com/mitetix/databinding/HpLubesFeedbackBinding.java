@@ -54,4 +54,13 @@ public abstract class HpLubesFeedbackBinding extends ViewDataBinding {
   }
 
   public abstract void setFeedbackItem(@Nullable HpLubesFragment.BindingCallback feedbackItem);
+
+    /** The binding of an inflated fragment_feedback_hp_lubes layout. */
+    public static HpLubesFeedbackBinding bind(android.view.View view) {
+        return (HpLubesFeedbackBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_hp_lubes);
+    }
+
+    public static HpLubesFeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_hp_lubes, parent, attachToParent, null);
+    }
 }

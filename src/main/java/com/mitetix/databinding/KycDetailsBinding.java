@@ -102,4 +102,13 @@ public abstract class KycDetailsBinding extends ViewDataBinding {
 
     public abstract void setKycModel(
         com.mitetix.sideMenu.kyc.submodules.KycPersonalInfoFragment.ClickHandler kycModel);
+
+    /** The binding of an inflated fragment_personal_info_kyc layout. */
+    public static KycDetailsBinding bind(android.view.View view) {
+        return (KycDetailsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_personal_info_kyc);
+    }
+
+    public static KycDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_personal_info_kyc, parent, attachToParent, null);
+    }
 }

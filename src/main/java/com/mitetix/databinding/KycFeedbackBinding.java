@@ -32,4 +32,13 @@ public abstract class KycFeedbackBinding extends ViewDataBinding {
    }
 
    public abstract void setKycItem(@Nullable KycFeedbackFragment.ClickHandler kycItem);
+
+    /** The binding of an inflated fragment_feedback_k_y_c layout. */
+    public static KycFeedbackBinding bind(android.view.View view) {
+        return (KycFeedbackBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_k_y_c);
+    }
+
+    public static KycFeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_k_y_c, parent, attachToParent, null);
+    }
 }

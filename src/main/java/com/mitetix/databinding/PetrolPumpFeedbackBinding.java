@@ -44,4 +44,13 @@ public abstract class PetrolPumpFeedbackBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PetrolPumpsFragment.UnusedHolder viewModel);
+
+    /** The binding of an inflated fragment_feedback_h_p_petrol_pumps layout. */
+    public static PetrolPumpFeedbackBinding bind(android.view.View view) {
+        return (PetrolPumpFeedbackBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_h_p_petrol_pumps);
+    }
+
+    public static PetrolPumpFeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_h_p_petrol_pumps, parent, attachToParent, null);
+    }
 }

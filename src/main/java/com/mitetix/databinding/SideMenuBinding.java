@@ -48,4 +48,13 @@ public abstract class SideMenuBinding extends ViewDataBinding {
       this.topHeader = topHeader;
       this.versionText = versionText;
    }
+
+    /** The binding of an inflated fragment_approve_rqst_constraint layout. */
+    public static SideMenuBinding bind(android.view.View view) {
+        return (SideMenuBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_approve_rqst_constraint);
+    }
+
+    public static SideMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_approve_rqst_constraint, parent, attachToParent, null);
+    }
 }

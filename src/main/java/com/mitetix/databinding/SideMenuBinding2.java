@@ -71,4 +71,13 @@ public abstract class SideMenuBinding2 extends ViewDataBinding
   public final AppCompatTextView footerText;
 
 
+
+    /** The binding of an inflated fragment_view_associationrqst_constraint layout. */
+    public static SideMenuBinding2 bind(android.view.View view) {
+        return (SideMenuBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_view_associationrqst_constraint);
+    }
+
+    public static SideMenuBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_view_associationrqst_constraint, parent, attachToParent, null);
+    }
 }

@@ -45,4 +45,13 @@ public abstract class SideMenuProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CreateMpinFragment.CreateMpinClickListener viewModel);
+
+    /** The binding of an inflated fragment_side_menu_create_mpin layout. */
+    public static SideMenuProfileBinding bind(android.view.View view) {
+        return (SideMenuProfileBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_side_menu_create_mpin);
+    }
+
+    public static SideMenuProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_side_menu_create_mpin, parent, attachToParent, null);
+    }
 }

@@ -34,4 +34,13 @@ public abstract class SideMenuSwitchBinding extends ViewDataBinding {
   }
 
   public abstract void setSideMenuModel(FingerprintFragment.FingerprintToggleListener sideMenuModel);
+
+    /** The binding of an inflated fragment_finger_print layout. */
+    public static SideMenuSwitchBinding bind(android.view.View view) {
+        return (SideMenuSwitchBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_finger_print);
+    }
+
+    public static SideMenuSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_finger_print, parent, attachToParent, null);
+    }
 }

@@ -57,4 +57,13 @@ public abstract class SpinnerFilterBinding extends ViewDataBinding {
 
     public abstract void setSpinnerModel(
         com.mitetix.sideMenu.ViewFamilyStatementFragment.DatePickHandler spinnerModel);
+
+    /** The binding of an inflated fragment_view_family_statement layout. */
+    public static SpinnerFilterBinding bind(android.view.View view) {
+        return (SpinnerFilterBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_view_family_statement);
+    }
+
+    public static SpinnerFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_view_family_statement, parent, attachToParent, null);
+    }
 }

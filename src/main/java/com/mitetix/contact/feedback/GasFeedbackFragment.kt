@@ -50,19 +50,19 @@ class GasFeedbackFragment : FeedbackBaseFragment(), ItemClickListener, PetrolPum
         if (faqViewModel.feedbackItems.size > 3) {
             // subList is a view of feedbackItems, not a copy. bindFaqs copies it with
             // toMutableList before it reaches the adapter.
-            bindFaqs(faqViewModel.feedbackItems.subList(0, 3))
+            bindFaqs((faqViewModel.feedbackItems.subList(0, 3) as List<Data>))
             binding.submitText.visibility = VISIBLE
         } else {
-            bindFaqs(faqViewModel.feedbackItems)
+            bindFaqs((faqViewModel.feedbackItems as List<Data>))
             binding.submitText.visibility = GONE
         }
 
         // Same three-item cap for transactions, with messageText as the "more" text.
         if (faqViewModel.priorityItems.size > 3) {
             binding.messageText.visibility = VISIBLE
-            bindComplaints(faqViewModel.priorityItems.subList(0, 3))
+            bindComplaints((faqViewModel.priorityItems.subList(0, 3) as List<Data>))
         } else {
-            bindComplaints(faqViewModel.priorityItems)
+            bindComplaints((faqViewModel.priorityItems as List<Data>))
             binding.messageText.visibility = GONE
         }
     }

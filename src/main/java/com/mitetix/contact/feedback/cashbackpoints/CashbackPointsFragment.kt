@@ -42,18 +42,18 @@ class CashbackPointsFragment : CashbackPointsFragment2(), ItemClickListener, Pet
         binding.cashbackItem = CashbackItem()
 
         if(faqViewModel.categoryItems.size > 3) {
-            showFaqs(faqViewModel.categoryItems.subList(0,3))
+            showFaqs((faqViewModel.categoryItems.subList(0,3) as List<Data>))
             binding.totalText.visibility = View.VISIBLE
         } else {
-            showFaqs(faqViewModel.categoryItems)
+            showFaqs((faqViewModel.categoryItems as List<Data>))
             binding.totalText.visibility = View.GONE
         }
 
         if(faqViewModel.resultItems.size > 3) {
             binding.balanceText.visibility = View.VISIBLE
-            showHistory(faqViewModel.resultItems.subList(0,3))
+            showHistory((faqViewModel.resultItems.subList(0,3) as List<Data>))
         } else {
-            showHistory(faqViewModel.resultItems)
+            showHistory((faqViewModel.resultItems as List<Data>))
             binding.balanceText.visibility = View.GONE
         }
     }

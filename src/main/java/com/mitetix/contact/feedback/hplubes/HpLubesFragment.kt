@@ -35,18 +35,18 @@ class HpLubesFragment : HpLubesFragment2(), ItemClickListener, PetrolPumpsMessag
         binding.feedbackItem = BindingCallback()
 
         if (faqViewModel.reasonItems.size > 3) {
-            setupFaqs(faqViewModel.reasonItems.subList(0, 3))
+            setupFaqs((faqViewModel.reasonItems.subList(0, 3) as List<Data>))
             binding.footerText.visibility = View.VISIBLE
         } else {
-            setupFaqs(faqViewModel.reasonItems)
+            setupFaqs((faqViewModel.reasonItems as List<Data>))
             binding.footerText.visibility = View.GONE
         }
         if(faqViewModel.tagItems.size>3){
             binding.noteText.visibility=View.VISIBLE
-            setupTransactions(faqViewModel.tagItems.subList(0,3))
+            setupTransactions((faqViewModel.tagItems.subList(0,3) as List<Data>))
 
         }else{
-            setupTransactions(faqViewModel.tagItems)
+            setupTransactions((faqViewModel.tagItems as List<Data>))
             binding.noteText.visibility=View.GONE
         }
     }

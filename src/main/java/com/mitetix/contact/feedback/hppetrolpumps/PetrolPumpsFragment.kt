@@ -81,22 +81,22 @@ class PetrolPumpsFragment : PetrolPumpsFragment2(), ItemClickListener, PetrolPum
         //ContactItems
         if(faqViewModel.contactItems.count()>3)
         {
-            showFaqs(faqViewModel.contactItems.subList(0,3))
+            showFaqs((faqViewModel.contactItems.subList(0,3) as List<Data>))
             binding.subtitle.visibility = View.VISIBLE
         }
         else {
-            showFaqs(faqViewModel.contactItems)
+            showFaqs((faqViewModel.contactItems as List<Data>))
             binding.subtitle.visibility = View.GONE
         }
         //TransactionItems
         if(faqViewModel.subjectItems.count()>3)
         {
             binding.emptyText.visibility=View.VISIBLE
-            showTransactions(faqViewModel.subjectItems.subList(0, 3))
+            showTransactions((faqViewModel.subjectItems.subList(0, 3) as List<Data>))
         }
         else
         {
-            showTransactions(faqViewModel.subjectItems)
+            showTransactions((faqViewModel.subjectItems as List<Data>))
             binding.emptyText.visibility=View.GONE
         }
     }

@@ -34,11 +34,11 @@ class KycFeedbackFragment : KycFragment(),ItemClickListener {
 
 
         if(faqItems.size>3) {
-                populateFaqs(faqViewModel.logFaqList().subList(0,3))
+                populateFaqs((faqViewModel.logFaqList().subList(0,3) as List<Data>))
             binding.titleText.visibility = View.VISIBLE
         }
         else {
-            populateFaqs(faqViewModel.logFaqList())
+            populateFaqs((faqViewModel.logFaqList() as List<Data>))
             binding.titleText.visibility = View.GONE
         }
 

@@ -59,21 +59,21 @@ class UpiFeedbackFragment : UpiFragment(), ItemClickListener, PetrolPumpsMessage
         val attachmentItems = faqViewModel.attachmentItems
 
         if(attachmentItems.size>3) {
-            populateFaqs(faqViewModel.attachmentItems.subList(0,3))
+            populateFaqs((faqViewModel.attachmentItems.subList(0,3) as List<Data>))
             binding.attachmentSection.visibility = View.VISIBLE
         }
         else
         {
-            populateFaqs(faqViewModel.attachmentItems)
+            populateFaqs((faqViewModel.attachmentItems as List<Data>))
             binding.attachmentSection.visibility = View.GONE
         }
 
         val noteItems = faqViewModel.noteItems
         if (noteItems.size > 3) {
             binding.transactionSection.visibility = View.VISIBLE
-            populateTransactions(faqViewModel.noteItems.subList(0,3))
+            populateTransactions((faqViewModel.noteItems.subList(0,3) as List<Data>))
         } else {
-            populateTransactions(faqViewModel.noteItems)
+            populateTransactions((faqViewModel.noteItems as List<Data>))
             binding.transactionSection.visibility = View.GONE
         }
 

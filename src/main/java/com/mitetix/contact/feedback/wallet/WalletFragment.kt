@@ -84,18 +84,18 @@ class WalletFragment :
             binding.feedbackModel=Placeholder()
 
             if (faqViewModel.statusItems.size > 3) {
-                showFaqs(faqViewModel.statusItems.subList(0, 3))
+                showFaqs((faqViewModel.statusItems.subList(0, 3) as List<Data>))
                 binding.subtitleText.visibility = View.VISIBLE
             } else {
-                showFaqs(faqViewModel.statusItems)
+                showFaqs((faqViewModel.statusItems as List<Data>))
                 binding.subtitleText.visibility = View.GONE
             }
 
             if (faqViewModel.historyItems.size > 3) {
-                showWalletTransactions(faqViewModel.historyItems.subList(0, 3))
+                showWalletTransactions((faqViewModel.historyItems.subList(0, 3) as List<Data>))
                 binding.titleText.visibility = View.VISIBLE
             } else {
-                showWalletTransactions(faqViewModel.historyItems)
+                showWalletTransactions((faqViewModel.historyItems as List<Data>))
                 binding.titleText.visibility = View.GONE
             }
         }

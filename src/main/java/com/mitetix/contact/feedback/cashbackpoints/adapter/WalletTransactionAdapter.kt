@@ -88,7 +88,7 @@ class WalletTransactionAdapter(
             }
         }
         val listener = ActionClickListener(position, 4, this)
-        binding.transactionCard.setOnClickListener(listener)
+        binding.detailsLayout.setOnClickListener(listener)
         if (this.items[position].transactionStatus == "Fail") {
             binding.txnStatusIcon.visibility = View.VISIBLE
             binding.txnStatusText.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import com.mitetix.base.BaseRecyclerAdapter
 import com.mitetix.base.BaseViewHolder
 import com.mitetix.constants.enums.RewardType
 import com.mitetix.contact.feedback.hppetrolpumps.communication.PetrolPumpsMessageListener
-import com.mitetix.databinding.TransactionDetailsBinding
+import com.mitetix.databinding.TransactionDetailsBinding4
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 
@@ -21,14 +21,14 @@ class UpiTransactionAdapter(private val activity: FragmentActivity, private val 
     BaseRecyclerAdapter() {
         var listener: PetrolPumpsMessageListener? = null
 
-        inner class TransactionViewHolder(val binding: TransactionDetailsBinding, val context: Context) :
+        inner class TransactionViewHolder(val binding: TransactionDetailsBinding4, val context: Context) :
             BaseViewHolder(binding.root)
 
         override fun getItemCount(): Int = transactions.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = TransactionDetailsBinding.inflate(inflater, parent)
+            val binding = TransactionDetailsBinding4.inflate(inflater, parent)
             return TransactionViewHolder(binding, parent.context)
         }
 

@@ -15,7 +15,7 @@ import com.mitetix.base.BaseRecyclerAdapter
 import com.mitetix.base.BaseViewHolder
 import com.mitetix.constants.enums.RewardType
 import com.mitetix.contact.feedback.hppetrolpumps.communication.PetrolPumpsMessageListener
-import com.mitetix.databinding.TransactionDetailsBinding
+import com.mitetix.databinding.TransactionDetailsBinding4
 import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 
@@ -26,7 +26,7 @@ class WalletHistoryAdapter(private val activity: FragmentActivity, private val t
     override fun getItemCount() = transactions.size
 
     class TransactionViewHolder(
-        val binding: TransactionDetailsBinding,
+        val binding: TransactionDetailsBinding4,
         val context: Context)
         :
         BaseViewHolder(binding.root) {
@@ -38,7 +38,7 @@ class WalletHistoryAdapter(private val activity: FragmentActivity, private val t
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView adds the row view itself.
-        val inflater= TransactionDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val inflater= TransactionDetailsBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
         val context = parent.context
         return TransactionViewHolder(inflater, context)
     }

@@ -27,7 +27,6 @@ import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.ContactBinding2
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.faq.FaqViewModel
-import com.mitetix.faq.FetchWalletHistoryJob
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data as WalletTransactionData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -151,10 +150,10 @@ class ContactUsFragment2 : FaqFeedbackFragmentBase(), PositionListener, ItemClic
         upiLogo?.visibility= View.GONE
 
         // Populate FAQ lists from the cached JSON, if any
-        if (faqViewModel.getCachedFaq().isNotEmpty()) {
+        if (faqViewModel.cachedFaq.isNotEmpty()) {
             val faqData: Array<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data> =
                 Gson().fromJson(
-                    faqViewModel.getCachedFaq(),
+                    faqViewModel.cachedFaq,
                     Array<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>::class.java
                 )
             val list: List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data> =
@@ -219,13 +218,13 @@ class ContactUsFragment2 : FaqFeedbackFragmentBase(), PositionListener, ItemClic
                             // view creation and are not refilled here. The cache is still
                             // overwritten, so fresh FAQs show only the next time the view is
                             // created.
-                            if (faqViewModel.getCachedFaq().isEmpty()) {
+                            if (faqViewModel.cachedFaq.isEmpty()) {
                                 // populate the lists
                                 populateFaqLists(items)
                             }
                             // The cache is written only for a non-empty result, so an empty
                             // response never erases the stored FAQs.
-                            faqViewModel.setCachedFaq(Gson().toJson(items))
+                            faqViewModel.cachedFaq = Gson().toJson(items)
                         }
                     }
                 }
@@ -235,10 +234,9 @@ class ContactUsFragment2 : FaqFeedbackFragmentBase(), PositionListener, ItemClic
         }
         // A new LiveData is created for each view, and the job launched in the view-model scope
         // posts its result into it.
-        val walletHistory = MutableLiveData<Result2<Response<List<WalletTransactionData>>>>()
+        val walletHistory = faqViewModel.doGetTransactionWalletHistory()
         // The job runs in the view model's scope, so it can finish after this view is gone. Only
         // observers of the current view see its result.
-        faqViewModel.viewModelScope.launch(block = FetchWalletHistoryJob(walletHistory, faqViewModel, null))
         observeInOwner(walletHistory) { result ->
             when (result) {
                 is Result2.ResourceError -> {

@@ -58,4 +58,8 @@ public abstract class CashbackPointsBinding extends ViewDataBinding {
     public static CashbackPointsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_cashback_points, parent, attachToParent, null);
     }
+
+    public CashbackPointsFragment.CashbackItem getCashbackItem() {
+        return mCashbackItem;
+    }
 }

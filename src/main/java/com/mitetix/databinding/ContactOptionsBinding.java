@@ -49,4 +49,8 @@ public abstract class ContactOptionsBinding extends ViewDataBinding {
     public static ContactOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_contactus_constraint, parent, attachToParent, null);
     }
+
+    public ContactUsFragment.ContactUsBindingCallback getContactInfo() {
+        return mContactInfo;
+    }
 }

@@ -50,4 +50,8 @@ public abstract class ContactPagerBinding extends ViewDataBinding {
     public static ContactPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_faq_feedback_business_enquiry, parent, attachToParent, null);
     }
+
+    public FaqFeedbackBindingCallback getContactItem() {
+        return mContactItem;
+    }
 }

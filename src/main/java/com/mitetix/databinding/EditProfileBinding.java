@@ -65,4 +65,8 @@ public abstract class EditProfileBinding extends ViewDataBinding {
      */
     public final TopHeaderBinding includedLayout;
     public abstract void setEditProfile(EditProfileFragment.ActionHandler editProfile);
+
+    public EditProfileFragment.ActionHandler getEditProfile() {
+        return mEditProfile;
+    }
 }

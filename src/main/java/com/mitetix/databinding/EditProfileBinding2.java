@@ -75,4 +75,8 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
     public static EditProfileBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_edit_profile_constraint, parent, attachToParent, null);
     }
+
+    public EditProfileFragment.ProfileActions getProfileModel() {
+        return mProfileModel;
+    }
 }

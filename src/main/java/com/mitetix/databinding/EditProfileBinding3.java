@@ -58,4 +58,8 @@ public abstract class EditProfileBinding3 extends ViewDataBinding {
     public static EditProfileBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_edit_profile_viewpager, parent, attachToParent, null);
     }
+
+    public EditProfileFragment.TabNavigator getProfile() {
+        return mProfile;
+    }
 }

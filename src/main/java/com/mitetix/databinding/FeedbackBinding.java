@@ -83,4 +83,8 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     public static FeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_add_feed_back, parent, attachToParent, null);
     }
+
+    public FeedbackFragment.FeedbackItemHolder getFeedbackItem() {
+        return mFeedbackItem;
+    }
 }

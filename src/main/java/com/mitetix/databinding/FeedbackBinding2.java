@@ -58,4 +58,8 @@ public abstract class FeedbackBinding2 extends ViewDataBinding {
     public static FeedbackBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_hp_gas, parent, attachToParent, null);
     }
+
+    public GasFeedbackFragment.FeedbackBindingCallback getFeedbackItem() {
+        return mFeedbackItem;
+    }
 }

@@ -46,6 +46,10 @@ public abstract class FeedbackBinding4 extends ViewDataBinding {
 
    public abstract void setFeedback(GasComplaintFragment.ComplaintBindingCallback feedback);
 
+   public GasComplaintFragment.ComplaintBindingCallback getFeedback() {
+      return feedbackViewModel;
+   }
+
     /** The binding of an inflated fragment_feedback_hp_gas_complaint layout. */
     public static FeedbackBinding4 bind(android.view.View view) {
         return (FeedbackBinding4) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_hp_gas_complaint);

@@ -72,4 +72,8 @@ public abstract class FeedbackFormBinding3 extends ViewDataBinding {
     public static FeedbackFormBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_constraint, parent, attachToParent, null);
     }
+
+    public com.mitetix.feeback.ContactUsFragment.ContactItemHolder getViewModel() {
+        return mViewModel;
+    }
 }

@@ -48,4 +48,8 @@ public abstract class FeedbackWalletBinding extends ViewDataBinding {
     public static FeedbackWalletBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_wallet, parent, attachToParent, null);
     }
+
+    public com.mitetix.contact.feedback.wallet.WalletFeedbackFragment.WalletFeedbackHandler getFeedbackModel() {
+        return mFeedbackModel;
+    }
 }

@@ -111,4 +111,8 @@ public abstract class KycDetailsBinding extends ViewDataBinding {
     public static KycDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_personal_info_kyc, parent, attachToParent, null);
     }
+
+    public com.mitetix.sideMenu.kyc.submodules.KycPersonalInfoFragment.ClickHandler getKycModel() {
+        return mKycModel;
+    }
 }

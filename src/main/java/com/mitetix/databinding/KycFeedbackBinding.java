@@ -15,7 +15,7 @@ import com.mitetix.contact.feedback.kyc.KycFeedbackFragment;
  */
 public abstract class KycFeedbackBinding extends ViewDataBinding {
    @Bindable
-   public KycFeedbackFragment.ClickHandler kycItem;
+   public KycFeedbackFragment.Placeholder kycItem;
    public final RecyclerView itemList;
    public final AppCompatTextView titleText;
    public final AppCompatTextView bodyText;
@@ -31,7 +31,7 @@ public abstract class KycFeedbackBinding extends ViewDataBinding {
       this.bodyText = bodyText;
    }
 
-   public abstract void setKycItem(@Nullable KycFeedbackFragment.ClickHandler kycItem);
+   public abstract void setKycItem(@Nullable KycFeedbackFragment.Placeholder kycItem);
 
     /** The binding of an inflated fragment_feedback_k_y_c layout. */
     public static KycFeedbackBinding bind(android.view.View view) {

@@ -53,4 +53,8 @@ public abstract class PetrolPumpFeedbackBinding extends ViewDataBinding {
     public static PetrolPumpFeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_h_p_petrol_pumps, parent, attachToParent, null);
     }
+
+    public PetrolPumpsFragment.UnusedHolder getViewModel() {
+        return mViewModel;
+    }
 }

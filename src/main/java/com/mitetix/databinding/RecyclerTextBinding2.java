@@ -60,4 +60,8 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     public static RecyclerTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_u_p_i, parent, attachToParent, null);
     }
+
+    public UpiFeedbackFragment.Placeholder getFeedbackItem() {
+        return mModel;
+    }
 }

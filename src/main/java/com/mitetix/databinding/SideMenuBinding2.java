@@ -80,4 +80,8 @@ public abstract class SideMenuBinding2 extends ViewDataBinding
     public static SideMenuBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_view_associationrqst_constraint, parent, attachToParent, null);
     }
+
+    public FilterHolder getMenuItem() {
+        return mMenuItem;
+    }
 }

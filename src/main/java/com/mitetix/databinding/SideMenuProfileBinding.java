@@ -54,4 +54,8 @@ public abstract class SideMenuProfileBinding extends ViewDataBinding {
     public static SideMenuProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_side_menu_create_mpin, parent, attachToParent, null);
     }
+
+    public CreateMpinFragment.CreateMpinClickListener getViewModel() {
+        return mViewModel;
+    }
 }

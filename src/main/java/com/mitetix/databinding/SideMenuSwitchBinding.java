@@ -43,4 +43,8 @@ public abstract class SideMenuSwitchBinding extends ViewDataBinding {
     public static SideMenuSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_finger_print, parent, attachToParent, null);
     }
+
+    public FingerprintFragment.FingerprintToggleListener getSideMenuModel() {
+        return mSideMenuModel;
+    }
 }

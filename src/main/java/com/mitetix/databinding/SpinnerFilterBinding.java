@@ -66,4 +66,8 @@ public abstract class SpinnerFilterBinding extends ViewDataBinding {
     public static SpinnerFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_view_family_statement, parent, attachToParent, null);
     }
+
+    public com.mitetix.sideMenu.ViewFamilyStatementFragment.DatePickHandler getSpinnerModel() {
+        return mSpinnerModel;
+    }
 }

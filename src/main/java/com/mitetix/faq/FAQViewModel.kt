@@ -19,7 +19,7 @@ import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
  * Each request method returns a new LiveData that receives exactly one Result2 from a coroutine
  * tied to this ViewModel's scope.
  */
-class FAQViewModel(private val repository: FAQRepository) : BaseViewModel() {
+class FaqViewModel(private val repository: FaqRepository) : BaseViewModel() {
 
     // FAQ list cached as JSON in shared preferences
     var cachedFaq: String
@@ -125,4 +125,7 @@ class FAQViewModel(private val repository: FAQRepository) : BaseViewModel() {
         }
         return resultLiveData
     }
+
+    /** The FAQ list (wallet FAQs when isWalletMode), as the contact and lubes screens ask for it. */
+    fun fetchAllFaq(isWalletMode: Boolean) = doGetAllFAQ(isWalletMode)
 }

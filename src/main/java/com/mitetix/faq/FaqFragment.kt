@@ -31,7 +31,7 @@ class FaqFragment : FaqFragment2() {
      * Public lateinit: it must be assigned before onViewCreated, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: FAQViewModel
+    lateinit var viewModel: FaqViewModel
     private var isWalletMode = false
     private var sourceTag: String = ""
 

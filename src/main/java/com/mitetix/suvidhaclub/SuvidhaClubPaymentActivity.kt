@@ -142,7 +142,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
         // Only the display falls back to "0.00". Validation still works on the raw
         // subscriptionAmount string.
-        val amount = AppUtils.formatDecimalOrDefault(
+        val amount = com.mitetix.helper.formatDecimalOrDefault(
             number = subscriptionAmount, defaultValue = "0.00"
         )
         binding.amountText.text = "₹$amount"
@@ -218,7 +218,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
                         val amountToAdd = enteredAmount - walletBalance
 
-                        val formattedAmount = AppUtils.formatDecimalOrDefault(
+                        val formattedAmount = com.mitetix.helper.formatDecimalOrDefault(
                             number = amountToAdd.toString()
                         )
 

@@ -33,7 +33,7 @@ class GasComplaintFragment : ComplaintBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FeedbackBinding4.bind(view).apply {
-            callbacks = this@GasComplaintFragment.ComplaintBindingCallback()
+            feedback = this@GasComplaintFragment.ComplaintBindingCallback()
         }
         // Load the complaint subjects and fill the category spinner with them
         val homeViewModel = homeViewModelProvider

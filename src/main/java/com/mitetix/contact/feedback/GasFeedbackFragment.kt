@@ -43,17 +43,17 @@ class GasFeedbackFragment : FeedbackBaseFragment(), ItemClickListener, PetrolPum
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FeedbackBinding2.bind(view).apply {
-            callbacks = this@GasFeedbackFragment.FeedbackBindingCallback()
+            feedbackItem = this@GasFeedbackFragment.FeedbackBindingCallback()
         }
 
         // Only the first three entries are listed; the "more" text shows when there are others
         if (faqViewModel.feedbackItems.size > 3) {
             // subList is a view of feedbackItems, not a copy. bindFaqs copies it with
             // toMutableList before it reaches the adapter.
-            bindFaqs((faqViewModel.feedbackItems.subList(0, 3) as List<Data>))
+            bindFaqs((faqViewModel.feedbackItems.subList(0, 3) as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.submitText.visibility = VISIBLE
         } else {
-            bindFaqs((faqViewModel.feedbackItems as List<Data>))
+            bindFaqs((faqViewModel.feedbackItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.submitText.visibility = GONE
         }
 

@@ -51,9 +51,9 @@ class CashbackPointsFragment : CashbackPointsFragment2(), ItemClickListener, Pet
 
         if(faqViewModel.resultItems.size > 3) {
             binding.balanceText.visibility = View.VISIBLE
-            showHistory((faqViewModel.resultItems.subList(0,3) as List<Data>))
+            showHistory((faqViewModel.resultItems.subList(0,3) as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>))
         } else {
-            showHistory((faqViewModel.resultItems as List<Data>))
+            showHistory((faqViewModel.resultItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>))
             binding.balanceText.visibility = View.GONE
         }
     }

@@ -35,10 +35,10 @@ class HpLubesFragment : HpLubesFragment2(), ItemClickListener, PetrolPumpsMessag
         binding.feedbackItem = BindingCallback()
 
         if (faqViewModel.reasonItems.size > 3) {
-            setupFaqs((faqViewModel.reasonItems.subList(0, 3) as List<Data>))
+            setupFaqs((faqViewModel.reasonItems.subList(0, 3) as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.footerText.visibility = View.VISIBLE
         } else {
-            setupFaqs((faqViewModel.reasonItems as List<Data>))
+            setupFaqs((faqViewModel.reasonItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.footerText.visibility = View.GONE
         }
         if(faqViewModel.tagItems.size>3){

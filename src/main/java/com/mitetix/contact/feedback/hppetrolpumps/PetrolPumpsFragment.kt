@@ -81,11 +81,11 @@ class PetrolPumpsFragment : PetrolPumpsFragment2(), ItemClickListener, PetrolPum
         //ContactItems
         if(faqViewModel.contactItems.count()>3)
         {
-            showFaqs((faqViewModel.contactItems.subList(0,3) as List<Data>))
+            showFaqs((faqViewModel.contactItems.subList(0,3) as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.subtitle.visibility = View.VISIBLE
         }
         else {
-            showFaqs((faqViewModel.contactItems as List<Data>))
+            showFaqs((faqViewModel.contactItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.subtitle.visibility = View.GONE
         }
         //TransactionItems

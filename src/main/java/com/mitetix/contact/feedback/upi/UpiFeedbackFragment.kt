@@ -59,12 +59,12 @@ class UpiFeedbackFragment : UpiFragment(), ItemClickListener, PetrolPumpsMessage
         val attachmentItems = faqViewModel.attachmentItems
 
         if(attachmentItems.size>3) {
-            populateFaqs((faqViewModel.attachmentItems.subList(0,3) as List<Data>))
+            populateFaqs((faqViewModel.attachmentItems.subList(0,3) as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.attachmentSection.visibility = View.VISIBLE
         }
         else
         {
-            populateFaqs((faqViewModel.attachmentItems as List<Data>))
+            populateFaqs((faqViewModel.attachmentItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.attachmentSection.visibility = View.GONE
         }
 

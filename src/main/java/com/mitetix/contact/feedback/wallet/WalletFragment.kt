@@ -84,10 +84,10 @@ class WalletFragment :
             binding.feedbackModel=Placeholder()
 
             if (faqViewModel.statusItems.size > 3) {
-                showFaqs((faqViewModel.statusItems.subList(0, 3) as List<Data>))
+                showFaqs((faqViewModel.statusItems.subList(0, 3) as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
                 binding.subtitleText.visibility = View.VISIBLE
             } else {
-                showFaqs((faqViewModel.statusItems as List<Data>))
+                showFaqs((faqViewModel.statusItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
                 binding.subtitleText.visibility = View.GONE
             }
 

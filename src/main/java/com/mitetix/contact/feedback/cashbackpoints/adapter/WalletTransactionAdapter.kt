@@ -45,7 +45,7 @@ class WalletTransactionAdapter(
         binding.payeeTransfer.text = transaction
 
         val amount = items[position].amount.toString().ifEmpty { "0.00" }
-        val amount1 = AppUtils.formatDecimalOrDefault(value = amount)
+        val amount1 = com.mitetix.helper.formatDecimalOrDefault(value = amount)
         val amountToDisplay: String = transactionHolder.context.getString(
             R.string.dynamic_amount_integer,
             amount1

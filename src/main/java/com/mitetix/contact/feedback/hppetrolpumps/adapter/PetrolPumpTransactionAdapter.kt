@@ -36,7 +36,7 @@ class PetrolPumpTransactionAdapter(val activity: FragmentActivity, val transacti
         binding.payeeTransfer.text=transactions[position].transactionType
         //Display Amount of Transaction
         val amount = transactions[position].amount.toString().ifEmpty { "0.00" }
-        val formattedAmount = AppUtils.formatDecimalOrDefault(value=amount)
+        val formattedAmount = com.mitetix.helper.formatDecimalOrDefault(value=amount)
         val fAmount = viewHolder.context.getString(R.string.dynamic_amount_integer, formattedAmount)
         //Display Payback Points
         val paybackPoints = transactions[position].paybackPoints.ifEmpty { "0" }

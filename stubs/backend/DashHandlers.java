@@ -532,12 +532,12 @@ final class DashHandlers {
         Calendar month = Calendar.getInstance();
         month.add(Calendar.MONTH, -5);
         for (int i = 0; i < 6; i++) {
-            months.put(date(month.getTimeInMillis(), "MM-yyyy"),
+            months.put(date(month.getTimeInMillis(), "MMMM, yyyy"),
                     new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
             month.add(Calendar.MONTH, 1);
         }
         for (State.Txn txn : State.transactions(user.mobile)) {
-            BigDecimal[] sums = months.get(date(txn.time, "MM-yyyy"));
+            BigDecimal[] sums = months.get(date(txn.time, "MMMM, yyyy"));
             if (sums == null || txn.amount.signum() >= 0) {
                 continue;
             }

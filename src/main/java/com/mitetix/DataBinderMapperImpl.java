@@ -138,7 +138,7 @@ import com.mitetix.databinding.FragmentRedeemHappyCoinsBindingImpl;
 import com.mitetix.databinding.FragmentRedeemHappyCoinsLinkBindingImpl;
 import com.mitetix.databinding.FragmentRedeemPaybackConstraintBindingImpl;
 import com.mitetix.databinding.FragmentRedeemPaybackLinkConstraintBindingImpl;
-import com.mitetix.databinding.FragmentReferFriendConstraintBindingImpl;
+import com.mitetix.databinding.ReferFriendBinding;
 import com.mitetix.databinding.FragmentRevYourSoulListBindingImpl;
 import com.mitetix.databinding.FragmentRevYourSoulRideDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRevYourSoulRideEventDummyDetailsBindingImpl;
@@ -188,7 +188,7 @@ import com.mitetix.databinding.PaycodeListBinding;
 import com.mitetix.databinding.FragmentViewAssociationrqstConstraintBindingImpl;
 import com.mitetix.databinding.ActivePaycodeListBinding;
 import com.mitetix.databinding.FragmentViewFamilyStatementBindingImpl;
-import com.mitetix.databinding.FragmentViewLimitsConstraintBindingImpl;
+import com.mitetix.databinding.KycLimitsBindingImpl;
 import com.mitetix.databinding.FragmentViewStatementConstraintBindingImpl;
 import com.mitetix.databinding.FragmentViewSurakshaHouseReplacementBindingImpl;
 import com.mitetix.databinding.WebViewBinding3;
@@ -2261,7 +2261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 209: {
         if ("layout/fragment_refer_friend_constraint_0".equals(tag)) {
-          return new FragmentReferFriendConstraintBindingImpl(view, component);
+          return new ReferFriendBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_refer_friend_constraint is invalid. Received: ", tag));
       }
@@ -2617,7 +2617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 260: {
         if ("layout/fragment_view_limits_constraint_0".equals(tag)) {
-          return new FragmentViewLimitsConstraintBindingImpl(view, bindingComponent);
+          return new KycLimitsBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_limits_constraint is invalid. Received: ", tag));
       }

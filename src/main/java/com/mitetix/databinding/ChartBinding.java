@@ -2,9 +2,11 @@ package com.mitetix.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mitetix.R;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
@@ -30,5 +32,10 @@ public abstract class ChartBinding extends ViewDataBinding {
     this.lineChart = lineChart;
     this.recyclerView = recyclerView;
     this.headerBinding = headerBinding;
+  }
+
+  public static ChartBinding bind(View view) {
+    return (ChartBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_expense_tracker);
   }
 }

@@ -128,15 +128,15 @@ public final class KycLimitsBindingImpl extends ViewLimitBinding implements com.
         // With no model set, a click does nothing.
         viewLimitModelJavaLangObjectNull = (viewLimitModel) != (null);
         if (viewLimitModelJavaLangObjectNull) {
-            int screenIndex = ViewLimitFragment.screenIndex;
+            int screenIndex = ViewLimitFragment.ZERO_INDEX;
             // Approved KYC opens the status screen and anything else opens the form. Both calls
             // pass the same openFragment arguments.
-            if (viewLimitModel.this$0.getPreferenceManager().isKycApproved()) {
-                BaseFragment.openFragment(viewLimitModel.this$0, new KycStatusFragment(), 0, false,
-                        KycStatusFragment.class.getName(), false, 22);
+            if (com.mitetix.constants.enums.ApprovalStatus.APPROVED.getValue().equals(viewLimitModel.getFragment().getHomeViewModel().getKycStatus())) {
+                viewLimitModel.getFragment().showFragment(new KycStatusFragment(), R.id.content_frame, true,
+                        KycStatusFragment.class.getName(), false);
             } else {
-                BaseFragment.openFragment(viewLimitModel.this$0, new KycFormFragment(), 0, false,
-                        KycFormFragment.class.getName(), false, 22);
+                viewLimitModel.getFragment().showFragment(new KycFormFragment(), R.id.content_frame, true,
+                        KycFormFragment.class.getName(), false);
             }
         }
     }

@@ -20,7 +20,7 @@ import com.mitetix.R;
  * Concrete binding for the notifications list; its only bound content is the included top header,
  * which it keeps in step with itself.
  */
-public final class NotificationsBinding extends ListWithHeaderBinding2 {
+public final class NotificationsBinding extends FragmentNotificationConstraintBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -53,7 +53,7 @@ public final class NotificationsBinding extends ListWithHeaderBinding2 {
     ConstraintLayout myLayout = (ConstraintLayout) bindings[0];
     myLayout.setTag(null);
     // Makes this binding the header's container, so the header's rebind requests go through here.
-    setContainedBinding(this.headerView);
+    setContainedBinding(this.header);
     setRootTag(root);
     invalidateAll();
   }
@@ -64,7 +64,7 @@ public final class NotificationsBinding extends ListWithHeaderBinding2 {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the header too, so the rebind requested next also refreshes it.
-    headerView.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -76,7 +76,7 @@ public final class NotificationsBinding extends ListWithHeaderBinding2 {
         }
     }
     // Pending work in the header counts as pending here.
-    if (headerView.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -90,7 +90,7 @@ public final class NotificationsBinding extends ListWithHeaderBinding2 {
   @Override
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    headerView.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class NotificationsBinding extends ListWithHeaderBinding2 {
         mDirtyFlags = 0;
     }
     // Runs the header's pending bindings as part of this pass.
-    executeBindingsOn(headerView);
+    executeBindingsOn(header);
   }
   /* flag mapping
       flag 0 (0x1L): headerView

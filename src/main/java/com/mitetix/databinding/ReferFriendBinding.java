@@ -17,7 +17,7 @@ import com.mitetix.referfriend.ReferFriendFragment;
  * Binds the refer-a-friend screen. The refer model drives a click handler on rootLayout, and the
  * top header is included.
  */
-public final class ReferFriendBinding extends AbstractReferFriendBinding {
+public final class ReferFriendBinding extends ReferFriendBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public ReferClickListener clickHandler;
@@ -50,7 +50,7 @@ public final class ReferFriendBinding extends AbstractReferFriendBinding {
 
     @Override
     public final void setReferModel(ReferFriendFragment.ReferralShareHelper referModel) {
-        this.referModel = referModel;
+        this.mReferModel = referModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public final class ReferFriendBinding extends AbstractReferFriendBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReferFriendFragment.ReferralShareHelper referModel = this.referModel;
+        ReferFriendFragment.ReferralShareHelper referModel = this.mReferModel;
         ReferClickListener clickHandlerAndroidViewViewOnClickListener = null;
 
         // Only a model change or a full invalidation rebuilds the listener. A header-only change

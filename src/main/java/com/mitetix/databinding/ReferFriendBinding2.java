@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetix.R;
 import com.mitetix.referfriend.ReferFriendFragment;
 
 /**
@@ -38,5 +40,14 @@ public abstract class ReferFriendBinding2 extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public ReferFriendFragment.ReferralShareHelper getReferModel() {
+        return mReferModel;
+    }
+
     public abstract void setReferModel(ReferFriendFragment.ReferralShareHelper referModel);
+
+    public static ReferFriendBinding2 bind(View view) {
+        return (ReferFriendBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+            R.layout.fragment_refer_friend_constraint);
+    }
 }

@@ -7,8 +7,10 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetix.R;
 import com.mitetix.viewlimit.ViewLimitFragment;
 
 /**
@@ -22,7 +24,7 @@ public abstract class ViewLimitBinding extends ViewDataBinding {
    * Stays null until setViewLimitModel assigns it.
    */
   @Bindable
-  public ViewLimitFragment.ClickHandler mViewLimitModel;
+  public ViewLimitFragment.PlaceholderInner mViewLimitModel;
 
   public final LinearLayoutCompat limitLayout;
 
@@ -68,5 +70,14 @@ public abstract class ViewLimitBinding extends ViewDataBinding {
     this.hintText = hintText;
   }
 
-  public abstract void setViewLimitModel(ViewLimitFragment.ClickHandler viewLimitModel);
+  public ViewLimitFragment.PlaceholderInner getViewLimitModel() {
+    return mViewLimitModel;
+  }
+
+  public abstract void setViewLimitModel(ViewLimitFragment.PlaceholderInner viewLimitModel);
+
+  public static ViewLimitBinding bind(View view) {
+    return (ViewLimitBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fragment_view_limits_constraint);
+  }
 }

@@ -13,7 +13,7 @@ import com.mitetix.base.BaseFragment
 import com.mitetix.databinding.ChartBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.helper.formatTwoDecimals
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.utility.runLayoutAnimation
 import com.mitetix.utility.showErrorDialog
 import com.github.mikephil.charting.components.XAxis
@@ -51,7 +51,7 @@ class ExpenseTrackerFragment :
         super.onViewCreated(v, savedInstanceState)
         binding = ChartBinding.bind(v)
         bindViews()
-        binding.headerBinding.tvTitle.text = getString(R.string.tv_expensetrack)
+        binding.headerBinding.headerTitle.text = getString(R.string.tv_expensetrack)
 
         loadProfileIcon()
         setProfileVisibility(View.GONE)
@@ -70,8 +70,8 @@ class ExpenseTrackerFragment :
         observeInOwner(viewModel.fetchExpenses()) { result ->
             dismissLoadingDialog()
             when (result) {
-                is ApiResult.ServerError -> activity?.let { showErrorDialog(it, result.message) }
-                is ApiResult.NetworkError -> {
+                is Result2.ServerError -> activity?.let { showErrorDialog(it, result.message) }
+                is Result2.NetworkError -> {
                     // A null or empty cause message falls back to the generic retry text.
                     val errorMessage = result.cause.message ?: ""
                     showErrorDialog(
@@ -79,7 +79,7 @@ class ExpenseTrackerFragment :
                         errorMessage.ifEmpty { getString(R.string.something_went_wrong_try_again) })
                 }
 
-                is ApiResult.Success -> {
+                is Result2.Success -> {
                     // Cleared first so a repeated Success emission does not append duplicate rows.
                     expenseList.clear()
                     val expenses = result.data?.data.orEmpty()

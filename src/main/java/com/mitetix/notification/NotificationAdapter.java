@@ -30,11 +30,11 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
 
   public NotificationAdapter(ArrayList<Data> notificationList) {
     super();
-    this.notificationList = notificationList;
+    this.notificationList = new ArrayList<>(notificationList);
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     NotificationAdapter.NotificationViewHolder viewHolder = (NotificationAdapter.NotificationViewHolder)holder;
     // position must be a valid index into notificationList.
     Data data = this.notificationList.get(position);
@@ -59,7 +59,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
   }
 
   @Override
-  public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = ViewInflater.inflate(parent, R.layout.list_notification_constraint, parent, false);
     // Look up each row view; the id of the first missing one goes into the error
     int missingId = R.id.guidelineOne;

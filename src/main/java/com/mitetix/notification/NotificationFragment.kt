@@ -30,9 +30,9 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
      * an id read twice is sent twice.
      */
     private val pendingRemovalIds = ArrayList<Int>()
-    private var page = 1
-    private var isRefreshing = false
-    private var pagingError = false
+    @JvmField var page = 1
+    @JvmField var isRefreshing = false
+    @JvmField var pagingError = false
 
     private val viewModel: HomeViewModel by activityViewModels()
 
@@ -69,7 +69,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
         pendingRemovalIds.add(notificationId)
     }
 
-    private fun loadPage(pageToLoad: Int) {
+    fun loadPage(pageToLoad: Int) {
         showLoadingDialog()
         viewModel.getNotificationList(pageToLoad).observeInOwner(this) { resource ->
             dismissLoadingDialog()
@@ -118,8 +118,8 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
 
                         // The first page replaces the adapter's items, later pages are appended
                         val newItems = resource.data?.data ?: ArrayList()
-                        if (page == 1) adapter.items.clear()
-                        adapter.items.addAll(newItems)
+                        if (page == 1) adapter.notificationList.clear()
+                        adapter.notificationList.addAll(newItems)
                         // Redraws the whole list, since items were replaced or appended in bulk.
                         adapter.notifyDataSetChanged()
                     }

@@ -2,11 +2,10 @@ package com.mitetix.notification;
 
 import android.os.Handler;
 
-import androidx.activity.m;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class NotificationScrollListener extends RecyclerView.r {
+public final class NotificationScrollListener extends RecyclerView.OnScrollListener {
   public NotificationScrollListener(NotificationFragment fragment) {
     super();
     this.fragment = fragment;
@@ -18,12 +17,12 @@ public final class NotificationScrollListener extends RecyclerView.r {
   public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
     LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-    int visibleItemCount = layoutManager.x();
-    int totalItemCount = layoutManager.D();
-    int firstVisibleItem = layoutManager.T0();
+    int visibleItemCount = layoutManager.getChildCount();
+    int totalItemCount = layoutManager.getItemCount();
+    int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
     // Request the next page when scrolling down reaches the end of the list
-    if (!this.fragment.isRefreshing && !this.fragment.isLastPage
+    if (!this.fragment.isRefreshing && !this.fragment.pagingError
         && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
       // Only downward scrolls load more. isRefreshing is set at once, so later scroll events do
       // not advance page again.
@@ -31,7 +30,10 @@ public final class NotificationScrollListener extends RecyclerView.r {
         this.fragment.isRefreshing = true;
         // page advances now, before the load that runs 100 ms later.
         this.fragment.page++;
-        (new Handler()).postDelayed(new m(this.fragment, 8), 100L);
+        (new Handler()).postDelayed(() -> {
+          this.fragment.loadPage(this.fragment.page);
+          this.fragment.isRefreshing = false;
+        }, 100L);
       }
 
     }

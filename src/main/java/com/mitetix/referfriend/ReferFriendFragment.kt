@@ -21,7 +21,7 @@ class ReferFriendFragment : ReferFriendBaseFragment() {
         super.onCreate(savedInstanceState)
         //retrieves the referralCode from shared preferences.
         val referralCodeFromPref =
-            referralPreferences.faqRepository.prefs.sharedPrefs.getString(
+            referralPreferences.faqRepository.prefs.sharedPreferences.getString(
                 "referralCode",
                 ""
             )
@@ -56,7 +56,7 @@ class ReferFriendFragment : ReferFriendBaseFragment() {
         prepareView()
         binding.apply {
             referModel = ReferralShareHelper()
-            topHeader.title.text = getString(R.string.title_refer_friend)
+            topHeader.headerTitle.text = getString(R.string.title_refer_friend)
             headerTitleView().visibility = View.GONE
             headerLogoView().visibility = View.VISIBLE
             setNotificationBadgeDefault(8)

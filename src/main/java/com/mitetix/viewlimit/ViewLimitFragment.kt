@@ -35,7 +35,7 @@ class ViewLimitFragment : ViewLimitsBaseFragment() {
     private lateinit var binding: ViewLimitBinding
     private val lpgViewModel: LPGViewModel by activityViewModels()
     private lateinit var limitViewModel: MpinViewModel
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     /**
      * While started, the header shows the logo in place of the title; onStop restores the title.
@@ -222,5 +222,7 @@ class ViewLimitFragment : ViewLimitsBaseFragment() {
     }
 
 
-    inner class PlaceholderInner
+    inner class PlaceholderInner {
+        val fragment: ViewLimitFragment get() = this@ViewLimitFragment
+    }
 }

@@ -25,12 +25,13 @@ class LubesPurchaseFragment :
     BuyOnlineBaseFragment() {
     val viewModel by activityViewModels<HpLubesViewModel>()
 
-    var binding: LubesBinding? = null
-    val productList = ArrayList<Any?>()
+    lateinit var binding: LubesBinding
+    val productList = ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>()
     var productAdapter: ArrayAdapter<String>? = null
     var sizeAdapter: ArrayAdapter<String>? = null
     var cityAdapter: ArrayAdapter<String>? = null
     var counter = 0
+    var productId = 0
 
     var isReviewOrder: Boolean = false
 
@@ -40,6 +41,25 @@ class LubesPurchaseFragment :
     companion object {
         const val TOTAL = 0
 
+        /** Called from the form binding when the pincode is cleared: the pincode form shows again. */
+        @JvmStatic
+        fun clearAvailability(fragment: LubesPurchaseFragment) {
+            fragment.showEmptyState()
+        }
+
+        /** Called from the form binding after clearAvailability: the distributor's products are dropped. */
+        @JvmStatic
+        fun clearProductSelection(fragment: LubesPurchaseFragment) {
+            fragment.productList.clear()
+            fragment.setProductOptions(mutableListOf())
+            fragment.setSizeOptions(mutableListOf())
+        }
+    }
+
+    /** Called from the form binding once the amount and quantity inputs are emptied. */
+    fun onAmountCleared() {
+        viewModel.amount = ""
+        viewModel.quantity = ""
     }
 
 
@@ -62,7 +82,7 @@ class LubesPurchaseFragment :
         super.onStart()
 
         // Read on every start; review mode shows form two and hides form one.
-        isReviewOrder = viewModel.repository.sessionStore.preferences.getBoolean("IS_REVIEW_ORDER_FOR_LUBES" , false)
+        isReviewOrder = viewModel.repository.prefs.preferences.getBoolean("IS_REVIEW_ORDER_FOR_LUBES" , false)
         if(isReviewOrder) {
             binding?.clFormOne?.visibility = View.GONE
             binding?.clFormTwo?.visibility = View.VISIBLE
@@ -102,7 +122,7 @@ class LubesPurchaseFragment :
         setTitle(0, getString(R.string.title_online_hp_lubricants_purchase))
         BaseFragment.setNotificationBadgeDefault(this, 8, 2)
 
-        binding?.viewModel = OrderActions()
+        binding?.setViewModel(OrderActions())
         binding?.spinnerLubeType?.onItemSelectedListener = LubesSpinnerListener(this)
         // onStart runs after this, so on first creation isReviewOrder is still false and both
         // listeners are attached.
@@ -167,12 +187,12 @@ class LubesPurchaseFragment :
             if (it == 1000) {
                 val state = TOTAL
                 showLoadingDialog()
-                val data = MutableLiveData<Result2<Response<List<Data?>?>>?>()
+                val data = MutableLiveData<Result2<Response<List<Data>>>>()
                 viewModel.viewModelScope.launch {
-                    HpLubesDistributorsCoroutine(data , viewModel , pinCode)
+                    viewModel.HpLubesDistributorsCoroutine(data , pinCode)
                 }
                 observeInOwner(this, data , DistributorLookupObserver(
-                    host = this))
+                    fragment = this))
             } else {
                 // The loading state is ended before the error dialog so the cancel button is
                 // usable again.
@@ -188,6 +208,8 @@ class LubesPurchaseFragment :
      * Bound to the layout as viewModel, so its methods are called from the view's click bindings.
      */
     inner class OrderActions {
+        val fragment: LubesPurchaseFragment get() = this@LubesPurchaseFragment
+
         fun submitOrder() {
             // A null selection becomes the text "null" here, while submitOrderWithDetails turns it
             // into an empty string.
@@ -199,7 +221,7 @@ class LubesPurchaseFragment :
             observeInOwner(this@LubesPurchaseFragment , viewModel.getValidationMessage(
                 lubeType , productName ,size, remarks , price
             )
-                , handler = LubesSaveCartCallback(this@LubesPurchaseFragment))
+                , onChanged = LubesSaveCartCallback(this@LubesPurchaseFragment))
 
         }
 
@@ -212,7 +234,7 @@ class LubesPurchaseFragment :
             observeInOwner(this@LubesPurchaseFragment , viewModel.getValidationMessage(
                 lubeType , productName ,size, remarks , amount
             )
-                , handler = LubesCartNavigationCallback(this@LubesPurchaseFragment , amount , remarks))
+                , onChanged = LubesCartNavigationCallback(this@LubesPurchaseFragment , amount , remarks))
         }
 
     }

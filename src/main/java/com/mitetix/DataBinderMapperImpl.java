@@ -142,8 +142,8 @@ import com.mitetix.databinding.ReferFriendBinding;
 import com.mitetix.databinding.FragmentRevYourSoulListBindingImpl;
 import com.mitetix.databinding.FragmentRevYourSoulRideDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRevYourSoulRideEventDummyDetailsBindingImpl;
-import com.mitetix.databinding.FragmentRewardingDetailsBindingImpl;
-import com.mitetix.databinding.FragmentRewardingStatementBindingImpl;
+import com.mitetix.databinding.TransactionDetailBinding;
+import com.mitetix.databinding.RewardingStatementBinding2;
 import com.mitetix.databinding.FragmentScanAndPayBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
@@ -2285,13 +2285,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 213: {
         if ("layout/fragment_rewarding_details_0".equals(tag)) {
-          return new FragmentRewardingDetailsBindingImpl(view, component);
+          return new TransactionDetailBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rewarding_details is invalid. Received: ", tag));
       }
       case 214: {
         if ("layout/fragment_rewarding_statement_0".equals(tag)) {
-          return new FragmentRewardingStatementBindingImpl(view, component);
+          return new RewardingStatementBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rewarding_statement is invalid. Received: ", tag));
       }

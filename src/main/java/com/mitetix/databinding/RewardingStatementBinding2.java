@@ -108,7 +108,8 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
                 (TopHeaderBinding) bindings[8],
                 (AppCompatImageButton) bindings[4],
                 (AppCompatTextView) bindings[15],
-                (AppCompatTextView) bindings[28]);
+                (AppCompatTextView) bindings[28],
+                (android.widget.ProgressBar) bindings[9]);
 
         this.fromDateButton.setTag(null);
         this.emptyLayout.setTag(null);
@@ -118,7 +119,7 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
         this.fromDateLayout.setTag(null);
         this.toDateLayout.setTag(null);
         // Registers the included header so its pending bindings are tracked with this one.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.toolbar);
         this.toDateButton.setTag(null);
 
         setRootTag(root);
@@ -140,7 +141,7 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so the included header observes with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,7 +166,7 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
             this.toDateButton.setOnClickListener(this.mCallback6);
         }
         // The header is rebound on every pass, whatever bits were set.
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
@@ -173,7 +174,7 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (headerBinding.hasPendingBindings()) return true;
+        if (toolbar.hasPendingBindings()) return true;
         return false;
     }
 
@@ -183,7 +184,7 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
             // Replaces rather than ORs, leaving only the listener bit.
             mDirtyFlags = 4L;
         }
-        headerBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -246,8 +247,8 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
                     RewardingStatementFragment f = obj.getFragment();
                     // The emptiness checks read the shown text views, while the range check below
                     // reads the fragment's stored date strings.
-                    boolean fromDateEmpty = f.getBinding().fromDateTextView.getText().length() == 0;
-                    boolean toDateEmpty   = f.getBinding().tvTodate.getText().length() == 0;
+                    boolean fromDateEmpty = f.getBinding().fromDateText.getText().length() == 0;
+                    boolean toDateEmpty   = f.getBinding().toDateText.getText().length() == 0;
 
                     if (fromDateEmpty) {
                         DialogHelpersKt.showErrorDialog(f.requireActivity(),
@@ -313,7 +314,7 @@ public final class RewardingStatementBinding2 extends RewardingStatementBinding 
 
             case 7:
                 if (variable) {
-                    RewardingStatementFragment.showEmptyView(obj.getFragment());
+                    obj.getFragment().showEmptyView();
                 }
                 break;
         }

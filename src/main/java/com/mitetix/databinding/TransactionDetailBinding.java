@@ -15,7 +15,7 @@ import com.mitetix.R;
  * Binds the transaction detail screen: a top_header include at index 1, and label and value text
  * views at indexes 2 to 13.
  */
-public final class TransactionDetailBinding extends RewardingDetailsBinding {
+public final class TransactionDetailBinding extends FragmentRewardingDetailsBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -54,7 +54,7 @@ public final class TransactionDetailBinding extends RewardingDetailsBinding {
         AppCompatTextView transactionDateTV = (AppCompatTextView) bindings[4];
         AppCompatTextView transactionIdTV = (AppCompatTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(headerBinding);
+        setContainedBinding(toolbar);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class TransactionDetailBinding extends RewardingDetailsBinding {
             this.dirtyFlags = 0;
         }
         // Only the header include has bindings to run.
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class TransactionDetailBinding extends RewardingDetailsBinding {
                 return true;
             }
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public final class TransactionDetailBinding extends RewardingDetailsBinding {
             // clears both without reading them.
             this.dirtyFlags = 2;
         }
-        this.headerBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public final class TransactionDetailBinding extends RewardingDetailsBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes the same lifecycle as this binding.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -465,4 +465,16 @@ public final class AppUtils {
             return fallback;
         }
     }
+
+    // DASH: the Kotlin callers' forms of formatDate (pattern "dd-MM-yyyy" and the current date by default)
+
+    /** The current date in the pattern. */
+    public static String formatDate(String pattern) {
+        return formatDate(INSTANCE, pattern, 2);
+    }
+
+    /** The current date as "dd-MM-yyyy". */
+    public static String formatDate() {
+        return formatDate(INSTANCE, null, 3);
+    }
 }

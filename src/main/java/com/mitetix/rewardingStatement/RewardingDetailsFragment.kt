@@ -26,7 +26,7 @@ class RewardingDetailsFragment : RewardingDetailsFragmentBase(){
         binding = FragmentRewardingDetailsBinding.bind(view)
         bindViews()
 
-        binding.toolbar.text.text = "Reward Details"
+        binding.toolbar.headerTitle.text = "Reward Details"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileImageVisibility(View.GONE)

@@ -72,7 +72,7 @@ class RewardingStatementAdapter(
 
         // Converts the input pattern to day, short month, year and 12-hour time with an am/pm
         // marker.
-        rowHolder.dateText.text = AppUtils.reformatDate(
+        rowHolder.dateText.text = AppUtils.INSTANCE.reformatDate(
             rewards[position].transaction_Date, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm aa"
         )
         rowHolder.paybackText.text = rewards[position].payback_Points.toString()
@@ -95,7 +95,7 @@ class RewardingStatementAdapter(
 
         holder.faqFragment.prefs.preferences.edit().putString(
             "REWARD_STATEMENT_TRANSACTION_DATE",
-            AppUtils.reformatDate(
+            AppUtils.INSTANCE.reformatDate(
                 rewards[position].transaction_Date,
                 "yyyy-MM-dd'T'HH:mm:ss",
                 "dd MMM yyyy hh:mm aa"

@@ -9,34 +9,41 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.RewardingStatementBinding
-import com.mitetix.editprofile.EditDatePickerListener
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.fasTag.DatePickerListener
 import com.mitetix.helper.AppUtils
 import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class RewardingStatementFragment : RewardingStatementFragmentBase() {
 
     private val viewModelDelegate: HomeViewModel by activityViewModels()
-    private lateinit var viewModel: RewardingStatementViewModel
+    lateinit var viewModel: FaqFragmentHolder
     private var totalPayback = DEFAULT_VALUE4
-    private lateinit var binding: RewardingStatementBinding
-    private var selectedDate = ""
-    private var currentDate = ""
+    lateinit var binding: RewardingStatementBinding
+    var selectedDate = ""
+    var currentDate = ""
 
     companion object {
         private const val DEFAULT_VALUE4 = 0
     }
 
-    private inner class DatePickerController {
+    inner class DatePickerController {
+        val fragment: RewardingStatementFragment get() = this@RewardingStatementFragment
+
         fun showFromDatePicker() {
             val date = Calendar.getInstance()
             val dialog = DatePickerDialog(
                 requireActivity(),
-                EditDatePickerListener(this@RewardingStatementFragment, 1),
+                { _, year, month, dayOfMonth ->
+                    val picked = Calendar.getInstance()
+                    picked.set(year, month, dayOfMonth)
+                    currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(picked.time)
+                    binding.fromDateText.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(picked.time)
+                },
                 date[Calendar.YEAR],
                 date[Calendar.MONTH],
                 date[Calendar.DAY_OF_MONTH]
@@ -56,7 +63,12 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
             val date = Calendar.getInstance()
             val dialog = DatePickerDialog(
                 requireActivity(),
-                DatePickerListener(this@RewardingStatementFragment, 2),
+                { _, year, month, dayOfMonth ->
+                    val picked = Calendar.getInstance()
+                    picked.set(year, month, dayOfMonth)
+                    selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(picked.time)
+                    binding.toDateText.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(picked.time)
+                },
                 date[Calendar.YEAR],
                 date[Calendar.MONTH],
                 date[Calendar.DAY_OF_MONTH]
@@ -79,7 +91,7 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
         binding = RewardingStatementBinding.bind(view)
         bindViews()
         binding.rewardingStatement = DatePickerController()
-        binding.toolbar.titleText.text = "Reward Statement"
+        binding.toolbar.headerTitle.text = "Reward Statement"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
@@ -104,7 +116,7 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
         viewModelDelegate.setViewAllMyHp(false)
     }
 
-    private fun loadTransactions(startDate: String, endDate: String) {
+    fun loadTransactions(startDate: String, endDate: String) {
         showLoadingDialog()
         val loaderObject = RewardingStatementLoader(
             MutableLiveData(),
@@ -157,11 +169,12 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
                     callback.resId.let { requireActivity().showErrorDialog(getString(it)) }
                     showErrorView()
                 }
+                else -> {}
             }
         }
     }
 
-    private fun showEmptyView() {
+    fun showEmptyView() {
         binding.loadingShimmer.visibility = View.GONE
         binding.loadingProgress.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE

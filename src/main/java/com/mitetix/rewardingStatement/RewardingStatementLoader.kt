@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class RewardingStatementLoader(
     val resultLiveData: MutableLiveData<Result2<Response<Data>>>,
-    private val viewModel: RewardingStatementViewModel,
+    private val viewModel: FaqFragmentHolder,
     private val startDate: String,
     private val endDate: String,
     private val flag: String,) {

@@ -1,10 +1,11 @@
 package com.mitetix.modelLiveData.regiserUser.model.getRewardingStatement
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    val TransactionRewardStatement_List: List<TransRewardStatementList>,
-    val Status: Int,
-    val Reason: String
+    @SerializedName("TransactionRewardStatement_List") val transactionRewardStatement_List: List<TransRewardStatementList>,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("Reason") val reason: String
 )

@@ -26,7 +26,7 @@ import com.mitetix.databinding.SuvidhaClubWebviewBinding;
 import com.mitetix.databinding.AddMoneyBinding5;
 import com.mitetix.databinding.AmountBinding;
 import com.mitetix.databinding.AppBarAddMoneyBindingImpl;
-import com.mitetix.databinding.AppBarMainBindingImpl;
+import com.mitetix.databinding.HomePageBinding4;
 import com.mitetix.databinding.AppugasPaymentBindingImpl;
 import com.mitetix.databinding.AppugasUploaddocBindingImpl;
 import com.mitetix.databinding.AssociationRequestBindingImpl;
@@ -44,7 +44,7 @@ import com.mitetix.databinding.ConsumerDetailsBinding2;
 import com.mitetix.databinding.ConsumerProfileBinding;
 import com.mitetix.databinding.ContentAddMoneyMainBindingImpl;
 import com.mitetix.databinding.ContentFragmentBinding;
-import com.mitetix.databinding.ContentMainBindingImpl;
+import com.mitetix.databinding.HomePageBinding2;
 import com.mitetix.databinding.CustomToastBindingImpl;
 import com.mitetix.databinding.DashboardBindingImpl;
 import com.mitetix.databinding.DashboardPaybackBinding;
@@ -266,7 +266,7 @@ import com.mitetix.databinding.MobileLoginBindingImpl;
 import com.mitetix.databinding.MpinSetupBindingImpl;
 import com.mitetix.databinding.MyAddressBinding;
 import com.mitetix.databinding.MyVehicleListBinding;
-import com.mitetix.databinding.NavHeaderMainBindingImpl;
+import com.mitetix.databinding.UserProfileBinding;
 import com.mitetix.databinding.NearDistributorsBinding;
 import com.mitetix.databinding.NearMeBinding;
 import com.mitetix.databinding.NearMePumpsBinding;
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 18: {
               if ("layout/app_bar_main_0".equals(tag)) {
-                return new AppBarMainBindingImpl(view, component);
+                return new HomePageBinding4(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for app_bar_main is invalid. Received: ", tag));
             }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 29: {
               if ("layout/content_main_0".equals(tag)) {
-                return new ContentMainBindingImpl(view, component);
+                return new HomePageBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for content_main is invalid. Received: ", tag));
             }
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 303: {
               if ("layout/nav_header_main_0".equals(tag)) {
-                return new NavHeaderMainBindingImpl(view, component);
+                return new UserProfileBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for nav_header_main is invalid. Received: ", tag));
             }

@@ -44,32 +44,32 @@ import com.mitetix.databinding.HomePageBinding
 import com.mitetix.expense.ExpenseTrackerFragment
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.extensions.observe
-import com.mitetix.familyassociation.FamilyAssociationFragment
+import com.mitetix.familyassociation.FamilyGroupFragment as FamilyAssociationFragment
 import com.mitetix.faq.FaqFragment
-import com.mitetix.fragments.MpinFragment
-import com.mitetix.fragments.payBypayCode.DialogButtonClickListener
+import com.mitetix.fragments.ForgotMpinFragment as MpinFragment
 import com.mitetix.helper.AppUtils
 import com.mitetix.hpGas.LpgBookingFragment
-import com.mitetix.hpGas.LpgHomeFragment
-import com.mitetix.interfaces.FamilyMenuListener
+import com.mitetix.hpGas.payment.HPGasBookingActivity
+import com.mitetix.hpGas.HpGasDashboardFragment
 import com.mitetix.login.LoginWithMPINActivity
 import com.mitetix.login.MainActivity
 import com.mitetix.model.MerchantDetailFroLatLng
 import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.Data
-import com.mitetix.nearme.NearMeFragment
-import com.mitetix.net.ApiResult
+import com.mitetix.nearme.NearPumpsFragment
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.paybyqr.PaymentOptionsActivity
 import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.paymentmethods.PaymentMethodsFragment
 import com.mitetix.referfriend.ReferFriendFragment
 import com.mitetix.sideMenu.AddMemberFragment
 import com.mitetix.sideMenu.AssociationRequestsFragment
-import com.mitetix.sideMenu.BiometricLoginFragment
+import com.mitetix.sideMenu.FingerprintFragment
 import com.mitetix.sideMenu.ChildProfileFragment
 import com.mitetix.sideMenu.ChildTransactionsFragment
-import com.mitetix.sideMenu.FamilyStatementFragment
-import com.mitetix.sideMenu.MyFamilyFragment
-import com.mitetix.termsncondition.TermsAndConditionsFragment
+import com.mitetix.sideMenu.ViewFamilyStatementFragment
+import com.mitetix.sideMenu.FamilyGroupFragment
+import com.mitetix.termsncondition.TermsConditionFragment
 import com.mitetix.ui.viewmodels.CommonViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.TpapViewModel
@@ -105,7 +105,7 @@ import com.mitetix.utility.DialogConfirmListener
 
 class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationItemSelectedListener,
     com.zenrovex.indiasdk.d_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
-    NavigationMenuListener, UltraSDKLogger, FamilyMenuListener {
+    NavigationListener, UltraSDKLogger {
 
     lateinit var binding: HomePageBinding
     lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -130,7 +130,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
      */
     val permissionRequestCode = 123
     val tpapViewModel: TpapViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
     val lpgViewModel: LPGViewModel by viewModels()
     val menuItems = ArrayList<NavigationItem>()
     /**
@@ -158,9 +158,9 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         binding.appBar.toolbar.title = ""
         binding.appBar.toolbar.subtitle = ""
         setSupportActionBar(binding.appBar.toolbar)
-        supportActionBar?.w(true)
-        supportActionBar?.q(true)
-        supportActionBar?.u()
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // Updates every 60 s, accepted as often as every 10 s, at high accuracy; a 2 s max wait
@@ -171,7 +171,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         locationCallback = HomeLocationCallback(this)
 
-        observe(homeViewModel.unreadNotificationCount, UnreadCountObserver(this))
+        observe(homeViewModel.unreadNotificationCount, BadgeCountHandler(this))
 
         val drawerToggle = ActionBarDrawerToggle(
             this, binding.drawerLayout, binding.appBar.toolbar, R.string.navigationDrawerOpen,
@@ -179,7 +179,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         )
         // Locked closed, so user gestures cannot open the drawer.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        binding.drawerLayout.a(drawerToggle)
+        binding.drawerLayout.addDrawerListener(drawerToggle)
         drawerToggle.syncState()
         menuItems.addAll(
             homeViewModel.getMenuItems(
@@ -192,7 +192,11 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         observe(homeViewModel.merchantDetails, MerchantDetailsObserver(this))
         observe(homeViewModel.paymentMerchant, PaymentMerchantObserver(this))
 
-        textToSpeech = TextToSpeech(this, TtsInitListener(this, 0))
+        textToSpeech = TextToSpeech(this) { status ->
+            if (status != -1) {
+                textToSpeech.setLanguage(Locale.getDefault())
+            }
+        }
 
         // One span makes the grid a single-column list.
         binding.rvMenu.layoutManager = GridLayoutManager(applicationContext, 1)
@@ -229,8 +233,8 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         // CloseDrawerAction is added as the root with the back stack cleared; onBackPressed looks
         // for it to decide when to offer exit.
         addFragment(
-            CloseDrawerAction(),
-            tag = CloseDrawerAction::class.java.name,
+            HomeDashboardFragment(),
+            tag = HomeDashboardFragment::class.java.name,
             clearBackStack = true
         )
         binding.appBar.homeHeaderView.visibility = View.VISIBLE
@@ -241,7 +245,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         // rebuilds it from the stored "enablefingerprint" preference.
         setupMenuAdapter(enablefingerprint = false)
         fetchUserData {}
-        observe(homeViewModel.getDashboardData(""), DashboardDataObserver(this))
+        observe(homeViewModel.getDashboardData(""), BannerResponseHandler(this))
     }
 
     override fun onDestroy() {
@@ -304,8 +308,8 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         }
     }
 
-    fun fetchLoginInfo(listener: LoginInfoListener) {
-        observe(homeViewModel.getLoginInfo(), LoginInfoObserver(this, listener))
+    fun fetchLoginInfo(listener: () -> Unit) {
+        observe(homeViewModel.getLoginInfo(), ResponseToastHandler(this, listener))
     }
 
     fun refreshMenuItems() {
@@ -317,7 +321,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     }
 
     fun navigateToLogin(showMessage: Boolean, message: String) {
-        homeViewModel.preferenceManager.setLoggedIn(false)
+        homeViewModel.repository.setLoginFlag("0")
         // The logged-in flag is cleared before MainActivity opens; the message and the show flag
         // go under INTENT_DATA_1 and INTENT_DATA_2.
         val intent = Intent(this, MainActivity::class.java)
@@ -333,10 +337,10 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         showLoadingDialog()
         observe(homeViewModel.getUserProfile()) { result ->
             dismissLoadingDialog()
-            if (result is ApiResult.ApiError) {
+            if (result is Result2.ServerError) {
                 showErrorDialog(this, result.message)
                 onResult(null)
-            } else if (result is ApiResult.NetworkError) {
+            } else if (result is Result2.NetworkError) {
                 // A network error without a message falls back to the generic retry text.
                 val message = result.exception.message ?: ""
                 showErrorDialog(
@@ -344,7 +348,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                     if (message.isEmpty()) getString(R.string.something_went_wrong_try_again) else message
                 )
                 onResult(null)
-            } else if (result is ApiResult.Success) {
+            } else if (result is Result2.Success) {
                 // Only the first profile in the response list is used.
                 val response = result.data as Response<List<Data>>?
                 val data = response?.data?.get(0)
@@ -358,7 +362,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                     ekycFlag,
                     homeViewModel.getKycType()
                 )
-                homeViewModel.preferenceManager.setKycStatus(kycStatus)
+                homeViewModel.repository.setKycStatus(kycStatus)
                 com.moengage.core.analytics.b_2.c(
                     applicationContext,
                     homeViewModel.getFirstName(),
@@ -396,10 +400,10 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                         com.dynatrace.android.agent.j.g(session)
                     }
                 }
-                val userPrefs = homeViewModel.preferenceManager.userPrefs.sharedPreferences
+                val userPrefs = homeViewModel.repository.prefs.sharedPreferences
                 // For example "1990-05-12 08:30:00" becomes "1990-05-12T08:30:00" followed by a
                 // numeric zone offset.
-                val dateOfBirth = AppUtils.convertDateFormat(
+                val dateOfBirth = AppUtils.INSTANCE.convertDateFormat(
                     userPrefs.getString("dob", "") ?: "",
                     "yyyy-MM-dd HH:mm:ss",
                     "yyyy-MM-dd'T'HH:mm:ssZ"
@@ -407,7 +411,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 // Missing preference values are sent as empty strings; "Customer Regional Office"
                 // is always empty and "Customer Status" always "1".
                 val userProperties = ArrayList<Pair<String, Any?>>()
-                userProperties.add(Pair("Device id", homeViewModel.preferenceManager.getDeviceId()))
+                userProperties.add(Pair("Device id", homeViewModel.repository.getDeviceId()))
                 userProperties.add(Pair("Salutation", homeViewModel.getSalutation()))
                 userProperties.add(Pair("Address1", homeViewModel.getAddressLine1()))
                 userProperties.add(Pair("Address2", homeViewModel.getAddressLine2()))
@@ -424,7 +428,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 // Rebuilds the menu now that the stored fingerprint preference can decide the
                 // biometric entry.
                 setupMenuAdapter(
-                    homeViewModel.preferenceManager.appPrefs.sharedPreferences.getBoolean("enablefingerprint", false)
+                    homeViewModel.repository.securePrefs.sharedPreferences.getBoolean("enablefingerprint", false)
                 )
                 var unreadCount = 0
                 if (data != null) {
@@ -461,23 +465,23 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                         // continues in onActivityResult, and an unavailable settings change only
                         // logs.
                         onLocationEnabled()
-                        Timber.Forest.f("FuelAppInfo")
+                        Timber.Forest.tag("FuelAppInfo")
                         Timber.Forest.d("Google Client Success")
                     }
 
                     CommonStatusCodes.RESOLUTION_REQUIRED -> {
-                        Timber.Forest.f("FuelAppInfo")
+                        Timber.Forest.tag("FuelAppInfo")
                         Timber.Forest.d("Google Client Resolution Required")
                         try {
                             // Request code 1000 must match the check in onActivityResult.
                             status.startResolutionForResult(this@HomePageActivity, 1000)
                         } catch (e: IntentSender.SendIntentException) {
-                            Timber.Forest.b(e)
+                            Timber.Forest.e(e)
                         }
                     }
 
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
-                        Timber.Forest.f("FuelAppInfo")
+                        Timber.Forest.tag("FuelAppInfo")
                         Timber.Forest.d("Google Client Setting Change Unavailable")
                     }
                 }
@@ -537,7 +541,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             )
             paymentModel.setTransactionFor("515")
             showLoadingDialog()
-            observe(paymentsViewModel.makePayment(paymentModel), PaymentResultObserver(this, paymentModel))
+            observe(paymentsViewModel.makePayment(paymentModel), PaymentReceiptObserver(this, paymentModel))
             dialog.dismiss()
         }
 
@@ -566,7 +570,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             }
             yesButton.setOnClickListener(DialogConfirmListener(2, dialog, onPositiveClick))
             noButton.setOnClickListener(
-                DialogButtonClickListener(2, dialog, { cancelled: Dialog -> cancelled.dismiss() })
+                DialogConfirmListener(2, dialog, { cancelled: Dialog -> cancelled.dismiss() })
             )
             dialog.show()
         }
@@ -592,7 +596,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             }
 
         }
-        val lastLocationHandler = LastLocationHandler(this, stopAndSpeak)
+        val lastLocationHandler = LocationUpdateHandler(this, stopAndSpeak)
         // The last known location goes to LastLocationHandler with stopAndSpeak; the delayed check
         // below is posted either way.
         fusedLocationClient.lastLocation.addOnSuccessListener { location ->
@@ -616,7 +620,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
         else -1
         menuItems.addAll(homeViewModel.getMenuItems(biometricStatus, applicationContext))
-        val adapter = NavigationMenuAdapter(menuItems, homeViewModel.getUserRole())
+        val adapter = NavigationAdapter(menuItems, homeViewModel.getUserRole())
         adapter.listener = this
         binding.rvMenu.adapter = adapter
 
@@ -630,13 +634,13 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         }
     }
 
-    override fun onFamilyMenuItemClick(userType: String, option: MenuOption) {
+    override fun onSubItemSelected(userType: String, option: MenuOption) {
         if (userType.equals("parent", ignoreCase = true)) {
             when (option) {
                 MenuOption.ADD_MEMBER -> addFragment(AddMemberFragment())
                 MenuOption.VIEW_ASSOCIATION_REQESTS -> addFragment(AssociationRequestsFragment())
-                MenuOption.MY_FAMILY -> addFragment(MyFamilyFragment())
-                MenuOption.VIEW_FAMILY_STATEMENT -> addFragment(FamilyStatementFragment())
+                MenuOption.MY_FAMILY -> addFragment(FamilyGroupFragment())
+                MenuOption.VIEW_FAMILY_STATEMENT -> addFragment(ViewFamilyStatementFragment())
                 else -> {}
             }
         } else if (userType.equals("child", ignoreCase = true)) {
@@ -653,7 +657,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         }
         // The drawer is closed for every user type, including ones that match neither branch and
         // open nothing.
-        binding.drawerLayout.c(GravityCompat.START, true)
+        binding.drawerLayout.closeDrawer(GravityCompat.START, true)
     }
 
     override fun onMenuItemClick(option: MenuOption) {
@@ -661,14 +665,14 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             // KYC details and limits load a fresh customer profile first; the drawer is left open
             // for these two.
             MenuOption.KYC_DETAILS -> {
-                val kycDetailsAction = KycDetailsAction(this)
+                val kycDetailsAction = CloseDrawerAction(this)
                 showLoadingDialog()
-                observe(lpgViewModel.getCustomerProfile(), CustomerDetailsObserver(this, kycDetailsAction))
+                observe(lpgViewModel.getCustomerProfile(), ConsumerInfoHandler(this, kycDetailsAction))
             }
             MenuOption.VIEW_LIMITS -> {
-                val viewLimitsAction = ViewLimitsAction(this)
+                val viewLimitsAction = OpenDrawerAction(this)
                 showLoadingDialog()
-                observe(lpgViewModel.getCustomerProfile(), CustomerDetailsObserver(this, viewLimitsAction))
+                observe(lpgViewModel.getCustomerProfile(), ConsumerInfoHandler(this, viewLimitsAction))
             }
             MenuOption.CREATE_MPIN -> {
                 val fragment2 = MpinFragment()
@@ -685,7 +689,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                     )
                 )
                 addFragment(fragment2)
-                binding.drawerLayout.c(GravityCompat.START, true)
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
             MenuOption.CHANGE_MPIN -> {
                 val fragment1 = MpinFragment()
@@ -700,52 +704,52 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                     )
                 )
                 addFragment(fragment1)
-                binding.drawerLayout.c(GravityCompat.START, true)
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
             MenuOption.EXPENSE_TRACKER -> {
                 addFragment(ExpenseTrackerFragment())
-                binding.drawerLayout.c(GravityCompat.START, true)
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
             MenuOption.FAQS -> {
                 addFragment(FaqFragment())
-                binding.drawerLayout.c(GravityCompat.START, true)
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
             MenuOption.TERMS_AND_CONDITIONS -> {
-                addFragment(TermsAndConditionsFragment())
-                binding.drawerLayout.c(GravityCompat.START, true)
+                addFragment(TermsConditionFragment())
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
             MenuOption.REFER_MY_FRIENDS -> {
                 addFragment(ReferFriendFragment())
-                binding.drawerLayout.c(GravityCompat.START, true)
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
             MenuOption.PAYMENT_METHODS -> {
                 addFragment(PaymentMethodsFragment())
-                binding.drawerLayout.c(GravityCompat.START, true)
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
             MenuOption.BIOMETRIC_LOGIN -> {
-                addFragment(BiometricLoginFragment())
-                binding.drawerLayout.c(GravityCompat.START, true)
+                addFragment(FingerprintFragment())
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
 
             }
             MenuOption.LOGOUT -> {
                 showYesNoDialog(
                     this,
                     getString(R.string.tv_continue_logout),
-                    LogoutConfirmAction(this),
+                    LogoutDialogHandler(this),
                     {},
                     true
                 )
-                binding.drawerLayout.c(GravityCompat.START, true)
+                binding.drawerLayout.closeDrawer(GravityCompat.START, true)
             }
             MenuOption.SHARE_LOGS -> {
                 val file = File(filesDir, "data.txt")
                 // The log file is shared only if it already exists in the app's files directory;
                 // otherwise a toast explains and nothing is shared.
                 if (file.exists()) {
-                    val fileUri: Uri = FileProvider.d(
+                    val fileUri: Uri = FileProvider.getUriForFile(
                         this,
-                        file,
-                        "com.mitetix.provider"
+                        "com.mitetix.provider",
+                        file
                     )
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "text/plain"
@@ -772,13 +776,13 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         // is the "nav_host_graph" name handed to the fragment manager instead.
         if (supportFragmentManager.fragments.size > 1 && supportFragmentManager.fragments[1] is NavHostFragment) {
             val navHostFragment = supportFragmentManager.fragments[1]
-            if (navHostFragment.findNavController().f()?.h != R.id.suvidhaFragment) {
-                navHostFragment.findNavController().m()
+            if (navHostFragment.findNavController().currentDestination?.id != R.id.suvidhaFragment) {
+                navHostFragment.findNavController().popBackStack()
             } else {
-                supportFragmentManager.U("nav_host_graph")
+                supportFragmentManager.popBackStack("nav_host_graph", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
-        } else if (supportFragmentManager.fragments.size == 3 && supportFragmentManager.fragments[supportFragmentManager.fragments.size - 2] is CloseDrawerAction ||
-            supportFragmentManager.fragments.size > 1 && supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] is CloseDrawerAction
+        } else if (supportFragmentManager.fragments.size == 3 && supportFragmentManager.fragments[supportFragmentManager.fragments.size - 2] is HomeDashboardFragment ||
+            supportFragmentManager.fragments.size > 1 && supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] is HomeDashboardFragment
         ) {
             Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show()
 
@@ -797,7 +801,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 // crashing the activity.
                 super.onBackPressed()
             } catch (exception: IllegalStateException) {
-                Timber.Forest.b(exception)
+                Timber.Forest.e(exception)
             }
         }
     }
@@ -828,7 +832,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 // true means voice search started the check, so the flag is reset and voice search
                 // resumes.
                 if (!permissionRequested) {
-                    addFragment(NearMeFragment())
+                    addFragment(NearPumpsFragment())
                 } else {
                     permissionRequested = false
                     ensureLocationAndSpeak()
@@ -858,11 +862,11 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 ) {
                     addFragment(
                         LpgBookingFragment(),
-                        tag = LpgHomeFragment::class.java.name
+                        tag = HpGasDashboardFragment::class.java.name
                     )
                 } else {
                     showLoadingDialog()
-                    observe(homeViewModel.searchMerchants(spokenText), VoiceMerchantObserver(this))
+                    observe(homeViewModel.searchMerchants(spokenText), MerchantResponseHandler(this))
                 }
             }
         }
@@ -920,15 +924,27 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
 
     override fun a(bundle: Bundle?) {
         // A missing PAYMENT_FROM is read as ""; the work runs 4 s later on the main looper.
-        val paymentFrom = homeViewModel.preferenceManager.userPrefs.sharedPreferences
+        val paymentFrom = homeViewModel.repository.prefs.sharedPreferences
             .getString("PAYMENT_FROM", "") ?: ""
         Handler(Looper.getMainLooper())
-            .postDelayed(androidx.constraintlayout.motion.widget.u(4, paymentFrom, bundle), 4000)
+            .postDelayed({
+                // Routing is by fully qualified class name; anything else goes to the add-money
+                // handler.
+                if (paymentFrom == PaymentOptionsActivity::class.java.name) {
+                    PaymentOptionsActivity().onSuccess(bundle)
+                } else if (paymentFrom == HPGasBookingActivity::class.java.name ||
+                    paymentFrom == com.mitetix.hpGas.payment.LpgBookingFragment::class.java.name
+                ) {
+                    HPGasBookingActivity().onSuccess(bundle)
+                } else {
+                    AddMoneyActivity().onSuccess(bundle)
+                }
+            }, 4000)
     }
 
     override fun log(logsObj: JSONObject) {
-        Timber.Forest.f("UPI_SDK_LOGS")
-        Timber.Forest.d(Gson().h(logsObj))
+        Timber.Forest.tag("UPI_SDK_LOGS")
+        Timber.Forest.d(Gson().toJson(logsObj))
     }
 
     @android.annotation.SuppressLint("MissingPermission")
@@ -959,6 +975,8 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     }
 
     inner class LocationPermissionChecker {
+        val activity: HomePageActivity get() = this@HomePageActivity
+
         fun onVoiceSearchClick() {
             // Marks the voice-search path so a settings resolution returning RESULT_OK resumes
             // voice search.
@@ -1004,7 +1022,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                         this@HomePageActivity,
                         getString(R.string.permission_enable_for_location),
                         null,
-                        PermissionDialogAction(this@HomePageActivity)
+                        OpenAppSettingsHandler(this@HomePageActivity)
                     )
 
                 }

@@ -1,9 +1,15 @@
 package com.mitetix.dashboard
 
+import android.content.Context
 import android.location.LocationManager
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.mitetix.R
 import com.mitetix.base.BaseViewModel
+import com.mitetix.constants.enums.MenuOption
+import com.mitetix.model.HomeFragmentListData
+import com.mitetix.model.Type
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
 import com.mitetix.modelLiveData.regiserUser.model.saveFeedbackForm.Answer
 import com.mitetix.net.Result2
@@ -164,7 +170,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun fetchProfileDetails() = load { repository.doGetProfileCall() }
     fun getCustomerProfile() = load { repository.doGetProfileCall() }
     fun getUserProfile() = load { repository.doGetProfileCall() }
-    fun getLoginInfo() = load { repository.doGetProfileCall() }
+    fun getLoginInfo() = load { repository.doLogout() }
     fun getLpgConsumerDetails() = load { repository.doConsumerDataFromMobileNumber() }
     fun lookupByMobile(mobileNumber: String) = load { repository.doConsumerDataFromMobileNumber() }
 
@@ -479,4 +485,69 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun getLastseen(): Long = getPauseTime()
     fun saveBackground(millis: Long) = repository.setResumeTimeInMilliSeconds(millis)
     fun getbackground(): Long = getResumeTime()
+
+    // DASH: the home tiles, in the order their click handlers index them, and the drawer menu
+
+    /** My HP: LPG, lubes, paycode, insta vouchers, scan and pay, pay your friend, reward statement, PAYBACK. */
+    fun getDefaultHomeItems(): Array<HomeFragmentListData> = arrayOf(
+        HomeFragmentListData(Type.BUY_LPG, R.drawable.ic_lpg),
+        HomeFragmentListData(Type.BUY_LUBES, R.drawable.lubes),
+        HomeFragmentListData(Type.PAY_BY_PAYCODE, R.drawable.pay_by_paycode),
+        HomeFragmentListData(Type.INSTA_VOUCHERS, R.drawable.ic_gyftr),
+        HomeFragmentListData(Type.PAY_BY_QR_CODE, R.drawable.ic_qr_scan),
+        HomeFragmentListData(Type.PAY_YOUR_FRIEND, R.drawable.ic_pay_friend),
+        HomeFragmentListData(Type.BUY_REWARD_STATEMENT, R.drawable.ic_zillion_coins),
+        HomeFragmentListData(Type.PAYBACK_REDEMPTION, R.drawable.pay_payback_icon)
+    )
+
+    /** My Vehicle: KYC, lubes redemption, FASTag, book slot, insurance. */
+    fun getVehicleHomeItems(): Array<HomeFragmentListData> = arrayOf(
+        HomeFragmentListData(Type.KYC_DETAILS, R.drawable.ic_ekyc),
+        HomeFragmentListData(Type.LUBES_REDEMPTION, R.drawable.lubes_icons),
+        HomeFragmentListData(Type.MY_VEHICLE_FASTTAG, R.drawable.fastag_webp),
+        HomeFragmentListData(Type.BOOK_SLOT, R.drawable.slot_booking_icon),
+        HomeFragmentListData(Type.MY_VEHICLE_INSURANCE, R.drawable.ic_insurance)
+    )
+
+    /** My Home: book gas, leakage call, Suvidha, APPU, groceries. */
+    fun getSuvidhaHomeItems(): Array<HomeFragmentListData> = arrayOf(
+        HomeFragmentListData(Type.MY_HOME_BOOK_GAS, R.drawable.book_gas),
+        HomeFragmentListData(Type.MY_HOME_LEAKAGE, R.drawable.call1906),
+        HomeFragmentListData(Type.MY_HOME_SUVIDHA, R.drawable.suvidha_club),
+        HomeFragmentListData(Type.MY_HOME_APPU, R.drawable.ic_appu),
+        HomeFragmentListData(Type.BUY_GROCERIES, R.drawable.groceries)
+    )
+
+    /** The home row of a Suvidha Club consumer: book gas, leakage call, Suvidha Club, groceries. */
+    fun getSuvidhaConsumerHomeItems(): Array<HomeFragmentListData> = arrayOf(
+        HomeFragmentListData(Type.MY_HOME_BOOK_GAS, R.drawable.book_gas),
+        HomeFragmentListData(Type.MY_HOME_LEAKAGE, R.drawable.call1906),
+        HomeFragmentListData(Type.SUVIDHA_CLUB, R.drawable.suvidha_club_consumer),
+        HomeFragmentListData(Type.BUY_GROCERIES, R.drawable.groceries)
+    )
+
+    /**
+     * The drawer entries; index 3 is the family association entry that NavigationAdapter expands.
+     * Biometric login is offered only when the device can authenticate (status 0).
+     */
+    fun getMenuItems(biometricStatus: Int, context: Context): ArrayList<NavigationItem> {
+        val items = ArrayList<NavigationItem>()
+        fun add(option: MenuOption, icon: Int) {
+            items.add(NavigationItem(option, AppCompatResources.getDrawable(context, icon)))
+        }
+        add(MenuOption.KYC_DETAILS, R.drawable.detailskyc_icon)
+        add(MenuOption.VIEW_LIMITS, R.drawable.ic_menu_limits)
+        add(if (getMpinStatus() == "1") MenuOption.CHANGE_MPIN else MenuOption.CREATE_MPIN, R.drawable.ic_menu_mpin)
+        add(MenuOption.FAMILY_ASSOCIATION, R.drawable.familyassociation_icon)
+        add(MenuOption.EXPENSE_TRACKER, R.drawable.ic_menu_expense)
+        add(MenuOption.FAQS, R.drawable.ic_menu_faq)
+        add(MenuOption.TERMS_AND_CONDITIONS, R.drawable.ic_menu_terms)
+        add(MenuOption.REFER_MY_FRIENDS, R.drawable.ic_menu_refer)
+        add(MenuOption.PAYMENT_METHODS, R.drawable.ic_menu_payment)
+        if (biometricStatus == 0) {
+            add(MenuOption.BIOMETRIC_LOGIN, R.drawable.ic_menu_biometric)
+        }
+        add(MenuOption.LOGOUT, R.drawable.ic_menu_logout)
+        return items
+    }
 }

@@ -9,6 +9,6 @@ class LogoutDialogHandler(private val activity: HomePageActivity) :
          */
         override fun invoke(dialog: Dialog) {
             activity.showLoadingDialog()
-            activity.loadLoginInfo(LogoutAction(activity, dialog))
+            activity.fetchLoginInfo(LogoutAction(activity, dialog))
         }
     }

@@ -54,8 +54,8 @@ public final class HomeDrawerBindingImpl extends HomePageBinding {
                 (HomePageBinding3) bindings[2], (ProfileHeaderBinding) bindings[3],
                 (NavigationView) bindings[4], (RecyclerView) bindings[6]);
         this.drawerLayout.setTag(null);
-        setContainedBinding(this.appBarInclude);
-        setContainedBinding(this.contentInclude);
+        setContainedBinding(this.appBar);
+        setContainedBinding(this.navHeader);
         ((LinearLayout) bindings[1]).setTag(null);
 
         setRootTag(root);
@@ -70,8 +70,8 @@ public final class HomeDrawerBindingImpl extends HomePageBinding {
             mDirtyFlags = 0x8L;
         }
         // Both includes are invalidated, so a full rebind reaches them too.
-        appBarInclude.invalidateAll();
-        contentInclude.invalidateAll();
+        appBar.invalidateAll();
+        navHeader.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public final class HomeDrawerBindingImpl extends HomePageBinding {
                 return true;
             }
         }
-        if (appBarInclude.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (contentInclude.hasPendingBindings()) {
+        if (navHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public final class HomeDrawerBindingImpl extends HomePageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setDrawerModel((HomePageActivity.LocationPermissionChecker) variable);
+            setLocationHandler((HomePageActivity.LocationPermissionChecker) variable);
         } else {
             variableSet = false;
         }
@@ -103,8 +103,8 @@ public final class HomeDrawerBindingImpl extends HomePageBinding {
     }
 
     @Override
-    public void setDrawerModel(@Nullable HomePageActivity.LocationPermissionChecker DrawerModel) {
-        this.mDrawerModel = DrawerModel;
+    public void setLocationHandler(@Nullable HomePageActivity.LocationPermissionChecker DrawerModel) {
+        this.mLocationHandler = DrawerModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,24 +150,24 @@ public final class HomeDrawerBindingImpl extends HomePageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePageActivity.LocationPermissionChecker drawerModel = mDrawerModel;
+        HomePageActivity.LocationPermissionChecker drawerModel = mLocationHandler;
 
-        // 0xc is 0x4 | 0x8, so the model is passed down after setDrawerModel or invalidateAll.
+        // 0xc is 0x4 | 0x8, so the model is passed down after setLocationHandler or invalidateAll.
         // Bits 0x1 or 0x2 on their own do not pass it.
         if ((dirtyFlags & 0xcL) != 0) {
             // Both includes receive the same model object, which may be null.
-            this.appBarInclude.setHomeData(drawerModel);
-            this.contentInclude.setProfile(drawerModel);
+            this.appBar.setHomeData(drawerModel);
+            this.navHeader.setProfile(drawerModel);
         }
         // The includes are executed on every pass, after this binding's flags have been cleared.
-        executeBindingsOn(appBarInclude);
-        executeBindingsOn(contentInclude);
+        executeBindingsOn(appBar);
+        executeBindingsOn(navHeader);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBarInclude.setLifecycleOwner(lifecycleOwner);
-        contentInclude.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
+        navHeader.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -18,37 +18,37 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public HomePageActivity.LocationPermissionChecker mHomeViewState;
+    public HomePageActivity.LocationPermissionChecker homeViewState;
 
     // views
-    public final LinearLayoutCompat layoutOne;
-    public final LinearLayoutCompat layoutTwo;
-    public final LinearLayoutCompat layoutThree;
-    public final LinearLayoutCompat layoutFour;
+    public final LinearLayoutCompat contactLayout;
+    public final LinearLayoutCompat homeLayout;
+    public final LinearLayoutCompat nearYouLayout;
+    public final LinearLayoutCompat transactionLayout;
     public final ConstraintLayout rootLayout;
-    public final AppCompatImageView iconOne;
-    public final AppCompatImageView iconTwo;
-    public final AppCompatImageView iconThree;
-    public final AppCompatImageView iconFour;
-    public final AppCompatImageView iconFive;
+    public final AppCompatImageView ivContact;
+    public final AppCompatImageView ivHome;
+    public final AppCompatImageView ivNearYou;
+    public final AppCompatImageView scannerIcon;
+    public final AppCompatImageView ivTransaction;
 
     public HomeMenuBinding(Object _bindingComponent, View _root,
-                           LinearLayoutCompat layoutOne, LinearLayoutCompat layoutTwo, LinearLayoutCompat layoutThree,
-                           LinearLayoutCompat layoutFour, ConstraintLayout rootLayout, AppCompatImageView iconOne,
-                           AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour,
-                           AppCompatImageView iconFive) {
+                           LinearLayoutCompat contactLayout, LinearLayoutCompat homeLayout, LinearLayoutCompat nearYouLayout,
+                           LinearLayoutCompat transactionLayout, ConstraintLayout rootLayout, AppCompatImageView ivContact,
+                           AppCompatImageView ivHome, AppCompatImageView ivNearYou, AppCompatImageView scannerIcon,
+                           AppCompatImageView ivTransaction) {
         // 0 means no observable fields are watched.
         super(_bindingComponent, _root, 0);
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
-        this.layoutFour = layoutFour;
+        this.contactLayout = contactLayout;
+        this.homeLayout = homeLayout;
+        this.nearYouLayout = nearYouLayout;
+        this.transactionLayout = transactionLayout;
         this.rootLayout = rootLayout;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.iconFive = iconFive;
+        this.ivContact = ivContact;
+        this.ivHome = ivHome;
+        this.ivNearYou = ivNearYou;
+        this.scannerIcon = scannerIcon;
+        this.ivTransaction = ivTransaction;
     }
 
     /**

@@ -20,34 +20,34 @@ public abstract class HomePageBinding extends ViewDataBinding {
    * Stays null until setDrawerModel assigns it.
    */
   @Bindable
-  public HomePageActivity.LocationPermissionChecker mDrawerModel;
+  public HomePageActivity.LocationPermissionChecker mLocationHandler;
 
   public final DrawerLayout drawerLayout;
 
-  public final HomePageBinding3 appBarInclude;
+  public final HomePageBinding3 appBar;
 
-  public final ProfileHeaderBinding contentInclude;
+  public final ProfileHeaderBinding navHeader;
 
-  public final NavigationView navigationView;
+  public final NavigationView navView;
 
-  public final RecyclerView menuList;
+  public final RecyclerView rvMenu;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public HomePageBinding(Object _bindingComponent, View _root, DrawerLayout drawerLayout,
-      HomePageBinding3 appBarInclude, ProfileHeaderBinding contentInclude,
-      NavigationView navigationView, RecyclerView menuList) {
-    // Two observable local fields, one for each included binding: appBarInclude and
-    // contentInclude.
+      HomePageBinding3 appBar, ProfileHeaderBinding navHeader,
+      NavigationView navView, RecyclerView rvMenu) {
+    // Two observable local fields, one for each included binding: appBar and
+    // navHeader.
     super(_bindingComponent, _root, 2);
     this.drawerLayout = drawerLayout;
-    this.appBarInclude = appBarInclude;
-    this.contentInclude = contentInclude;
-    this.navigationView = navigationView;
-    this.menuList = menuList;
+    this.appBar = appBar;
+    this.navHeader = navHeader;
+    this.navView = navView;
+    this.rvMenu = rvMenu;
   }
 
-  public abstract void setDrawerModel(HomePageActivity.LocationPermissionChecker drawerModel);
+  public abstract void setLocationHandler(HomePageActivity.LocationPermissionChecker locationHandler);
 }

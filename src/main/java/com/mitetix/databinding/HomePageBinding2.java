@@ -198,21 +198,20 @@ public final class HomePageBinding2 extends HomeMenuBinding implements OnClickLi
         // homeViewState
         if (homeViewStateJavaLangObjectNull) {
           // Home tab: highlight home and show the dashboard
-          HomePageActivity activity = homeViewState.this$0;
+          HomePageActivity activity = homeViewState.getActivity();
           // Every icon gets its *_white drawable. The other tabs set a selected drawable for their
           // own icon instead.
-          activity.binding.mainContent.bottomMenu.homeIcon
+          activity.binding.appBar.bottomNavigation.ivHome
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.home_white));
-          activity.binding.mainContent.bottomMenu.nearYouIcon
+          activity.binding.appBar.bottomNavigation.ivNearYou
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.near_you_white));
-          activity.binding.mainContent.bottomMenu.contactIcon
+          activity.binding.appBar.bottomNavigation.ivContact
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_white));
-          activity.binding.mainContent.bottomMenu.transactionIcon
+          activity.binding.appBar.bottomNavigation.ivTransaction
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.transaction_white));
           // Unlike the other tabs, this one passes the fragment class name, true and 6.
           // homeSelected is not touched here.
-          BaseActivity.loadFragment(activity, new HomeDashboardFragment(), 0,
-              HomeDashboardFragment.class.getName(), true, 6);
+          activity.addFragment(new HomeDashboardFragment(), R.id.content_frame, null, true);
         }
         break;
       }
@@ -222,23 +221,23 @@ public final class HomePageBinding2 extends HomeMenuBinding implements OnClickLi
         // homeViewState
         if (homeViewStateJavaLangObjectNull) {
           // Near-you tab: needs location services turned on
-          HomePageActivity activity = homeViewState.this$0;
+          HomePageActivity activity = homeViewState.getActivity();
           // Cleared before the location check, so it stays false even when the dialog is shown
           // instead.
           activity.homeSelected = false;
-          activity.binding.mainContent.bottomMenu.nearYouIcon
+          activity.binding.appBar.bottomNavigation.ivNearYou
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.location_selected));
-          activity.binding.mainContent.bottomMenu.homeIcon
+          activity.binding.appBar.bottomNavigation.ivHome
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.home_unselected));
-          activity.binding.mainContent.bottomMenu.contactIcon
+          activity.binding.appBar.bottomNavigation.ivContact
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_white));
-          activity.binding.mainContent.bottomMenu.transactionIcon
+          activity.binding.appBar.bottomNavigation.ivTransaction
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.transaction_white));
           // "location" is the value of Context.LOCATION_SERVICE.
           LocationManager systemService = (LocationManager) activity.getSystemService("location");
           // With location off, no fragment is loaded. The dialog gets a no-op action.
-          if (HomePageActivity.getViewModel(activity).isLocationEnabled(systemService)) {
-            BaseActivity.loadFragment(activity, new NearPumpsFragment(), 0, null, false, 30);
+          if (activity.getHomeViewModel().isLocationEnabled(systemService)) {
+            activity.addFragment(new NearPumpsFragment(), R.id.content_frame, null, false);
           } else {
             activity.showEnableLocationDialog(NoOpAction.INSTANCE);
           }
@@ -251,18 +250,18 @@ public final class HomePageBinding2 extends HomeMenuBinding implements OnClickLi
         // homeViewState
         if (homeViewStateJavaLangObjectNull) {
           // Contact tab
-          HomePageActivity activity = homeViewState.this$0;
+          HomePageActivity activity = homeViewState.getActivity();
           // Contact is shown selected, near you and transaction are reset, and home uses its
           // unselected drawable.
-          activity.binding.mainContent.bottomMenu.nearYouIcon
+          activity.binding.appBar.bottomNavigation.ivNearYou
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.near_you_white));
-          activity.binding.mainContent.bottomMenu.contactIcon
+          activity.binding.appBar.bottomNavigation.ivContact
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_selected));
-          activity.binding.mainContent.bottomMenu.homeIcon
+          activity.binding.appBar.bottomNavigation.ivHome
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.home_unselected));
-          activity.binding.mainContent.bottomMenu.transactionIcon
+          activity.binding.appBar.bottomNavigation.ivTransaction
               .setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.transaction_white));
-          BaseActivity.loadFragment(activity, new ContactUsFragment2(), 0, null, false, 30);
+          activity.addFragment(new ContactUsFragment2(), R.id.content_frame, null, false);
         }
         break;
       }
@@ -272,12 +271,12 @@ public final class HomePageBinding2 extends HomeMenuBinding implements OnClickLi
 
         if (homeViewStateJavaLangObjectNull) {
           // Scanner: start a fuel payment, clearing any lubes payment state
-          HomePageActivity activity = homeViewState.this$0;
+          HomePageActivity activity = homeViewState.getActivity();
           // Both lubes flags are cleared before the scanner opens. These are two separate edits,
           // each applied asynchronously.
-          HomePageActivity.getViewModel(activity).repository.preferences.sharedPreferences.edit()
+          activity.getHomeViewModel().repository.prefs.getSharedPreferences().edit()
               .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply();
-          HomePageActivity.getViewModel(activity).repository.preferences.sharedPreferences.edit()
+          activity.getHomeViewModel().repository.prefs.getSharedPreferences().edit()
               .putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply();
           ScannerViewFragment fragment = new ScannerViewFragment();
           // Static, app-wide state, set to FUEL before the scanner fragment is loaded.
@@ -286,7 +285,7 @@ public final class HomePageBinding2 extends HomeMenuBinding implements OnClickLi
           // The scanner receives false under "INTENT_DATA_1".
           pairs[0] = new Pair<>("INTENT_DATA_1", Boolean.FALSE);
           fragment.setArguments(BundleKt.bundleOf(pairs));
-          BaseActivity.loadFragment(activity, fragment, 0, null, false, 30);
+          activity.addFragment(fragment, R.id.content_frame, null, false);
         }
         break;
       }

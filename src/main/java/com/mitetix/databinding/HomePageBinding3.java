@@ -26,7 +26,7 @@ public abstract class HomePageBinding3 extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final CircleImageView profileImage;
@@ -35,7 +35,7 @@ public abstract class HomePageBinding3 extends ViewDataBinding {
    * This is the binding of an included layout, not a view, so nested rebinding goes through it.
    */
   @NonNull
-  public final HomeMenuBinding profileHeader;
+  public final HomeMenuBinding bottomNavigation;
 
   @NonNull
   public final AppCompatImageView backButton;
@@ -44,7 +44,7 @@ public abstract class HomePageBinding3 extends ViewDataBinding {
   public final AppCompatImageView homeButton;
 
   @NonNull
-  public final AppCompatImageView callButton;
+  public final AppCompatImageView navButton;
 
   @NonNull
   public final AppCompatImageView shareButton;
@@ -53,10 +53,10 @@ public abstract class HomePageBinding3 extends ViewDataBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView badgeCountText;
 
   @NonNull
-  public final AppCompatImageView menuButton;
+  public final AppCompatImageView badgeIcon;
 
   @NonNull
   public final AppCompatImageView closeButton;
@@ -64,31 +64,41 @@ public abstract class HomePageBinding3 extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  public final RelativeLayout homeHeaderView;
+
+  public final AppCompatTextView homeTitleView;
+
+  public final RelativeLayout homeActionView;
+
   @Bindable
   public HomePageActivity.LocationPermissionChecker mHomeData;
 
   public HomePageBinding3(Object _bindingComponent, View _root,
-      CoordinatorLayout coordinatorLayout, RelativeLayout headerLayout,
-      CircleImageView profileImage, HomeMenuBinding profileHeader, AppCompatImageView backButton,
-      AppCompatImageView homeButton, AppCompatImageView callButton, AppCompatImageView shareButton,
-      RelativeLayout contentLayout, AppCompatTextView titleText, AppCompatImageView menuButton,
-      AppCompatImageView closeButton, Toolbar toolbar) {
+      CoordinatorLayout coordinatorLayout, RelativeLayout rootLayout,
+      CircleImageView profileImage, HomeMenuBinding bottomNavigation, AppCompatImageView backButton,
+      AppCompatImageView homeButton, AppCompatImageView navButton, AppCompatImageView shareButton,
+      RelativeLayout contentLayout, AppCompatTextView badgeCountText, AppCompatImageView badgeIcon,
+      AppCompatImageView closeButton, Toolbar toolbar, RelativeLayout homeHeaderView,
+      AppCompatTextView homeTitleView, RelativeLayout homeActionView) {
     // The 1 reserves one observable local-field slot, numbered 0, which is the id onFieldChange
     // receives.
     super(_bindingComponent, _root, 1);
     this.coordinatorLayout = coordinatorLayout;
-    this.headerLayout = headerLayout;
+    this.rootLayout = rootLayout;
     this.profileImage = profileImage;
-    this.profileHeader = profileHeader;
+    this.bottomNavigation = bottomNavigation;
     this.backButton = backButton;
     this.homeButton = homeButton;
-    this.callButton = callButton;
+    this.navButton = navButton;
     this.shareButton = shareButton;
     this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.menuButton = menuButton;
+    this.badgeCountText = badgeCountText;
+    this.badgeIcon = badgeIcon;
     this.closeButton = closeButton;
     this.toolbar = toolbar;
+    this.homeHeaderView = homeHeaderView;
+    this.homeTitleView = homeTitleView;
+    this.homeActionView = homeActionView;
   }
 
   /**

@@ -75,19 +75,22 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[16]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (android.widget.RelativeLayout) bindings[13]
             );
         // Clearing the tags removes the markers that mapBindings left on these views.
         this.coordinatorLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.profileImage.setTag(null);
         // Registering profileHeader makes its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.profileHeader);
+        setContainedBinding(this.bottomNavigation);
         this.shareButton.setTag(null);
         this.closeButton.setTag(null);
         this.homeButton.setTag(null);
-        this.ivHpLogoBase.setTag(null);
+        this.navButton.setTag(null);
         this.contentLayout.setTag(null);
-        this.uPIImage.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.mitetix.generated.callback.OnClickListener(this, 6);
@@ -203,17 +206,17 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
             this.shareButton.setOnClickListener(mCallback7);
             this.closeButton.setOnClickListener(mCallback4);
             this.homeButton.setOnClickListener(mCallback1);
-            this.ivHpLogoBase.setOnClickListener(mCallback6);
+            this.navButton.setOnClickListener(mCallback6);
             this.contentLayout.setOnClickListener(mCallback5);
-            this.uPIImage.setOnClickListener(mCallback3);
+            this.backButton.setOnClickListener(mCallback3);
         }
         // Mask 0x6 covers homeData changes and full passes. For example, after setHomeData alone
         // the flags are 0x2: the header is updated and the listeners are left as they are.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.profileHeader.setHomeViewState(homeData);
+            this.bottomNavigation.setHomeViewState(homeData);
         }
         // The header's pending bindings run after it has received homeData.
-        executeBindingsOn(profileHeader);
+        executeBindingsOn(bottomNavigation);
     }
 
     @Override
@@ -231,7 +234,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
 
                 homeDataJavaLangObjectNull = (homeData) != (null);
                 if (homeDataJavaLangObjectNull) {
-                    homeData.checkLocationPermissions();
+                    homeData.onVoiceSearchClick();
                 }
                 break;
             }
@@ -244,7 +247,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
 
                 homeDataJavaLangObjectNull = (homeData) != (null);
                 if (homeDataJavaLangObjectNull) {
-                    BaseActivity.openFragment(homeData.drawer, new EditProfilePagerFragment(), 0, null, false, 30);
+                    homeData.getActivity().addFragment(new EditProfilePagerFragment(), com.mitetix.R.id.content_frame, null, false);
                 }
                 break;
             }
@@ -263,7 +266,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
 
                 homeDataJavaLangObjectNull = (homeData) != (null);
                 if (homeDataJavaLangObjectNull) {
-                    homeData.checkLocationPermissions();
+                    homeData.onVoiceSearchClick();
                 }
                 break;
             }
@@ -276,7 +279,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
 
                 homeDataJavaLangObjectNull = (homeData) != (null);
                 if (homeDataJavaLangObjectNull) {
-                    BaseActivity.openFragment(homeData.drawer, new NotificationFragment(), 0, null, false, 30);
+                    homeData.getActivity().addFragment(new NotificationFragment(), com.mitetix.R.id.content_frame, null, false);
                 }
                 break;
             }
@@ -289,16 +292,15 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
 
                 homeDataJavaLangObjectNull = (homeData) != (null);
                 if (homeDataJavaLangObjectNull) {
-                    HomePageActivity activity = homeData.drawer;
-                    View drawerView = activity.binding.drawerLayout.f(8388611);
+                    HomePageActivity activity = homeData.getActivity();
                     // Opens the drawer unless the start drawer is already open; otherwise closes the end drawer.
-                    if (drawerView == null || !DrawerLayout.o(drawerView)) {
-                        activity.binding.drawerLayout.t();
+                    if (!activity.binding.drawerLayout.isDrawerOpen(8388611)) {
+                        activity.binding.drawerLayout.openDrawer(8388611);
                         // The break skips the c call below, so each click runs only one of the two
                         // drawerLayout calls.
                         break;
                     }
-                    activity.binding.drawerLayout.c(8388613, true);
+                    activity.binding.drawerLayout.closeDrawer(8388613, true);
                 }
                 break;
             }
@@ -311,7 +313,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
 
                 homeDataJavaLangObjectNull = (homeData) != (null);
                 if (homeDataJavaLangObjectNull) {
-                    HomePageActivity.shareApp(homeData.drawer);
+                    homeData.getActivity().shareApp();
                 }
                 break;
             }

@@ -16,20 +16,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @Bindable
-    public HomePageActivity.LocationPermissionChecker profile;
-    public final CircleImageView avatarView;
-    public final AppCompatTextView emailView;
-    public final AppCompatTextView nameView;
+    public HomePageActivity.LocationPermissionChecker mProfile;
+    public final CircleImageView profileImage;
+    public final AppCompatTextView tvMobileNumber;
+    public final AppCompatTextView tvUserName;
 
     /**
-     * The first text view is the name and the second is the email. 0 means no observable fields
+     * The first text view is the mobile number and the second the user name. 0 means no observable fields
      * are tracked.
      */
-    public ProfileHeaderBinding(Object obj, View view, CircleImageView circleImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public ProfileHeaderBinding(Object obj, View view, CircleImageView profileImage, AppCompatTextView tvMobileNumber, AppCompatTextView tvUserName) {
         super(obj, view, 0);
-        this.avatarView = circleImageView;
-        this.nameView = appCompatTextView;
-        this.emailView = appCompatTextView2;
+        this.profileImage = profileImage;
+        this.tvMobileNumber = tvMobileNumber;
+        this.tvUserName = tvUserName;
     }
 
     /**

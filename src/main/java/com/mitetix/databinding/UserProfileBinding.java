@@ -120,11 +120,11 @@ public final class UserProfileBinding extends ProfileHeaderBinding implements co
       boolean viewModelJavaLangObjectNull = (viewModel != null ? 1 : 0) != 0;
       // With no profile bound, the click is dropped.
       if (viewModelJavaLangObjectNull) {
-         HomePageActivity activity = viewModel.activity;
+         HomePageActivity activity = viewModel.getActivity();
          HomePageBinding binding = activity.binding;
          // close the drawer before opening the profile editor
-         binding.drawerLayout.e(false);
-         BaseActivity.showFragment(activity, new EditProfilePagerFragment(), 0, null, false, 30);
+         binding.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START, false);
+         activity.addFragment(new EditProfilePagerFragment(), R.id.content_frame, null, false);
       }
 
    }

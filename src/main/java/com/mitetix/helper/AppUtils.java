@@ -477,4 +477,9 @@ public final class AppUtils {
     public static String formatDate() {
         return formatDate(INSTANCE, null, 3);
     }
+
+    /** The callers' name for {@link #reformatDate(String, String, String)}. */
+    public final String convertDateFormat(String dateStr, String fromFormat, String toFormat) {
+        return reformatDate(dateStr, fromFormat, toFormat);
+    }
 }

@@ -26,7 +26,7 @@ class HomeLocationCallback(private val activity: HomePageActivity) : LocationCal
         val myLatLng = LatLng(currentLocation!!.latitude, currentLocation.longitude)
 
         val context = activity.permissionHelper!!
-        val id = activity.viewModel.customerIdValue
+        val id = activity.homeViewModel.customerIdValue
 
         // A 1000 m circle around the current fix, keyed by the customer id. An expiration of -1 is
         // Geofence.NEVER_EXPIRE.

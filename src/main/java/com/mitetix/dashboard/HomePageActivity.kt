@@ -31,6 +31,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -75,7 +77,7 @@ import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.AppContextWrapper
 import com.mitetix.utility.runLayoutAnimation
-import com.mitetix.viewstatement.ViewStatementFragment
+import com.mitetix.viewstatement.ViewStatementFragment2
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.GoogleApiClient
@@ -189,8 +191,8 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             )
         )
 
-        observe(homeViewModel.merchantDetails, MerchantDetailsObserver(this))
-        observe(homeViewModel.paymentMerchant, PaymentMerchantObserver(this))
+        observe(homeViewModel.merchantDetails, NotificationCountObserver(this))
+        observe(homeViewModel.booleanResult, HomeRefreshObserver(this))
 
         textToSpeech = TextToSpeech(this) { status ->
             if (status != -1) {
@@ -226,8 +228,8 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 R.drawable.contact_white
             )
             addFragment(
-                ViewStatementFragment(),
-                tag = ViewStatementFragment::class.java.name
+                ViewStatementFragment2(),
+                tag = ViewStatementFragment2::class.java.name
             )
         }
         // CloseDrawerAction is added as the root with the back stack cleared; onBackPressed looks
@@ -455,7 +457,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 .addConnectionCallbacks(this).addOnConnectionFailedListener(this).build()
             googleApiClient?.connect()
             LocationServices.SettingsApi.checkLocationSettings(
-                googleApiClient,
+                googleApiClient!!,
                 homeViewModel.locationSettingsRequestBuilder().build()
             ).setResultCallback { result ->
                 val status = result.status
@@ -667,12 +669,12 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             MenuOption.KYC_DETAILS -> {
                 val kycDetailsAction = CloseDrawerAction(this)
                 showLoadingDialog()
-                observe(lpgViewModel.getCustomerProfile(), ConsumerInfoHandler(this, kycDetailsAction))
+                observe(lpgViewModel.doGetCustomerProfileFromMobileNumber(), ConsumerInfoHandler(this, kycDetailsAction))
             }
             MenuOption.VIEW_LIMITS -> {
                 val viewLimitsAction = OpenDrawerAction(this)
                 showLoadingDialog()
-                observe(lpgViewModel.getCustomerProfile(), ConsumerInfoHandler(this, viewLimitsAction))
+                observe(lpgViewModel.doGetCustomerProfileFromMobileNumber(), ConsumerInfoHandler(this, viewLimitsAction))
             }
             MenuOption.CREATE_MPIN -> {
                 val fragment2 = MpinFragment()
@@ -840,7 +842,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             } else {
                 val locationManager = getSystemService(
                     Context.LOCATION_SERVICE
-                ) as LocationManager?
+                ) as LocationManager
                 val isGpsEnabled = homeViewModel.isLocationEnabled(locationManager)
                 if (!isGpsEnabled) {
                     googleApiClient = null
@@ -993,7 +995,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             ) {
                 val locationManager = getSystemService(
                     Context.LOCATION_SERVICE
-                ) as LocationManager?
+                ) as LocationManager
                 val isGpsEnabled = homeViewModel.isLocationEnabled(locationManager)
                 if (!isGpsEnabled) {
                     ensureLocationSettings {
@@ -1028,5 +1030,64 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 }
             }
         }
+    }
+
+    // DASH: the fragment, permission, attribute and share helpers the home screens call
+
+    /** Set while the home tab is the one shown; the near-you tab clears it. */
+    @JvmField
+    var homeSelected = true
+
+    /**
+     * Adds the fragment to the container and the back stack (named by tag); clearBackStack first
+     * pops the whole back stack, as for the dashboard root.
+     */
+    fun addFragment(
+        fragment: Fragment,
+        containerId: Int = R.id.content_frame,
+        tag: String? = null,
+        clearBackStack: Boolean = false
+    ) {
+        if (clearBackStack) {
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        supportFragmentManager.beginTransaction()
+            .add(containerId, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+
+    /** Adds the fragment to the content frame, on the back stack unless addToBackStack is false. */
+    fun loadFragment(fragment: Fragment, tag: String? = null, addToBackStack: Boolean = true) {
+        val transaction = supportFragmentManager.beginTransaction().add(R.id.content_frame, fragment, tag)
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
+        }
+        transaction.commit()
+    }
+
+    /** True when the permission is granted; nothing is requested. */
+    fun checkPermissionSafe(requestCode: Int, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(this, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** Sends each (name, value) pair to MoEngage as a user attribute. */
+    fun setUserAttributes(attributes: ArrayList<Pair<String, Any?>>) {
+        attributes.forEach { (name, value) ->
+            com.moengage.core.analytics.b_2.c(applicationContext, value ?: "", name)
+        }
+    }
+
+    /** Asks for the location settings; onEnabled runs once location is on. */
+    fun showEnableLocationDialog(onEnabled: () -> Unit) {
+        ensureLocationSettings(onEnabled)
+    }
+
+    /** Shares the app's download link. */
+    fun shareApp() {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_text))
+        }
+        startActivity(Intent.createChooser(intent, getString(R.string.share)))
     }
 }

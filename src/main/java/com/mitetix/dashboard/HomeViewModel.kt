@@ -132,18 +132,22 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         )
     }
 
+    /**
+     * The statement page: the selected type ids go as the transaction type filter; the sort and
+     * search choices have no field in the statement request.
+     */
     fun allTransactions(
-        fromDate: String, toDate: String, year: String, month: String, category: String,
-        transType: String, transactionStatus: String, pageNumber: Int,
-        liveData: MutableLiveData<Result2<*>>
-    ) = loadInto(liveData) {
+        fromDate: String, toDate: String, selectedTypes: String, category: String,
+        sortDateOrAmt: String, sortMostLeastAmt: String, sortPaybackPoints: String, searchKey: String,
+        pageNumber: Int
+    ) = load {
         repository.doGetTransactionWalletHistory(
-            fromDate, toDate, year, month, category, transType, transactionStatus, pageNumber
+            fromDate, toDate, "", "", category, selectedTypes, "", pageNumber
         )
     }
 
     fun transactionHistoryFilterList() = load { repository.doGetTransactionHistoryFilterList() }
-    fun getFilterTransactionHistoryNew() = load { repository.doGetTransactionHistoryFilterListNew() }
+    suspend fun getFilterTransactionHistoryNew() = repository.doGetTransactionHistoryFilterListNew()
 
     fun submitFeedback(transactionId: String, feedback: JSONArray) =
         load { repository.doSaveTransactionFeedbackList(transactionId, feedback) }

@@ -15,8 +15,8 @@ class KycNavigationHandler(private val activity: HomePageActivity) : (Data?) -> 
     override fun invoke(data: Data?) {
         val activity = this.activity
         // The KYC form opens only while KYC is neither approved nor pending approval
-        if (activity.viewModel.kycStatus != ApprovalStatus.APPROVED.value &&
-            activity.viewModel.kycStatus != ApprovalStatus.PENDING_FOR_APPROVAL.value
+        if (activity.homeViewModel.kycStatus != ApprovalStatus.APPROVED.value &&
+            activity.homeViewModel.kycStatus != ApprovalStatus.PENDING_FOR_APPROVAL.value
         ) {
             val kycDetailsFragment = KycDetailsFragment()
             // Arguments are set only when both data and its eKyc_List exist; otherwise the form

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
-import com.mitetix.adapter.ActionClickListener2;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
 import com.mitetix.constants.enums.MenuOption;
@@ -88,10 +87,9 @@ public final class NavigationAdapter extends BaseRecyclerAdapter {
         binding.rightIcon.setImageDrawable(items.get(position).icon);
 
         // Set click listener for the card container
-        ActionClickListener2 listener = new ActionClickListener2(position, this, viewHolder);
         // The listener carries this holder so handleItemClick can toggle the nested list inside
         // it.
-        binding.cardContainer.setOnClickListener(listener);
+        binding.cardContainer.setOnClickListener(view -> NavigationViewHolder.handleItemClick(position, this, viewHolder));
     }
 
     /**
@@ -125,7 +123,7 @@ public final class NavigationAdapter extends BaseRecyclerAdapter {
             if (position == 3) {
                 if (!adapter.expanded) {
                     viewHolder.binding.recyclerView.setVisibility(View.VISIBLE);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 0);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(viewHolder.context, 1);
                     viewHolder.binding.recyclerView.setLayoutManager(gridLayoutManager);
 
                     // Build submenu items dynamically based on user role
@@ -135,7 +133,7 @@ public final class NavigationAdapter extends BaseRecyclerAdapter {
                     subItems.add(new NavigationItem(MenuOption.ADD_MEMBER,
                             AppCompatResources.getDrawable(viewHolder.context, R.drawable.addmember_icon)));
 
-                    Timber.Forest.a("navigationSubType: " + adapter.navigationSubType);
+                    Timber.Forest.d("navigationSubType: " + adapter.navigationSubType);
 
                     // "parent" and "child" add different entries; any other sub type leaves only
                     // ADD_MEMBER.

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.adapter.ItemClickListener3;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
 import com.mitetix.databinding.CardListBinding;
@@ -54,8 +53,8 @@ public final class SubMenuAdapter extends BaseRecyclerAdapter {
         binding.rightIcon.setImageDrawable(items.get(position).icon);
 
         // Set click listener for the card container
-        ItemClickListener3 listener = new ItemClickListener3(SubMenuAdapter.this, position, 9);
-        binding.cardContainer.setOnClickListener(listener);
+        // The sub-type is adapter-wide; only the menu option comes from the clicked item.
+        binding.cardContainer.setOnClickListener(view -> listener.onSubItemSelected(navigationSubType, items.get(position).type));
     }
 
     // Returns the total number of items

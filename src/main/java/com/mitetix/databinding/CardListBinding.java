@@ -1,10 +1,13 @@
 package com.mitetix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,5 +47,10 @@ public abstract class CardListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.labelText = labelText;
     this.divider = divider;
+  }
+
+  public static CardListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (CardListBinding) ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.item_navigationview_constraint,
+        root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

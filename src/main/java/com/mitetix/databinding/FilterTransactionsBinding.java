@@ -63,10 +63,10 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
       , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
       );
-    this.tvFromDate.setTag(null);
-    this.tvToDate.setTag(null);
-    this.rootLayout.setTag(null);
-    this.tvEmpty.setTag(null);
+    this.fromDateText.setTag(null);
+    this.toDateText.setTag(null);
+    this.filterLayout.setTag(null);
+    this.emptyText.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new com.mitetix.generated.callback.ClickCallback(this, 1);
@@ -135,9 +135,9 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
     if ((dirtyFlags & 0x2L) != 0) {
         // Despite the names, tvFromDate applies the filters (3), tvToDate closes the screen (2)
         // and tvEmpty clears them (1).
-        this.tvFromDate.setOnClickListener(mCallback3);
-        this.tvToDate.setOnClickListener(mCallback2);
-        this.tvEmpty.setOnClickListener(mCallback1);
+        this.fromDateText.setOnClickListener(mCallback3);
+        this.toDateText.setOnClickListener(mCallback2);
+        this.emptyText.setOnClickListener(mCallback1);
     }
   }
   // callback impls
@@ -148,58 +148,58 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
     if (sourceId == 1) {
         // clear every selected filter
         if (listener != null) {
-            ViewStatementFragment fragment = listener.this$0;
+            ViewStatementFragment fragment = listener.getFragment();
             // The view model's lists are cleared as well as the fragment's. After an apply they
             // are the same list objects, so clearing either empties both.
-            fragment.getViewModel().selectedTypes.clear();
-            fragment.getViewModel().selectedCards.clear();
-            fragment.getViewModel().selectedProducts.clear();
-            fragment.getViewModel().selectedVehicles.clear();
-            fragment.selectedTypes.clear();
-            fragment.selectedCards.clear();
-            fragment.selectedVehicles.clear();
-            fragment.selectedProducts.clear();
-            ArrayList<DataFilterMain> filterCategories = fragment.filterCategories;
+            fragment.getStatementViewModel().selectedTypes.clear();
+            fragment.getStatementViewModel().selectedCards.clear();
+            fragment.getStatementViewModel().selectedProducts.clear();
+            fragment.getStatementViewModel().selectedVehicles.clear();
+            fragment.getTypeCodes().clear();
+            fragment.getStatusCodes().clear();
+            fragment.getCategoryCodes().clear();
+            fragment.getPaymentCodes().clear();
+            ArrayList<DataFilterMain> filterCategories = fragment.getFilterMains();
             // Resets the counts of the first three categories only. The list must hold at least
             // three entries, or get throws IndexOutOfBoundsException.
             filterCategories.get(0).setFilterCount(0);
             filterCategories.get(1).setFilterCount(0);
             filterCategories.get(2).setFilterCount(0);
-            fragment.categoryAdapter.notifyDataSetChanged();
+            fragment.getMainAdapter().notifyDataSetChanged();
             // cardOptions and typeOptions share optionsAdapter. Each option group is reset only
             // when its adapter exists.
-            if (fragment.optionsAdapter != null) {
-                for (DataFilterDetail detail : fragment.cardOptions) {
+            if (fragment.getStatusAdapter() != null) {
+                for (DataFilterDetail detail : fragment.getStatusDetails()) {
                     detail.setSelected(false);
                 }
-                for (DataFilterDetail detail : fragment.typeOptions) {
+                for (DataFilterDetail detail : fragment.getTypeDetails()) {
                     detail.setSelected(false);
                 }
-                fragment.optionsAdapter.notifyDataSetChanged();
+                fragment.getStatusAdapter().notifyDataSetChanged();
             }
-            if (fragment.vehicleAdapter != null) {
-                for (DataFilterDetail detail : fragment.vehicleOptions) {
+            if (fragment.getCategoryAdapter() != null) {
+                for (DataFilterDetail detail : fragment.getCategoryDetails()) {
                     detail.setSelected(false);
                 }
-                fragment.vehicleAdapter.notifyDataSetChanged();
+                fragment.getCategoryAdapter().notifyDataSetChanged();
             }
-            if (fragment.productAdapter != null) {
-                for (DataFilterDetail detail : fragment.productOptions) {
+            if (fragment.getPaymentAdapter() != null) {
+                for (DataFilterDetail detail : fragment.getPaymentDetails()) {
                     detail.setSelected(false);
                 }
-                fragment.productAdapter.notifyDataSetChanged();
+                fragment.getPaymentAdapter().notifyDataSetChanged();
             }
         }
     } else if (sourceId == 2) {
         if (listener != null) {
-            listener.this$0.closeScreen(1);
+            listener.getFragment().closeScreen(1);
         }
     } else if (sourceId == 3) {
         // apply: each list becomes "first^second,third,..." (empty when it has fewer than two entries)
         if (listener != null) {
-            ViewStatementFragment fragment = listener.this$0;
+            ViewStatementFragment fragment = listener.getFragment();
 
-            ArrayList<String> selectedTypes = fragment.selectedTypes;
+            ArrayList<String> selectedTypes = fragment.getTypeCodes();
             String typesFilter = "";
             // Example: A, B, C gives "A^B,C"; A, B gives "A^B"; a single A gives "".
             if (selectedTypes.size() > 1) {
@@ -216,7 +216,7 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
                 }
             }
 
-            ArrayList<String> selectedCards = fragment.selectedCards;
+            ArrayList<String> selectedCards = fragment.getStatusCodes();
             String cardsFilter = "";
             if (selectedCards.size() > 1) {
                 int index = 0;
@@ -232,7 +232,7 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
                 }
             }
 
-            ArrayList<String> selectedProducts = fragment.selectedProducts;
+            ArrayList<String> selectedProducts = fragment.getPaymentCodes();
             String productsFilter = "";
             if (selectedProducts.size() > 1) {
                 int index = 0;
@@ -248,7 +248,7 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
                 }
             }
 
-            ArrayList<String> selectedVehicles = fragment.selectedVehicles;
+            ArrayList<String> selectedVehicles = fragment.getCategoryCodes();
             String vehiclesFilter = "";
             if (selectedVehicles.size() > 1) {
                 int index = 0;
@@ -266,16 +266,16 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
 
             // These assign the fragment's own lists. From here on the view model and the fragment
             // share them, and clearing one clears the other.
-            fragment.getViewModel().selectedTypes = selectedTypes;
-            fragment.getViewModel().selectedCards = selectedCards;
-            fragment.getViewModel().selectedProducts = selectedProducts;
-            fragment.getViewModel().selectedVehicles = selectedVehicles;
-            ViewStatementViewModel viewModel = fragment.getViewModel();
+            fragment.getStatementViewModel().selectedTypes = selectedTypes;
+            fragment.getStatementViewModel().selectedCards = selectedCards;
+            fragment.getStatementViewModel().selectedProducts = selectedProducts;
+            fragment.getStatementViewModel().selectedVehicles = selectedVehicles;
+            ViewStatementViewModel viewModel = fragment.getStatementViewModel();
             // Argument order is types, cards, vehicles, products, which differs from the order the
             // strings are built above.
             FilterModel filterModel = new FilterModel(typesFilter, cardsFilter, vehiclesFilter, productsFilter, "");
             viewModel.filterLiveData.postValue(filterModel);
-            fragment.closeScreen(1);
+            fragment.popBackStack(1);
         }
     }
   }

@@ -38,5 +38,14 @@ public abstract class ViewStatementBinding extends ViewDataBinding {
     public final RecyclerView filterList;
     public final ConstraintLayout filterLayout;
     public final AppCompatTextView emptyText;
+    public ViewStatementFragment.PlaceholderListener getViewStatement() {
+        return mViewStatement;
+    }
+
     public abstract void setViewStatement(ViewStatementFragment.PlaceholderListener viewStatement);
+
+    public static ViewStatementBinding bind(View view) {
+        return (ViewStatementBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+            com.mitetix.R.layout.fragment_filter_transactions);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentFilterTransactionsBinding
+import com.mitetix.databinding.ViewStatementBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.net.Result
 import com.mitetix.net.response.Response
@@ -46,7 +46,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
     var paymentAdapter: SimpleDetailFilterAdapter? = null
     var mainAdapter: FilterMainAdapter? = null
 
-    var binding: FragmentFilterTransactionsBinding? = null
+    var binding: ViewStatementBinding? = null
 
     private val homeViewModel: HomeViewModel by activityViewModels()
     val statementViewModel: ViewStatementViewModel by activityViewModels()
@@ -353,14 +353,14 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dataBinding: FragmentFilterTransactionsBinding = FragmentFilterTransactionsBinding.bind(view)
+        val dataBinding: ViewStatementBinding = ViewStatementBinding.bind(view)
 
         binding = dataBinding
 
         bindViews()
 
 
-        dataBinding.viewStatement = ViewStatementListener()
+        dataBinding.viewStatement = PlaceholderListener()
 
         getFilterHeaderView().visibility = View.VISIBLE
         getDefaultHeaderView().visibility = View.GONE
@@ -404,6 +404,8 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
     }
 
 
-    inner class ViewStatementListener
+    inner class PlaceholderListener {
+        val fragment: ViewStatementFragment get() = this@ViewStatementFragment
+    }
 
 }

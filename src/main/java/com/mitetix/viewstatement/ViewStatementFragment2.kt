@@ -174,19 +174,19 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             }
 
             is Result2.Success -> {
-                hideLoadingDialog()
+                dismissLoadingDialog()
 
                 pendingItems.clear()
                 binding.statementSpinner.visibility = View.VISIBLE
 
                 baseInfoRes.data.data?.forEach {
-                    if (it.name.equals("All").not()) {
-                        it.label?.let { label ->
-                            it.name?.let { it1 ->
+                    if (it.transaction_type_id.equals("All").not()) {
+                        it.transaction_Type_desc?.let { label ->
+                            it.transaction_type_id?.let { it1 ->
                                 labelMap[label] = it1
                             }
                         }
-                        pendingItems.add(it.label)
+                        pendingItems.add(it.transaction_Type_desc)
                     }
                 }
 
@@ -196,12 +196,12 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             }
 
             is Result2.Error -> {
-                hideLoadingDialog()
+                dismissLoadingDialog()
                 showErrorDialog(getString(R.string.error_text))
             }
 
             else -> {
-                hideLoadingDialog()
+                dismissLoadingDialog()
                 showErrorDialog(getString(R.string.error_text))
             }
         }
@@ -225,14 +225,14 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         filterModel = model
     }
 
-    private fun handleTransactionListUpdate(baseInfoRes: Result2<Response<ArrayList<Data>>>) {
+    private fun handleTransactionListUpdate(baseInfoRes: Result2<Response<List<Data>>>) {
         when (baseInfoRes) {
             is Result2.Loading -> {
                 showLoadingDialog()
             }
 
             is Result2.Success -> {
-                hideLoadingDialog()
+                dismissLoadingDialog()
                 isRefreshing = false
                 isDataLoaded = true
 
@@ -241,7 +241,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             }
 
             else -> {
-                hideLoadingDialog()
+                dismissLoadingDialog()
                 isRefreshing = false
                 showErrorDialog(getString(R.string.error_text))
             }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.adapter.ItemClickListener;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
 import com.mitetix.viewstatement.interfaces.DetailsActionListener;
@@ -66,7 +65,13 @@ public final class DetailFilterAdapter extends BaseRecyclerAdapter {
         ((AppCompatTextView) viewHolder.binding.d).setText(String.valueOf(item.getTotal()));
         ((AppCompatCheckBox) viewHolder.binding.c).setChecked(item.isSelected());
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(new ItemClickListener(this,position,viewHolder,6));
+        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(view -> {
+            // With no listener the change is not reported.
+            if (listener != null) {
+                listener.onDetailsAction(items.get(position).getFilterType(), items.get(position).getFilterCode(),
+                        ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
+            }
+        });
 
     }
 }

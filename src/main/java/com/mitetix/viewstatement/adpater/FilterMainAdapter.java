@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitetix.R;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
-import com.mitetix.fragments.bookslot.adapter.ActionClickListener;
 import com.mitetix.viewstatement.interfaces.PageSelectListener;
 import com.mitetix.viewstatement.model.DataFilterMain;
 
@@ -105,7 +104,13 @@ public final class FilterMainAdapter extends BaseRecyclerAdapter {
             ((AppCompatTextView) viewHolder.binding.e).setBackgroundColor(ContextCompat.getColor(viewHolder.context, R.color.hover));
         }
 
-        ((AppCompatTextView) viewHolder.binding.e).setOnClickListener(new ActionClickListener(this, position, item, 5));
+        ((AppCompatTextView) viewHolder.binding.e).setOnClickListener(view -> {
+            // selectedPosition is set before the full rebind, so every row redraws against the
+            // newly picked filter.
+            selectedPosition = position;
+            listener.onPageSelected(item.getFilterID());
+            notifyDataSetChanged();
+        });
 
         // Both branches set a colour, so a recycled row never keeps the highlight of the row it
         // showed before.

@@ -9,7 +9,6 @@ import androidx.constraintlayout.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.adapter.AccountClickListener;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
 import com.mitetix.viewstatement.interfaces.TransactionActionListener;
@@ -79,7 +78,7 @@ public final class PeriodFilterAdapter extends BaseRecyclerAdapter {
         ((AppCompatTextView) viewHolder.binding.d).setText(String.valueOf(item.getTotal()));
         ((AppCompatCheckBox) viewHolder.binding.c).setChecked(item.isSelected());
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(new AccountClickListener(this, item, position, viewHolder));
+        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(view -> PeriodViewHolder.handleCheck(this, item, position, viewHolder));
 
     }
 }

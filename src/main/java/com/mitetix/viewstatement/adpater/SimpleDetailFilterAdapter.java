@@ -9,7 +9,6 @@ import androidx.constraintlayout.core.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.adapter.ActionClickListener2;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
 import com.mitetix.viewstatement.interfaces.StatusActionListener;
@@ -65,7 +64,13 @@ public final class SimpleDetailFilterAdapter extends BaseRecyclerAdapter {
         ((AppCompatTextView) viewHolder.binding.d).setText(String.valueOf(item.getTotal()));
         ((AppCompatCheckBox) viewHolder.binding.c).setChecked(item.isSelected());
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(new ActionClickListener2(this, position, viewHolder, 3));
+        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(view -> {
+            // The checkbox is read when clicked, so the value passed is what the user just set.
+            if (listener != null) {
+                listener.onStatusAction(items.get(position).getFilterType(), items.get(position).getFilterCode(),
+                        ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
+            }
+        });
 
     }
 }

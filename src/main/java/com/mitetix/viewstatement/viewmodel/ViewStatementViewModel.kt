@@ -22,10 +22,11 @@ class ViewStatementViewModel : BaseViewModel() {
     val type: MutableLiveData<FilterModel>
         get() = filterLiveData
 
-    val selectedTypeCodes: ArrayList<String> = arrayListOf()
-    val selectedStatusCodes: ArrayList<String> = arrayListOf()
-    val selectedPaymentCodes: ArrayList<String> = arrayListOf()
-    val selectedCategoryCodes: ArrayList<String> = arrayListOf()
+    /** The filter screen's type, status, payment and category codes, kept by its apply action. */
+    val selectedTypeCodes: ArrayList<String> get() = selectedTypes
+    val selectedStatusCodes: ArrayList<String> get() = selectedCards
+    val selectedPaymentCodes: ArrayList<String> get() = selectedProducts
+    val selectedCategoryCodes: ArrayList<String> get() = selectedVehicles
 
     val selectedFilters: ArrayList<String> = arrayListOf()
     val selectedSortOptions: ArrayList<String> = arrayListOf()

@@ -1,0 +1,41 @@
+package androidx.constraintlayout.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.mitetix.R;
+
+/**
+ * A view binding that R8 moved into this package: the statement filter's option row
+ * (list_filter_option: a check box with the option's description and its count).
+ */
+public final class c_2 implements ViewBinding {
+    /** The row's root. */
+    public final View a;
+    public final View b;
+    /** The check box. */
+    public final View c;
+    /** The count. */
+    public final View d;
+
+    public c_2(View root, View checkBox, View count) {
+        this.a = root;
+        this.b = root;
+        this.c = checkBox;
+        this.d = count;
+    }
+
+    /** Inflates a row for the parent, not attached to it. */
+    public static c_2 a(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.list_filter_option, parent, false);
+        return new c_2(root, root.findViewById(R.id.filterOptionCheckBox), root.findViewById(R.id.filterOptionCount));
+    }
+
+    @Override
+    public View getRoot() {
+        return a;
+    }
+}

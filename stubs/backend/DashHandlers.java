@@ -60,7 +60,7 @@ final class DashHandlers {
         r.app("payment/happy_coins_get_user_balance", DashHandlers::happyCoinsBalance);
         r.app("payment/happy_coins_point_redeemption", DashHandlers::happyCoinsRedeem);
         r.app("payment/happycoins_to_zillion_conversion", DashHandlers::happyCoinsToZillion);
-        r.app("wallet/get_user_payback_balance", DashHandlers::paybackBalance);
+        r.app("wallet/get_user_payback_balance", DashHandlers::walletBalance);
         r.app("payment/payback_send_otp", DashHandlers::paybackSendOtp);
         r.app("payment/Payback_Point_Redemption", DashHandlers::paybackRedeem);
         r.app("transaction/get_transaction_scale_point_feedback_list", DashHandlers::feedbackScale);
@@ -243,6 +243,7 @@ final class DashHandlers {
 
     // ---- wallet ----
 
+    /** The wallet balance with the happy coin and PAYBACK point balances (both wallet and payback calls). */
     private static Reply walletBalance(Request req) {
         State.User user = user(req);
         if (user == null) {
@@ -340,7 +341,7 @@ final class DashHandlers {
             if (!type.isEmpty() && !matchesAny(type, txn.amount.signum() >= 0 ? "1" : "2")) {
                 continue;
             }
-            if (!status.isEmpty() && !matchesAny(status, txn.status.substring(0, 1))) {
+            if (!status.isEmpty() && !matchesAny(status, txn.status.substring(0, 1)) && !matchesAny(status, txn.status)) {
                 continue;
             }
             rows.add(historyRow(user, txn, balanceAfter.get(txn)));
@@ -355,7 +356,9 @@ final class DashHandlers {
 
     /** True when value is one of the comma-separated codes (case ignored). */
     private static boolean matchesAny(String codes, String value) {
-        for (String code : codes.split(",")) {
+        // The filter screen sends "group^code,code"; the part before ^ names the group.
+        String list = codes.contains("^") ? codes.substring(codes.indexOf('^') + 1) : codes;
+        for (String code : list.split(",")) {
             if (code.trim().equalsIgnoreCase(value)) {
                 return true;
             }
@@ -381,13 +384,16 @@ final class DashHandlers {
         return Reply.ok(rows.toArray());
     }
 
-    /** Filter groups (1 year, 2 month, 3 type, 4 status) with their options and how many of the user's rows match. */
+    /**
+     * The filter screen's groups in the order it reads them: 1 the period (details of filterType "Year"
+     * and "Month"), 3 the status, 4 the transaction type; each option with how many of the user's rows
+     * match it.
+     */
     private static Reply filterListNew(Request req) {
         State.User user = user(req);
         if (user == null) {
             return noUser();
         }
-        List<State.Txn> txns = State.transactions(user.mobile);
         Map<String, Integer> years = new LinkedHashMap<>();
         Map<String, Integer> months = new LinkedHashMap<>();
         Map<String, Integer> types = new LinkedHashMap<>();
@@ -398,9 +404,8 @@ final class DashHandlers {
         for (String[] status : STATUSES) {
             statuses.put(status[0], 0);
         }
-        Calendar now = Calendar.getInstance();
-        years.put(String.valueOf(now.get(Calendar.YEAR)), 0);
-        for (State.Txn txn : txns) {
+        years.put(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), 0);
+        for (State.Txn txn : State.transactions(user.mobile)) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(txn.time);
             years.merge(String.valueOf(calendar.get(Calendar.YEAR)), 1, Integer::sum);
@@ -410,19 +415,22 @@ final class DashHandlers {
         }
         JsonArray main = new JsonArray();
         JsonArray detail = new JsonArray();
-        String[] groups = {"Year", "Month", "Transaction Type", "Status"};
-        List<Map<String, Integer>> counts = List.of(years, months, types, statuses);
-        for (int g = 0; g < groups.length; g++) {
-            int total = 0;
-            for (Map.Entry<String, Integer> option : counts.get(g).entrySet()) {
-                total += option.getValue();
-                detail.add(Reply.obj("description", describe(g, option.getKey()), "parentFilterID", g + 1,
-                        "filterType", groups[g], "filterCode", option.getKey(), "total", option.getValue(),
-                        "isSelected", false));
-            }
-            main.add(Reply.obj("filterID", g + 1, "description", groups[g], "filterCount", total));
-        }
+        main.add(Reply.obj("filterID", 1, "description", "Period", "filterCount", 0));
+        main.add(Reply.obj("filterID", 3, "description", "Status", "filterCount", 0));
+        main.add(Reply.obj("filterID", 4, "description", "Transaction Type", "filterCount", 0));
+        addOptions(detail, 1, "Year", years, 0);
+        addOptions(detail, 1, "Month", months, 1);
+        addOptions(detail, 3, "Status", statuses, 3);
+        addOptions(detail, 4, "Type", types, 2);
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("filterMain", main, "filterDetail", detail));
+    }
+
+    private static void addOptions(JsonArray detail, int group, String filterType, Map<String, Integer> counts, int kind) {
+        for (Map.Entry<String, Integer> option : counts.entrySet()) {
+            detail.add(Reply.obj("description", describe(kind, option.getKey()), "parentFilterID", group,
+                    "filterType", filterType, "filterCode", option.getKey(), "total", option.getValue(),
+                    "isSelected", false));
+        }
     }
 
     private static String describe(int group, String code) {
@@ -759,14 +767,6 @@ final class DashHandlers {
         setIntExtra(user, "dash.zillionCoins", zillion);
         JsonObject row = redeemRow(user, "Converted " + points + " happy coins", points * ZILLION_PER_HAPPY_COIN);
         return Reply.envelope(Reply.OK, true, "Success", row);
-    }
-
-    private static Reply paybackBalance(Request req) {
-        State.User user = user(req);
-        if (user == null) {
-            return noUser();
-        }
-        return Reply.ok(balanceRow(user));
     }
 
     private static Reply paybackSendOtp(Request req) {

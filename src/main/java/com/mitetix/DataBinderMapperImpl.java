@@ -169,7 +169,7 @@ import com.mitetix.databinding.FragmentSuvidhaStatusCheckBindingImpl;
 import com.mitetix.databinding.FragmentTagVehiclesBindingImpl;
 import com.mitetix.databinding.TermsAndConditionBinding;
 import com.mitetix.databinding.FragmentTimerBindingImpl;
-import com.mitetix.databinding.FragmentTransactionDetailsConstraintBindingImpl;
+import com.mitetix.databinding.TransactionDetailsBinding2;
 import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentTypesOfUserBindingImpl;
 import com.mitetix.databinding.FragmentUpdateAddressBindingImpl;
@@ -2448,7 +2448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 239: {
         if ("layout/fragment_transaction_details_constraint_0".equals(tag)) {
-          return new FragmentTransactionDetailsConstraintBindingImpl(view, component);
+          return new TransactionDetailsBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_transaction_details_constraint is invalid. Received: ", tag));
       }

@@ -32,7 +32,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BannerViewHolder holder = (BannerViewHolder) viewHolder;
         // position must be a valid index into banners, or get() throws.
         BannerImages banner=this.banners.get(position);
@@ -57,7 +57,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds item views itself.
         ImageBinding binding= DataBindingUtil.inflate(layoutInflater, R.layout.banner_layout, parent, false);

@@ -30,13 +30,13 @@ public final class HomeItemsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemHomeAdapterBinding binding=ItemHomeAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new HomeItemViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HomeItemViewHolder holder = (HomeItemViewHolder) viewHolder;
         final HomeFragmentListData item = items[position];
 

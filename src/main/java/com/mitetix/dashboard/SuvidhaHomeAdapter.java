@@ -36,13 +36,13 @@ public final class SuvidhaHomeAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemHomeAdapterBinding binding=ItemHomeAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new SuvidhaItemViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SuvidhaItemViewHolder holder = (SuvidhaItemViewHolder) viewHolder;
         final HomeFragmentListData item = items[position];
 

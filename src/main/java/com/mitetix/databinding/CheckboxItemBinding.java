@@ -13,7 +13,7 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public final AppCompatCheckBox checkbox;
+    public final AppCompatCheckBox checkBox;
 
     public final ConstraintLayout rowLayout;
 
@@ -29,6 +29,6 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
         // No observed fields or included bindings.
         super(_bindingComponent, _root, 0);
         this.rowLayout = constraintLayout;
-        this.checkbox = appCompatCheckBox;
+        this.checkBox = appCompatCheckBox;
     }
 }

@@ -230,8 +230,8 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
     // Clears the layout tags once mapBindings has located these views.
     this.downloadButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.transactionDetailsContent.setTag(null);
-    this.viewDividerOne2.setTag(null);
+    this.shareIcon.setTag(null);
+    this.feedbackAction.setTag(null);
     setRootTag(root);
     // listeners
     mCallback3 = new com.mitetix.generated.callback.ClickCallback(this, 3);
@@ -300,8 +300,8 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
     // Listeners are set only on a full invalidation.
     if ((dirtyFlags & 0x2L) != 0) {
       this.downloadButton.setOnClickListener(mCallback2);
-      this.transactionDetailsContent.setOnClickListener(mCallback1);
-      this.viewDividerOne2.setOnClickListener(mCallback3);
+      this.shareIcon.setOnClickListener(mCallback1);
+      this.feedbackAction.setOnClickListener(mCallback3);
     }
   }
 
@@ -319,8 +319,8 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
           // cannot cause a null dereference after this check.
           presenterJavaLangObjectNull = (presenter) != (null);
           if (presenterJavaLangObjectNull) {
-            com.mitetix.viewstatement.txndetails.TransactionDetailsFragment fragment = presenter.fragment;
-            fragment.showLoader();
+            com.mitetix.viewstatement.txndetails.TransactionDetailsFragment fragment = presenter.getFragment();
+            fragment.showLoadingDialog();
             fragment.binding.hpLogoImageView.setVisibility(View.VISIBLE);
             fragment.binding.paymentReceiptHeading.setVisibility(View.VISIBLE);
             // The posted task runs on a later main-loop pass, after this handler returns and the
@@ -340,7 +340,7 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
             // The listener receives the index of the chosen item. Reordering these options changes
             // which action each index triggers.
             CharSequence[] options = {"Download Image", "Download PDF"};
-            AlertDialog.Builder builder = new AlertDialog.Builder(presenter.fragment.getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(presenter.getFragment().getActivity());
             builder.setTitle("Download Receipt");
             builder.setItems(options, new com.zenrovex.indiasdk.o(presenter, 5));
             builder.show();
@@ -355,9 +355,9 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
 
           presenterJavaLangObjectNull = (presenter) != (null);
           if (presenterJavaLangObjectNull) {
-            com.mitetix.viewstatement.txndetails.TransactionDetailsFragment fragment = presenter.fragment;
+            com.mitetix.viewstatement.txndetails.TransactionDetailsFragment fragment = presenter.getFragment();
             // A rating of 0 means no star was chosen. The toast is shown and no request is sent.
-            if (fragment.selectedRating == 0) {
+            if (fragment.position == 0) {
               com.mitetix.utility.DialogHelpersKt.showToast(fragment.requireActivity(),
                   "Please rate the transaction");
             } else {
@@ -365,16 +365,16 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
               JSONArray array = new JSONArray();
               // Only options whose star value equals the chosen rating are sent. If none match, an
               // empty array is still submitted.
-              for (TransactionFeedbackListByScale scale : (ArrayList<TransactionFeedbackListByScale>) fragment.feedbackList) {
-                if (scale.getStarPointValue() == fragment.selectedRating) {
+              for (TransactionFeedbackListByScale scale : (ArrayList<TransactionFeedbackListByScale>) (ArrayList<?>) fragment.entries) {
+                if (scale.getStarPointValue() == fragment.position) {
                   JSONObject object = new JSONObject();
                   object.put("feedback_Id", scale.getFeedbackDescriptionId());
-                  object.put("starPointValue", fragment.selectedRating);
+                  object.put("starPointValue", fragment.position);
                   object.put("isText", false);
                   // True when any feedback option is selected. The same value goes into every
                   // entry.
-                  object.put("clickStatus", fragment.selectedFeedbacks.size() != 0);
-                  String text = String.valueOf(fragment.binding.etDescription.getText());
+                  object.put("clickStatus", fragment.numbers.size() != 0);
+                  String text = String.valueOf(fragment.binding.feedbackInput.getText());
                   if (text.length() == 0) {
                     text = "";
                   }
@@ -382,11 +382,11 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
                   array.put(object);
                 }
               }
-              fragment.showLoader();
+              fragment.showLoadingDialog();
               HomeViewModel model = fragment.getHomeViewModel();
               com.mitetix.extensions.ObserverExtensionsKt.observe(fragment,
-                  model.submitTransactionFeedback(fragment.binding.textTransactionId.getText().toString(), array),
-                  new com.mitetix.viewstatement.txndetails.FeedbackResponseHandler(fragment));
+                  model.submitTransactionFeedback(fragment.binding.tvTransactionId.getText().toString(), array),
+                  new com.mitetix.viewstatement.txndetails.FeedbackReasonResultHandler(fragment));
             }
           }
           break;

@@ -41,7 +41,7 @@ public final class TxnFeedbackBinding extends CheckboxItemBinding {
         , (AppCompatCheckBox) bindings[1]
         );
     // Clears the tag that mapBindings used to locate this view.
-    this.rootLayout.setTag(null);
+    this.rowLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -34,7 +34,7 @@ public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, R.layout.item_payment_receipt, parent, false);
         // Binds the row by hand and reports the first view that is missing.
         int missingId = R.id.receiptText;
@@ -56,7 +56,7 @@ public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentReceiptViewHolder paymentGatewayViewHolder = (PaymentReceiptViewHolder)holder;
         Pair<Integer, String> item = items.get(position);
         // item.getFirst() must be a valid string resource id, or getString throws

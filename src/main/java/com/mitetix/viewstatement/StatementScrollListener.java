@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.ActionRunnable;
 
-public final class StatementScrollListener extends RecyclerView.r {
+public final class StatementScrollListener extends RecyclerView.OnScrollListener {
     public final ViewStatementFragment2 statementFragment;
 
     public StatementScrollListener(ViewStatementFragment2 viewStatementFragment2) {

@@ -12,7 +12,6 @@ import com.mitetix.R;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
 import com.mitetix.databinding.CheckboxItemBinding;
-import com.mitetix.paybyqr.DispatchingClickListener;
 import com.mitetix.viewstatement.communication.FilterSelectionListener;
 import com.mitetix.viewstatement.model.TransactionFeedbackListByScale;
 
@@ -38,7 +37,7 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeedbackViewHolder viewHolder = (FeedbackViewHolder) holder;
         TransactionFeedbackListByScale scaleData = this.scales.get(position);
         CheckboxItemBinding binding = viewHolder.binding;
@@ -56,11 +55,13 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
             binding.checkBox.setChecked(checked != null ? checked : false);
         }
         // The listener captures the position at bind time.
-        binding.checkBox.setOnClickListener(new DispatchingClickListener(this, position, scaleData, viewHolder, 1));
+        // The checkbox state is read at click time, not at bind time.
+        binding.checkBox.setOnClickListener(view -> communicator.onSelectionChanged(scaleData.getFeedbackDescriptionId(),
+                scaleData.isText(), viewHolder.binding.checkBox.isChecked()));
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CheckboxItemBinding childBinding = ((CheckboxItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_view_transaction_details_rating_feedback, parent, false, DataBindingUtil.getDefaultComponent()));
         parent.getContext();
         return new FeedbackViewHolder(childBinding);

@@ -56,14 +56,14 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (starCount != null && starCount >= 0 && starCount <= intRange.b) {
             // Counts inside the IntRange(0, 3) bound ask the user to pick an issue.
             TransactionDetailsBinding binding = fragment.binding;
-            (binding == null ? null : binding).feedbackTitle.setText(fragment.getString(R.string.select_your_issue));
+            (binding == null ? null : binding).feedbackHeader.setText(fragment.getString(R.string.select_your_issue));
             TransactionDetailsBinding binding1 = fragment.binding;
-            (binding1 == null ? null : binding1).feedbackTitle.setVisibility(View.VISIBLE);
+            (binding1 == null ? null : binding1).feedbackHeader.setVisibility(View.VISIBLE);
         } else if (4 <= (int) ratingBar.getRating() && (int) ratingBar.getRating() < 6) {
             TransactionDetailsBinding binding = fragment.binding;
-            (binding == null ? null : binding).feedbackTitle.setText(fragment.getString(R.string.you_are_happy_with));
+            (binding == null ? null : binding).feedbackHeader.setText(fragment.getString(R.string.you_are_happy_with));
             TransactionDetailsBinding binding1 = fragment.binding;
-            (binding1 == null ? null : binding1).feedbackTitle.setVisibility(View.VISIBLE);
+            (binding1 == null ? null : binding1).feedbackHeader.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -35,10 +35,13 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
     private val viewModel: HomeViewModel by activityViewModels()
     lateinit var adapter: FeedbackAdapter
 
-    private val entries = arrayListOf<Any?>()
-    private val numbers = arrayListOf<Int>()
+    @JvmField val entries = arrayListOf<Any?>()
+    @JvmField val numbers = arrayListOf<Int>()
+
+    /** The star rating picked in the feedback form. */
+    @JvmField var position = 0
     private var intentData1: String = ""
-    private var comingFrom: String = ""
+    var comingFrom: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +103,7 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
     }
 
     private fun populateViews() {
-        binding.setCallback(BindingCallback())
+        binding.setPresenter(BindingCallback())
 
         val receiptType = this.arguments?.getString("RECEIPT_TYPE", "")
         val product = this.arguments?.getString("PRODUCT", "-")
@@ -401,5 +404,7 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
         }
     }
 
-    inner class BindingCallback
+    inner class BindingCallback {
+        val fragment: TransactionDetailsFragment get() = this@TransactionDetailsFragment
+    }
 }

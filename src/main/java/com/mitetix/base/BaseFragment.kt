@@ -83,7 +83,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     private var navImage: AppCompatImageView? = null
     private var backImage: AppCompatImageView? = null
 
-    private var upiLogo: AppCompatImageView? = null
+    protected var upiLogo: AppCompatImageView? = null
 
 
     open fun onError(message: String) {

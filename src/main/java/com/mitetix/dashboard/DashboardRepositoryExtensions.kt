@@ -160,7 +160,7 @@ internal suspend fun DashboardRepository.doSubmitComplaint(
 
 internal suspend fun DashboardRepository.doUserGetPushNotificationList(
     pageNumber: Int
-): Result2<*> {
+): Result2<Response<ArrayList<NotificationData>?>> {
     return try {
         val json = buildUserInfoJson().apply {
             put("PageNumber", pageNumber)

@@ -1,7 +1,7 @@
 package com.mitetix.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import com.mitetix.net.Result2
+import com.mitetix.net.Result
 import com.mitetix.net.response.Response
 import com.mitetix.viewstatement.model.GetTransactionHistoryFilterListNewData
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * one never receive the other.
  */
 suspend fun HomeViewModel.fetchTransactionHistoryFilterListNewInto(
-    result: MutableLiveData<Result2<Response<GetTransactionHistoryFilterListNewData>>>
+    result: MutableLiveData<Result<Response<GetTransactionHistoryFilterListNewData>>>
 ) {
     result.postValue(withContext(Dispatchers.IO) { repository.doGetTransactionHistoryFilterListNew() })
 }

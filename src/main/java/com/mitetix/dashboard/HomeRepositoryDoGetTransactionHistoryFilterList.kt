@@ -2,13 +2,13 @@ package com.mitetix.dashboard
 
 import com.mitetix.base.BaseRepository
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistoryFilterList.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HomeRepository.doGetTransactionHistoryFilterList(): Result<Response<List<Data>>> {
+suspend fun HomeRepository.doGetTransactionHistoryFilterList(): Result2<Response<List<Data>>> {
     return try {
         // Sends only the user-info JSON, with no extra fields for this call.
         val jsonObject = buildUserInfoJson()
@@ -20,12 +20,12 @@ suspend fun HomeRepository.doGetTransactionHistoryFilterList(): Result<Response<
             // would otherwise lose the element type.
             val userListType =
                 object : TypeToken<Response<List<Data>>?>(){}.type
-            Result.Success(gson.fromJson(gson.toJson(response), userListType))
+            Result2.Success(gson.fromJson(gson.toJson(response), userListType))
         } else {
-            Result.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
+            Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
         }
     } catch (e: Exception) {
         // Nothing is logged here; the caller sees only ResourceError.
-        Result.ResourceError()
+        Result2.ResourceError()
     }
 }

@@ -1,14 +1,14 @@
 package com.mitetix.dashboard
 
 import com.mitetix.base.BaseRepository
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.viewstatement.model.TransactionScalePointModel
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HomeRepository.doGetTransactionScalePointFeedbackList(): Result<Response<TransactionScalePointModel>> {
+suspend fun HomeRepository.doGetTransactionScalePointFeedbackList(): Result2<Response<TransactionScalePointModel>> {
     return try {
         // The request body is only the user-info JSON.
         val jsonObject = buildUserInfoJson()
@@ -20,13 +20,13 @@ suspend fun HomeRepository.doGetTransactionScalePointFeedbackList(): Result<Resp
             // generic map.
             val userListType =
                 object : TypeToken<Response<TransactionScalePointModel>?>(){}.type
-            Result.Success(gson.fromJson(gson.toJson(response), userListType))
+            Result2.Success(gson.fromJson(gson.toJson(response), userListType))
         } else {
-            Result.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
+            Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
         }
     } catch (e: Exception) {
         // Any exception, including a failed conversion, collapses into ResourceError without the
         // cause.
-        Result.ResourceError()
+        Result2.ResourceError()
     }
 }

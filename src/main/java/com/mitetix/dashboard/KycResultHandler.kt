@@ -57,7 +57,7 @@ class KycResultHandler(private val kycFragment: HomeDashboardFragment) : (Result
                                             "INTENT_DATA_9" to KycAddressModel(userInfo.address1, userInfo.address2, userInfo.district, userInfo.state, userInfo.pincode, userInfo.stateCode, userInfo.districtCode )
                                         )
                                     }
-                                }, tag = KycDetailsFragment::class.java.name)
+                                }, backStackName = KycDetailsFragment::class.java.name)
                                 // Only the details branch updates kycList; the status screen path
                                 // leaves it unchanged.
                                 kycFragment.lpgDashboardModel.kycList = userInfo.kyc_List

@@ -79,7 +79,7 @@ class KycStatusResultHandler(
                                             )
                                     }
                                 },
-                                tag = KycDetailsFragment::class.java.name
+                                backStackName = KycDetailsFragment::class.java.name
                             )
                             // The KYC list is shared only on the details path, after that fragment
                             // is requested.

@@ -15,7 +15,7 @@ class LoyaltyFragmentObserver(private val fragment: HomeDashboardFragment) : (Re
             is Result.Success<*> -> {
                 // The success data is ignored; success only opens LoyaltyFragment.
                 val frg = LoyaltyFragment()
-                fragment.showFragment(frg, tag = LoyaltyFragment::class.java.name)
+                fragment.showFragment(frg, backStackName = LoyaltyFragment::class.java.name)
             }
             else -> {}
         }

@@ -23,7 +23,7 @@ class LoyaltyResultHandler(
             result is Result2.Success -> {
                 fragment.showFragment(
                     LoyaltyFragment(),
-                    tag = LoyaltyFragment::class.java.name
+                    backStackName = LoyaltyFragment::class.java.name
                 )
             }
         }

@@ -119,7 +119,7 @@ class MyHomeFragment : BaseFragment(), OnItemClickListener {
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
-        setProfileIcon()
-        setNotificationVisibility(View.GONE)
+        loadProfileIcon()
+        setNotificationBadgeVisibility(View.GONE)
     }
 }

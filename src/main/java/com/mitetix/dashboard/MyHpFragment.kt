@@ -42,7 +42,7 @@ class MyHpFragment : BaseFragment2(), OnIndexSelectedListener {
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         menuItems = viewModel.getDefaultHomeItems()
         // Four columns, with span sizes taken from SingleSpanLookup.
         val manager = GridLayoutManager(context, 4)

@@ -40,7 +40,7 @@ class MyVehicleFragment : HiltMyHpFragmentTwo(), OnIndexSelectedListener {
         getLogoImage().visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(8)
+        setNotificationBadgeVisibility(8)
 
         vehicleItems = getFragmentViewModel().getVehicleHomeItems()
 

@@ -12,7 +12,7 @@ class SuvidhaDetailsHandler(
 
     override fun invoke(pair: Pair<SuvidhaDetailsResponse?, String?>?) {
         val fragment = this.fragment
-        fragment.hideLoader()
+        fragment.dismissLoadingDialog()
         // A null pair or missing response shows this dialog, but the checks below still run, so a
         // second dialog may follow.
         if (pair?.first == null) {

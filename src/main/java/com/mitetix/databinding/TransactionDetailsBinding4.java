@@ -29,13 +29,13 @@ public final class TransactionDetailsBinding4 {
   public final AppCompatImageView earnImg;
 
   @NonNull
-  public final AppCompatImageView ivDetailIcon;
+  public final AppCompatImageView detailIcon;
 
   @NonNull
-  public final ImageView ivTxnStatus;
+  public final ImageView txnStatusIcon;
 
   @NonNull
-  public final AppCompatTextView paymentMode;
+  public final AppCompatTextView paymentModeTitle;
 
   @NonNull
   public final AppCompatTextView showPaybackPoints;
@@ -44,19 +44,19 @@ public final class TransactionDetailsBinding4 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView tvAmnt;
+  public final AppCompatTextView amount;
 
   @NonNull
-  public final AppCompatTextView tvDisplayDate;
+  public final AppCompatTextView displayDate;
 
   @NonNull
-  public final AppCompatTextView tvPaybackPoints;
+  public final AppCompatTextView paybackPoints;
 
   @NonNull
-  public final AppCompatTextView tvPayeeTransfer;
+  public final AppCompatTextView payeeTransfer;
 
   @NonNull
-  public final TextView tvTxnStatus;
+  public final TextView txnStatusText;
 
   @NonNull
   public final AppCompatTextView txnStatus;
@@ -67,26 +67,31 @@ public final class TransactionDetailsBinding4 {
    */
   public TransactionDetailsBinding4(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView burnImg, @NonNull ConstraintLayout detailsLayout,
-      @NonNull AppCompatImageView earnImg, @NonNull AppCompatImageView ivDetailIcon,
-      @NonNull ImageView ivTxnStatus, @NonNull AppCompatTextView paymentMode,
-      @NonNull AppCompatTextView showPaybackPoints, @NonNull AppCompatTextView tvAmnt,
-      @NonNull AppCompatTextView tvDisplayDate, @NonNull AppCompatTextView tvPaybackPoints,
-      @NonNull AppCompatTextView tvPayeeTransfer, @NonNull TextView tvTxnStatus,
+      @NonNull AppCompatImageView earnImg, @NonNull AppCompatImageView detailIcon,
+      @NonNull ImageView txnStatusIcon, @NonNull AppCompatTextView paymentModeTitle,
+      @NonNull AppCompatTextView showPaybackPoints, @NonNull AppCompatTextView amount,
+      @NonNull AppCompatTextView displayDate, @NonNull AppCompatTextView paybackPoints,
+      @NonNull AppCompatTextView payeeTransfer, @NonNull TextView txnStatusText,
       @NonNull AppCompatTextView txnStatus) {
     this.rootView = rootView;
     this.burnImg = burnImg;
     this.detailsLayout = detailsLayout;
     this.earnImg = earnImg;
-    this.ivDetailIcon = ivDetailIcon;
-    this.ivTxnStatus = ivTxnStatus;
-    this.paymentMode = paymentMode;
+    this.detailIcon = detailIcon;
+    this.txnStatusIcon = txnStatusIcon;
+    this.paymentModeTitle = paymentModeTitle;
     this.showPaybackPoints = showPaybackPoints;
-    this.tvAmnt = tvAmnt;
-    this.tvDisplayDate = tvDisplayDate;
-    this.tvPaybackPoints = tvPaybackPoints;
-    this.tvPayeeTransfer = tvPayeeTransfer;
-    this.tvTxnStatus = tvTxnStatus;
+    this.amount = amount;
+    this.displayDate = displayDate;
+    this.paybackPoints = paybackPoints;
+    this.payeeTransfer = payeeTransfer;
+    this.txnStatusText = txnStatusText;
     this.txnStatus = txnStatus;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -125,20 +130,20 @@ public final class TransactionDetailsBinding4 {
       }
 
       id = R.id.iv_Detail_Icon;
-      AppCompatImageView ivDetailIcon = (AppCompatImageView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (ivDetailIcon == null) {
+      AppCompatImageView detailIcon = (AppCompatImageView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (detailIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTxnStatus;
-      ImageView ivTxnStatus = (ImageView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (ivTxnStatus == null) {
+      ImageView txnStatusIcon = (ImageView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (txnStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.paymentMode;
-      AppCompatTextView paymentMode = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (paymentMode == null) {
+      AppCompatTextView paymentModeTitle = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (paymentModeTitle == null) {
         break missingId;
       }
 
@@ -161,32 +166,32 @@ public final class TransactionDetailsBinding4 {
       }
 
       id = R.id.tv_Amnt;
-      AppCompatTextView tvAmnt = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (tvAmnt == null) {
+      AppCompatTextView amount = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (amount == null) {
         break missingId;
       }
 
       id = R.id.tv_DisplayDate;
-      AppCompatTextView tvDisplayDate = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (tvDisplayDate == null) {
+      AppCompatTextView displayDate = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (displayDate == null) {
         break missingId;
       }
 
       id = R.id.tv_Payback_Points;
-      AppCompatTextView tvPaybackPoints = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (tvPaybackPoints == null) {
+      AppCompatTextView paybackPoints = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (paybackPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_PayeeTransfer;
-      AppCompatTextView tvPayeeTransfer = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (tvPayeeTransfer == null) {
+      AppCompatTextView payeeTransfer = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (payeeTransfer == null) {
         break missingId;
       }
 
       id = R.id.tvTxnStatus;
-      TextView tvTxnStatus = (TextView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (tvTxnStatus == null) {
+      TextView txnStatusText = (TextView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (txnStatusText == null) {
         break missingId;
       }
 
@@ -204,8 +209,8 @@ public final class TransactionDetailsBinding4 {
 
       // Reached only when every lookup above returned non-null.
       return new TransactionDetailsBinding4((ConstraintLayout) rootView, burnImg, detailsLayout,
-          earnImg, ivDetailIcon, ivTxnStatus, paymentMode, showPaybackPoints, tvAmnt, tvDisplayDate,
-          tvPaybackPoints, tvPayeeTransfer, tvTxnStatus, txnStatus);
+          earnImg, detailIcon, txnStatusIcon, paymentModeTitle, showPaybackPoints, amount, displayDate,
+          paybackPoints, payeeTransfer, txnStatusText, txnStatus);
     }
     // getResourceName gives a "package:type/entry" name, so the message names the view instead of
     // a bare integer. It throws Resources.NotFoundException if the id has no resource.

@@ -58,4 +58,13 @@ public abstract class ViewStatementBinding2 extends ViewDataBinding {
    }
 
    public abstract void setStatement(com.mitetix.viewstatement.ViewStatementFragment2.StatementClickListener statement);
+
+   public com.mitetix.viewstatement.ViewStatementFragment2.StatementClickListener getStatement() {
+      return statement;
+   }
+
+   public static ViewStatementBinding2 bind(View view) {
+      return (ViewStatementBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+            com.mitetix.R.layout.fragment_view_statement_constraint);
+   }
 }

@@ -56,7 +56,7 @@ class ExpenseTrackerFragment :
         loadProfileIcon()
         setProfileVisibility(View.GONE)
 
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         if (hasLogo()) {
             logoImage.visibility = View.VISIBLE

@@ -33,7 +33,7 @@ public final class PaybackRedemptionFragment extends BaseFragment {
         binding.includedHeader.titleText.setText(getString(R.string.title_payback_redeem));
         getLogoImage().setVisibility(View.VISIBLE);
         getTitleText().setVisibility(View.GONE);
-        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
+        setNotificationBadgeVisibility(View.GONE, true);
         setProfileVisibility(View.GONE);
         loadProfileIcon();
 

@@ -37,7 +37,7 @@ public final class RedemptionsFragment extends BaseFragment {
         binding.includedBinding.titleText.setText(getString(R.string.redeem_points));
         getLogoImage().setVisibility(View.VISIBLE);
         getTitleText().setVisibility(View.GONE);
-        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
+        setNotificationBadgeVisibility(View.GONE, true);
         setProfileVisibility(View.GONE);
         loadProfileIcon();
 

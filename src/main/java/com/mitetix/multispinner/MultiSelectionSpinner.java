@@ -29,6 +29,10 @@ public class MultiSelectionSpinner extends AppCompatSpinner implements DialogInt
         /** The same call under its other name, for listeners that take it so. */
         default void onItemsUpdated(List<String> selectedItems) {
         }
+
+        /** DASH: the search text of the list was cleared. */
+        default void onSearchCleared() {
+        }
     }
 
     public final List<String> items = new ArrayList<>();

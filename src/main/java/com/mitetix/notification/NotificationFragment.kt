@@ -9,7 +9,7 @@ import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.FragmentNotificationConstraintBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.getNotificationList.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.notification.communication.NotificationActionListener
 import com.mitetix.utility.showErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
         binding.header.headerTitle.text = getString(R.string.title_notification)
         loadProfileIcon()
         setProfileVisibility(View.GONE)
-        setNotificationCount(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
@@ -74,8 +74,8 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
         viewModel.getNotificationList(pageToLoad).observeInOwner(this) { resource ->
             dismissLoadingDialog()
             when (resource) {
-                is Result.ResourceError -> {}
-                is Result.ServerError -> {
+                is Result2.ResourceError -> {}
+                is Result2.ServerError -> {
                     // Tests the field page, not pageToLoad. After the first page a failure only
                     // sets pagingError and shows no dialog.
                     if (page > 1) {
@@ -85,7 +85,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
                     }
                 }
 
-                is Result.NetworkError -> {
+                is Result2.NetworkError -> {
                     if (page > 1) {
                         pagingError = true
                     } else {
@@ -98,7 +98,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
                     }
                 }
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     val items = resource.data?.data ?: emptyList()
                     // The empty state shows only when the first page has no items. An empty later
                     // page leaves the list visible and adds nothing.
@@ -124,6 +124,8 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
                         adapter.notifyDataSetChanged()
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -137,9 +139,9 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
             // onStop.
             viewModel.addPushNotificationStatus(pendingRemovalIds).observeInOwner(this) { resource ->
                 when (resource) {
-                    is Result.ResourceError -> {}
-                    is Result.ServerError -> {}
-                    is Result.Success -> {
+                    is Result2.ResourceError -> {}
+                    is Result2.ServerError -> {}
+                    is Result2.Success -> {
                         pendingRemovalIds.clear()
                     }
                     else -> {}

@@ -275,7 +275,7 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
         if (comingFrom.isEmpty()) {
             bindViews()
             setTitle(8, getString(R.string.title_txn_details))
-            BaseFragment.setNotificationBadgeDefault(this, 0, 2)
+            BaseFragment.setNotificationBadgeVisibility(this, 0, 2)
             setProfileVisibility(0)
             loadProfileIcon()
             if (homeViewModel.backNavigationEnabled) {

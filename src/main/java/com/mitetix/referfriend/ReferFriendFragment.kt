@@ -53,13 +53,13 @@ class ReferFriendFragment : ReferFriendBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         //binds the view to the ReferFriendBinding2, and sets it to the binding variable
         binding = ReferFriendBinding2.bind(view)
-        prepareView()
+        bindViews()
         binding.apply {
             referModel = ReferralShareHelper()
             topHeader.headerTitle.text = getString(R.string.title_refer_friend)
-            headerTitleView().visibility = View.GONE
-            headerLogoView().visibility = View.VISIBLE
-            setNotificationBadgeDefault(8)
+            titleText.visibility = View.GONE
+            logoImage.visibility = View.VISIBLE
+            setNotificationBadgeVisibility(8)
             setProfileVisibility(View.GONE)
             loadProfileIcon()
             // onCreate runs before onViewCreated, so referralCode is already loaded here.

@@ -29,9 +29,9 @@ class RewardingDetailsFragment : RewardingDetailsFragmentBase(){
         binding.toolbar.headerTitle.text = "Reward Details"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setProfileImageVisibility(View.GONE)
+        setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationIconVisibility(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         // These keys are written by RewardingStatementAdapter just before it opens this fragment.
         // A missing key shows as 0 or an empty string.

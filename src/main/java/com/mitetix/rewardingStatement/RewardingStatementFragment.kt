@@ -96,7 +96,7 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon();
-        setNotificationBadgeDefault(View.GONE);
+        setNotificationBadgeVisibility(View.GONE);
         trackEvent("Reward_Statement");
         loadTransactions("", "")
         val currentDate = AppUtils.formatDate("yyyy-MM-dd")

@@ -757,3 +757,7 @@ fun showConfirmDialog(
     context: Context, message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit,
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
+
+// DASH: the receiver form the screens call, activity.showErrorDialog(message)
+@JvmName("showErrorDialogOn")
+fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)

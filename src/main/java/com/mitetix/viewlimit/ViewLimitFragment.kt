@@ -44,7 +44,7 @@ class ViewLimitFragment : ViewLimitsBaseFragment() {
         super.onStart()
         logoImage.visibility = View.VISIBLE
         titleText.visibility = View.GONE
-        setupHeader()
+        bindViews()
       kycStatus()
     }
 
@@ -92,10 +92,10 @@ class ViewLimitFragment : ViewLimitsBaseFragment() {
             // The first result of any type dismisses this dialog.
             showLoadingDialog()
             this.viewLimitModel = PlaceholderInner()
-            setupHeader()
+            bindViews()
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(ZERO_INDEX)
+            setNotificationBadgeVisibility(ZERO_INDEX)
             val response = MutableLiveData<Result2<JSONObject?>>()
             limitViewModel.viewModelScope.launch {
                 viewLimitsCall(response, limitViewModel)
@@ -151,11 +151,11 @@ class ViewLimitFragment : ViewLimitsBaseFragment() {
                                 // LPG.
                                 limitSeekBar.max = com.payu.socketverification.util.a_2.Y0(nonLimitedProductsDouble)
                                 secondSeekBar.max = com.payu.socketverification.util.a_2.Y0(limitedProductsDouble)
-                                limitSeekBar.animateProgress(
+                                animateProgress(limitSeekBar, 
                                     com.payu.socketverification.util.a_2.Y0(nonLimitedProductsDouble) -
                                         com.payu.socketverification.util.a_2.Y0(nonLimitedLPGDouble)
                                 )
-                                secondSeekBar.animateProgress(
+                                animateProgress(secondSeekBar, 
                                     com.payu.socketverification.util.a_2.Y0(limitedProductsDouble) -
                                         com.payu.socketverification.util.a_2.Y0(limitedLPGDouble)
                                 )

@@ -13,9 +13,9 @@ import com.mitetix.viewstatement.model.GetTransactionHistoryFilterListNewData
  */
 class FilterResultHandler(
     private val fragment: ViewStatementFragment
-) : (Result<Response<GetTransactionHistoryFilterListNewData?>>) -> Unit {
+) : (Result<Response<GetTransactionHistoryFilterListNewData>>) -> Unit {
 
-    override fun invoke(result: Result<Response<GetTransactionHistoryFilterListNewData?>>) {
+    override fun invoke(result: Result<Response<GetTransactionHistoryFilterListNewData>>) {
         // Dismissed first so the dialog closes on every outcome.
         fragment.dismissLoadingDialog()
 

@@ -365,9 +365,9 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
         getFilterHeaderView().visibility = View.VISIBLE
         getDefaultHeaderView().visibility = View.GONE
 
-        setNotificationBadge(0)
-        showProfileIcon(0)
-        setProfileIcon()
+        setNotificationBadgeVisibility(0)
+        setProfileVisibility(0)
+        loadProfileIcon()
 
         // Selections must be restored before the filter list loads, because FilterResultHandler
         // reads these code lists to mark entries as selected and to count them.
@@ -389,7 +389,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
 
         // The dialog stays open until FilterResultHandler dismisses it.
         showLoadingDialog()
-        val filterListData = MutableLiveData<Result<Response<GetTransactionHistoryFilterListNewData?>>>()
+        val filterListData = MutableLiveData<Result<Response<GetTransactionHistoryFilterListNewData>>>()
         // The request runs in homeViewModel's scope, which is tied to the activity rather than
         // this fragment. The result is handed over through filterListData.
         homeViewModel.viewModelScope.launch {

@@ -13,6 +13,7 @@ import com.mitetix.databinding.ViewStatementBinding2
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.helper.AppUtils
+import com.mitetix.utility.showErrorDialog
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 import com.mitetix.multispinner.MultiSelectionSpinner
 import com.mitetix.net.Result2
@@ -80,7 +81,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         setBottomNavVisibility(View.VISIBLE)
         setProfileVisibility(View.VISIBLE)
         loadProfileIcon()
-        setNotificationBadgeDefault(0)
+        setNotificationBadgeVisibility(0)
         upiLogo?.visibility = View.GONE
 
         trackEvent("Transaction_List")
@@ -123,7 +124,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         observeInOwner(statementViewModel.type, ::handleFilterApplied)
 
         transactionAdapter = TransactionAdapter(transactions)
-        transactionAdapter?.positionListener = this
+        transactionAdapter?.listener = this
 
         binding.statementList.isNestedScrollingEnabled = false
         binding.statementList.layoutManager = LinearLayoutManager(activity)
@@ -197,17 +198,17 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
 
             is Result2.Error -> {
                 dismissLoadingDialog()
-                showErrorDialog(getString(R.string.error_text))
+                requireActivity().showErrorDialog(getString(R.string.error_text))
             }
 
             else -> {
                 dismissLoadingDialog()
-                showErrorDialog(getString(R.string.error_text))
+                requireActivity().showErrorDialog(getString(R.string.error_text))
             }
         }
     }
 
-    override fun onItemsSelected(selectedData: List<*>?) {
+    override fun onItemsSelected(selectedData: List<String>?) {
         selectedData?.let {
             selectedValues.clear()
             for (item in it) {
@@ -243,7 +244,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             else -> {
                 dismissLoadingDialog()
                 isRefreshing = false
-                showErrorDialog(getString(R.string.error_text))
+                requireActivity().showErrorDialog(getString(R.string.error_text))
             }
         }
     }
@@ -261,11 +262,11 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         observeInOwner(
             homeViewModel.allTransactions(
                 if (isDefaultDateSelected && fromDate.isEmpty())
-                    AppUtils.reformatDate(AppUtils.formatDate(), "dd-MM-yyyy", "yyyy-MM-dd")
+                    AppUtils.INSTANCE.reformatDate(AppUtils.formatDate(), "dd-MM-yyyy", "yyyy-MM-dd")
                 else
                     fromDate,
                 if (isDefaultDateSelected && toDate.isEmpty())
-                    AppUtils.reformatDate(AppUtils.formatDate(), "dd-MM-yyyy", "yyyy-MM-dd")
+                    AppUtils.INSTANCE.reformatDate(AppUtils.formatDate(), "dd-MM-yyyy", "yyyy-MM-dd")
                 else
                     toDate,
                 selectedFilterValues, transactionType, sortDateOrAmt, sortMostLeastAmt, sortPaybackPoints, searchKey, currentPage
@@ -330,7 +331,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             showFragment(
                 paymentFragment,
                 R.id.content_frame_view_statement,
-                tag = UpiPaymentReceiptFragment::class.java.name
+                backStackName = UpiPaymentReceiptFragment::class.java.name
             )
         } else if (transaction.receiptType == 64308) {
             if (transaction.transactionStatus.equals("Success", true).not())
@@ -380,7 +381,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             showFragment(
                 paymentFragment,
                 R.id.content_frame_view_statement,
-                tag = PaymentReceiptFragment::class.java.name
+                backStackName = PaymentReceiptFragment::class.java.name
             )
         }
     }

@@ -10,7 +10,7 @@ import com.mitetix.R
 import com.mitetix.base.BaseRecyclerAdapter
 import com.mitetix.base.BaseViewHolder
 import com.mitetix.constants.enums.RewardType
-import com.mitetix.databinding.TransactionDetailsBinding
+import com.mitetix.databinding.TransactionDetailsBinding4
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
@@ -23,10 +23,10 @@ internal class TransactionAdapter(private val items: ArrayList<Data>) : BaseRecy
 
     var listener: FilterPositionListener? = null
 
-    inner class TransactionViewHolder(val binding: TransactionDetailsBinding, val context: Context) : BaseViewHolder(binding.root)
+    inner class TransactionViewHolder(val binding: TransactionDetailsBinding4, val context: Context) : BaseViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = TransactionDetailsBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = TransactionDetailsBinding4.inflate(LayoutInflater.from(parent.context), parent)
         return TransactionViewHolder(binding, parent.context)
     }
 

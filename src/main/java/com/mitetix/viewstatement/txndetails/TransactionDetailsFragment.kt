@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mitetix.R
-import com.mitetix.dashboard.GetScalePointFeedbackCoroutine
+import com.mitetix.dashboard.getScalePointFeedbackCoroutine
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.TransactionDetailsBinding
 import com.mitetix.extensions.hide
@@ -68,7 +68,7 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
         val model = viewModel
         val scalePoints = MutableLiveData<Result2<Response<TransactionScalePointModel>>>()
         // Launched in viewModelScope, so the load keeps running after this fragment stops.
-        model.viewModelScope.launch(block = GetScalePointFeedbackCoroutine(scalePoints, model, null))
+        model.viewModelScope.launch { model.getScalePointFeedbackCoroutine(scalePoints) }
         scalePoints.observeInOwner(this, FeedbackListResultHandler(this))
     }
 
@@ -121,16 +121,16 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
 
             setTitle(8, getString(R.string.title_txn_details))
 
-            setNotificationBadgeDefault()
+            setNotificationBadgeVisibility()
 
             setProfileVisibility(View.VISIBLE)
             loadProfileIcon()
 
-            // The back arrow calls back(1) only while a refresh is pending; otherwise it keeps
+            // The back arrow calls popBackStack(1) only while a refresh is pending; otherwise it keeps
             // whatever listener it already has.
             if (viewModel.pendingRefresh) {
                 requireActivity().findViewById<View>(R.id.ivBack).setThrottledClickListener {
-                    back(1)
+                    popBackStack(1)
                 }
             }
         } else {

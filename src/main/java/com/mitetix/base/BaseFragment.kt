@@ -636,4 +636,12 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
                 feedbackSnackbarMultiplePermissionListener
             )
     }
+
+    // DASH: the host's two toolbar contents, the default one and the statement filter's header
+
+    /** The toolbar's default content (logo, title, actions). */
+    fun getDefaultHeaderView(): View = requireActivity().findViewById(R.id.relativeLayout)
+
+    /** The header the statement filter shows in the toolbar in place of the default content. */
+    fun getFilterHeaderView(): View = requireActivity().findViewById(R.id.filterHeader)
 }

@@ -22,11 +22,11 @@ public final class HomeGridAltAdapter extends BaseRecyclerAdapter {
     public HomeGridAltAdapter(@NonNull HomeFragmentListData[] itemArrays) {
         this.items = itemArrays;
         // -1 means no size has been given, so image boxes keep their layout size.
-        selectedPosition = -1;
+        screenWidth = -1;
     }
 
     public final HomeFragmentListData[] items;
-    public int selectedPosition;
+    public int screenWidth;
     public OnIndexSelectedListener listener;
 
     @Override
@@ -41,11 +41,11 @@ public final class HomeGridAltAdapter extends BaseRecyclerAdapter {
         HomeGridAltViewHolder viewHolder = (HomeGridAltViewHolder) holder;
         final HomeFragmentListData item = items[position];
 
-        if (selectedPosition != -1) {
-            // selectedPosition is divided by 5 for both sides, so the box is square. For example,
+        if (screenWidth != -1) {
+            // screenWidth is divided by 5 for both sides, so the box is square. For example,
             // 1080 gives 216 x 216 pixels.
-            viewHolder.binding.constraintImageLayout.getLayoutParams().width = selectedPosition / 5;
-            viewHolder.binding.constraintImageLayout.getLayoutParams().height = selectedPosition / 5;
+            viewHolder.binding.constraintImageLayout.getLayoutParams().width = screenWidth / 5;
+            viewHolder.binding.constraintImageLayout.getLayoutParams().height = screenWidth / 5;
         }
         unnamed.HashCombiner.bindItem(item, viewHolder.binding.textView);
         viewHolder.binding.imageView.setImageResource(item.getImgId());

@@ -22,11 +22,11 @@ public final class HomeGridWithSuvidhaAdapter extends BaseRecyclerAdapter {
     public HomeGridWithSuvidhaAdapter(@NonNull HomeFragmentListData[] itemArrays) {
         this.items = itemArrays;
         // -1 means no size has been given, so both the box and the image keep their layout sizes.
-        selectedPosition = -1;
+        screenWidth = -1;
     }
 
     public final HomeFragmentListData[] items;
-    public int selectedPosition;
+    public int screenWidth;
     public OnItemClickListener listener;
 
     @Override
@@ -41,11 +41,11 @@ public final class HomeGridWithSuvidhaAdapter extends BaseRecyclerAdapter {
         HomeGridSuvidhaViewHolder viewHolder = (HomeGridSuvidhaViewHolder) holder;
         final HomeFragmentListData item = items[position];
 
-        if (selectedPosition != -1) {
-            // selectedPosition is divided by 5 for both sides. For example, 1080 gives a 216 x 216
+        if (screenWidth != -1) {
+            // screenWidth is divided by 5 for both sides. For example, 1080 gives a 216 x 216
             // pixel box.
-            viewHolder.binding.constraintImageLayout.getLayoutParams().width = selectedPosition / 5;
-            viewHolder.binding.constraintImageLayout.getLayoutParams().height = selectedPosition / 5;
+            viewHolder.binding.constraintImageLayout.getLayoutParams().width = screenWidth / 5;
+            viewHolder.binding.constraintImageLayout.getLayoutParams().height = screenWidth / 5;
             // The suvidha image gets a fixed 130 x 130 in raw pixels, not dp, and only when a size
             // has been given.
             if (kotlin.text.StringsKt.equals(item.getType().getTitle(), "suvidha", true)) {

@@ -81,7 +81,8 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     private var isDialogShowing = false
     private var relativeLayout: RelativeLayout? =null
     private var navImage: AppCompatImageView? = null
-    private var backImage: AppCompatImageView? = null
+    // DASH: protected, the dashboard hides and shows the back arrow
+    protected var backImage: AppCompatImageView? = null
 
     protected var upiLogo: AppCompatImageView? = null
 
@@ -198,7 +199,8 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     fun trackEvent(eventName: String) {
         sendTrackEvent(eventName, arrayListOf())
     }
-    protected fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
+    // DASH: public, the dashboard's result handlers track the balances they show
+    fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
         // Each pair is passed to b_2.c with the value before the key.
         attr.forEach { (key, value) -> b_2.c(requireContext().applicationContext, value, key) }
     }

@@ -63,6 +63,12 @@ public class BaseRepository implements ErrorMessageParser {
         PreferenceUtils.putString(this.prefs.preferences, "WALLET_BALANCE", value);
     }
 
+    // DASH: read back as setKycStatus stores it (the profile handlers assign repository.kycStatus)
+    public final String getKycStatus() {
+        String string = this.prefs.preferences.getString("kyc_status", "");
+        return string == null ? "" : string;
+    }
+
     public final void setActivePaycodeBalance(String value) {
         PreferenceUtils.putString(this.prefs.preferences, "active_Paycode_Balance", value);
     }

@@ -10,6 +10,7 @@ import com.mitetix.constants.AppConstants
 import com.mitetix.constants.enums.ProductCategory
 import com.mitetix.fragments.ScannerViewFragment
 import com.mitetix.helper.AppUtils
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.hpGas.HpGasDashboardFragment
 import com.mitetix.hpGas.LpgBookingFragment
 import com.mitetix.model.appsetting.AppSettingModelData
@@ -36,7 +37,7 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                     val response = result.data as Response<AppSettingModelData>?
 
                     response?.data?.let { data ->
-                        fragment.homeViewModel.homeRepository.amountPrefs.sharedPreferences.edit().putFloat(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putFloat(
                             "minimum_Recharge_Amount",
                             AppUtils.toFloatOrDefault(data.initializeAppSetting.minimum_Recharge_Amount, 0.0f)
                         ).apply()
@@ -48,23 +49,23 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                         } catch (e: NumberFormatException) {
                             0.0f
                         }
-                        fragment.homeViewModel.homeRepository.amountPrefs.sharedPreferences.edit()
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                             .putFloat("minimum_Paycode_Amount", minimumPaycodeValue).apply()
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putBoolean(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putBoolean(
                             "is_VoicePaymentEnabled",
                             AppUtils.isTrue(data.initializeAppSetting.is_VoicePaymentEnabled)
                         ).apply()
                         // apply() updates the in-memory map at once, so this reads the value just
                         // written. The default true applies only if the key was never stored.
                         fragment.setMicVisibility(
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences
                                 .getBoolean("is_VoicePaymentEnabled", true)
                         )
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                             .putBoolean("isNIAEnabled", AppUtils.isTrue(data.initializeAppSetting.isNIAEnabled)).apply()
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                             .putBoolean("isUPIEnabled", AppUtils.isTrue(data.initializeAppSetting.isUPIEnabled)).apply()
-                        fragment.homeViewModel.homeRepository.amountPrefs.sharedPreferences.edit().putFloat(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putFloat(
                             "minimum_Recharge_Amount",
                             AppUtils.toFloatOrDefault(data.initializeAppSetting.minimum_Recharge_Amount, 0.0f)
                         ).apply()
@@ -75,98 +76,98 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                         } catch (e: NumberFormatException) {
                             0.0f
                         }
-                        fragment.homeViewModel.homeRepository.amountPrefs.sharedPreferences.edit()
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                             .putFloat("minimum_Paycode_Amount", paycodeMinimumValue).apply()
                         // Absent ids are stored as empty strings, so readers must treat "" as not
                         // configured.
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                             .putString("juspayClientId", data.initializeAppSetting.juspay_Client_Id ?: "").apply()
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                             .putString("juspayMerchantId", data.initializeAppSetting.juspay_Merchant_Id ?: "").apply()
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                             .putBoolean("isNIAEnabled", AppUtils.isTrue(data.initializeAppSetting.isNIAEnabled)).apply()
 
                         // Missing or unparsable multipliers fall back to 1.0f, leaving amounts
                         // unscaled.
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putFloat(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putFloat(
                             "paybackCalculation",
                             AppUtils.toFloatOrDefault(data.initializeAppSetting.paybackCalculation, 1.0f)
                         ).apply()
 
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putFloat(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putFloat(
                             "happyCoinsCalculation",
                             AppUtils.toFloatOrDefault(data.initializeAppSetting.happyCoinsCalculation, 1.0f)
                         ).apply()
                         // NIA keys are written only when the block is present. Otherwise the
                         // values from an earlier response stay in preferences.
                         if (data.niA_Setting != null) {
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                 .putString("mode", data.niA_Setting.mode ?: "").apply()
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                 .putString("PARTNER", data.niA_Setting.partner ?: "").apply()
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                 .putString("channel", data.niA_Setting.channel ?: "").apply()
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                 .putString("url", data.niA_Setting.url ?: "").apply()
                         }
                         // Charges are overwritten only when the block is present. Unparsable
                         // individual amounts are stored as 0.
                         if (data.surakshaMiscellaneousCharges != null) {
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
                                 "hoseNPMUY1pt5MtrAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.hoseNPMUY1pt5MtrAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
                                 "hosePMUY1pt2MtrAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.hosePMUY1pt2MtrAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
                                 "hosePMUY1pt5MtrAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.hosePMUY1pt5MtrAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
                                 "minpmuyAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.minpmuyAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
                                 "mipmuyAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.mipmuyAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putString(
+                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putString(
                                 "suvidhaSubscriptionAmt",
                                 data.surakshaMiscellaneousCharges.suvidhaSubscriptionAmt ?: ""
                             ).apply()
                         }
                         // A missing conversion is stored as 0, not 1, unlike the lube conversion
                         // below.
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putInt(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
                             "happyCoinsZillionConversion",
                             data.initializeAppSetting.happyCoinsZillionConversion ?: 0
                         ).apply()
                         // The Int setting is stored as a Float, e.g. 5 becomes 5.0f, with 1 when
                         // absent.
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putFloat(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putFloat(
                             "lubeHappyCoinConversion",
                             (data.lubeLoyaltySetting.lubeHappyCoinConversion ?: 1).toFloat()
                         ).apply()
 
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putFloat(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putFloat(
                             "mechanicLubePointsToAmount",
                             AppUtils.toFloatOrDefault(data.lubeLoyaltySetting.mechanicLubePointsToAmount, 1.0f)
                         ).apply()
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putFloat(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putFloat(
                             "retailerLubePointsToAmount",
                             AppUtils.toFloatOrDefault(data.lubeLoyaltySetting.retailerLubePointsToAmount, 1.0f)
                         ).apply()
                         // Readers must use this exact key string, spelling included.
-                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit().putInt(
+                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
                             "LOYALTY_FORCE_UDPATE",
                             AppUtils.toIntOrZero(data.initializeAppSetting.forceUpdate)
                         ).apply()
-                        (fragment.activity?.applicationContext as? HPPayApplication)?.getUpiCredentials()?.let { upiCredentials ->
+                        (fragment.activity?.applicationContext as? HPPayApplication)?.upiCredentials?.let { upiCredentials ->
                             data.upiSetting
                                 ?.let {
-                                    fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                                    fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                         .putString("CHANNEL_CODE", it.channel_Code).apply()
                                     // Falls back to the app package id when no Android app id is
                                     // sent.
@@ -221,7 +222,7 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                                                  fragment.tpapViewModel.sdkManager?.invokeSDK(
                                                      upiCredentials.smsKey,
                                                      AppUtils.pickRandomItem(upiCredentials.vmnNumber),
-                                                     SmsVerificationCallback(fragment, mobileNo = mobileNo)
+                                                     SmsVerificationCallback(fragment, mobileNo)
                                                  )
                                              }
 
@@ -241,9 +242,9 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                             if (redirectTo == true) {
                                 // These flags are set before any navigation so the target screen
                                 // reads them.
-                                fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                                fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                     .putBoolean("ISADDMONEY_DASHBOARD", true).apply()
-                                fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                                fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                     .putBoolean("IS_CCAVENUE_OPEN_FORSALE", false).apply()
                                 if (fragment.activity != null) {
                                     // Routes match by prefix, so "/recharge?x=1" also opens
@@ -251,18 +252,18 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                                     if (whereTo?.startsWith("/recharge") == true) {
 
                                         val rechargeIntent = Intent(fragment.activity, AddMoneyActivity::class.java)
-                                        rechargeIntent.putExtra("AMOUNT", AppUtils.formatDecimalOrDefault(null, amount.toString()))
+                                        rechargeIntent.putExtra("AMOUNT", formatDecimalOrDefault(null, amount.toString()))
                                         // The amount is fixed on the recharge screen.
                                         rechargeIntent.putExtra("IS_AMOUNT_EDIT", false)
                                         fragment.startActivity(rechargeIntent)
                                     } else if (whereTo?.startsWith("/lpgbooking") == true) {
-                                        fragment.replaceFragment(LpgBookingFragment(), tag = HpGasDashboardFragment::class.java.name)
+                                        fragment.replaceFragment(LpgBookingFragment(), backStackName = HpGasDashboardFragment::class.java.name)
                                     } else if (whereTo?.startsWith("/gyftr") == true) {
-                                        fragment.loadVouchers()
+                                        fragment.openInstaVouchers()
                                     } else if (whereTo?.startsWith("/qrSale") == true) {
-                                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                             .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply()
-                                        fragment.homeViewModel.homeRepository.appPrefs.sharedPreferences.edit()
+                                        fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit()
                                             .putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply()
                                         val scannerFragment = ScannerViewFragment()
                                         // The global category is set before the scanner fragment
@@ -300,6 +301,7 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                         showErrorDialog(activity, errorMessage)
                     }
                 }
+                else -> {}
             }
         }
     }

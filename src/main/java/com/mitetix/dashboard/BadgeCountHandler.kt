@@ -9,11 +9,11 @@ class BadgeCountHandler(private val activity: HomePageActivity) : (Int?) -> Unit
         // Only zero hides the badge. A null count shows "-1", and other nonzero counts, negative
         // ones included, show as they are.
         if (integer == null || integer != 0) {
-            activity.binding.toolbarLayout.badgeCountText.visibility = View.VISIBLE
-            activity.binding.toolbarLayout.badgeCountText.text = (integer ?: -1).toString()
-            activity.binding.toolbarLayout.badgeIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake))
+            activity.binding.appBar.badgeCountText.visibility = View.VISIBLE
+            activity.binding.appBar.badgeCountText.text = (integer ?: -1).toString()
+            activity.binding.appBar.badgeIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake))
         } else {
-            activity.binding.toolbarLayout.badgeCountText.visibility = View.GONE
+            activity.binding.appBar.badgeCountText.visibility = View.GONE
         }
     }
 }

@@ -16,19 +16,20 @@ class BannerResponseHandler(private val activity: HomePageActivity) : (Result2<*
             is Result2.NetworkError -> showErrorDialog(activity, state.cause.message.orEmpty().ifEmpty { activity.getString(R.string.something_went_wrong_try_again) })
             is Result2.Success<*> -> {
                 val response = state.data as Response<*>?
-                if (activity.homeViewModel.bannerImageData.isEmpty()) {
-                    activity.homeViewModel.homeStateLiveData.postValue(Pair(ResultState.SUCCESS, response?.data as Data?))
+                if (activity.homeViewModel.getBannerImageData().isEmpty()) {
+                    activity.homeViewModel.bannerData.postValue(Pair(ResultState.SUCCESS, response?.data as Data?))
                 }
                 // If the response or its data is null, Gson writes the string "null" under
                 // "bannerImageData".
                 activity.homeViewModel.let { vm ->
                     PreferenceUtils.putString(
-                        vm.repository.localStore.preferences,
+                        vm.repository.securePrefs.preferences,
                         "bannerImageData",
                         Gson().toJson(response?.data as Data?)
                     )
                 }
             }
+            else -> {}
         }
     }
 }

@@ -11,13 +11,15 @@ class ConsumerDataObserver(private val fragment: HomeDashboardFragment) : (Data?
         // Null data leaves the dashboard untouched.
         data?.let {
             // Rebuild the dashboard only when the stored flag is "Y"
-            if (fragment.sessionPreferences.statusFlag.isNotEmpty() &&
-                fragment.sessionPreferences.statusFlag.equals("Y", ignoreCase = true)
+            // DASH: the flag is the Suvidha Club consumer flag the consumer lookup just stored,
+            // and the rebuild is the Suvidha-consumer menu grid of onViewCreated.
+            val statusFlag = fragment.lpgViewModel.suvidhaClubConsumer.orEmpty()
+            if (statusFlag.isNotEmpty() &&
+                statusFlag.equals("Y", ignoreCase = true)
             ) {
-                fragment.initDashboard()
-                // A fresh item list replaces the previous one before updateDashboard runs.
-                fragment.dashboardItems = HomeViewModel.createDashboardItems()
-                fragment.updateDashboard()
+                // A fresh item list replaces the previous one before the grid is rebuilt.
+                fragment.menuItems = fragment.homeViewModel.getSuvidhaConsumerHomeItems()
+                fragment.setupMenuGrid()
             }
         }
     }

@@ -23,16 +23,15 @@ class ConsumerDataResultHandler(
                 // Only a successful response with status code 1000 updates state. Any other
                 // response reaching Success is ignored, and onComplete is not called.
                 if (responseObj?.success == true && responseObj.statusCode == 1000) {
-                    fragment.lpgViewModel.setConsumerName(
+                    fragment.lpgViewModel.consumerName =
                         (responseObj.data as? Data)?.consumerName ?: ""
-                    )
                     fragment.lpgViewModel.setUniqueConsumerId(
-                        (responseObj.data as? Data)?.uniqueConsumerId ?: ""
+                        (responseObj.data as? Data)?.UniqueConsumerId ?: ""
                     )
                     // The user counts as an LPG user only when uniqueConsumerId is present and
                     // non-empty. A missing or mistyped data object gives false.
                     fragment.homeViewModel.setLpgUser(
-                        ((responseObj.data as? Data)?.uniqueConsumerId?.isNotEmpty()) == true
+                        ((responseObj.data as? Data)?.UniqueConsumerId?.isNotEmpty()) == true
                     )
                     fragment.lpgViewModel.setConsumerMobileNo(
                         (responseObj.data as? Data)?.consumerPhone1 ?: ""
@@ -47,9 +46,8 @@ class ConsumerDataResultHandler(
                         .apply()
                     // Missing flags fall back to "No" or "N", so later checks see a negative value
                     // instead of null.
-                    fragment.lpgViewModel.setAadhaarLinkedToLpg(
+                    fragment.lpgViewModel.aadhaarLinkedToLpg =
                         (responseObj.data as? Data)?.isAdLinkedToLPGAcc ?: "No"
-                    )
                     fragment.lpgViewModel.setEkycDone((responseObj.data as? Data)?.EKYCDone ?: "N")
                     fragment.lpgViewModel.setSuvidhaClubConsumer(
                         (responseObj.data as? Data)?.isSuvidhaClubConsumer ?: "N"
@@ -57,7 +55,7 @@ class ConsumerDataResultHandler(
                     fragment.lpgViewModel.setSuvidhaClubArea(
                         (responseObj.data as? Data)?.isSuvidhaClubArea ?: "N"
                     )
-                    fragment.errorCode = (responseObj.data as? Data)?.errorCode ?: ""
+                    fragment.errorCode = (responseObj.data as? Data)?.ErrorCode ?: ""
                     // Posted after the fields above are set. The value is null when data is not a
                     // Data object.
                     fragment.homeViewModel

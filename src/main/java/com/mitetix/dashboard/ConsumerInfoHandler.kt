@@ -34,11 +34,11 @@ class ConsumerInfoHandler(
             if (res?.success == true && res.statusCode == 1000) {
                 activity.lpgViewModel.consumerName =
                     (res.data as Data?)?.consumerName ?: ""
-                activity.lpgViewModel.uniqueConsumerId =
-                    (res.data as Data?)?.uniqueConsumerId ?: ""
+                activity.lpgViewModel.setUniqueConsumerId(
+                    (res.data as Data?)?.UniqueConsumerId ?: "")
                 // True only when uniqueConsumerId is present and non-empty. A null id counts as
                 // not an LPG user.
-                activity.homeViewModel.isLpgUser = !((res.data as Data?)?.uniqueConsumerId?.isEmpty() ?: true)
+                activity.homeViewModel.isLpgUser = !((res.data as Data?)?.UniqueConsumerId?.isEmpty() ?: true)
                 activity.lpgViewModel.setConsumerMobileNo(
                     (res.data as Data?)?.consumerPhone1 ?: ""
                 )
@@ -56,9 +56,9 @@ class ConsumerInfoHandler(
                 // flags.
                 activity.lpgViewModel.aadhaarLinkedToLpg =
                     (res.data as Data?)?.isAdLinkedToLPGAcc ?: "No"
-                activity.lpgViewModel.setEkycDone((res.data as Data?)?.eKYCDone ?: "N")
-                activity.lpgViewModel.suvidhaClubConsumer =
-                    (res.data as Data?)?.isSuvidhaClubConsumer ?: "N"
+                activity.lpgViewModel.setEkycDone((res.data as Data?)?.EKYCDone ?: "N")
+                activity.lpgViewModel.setSuvidhaClubConsumer(
+                    (res.data as Data?)?.isSuvidhaClubConsumer ?: "N")
                 activity.lpgViewModel.setSuvidhaClubArea(
                     (res.data as Data?)?.isSuvidhaClubArea ?: "N"
                 )

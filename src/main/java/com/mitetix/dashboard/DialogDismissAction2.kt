@@ -9,6 +9,6 @@ class DialogDismissAction2(private val fragment: HomeDashboardFragment) : (Dialo
      */
     override fun invoke(dialog: Dialog?) {
         dialog?.dismiss()
-        fragment.handleDialogAction(1)
+        fragment.popBackStack(1)
     }
 }

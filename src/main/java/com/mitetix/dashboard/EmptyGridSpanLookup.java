@@ -3,10 +3,12 @@ package com.mitetix.dashboard;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Span lookup whose c() override does nothing and keeps no state.
+ * Span lookup that gives every tile one column and keeps no state.
  */
-public final class EmptyGridSpanLookup extends GridLayoutManager.b_2 {
+public final class EmptyGridSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    // DASH: each tile takes one of the grid's columns
     @Override
-    public final void c() {
+    public final int getSpanSize(int position) {
+        return 1;
     }
 }

@@ -3,24 +3,24 @@ package com.mitetix.dashboard
 import com.mitetix.R
 import com.mitetix.constants.AppConstants2
 import com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.HappyCoinsGetBalance
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.animateAmountText
 import com.mitetix.utility.showErrorDialog
 
 class HappyCoinsBalanceObserver(
     private val fragment: HomeDashboardFragment
-) : (Result<*>) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result<*>) {
+    override fun invoke(result: Result2<*>) {
         when (result) {
-            is Result.ServerError -> {
+            is Result2.ServerError -> {
                 fragment.activity?.let {
                     it.showErrorDialog(result.message)
                 }
             }
 
-            is Result.NetworkError -> {
+            is Result2.NetworkError -> {
                 fragment.activity?.let {
                     it.showErrorDialog(
                         result.cause.message.orEmpty()
@@ -28,7 +28,7 @@ class HappyCoinsBalanceObserver(
                 }
             }
 
-            is Result.Success<*> -> {
+            is Result2.Success<*> -> {
                 // The cast is unchecked, so a wrong element type only fails once an element is
                 // read.
                 @Suppress("UNCHECKED_CAST")
@@ -53,13 +53,13 @@ class HappyCoinsBalanceObserver(
 
                     fragment.homeViewModel.setHappyCoinsPoints(
                         (balance.happycoinsPoints ?: -1).toString().ifEmpty { "0" })
-                    val details = arrayListOf<Pair<String, String>>()
+                    val details = arrayListOf<Pair<String, Any>>()
                     // The tracked value is read back from preferences under "happyCoinsPoints" and
                     // falls back to "0" when absent.
                     details.add(
                         Pair(
                             "Happy Coins",
-                            fragment.homeViewModel.repository.mainPreferenceHelper.preferences.getString(
+                            fragment.homeViewModel.repository.securePrefs.preferences.getString(
                                 "happyCoinsPoints",
                                 "0"
                             ) ?: "0"

@@ -14,6 +14,11 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.mitetix.model.suvidhadetails.SuvidhaDetailsResponse
+import com.mitetix.ui.viewmodels.doGetSuvidhaDetailsContinuation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -47,13 +52,15 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ralnoria.RalnoRiaFragment
 import com.mitetix.tpap.upibinding.UpiBindingFragment
+import com.mitetix.ui.viewmodels.KycViewModel2
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.runLayoutAnimation
+import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showAlert
-import com.mitetix.utility.showConfirmDialog
+import com.mitetix.utility.showYesNoDialogWithLabels
 import com.mitetix.utility.showTermsDialog
-import com.mitetix.webview.VoucherGramBaseFragment
+import com.mitetix.webview.WebViewFragment
 import com.mitetix.webview.VoucherGramWebFragment
 import com.google.gson.Gson
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKLogger
@@ -71,7 +78,7 @@ import java.net.URL
 import java.util.Locale
 import com.mitetix.utility.animateAmountText
 
-class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIndexSelected,
+class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIndexSelectedListener,
     OnPositionSelectedListener, MultiplePermissionsListener, UltraSDKLogger{
 
     val homeViewModel: HomeViewModel by activityViewModels()
@@ -79,7 +86,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
     val lpgViewModel: LPGViewModel by viewModels()
     var paramMap = HashMap<String, String>()
     lateinit var binding: DashboardBinding
-    var menuAdapter: HomeRepositoryHolder? = null
+    var menuAdapter: SuvidhaHomeAdapter? = null
     lateinit var bannerHandler: Handler
     lateinit var bannerAdapter: BannerAdapter
     val bannerImages: ArrayList<BannerImages> = arrayListOf()
@@ -104,11 +111,11 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
     override fun onError(permName: String) {
         if (permName == Manifest.permission.RECORD_AUDIO) {
-            sendTrackEvent(RalnoRiaFragment())
+            showFragment(RalnoRiaFragment())
         } else if (permName == Manifest.permission.CAMERA) {
             // The product category is set before the scanner fragment is built and shown.
             AppConstants2.productCategory = ProductCategory.APPU
-            sendTrackEvent(ScannerViewFragment())
+            showFragment(ScannerViewFragment())
         }
     }
 
@@ -146,7 +153,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         // if that request is still waiting out its 1000 ms it is dropped here too.
         bannerHandler.removeCallbacksAndMessages(null)
         bannerAdapter = BannerAdapter(arrayList)
-        bannerAdapter.listener = ClickHandler(this@HomeDashboardFragment)
+        bannerAdapter.listener = UrlOpenHandler(this@HomeDashboardFragment)
         binding.banner.adapter = bannerAdapter
         // The first automatic page change comes 2000 ms after binding; every later one is 8000 ms
         // apart.
@@ -160,8 +167,8 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
     override fun onResume() {
         super.onResume()
-        toolbarLogo.visibility = View.VISIBLE
-        backArrow.hide()
+        logoImage.visibility = View.VISIBLE
+        backImage?.hide()
         bottomNavLayout.visibility = View.VISIBLE
         profileIconTwo.hide()
         notificationBadge.visibility = View.VISIBLE
@@ -174,7 +181,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                 val consumerPhone = data.consumerPhone1
                 // Kept for the Suvidha Club click, where "005" shows an alert instead of opening
                 // the nav graph.
-                errorCode = data.errorCode
+                errorCode = data.ErrorCode
                 if (data.consumerPhone1.orEmpty().isEmpty()) {
                     val message = data.errorMessage
                 }
@@ -194,13 +201,13 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
             }
         }
 
-        observeInOwner(homeViewModel.getHomeStatus(), HomeStatusObserver(this))
+        observeInOwner(homeViewModel.getHomeStatus(), WalletBalanceObserver(this))
 
-        observeInOwner(homeViewModel.getHomeConfig(), HomeConfigObserver(this))
+        observeInOwner(homeViewModel.getHomeConfig(), HappyCoinsBalanceObserver(this))
 
         setBottomNavVisibility(View.VISIBLE)
 
-        observeInOwner(homeViewModel.getAppSettings("0"), HomeRefreshObserver(this@HomeDashboardFragment))
+        observeInOwner(homeViewModel.getAppSettings("0"), AppSettingsObserver(this@HomeDashboardFragment))
 
     }
 
@@ -208,8 +215,8 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         super.onStop()
         // Keeps the UPI registration dialog from opening while the fragment is off screen.
         AppConstants.showUpiRegistrationDialog = true
-        toolbarLogo.hide()
-        backArrow.visibility = View.VISIBLE
+        logoImage.hide()
+        backImage?.visibility = View.VISIBLE
         bottomNavLayout.hide()
         setMicVisibility(false)
     }
@@ -222,7 +229,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         when (type) {
 
             0 -> {
-                sendTrackEvent(LpgBookingFragment(), tag = LpgBookingFragment::class.java.name)
+                showFragment(LpgBookingFragment(), backStackName = LpgBookingFragment::class.java.name)
             }
 
             1 -> {
@@ -244,19 +251,19 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                         }
                     } else {
                         com.payu.custombrowser.util.d_2.y0(
-                            requireActivity().supportFragmentManager, R.navigation.suvidha_club_nav_graph
+                            requireActivity().supportFragmentManager, R.xml.suvidha_club_nav_graph
                         )
                     }
                 }
                 showLoadingDialog()
 
                 // openSuvidhaClub is handed to the observer instead of being called here.
-                observeInOwner(lpgViewModel.getConsumerDetails(), ConsumerDetailsObserver(this, openSuvidhaClub))
+                observeInOwner(suvidhaDetails(), SuvidhaDetailsHandler(this, openSuvidhaClub))
 
             }
 
             3 -> {
-                sendTrackEvent(HappyShopFragment())
+                showFragment(HappyShopFragment())
             }
         }
     }
@@ -291,9 +298,9 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
      */
     override fun onIndexSelected(position: Int) {
         when (position) {
-            0 -> sendTrackEvent(HpGasDashboardFragment())
-            1 -> sendTrackEvent(LubesFragment(), tag = LubesFragment::class.java.name)
-            2 -> sendTrackEvent(ProductTypeFragment(), tag = ProductTypeFragment::class.java.name)
+            0 -> showFragment(HpGasDashboardFragment())
+            1 -> showFragment(LubesFragment(), backStackName = LubesFragment::class.java.name)
+            2 -> showFragment(ProductTypeFragment(), backStackName = ProductTypeFragment::class.java.name)
             3 -> openInstaVouchers()
         }
 
@@ -307,19 +314,19 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
             0 -> {
                 val openKycDetails: () -> Unit = {
                     showLoadingDialog()
-                    observeInOwner(homeViewModel.getCustomerProfile(), KycDetailsObserver(this))
+                    observeInOwner(homeViewModel.getCustomerProfile(), KycResultHandler(this))
                 }
                 showLoadingDialog()
                 // KYC details are reached only through LpgConsumerObserver, which receives
                 // openKycDetails.
-                observeInOwner(lpgViewModel.getConsumerStatus(), LpgConsumerObserver(this, openKycDetails))
+                observeInOwner(homeViewModel.getLpgConsumerDetails(), ConsumerDataResultHandler(this, openKycDetails))
             }
             1 -> {
                 showLoadingDialog()
-                observeInOwner(homeViewModel.getCustomerProfile(), LubesRedemptionObserver(this))
+                observeInOwner(homeViewModel.getCustomerProfile(), LoyaltyFragmentObserver(this))
             }
-            2 -> sendTrackEvent(FastagFragment(), tag = FastagFragment::class.java.name)
-            3 -> sendTrackEvent(BookSlotFragment())
+            2 -> showFragment(FastagFragment(), backStackName = FastagFragment::class.java.name)
+            3 -> showFragment(BookSlotFragment())
         }
     }
 
@@ -345,7 +352,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                     requestSmsPermissions()
                 } else {
                     AppConstants.showUpiRegistrationDialog = true
-                    sendTrackEvent(UpiBindingFragment(), isAdd = false, tag = UpiBindingFragment::class.java.name)
+                    showFragment(UpiBindingFragment(), backStackName = UpiBindingFragment::class.java.name)
                 }
 
             }, {
@@ -383,7 +390,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
             Dexter.withContext(requireActivity()).withPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_PHONE_NUMBERS).withListener(this).check()
         } else {
             activity?.let {
-                showConfirmDialog(
+                showYesNoDialogWithLabels(
                     it,
                     getString(R.string.permission_enable_for_setting),
                     {
@@ -416,10 +423,10 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DashboardBinding.bind(view)
-        changeNotiVisibility()
+        setNotificationBadgeVisibility()
         bindViews()
-        bind(view)
-        binding.dashboardItem = ClickHandlerAdapter()
+        createMultiplePermissionsListener(view)
+        binding.dashboardItem = ClickHandler()
         val ivEditProfile =
             getActivity()?.findViewById<ImageView>(R.id.editProfileimageView)
 
@@ -433,14 +440,14 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         // image is fetched again on every view creation.
         val requestOptions = if (!isMale && !homeViewModel.getMobileNumber().equals("M", ignoreCase = true)
                 && !homeViewModel.getAddressLine1().equals("Mr.", ignoreCase = true)) {
-            RequestOptions().diskCacheStrategy(DiskCacheStrategy.d)
-                .p(R.drawable.female_icon)
-                .h(R.drawable.female_icon)
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.female_icon)
+                .error(R.drawable.female_icon)
                 .signature(ObjectKey(System.currentTimeMillis().toString()))
         } else {
-            RequestOptions().diskCacheStrategy(DiskCacheStrategy.d)
-                .p(R.drawable.profile_icon_actionbar)
-                .h(R.drawable.profile_icon_actionbar)
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.profile_icon_actionbar)
+                .error(R.drawable.profile_icon_actionbar)
                 .signature(ObjectKey(System.currentTimeMillis().toString()))
         }
 
@@ -457,7 +464,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                     .with(this)
                     .load("https://m.fuelpay.example/${homeViewModel.getUserImage()}")
                     .apply(requestOptions)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivEditProfile)
         } else {
             ivEditProfile?.setImageResource(placeHolderImage)
@@ -468,7 +475,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                     .with(this)
                     .load("https://m.fuelpay.example/${homeViewModel.getUserImage()}")
                     .apply(requestOptions)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(iconCusFrist)
         } else {
             iconCusFrist?.setImageResource(placeHolderImage)
@@ -487,14 +494,14 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                 tpapViewModel.sdkManager?.getProfileId(
                     GetProfileIdReq(),
                     RequestCodes.GET_PROFILE_ID.requestCode,
-                    ProfileIdCallback(this)
+                    SdkResponseCallback(this)
                 )
             },
             1000,
         )
 
         // The intro flag is cleared each time the dashboard view is created.
-        homeViewModel.repository.preferences.shareManager.edit().putBoolean("show_intro", false).apply()
+        homeViewModel.repository.securePrefs.sharedPreferences.edit().putBoolean("show_intro", false).apply()
 
         setNotificationBadgeVisibility(View.VISIBLE, false)
 
@@ -554,7 +561,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
         // A customer type starting with "Y" replaces menuItems with the Suvidha-consumer list.
         // Running after the size check, this wins over the fixed four.
-        if ((lpgViewModel.getCustomerType().isNotEmpty() && lpgViewModel.getCustomerType().startsWith("Y"))){
+        if ((lpgViewModel.suvidhaClubConsumer.orEmpty().isNotEmpty() && lpgViewModel.suvidhaClubConsumer.orEmpty().startsWith("Y"))){
             menuItems = homeViewModel.getSuvidhaConsumerHomeItems()
             setupMenuGrid()
         }
@@ -574,11 +581,11 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
         homeViewModel.getKycStatusRaw()
 
-        trackAmplitudeEvent("Landing_Dashboard")
+        trackEvent("Landing_Dashboard")
         if (homeViewModel.bannerData.value != null) {
             showBannerData(homeViewModel.bannerData.value)
         } else {
-            observeInOwner(homeViewModel.bannerData, BannerDataObserver(this@HomeDashboardFragment))
+            observeInOwner(homeViewModel.bannerData, ResultObserver(this@HomeDashboardFragment))
         }
 
 
@@ -589,7 +596,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
             showBannerData(Pair(ResultState.SUCCESS, Gson().fromJson(homeViewModel.getBannerImageData(), Data::class.java)))
         }
 
-        observeInOwner(homeViewModel.homeEvents, HomeEventsObserver(this@HomeDashboardFragment))
+        observeInOwner(homeViewModel.homeEvents, ConsumerDataObserver(this@HomeDashboardFragment))
 
     }
 
@@ -621,7 +628,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                         "INTENT_DATA_1" to token,
                         "INTENT_DATA_2" to getString(R.string.insta_vouchers)
                     )
-                    sendTrackEvent(fragment, tag = VoucherGramWebFragment::class.java.name)
+                    showFragment(fragment, backStackName = VoucherGramWebFragment::class.java.name)
                 }
 
                 is Result2.ResourceError -> {
@@ -641,6 +648,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -661,7 +669,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         // One-shot flag: the animation runs only on the first setup after the flag is set true.
         if (AppConstants.isListAnimationRequired) {
             AppConstants.isListAnimationRequired = false
-            runLayoutAnimation(binding.bottomList, R.anim.layout_animation_right_to_left)
+            binding.bottomList.runLayoutAnimation(R.anim.layout_animation_right_to_left)
         }
     }
 
@@ -677,7 +685,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         setupMenuGrid()
         if (AppConstants.isServicesAnimationRequired) {
             AppConstants.isServicesAnimationRequired = false
-            runLayoutAnimation(binding.topList, R.anim.layout_animation_right_to_left)
+            binding.topList.runLayoutAnimation(R.anim.layout_animation_right_to_left)
         }
     }
 
@@ -698,7 +706,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
         if (AppConstants.isBottomListAnimationRequired) {
             AppConstants.isBottomListAnimationRequired = false
-            runLayoutAnimation(binding.serviceList, R.anim.layout_animation_right_to_left)
+            binding.serviceList.runLayoutAnimation(R.anim.layout_animation_right_to_left)
         }
     }
 
@@ -707,10 +715,10 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
      * reflects the current menuItems.
      */
     fun setupMenuGrid() {
-        val isSuvidha = lpgViewModel.getCustomerType().isNotEmpty() && lpgViewModel.getCustomerType().startsWith("Y")
-        menuAdapter = HomeRepositoryHolder(menuItems, isSuvidha)
+        val isSuvidha = lpgViewModel.suvidhaClubConsumer.orEmpty().isNotEmpty() && lpgViewModel.suvidhaClubConsumer.orEmpty().startsWith("Y")
+        menuAdapter = SuvidhaHomeAdapter(menuItems, isSuvidha)
         menuAdapter?.selectedWidth = requireContext().resources.displayMetrics.widthPixels
-        menuAdapter?.listener = this
+        menuAdapter?.clickListener = this
         binding.topList.adapter = menuAdapter
 
 
@@ -719,7 +727,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
     fun openWebPage(url: String,isPrivacyPolicy:Boolean) {
 
         // The page title depends on isPrivacyPolicy; the URL is passed through unchanged.
-        val fragment = VoucherGramBaseFragment().apply {
+        val fragment = WebViewFragment().apply {
             arguments =  bundleOf(
                 "IS_USER_LOGGED_IN" to true,
                 "INTENT_DATA_2" to this@HomeDashboardFragment.getString(if (isPrivacyPolicy) R.string.privacy_policy else R.string.title_terms_n_condition),
@@ -731,5 +739,39 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
     }
 
     /** Click handler bound to the dashboard layout's `dashboardItem` variable. */
-    inner class ClickHandlerAdapter
+    inner class ClickHandler {
+        @JvmField
+        val homeDashboardFragment: HomeDashboardFragment = this@HomeDashboardFragment
+    }
+
+    // DASH: members the dashboard binding, the Hilt component and the handlers read
+    /** The KYC view model the fragment component assigns; the KYC handler keeps the KYC list in it. */
+    lateinit var lpgDashboardModel: KycViewModel2
+
+    /** A failed profile-id request leaves the SDK without a profile id; nothing else changes. */
+    fun onSdkFailure() {
+        Timber.d("UPI SDK profile id request failed")
+    }
+
+    companion object {
+        /** The position the binding's click cases read before acting. */
+        const val ZERO_INDEX = 0
+
+        /** Asks the UPI SDK for the profile id, as onViewCreated does after its delay. */
+        @JvmStatic
+        fun requestProfileId(fragment: HomeDashboardFragment) {
+            fragment.tpapViewModel.sdkManager?.getProfileId(
+                GetProfileIdReq(),
+                RequestCodes.GET_PROFILE_ID.requestCode,
+                SdkResponseCallback(fragment)
+            )
+        }
+    }
+
+    /** The Suvidha Club details, as the LPG view model's request posts them. */
+    fun suvidhaDetails(): MutableLiveData<Pair<SuvidhaDetailsResponse?, String?>> {
+        val result = MutableLiveData<Pair<SuvidhaDetailsResponse?, String?>>()
+        lpgViewModel.viewModelScope.launch { lpgViewModel.doGetSuvidhaDetailsContinuation(result) }
+        return result
+    }
 }

@@ -107,7 +107,7 @@ import com.mitetix.utility.DialogConfirmListener
 
 class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationItemSelectedListener,
     com.zenrovex.indiasdk.d_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
-    NavigationListener, UltraSDKLogger {
+    NavigationListener, UltraSDKLogger, com.mitetix.interfaces.MerchantDetailListener {
 
     lateinit var binding: HomePageBinding
     lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -516,7 +516,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         // Pays from the wallet; a product id that is not an integer is sent as 0. The loading
         // dialog is shown before the payment is observed, and the confirmation closes right after.
         val onPositiveClick: (Dialog) -> Unit = { dialog ->
-            val paymentModel = paymentsViewModel.createPaymentModel(
+            val paymentModel = paymentsViewModel.createQrPaymentModel(
                 PaymentMethodLabel.WALLET,
                 PaymentMethodLabel.WALLET,
                 merchant?.merchant_Id.orEmpty(),
@@ -541,9 +541,9 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 PaymentMethodLabel.WALLET,
                 null
             )
-            paymentModel.setTransactionFor("515")
+            paymentModel.transactionFor = "515"
             showLoadingDialog()
-            observe(paymentsViewModel.makePayment(paymentModel), PaymentReceiptObserver(this, paymentModel))
+            observe(paymentsViewModel.submitQrPayment(paymentModel), PaymentReceiptObserver(this, paymentModel))
             dialog.dismiss()
         }
 
@@ -629,8 +629,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         // The animation plays once: the shared flag is cleared before it runs.
         if (AppConstants.shouldAnimateMenu) {
             AppConstants.shouldAnimateMenu = false
-            runLayoutAnimation(
-                binding.rvMenu,
+            binding.rvMenu.runLayoutAnimation(
                 R.anim.layout_animation_from_bottom
             )
         }
@@ -1033,6 +1032,14 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     }
 
     // DASH: the fragment, permission, attribute and share helpers the home screens call
+
+    /** The merchant picked in the merchants sheet goes to the payment confirmation. */
+    override fun onMerchantDetail(merchantDetail: MerchantDetailFroLatLng) {
+        showPaymentConfirmDialog(merchantDetail)
+    }
+
+    /** The KYC view model the activity component assigns; the KYC navigation keeps the KYC list in it. */
+    lateinit var locationViewModel: com.mitetix.ui.viewmodels.KycViewModel2
 
     /** Set while the home tab is the one shown; the near-you tab clears it. */
     @JvmField

@@ -13,6 +13,7 @@ import com.mitetix.model.Type
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
 import com.mitetix.modelLiveData.regiserUser.model.saveFeedbackForm.Answer
 import com.mitetix.net.Result2
+import com.mitetix.constants.enums.ResultState
 import com.mitetix.net.response.Response
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
@@ -47,11 +48,12 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
 
     val unreadNotificationCount = MutableLiveData<Int>()
     val booleanResult = MutableLiveData<Boolean>()
-    val consumerDataResult = MutableLiveData<Any?>()
+    val consumerDataResult = MutableLiveData<com.mitetix.modelLiveData.regiserUser.model.getConsumerDataFrmMob.Data?>()
     val requestLoyalty = MutableLiveData<Any?>()
-    val bannerData = MutableLiveData<Result2<*>>()
-    val consumerDetails = MutableLiveData<Result2<*>>()
-    val homeEvents = MutableLiveData<Result2<*>>()
+    val bannerData = MutableLiveData<Pair<ResultState, com.mitetix.dashboard.model.Data?>>()
+    val consumerDetails = MutableLiveData<Pair<ResultState, com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data?>>()
+    /** DASH: the consumer lookups the home page posts; the dashboard rebuilds its Suvidha tiles from them. */
+    val homeEvents get() = consumerDataResult
     val merchantDetails = MutableLiveData<Result2<*>>()
     val paymentMerchant = MutableLiveData<Result2<*>>()
 
@@ -90,7 +92,10 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun fetchHappyCoinsBalance() = load { repository.doHappyCoinsGetUserBalance() }
     fun fetchPaymentMethods() = load { repository.doPaymentMethodsCall() }
 
-    suspend fun paybackBalance(result: MutableLiveData<Result2<*>>, viewModel: HomeViewModel) {
+    suspend fun paybackBalance(
+        result: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getWalletBalance.Data>>>>,
+        viewModel: HomeViewModel
+    ) {
         result.postValue(withContext(Dispatchers.IO) { viewModel.repository.doGetUserPaybackBalance() })
     }
 
@@ -158,15 +163,15 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     // ---- Home screen: settings, banners, profile, notifications ----
 
     fun getAppSettings(roleId: String) = load { repository.doGetAppSettingCall(roleId) }
-    fun getHomeStatus() = load { repository.doGetAppSettingCall("0") }
-    fun getHomeConfig() = load { repository.doGetAppSettingCall("0") }
+    fun getHomeStatus() = load { repository.doGetUserWalletBalance() }
+    fun getHomeConfig() = load { repository.doHappyCoinsGetUserBalance() }
     fun getDashboardData(category: String) = load { repository.doGetBannerImages(category) }
 
     fun getBannerImages(liveData: MutableLiveData<Result2<*>>, category: String) =
         loadInto(liveData) { repository.doGetBannerImages(category) }
 
     /** The banner JSON saved by the last banner call, or an empty string. */
-    fun getBannerImageData(): String = appValue("banner_images")
+    fun getBannerImageData(): String = appValue("bannerImageData")
 
     fun getBannerImage(): String = appValue("banner_image")
 

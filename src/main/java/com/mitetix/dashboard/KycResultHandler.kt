@@ -71,7 +71,7 @@ class KycResultHandler(private val kycFragment: HomeDashboardFragment) : (Result
                 }
 
             }
-
+            else -> {}
         }
     }
 

@@ -33,20 +33,20 @@ class KycStatusResultHandler(
                     // non-null.
                     val response = result.data as Response<*>
                     (response.data as List<Data>?)?.getOrNull(0)?.let { kycStatusData ->
-                        fragment.fragmentViewModel.saveProfile(kycStatusData)
+                        fragment.getFragmentViewModel().saveProfile(kycStatusData)
                         // The status is stored before the check below reads
                         // fragmentViewModel.kycStatus.
-                        fragment.fragmentViewModel.repository.setKycStatus(
+                        fragment.getFragmentViewModel().repository.setKycStatus(
                             b0.G(
                                 kycStatusData.kyC_Status_Code,
                                 kycStatusData.kyc_List,
                                 kycStatusData.eKyc_List?.ekyCFlag,
-                                fragment.fragmentViewModel.isLpgUser()
+                                fragment.getFragmentViewModel().isLpgUser()
                             )
                         )
                         // An approved or pending status opens the status screen; any other status
                         // opens the details form.
-                        if (fragment.fragmentViewModel.kycStatus == ApprovalStatus.APPROVED.value || fragment.fragmentViewModel.kycStatus == ApprovalStatus.PENDING_FOR_APPROVAL.value) {
+                        if (fragment.getFragmentViewModel().kycStatus == ApprovalStatus.APPROVED.value || fragment.getFragmentViewModel().kycStatus == ApprovalStatus.PENDING_FOR_APPROVAL.value) {
                             fragment.showFragment(
                                 KycStatusFragment2()
                             )

@@ -34,7 +34,7 @@ class LocationUpdateHandler(
         location?.let {
 
             // A null token removes every callback and message queued on the activity's handler.
-            activity.handler.removeCallbacksAndMessages(null)
+            activity.handler?.removeCallbacksAndMessages(null)
 
             // Runs before the new coordinates are stored in AppConstants.
             onLocationReady()

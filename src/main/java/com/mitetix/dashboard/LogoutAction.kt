@@ -4,6 +4,7 @@ import android.app.Dialog
 import com.mitetix.activities.HPPayApplication
 import com.mitetix.constants.GetPayDetailsDataClass
 import com.cyralia.ultrasdk.SDKManager
+import unnamed.PreferenceUtils
 
 /**
  * Runs once login info has loaded. It clears both preference stores and the payment state, clears
@@ -35,7 +36,7 @@ class LogoutAction(private val activity: HomePageActivity, private val dialog: D
                 val controllerInstance = controller.a
                 try {
                     controllerInstance.e.d(
-                        com.moengage.core.internal.executor.d_2(
+                        com.moengage.core.internal.executor.ExecutorTask(
                             "LOGOUT_USER",
                             false,
                             com.moengage.core.internal.n(0, controller, activity, false)
@@ -65,17 +66,17 @@ class LogoutAction(private val activity: HomePageActivity, private val dialog: D
             // The SDK manager is created if none exists, so clearSDK still runs when the UPI flow
             // was never opened. Empty values fall back to the view model's mobile number and the
             // package name.
-            if (activity.tpapViewModel.value.sdkManager == null) {
+            if (activity.tpapViewModel.sdkManager == null) {
                 val creds = (activity.applicationContext as? HPPayApplication)?.upiCredentials
                 val tpap = activity.tpapViewModel
-                tpap.value.sdkManager = SDKManager.getSDKManager(
+                tpap.sdkManager = SDKManager.getSDKManager(
                     activity,
-                    tpap.value.selectedMobileNumber.ifEmpty { activity.homeViewModel.mobileNumber },
+                    tpap.getSelectedMobileNumber().ifEmpty { activity.homeViewModel.mobileNumber },
                     creds?.upiAppId.orEmpty()
                         .ifEmpty { "com.mitetix" },
-                    tpap.value.repository.getDeviceId(),
-                    tpap.value.selectedSubscriptionId,
-                    tpap.value.carrierName,
+                    activity.homeViewModel.repository.getDeviceId(),
+                    tpap.getSelectedSubscriptionId(),
+                    tpap.getCarrierName(),
                     false,
                     creds?.channelCode,
                     creds?.apiKey,
@@ -83,7 +84,7 @@ class LogoutAction(private val activity: HomePageActivity, private val dialog: D
                     ""
                 )
             }
-            activity.tpapViewModel.value.sdkManager?.clearSDK()
+            activity.tpapViewModel.sdkManager?.clearSDK()
             activity.navigateToLogin(checkBoxSelected, mobileNumber)
         }
     }

@@ -22,7 +22,7 @@ import com.mitetix.utility.runLayoutAnimation
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyHomeFragment : BaseFragment(), OnItemClickListener {
+class MyHomeFragment : HiltMyHomeFragment(), OnItemClickListener {
 
     /**
      * Scoped to the host activity, so this fragment shares one HomeViewModel instance with the
@@ -44,7 +44,7 @@ class MyHomeFragment : BaseFragment(), OnItemClickListener {
                 spanSizeLookup = EmptyGridSpanLookup()
             }
         binding.recyclerView.isNestedScrollingEnabled = false
-        binding.recyclerView.adapter = HomeGridWithSuvidhaAdapter(items = homeItems).apply {
+        binding.recyclerView.adapter = HomeGridWithSuvidhaAdapter(homeItems).apply {
             screenWidth = requireContext().resources.displayMetrics.widthPixels
             listener = this@MyHomeFragment
         }
@@ -66,8 +66,8 @@ class MyHomeFragment : BaseFragment(), OnItemClickListener {
 
             0 -> {
                 showFragment(
-                    fragment = LpgBookingFragment(),
-                    title = LpgBookingFragment::class.java.name
+                    LpgBookingFragment(),
+                    backStackName = LpgBookingFragment::class.java.name
                 )
             }
 
@@ -82,29 +82,29 @@ class MyHomeFragment : BaseFragment(), OnItemClickListener {
             2 -> {
                 com.payu.custombrowser.util.d_2.y0(
                     requireActivity().supportFragmentManager,
-                    R.navigation.suvidha_nav_graph
+                    R.xml.suvidha_nav_graph
                 )
             }
 
             3 -> {
                 // Both lubes payment flags are reset before the scanner opens, so values left by
                 // an earlier flow don't carry over. apply() writes to disk asynchronously.
-                viewModel.repository.prefs.preference.edit()
+                viewModel.repository.prefs.preferences.edit()
                     .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply()
-                viewModel.repository.prefs.preference.edit()
+                viewModel.repository.prefs.preferences.edit()
                     .putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply()
                 showFragment(
-                    fragment = ScannerViewFragment().apply {
+                    ScannerViewFragment().apply {
                         // Set inside apply, before showFragment runs, so the category is already
                         // in place when the scanner starts.
                         AppConstants2.productCategory = ProductCategory.APPU
                         arguments = bundleOf("INTENT_DATA_1" to true)
                     }
                 )
-                trackEvent(event = "Appu_Booking")
+                trackEvent("Appu_Booking")
             }
             4 -> {
-                showFragment(fragment = HappyShopFragment())
+                showFragment(HappyShopFragment())
             }
         }
     }
@@ -115,7 +115,7 @@ class MyHomeFragment : BaseFragment(), OnItemClickListener {
      */
     override fun onStart() {
         super.onStart()
-        binding.topHeader.titleTv.text = "My Home"
+        binding.topHeader.headerTitle.text = "My Home"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * A simple [BaseFragment2] subclass.
  */
 class MyHpFragment : BaseFragment2(), OnIndexSelectedListener {
-    private val viewModel by activityViewModels<HomeViewModel>()
+    val viewModel by activityViewModels<HomeViewModel>()
     private var menuItems: Array<HomeFragmentListData>? = null
 
     private var binding: ListContentBinding? = null
@@ -37,7 +37,7 @@ class MyHpFragment : BaseFragment2(), OnIndexSelectedListener {
         super.onViewCreated(view, savedInstanceState)
         binding = ListContentBinding.bind(view)
         bindViews()
-        binding!!.contentBinding.title.setText("My HP")
+        binding!!.contentBinding.headerTitle.setText("My HP")
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
@@ -51,7 +51,7 @@ class MyHpFragment : BaseFragment2(), OnIndexSelectedListener {
         // The grid takes no part in nested scrolling with an enclosing scroll container.
         binding!!.recyclerView.isNestedScrollingEnabled = false
         val adapter =
-            HomeGridAdapter(menuItems)
+            HomeGridAdapter(menuItems!!)
         // The adapter gets the full display width in pixels, not the RecyclerView's own width.
         adapter.screenWidth = requireContext().resources.displayMetrics.widthPixels
         adapter.listener = this
@@ -60,7 +60,7 @@ class MyHpFragment : BaseFragment2(), OnIndexSelectedListener {
         // plays once, until something sets the flag again.
         if (AppConstants2.layoutAnimationPending) {
             AppConstants2.layoutAnimationPending = false
-            runLayoutAnimation(binding!!.recyclerView, R.anim.layout_animation_from_bottom)
+            binding!!.recyclerView.runLayoutAnimation(R.anim.layout_animation_from_bottom)
         }
     }
 

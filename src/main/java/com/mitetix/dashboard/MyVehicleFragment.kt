@@ -35,7 +35,7 @@ class MyVehicleFragment : HiltMyHpFragmentTwo(), OnIndexSelectedListener {
         super.onViewCreated(view, savedInstanceState)
         binding = ListContentBinding.bind(view)
         bindViews()
-        binding.contentBinding.titleView.text = "My Vehicle"
+        binding.contentBinding.headerTitle.text = "My Vehicle"
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
@@ -51,16 +51,16 @@ class MyVehicleFragment : HiltMyHpFragmentTwo(), OnIndexSelectedListener {
 
         binding.recyclerView.isNestedScrollingEnabled = false
         val homeAdapter = HomeGridAltAdapter(vehicleItems)
-        homeAdapter.setSelectedPosition(resources.displayMetrics.widthPixels)
+        homeAdapter.screenWidth = resources.displayMetrics.widthPixels
 
-        homeAdapter.setListener(this)
+        homeAdapter.listener = this
         binding.recyclerView.adapter = homeAdapter
 
         // The flag is cleared before the animation starts, so it plays once until something sets
         // it true again.
         if (AppConstants2.showLayoutAnimation) {
             AppConstants2.showLayoutAnimation = false
-            runLayoutAnimation(binding.recyclerView, R.anim.layout_animation_from_bottom)
+            binding.recyclerView.runLayoutAnimation(R.anim.layout_animation_from_bottom)
         }
     }
 
@@ -79,7 +79,7 @@ class MyVehicleFragment : HiltMyHpFragmentTwo(), OnIndexSelectedListener {
                 observeInOwner(activityViewModel.fetchProfile(), LoyaltyResultHandler(this))
             }
             2 -> {
-                showFragment(SelectBankFragment(), tag = SelectBankFragment::class.java.name)
+                showFragment(SelectBankFragment(), backStackName = SelectBankFragment::class.java.name)
             }
             3 -> {
                 showFragment(BookSlotMenuFragment())

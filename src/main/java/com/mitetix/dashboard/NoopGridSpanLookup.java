@@ -2,7 +2,11 @@ package com.mitetix.dashboard;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class NoopGridSpanLookup extends GridLayoutManager.b_2 {
+public final class NoopGridSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
-    @Override public final void c() { }
+    // DASH: each tile takes one of the grid's columns
+    @Override
+    public final int getSpanSize(int position) {
+        return 1;
+    }
 }

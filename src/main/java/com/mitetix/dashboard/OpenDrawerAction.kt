@@ -1,6 +1,7 @@
 package com.mitetix.dashboard
 
 import android.view.Gravity
+import com.mitetix.base.BaseActivity
 import com.mitetix.viewlimit.ViewLimitFragment
 
 class OpenDrawerAction(
@@ -8,7 +9,7 @@ class OpenDrawerAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.showFragment(ViewLimitFragment())
+        BaseActivity.showFragment(activity, ViewLimitFragment())
         // Unlike CloseDrawerAction, the drawer closes with animation.
         activity.binding!!.drawerLayout.closeDrawer(Gravity.START, true)
     }

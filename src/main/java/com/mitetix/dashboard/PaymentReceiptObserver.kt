@@ -6,6 +6,7 @@ import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.base.BaseActivity
 import com.mitetix.paymentreceipt.PaymentReceiptFragment
 import com.mitetix.utility.showErrorDialog
 
@@ -88,7 +89,7 @@ class PaymentReceiptObserver(
                         "Payment Method" to value.paymentMethod.orEmpty()
                         )
                         activity.textToSpeech.speak("Payment from Wallet is done Successfully", TextToSpeech.QUEUE_FLUSH, null, "")
-                    activity.showFragment(nextPage)
+                    BaseActivity.showFragment(activity, nextPage)
                 }
             }
             else -> {}

@@ -3,10 +3,12 @@ package com.mitetix.dashboard;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Overrides c() with an empty body, so it does nothing.
+ * Gives every tile one column of the grid.
  */
-public final class SingleSpanLookup extends GridLayoutManager.b_2 {
+public final class SingleSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    // DASH: each tile takes one of the grid's columns
     @Override
-    public final void c() {
+    public final int getSpanSize(int position) {
+        return 1;
     }
 }

@@ -3,7 +3,7 @@ package com.mitetix.dashboard
 import com.mitetix.model.suvidhadetails.SuvidhaDetailsResponse
 import com.mitetix.model.suvidhadetails.SuvidhaProfileData
 import com.mitetix.utility.showErrorDialogWithCallback
-import prefs.store.util.saveString
+import unnamed.PreferenceUtils
 
 class SuvidhaDetailsHandler(
     private val fragment: HomeDashboardFragment,
@@ -16,7 +16,7 @@ class SuvidhaDetailsHandler(
         // A null pair or missing response shows this dialog, but the checks below still run, so a
         // second dialog may follow.
         if (pair?.first == null) {
-            showErrorDialogWithCallback(fragment.requireActivity(), "No Data Found", NoDataDialogAction(fragment))
+            showErrorDialogWithCallback(fragment.requireActivity(), "No Data Found", DialogDismissAction(fragment))
         }
         // A non-empty error string shows the response's message, which may be null when first is
         // null.
@@ -31,10 +31,10 @@ class SuvidhaDetailsHandler(
             fragment.homeViewModel.setHasUniqueConsumerId(!data.uniqueConsumerId.isNullOrEmpty())
             fragment.lpgViewModel.setSuvidhaClubConsumer(data.isSuvidhaClubConsumer ?: "N")
             fragment.lpgViewModel.setSuvidhaClubArea(data.isSuvidhaClubArea ?: "N")
-            fragment.suvidhaErrorCode = data.errorCode ?: ""
+            fragment.errorCode = data.errorCode ?: ""
             // The PMUY flag is stored under the "ConsumerAddress" preference key
-            saveString(
-                fragment.lpgViewModel.repository.preferenceHelper.sharedPreferences,
+            PreferenceUtils.putString(
+                fragment.lpgViewModel.repository.securePrefs.preferences,
                 "ConsumerAddress",
                 data.isPMUY ?: "N"
             )

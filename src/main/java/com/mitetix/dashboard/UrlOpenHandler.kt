@@ -14,7 +14,7 @@ internal class UrlOpenHandler(
      */
     override fun invoke(url: String, code: Int) {
         if (code == 18) {
-            fragment.loadVouchers()
+            fragment.openInstaVouchers()
         } else if (url.isNotEmpty()) {
             fragment.startActivity(
                 Intent(

@@ -29,20 +29,20 @@ class WalletBalanceObserver(private val fragment: HomeDashboardFragment) : (Resu
                     val walletBalance = body.walletBalance ?: 0.0
                     // A missing or unparsable paycode balance counts as 0.0. Example: wallet 500.0
                     // and paycode "200.5" give 299.5.
-                    val proBalance = fragment.homeViewModel.repository.sessionPrefs.sharedPreferences.getString("active_Paycode_Balance", "").orEmpty()
+                    val proBalance = fragment.homeViewModel.repository.prefs.sharedPreferences.getString("active_Paycode_Balance", "").orEmpty()
                     val proBalanceDouble = proBalance.toDoubleOrNull() ?: 0.0
                     val finalValue = walletBalance - proBalanceDouble
 
                     // A negative remainder is shown as zero
-                    val finalBalance = AppUtils.roundOffAmount(amount = if (finalValue < 0) "0" else AppUtils.formatDecimal(finalValue, "0")).toDouble()
+                    val finalBalance = AppUtils.formatAmount(if (finalValue < 0) 0.0 else finalValue).toDouble()
                     fragment.binding.subtitleText.text = fragment.getString(R.string.balance_s, finalBalance)
-                    fragment.updateGreeting((AppUtils.formatIndianCurrencyFormat(walletBalance)))
+                    fragment.updateGreeting((AppUtils.formatAmount(walletBalance)))
 
                     AppConstants.walletBalanceAmount = AppUtils.formatAmount(body.walletBalance ?: 0.0)
 
                     // The tracked value is formatted and then parsed back, so it carries the
                     // formatted precision.
-                    val balanceAttributes = ArrayList<Pair<String, Double>>()
+                    val balanceAttributes = ArrayList<Pair<String, Any>>()
                     balanceAttributes.add("Wallet Balance" to AppUtils.safeParseDouble(AppUtils.formatAmount(body.walletBalance ?: 0.0)))
                     fragment.trackAttributes(balanceAttributes)
                 }

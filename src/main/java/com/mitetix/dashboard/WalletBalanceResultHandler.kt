@@ -2,7 +2,7 @@ package com.mitetix.dashboard
 
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.fragments.WalletBalanceFragment
+import com.mitetix.fragments.PaybackRedemptionFragment
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
@@ -22,7 +22,7 @@ class WalletBalanceResultHandler(
                 if (!walletBalance.isNullOrEmpty()) {
                     // Only the first entry's points are used; any further entries are ignored.
                     val data = walletBalance[0]
-                    val homeViewModel = fragment.viewModel.value
+                    val homeViewModel = fragment.viewModel
                     // Missing or non-integer points become 0, e.g. "250" gives 250, while "12.5"
                     // or "abc" give 0.
                     val happyCoins = (data.payback_Points)?.toIntOrNull() ?: 0
@@ -34,7 +34,7 @@ class WalletBalanceResultHandler(
                         .putString("paybackPoints", happyCoinsString.ifEmpty { "0" })
                         .apply()
                     AppConstants.paybackPoints = happyCoinsString.ifEmpty { "0" }
-                    fragment.showFragment(WalletBalanceFragment())
+                    fragment.showFragment(PaybackRedemptionFragment())
                 } else {
                     fragment.activity?.showErrorDialog(walletResponse?.message)
                 }

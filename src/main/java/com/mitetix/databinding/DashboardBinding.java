@@ -23,89 +23,109 @@ public abstract class DashboardBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final AppCompatButton btn;
+  public final AppCompatButton addMoneyButton;
 
   @NonNull
-  public final AppCompatButton btn1;
+  public final AppCompatButton upiButton;
 
   @NonNull
-  public final AppCompatButton btn2;
+  public final AppCompatButton redemptionsButton;
 
   @NonNull
-  public final AppCompatTextView dashboardText;
+  public final AppCompatTextView userName;
 
   @NonNull
-  public final ConstraintLayout homepage;
+  public final ViewPager2 banner;
 
   @NonNull
-  public final RecyclerView recyclerOneImg;
+  public final ConstraintLayout marqueeLayout;
 
   @NonNull
-  public final RecyclerView recyclerTwoImg;
+  public final RecyclerView bottomList;
 
   @NonNull
-  public final RecyclerView recyclerThreeImg;
+  public final RecyclerView topList;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final RecyclerView serviceList;
 
   @NonNull
-  public final TypeWriter typewriter;
+  public final AppCompatTextView versionText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final TypeWriter greetingText;
 
   @NonNull
   public final TypeWriter typewriterSub;
 
   @NonNull
-  public final AppCompatTextView text1;
+  public final AppCompatTextView marquee;
 
   @NonNull
-  public final AppCompatTextView text2;
+  public final AppCompatTextView firstButton;
 
   @NonNull
-  public final AppCompatTextView text3;
+  public final AppCompatTextView secondButton;
 
   @NonNull
-  public final AppCompatTextView text4;
+  public final AppCompatTextView thirdButton;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final View progressBar;
 
   @Bindable
-  public HomeDashboardFragment.ClickHandler dashboard;
+  protected HomeDashboardFragment.ClickHandler mDashboardItem;
 
   /**
    * Three buttons, three RecyclerViews and the trailing text views each share a type. Their
    * position in this list alone decides which field receives which view.
    */
   public DashboardBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull AppCompatButton btn, @NonNull AppCompatButton btn1,
-      @NonNull AppCompatButton btn2, @NonNull AppCompatTextView dashboardText,
-      @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout homepage,
-      @NonNull RecyclerView recyclerOneImg, @NonNull RecyclerView recyclerTwoImg,
-      @NonNull RecyclerView recyclerThreeImg, @NonNull AppCompatTextView extraText,
-      @NonNull AppCompatTextView headerText, @NonNull TypeWriter typewriter,
-      @NonNull TypeWriter typewriterSub, @NonNull AppCompatTextView text1,
-      @NonNull AppCompatTextView text2, @NonNull AppCompatTextView text3,
-      @NonNull AppCompatTextView text4) {
+      @NonNull AppCompatButton addMoneyButton, @NonNull AppCompatButton upiButton,
+      @NonNull AppCompatButton redemptionsButton, @NonNull AppCompatTextView userName,
+      @NonNull ViewPager2 banner, @NonNull ConstraintLayout marqueeLayout,
+      @NonNull RecyclerView bottomList, @NonNull RecyclerView topList,
+      @NonNull RecyclerView serviceList, @NonNull AppCompatTextView versionText,
+      @NonNull AppCompatTextView subtitleText, @NonNull TypeWriter greetingText,
+      @NonNull TypeWriter typewriterSub, @NonNull AppCompatTextView marquee,
+      @NonNull AppCompatTextView firstButton, @NonNull AppCompatTextView secondButton,
+      @NonNull AppCompatTextView thirdButton, @NonNull View progressBar) {
     // 0: no observable local fields are watched, and no header include is held.
     super(_bindingComponent, _root, 0);
-    this.btn = btn;
-    this.btn1 = btn1;
-    this.btn2 = btn2;
-    this.dashboardText = dashboardText;
-    this.viewPager = viewPager;
-    this.homepage = homepage;
-    this.recyclerOneImg = recyclerOneImg;
-    this.recyclerTwoImg = recyclerTwoImg;
-    this.recyclerThreeImg = recyclerThreeImg;
-    this.headerText = headerText;
-    this.typewriter = typewriter;
+    this.addMoneyButton = addMoneyButton;
+    this.upiButton = upiButton;
+    this.redemptionsButton = redemptionsButton;
+    this.userName = userName;
+    this.banner = banner;
+    this.marqueeLayout = marqueeLayout;
+    this.bottomList = bottomList;
+    this.topList = topList;
+    this.serviceList = serviceList;
+    this.versionText = versionText;
+    this.subtitleText = subtitleText;
+    this.greetingText = greetingText;
     this.typewriterSub = typewriterSub;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
+    this.marquee = marquee;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.progressBar = progressBar;
   }
 
-  public abstract void setDashboard(@Nullable HomeDashboardFragment.ClickHandler dashboard);
+  @Nullable
+  public HomeDashboardFragment.ClickHandler getDashboardItem() {
+    return mDashboardItem;
+  }
+
+  public abstract void setDashboardItem(@Nullable HomeDashboardFragment.ClickHandler dashboardItem);
+
+  /** DASH: the binding of an inflated dashboard view (fragment_home_constraint_new_dashboard). */
+  @NonNull
+  public static DashboardBinding bind(@NonNull View view) {
+    return (DashboardBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+        com.mitetix.R.layout.fragment_home_constraint_new_dashboard);
+  }
 }

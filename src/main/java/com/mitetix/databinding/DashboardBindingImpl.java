@@ -121,6 +121,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[6]
+            , (View) bindings[7]
             );
         // The layout tags only serve to locate these views during mapBindings. Clearing them
         // leaves the views' tags free for other use.
@@ -128,9 +129,9 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
         this.upiButton.setTag(null);
         this.redemptionsButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textTwo.setTag(null);
-        this.textThree.setTag(null);
-        this.textFour.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback17 = new ClickCallback(this, 5);
@@ -211,9 +212,9 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
             this.addMoneyButton.setOnClickListener(mCallback13);
             this.upiButton.setOnClickListener(mCallback14);
             this.redemptionsButton.setOnClickListener(mCallback15);
-            this.textTwo.setOnClickListener(mCallback16);
-            this.textThree.setOnClickListener(mCallback17);
-            this.textFour.setOnClickListener(mCallback18);
+            this.firstButton.setOnClickListener(mCallback16);
+            this.secondButton.setOnClickListener(mCallback17);
+            this.thirdButton.setOnClickListener(mCallback18);
         }
     }
     // callback impls
@@ -236,9 +237,9 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
 
                     // Both preference writes happen before the activity check, so they persist
                     // even if the fragment is detached and nothing is launched.
-                    fragment.getHomeViewModel().dataStore.preferenceHelper.preferences.edit()
+                    fragment.getHomeViewModel().getRepository().prefs.preferences.edit()
                             .putBoolean("ISADDMONEY_DASHBOARD", true).apply();
-                    PreferenceUtils.putBoolean(fragment.getHomeViewModel().dataStore.preferenceHelper.preferences,
+                    PreferenceUtils.putBoolean(fragment.getHomeViewModel().getRepository().prefs.preferences,
                             "IS_CCAVENUE_OPEN_FORSALE", false);
                     final String tag = Constants.TAG;
                     // When the fragment is detached there is no activity to launch from, so the
@@ -264,10 +265,9 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
                     // An unset flag reads as true, so the first tap opens MyHpFragment. Opening
                     // clears this flag and sets the other two, so their next taps open their own
                     // screens.
-                    if (fragment.getHomeViewModel().dataStore.preferenceHelper.preferences
+                    if (fragment.getHomeViewModel().getRepository().securePrefs.preferences
                             .getBoolean("viewAllMyHPFlag", true)) {
-                        BaseFragment.showFragment(dashboardItem.homeDashboardFragment,
-                                new MyHpFragment(), 0, false, null, false, 30);
+                        dashboardItem.homeDashboardFragment.showFragment(new MyHpFragment(), R.id.content_frame, true, "", false);
                         fragment.getHomeViewModel().setViewAllMyHPFlag(false);
                         fragment.getHomeViewModel().setViewAllMyVehicleFlag(true);
                         fragment.getHomeViewModel().setViewAllMyHomeFlag(true);
@@ -279,7 +279,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
                     // becomes true again, so the next tap reopens the screen, while the other two
                     // flags are cleared.
                     fragment.setupServiceGrid();
-                    fragment.binding.textTwo.setText("View All");
+                    fragment.binding.firstButton.setText("View All");
                     fragment.getHomeViewModel().setViewAllMyHPFlag(true);
                     fragment.getHomeViewModel().setViewAllMyVehicleFlag(false);
                     fragment.getHomeViewModel().setViewAllMyHomeFlag(false);
@@ -300,10 +300,9 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
 
                     // Same toggle as case 4, with the vehicle flag as the driver. Opening clears
                     // it and sets the MyHP and MyHome flags.
-                    if (fragment.getHomeViewModel().dataStore.preferenceHelper.preferences
+                    if (fragment.getHomeViewModel().getRepository().securePrefs.preferences
                             .getBoolean("viewAllMyVehicleFlag", true)) {
-                        BaseFragment.showFragment(dashboardItem.homeDashboardFragment,
-                                new MyVehicleFragment(), 0, false, null, false, 30);
+                        dashboardItem.homeDashboardFragment.showFragment(new MyVehicleFragment(), R.id.content_frame, true, "", false);
                         fragment.getHomeViewModel().setViewAllMyVehicleFlag(false);
                         fragment.getHomeViewModel().setViewAllMyHPFlag(true);
                         fragment.getHomeViewModel().setViewAllMyHomeFlag(true);
@@ -315,7 +314,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
                     fragment.getHomeViewModel().setViewAllMyVehicleFlag(true);
                     fragment.getHomeViewModel().setViewAllMyHPFlag(false);
                     fragment.getHomeViewModel().setViewAllMyHomeFlag(false);
-                    fragment.binding.textThree.setText("View All");
+                    fragment.binding.secondButton.setText("View All");
                 }
                 break;
             }
@@ -333,10 +332,9 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
 
                     // Same toggle for the home flag. The setters run in a different order than in
                     // cases 4 and 5, but they end in the same pattern.
-                    if (fragment.getHomeViewModel().dataStore.preferenceHelper.preferences
+                    if (fragment.getHomeViewModel().getRepository().securePrefs.preferences
                             .getBoolean("viewAllMyHomeFlag", true)) {
-                        BaseFragment.showFragment(dashboardItem.homeDashboardFragment,
-                                new MyHomeFragment(), 0, false, null, false, 30);
+                        dashboardItem.homeDashboardFragment.showFragment(new MyHomeFragment(), R.id.content_frame, true, "", false);
                         fragment.getHomeViewModel().setViewAllMyHPFlag(true);
                         fragment.getHomeViewModel().setViewAllMyVehicleFlag(true);
                         fragment.getHomeViewModel().setViewAllMyHomeFlag(false);
@@ -346,7 +344,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
                     fragment.getHomeViewModel().setViewAllMyHPFlag(false);
                     fragment.getHomeViewModel().setViewAllMyVehicleFlag(false);
                     fragment.getHomeViewModel().setViewAllMyHomeFlag(true);
-                    fragment.binding.textFour.setText("View All");
+                    fragment.binding.thirdButton.setText("View All");
                 }
                 break;
             }
@@ -403,7 +401,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
                     }
 
                     // ask for the SMS and phone permissions while any of them is not granted
-                    if (!fragment.getUngrantedPermissions(com.google.android.play.core.splitinstall.b0.Q(new String[]{
+                    if (!fragment.getUngrantedPermissions(java.util.Arrays.asList(new String[]{
                             Manifest.permission.READ_SMS,
                             Manifest.permission.SEND_SMS,
                             Manifest.permission.RECEIVE_SMS,
@@ -423,8 +421,8 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
                     // eWallet-registered users go straight to TpapFragment, tagged by class name.
                     // Everyone else falls through to the registration dialog check.
                     if (fragment.getHomeViewModel().iseWalletRegistered()) {
-                        BaseFragment.showFragment(fragment, new TpapFragment(), 0, false,
-                                TpapFragment.class.getName(), false, 22);
+                        fragment.showFragment(new TpapFragment(), R.id.content_frame, true,
+                                TpapFragment.class.getName(), false);
                         return;
                     }
                     if (fragment.getHomeViewModel().isupiRegistered()) {
@@ -441,8 +439,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
                 if (dashboardItemJavaLangObjectNull) {
                     // The handler is only null-checked here; the target fragment comes from its
                     // homeDashboardFragment field.
-                    BaseFragment.showFragment(dashboardItem.homeDashboardFragment,
-                            new RedemptionsFragment(), 0, false, null, false, 30);
+                    dashboardItem.homeDashboardFragment.showFragment(new RedemptionsFragment(), R.id.content_frame, true, "", false);
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
 
-public final class HomeBinding2 extends ListContentBinding2 {
+public final class HomeBinding2 extends FragmentMyHomeBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -21,4 +21,9 @@ public abstract class ListContentBinding extends ViewDataBinding {
         this.contentBinding = contentBinding;
     }
 
+    /** DASH: the binding of an inflated My HP / My Vehicle view (fragment_my_h_p). */
+    public static ListContentBinding bind(View view) {
+        return (ListContentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+            com.mitetix.R.layout.fragment_my_h_p);
+    }
 }

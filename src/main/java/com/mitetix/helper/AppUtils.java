@@ -482,4 +482,27 @@ public final class AppUtils {
     public final String convertDateFormat(String dateStr, String fromFormat, String toFormat) {
         return reformatDate(dateStr, fromFormat, toFormat);
     }
+
+    // DASH: the app-settings values as the settings observer stores them
+
+    /** The value as a float, or the fallback when it is absent. */
+    public static float toFloatOrDefault(Double value, float fallback) {
+        return value == null ? fallback : value.floatValue();
+    }
+
+    /** The value's text, or the fallback when it is absent. */
+    public static String valueOrDefault(Object value, String fallback) {
+        return value == null ? fallback : String.valueOf(value);
+    }
+
+    /** Whether a flag sent as text is set: "1", "true", "Y" or "yes" (any case). */
+    public static boolean isTrue(String value) {
+        return value != null && ("1".equals(value.trim()) || "true".equalsIgnoreCase(value.trim())
+                || "Y".equalsIgnoreCase(value.trim()) || "yes".equalsIgnoreCase(value.trim()));
+    }
+
+    /** The value, or 0 when it is absent. */
+    public static int toIntOrZero(Integer value) {
+        return value == null ? 0 : value;
+    }
 }

@@ -109,20 +109,20 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
             }
             case 3: {
                 com.mitetix.paymentreceipt.PaymentReceiptFragment receiptFragment =
-                        ((com.mitetix.paymentreceipt.PaymentReceiptFragment.BindingCallback) this.target).this$0;
+                        ((com.mitetix.paymentreceipt.PaymentReceiptFragment.BindingCallback) this.target).fragment;
                 // Both buttons set the same visibility and differ only in the task they post.
                 if (which != 0) {
                     if (which == 1) {
-                        receiptFragment.prepareForCapture();
-                        receiptFragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                        receiptFragment.binding.actionLayout.setVisibility(View.VISIBLE);
-                        new Handler(Looper.getMainLooper()).post(new androidx.activity.k(receiptFragment, 8));
+                        receiptFragment.showLoadingDialog();
+                        receiptFragment.binding.shareIcon.setVisibility(View.VISIBLE);
+                        receiptFragment.binding.totalText.setVisibility(View.VISIBLE);
+                        new Handler(Looper.getMainLooper()).post(receiptFragment::downloadReceiptAsPdf);
                     }
                 } else {
-                    receiptFragment.prepareForCapture();
-                    receiptFragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                    receiptFragment.binding.actionLayout.setVisibility(View.VISIBLE);
-                    new Handler(Looper.getMainLooper()).post(new androidx.activity.m(receiptFragment, 10));
+                    receiptFragment.showLoadingDialog();
+                    receiptFragment.binding.shareIcon.setVisibility(View.VISIBLE);
+                    receiptFragment.binding.totalText.setVisibility(View.VISIBLE);
+                    new Handler(Looper.getMainLooper()).post(receiptFragment::downloadReceiptAsImage);
                 }
                 return;
             }

@@ -93,10 +93,10 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
         this.backIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.logoImageView.setTag(null);
-        this.submitButton.setTag(null);
+        this.payButton.setTag(null);
         setRootTag(view);
         // Source ids must match the cases in onViewClicked. Id 2 is attached to backIcon, 1 to
-        // logoImageView and 3 to submitButton.
+        // logoImageView and 3 to payButton.
         this.mDownloadCallback = new ClickCallback(this, 2);
         this.mSubmitCallback = new ClickCallback(this, 3);
         this.mLoadCallback = new ClickCallback(this, 1);
@@ -125,7 +125,7 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
                             fragment.binding.totalText.setVisibility(0);
                             // Posting to the main looper runs the task in a later message, after
                             // this click handler has returned.
-                            new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(fragment, 15));
+                            new Handler(Looper.getMainLooper()).post(fragment::downloadReceiptAsPdf);
                             return;
                         }
                         PaymentReceiptFragment.requestStoragePermissions(fragment);
@@ -197,12 +197,12 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
                         // then true. An empty adapter sends an empty array.
                         JSONArray feedbackArray = new JSONArray();
                         FeedbackAdapter feedbackAdapter = receiptFragment.detailsAdapter;
-                        int feedbackCount = feedbackAdapter.items.size();
+                        int feedbackCount = feedbackAdapter.scales.size();
                         for (int index = 0; index < feedbackCount; index++) {
                             // The loop bound was read once above, so the item list must not shrink
                             // while this runs.
                             FeedbackAdapter currentAdapter = receiptFragment.detailsAdapter;
-                            int feedbackDescriptionId = currentAdapter.items.get(index).getFeedbackDescriptionId();
+                            int feedbackDescriptionId = currentAdapter.scales.get(index).getFeedbackDescriptionId();
                             JSONObject feedbackObject = new JSONObject();
                             feedbackObject.put("feedback_Id", feedbackDescriptionId);
                             feedbackObject.put("starPointValue", receiptFragment.itemCount);
@@ -271,7 +271,7 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
         if ((dirtyFlags & 2) != 0) {
             this.backIcon.setOnClickListener(this.mDownloadCallback);
             this.logoImageView.setOnClickListener(this.mLoadCallback);
-            this.submitButton.setOnClickListener(this.mSubmitCallback);
+            this.payButton.setOnClickListener(this.mSubmitCallback);
         }
     }
 

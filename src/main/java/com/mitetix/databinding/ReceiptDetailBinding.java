@@ -17,59 +17,65 @@ import com.mitetix.paymentreceipt.PaymentReceiptFragment;
 
 /**
  * Base binding for the receipt detail screen. Field names follow the layout ids. For example,
- * nestedScrollView is a RecyclerView and graidentLayout is a text view, so go by the declared type
+ * itemsList is a RecyclerView and totalText is a text view, so go by the declared type
  * rather than the name.
  */
 public abstract class ReceiptDetailBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    @Bindable
-   public PaymentReceiptFragment.BindingCallback mReceipt;
-   public final AppCompatImageView backArrow;
-   public final AppCompatEditText etSearch;
-   public final AppCompatImageView exportIcon;
-   public final CardView exportPdf;
-   public final AppCompatTextView graidentLayout;
-   public final LinearLayoutCompat llSelectedFilter;
-   public final RecyclerView nestedScrollView;
-   public final RecyclerView orderRecyclerviewPaymentReceipt;
-   public final AppCompatImageView poweredBy;
-   public final AppCompatButton queryBtn;
+   public PaymentReceiptFragment.BindingCallback receiptCallback;
+   public final AppCompatImageView backIcon;
+   public final AppCompatEditText searchInput;
+   public final AppCompatImageView shareIcon;
+   public final CardView summaryCard;
+   public final AppCompatTextView totalText;
+   public final LinearLayoutCompat footerContainer;
+   public final RecyclerView itemsList;
+   public final RecyclerView paymentsList;
+   public final AppCompatImageView logoImageView;
+   public final AppCompatButton payButton;
    public final AppCompatRatingBar ratingBar;
-   public final AppCompatRatingBar ratingbarSuccess;
-   public final LinearLayoutCompat successful;
-   public final AppCompatTextView tvDate;
-   public final AppCompatTextView tvDateTime;
-   public final AppCompatTextView tvMoney;
-   public final AppCompatTextView tvNoOfOrdersMoney;
+   public final AppCompatRatingBar feedbackRatingBar;
+   public final LinearLayoutCompat transactionIdContainer;
+   public final AppCompatTextView dateText;
+   public final AppCompatTextView actionsLayout;
+   public final AppCompatTextView statusText;
+   public final AppCompatTextView headerTitle;
 
    static {
       DEFAULT_VALUE = 0;
    }
 
-   public ReceiptDetailBinding(Object bindingComponent, View root, AppCompatImageView backArrow, AppCompatEditText etSearch, AppCompatImageView exportIcon, CardView exportPdf, AppCompatTextView graidentLayout, LinearLayoutCompat llSelectedFilter, RecyclerView nestedScrollView, RecyclerView orderRecyclerviewPaymentReceipt, AppCompatImageView poweredBy, AppCompatButton queryBtn, AppCompatRatingBar ratingBar, AppCompatRatingBar ratingbarSuccess, LinearLayoutCompat successful, AppCompatTextView tvDate, AppCompatTextView tvDateTime, AppCompatTextView tvMoney, AppCompatTextView tvNoOfOrdersMoney) {
+   public ReceiptDetailBinding(Object bindingComponent, View root, AppCompatImageView backIcon, AppCompatEditText searchInput, AppCompatImageView shareIcon, CardView summaryCard, AppCompatTextView totalText, LinearLayoutCompat footerContainer, RecyclerView itemsList, RecyclerView paymentsList, AppCompatImageView logoImageView, AppCompatButton payButton, AppCompatRatingBar ratingBar, AppCompatRatingBar feedbackRatingBar, LinearLayoutCompat transactionIdContainer, AppCompatTextView dateText, AppCompatTextView actionsLayout, AppCompatTextView statusText, AppCompatTextView headerTitle) {
       // 0 means no local observable fields. Views are only referenced here, not observed.
       super(bindingComponent, root, 0);
-      this.backArrow = backArrow;
-      this.etSearch = etSearch;
-      this.exportIcon = exportIcon;
-      this.exportPdf = exportPdf;
-      this.graidentLayout = graidentLayout;
-      this.llSelectedFilter = llSelectedFilter;
-      this.nestedScrollView = nestedScrollView;
-      this.orderRecyclerviewPaymentReceipt = orderRecyclerviewPaymentReceipt;
-      this.poweredBy = poweredBy;
-      this.queryBtn = queryBtn;
+      this.backIcon = backIcon;
+      this.searchInput = searchInput;
+      this.shareIcon = shareIcon;
+      this.summaryCard = summaryCard;
+      this.totalText = totalText;
+      this.footerContainer = footerContainer;
+      this.itemsList = itemsList;
+      this.paymentsList = paymentsList;
+      this.logoImageView = logoImageView;
+      this.payButton = payButton;
       this.ratingBar = ratingBar;
-      this.ratingbarSuccess = ratingbarSuccess;
-      this.successful = successful;
-      this.tvDate = tvDate;
-      this.tvDateTime = tvDateTime;
-      this.tvMoney = tvMoney;
-      this.tvNoOfOrdersMoney = tvNoOfOrdersMoney;
+      this.feedbackRatingBar = feedbackRatingBar;
+      this.transactionIdContainer = transactionIdContainer;
+      this.dateText = dateText;
+      this.actionsLayout = actionsLayout;
+      this.statusText = statusText;
+      this.headerTitle = headerTitle;
    }
 
    /**
     * Implementations are expected to store the callback and schedule a rebind.
     */
    public abstract void setReceipt(PaymentReceiptFragment.BindingCallback receipt);
+
+   /** DASH: the binding of an inflated receipt view (fragment_payment_receipt). */
+   public static ReceiptDetailBinding bind(View view) {
+      return (ReceiptDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+            com.mitetix.R.layout.fragment_payment_receipt);
+   }
 }

@@ -2,11 +2,12 @@ package com.mitetix.paymentreceipt;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class NoOpGridSpanObserver extends GridLayoutManager.b_2 {
+public final class NoOpGridSpanObserver extends GridLayoutManager.SpanSizeLookup {
     /**
-     * Empty override, so calling c() on this instance does nothing.
+     * DASH: each feedback chip takes one row of the two-row grid.
      */
     @Override
-    public final void c() {
+    public final int getSpanSize(int position) {
+        return 1;
     }
 }

@@ -22,12 +22,10 @@ class PaymentReceiptExitHandler(private val fragment:PaymentReceiptFragment) : F
                 fragment.requireActivity().finish()
             }
         }else{
-            BaseFragment.showFragment(fragment,
+            fragment.showFragment(
                 ViewStatementFragment2(),
-                parentFrameToolbar = 0,
-                isToolbarVisible = false,
-                ViewStatementFragment2::class.java.name,
-                shouldClearBackStack = true,
+                backStackName = ViewStatementFragment2::class.java.name,
+                immediate = true,
             )
         }
     }

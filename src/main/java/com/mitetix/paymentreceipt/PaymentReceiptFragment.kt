@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
-import com.mitetix.dashboard.GetScalePointFeedbackCoroutine
+import com.mitetix.dashboard.getScalePointFeedbackCoroutine
 import com.mitetix.dashboard.HomePageActivity
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.ReceiptDetailBinding
@@ -29,24 +29,31 @@ import com.mitetix.extensions.hide
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.helper.AppUtils
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.viewstatement.communication.FilterSelectionListener
 import com.mitetix.viewstatement.model.TransactionScalePointModel
+import com.mitetix.viewstatement.model.TransactionFeedbackListByScale
+import com.mitetix.utility.saveImageAsPdf
+import com.mitetix.utility.saveViewToImageFile
+import com.mitetix.utility.scanMediaFile
+import com.mitetix.utility.ReceiptNotifier
+import com.moengage.inapp.MoEInAppHelper
 import com.mitetix.viewstatement.txndetails.FeedbackAdapter
 import com.karumi.dexter.Dexter
+import com.google.android.play.core.splitinstall.b0
 import kotlinx.coroutines.launch
 
 class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionListener {
-    private val receiptViewModel: PaymentReceiptViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private val selectedCodes = ArrayList<Int>()
-    private var comingFrom: String = ""
-    private lateinit var detailsAdapter: FeedbackAdapter
-    private lateinit var binding: ReceiptDetailBinding
-    private var feedbackEnabled = false
-    private var itemCount = 0
-    private val pendingItems = ArrayList<Any?>()
+    val receiptViewModel: PaymentReceiptViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val selectedCodes = ArrayList<Int>()
+    var comingFrom: String = ""
+    lateinit var detailsAdapter: FeedbackAdapter
+    lateinit var binding: ReceiptDetailBinding
+    var feedbackEnabled = false
+    var itemCount = 0
+    val pendingItems = ArrayList<TransactionFeedbackListByScale>()
 
     override fun onSelectionChanged(code: Int, isAlphabetAllowed: Boolean, isSelected: Boolean) {
         // Adds a code only if absent and removes it only if present, so each code appears at most
@@ -146,10 +153,10 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
         // A new LiveData is made on every start, so each start observes only its own feedback
         // result. The request runs in homeViewModel's scope, which belongs to the activity.
         val scalePointFeedback =
-            MutableLiveData<NetworkResult<Response<TransactionScalePointModel>>>()
-        homeViewModel.viewModelScope.launch(
-            block = GetScalePointFeedbackCoroutine(scalePointFeedback, homeViewModel, null)
-        )
+            MutableLiveData<Result2<Response<TransactionScalePointModel>>>()
+        homeViewModel.viewModelScope.launch {
+            homeViewModel.getScalePointFeedbackCoroutine(scalePointFeedback)
+        }
         observeInOwner(scalePointFeedback, PaymentReceiptFeedbackObserver(this))
     }
 
@@ -172,12 +179,12 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
         // Two horizontal rows, with span sizes taken from PaymentReceiptSpanSizeLookup.
         binding.itemsList.layoutManager =
             GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false).apply {
-                spanSizeLookup = PaymentReceiptSpanSizeLookup()
+                spanSizeLookup = NoOpGridSpanObserver()
             }
         binding.itemsList.isNestedScrollingEnabled = false
         // The list starts empty. The fragment is the adapter's FilterSelectionListener, so
         // selection changes reach onSelectionChanged.
-        detailsAdapter = FeedbackAdapter(ArrayList<Any?>()).apply {
+        detailsAdapter = FeedbackAdapter(ArrayList()).apply {
             communicator = this@PaymentReceiptFragment
         }
         binding.itemsList.adapter = detailsAdapter
@@ -269,13 +276,13 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
             properties.add(Pair("Transaction Amount", transactionAmount))
         }
         sendTrackEvent("Transaction_Detail_WithID_", properties)
-        var items: ArrayList<Any>
+        var items: ArrayList<Pair<Int, String>>
         // An empty comingFrom means the transaction-details header with profile and badge. Any
         // other origin shows the receipt header and the wallet balance.
         if (comingFrom.isEmpty()) {
             bindViews()
             setTitle(8, getString(R.string.title_txn_details))
-            BaseFragment.setNotificationBadgeVisibility(this, 0, 2)
+            setNotificationBadgeVisibility(0)
             setProfileVisibility(0)
             loadProfileIcon()
             if (homeViewModel.backNavigationEnabled) {
@@ -283,7 +290,7 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
                     requireActivity().onBackPressed()
                 }
             }
-            items = receiptViewModel.buildReceiptItems(arguments, comingFrom)
+            items = PaymentReceiptViewModel.buildReceiptItems(arguments, comingFrom)
         } else {
             activity?.findViewById<AppCompatTextView>(R.id.tvTitleAll)?.visibility = View.GONE
             activity?.findViewById<AppCompatImageView>(R.id.ivHpLogo)?.visibility = View.VISIBLE
@@ -293,7 +300,7 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
             onBackPressed()
             binding.headerTitle.text = getString(R.string.title_payment_receipt)
             binding.actionsLayout.visibility = View.GONE
-            items = receiptViewModel.buildReceiptItems(arguments, comingFrom)
+            items = PaymentReceiptViewModel.buildReceiptItems(arguments, comingFrom)
         }
         binding.paymentsList.layoutManager = LinearLayoutManager(requireContext())
         binding.paymentsList.isNestedScrollingEnabled = false
@@ -324,12 +331,7 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
             binding.payButton.visibility = View.VISIBLE
         }
         // Lazily creates the shared in-app messaging helper before showing in-app content.
-        val inAppHelper = com.moengage.inapp.a_2.b ?: synchronized(com.moengage.inapp.a_2::class.java) {
-            val helper = com.moengage.inapp.a_2.b ?: com.moengage.inapp.a_2()
-            com.moengage.inapp.a_2.b = helper
-            helper
-        }
-        inAppHelper.a(requireContext())
+        MoEInAppHelper.getInstance().showInApp(requireContext())
     }
 
     companion object {
@@ -381,10 +383,56 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                 ).withListener(
-                    c.multiplePermissionsListener
+                    c.getMultiplePermissionsListener()
                 ).check()
         }
     }
 
-    inner class BindingCallback()
+    /** The receipt binding's click target: its cases act on this fragment. */
+    inner class BindingCallback {
+        @JvmField
+        val fragment: PaymentReceiptFragment = this@PaymentReceiptFragment
+    }
+
+    // DASH: the receipt capture steps the binding's download and share clicks post
+
+    /** The loading dialog opened for the capture closes once the image is taken. */
+    fun onScreenshotTaken() {
+        dismissLoadingDialog()
+    }
+
+    /** Saves the receipt card as a PDF and shares it (download as PDF, and the share icon). */
+    fun downloadReceiptAsPdf() {
+        val imageFile = saveViewToImageFile(binding.summaryCard)
+        binding.shareIcon.hide()
+        binding.totalText.hide()
+        onScreenshotTaken()
+        if (imageFile == null) {
+            b0.y(requireContext(), getString(R.string.something_went_wrong_try_again))
+        } else {
+            saveImageAsPdf(imageFile.absolutePath, ShareReceiptCallback(this, imageFile))
+        }
+    }
+
+    /** Saves the receipt card as an image in the gallery and posts the receipt notification. */
+    fun downloadReceiptAsImage() {
+        val imageFile = saveViewToImageFile(binding.summaryCard)
+        binding.shareIcon.hide()
+        binding.totalText.hide()
+        onScreenshotTaken()
+        if (imageFile == null) {
+            b0.y(requireContext(), getString(R.string.something_went_wrong_try_again))
+            return
+        }
+        activity?.let {
+            ReceiptNotifier.showReceiptNotification(
+                it,
+                imageFile.absoluteFile,
+                "Transaction Reference : " + (arguments?.getString("TRANSACTION_ID", "-") ?: "-"),
+                "Payment Mode : " + (arguments?.getString("PAYMENT_SOURCE", "-") ?: "-"),
+                "Status : " + (arguments?.getString("TRANSACTION_STATUS", "-") ?: "")
+            )
+        }
+        scanMediaFile(requireActivity(), imageFile.absolutePath, ReceiptDownloadCallback(this))
+    }
 }

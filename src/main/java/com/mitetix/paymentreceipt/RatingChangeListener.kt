@@ -52,7 +52,7 @@ class RatingChangeListener (
             fragment.binding!!.searchInput.visibility = View.GONE
         }
 
-        fragment.getReceiptViewModel()
+        fragment.receiptViewModel
         // Runs after the branch above, so this code hides the status text even though it was just
         // shown.
         if (code == "64301") {

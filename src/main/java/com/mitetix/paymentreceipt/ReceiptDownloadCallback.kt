@@ -3,17 +3,16 @@ package com.mitetix.paymentreceipt
 import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.utility.showErrorDialogWithCallback
-import com.google.android.play.core.splitinstall.y
+import com.google.android.play.core.splitinstall.b0
 
 internal class ReceiptDownloadCallback(val fragment: PaymentReceiptFragment) : Function1<ResultState, Unit> {
     override fun invoke(result: ResultState) {
         // Any result other than SUCCESS gets the generic retry message. Only success shows the
         // dialog that goes back.
         if(result!=ResultState.SUCCESS) {
-            fragment.requireContext()
-                .y(fragment.getString(R.string.something_went_wrong_try_again))
+            b0.y(fragment.requireContext(), fragment.getString(R.string.something_went_wrong_try_again))
         } else {
-            fragment.requireActivity().showErrorDialogWithCallback("Receipt Downloaded Successfully",
+            showErrorDialogWithCallback(fragment.requireActivity(), "Receipt Downloaded Successfully",
                 DismissDialogAndGoBack(fragment)
             )
         }

@@ -4,14 +4,13 @@ import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.utility.ReceiptNotifier
 import com.mitetix.utility.showErrorDialogWithCallback
-import com.google.android.play.core.splitinstall.y
+import com.google.android.play.core.splitinstall.b0
 import java.io.File
 
 internal class ShareReceiptCallback(val fragment: PaymentReceiptFragment, val receiptFile: File) : Function2<ResultState, File?, Unit> {
     override fun invoke(result: ResultState, file: File?) {
         if(result!=ResultState.SUCCESS) {
-            fragment.requireContext()
-                .y(fragment.getString(R.string.something_went_wrong_try_again))
+            b0.y(fragment.requireContext(), fragment.getString(R.string.something_went_wrong_try_again))
         } else {
             // On success the source file is deleted, and the notification uses the file returned
             // to this callback.
@@ -30,7 +29,7 @@ internal class ShareReceiptCallback(val fragment: PaymentReceiptFragment, val re
                     )
                 }
             }
-            fragment.requireActivity().showErrorDialogWithCallback("Receipt Downloaded Successfully",
+            showErrorDialogWithCallback(fragment.requireActivity(), "Receipt Downloaded Successfully",
                 DismissDialogAndExit(fragment)
             )
         }

@@ -401,29 +401,30 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
         dismissLoadingDialog()
     }
 
-    /** Saves the receipt card as a PDF and shares it (download as PDF, and the share icon). */
-    fun downloadReceiptAsPdf() {
+    /**
+     * Captures the receipt card (the logo and heading were shown for it), hides them again and
+     * closes the loading dialog; null, after the try-again toast, when the capture failed.
+     */
+    private fun captureReceipt(): java.io.File? {
         val imageFile = saveViewToImageFile(binding.summaryCard)
         binding.shareIcon.hide()
         binding.totalText.hide()
         onScreenshotTaken()
         if (imageFile == null) {
             b0.y(requireContext(), getString(R.string.something_went_wrong_try_again))
-        } else {
-            saveImageAsPdf(imageFile.absolutePath, ShareReceiptCallback(this, imageFile))
         }
+        return imageFile
+    }
+
+    /** Saves the receipt card as a PDF and shares it (download as PDF, and the share icon). */
+    fun downloadReceiptAsPdf() {
+        val imageFile = captureReceipt() ?: return
+        saveImageAsPdf(imageFile.absolutePath, ShareReceiptCallback(this, imageFile))
     }
 
     /** Saves the receipt card as an image in the gallery and posts the receipt notification. */
     fun downloadReceiptAsImage() {
-        val imageFile = saveViewToImageFile(binding.summaryCard)
-        binding.shareIcon.hide()
-        binding.totalText.hide()
-        onScreenshotTaken()
-        if (imageFile == null) {
-            b0.y(requireContext(), getString(R.string.something_went_wrong_try_again))
-            return
-        }
+        val imageFile = captureReceipt() ?: return
         activity?.let {
             ReceiptNotifier.showReceiptNotification(
                 it,

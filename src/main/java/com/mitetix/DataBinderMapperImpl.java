@@ -138,9 +138,9 @@ import com.mitetix.databinding.FragmentPaymentReceiptBinding;
 import com.mitetix.databinding.PresetFuelBinding3;
 import com.mitetix.databinding.FragmentProductTypeBindingImpl;
 import com.mitetix.databinding.FragmentRecommendationBindingImpl;
-import com.mitetix.databinding.FragmentRedeemHappyCoinsBindingImpl;
-import com.mitetix.databinding.FragmentRedeemHappyCoinsLinkBindingImpl;
-import com.mitetix.databinding.FragmentRedeemPaybackConstraintBindingImpl;
+import com.mitetix.databinding.RedeemPointsBindingImpl;
+import com.mitetix.databinding.PaybackRewardsBindingImpl;
+import com.mitetix.databinding.RedeemPointsBinding5;
 import com.mitetix.databinding.FragmentRedeemPaybackLinkConstraintBindingImpl;
 import com.mitetix.databinding.ReferFriendBinding;
 import com.mitetix.databinding.FragmentRevYourSoulListBindingImpl;
@@ -168,7 +168,7 @@ import com.mitetix.databinding.SuvidhaClubCardBinding;
 import com.mitetix.databinding.FragmentSuvidhaStatusCheckBindingImpl;
 import com.mitetix.databinding.FragmentTagVehiclesBindingImpl;
 import com.mitetix.databinding.TermsAndConditionBinding;
-import com.mitetix.databinding.FragmentTimerBindingImpl;
+import com.mitetix.databinding.AmountPendingBinding;
 import com.mitetix.databinding.TransactionDetailsBinding2;
 import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentTypesOfUserBindingImpl;
@@ -2237,19 +2237,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 205: {
         if ("layout/fragment_redeem_happy_coins_0".equals(tag)) {
-          return new FragmentRedeemHappyCoinsBindingImpl(view, component);
+          return new RedeemPointsBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_redeem_happy_coins is invalid. Received: ", tag));
       }
       case 206: {
         if ("layout/fragment_redeem_happy_coins_link_0".equals(tag)) {
-          return new FragmentRedeemHappyCoinsLinkBindingImpl(view, component);
+          return new PaybackRewardsBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_redeem_happy_coins_link is invalid. Received: ", tag));
       }
       case 207: {
         if ("layout/fragment_redeem_payback_constraint_0".equals(tag)) {
-          return new FragmentRedeemPaybackConstraintBindingImpl(view, component);
+          return new RedeemPointsBinding5(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_redeem_payback_constraint is invalid. Received: ", tag));
       }
@@ -2436,7 +2436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/fragment_timer_0".equals(tag)) {
-          return new FragmentTimerBindingImpl(view, component);
+          return new AmountPendingBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_timer is invalid. Received: ", tag));
       }

@@ -17,5 +17,6 @@ suspend fun addFamilyMemberContinuation(
     val result = withContext(Dispatchers.IO) {
         viewModel.repository.doAddFamilyMember(memberDetails)
     }
-    resultLiveData.postValue(result)
+    @Suppress("UNCHECKED_CAST")
+    resultLiveData.postValue(result as Result2<Response<MutableList<Data>>>)
 }

@@ -14,8 +14,9 @@ suspend fun fetchBannerImages(
 ) {
     // The request runs on the IO dispatcher so the calling thread is not blocked.
     val result = withContext(Dispatchers.IO) {
-        doGetBannerImages(viewModel.repository, bannerGroup)
+        viewModel.repository.doGetBannerImages(bannerGroup)
     }
     // postValue can be called from any thread.
-    resultLiveData.postValue(result)
+    @Suppress("UNCHECKED_CAST")
+    resultLiveData.postValue(result as Result2<Response<Data>>)
 }

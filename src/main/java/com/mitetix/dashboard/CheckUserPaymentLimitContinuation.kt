@@ -16,5 +16,6 @@ suspend fun HomeViewModel.checkUserPaymentLimit(
     number: String
 ) {
     val result = viewModel.repository.doCheckUserPaymentLimit(customerIdValue, number)
-    mutableLiveData.postValue(result)
+    @Suppress("UNCHECKED_CAST")
+    mutableLiveData.postValue(result as Result2<Response<List<Data>>>)
 }

@@ -14,5 +14,6 @@ suspend fun HomeViewModel.consumerDataFromMobileNumber(
     viewModel: HomeViewModel
 ) {
     val result = viewModel.repository.doConsumerDataFromMobileNumber()
-    mutableLiveData.postValue(result)
+    @Suppress("UNCHECKED_CAST")
+    mutableLiveData.postValue(result as Result2<Response<Data>>)
 }

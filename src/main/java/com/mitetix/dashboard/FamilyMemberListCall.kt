@@ -15,9 +15,8 @@ suspend fun familyMemberListCall(
     viewModel: HomeViewModel
 ) {
     val result = withContext(Dispatchers.IO) {
-        doFamilyMemberListCall(
-            repository = viewModel.repository
-        )
+        viewModel.repository.doFamilyMemberListCall()
     }
-    resultLiveData.postValue(result)
+    @Suppress("UNCHECKED_CAST")
+    resultLiveData.postValue(result as Result2<Response<List<Data>>>)
 }

@@ -559,4 +559,12 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         add(MenuOption.LOGOUT, R.drawable.ic_menu_logout)
         return items
     }
+
+    /** DASH: the PAYBACK redemption (`payment/Payback_Point_Redemption`), typed as the redeem screen reads it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun completePaybackPointRedemption(
+        branchId: String, orderId: String, otp: String, pointsToBlock: String, txnId: String
+    ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>> =
+        repository.doPaybackPointRedemption(branchId, orderId, otp, pointsToBlock, txnId)
+            as Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>>
 }

@@ -53,7 +53,7 @@ class KycNavigationHandler(private val activity: HomePageActivity) : (Data?) -> 
                 addToBackStack = false
             )
             // Set even when data is null, which clears any earlier kycList.
-            activity.locationViewModel.kycList = data?.kyc_List
+            activity.locationViewModel.kycList = data?.kyc_List ?: emptyList()
         } else {
             // Approved or pending KYC shows the status screen, not the form.
             activity.loadFragment(KycStatusFragment2())

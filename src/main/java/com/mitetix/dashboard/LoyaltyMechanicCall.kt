@@ -17,10 +17,7 @@ suspend fun loyaltyMechanicCall(
     requestId: String
 ) {
     val result = withContext(Dispatchers.IO) {
-        doLoyaltyMechanicCall(
-            repository = viewModel.repository,
-            requestId
-        )
+        viewModel.repository.doLoyaltyMechanicCall(requestId)
     }
     resultLiveData.postValue(result)
 

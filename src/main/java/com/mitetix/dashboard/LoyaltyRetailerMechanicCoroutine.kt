@@ -2,13 +2,13 @@ package com.mitetix.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.fragments.loyalty.loyaltyRequestResponse.mechanic.LoyaltyMechanicRetailerList
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loyaltyRetailerMechanicCall(
-    resultLiveData: MutableLiveData<Result<Response<LoyaltyMechanicRetailerList>>>,
+    resultLiveData: MutableLiveData<Result2<Response<LoyaltyMechanicRetailerList>>>,
     viewModel: HomeViewModel,
     distributorId: String
 ) {

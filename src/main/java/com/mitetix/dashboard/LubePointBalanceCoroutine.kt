@@ -40,7 +40,7 @@ class LubePointBalanceCoroutine(
                 // A Gson round trip rebuilds the response as
                 // Response<DataLubesPointBalanceResponse>.
                 Result2.Success(
-                    repository.gson.fromJson(
+                    repository.gson.fromJson<Response<DataLubesPointBalanceResponse>>(
                         repository.gson.toJson(apiResponse),
                         type
                     )

@@ -20,10 +20,9 @@ class LubesPointBalanceCoroutine(
     suspend fun invokeSuspend() {
         val repository = viewModel.repository
         val result = withContext(Dispatchers.IO) {
-            repository.doGetLubesPointBalance(
-                userId
-            )
+            LubePointBalanceCoroutine(repository, userId).load()
         }
-        resultLiveData.postValue(result)
+        @Suppress("UNCHECKED_CAST")
+        resultLiveData.postValue(result as Result2<Response<DataLubesPointBalanceResponse>>)
     }
 }

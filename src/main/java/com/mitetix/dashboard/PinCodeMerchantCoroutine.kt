@@ -13,6 +13,7 @@ internal suspend fun pinCodeMerchantCoroutine(
     // pinCode is forwarded unvalidated; postValue delivers on the main thread, keeping only the
     // latest pending value.
     mutableLiveData.postValue(
-        homeViewModel.repository.doSearchMerchantByPinCode(pinCode)
+        @Suppress("UNCHECKED_CAST")
+        (homeViewModel.repository.doSearchMerchantByPinCode(pinCode) as Result2<Response<DataMerchantListResponse>>)
     )
 }

@@ -15,6 +15,7 @@ internal suspend fun qrValidationCoroutine(
     // The repository receives firstParam, secondParam, then lastParam, so the call order differs
     // from the declared parameter order.
     mutableLiveData.postValue(
-        homeViewModel.repository.doQRValidationCall(firstParam, secondParam, lastParam)
+        @Suppress("UNCHECKED_CAST")
+        (homeViewModel.repository.doQRValidationCall(firstParam, secondParam, lastParam) as Result2<Response<List<QrDataResponse>>>)
     )
 }

@@ -14,6 +14,7 @@ internal suspend fun saveFeedbackCoroutine(
     // Whatever the repository returns is posted unchanged; postValue lets this run off the main
     // thread.
     mutableLiveData.postValue(
-        homeViewModel.repository.doSaveFeedback(answers)
+        @Suppress("UNCHECKED_CAST")
+        (homeViewModel.repository.doSaveFeedback(ArrayList<Answer?>(answers)) as Result2<Response<List<Data>>>)
     )
 }

@@ -21,7 +21,8 @@ internal class VpaQrValidationCoroutine(
     suspend fun load() {
         result.postValue(
             withContext(Dispatchers.IO) {
-                viewModel.repository.doVPAQRValidationCall(qrCode, vpa)
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.repository.doVPAQRValidationCall(qrCode, vpa) as Result2<Response<List<QRValidationVPADataResponse>>>)
             }
         )
     }

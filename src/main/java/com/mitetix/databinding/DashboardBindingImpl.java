@@ -220,7 +220,7 @@ public final class DashboardBindingImpl extends DashboardBinding implements Clic
     // callback impls
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // Each case re-reads mDashboardItem. When it is null, the click does nothing.
         switch(sourceId) {
             case 1: {

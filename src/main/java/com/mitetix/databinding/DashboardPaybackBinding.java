@@ -83,7 +83,7 @@ public final class DashboardPaybackBinding extends ListTabsBinding implements Cl
                     // to HppayCoinsResultHandler.
                     fragment.showLoadingDialog();
 
-                    ObserverExtensionsKt.observeInOwner(fragment, ((HomeViewModel)fragment.homeViewModelLazy.getValue()).fetchHppayCoins(), new HppayCoinsResultHandler(fragment));
+                    ObserverExtensionsKt.observeInOwner(fragment, fragment.getHomeVM().getGyftrToken(), new HppayCoinsResultHandler(fragment));
                 }
                 break;
 
@@ -91,7 +91,7 @@ public final class DashboardPaybackBinding extends ListTabsBinding implements Cl
                 placeholder = this.item;
 
                 if (placeholder != null) {
-                    BaseFragment.showFragment$default(placeholder.fragment, new HappyCoinsToZillionFragment(), 0, false, null, false, 30);
+                    placeholder.fragment.showFragment(new HappyCoinsToZillionFragment(), R.id.content_frame, true, "", false);
                 }
                 break;
 
@@ -99,7 +99,7 @@ public final class DashboardPaybackBinding extends ListTabsBinding implements Cl
                 placeholder = this.item;
 
                 if (placeholder != null) {
-                    BaseFragment.showFragment$default(placeholder.fragment, new RedeemHappyCoinsFragment(), 0, false, null, false, 30);
+                    placeholder.fragment.showFragment(new RedeemHappyCoinsFragment(), R.id.content_frame, true, "", false);
                 }
         }
     }

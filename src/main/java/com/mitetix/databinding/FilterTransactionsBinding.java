@@ -142,7 +142,7 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
     // Read once per click. With no listener set, every click is ignored.
     final com.mitetix.viewstatement.ViewStatementFragment.PlaceholderListener listener = mViewStatement;
     if (sourceId == 1) {

@@ -118,7 +118,7 @@ public final class KycLimitsBindingImpl extends ViewLimitBinding implements com.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewLimitModel != null
         boolean viewLimitModelJavaLangObjectNull = false;

@@ -21,7 +21,7 @@ public abstract class ListTabsBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutThird;
     @Bindable
-    public com.mitetix.fragments.HppayCoinsFragment.HppayCoinsCallback mItem;
+    public com.mitetix.fragments.HppayCoinsFragment.HppayCoinsCallback item;
 
     static {
         INIT_MARKER = 0;
@@ -36,5 +36,17 @@ public abstract class ListTabsBinding extends ViewDataBinding {
         this.layoutThird = layoutThird;
     }
 
+    @Nullable
+    public com.mitetix.fragments.HppayCoinsFragment.HppayCoinsCallback getItem() {
+        return item;
+    }
+
     public abstract void setItem(@Nullable com.mitetix.fragments.HppayCoinsFragment.HppayCoinsCallback item);
+
+    /** DASH: the binding of an inflated happy coins view (fragment_hppay_coins). */
+    @NonNull
+    public static ListTabsBinding bind(@NonNull View view) {
+        return (ListTabsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.mitetix.R.layout.fragment_hppay_coins);
+    }
 }

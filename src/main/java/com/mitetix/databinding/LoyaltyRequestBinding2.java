@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.fragments.loyalty.loyaltyRequestResponse.clickhandler.LoyaltyClickHandler;
+import com.mitetix.fragments.loyalty.loyaltyRequestResponse.clickhandler.ClickHandler;
 
 public abstract class LoyaltyRequestBinding2 extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class LoyaltyRequestBinding2 extends ViewDataBinding {
 
     // variables
     @Bindable
-    public LoyaltyClickHandler clickHandler;
+    public ClickHandler clickHandler;
 
 
     public LoyaltyRequestBinding2(Object bindingComponent, View root,
@@ -38,5 +38,15 @@ public abstract class LoyaltyRequestBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public abstract void setHandler(LoyaltyClickHandler ClickHandler);
+    public ClickHandler getHandler() {
+        return clickHandler;
+    }
+
+    public abstract void setHandler(ClickHandler ClickHandler);
+
+    /** DASH: the binding of an inflated redeem-PAYBACK view (fragment_redeem_payback_constraint). */
+    public static LoyaltyRequestBinding2 bind(View view) {
+        return (LoyaltyRequestBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.mitetix.R.layout.fragment_redeem_payback_constraint);
+    }
 }

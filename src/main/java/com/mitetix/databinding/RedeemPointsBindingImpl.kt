@@ -39,7 +39,7 @@ class RedeemPointsBindingImpl private constructor(bindingComponent: DataBindingC
     private val mCallback14: ClickCallback
     private val mCallback13: ClickCallback
 
-    override fun setViewModel(viewModel: RedeemHappyCoinsFragment.RedeemPointsClickListener?) {
+    override fun setViewModel(viewModel: RedeemHappyCoinsFragment.RedeemClickListener?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
@@ -70,7 +70,7 @@ class RedeemPointsBindingImpl private constructor(bindingComponent: DataBindingC
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (4 == variableId) {
-            setViewModel(variable as RedeemHappyCoinsFragment.RedeemPointsClickListener?)
+            setViewModel(variable as RedeemHappyCoinsFragment.RedeemClickListener?)
             return true
         }
         return false
@@ -145,7 +145,7 @@ class RedeemPointsBindingImpl private constructor(bindingComponent: DataBindingC
                         // non-numeric text counts as 0. For example, a header of "120" with an
                         // entry of "150" gives the insufficient-points error.
                         pointavailable = try {
-                            if (fragment.binding.headerText.getText().toString().length == 0) "0".toDouble() else fragment.binding.headerText.getText().toString().toDouble()
+                            if (fragment.binding.subtitleText.getText().toString().length == 0) "0".toDouble() else fragment.binding.subtitleText.getText().toString().toDouble()
                         } catch (e: NumberFormatException) {
                             "0".toDouble()
                         }
@@ -157,11 +157,11 @@ class RedeemPointsBindingImpl private constructor(bindingComponent: DataBindingC
                             fragment.showLoadingDialog()
                             // The request carries the raw input text, not the parsed number.
                             val pointToRedeem = fragment.binding.secondInput.text.toString()
-                            val homeViewModel = fragment.getHomeViewModel()
+                            val homeViewModel = fragment.homeViewModel
                             // Each click creates a new LiveData that is handed to the loader and
                             // also observed by the fragment through FastagMappingHandler.
                             val response = MutableLiveData<Result2<Response<List<Data>>>>()
-                            homeViewModel.viewModelScope.launch(block = HappyCoinsRedeemLoader(response, homeViewModel, pointToRedeem))
+                            homeViewModel.viewModelScope.launch { HappyCoinsRedeemLoader(response, homeViewModel, pointToRedeem)() }
                             fragment.observeInOwner(response, FastagMappingHandler(fragment))
                         }
                     }

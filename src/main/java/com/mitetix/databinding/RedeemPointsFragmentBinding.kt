@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import com.mitetix.BR
 import com.mitetix.R
-import com.mitetix.dashboard.HappyCoinsConversionContinuation
+import com.mitetix.dashboard.happyCoinsToZillionConversion
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.HappyCoinsToZillionFragment
@@ -39,7 +39,7 @@ class RedeemPointsFragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : SuraKsFormBinding(
+) : GiftCardDenominationBinding(
     bindingComponent,
     root,
     bindings[1] as AppCompatButton,
@@ -173,7 +173,7 @@ class RedeemPointsFragmentBinding private constructor(
      * @param sourceId  The source identifier for the callback.
      * @param callbackArg_0  The view that was clicked.
      */
-    override fun _internalCallbackOnViewClicked(sourceId: Int, callbackArg_0: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
         // A click does nothing until formState is set. The soft keyboard is hidden first. If no
         // view has focus, the window token passed is null.
         val formState: HappyCoinsToZillionFragment.ZillionCallback? = this.formState
@@ -185,7 +185,7 @@ class RedeemPointsFragmentBinding private constructor(
             val currentFocus = activity.currentFocus
             inputManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
             // fragment.binding
-            val fragmentBinding: SuraKsFormBinding = fragment.binding
+            val fragmentBinding: GiftCardDenominationBinding = fragment.binding
             if (fragmentBinding.etRedeemPoint.text.toString().length == 0) {
                 showErrorDialog(fragment.requireActivity(), "Please enter Point to Redeem")
             } else {
@@ -202,7 +202,7 @@ class RedeemPointsFragmentBinding private constructor(
                 var pointToRedeen = 0.0
                 // The available balance is read from the displayed text. If that text is empty or
                 // not a number, the balance is 0.0 and any positive amount fails the check below.
-                val pointToRedeenStr = fragmentBinding.tvDisplayPaybackPoint.text.toString()
+                val pointToRedeenStr = fragmentBinding.tvHappyCoinsPoints.text.toString()
                 try {
                     if (pointToRedeenStr.isNotEmpty()) {
                         pointToRedeen = pointToRedeenStr.toDouble()
@@ -233,7 +233,7 @@ class RedeemPointsFragmentBinding private constructor(
                         // the result into it, and the fragment observes it through
                         // ResponseHandler.
                         val liveDataFun = MutableLiveData<Result2<Response<Data>>>()
-                        vm.viewModelScope.launch(block = HappyCoinsConversionContinuation(liveDataFun, vm, points, null))
+                        vm.viewModelScope.launch { vm.happyCoinsToZillionConversion(liveDataFun, vm, points) }
                         fragment.observeInOwner(liveDataFun, ResponseHandler(fragment))
                     }
                 }

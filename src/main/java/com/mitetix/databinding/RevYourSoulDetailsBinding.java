@@ -169,7 +169,7 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.mitetix.fragments.revyoursoul.RevYourSoulPlaceholderB viewModel = mViewModel;

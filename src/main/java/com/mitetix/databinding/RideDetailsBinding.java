@@ -149,7 +149,7 @@ public final class RideDetailsBinding extends RevYourSoulFragmentBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int args0, View callbackArg_0) {
+    public final void onViewClicked(int args0, View callbackArg_0) {
         RevYourSoulDetailsHandler revYourSoulDetailsHandler = this.mDetails;
         // A click before setDetails does nothing.
         if (revYourSoulDetailsHandler != null) {

@@ -21,4 +21,10 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     super(paramObject, paramView, 0);
     this.textView = paramAppCompatTextView;
   }
+
+  /** DASH: the binding of an inflated gift-voucher link view (fragment_redeem_happy_coins_link). */
+  public static SingleTextBinding2 bind(View view) {
+    return (SingleTextBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+        com.mitetix.R.layout.fragment_redeem_happy_coins_link);
+  }
 }

@@ -306,7 +306,7 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
     try {
       switch(sourceId) {
         case 1: {

@@ -18,7 +18,7 @@ public abstract class ViewModelInputBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public com.mitetix.fragments.RedeemHappyCoinsFragment.RedeemClickListener viewModel;
+    public com.mitetix.fragments.RedeemHappyCoinsFragment.RedeemClickListener mViewModel;
     // children
     public final TopHeaderBinding headerInclude;
 
@@ -57,5 +57,17 @@ public abstract class ViewModelInputBinding extends ViewDataBinding {
     /**
      * Null is accepted, per the annotation.
      */
+    @Nullable
+    public com.mitetix.fragments.RedeemHappyCoinsFragment.RedeemClickListener getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable com.mitetix.fragments.RedeemHappyCoinsFragment.RedeemClickListener viewModel);
+
+    /** DASH: the binding of an inflated redeem-happy-coins view (fragment_redeem_happy_coins). */
+    @NonNull
+    public static ViewModelInputBinding bind(@NonNull View view) {
+        return (ViewModelInputBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.mitetix.R.layout.fragment_redeem_happy_coins);
+    }
 }

@@ -1,6 +1,7 @@
 package com.mitetix.expense
 
 import androidx.lifecycle.MutableLiveData
+import com.mitetix.dashboard.doExpenseTrackerCall
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.mitetix.databinding.HappyCoinsRequestBinding;
+import com.mitetix.databinding.GiftCardDenominationBinding;
 
 /**
  * Writes the whole-number result of typed amount times getRate() into firstInput.
@@ -27,8 +27,8 @@ public final class AmountTextWatcher implements TextWatcher {
    */
   public final void afterTextChanged(Editable editable) {
     String input = String.valueOf(editable);
-    HappyCoinsRequestBinding binding = null;
-    HappyCoinsRequestBinding binding2 = fragment.binding;
+    GiftCardDenominationBinding binding = null;
+    GiftCardDenominationBinding binding2 = fragment.binding;
     if (binding2 != null) {
       binding = binding2;
     }

@@ -40,10 +40,10 @@ class FastagMappingHandler(private val fragment: RedeemHappyCoinsFragment) : Fun
                         "fastagmapped",
                         "ISFASTAG_MAPPED", "MAPPINGDONE"
                     )
-                    val mainViewModel: MainViewModel = fragment.mainViewModelProvider.value
+                    val mainViewModel: MainViewModel = fragment.mainViewModel
                     // The repository is updated before the dialog, so the status holds even if the
                     // dialog is never closed.
-                    mainViewModel.repository.updateFastagStatus(1)
+                    mainViewModel.repository.setIciciFasttag(1)
                     // The index is safe because of the non-empty check. Closing this dialog opens
                     // the dashboard.
                     showErrorDialogWithCallback(

@@ -27,13 +27,13 @@ class HappyCoinsBalanceHandler2(private val fragment: RedeemHappyCoinsFragment) 
                 response?.data?.getOrNull(0)?.let {
                     if (it.status == 1) {
                         val points = AppUtils.toIntOrDefault(it.happycoinsPoints).toString()
-                        fragment.getHomeViewModel().saveHappyCoinsPoints(points)
+                        fragment.homeViewModel.saveHappyCoinsPoints(points)
                         fragment.binding.subtitleText.text = AppUtils.safeParseInt(0, points).toString()
                         if (points.isEmpty()) return
                         val livePoints = points.toDouble()
-                        val sharedPrefManager = fragment.getHomeViewModel()
+                        val sharedPrefManager = fragment.homeViewModel
                         val happyCoinsValue = sharedPrefManager.repository
-                            .preferenceStore.preferences.getFloat("happyCoinsCalculation", 1.0f)
+                            .securePrefs.preferences.getFloat("happyCoinsCalculation", 1.0f)
                         // Amount is points times the stored rate, which is 1.0 when unset. For
                         // example, 250 points at 0.5 give 125.0.
                         val amount = livePoints * happyCoinsValue

@@ -15,8 +15,8 @@ import com.mitetix.login.viewmodel.MainViewModel
  */
 class HappyCoinsToZillionFragment : HppayToZillionConversionFragmentBase() {
 
-    private var binding: GiftCardDenominationBinding? = null
-    private val homeVm by activityViewModels<HomeViewModel>()
+    lateinit var binding: GiftCardDenominationBinding
+    val homeViewModel by activityViewModels<HomeViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -24,19 +24,22 @@ class HappyCoinsToZillionFragment : HppayToZillionConversionFragmentBase() {
         binding = GiftCardDenominationBinding.bind(view)
         bindViews()
         binding?.formState = ZillionCallback()
-        binding?.headerBinding?.textView?.text = getString(R.string.happy_coins_to_zillion)
+        binding?.headerBinding?.headerTitle?.text = getString(R.string.happy_coins_to_zillion)
         PreferenceStore(requireContext())
         // The dialog goes up before the balance request, whose result is passed to
         // HappyCoinsBalanceHandler.
         showLoadingDialog()
-        observeInOwner(homeVm.fetchHappyCoinsBalance(),  HappyCoinsBalanceHandler(this))
+        observeInOwner(homeViewModel.fetchHappyCoinsBalance(),  HappyCoinsBalanceHandler(this))
         // The amount watcher is attached after the binding exists.
-        binding?.secondInput?.addTextChangedListener(AmountTextWatcher(this))
+        binding?.etRedeemPoint?.addTextChangedListener(AmountTextWatcher(this))
         // Scoped to viewLifecycleOwner, so it is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             BackPressCallback(this))
     }
 
-    // Handed to the layout as its binding variable
-    inner class ZillionCallback
+    // Handed to the layout as its binding variable; the redeem click acts on its fragment
+    inner class ZillionCallback {
+        @JvmField
+        val fragment: HappyCoinsToZillionFragment = this@HappyCoinsToZillionFragment
+    }
 }

@@ -14,7 +14,7 @@ import com.mitetix.login.viewmodel.MainViewModel
  */
 class HppayCoinsFragment : HppayCoinsFragmentBase() {
 
-    private val homeVM by activityViewModels<HomeViewModel>()
+    val homeVM by activityViewModels<HomeViewModel>()
     private val mainVM by activityViewModels<MainViewModel>()
     private var binding: ListTabsBinding? = null
 
@@ -34,8 +34,11 @@ class HppayCoinsFragment : HppayCoinsFragmentBase() {
         )
     }
 
-    // Handed to the layout as its binding variable
-    inner class HppayCoinsCallback
+    // Handed to the layout as its binding variable; the tiles' clicks act on its fragment
+    inner class HppayCoinsCallback {
+        @JvmField
+        val fragment: HppayCoinsFragment = this@HppayCoinsFragment
+    }
 
     companion object {
         const val DEFAULT_FLAGS = 0

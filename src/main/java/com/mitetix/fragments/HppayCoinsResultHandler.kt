@@ -13,9 +13,9 @@ import com.mitetix.webview.VoucherGramWebViewFragment
  * result, before any error dialog or navigation.
  */
 class HppayCoinsResultHandler(private val fragment: HppayCoinsFragment) :
-    (Result2<Response<GyftrResponse>?>) -> Unit {
+    (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2<Response<GyftrResponse>?>) {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         // Result2 cases other than these three only dismiss the dialog.
         when (result) {
@@ -24,7 +24,7 @@ class HppayCoinsResultHandler(private val fragment: HppayCoinsFragment) :
             is Result2.Success -> {
                 // The token may be null at either level and is passed on unchanged. The
                 // insta-vouchers title goes under "INTENT_DATA_2".
-                val token = result.data?.data?.token
+                val token = (result.data as Response<GyftrResponse>?)?.data?.token
                 fragment.showFragment(VoucherGramWebViewFragment().apply {
                     arguments = bundleOf(
                         "INTENT_DATA_1" to token,

@@ -20,7 +20,7 @@ class PaybackRedemptionFragment2 : RedeemHappyCoinsLinkFragmentBase() {
         binding = SingleTextBinding2.bind(view)
         // The event is sent each time the view is created, including after returning from the back
         // stack.
-        trackEvent(this, "Payback_Points_Redemption")
+        trackEvent("Payback_Points_Redemption")
         val lnk = SpannableString(getString(R.string.gyftr_redemption_link))
         // The underline spans the whole text, from 0 to its length, so the full label reads as a
         // link.

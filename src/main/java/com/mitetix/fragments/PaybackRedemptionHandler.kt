@@ -21,16 +21,16 @@ internal class PaybackRedemptionHandler(
         val redeemed = f.binding.mobileInput.text.toString().toDoubleOrNull() ?: 0.0
         when (apiResponse) {
             is Result2.ServerError -> {
-                f.sendTrackEvent("PaybackRedemption_fail", arrayListOf(Pair("Payback Points Redeemed", redeemed)))
+                f.sendTrackEvent("PaybackRedemption_fail", arrayListOf<Pair<String, Any>>(Pair("Payback Points Redeemed", redeemed)))
                 showErrorDialog(f.requireActivity(), apiResponse.message)
             }
             is Result2.NetworkError -> {
-                f.sendTrackEvent("PaybackRedemption_fail", arrayListOf(Pair("Payback Points Redeemed", redeemed)))
+                f.sendTrackEvent("PaybackRedemption_fail", arrayListOf<Pair<String, Any>>(Pair("Payback Points Redeemed", redeemed)))
                 b0.y(f.requireContext(), apiResponse.cause.message)
             }
             is Result2.Success -> {
                 // This event is sent for any Success, even when payload.success is false.
-                f.sendTrackEvent("PaybackRedemption_Success", arrayListOf(Pair("Payback Points Redeemed", redeemed)))
+                f.sendTrackEvent("PaybackRedemption_Success", arrayListOf<Pair<String, Any>>(Pair("Payback Points Redeemed", redeemed)))
                 val payload = apiResponse.data as Response<*>?
                 if (payload?.success == true) {
                     val dataList = payload.data as List<Data>?
@@ -39,20 +39,20 @@ internal class PaybackRedemptionHandler(
                         // already saved when the dashboard opens.
                         f.loader.putBooleanPreference("ISFASTAG_MAPPED", true)
                         f.loader.putPreference("fastagmapped", "ISFASTAG_MAPPED", "MAPPINGDONE")
-                        (f.mainViewModelLazy.value as MainViewModel).repository.updateStatus(1)
+                        f.mainViewModel.repository.setIciciFasttag(1)
                         showErrorDialogWithCallback(
                             f.requireActivity(),
                             dataList[0].reason,
                             DismissAndOpenDashboardListener(f)
                         )
                         // Deduct the redeemed points from the stored balance
-                        val storedAttrs = f.homeViewModel.repository.preferenceStore.preferences
+                        val storedAttrs = f.homeViewModel.repository.prefs.preferences
                         // For example, a stored "500" and input "120" give 380.0. The result is
                         // only reported as an attribute; the stored value is not written here.
                         val currentBalance = storedAttrs.getString("paybackPoints", "0") ?: "0"
                         val updatedBalance = (currentBalance.toDoubleOrNull() ?: 0.0) -
                             (f.binding.mobileInput.text.toString().toDoubleOrNull() ?: 0.0)
-                        f.trackAttributes(arrayListOf(Pair("Total Payback Points Balance", updatedBalance)))
+                        f.trackAttributes(arrayListOf<Pair<String, Any>>(Pair("Total Payback Points Balance", updatedBalance)))
                         return
                     }
                 }

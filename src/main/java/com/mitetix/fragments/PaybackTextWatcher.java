@@ -37,7 +37,7 @@ public final class PaybackTextWatcher implements TextWatcher {
     if (result) {
       // Non-empty text must parse as a double, or NumberFormatException propagates. The factor
       // defaults to 1.0 when unset: "12" gives 12.00, and with 0.25 it gives 3.00.
-      double parseDouble = Double.parseDouble(input) * fragment.getHomeViewModel().sessionData.preferences.sharedPreferences.getFloat("paybackCalculation", 1.0F);
+      double parseDouble = Double.parseDouble(input) * fragment.getHomeViewModel().getRepository().securePrefs.getSharedPreferences().getFloat("paybackCalculation", 1.0F);
       LoyaltyRequestBinding2 binding2 = fragment.binding;
       if (binding2 != null) {
         binding = binding2;

@@ -13,13 +13,17 @@ import com.mitetix.login.viewmodel.MainViewModel
 
 class RedeemHappyCoinsFragment : RedeemHappyCoinsFragmentBase() {
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     val homeViewModel: HomeViewModel by activityViewModels()
 
-    var helper: PreferenceStore? = null
-    var binding: ViewModelInputBinding? = null
+    lateinit var helper: PreferenceStore
+    lateinit var binding: ViewModelInputBinding
 
-    inner class RedeemClickListener
+    /** The layout's viewModel variable; the submit and statement clicks act on its fragment. */
+    inner class RedeemClickListener {
+        @JvmField
+        val fragment: RedeemHappyCoinsFragment = this@RedeemHappyCoinsFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,7 +37,7 @@ class RedeemHappyCoinsFragment : RedeemHappyCoinsFragmentBase() {
         // The layout's viewModel variable is set to a RedeemClickListener, and that class declares
         // no members.
         binding?.viewModel = RedeemClickListener()
-        binding?.headerInclude?.tvTitle?.text = getString(R.string.tv_wallet_recharge)
+        binding?.headerInclude?.headerTitle?.text = getString(R.string.tv_wallet_recharge)
 
         helper = PreferenceStore(requireContext())
 

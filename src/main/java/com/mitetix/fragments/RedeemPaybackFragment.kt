@@ -9,7 +9,7 @@ import com.mitetix.R
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.constants.enums.MenuOption
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.LoyaltyRequestBinding
+import com.mitetix.databinding.LoyaltyRequestBinding2
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.helper.AppUtils
 import com.mitetix.login.viewmodel.MainViewModel
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 class RedeemPaybackFragment : RedeemPaybackConstraintFragmentBase() {
     val homeViewModel: HomeViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
-    lateinit var binding: LoyaltyRequestBinding
+    val mainViewModel: MainViewModel by activityViewModels()
+    lateinit var binding: LoyaltyRequestBinding2
     var cardNumbeer: String? = null
     var otp: String? = null
     var referenceId: String? = null
@@ -36,15 +36,15 @@ class RedeemPaybackFragment : RedeemPaybackConstraintFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = LoyaltyRequestBinding.bind(view)
+        binding = LoyaltyRequestBinding2.bind(view)
         bindViews()
 
         binding.handler = ClickHandler()
         loader = PreferenceStore(requireContext())
-        val pointRedeem = homeViewModel.sessionManager.preferenceStore.sharedPreferences.getString("paybackPoints", "0") ?: ""
-        binding.messageView.setText(AppUtils.formatDecimal(0, pointRedeem).toString())
+        val pointRedeem = homeViewModel.repository.prefs.sharedPreferences.getString("paybackPoints", "0") ?: ""
+        binding.messageView.setText(AppUtils.formatAmountString("0", pointRedeem, "0", 0))
         val pointValue = pointRedeem.toDouble()
-        val pointCalculation = homeViewModel.sessionManager.preferenceStore.sharedPreferences.getFloat("paybackCalculation", 1.0f)
+        val pointCalculation = homeViewModel.repository.securePrefs.sharedPreferences.getFloat("paybackCalculation", 1.0f)
         val redeemAmount = pointCalculation * pointValue
         binding.titleView.text = getString(R.string.dynamic_amount_integer, AppUtils.formatAmount(redeemAmount))
         binding.mobileInput.addTextChangedListener(PaybackTextWatcher(this))

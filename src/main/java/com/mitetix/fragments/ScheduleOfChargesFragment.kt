@@ -43,7 +43,7 @@ class ScheduleOfChargesFragment : BaseFragment(R.layout.fragment_schedule_of_cha
         binding = DataBindingUtil.inflate(inflater,
             R.layout.fragment_schedule_of_charges, container, false)
 
-        binding?.headerBinding?.textView?.text = getString(R.string.soc)
+        binding?.headerLayout?.headerTitle?.text = getString(R.string.soc)
         // Clearing the disk cache as well means the page is fetched again each time the view is
         // created.
         binding?.webView?.clearCache(true)

@@ -1,5 +1,6 @@
 package com.mitetix.viewstatement.txndetails
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ internal class TransactionAdapter(private val items: ArrayList<Data>) : BaseRecy
                 if (paymentMode.isEmpty()) paymentMode = "NA"
                 paymentModeTitle.text = "Payment Mode - $paymentMode"
                 // Empty amount text is formatted as "0.00".
-                val formattedAmount = AppUtils.formatDecimalOrDefault(null, data.amount.toString().takeIf { it.isNotEmpty() } ?: "0.00", null, 5)
+                val formattedAmount = formatDecimalOrDefault(amount = data.amount.toString().takeIf { it.isNotEmpty() } ?: "0.00")
                 val paybackPoints = data.paybackPoints.ifEmpty { "0" }
                 // Formatted amount by default. Rows with receipt type 64306 replace it with the
                 // raw payback points.

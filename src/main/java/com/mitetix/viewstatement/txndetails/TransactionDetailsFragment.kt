@@ -32,7 +32,7 @@ import java.util.ArrayList
  */
 class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelectionListener {
     lateinit var binding: TransactionDetailsBinding
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
     lateinit var adapter: FeedbackAdapter
 
     @JvmField val entries = arrayListOf<Any?>()
@@ -312,10 +312,10 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
             }
         } else {
             if (comingFrom == "PAYMENT" || comingFrom == "APPU_PAYMENT") {
-                val callback = ReceiptBackPressedCallback(this)
+                val callback = BackPressCallback(this)
                 // The callback is registered against the activity's lifecycle, so it outlives this
                 // fragment's view. Each call adds another callback.
-                requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), callback)
+                requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
             }
 
             binding.tvReceiptTitle.text = "Payment Receipt"

@@ -251,7 +251,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                         }
                     } else {
                         com.payu.custombrowser.util.d_2.y0(
-                            requireActivity().supportFragmentManager, R.xml.suvidha_club_nav_graph
+                            requireActivity().supportFragmentManager, R.navigation.suvidha_club_nav_graph
                         )
                     }
                 }

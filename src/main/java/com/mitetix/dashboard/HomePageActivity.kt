@@ -863,7 +863,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 ) {
                     addFragment(
                         LpgBookingFragment(),
-                        tag = HpGasDashboardFragment::class.java.name
+                        tag = LpgBookingFragment::class.java.name
                     )
                 } else {
                     showLoadingDialog()

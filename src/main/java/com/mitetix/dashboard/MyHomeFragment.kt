@@ -82,7 +82,7 @@ class MyHomeFragment : HiltMyHomeFragment(), OnItemClickListener {
             2 -> {
                 com.payu.custombrowser.util.d_2.y0(
                     requireActivity().supportFragmentManager,
-                    R.xml.suvidha_nav_graph
+                    R.navigation.suvidha_nav_graph
                 )
             }
 

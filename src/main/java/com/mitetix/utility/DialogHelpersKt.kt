@@ -758,6 +758,10 @@ fun showConfirmDialog(
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
 
-// DASH: the receiver form the screens call, activity.showErrorDialog(message)
+// lpg: the receiver forms of the error dialogs that the hpGas screens call on their activity.
 @JvmName("showErrorDialogOn")
 fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
+
+@JvmName("showErrorDialogWithCallbackOn")
+fun Context.showErrorDialogWithCallback(message: String?, callback: Dialog.() -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, callback)

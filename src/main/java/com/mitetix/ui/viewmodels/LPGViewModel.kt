@@ -7,6 +7,7 @@ import com.mitetix.constants.enums.ResultState
 import com.mitetix.hpGas.dataState.StateDetails
 import com.mitetix.hpGas.dataState.StatePair
 import com.mitetix.hpGas.dataState.StateRecord
+import com.mitetix.model.bookingstatus.BookingStatusApiResponse
 import com.mitetix.model.lubes.Dataa
 import com.mitetix.model.lubess.LubesScannerResponse
 import com.mitetix.model.suraksha.checkstatus.DataCheckStatusMI
@@ -21,6 +22,8 @@ import com.mitetix.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
 import unnamed.PreferenceUtils
 import com.mitetix.ui.repos.doCheckSuraKsHaMiStatus
+import com.mitetix.ui.repos.doGetBookingHistory
+import com.mitetix.ui.repos.doGetSuvidhaBookingHistory
 import com.mitetix.ui.repos.doGetConsumerDetailsByConsumerNo
 import com.mitetix.ui.repos.doGetConsumerDetailsByLPGID
 import com.mitetix.ui.repos.doGetConsumerDetailsByMobileNo
@@ -272,5 +275,30 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
     val uniqueConsumerId: String?
         get() = repository.prefs.preferences.getString(LPG_UNIQUE_CONSUMERID, "") ?: ""
 
+    // LPG: members the hpGas screens use
 
+    /**
+     * Track and trace of the latest refill booking (BookingStatusFragment): the parsed response, or
+     * null with an error text.
+     */
+    fun bookingStatus(): MutableLiveData<Pair<BookingStatusApiResponse?, String>> {
+        val result = MutableLiveData<Pair<BookingStatusApiResponse?, String>>()
+        viewModelScope.launch {
+            repository.fetchBookingStatus { response, error -> result.postValue(Pair(response, error)) }
+        }
+        return result
+    }
+
+    /** Refill booking history (OrderHistoryFragment): the repository result, posted to [result]. */
+    fun getLpgBookingHistory(result: MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.lpgBookingHistry.Data>>>) {
+        viewModelScope.launch { result.postValue(repository.doGetBookingHistory()) }
+    }
+
+    /** Suvidha booking history of the consumer (OrderHistoryFragment, sponsored orders), posted to [result]. */
+    fun getSuvidhaBookingHistory(consumerId: String, result: MutableLiveData<Result2<com.mitetix.suvidhaclub.model.suvidhahistorymodel.Response>>) {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            result.postValue(repository.doGetSuvidhaBookingHistory(consumerId) as Result2<com.mitetix.suvidhaclub.model.suvidhahistorymodel.Response>)
+        }
+    }
 }

@@ -26,12 +26,12 @@ class ConsumerDataResultHandler(
                     fragment.lpgViewModel.consumerName =
                         (responseObj.data as? Data)?.consumerName ?: ""
                     fragment.lpgViewModel.setUniqueConsumerId(
-                        (responseObj.data as? Data)?.UniqueConsumerId ?: ""
+                        (responseObj.data as? Data)?.uniqueConsumerId ?: ""
                     )
                     // The user counts as an LPG user only when uniqueConsumerId is present and
                     // non-empty. A missing or mistyped data object gives false.
                     fragment.homeViewModel.setLpgUser(
-                        ((responseObj.data as? Data)?.UniqueConsumerId?.isNotEmpty()) == true
+                        ((responseObj.data as? Data)?.uniqueConsumerId?.isNotEmpty()) == true
                     )
                     fragment.lpgViewModel.setConsumerMobileNo(
                         (responseObj.data as? Data)?.consumerPhone1 ?: ""
@@ -48,14 +48,14 @@ class ConsumerDataResultHandler(
                     // instead of null.
                     fragment.lpgViewModel.aadhaarLinkedToLpg =
                         (responseObj.data as? Data)?.isAdLinkedToLPGAcc ?: "No"
-                    fragment.lpgViewModel.setEkycDone((responseObj.data as? Data)?.EKYCDone ?: "N")
+                    fragment.lpgViewModel.setEkycDone((responseObj.data as? Data)?.eKYCDone ?: "N")
                     fragment.lpgViewModel.setSuvidhaClubConsumer(
                         (responseObj.data as? Data)?.isSuvidhaClubConsumer ?: "N"
                     )
                     fragment.lpgViewModel.setSuvidhaClubArea(
                         (responseObj.data as? Data)?.isSuvidhaClubArea ?: "N"
                     )
-                    fragment.errorCode = (responseObj.data as? Data)?.ErrorCode ?: ""
+                    fragment.errorCode = (responseObj.data as? Data)?.errorCode ?: ""
                     // Posted after the fields above are set. The value is null when data is not a
                     // Data object.
                     fragment.homeViewModel

@@ -35,10 +35,10 @@ class ConsumerInfoHandler(
                 activity.lpgViewModel.consumerName =
                     (res.data as Data?)?.consumerName ?: ""
                 activity.lpgViewModel.setUniqueConsumerId(
-                    (res.data as Data?)?.UniqueConsumerId ?: "")
+                    (res.data as Data?)?.uniqueConsumerId ?: "")
                 // True only when uniqueConsumerId is present and non-empty. A null id counts as
                 // not an LPG user.
-                activity.homeViewModel.isLpgUser = !((res.data as Data?)?.UniqueConsumerId?.isEmpty() ?: true)
+                activity.homeViewModel.isLpgUser = !((res.data as Data?)?.uniqueConsumerId?.isEmpty() ?: true)
                 activity.lpgViewModel.setConsumerMobileNo(
                     (res.data as Data?)?.consumerPhone1 ?: ""
                 )
@@ -56,7 +56,7 @@ class ConsumerInfoHandler(
                 // flags.
                 activity.lpgViewModel.aadhaarLinkedToLpg =
                     (res.data as Data?)?.isAdLinkedToLPGAcc ?: "No"
-                activity.lpgViewModel.setEkycDone((res.data as Data?)?.EKYCDone ?: "N")
+                activity.lpgViewModel.setEkycDone((res.data as Data?)?.eKYCDone ?: "N")
                 activity.lpgViewModel.setSuvidhaClubConsumer(
                     (res.data as Data?)?.isSuvidhaClubConsumer ?: "N")
                 activity.lpgViewModel.setSuvidhaClubArea(

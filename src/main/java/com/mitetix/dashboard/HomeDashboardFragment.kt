@@ -181,7 +181,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                 val consumerPhone = data.consumerPhone1
                 // Kept for the Suvidha Club click, where "005" shows an alert instead of opening
                 // the nav graph.
-                errorCode = data.ErrorCode
+                errorCode = data.errorCode
                 if (data.consumerPhone1.orEmpty().isEmpty()) {
                     val message = data.errorMessage
                 }

@@ -20,6 +20,7 @@ class ComplaintSubjectsFetcher(
      * postValue permits background callers.
      */
     suspend fun fetch() {
-        resultLiveData.postValue(viewModel.homeRepository.doGetComplaintSubjects())
+        @Suppress("UNCHECKED_CAST")
+        resultLiveData.postValue(ComplaintSubjectsCoroutine(viewModel.homeRepository).load() as Result2<Response<List<Data>>>)
     }
 }

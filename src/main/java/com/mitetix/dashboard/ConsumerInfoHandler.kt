@@ -66,7 +66,7 @@ class ConsumerInfoHandler(
                 // both already see the new values.
                 activity.homeViewModel.consumerDataResult.postValue(res.data)
                 onConsumerDataReady()
-                activity.refreshMenuAdapter()
+                activity.refreshMenuItems()
             }
         }
     }

@@ -70,7 +70,7 @@ suspend fun HomeRepository.doInitPayment(
         // -----------------------------------------------------------
         // 5. Nested Error Parsing (data[0] → apI_Message → body → resultInfo)
         // -----------------------------------------------------------
-        var finalMessage = response.message()    // fallback
+        var finalMessage = response.message    // fallback
 
         // jsonString is a serialized response object, so it parses as a JSONObject; a failure here
         // still falls to ResourceError.

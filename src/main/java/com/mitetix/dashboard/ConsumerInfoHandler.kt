@@ -34,8 +34,8 @@ class ConsumerInfoHandler(
             if (res?.success == true && res.statusCode == 1000) {
                 activity.lpgViewModel.consumerName =
                     (res.data as Data?)?.consumerName ?: ""
-                activity.lpgViewModel.uniqueConsumerId =
-                    (res.data as Data?)?.uniqueConsumerId ?: ""
+                activity.lpgViewModel.setUniqueConsumerId(
+                    (res.data as Data?)?.uniqueConsumerId ?: "")
                 // True only when uniqueConsumerId is present and non-empty. A null id counts as
                 // not an LPG user.
                 activity.homeViewModel.isLpgUser = !((res.data as Data?)?.uniqueConsumerId?.isEmpty() ?: true)
@@ -57,8 +57,8 @@ class ConsumerInfoHandler(
                 activity.lpgViewModel.aadhaarLinkedToLpg =
                     (res.data as Data?)?.isAdLinkedToLPGAcc ?: "No"
                 activity.lpgViewModel.setEkycDone((res.data as Data?)?.eKYCDone ?: "N")
-                activity.lpgViewModel.suvidhaClubConsumer =
-                    (res.data as Data?)?.isSuvidhaClubConsumer ?: "N"
+                activity.lpgViewModel.setSuvidhaClubConsumer(
+                    (res.data as Data?)?.isSuvidhaClubConsumer ?: "N")
                 activity.lpgViewModel.setSuvidhaClubArea(
                     (res.data as Data?)?.isSuvidhaClubArea ?: "N"
                 )
@@ -66,7 +66,7 @@ class ConsumerInfoHandler(
                 // both already see the new values.
                 activity.homeViewModel.consumerDataResult.postValue(res.data)
                 onConsumerDataReady()
-                activity.refreshMenuAdapter()
+                activity.refreshMenuItems()
             }
         }
     }

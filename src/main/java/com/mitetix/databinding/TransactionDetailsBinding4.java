@@ -29,13 +29,13 @@ public final class TransactionDetailsBinding4 {
   public final AppCompatImageView earnImg;
 
   @NonNull
-  public final AppCompatImageView ivDetailIcon;
+  public final AppCompatImageView detailIcon;
 
   @NonNull
   public final ImageView txnStatusIcon;
 
   @NonNull
-  public final AppCompatTextView paymentMode;
+  public final AppCompatTextView paymentModeTitle;
 
   @NonNull
   public final AppCompatTextView showPaybackPoints;
@@ -67,8 +67,8 @@ public final class TransactionDetailsBinding4 {
    */
   public TransactionDetailsBinding4(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView burnImg, @NonNull ConstraintLayout detailsLayout,
-      @NonNull AppCompatImageView earnImg, @NonNull AppCompatImageView ivDetailIcon,
-      @NonNull ImageView txnStatusIcon, @NonNull AppCompatTextView paymentMode,
+      @NonNull AppCompatImageView earnImg, @NonNull AppCompatImageView detailIcon,
+      @NonNull ImageView txnStatusIcon, @NonNull AppCompatTextView paymentModeTitle,
       @NonNull AppCompatTextView showPaybackPoints, @NonNull AppCompatTextView amount,
       @NonNull AppCompatTextView displayDate, @NonNull AppCompatTextView paybackPoints,
       @NonNull AppCompatTextView payeeTransfer, @NonNull TextView txnStatusText,
@@ -77,9 +77,9 @@ public final class TransactionDetailsBinding4 {
     this.burnImg = burnImg;
     this.detailsLayout = detailsLayout;
     this.earnImg = earnImg;
-    this.ivDetailIcon = ivDetailIcon;
+    this.detailIcon = detailIcon;
     this.txnStatusIcon = txnStatusIcon;
-    this.paymentMode = paymentMode;
+    this.paymentModeTitle = paymentModeTitle;
     this.showPaybackPoints = showPaybackPoints;
     this.amount = amount;
     this.displayDate = displayDate;
@@ -89,7 +89,6 @@ public final class TransactionDetailsBinding4 {
     this.txnStatus = txnStatus;
   }
 
-  /** The row's root view, as a view binding exposes it. */
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -141,20 +140,20 @@ public final class TransactionDetailsBinding4 {
       }
 
       id = R.id.iv_Detail_Icon;
-      AppCompatImageView ivDetailIcon = (AppCompatImageView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (ivDetailIcon == null) {
+      AppCompatImageView detailIcon = (AppCompatImageView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (detailIcon == null) {
         break missingId;
       }
 
-      id = R.id.txnStatusIcon;
+      id = R.id.ivTxnStatus;
       ImageView txnStatusIcon = (ImageView) com.payu.socketverification.util.a_2.W(id, rootView);
       if (txnStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.paymentMode;
-      AppCompatTextView paymentMode = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
-      if (paymentMode == null) {
+      AppCompatTextView paymentModeTitle = (AppCompatTextView) com.payu.socketverification.util.a_2.W(id, rootView);
+      if (paymentModeTitle == null) {
         break missingId;
       }
 
@@ -200,7 +199,7 @@ public final class TransactionDetailsBinding4 {
         break missingId;
       }
 
-      id = R.id.txnStatusText;
+      id = R.id.tvTxnStatus;
       TextView txnStatusText = (TextView) com.payu.socketverification.util.a_2.W(id, rootView);
       if (txnStatusText == null) {
         break missingId;
@@ -220,7 +219,7 @@ public final class TransactionDetailsBinding4 {
 
       // Reached only when every lookup above returned non-null.
       return new TransactionDetailsBinding4((ConstraintLayout) rootView, burnImg, detailsLayout,
-          earnImg, ivDetailIcon, txnStatusIcon, paymentMode, showPaybackPoints, amount, displayDate,
+          earnImg, detailIcon, txnStatusIcon, paymentModeTitle, showPaybackPoints, amount, displayDate,
           paybackPoints, payeeTransfer, txnStatusText, txnStatus);
     }
     // getResourceName gives a "package:type/entry" name, so the message names the view instead of

@@ -12,12 +12,12 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
 @Suppress("UNCHECKED_CAST")
-class AadhaarResultHandler(private val fragment: HpGasDashboardFragment) : Function1<Result2, Unit> {
+class AadhaarResultHandler(private val fragment: HpGasDashboardFragment) : Function1<Result2<*>, Unit> {
     /**
      * The loading dialog is closed before any branch, so it also closes for result types that fall
      * to the empty else branch.
      */
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Dismiss loading dialog
         fragment.dismissLoadingDialog()
 
@@ -50,7 +50,7 @@ class AadhaarResultHandler(private val fragment: HpGasDashboardFragment) : Funct
                         aadhaarLinkedToLpg.equals("Yes", ignoreCase = true)) {
                         // Only a case-insensitive "Yes" skips the Aadhaar prompt, and the number
                         // passed to startEkyc is then empty.
-                        fragment.startEkyc(data, "")
+                        fragment.launchEkyc(data, "")
                     } else {
                         // Otherwise ask for the Aadhaar number
                         val onEKycParamsResponse = EKycParamsHandler(fragment, result)

@@ -758,14 +758,15 @@ fun showConfirmDialog(
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
 
-// side: the receiver forms of the error dialogs that the screens call on their activity or context.
+// lpg: the receiver forms of the error dialogs that the hpGas screens call on their activity.
 @JvmName("showErrorDialogOn")
 fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
 
 @JvmName("showErrorDialogWithCallbackOn")
-fun Context.showErrorDialogWithCallback(message: String?, callback: (Dialog) -> Unit): Dialog? =
+fun Context.showErrorDialogWithCallback(message: String?, callback: Dialog.() -> Unit): Dialog? =
     showErrorDialogWithCallback(this, message, callback)
 
+// side: the receiver forms of the yes/no dialogs.
 @JvmName("showYesNoDialogOn")
 fun Context.showYesNoDialog(
     message: String?, onProceedClickListener: (Dialog) -> Unit, onCancelClickListener: (Dialog) -> Unit, alreadyShowing: Boolean?

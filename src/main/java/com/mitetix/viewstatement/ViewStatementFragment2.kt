@@ -13,6 +13,7 @@ import com.mitetix.databinding.ViewStatementBinding2
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.helper.AppUtils
+import com.mitetix.utility.showErrorDialog
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 import com.mitetix.multispinner.MultiSelectionSpinner
 import com.mitetix.net.Result2
@@ -80,7 +81,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         setBottomNavVisibility(View.VISIBLE)
         setProfileVisibility(View.VISIBLE)
         loadProfileIcon()
-        setNotificationBadgeDefault(0)
+        setNotificationBadgeVisibility(0)
         upiLogo?.visibility = View.GONE
 
         trackEvent("Transaction_List")
@@ -123,7 +124,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         observeInOwner(statementViewModel.type, ::handleFilterApplied)
 
         transactionAdapter = TransactionAdapter(transactions)
-        transactionAdapter?.positionListener = this
+        transactionAdapter?.listener = this
 
         binding.statementList.isNestedScrollingEnabled = false
         binding.statementList.layoutManager = LinearLayoutManager(activity)
@@ -174,19 +175,19 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             }
 
             is Result2.Success -> {
-                hideLoadingDialog()
+                dismissLoadingDialog()
 
                 pendingItems.clear()
                 binding.statementSpinner.visibility = View.VISIBLE
 
                 baseInfoRes.data.data?.forEach {
-                    if (it.name.equals("All").not()) {
-                        it.label?.let { label ->
-                            it.name?.let { it1 ->
+                    if (it.transaction_type_id.equals("All").not()) {
+                        it.transaction_Type_desc?.let { label ->
+                            it.transaction_type_id?.let { it1 ->
                                 labelMap[label] = it1
                             }
                         }
-                        pendingItems.add(it.label)
+                        pendingItems.add(it.transaction_Type_desc)
                     }
                 }
 
@@ -196,18 +197,18 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             }
 
             is Result2.Error -> {
-                hideLoadingDialog()
-                showErrorDialog(getString(R.string.error_text))
+                dismissLoadingDialog()
+                requireActivity().showErrorDialog(getString(R.string.error_text))
             }
 
             else -> {
-                hideLoadingDialog()
-                showErrorDialog(getString(R.string.error_text))
+                dismissLoadingDialog()
+                requireActivity().showErrorDialog(getString(R.string.error_text))
             }
         }
     }
 
-    override fun onItemsSelected(selectedData: List<*>?) {
+    override fun onItemsSelected(selectedData: List<String>?) {
         selectedData?.let {
             selectedValues.clear()
             for (item in it) {
@@ -225,14 +226,14 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         filterModel = model
     }
 
-    private fun handleTransactionListUpdate(baseInfoRes: Result2<Response<ArrayList<Data>>>) {
+    private fun handleTransactionListUpdate(baseInfoRes: Result2<Response<List<Data>>>) {
         when (baseInfoRes) {
             is Result2.Loading -> {
                 showLoadingDialog()
             }
 
             is Result2.Success -> {
-                hideLoadingDialog()
+                dismissLoadingDialog()
                 isRefreshing = false
                 isDataLoaded = true
 
@@ -241,9 +242,9 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             }
 
             else -> {
-                hideLoadingDialog()
+                dismissLoadingDialog()
                 isRefreshing = false
-                showErrorDialog(getString(R.string.error_text))
+                requireActivity().showErrorDialog(getString(R.string.error_text))
             }
         }
     }
@@ -261,11 +262,11 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         observeInOwner(
             homeViewModel.allTransactions(
                 if (isDefaultDateSelected && fromDate.isEmpty())
-                    AppUtils.reformatDate(AppUtils.formatDate(), "dd-MM-yyyy", "yyyy-MM-dd")
+                    AppUtils.INSTANCE.reformatDate(AppUtils.formatDate(), "dd-MM-yyyy", "yyyy-MM-dd")
                 else
                     fromDate,
                 if (isDefaultDateSelected && toDate.isEmpty())
-                    AppUtils.reformatDate(AppUtils.formatDate(), "dd-MM-yyyy", "yyyy-MM-dd")
+                    AppUtils.INSTANCE.reformatDate(AppUtils.formatDate(), "dd-MM-yyyy", "yyyy-MM-dd")
                 else
                     toDate,
                 selectedFilterValues, transactionType, sortDateOrAmt, sortMostLeastAmt, sortPaybackPoints, searchKey, currentPage
@@ -330,7 +331,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             showFragment(
                 paymentFragment,
                 R.id.content_frame_view_statement,
-                tag = UpiPaymentReceiptFragment::class.java.name
+                backStackName = UpiPaymentReceiptFragment::class.java.name
             )
         } else if (transaction.receiptType == 64308) {
             if (transaction.transactionStatus.equals("Success", true).not())
@@ -380,7 +381,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             showFragment(
                 paymentFragment,
                 R.id.content_frame_view_statement,
-                tag = PaymentReceiptFragment::class.java.name
+                backStackName = PaymentReceiptFragment::class.java.name
             )
         }
     }

@@ -276,8 +276,12 @@ final class SideHandlers {
         if (user == null) {
             return unauthorized();
         }
-        String flag = req.param("enablefingerprint", req.param("isFingerPrintEnabled", "0"));
-        boolean enabled = "1".equals(flag) || "true".equalsIgnoreCase(flag) || "Y".equalsIgnoreCase(flag);
+        // The app sends {"login_Device_Info": {"isBioMetricID": true|false, "isFaceID": ..., "isFingerID": ...}}.
+        boolean enabled = false;
+        if (req.json != null && req.json.has("login_Device_Info") && req.json.get("login_Device_Info").isJsonObject()) {
+            JsonObject info = req.json.getAsJsonObject("login_Device_Info");
+            enabled = info.has("isBioMetricID") && info.get("isBioMetricID").getAsBoolean();
+        }
         user.extra.put("side.biometric", enabled);
         return Reply.ok(Reply.obj("status", 1, "reason", enabled ? "Biometric login enabled" : "Biometric login disabled"));
     }

@@ -14,24 +14,24 @@ class BiometricErrorHandler(
     override fun invoke(code: Int, errString: CharSequence) {
 
         fragment.binding!!.toggleSwitch.isChecked =
-            fragment.viewModel.isBiometricEnabled()
+            fragment.getViewModel().isFingerprintEnabled()
 
         // Cancel and lockout get app messages. Other codes show the text supplied by the prompt.
         when (code) {
             BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
-                fragment.showToast(
+                com.mitetix.base.BaseFragment.showToast(fragment,
                     fragment.getString(R.string.authentication_cancelled_by_user)
                 )
             }
 
             BiometricPrompt.ERROR_LOCKOUT -> {
-                fragment.showToast(
+                com.mitetix.base.BaseFragment.showToast(fragment,
                     fragment.getString(R.string.authentication_too_many_attempt)
                 )
             }
 
             else -> {
-                fragment.showToast(errString.toString())
+                com.mitetix.base.BaseFragment.showToast(fragment, errString.toString())
             }
         }
     }

@@ -11,7 +11,7 @@ class BiometricStateDialogHandler(
      */
     override fun invoke(dialog: Dialog) {
         fragment.binding!!.toggleSwitch.isChecked =
-            fragment.viewModel.isBiometricEnabled()
+            fragment.getViewModel().isFingerprintEnabled()
         dialog.dismiss()
     }
 }

@@ -5,9 +5,9 @@ class ToggleSwitchAction(private val fragment: FingerprintFragment) : () -> Unit
         // The new state is the stored value inverted. The switch then shows what was read back
         // after saving.
         val newFingerprintState = !fragment.getViewModel().isFingerprintEnabled()
-        fragment.getViewModel().session.setFingerprintEnabled(newFingerprintState)
+        fragment.getViewModel().session.setEnableFingerprint(newFingerprintState)
         fragment.binding?.toggleSwitch?.isChecked = fragment.getViewModel().isFingerprintEnabled()
 
-        fragment.showNotRecognizedToast()
+        com.mitetix.base.BaseFragment.showNotRecognizedToast(fragment)
     }
 }

@@ -35,12 +35,12 @@ class SubsidyDetailsObserver(private val fragment: SubsidyDetailsFragment) : (Re
                 val response = result.data as Response<*>?
                 // Empty list when the response, its data or the history is missing
                 val refillHistory: List<RefillHistoryData> =
-                    (response?.data as Data?)?.RefillHistoryData ?: ArrayList()
+                    (response?.data as Data?)?.refillHistoryData ?: ArrayList()
 
                 val subsidyList = ArrayList<SubsidyDetailsData>()
                 // One entry per history record, in the order the server sent them.
                 for (history in refillHistory) {
-                    subsidyList.add(history.SubsidyDetails)
+                    subsidyList.add(history.subsidyDetails)
                 }
 
                 // Set up RecyclerView

@@ -80,7 +80,7 @@ import com.mitetix.databinding.FragmentAboutUsConstraintBindingImpl;
 import com.mitetix.databinding.ActivePaycodeBinding;
 import com.mitetix.databinding.SearchListBinding4;
 import com.mitetix.databinding.UpiAccountListBinding;
-import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
+import com.mitetix.databinding.FeedbackFragmentBindingImpl;
 import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
 import com.mitetix.databinding.FragmentVoucherBinding;
 import com.mitetix.databinding.FragmentAddNewAddressConstraintBindingImpl;
@@ -93,7 +93,7 @@ import com.mitetix.databinding.UpiIdEntryBinding;
 import com.mitetix.databinding.FragmentBookACylinderConstraintNewBindingImpl;
 import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.ProductFormBinding;
-import com.mitetix.databinding.FragmentCancelBookingBindingImpl;
+import com.mitetix.databinding.SuvidhaBinding2;
 import com.mitetix.databinding.CartBinding;
 import com.mitetix.databinding.FragmentChangeMpinConstraintBindingImpl;
 import com.mitetix.databinding.FragmentChargeGridConnectorMoreDetailsBindingImpl;
@@ -104,7 +104,7 @@ import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
 import com.mitetix.databinding.FragmentConfirmOrderBindingImpl;
 import com.mitetix.databinding.PaymentConfirmationBinding;
-import com.mitetix.databinding.FragmentContactusConstraintBindingImpl;
+import com.mitetix.databinding.ContactBinding;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
 import com.mitetix.databinding.LoaderBinding;
 import com.mitetix.databinding.FragmentDistributorBindingImpl;
@@ -112,25 +112,25 @@ import com.mitetix.databinding.DistrictListBinding;
 import com.mitetix.databinding.FragmentDocumentUploadAppuBindingImpl;
 import com.mitetix.databinding.FragmentE20NearMeBindingImpl;
 import com.mitetix.databinding.FragmentEditAndSaveProfileNewBindingImpl;
-import com.mitetix.databinding.FragmentEditProfileConstraintBindingImpl;
+import com.mitetix.databinding.EditProfileBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileLpgCustomerConstraintBindingImpl;
-import com.mitetix.databinding.FragmentEditProfileViewpagerBindingImpl;
+import com.mitetix.databinding.LpgConnectionBinding;
 import com.mitetix.databinding.FriendPaymentBinding;
 import com.mitetix.databinding.RegisterMobileBinding;
 import com.mitetix.databinding.ExpenseTrackerBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
-import com.mitetix.databinding.FragmentFaqFeedbackBusinessEnquiryBindingImpl;
+import com.mitetix.databinding.ContactUsBinding;
 import com.mitetix.databinding.FragmentFaqsConstraintBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneHomepageBindingImpl;
 import com.mitetix.databinding.TransactionDetailBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneViewStatementBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackCashbackPointsBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackConstraintBindingImpl;
+import com.mitetix.databinding.FragmentCashbackPointsBinding;
+import com.mitetix.databinding.FeedbackFragmentBinding;
 import com.mitetix.databinding.FragmentFeedbackHPPetrolPumpsBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackHpGasBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackHpGasComplaintBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackHpGasWebviewBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackHpLubesBindingImpl;
+import com.mitetix.databinding.HpLubesFaqBindingImpl;
 import com.mitetix.databinding.FragmentOrderDetailBinding;
 import com.mitetix.databinding.FragmentOrderHistoryBinding;
 import com.mitetix.databinding.FragmentPayYourFriendBinding;
@@ -154,7 +154,7 @@ import com.mitetix.databinding.ScheduleOfChargesBinding;
 import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
 import com.mitetix.databinding.PayByCodeBinding;
-import com.mitetix.databinding.FragmentSideMenuCreateMpinBindingImpl;
+import com.mitetix.databinding.MpinCreateBinding;
 import com.mitetix.databinding.SimSelectionBinding;
 import com.mitetix.databinding.StoryViewBinding;
 import com.mitetix.databinding.FragmentSurakashaMandatoryInspectionBindingImpl;
@@ -162,17 +162,17 @@ import com.mitetix.databinding.LpgProfileBinding3;
 import com.mitetix.databinding.FragmentSuvidhaBindingImpl;
 import com.mitetix.databinding.FragmentSuvidhaClubBindingImpl;
 import com.mitetix.databinding.SuvidhaClubRegistrationBinding;
-import com.mitetix.databinding.FragmentSuvidhaClubWebviewBindingImpl;
+import com.mitetix.databinding.SuvidhaWebViewBindingImpl;
 import com.mitetix.databinding.SuvidhaClubBookingHistoryBinding;
 import com.mitetix.databinding.SuvidhaClubCardBinding;
-import com.mitetix.databinding.FragmentSuvidhaStatusCheckBindingImpl;
+import com.mitetix.databinding.ServiceRefRadioBinding;
 import com.mitetix.databinding.FragmentTagVehiclesBindingImpl;
 import com.mitetix.databinding.TermsAndConditionBinding;
 import com.mitetix.databinding.AmountPendingBinding;
 import com.mitetix.databinding.TransactionDetailsBinding2;
 import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentTypesOfUserBindingImpl;
-import com.mitetix.databinding.FragmentUpdateAddressBindingImpl;
+import com.mitetix.databinding.UpdateAddressBinding2;
 import com.mitetix.databinding.FragmentUpiComplaintBindingImpl;
 import com.mitetix.databinding.UpiComplaintBinding2;
 import com.mitetix.databinding.ReasonDetailsBinding;
@@ -185,12 +185,12 @@ import com.mitetix.databinding.PaymentListBinding;
 import com.mitetix.databinding.FragmentUploadKycDetailsBindingImpl;
 import com.mitetix.databinding.FragmentUploadKycDetailsNewBindingImpl;
 import com.mitetix.databinding.PaycodeListBinding;
-import com.mitetix.databinding.FragmentViewAssociationrqstConstraintBindingImpl;
+import com.mitetix.databinding.AssociationRequestBinding;
 import com.mitetix.databinding.ActivePaycodeListBinding;
-import com.mitetix.databinding.FragmentViewFamilyStatementBindingImpl;
+import com.mitetix.databinding.FilterFormBinding;
 import com.mitetix.databinding.KycLimitsBindingImpl;
 import com.mitetix.databinding.FragmentViewStatementConstraintBindingImpl;
-import com.mitetix.databinding.FragmentViewSurakshaHouseReplacementBindingImpl;
+import com.mitetix.databinding.PmuPriceBindingImpl;
 import com.mitetix.databinding.WebViewBinding3;
 import com.mitetix.databinding.WebViewBinding5;
 import com.mitetix.databinding.WalletBalanceBinding;
@@ -927,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 40: {
               if ("layout/fragment_add_feed_back_0".equals(tag)) {
-                return new FragmentAddFeedBackBindingImpl(view, component);
+                return new FeedbackFragmentBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_feed_back is invalid. Received: ", tag));
             }
@@ -1040,7 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 57: {
               if ("layout/fragment_cancel_booking_0".equals(tag)) {
-                return new FragmentCancelBookingBindingImpl(view, component);
+                return new SuvidhaBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_cancel_booking is invalid. Received: ", tag));
             }
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 71: {
               if ("layout/fragment_contactus_constraint_0".equals(tag)) {
-                return new FragmentContactusConstraintBindingImpl(view, component);
+                return new ContactBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_contactus_constraint is invalid. Received: ", tag));
             }
@@ -1174,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 79: {
               if ("layout/fragment_edit_profile_constraint_0".equals(tag)) {
-                return new FragmentEditProfileConstraintBindingImpl(view, component);
+                return new EditProfileBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_edit_profile_constraint is invalid. Received: ", tag));
             }
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 81: {
               if ("layout/fragment_edit_profile_viewpager_0".equals(tag)) {
-                return new FragmentEditProfileViewpagerBindingImpl(view, component);
+                return new LpgConnectionBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_edit_profile_viewpager is invalid. Received: ", tag));
             }
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 86: {
               if ("layout/fragment_faq_feedback_business_enquiry_0".equals(tag)) {
-                return new FragmentFaqFeedbackBusinessEnquiryBindingImpl(view, component);
+                return new ContactUsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_faq_feedback_business_enquiry is invalid. Received: ", tag));
             }
@@ -1266,13 +1266,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 94: {
               if ("layout/fragment_feedback_cashback_points_0".equals(tag)) {
-                return new FragmentFeedbackCashbackPointsBindingImpl(view, component);
+                return new FragmentCashbackPointsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_cashback_points is invalid. Received: ", tag));
             }
             case 95: {
               if ("layout/fragment_feedback_constraint_0".equals(tag)) {
-                return new FragmentFeedbackConstraintBindingImpl(view, component);
+                return new FeedbackFragmentBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_constraint is invalid. Received: ", tag));
             }
@@ -1303,7 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The last id of block 1: (100 - 1) / 50 = 1.
             case 100: {
               if ("layout/fragment_feedback_hp_lubes_0".equals(tag)) {
-                return new FragmentFeedbackHpLubesBindingImpl(view, component);
+                return new HpLubesFaqBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_lubes is invalid. Received: ", tag));
             }
@@ -2348,7 +2348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 223: {
         if ("layout/fragment_side_menu_create_mpin_0".equals(tag)) {
-          return new FragmentSideMenuCreateMpinBindingImpl(view, component);
+          return new MpinCreateBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_side_menu_create_mpin is invalid. Received: ", tag));
       }
@@ -2400,7 +2400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 231: {
         if ("layout/fragment_suvidha_club_webview_0".equals(tag)) {
-          return new FragmentSuvidhaClubWebviewBindingImpl(view, component);
+          return new SuvidhaWebViewBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_club_webview is invalid. Received: ", tag));
       }
@@ -2418,7 +2418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/fragment_suvidha_status_check_0".equals(tag)) {
-          return new FragmentSuvidhaStatusCheckBindingImpl(view, component);
+          return new ServiceRefRadioBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_status_check is invalid. Received: ", tag));
       }
@@ -2466,7 +2466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if ("layout/fragment_update_address_0".equals(tag)) {
-          return new FragmentUpdateAddressBindingImpl(view, component);
+          return new UpdateAddressBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_update_address is invalid. Received: ", tag));
       }
@@ -2599,7 +2599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 257: {
         if ("layout/fragment_view_associationrqst_constraint_0".equals(tag)) {
-          return new FragmentViewAssociationrqstConstraintBindingImpl(view, bindingComponent);
+          return new AssociationRequestBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_associationrqst_constraint is invalid. Received: ", tag));
       }
@@ -2611,7 +2611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 259: {
         if ("layout/fragment_view_family_statement_0".equals(tag)) {
-          return new FragmentViewFamilyStatementBindingImpl(view, bindingComponent);
+          return new FilterFormBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_family_statement is invalid. Received: ", tag));
       }
@@ -2629,7 +2629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 262: {
         if ("layout/fragment_view_suraksha_house_replacement_0".equals(tag)) {
-          return new FragmentViewSurakshaHouseReplacementBindingImpl(view, bindingComponent);
+          return new PmuPriceBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_suraksha_house_replacement is invalid. Received: ", tag));
       }

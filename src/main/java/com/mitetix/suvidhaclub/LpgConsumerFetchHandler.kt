@@ -63,10 +63,10 @@ internal class LpgConsumerFetchHandler(
                                 response.data?.refillPaymentAmount?.toString() ?: ""
                             )
                             fragment.lpgViewModel.setUniqueConsumerId(
-                                response.data?.UniqueConsumerId ?: ""
+                                response.data?.uniqueConsumerId ?: ""
                             )
                             fragment.lpgViewModel.setQueryRefNo(
-                                response.data?.QueryRefNo?.toString() ?: ""
+                                response.data?.queryRefNo?.toString() ?: ""
                             )
                             // A null distributor number becomes an empty dealer code.
                             fragment.lpgViewModel.setDealerCode(
@@ -114,12 +114,12 @@ internal class LpgConsumerFetchHandler(
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
                                 "LPG_UNIQUE_CONSUMERID",
-                                response.data?.UniqueConsumerId ?: ""
+                                response.data?.uniqueConsumerId ?: ""
                             )
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
                                 "LPG_QUERY_REF_NO",
-                                response.data?.QueryRefNo.toString()
+                                response.data?.queryRefNo.toString()
                             )
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",

@@ -15,7 +15,7 @@ import com.mitetix.contact.feedback.kyc.KycFeedbackFragment;
  */
 public abstract class KycFeedbackBinding extends ViewDataBinding {
    @Bindable
-   public KycFeedbackFragment.ClickHandler kycItem;
+   public KycFeedbackFragment.Placeholder kycItem;
    public final RecyclerView itemList;
    public final AppCompatTextView titleText;
    public final AppCompatTextView bodyText;
@@ -31,5 +31,14 @@ public abstract class KycFeedbackBinding extends ViewDataBinding {
       this.bodyText = bodyText;
    }
 
-   public abstract void setKycItem(@Nullable KycFeedbackFragment.ClickHandler kycItem);
+   public abstract void setKycItem(@Nullable KycFeedbackFragment.Placeholder kycItem);
+
+    /** The binding of an inflated fragment_feedback_k_y_c layout. */
+    public static KycFeedbackBinding bind(android.view.View view) {
+        return (KycFeedbackBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_feedback_k_y_c);
+    }
+
+    public static KycFeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_k_y_c, parent, attachToParent, null);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mitetix.R
-import com.mitetix.dashboard.GetScalePointFeedbackCoroutine
+import com.mitetix.dashboard.getScalePointFeedbackCoroutine
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.TransactionDetailsBinding
 import com.mitetix.extensions.hide
@@ -32,13 +32,16 @@ import java.util.ArrayList
  */
 class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelectionListener {
     lateinit var binding: TransactionDetailsBinding
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
     lateinit var adapter: FeedbackAdapter
 
-    private val entries = arrayListOf<Any?>()
-    private val numbers = arrayListOf<Int>()
+    @JvmField val entries = arrayListOf<Any?>()
+    @JvmField val numbers = arrayListOf<Int>()
+
+    /** The star rating picked in the feedback form. */
+    @JvmField var position = 0
     private var intentData1: String = ""
-    private var comingFrom: String = ""
+    var comingFrom: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +68,7 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
         val model = viewModel
         val scalePoints = MutableLiveData<Result2<Response<TransactionScalePointModel>>>()
         // Launched in viewModelScope, so the load keeps running after this fragment stops.
-        model.viewModelScope.launch(block = GetScalePointFeedbackCoroutine(scalePoints, model, null))
+        model.viewModelScope.launch { model.getScalePointFeedbackCoroutine(scalePoints) }
         scalePoints.observeInOwner(this, FeedbackListResultHandler(this))
     }
 
@@ -100,7 +103,7 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
     }
 
     private fun populateViews() {
-        binding.setCallback(BindingCallback())
+        binding.setPresenter(BindingCallback())
 
         val receiptType = this.arguments?.getString("RECEIPT_TYPE", "")
         val product = this.arguments?.getString("PRODUCT", "-")
@@ -118,16 +121,16 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
 
             setTitle(8, getString(R.string.title_txn_details))
 
-            setNotificationBadgeDefault()
+            setNotificationBadgeVisibility()
 
             setProfileVisibility(View.VISIBLE)
             loadProfileIcon()
 
-            // The back arrow calls back(1) only while a refresh is pending; otherwise it keeps
+            // The back arrow calls popBackStack(1) only while a refresh is pending; otherwise it keeps
             // whatever listener it already has.
             if (viewModel.pendingRefresh) {
                 requireActivity().findViewById<View>(R.id.ivBack).setThrottledClickListener {
-                    back(1)
+                    popBackStack(1)
                 }
             }
         } else {
@@ -309,10 +312,10 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
             }
         } else {
             if (comingFrom == "PAYMENT" || comingFrom == "APPU_PAYMENT") {
-                val callback = ReceiptBackPressedCallback(this)
+                val callback = BackPressCallback(this)
                 // The callback is registered against the activity's lifecycle, so it outlives this
                 // fragment's view. Each call adds another callback.
-                requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), callback)
+                requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
             }
 
             binding.tvReceiptTitle.text = "Payment Receipt"
@@ -401,5 +404,7 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
         }
     }
 
-    inner class BindingCallback
+    inner class BindingCallback {
+        val fragment: TransactionDetailsFragment get() = this@TransactionDetailsFragment
+    }
 }

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentManager;
 
 import app.callback.StatusListener;
+import com.zenrovex.indiasdk.DialogActionClickListener;
 import com.zenrovex.indiasdk.PayOptionsActivity;
 import com.zenrovex.indiasdk.PayOptionsListViewActivity;
 import com.zenrovex.indiasdk.model.CCVaultSettingList;
@@ -20,7 +20,6 @@ import com.mitetix.contact.feedback.FaqAdapter;
 import com.mitetix.dashboard.HomePageActivity;
 import com.mitetix.databinding.ImageTextRowBinding;
 import com.mitetix.fragments.CreateMpinFragment;
-import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity;
 import com.mitetix.hpGas.GiveUpSubsidyFragment;
 import com.mitetix.hpGas.IdentityProofFragment;
 import com.mitetix.hpGas.LpgDistributorFragment;
@@ -56,28 +55,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SavedCardAdapter2 adapter = holder.getOuter();
                     // Clearing the selection first leaves the clicked card as the only selected
                     // one.
-                    adapter.selection.clear();
+                    adapter.session.deselectAll();
                     ((CCVaultSettingList) adapter.cards.get(holder.getAdapterPosition())).setSelected(true);
-                    holder.inputView.requestFocus();
-                    StatusListener listener = adapter.listener;
+                    holder.cvvInput.requestFocus();
+                    StatusListener listener = adapter.callbacks;
                     if (listener != null) {
                         // The listener is optional; with none set, the card is still selected and
                         // focused.
-                        listener.onItemSelected(holder.getAdapterPosition(), 0);
+                        listener.onProgressChanged(holder.getAdapterPosition(), 0);
                     }
                 } finally {
                     Callback.onClick_EXIT();
                 }
                 break;
             }
-            case 2: PayOptionsActivity.B((PayOptionsActivity) target, view); break;
-            case 3: PayOptionsListViewActivity.B((PayOptionsListViewActivity) target, view); break;
+            case 2: PayOptionsActivity.onBreakupClick((PayOptionsActivity) target, view); break;
+            case 3: PayOptionsListViewActivity.onBreakupClick((PayOptionsListViewActivity) target, view); break;
             case 4: {
                 FamilyMembersAdapter adapter = (FamilyMembersAdapter) target;
                 Callback.onClick_ENTER(view);
                 try {
                     ViewFamilyStatementFragment fragment = new ViewFamilyStatementFragment();
-                    FragmentManager fragmentManager = adapter.fragment.requireActivity().getSupportFragmentManager();
+                    FragmentManager fragmentManager = adapter.sideMenuListener.requireActivity().getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The tag is the fragment's simple class name, so the screen can be looked up
                     // later by that name.
@@ -93,9 +92,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseFragment fragment = (PersonalDetailFragment) target;
                 Callback.onClick_ENTER(view);
                 try {
-                    // Cases 5, 10, 11 and 13 differ only in the target class; each passes 1 to
-                    // performAction.
-                    fragment.performAction(1);
+                    // Cases 5, 10, 11 and 13 differ only in the target class; each pops back one
+                    // entry.
+                    fragment.popBackStack(1);
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -115,9 +114,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Callback.onClick_ENTER(view);
                 try {
                     ImageTextRowBinding binding = holder.binding;
-                    binding.detailView.setVisibility(View.VISIBLE);
-                    binding.downArrow.setVisibility(View.GONE);
-                    binding.upArrow.setVisibility(View.VISIBLE);
+                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.iconRight.setVisibility(View.GONE);
+                    binding.iconLeft.setVisibility(View.VISIBLE);
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -127,10 +126,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CreateMpinFragment fragment = (CreateMpinFragment) target;
                 Callback.onClick_ENTER(view);
                 try {
-                    MainViewModel viewModel = fragment.mainViewModel.getValue();
+                    MainViewModel viewModel = fragment.getMainViewModel();
                     // The flag is written before leaving the screen. apply() makes it visible in
                     // memory at once, though the disk write is asynchronous.
-                    viewModel.repository.preferences.sharedPreferences.edit().putBoolean("FORCE_SKIP_MPIN_STATUS", true).apply();
+                    viewModel.repository.prefs.preferences.edit().putBoolean("FORCE_SKIP_MPIN_STATUS", true).apply();
                     Intent intent = new Intent(fragment.getActivity(), HomePageActivity.class);
                     // CLEAR_TASK with NEW_TASK empties the current task, so Back from the home
                     // page cannot return to this screen.
@@ -141,29 +140,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
-            case 9: {
-                LoyaltyDashboardActivity activity = (LoyaltyDashboardActivity) target;
-                Callback.onClick_ENTER(view);
-                try {
-                    // A fresh popup is built and stored on the activity on every click, replacing
-                    // the previous one.
-                    activity.popupMenu = new PopupMenu(activity, activity.binding.menuButton);
-                    androidx.appcompat.view.SupportMenuInflater menuInflater = new androidx.appcompat.view.SupportMenuInflater(activity);
-                    menuInflater.inflate(R.menu.loyalty_popup_menu, activity.popupMenu.getMenu());
-                    PopupMenu popupMenu = activity.popupMenu;
-                    popupMenu.setOnMenuItemClickListener(new androidx.core.view.inputmethod.d_2(activity, 4));
-                    // Show the popup; it cannot be shown without an anchor view
-                    popupMenu.show();
-                } finally {
-                    Callback.onClick_EXIT();
-                }
-                break;
-            }
             case 10: {
                 BaseFragment fragment = (GiveUpSubsidyFragment) target;
                 Callback.onClick_ENTER(view);
                 try {
-                    fragment.performAction(1);
+                    fragment.popBackStack(1);
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -173,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseFragment fragment = (IdentityProofFragment) target;
                 Callback.onClick_ENTER(view);
                 try {
-                    fragment.performAction(1);
+                    fragment.popBackStack(1);
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -182,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 Callback.onClick_ENTER(view);
                 try {
-                    ((MakePaymentFragment) target).getParentFragmentManager().S();
+                    ((MakePaymentFragment) target).getParentFragmentManager().popBackStack();
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -192,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseFragment fragment = (LpgDistributorFragment) target;
                 Callback.onClick_ENTER(view);
                 try {
-                    fragment.performAction(1);
+                    fragment.popBackStack(1);
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -206,25 +187,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CharSequence[] options = {"Download PDF"};
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Download Receipt");
-                    builder.setItems(options, new com.zenrovex.indiasdk.k(activity, 6));
+                    builder.setItems(options, new DialogActionClickListener(activity, 6));
                     builder.show();
                 } finally {
                     Callback.onClick_EXIT();
                 }
                 break;
             }
-            case 15: {
-                Callback.onClick_ENTER(view);
-                try {
-                    ((com.google.android.material.textfield.h) target).u();
-                } finally {
-                    Callback.onClick_EXIT();
-                }
-                break;
-            }
-            // Any type outside 0 to 15 lands here, so an unexpected type needs an InstallScreen
-            // target.
-            default: InstallScreen.B((InstallScreen) target, view); break;
+            // Any type outside 0 to 14 lands here, so an unexpected type needs an InstallScreen
+            // target. The library-only case (text-field end icon) and the loyalty popup, which
+            // nothing in the app creates this listener for, are not kept.
+            default: InstallScreen.finishWithResultClick((InstallScreen) target, view); break;
         }
     }
 }

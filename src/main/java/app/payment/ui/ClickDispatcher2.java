@@ -8,14 +8,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.callback.StatusListener;
 
-import com.zenrovex.indiasdk.h0;
-import com.zenrovex.indiasdk.i0;
+import com.zenrovex.indiasdk.PayOptionsSheet;
+import com.zenrovex.indiasdk.SheetHideListener;
 import com.zenrovex.indiasdk.model.CCPayOptionsModel;
 import com.mitetix.adapter.FamilyMembersAdapter;
 import com.mitetix.bottomsheetdialog.BottomSheetOptionOne;
-import com.mitetix.fragments.ForgotMpinFragment;
 import com.mitetix.fragments.loyalty.loyaltyfragments.DismissDialogSimpleAction;
-import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity;
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyFragment;
 import com.mitetix.fragments.loyalty.loyaltyfragments.RetailerFetchAction;
 import com.mitetix.hpGas.DistrictFragment;
@@ -26,8 +24,6 @@ import com.mitetix.tpap.upidetails.DeregisterProfileAction;
 import com.mitetix.tpap.upidetails.DismissDialogHandler;
 import com.mitetix.tpap.upidetails.UpiDetailsFragment;
 import com.mitetix.utility.DialogHelpersKt;
-import com.moengage.sdk.debugger.MoEDebuggerActivity;
-import com.payu.custombrowser.Bank;
 import com.evmevel.xopaar.utils.y;
 
 /**
@@ -47,7 +43,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any caseId outside 0 to 14 falls to the default, which treats target as a Dialog.
+        // Any caseId without its own case falls to the default, which treats target as a Dialog.
+        // The library-only cases (debugger timing, bank page) are not kept: nothing in the app
+        // creates this listener with them.
         int i = this.caseId;
         Object obj = this.target;
         switch (i) {
@@ -56,39 +54,32 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PayOptionsListAdapter adapter = optionViewHolder.getOuter();
                 // The view model's selection is cleared before the tapped model is marked, so only
                 // one option stays selected.
-                adapter.viewModel.clearSelection();
+                adapter.viewModel.deselectAll();
                 ((CCPayOptionsModel) adapter.options.get(optionViewHolder.getAdapterPosition())).setSelected(true);
                 StatusListener callback = adapter.callback;
                 // The callback is optional. Without it, the click only changes the models.
                 if (callback != null) {
-                    callback.onItemSelected(optionViewHolder.getAdapterPosition(), 1);
+                    callback.onProgressChanged(optionViewHolder.getAdapterPosition(), 1);
                 }
                 return;
             case 1:
-                Field4Watcher.ClickHandler.onItemClicked((Field4Watcher.ClickHandler) obj, view);
+                UpiAdapter.UpiViewHolder.onItemClick((UpiAdapter.UpiViewHolder) obj, view);
                 return;
             case 2:
-                i0 payOptionsSheet = (i0) obj;
+                PayOptionsSheet payOptionsSheet = (PayOptionsSheet) obj;
                 // rotationBy is relative, so each click turns the view a further 180 degrees over
                 // 200 ms.
-                payOptionsSheet.O.animate().rotationBy(180.0f).setDuration(200L).start();
-                payOptionsSheet.V.animate().translationY(0.0f).alpha(0.0f).setListener(new h0(payOptionsSheet));
+                payOptionsSheet.arrowIcon.animate().rotationBy(180.0f).setDuration(200L).start();
+                payOptionsSheet.breakupLayout.animate().translationY(0.0f).alpha(0.0f).setListener(new SheetHideListener(payOptionsSheet));
                 return;
             case 3:
                 FamilyMembersAdapter.FamilyMemberViewHolder familyMemberViewHolder = (FamilyMembersAdapter.FamilyMemberViewHolder) obj;
-                familyMemberViewHolder.binding.expandedLayout.setVisibility(View.VISIBLE);
-                familyMemberViewHolder.binding.collapsedLayout.setVisibility(View.GONE);
+                familyMemberViewHolder.binding.layoutShowBalance.setVisibility(View.VISIBLE);
+                familyMemberViewHolder.binding.layoutHideBalance.setVisibility(View.GONE);
                 return;
             case 4:
                 BottomSheetOptionOne bottomSheetOptionOne = (BottomSheetOptionOne) obj;
                 bottomSheetOptionOne.dismiss();
-                return;
-            case 5:
-                ForgotMpinFragment forgotMpinFragment = (ForgotMpinFragment) obj;
-                ForgotMpinFragment.validateAndSubmitMpin(forgotMpinFragment);
-                return;
-            case 6:
-                LoyaltyDashboardActivity.openLoyaltyTab((LoyaltyDashboardActivity) obj);
                 return;
             case 7:
                 LoyaltyFragment loyaltyFragment = (LoyaltyFragment) obj;
@@ -110,7 +101,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 10:
                 SuvidhaClubRegistraionFragment suvidhaClubRegistraionFragment = (SuvidhaClubRegistraionFragment) obj;
-                SuvidhaClubRegistraionFragment.startPaymentIfAcknowledged(suvidhaClubRegistraionFragment);
+                SuvidhaClubRegistraionFragment.Companion.startPaymentIfAcknowledged(suvidhaClubRegistraionFragment);
                 return;
             case 11:
                 TermsConditionFragment termsConditionFragment = (TermsConditionFragment) obj;
@@ -127,18 +118,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // requireActivity throws when the fragment is detached. Unlike case 7, there is no
                 // null check here.
                 DialogHelpersKt.showYesNoDialogLabeled(upiDetailsFragment.requireActivity(), "Do you want to delete your UPI ID?", new DeregisterProfileAction(upiDetailsFragment), DismissDialogHandler.INSTANCE, "Yes", "No");
-                return;
-            case 13:
-                MoEDebuggerActivity debuggerActivity = (MoEDebuggerActivity) obj;
-                com.moengage.sdk.debugger.internal.viewmodel.j debuggerViewModel = debuggerActivity.E0;
-                // The timing is read when the click happens, not when the listener was created.
-                int selectedTiming = debuggerActivity.C0;
-                // apply the selected timing, then confirm it with a toast
-                debuggerViewModel.b.e.e(new com.google.android.material.sidesheet.f_2(selectedTiming, 1, debuggerViewModel));
-                debuggerActivity.G(debuggerActivity.getResources().getString(com.moengage.sdk.debugger.R.string.moe_debugger_timing_update_message), com.moengage.sdk.debugger.internal.model.c_2.TOAST);
-                return;
-            case 14:
-                Bank.K0((Bank) obj, view);
                 return;
             default:
                 y.a((Dialog) obj, view);

@@ -230,6 +230,10 @@ extends RecyclerView.Adapter {
             button.setOnClickListener(new ClickDispatcher4(this, 0));
         }
 
+        final SavedCardAdapter2 getOuter() {
+            return SavedCardAdapter2.this;
+        }
+
         private void openEmiOptions() {
             EmiFragment emiFragment = new EmiFragment();
             Bundle bundle = new Bundle();

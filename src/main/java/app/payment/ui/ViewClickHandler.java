@@ -1,6 +1,5 @@
 package app.payment.ui;
 
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
@@ -12,13 +11,8 @@ import com.zenrovex.indiasdk.PayOptionsListViewActivity;
 import com.mitetix.R;
 import com.mitetix.adapter.FamilyMembersAdapter;
 import com.mitetix.adapter.TransactionAdapter;
-import com.mitetix.base.BaseFragment;
 import com.mitetix.bottomsheetdialog.BottomSheetOptionTwo;
-import com.mitetix.fastlane.FastlaneRegistrationFragment;
 import com.mitetix.fastlane.TransactionDetailsFragment;
-import com.mitetix.fragments.OptionsFragment;
-import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity;
-import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyRegistrationFragment;
 import com.mitetix.hpGas.MakePaymentFragment;
 import com.mitetix.suvidhaclub.SuvidhaClubRegistraionFragment;
 import com.mitetix.suvidhaclub.SuvidhaClubWebViewFragment;
@@ -45,7 +39,8 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         // Most branches put their work between p(view) and a finally that calls q(), so q() still
         // runs when the work throws. Cases 0, 14 and the default call straight into a static
-        // method instead.
+        // method instead. Cases that only library code or screens that no longer build this
+        // listener used (password toggle, option pickers, loyalty clicks) are not kept.
         switch (this.type) {
             case 0:
                 SavedCardAdapter.SavedCardViewHolder.onItemClick((SavedCardAdapter.SavedCardViewHolder) this.target, view);
@@ -74,7 +69,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 try {
                     // The click is replayed on another view of the activity, so that view's own
                     // listener decides what happens.
-                    payOptionsActivity.c0.performClick();
+                    payOptionsActivity.breakupText.performClick();
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }
@@ -83,7 +78,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 final PayOptionsListViewActivity listViewActivity = (PayOptionsListViewActivity) this.target;
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
-                    listViewActivity.d0.performClick();
+                    listViewActivity.breakupText.performClick();
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }
@@ -91,8 +86,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
-                    ((FamilyMembersAdapter.FamilyMemberViewHolder) this.target).binding.collapsedView.setVisibility(8);
-                    ((FamilyMembersAdapter.FamilyMemberViewHolder) this.target).binding.expandedView.setVisibility(0);
+                    ((FamilyMembersAdapter.FamilyMemberViewHolder) this.target).binding.layoutActions.setVisibility(8);
+                    ((FamilyMembersAdapter.FamilyMemberViewHolder) this.target).binding.layoutTransferAmount.setVisibility(0);
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }
@@ -120,45 +115,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                     com.dynatrace.android.callback.a_2.q();
                 }
                 return;
-            case 7:
-                com.dynatrace.android.callback.a_2.p(view);
-                try {
-                    ((FastlaneRegistrationFragment) this.target).onOptionSelected(2);
-
-
-
-                } finally {
-                    com.dynatrace.android.callback.a_2.q();
-                }
-                return;
-            case 8:
-                com.dynatrace.android.callback.a_2.p(view);
-                try {
-                    ((OptionsFragment) this.target).onOptionSelected(1);
-                } finally {
-                    com.dynatrace.android.callback.a_2.q();
-                }
-                return;
-            case 9:
-                com.dynatrace.android.callback.a_2.p(view);
-                try {
-                    LoyaltyDashboardActivity.onViewClicked((LoyaltyDashboardActivity) this.target);
-                } finally {
-                    com.dynatrace.android.callback.a_2.q();
-                }
-                return;
-            case 10:
-                com.dynatrace.android.callback.a_2.p(view);
-                try {
-                    LoyaltyRegistrationFragment.onViewClicked((LoyaltyRegistrationFragment) this.target);
-                } finally {
-                    com.dynatrace.android.callback.a_2.q();
-                }
-                return;
             case 11:
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
-                    ((MakePaymentFragment) this.target).getParentFragmentManager().S();
+                    ((MakePaymentFragment) this.target).getParentFragmentManager().popBackStack();
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }
@@ -171,43 +131,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The key "INTENT_DATA_1" and the value "SuvidhaTerm" must match what
                     // SuvidhaClubWebViewFragment reads from its arguments.
                     webViewFragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "SuvidhaTerm")));
-                    BaseFragment.openFragment(registrationFragment, webViewFragment, 0, false, null, false, 30);
-                } finally {
-                    com.dynatrace.android.callback.a_2.q();
-                }
-                return;
-            case 13:
-                com.google.android.material.textfield.o passwordDelegate = (com.google.android.material.textfield.o) this.target;
-                com.dynatrace.android.callback.a_2.p(view);
-                try {
-                    if (passwordDelegate.f != null) {
-                        // The selection end is read before the transformation is swapped and
-                        // restored after it, so the cursor stays in place. A negative value means
-                        // there is no selection, and nothing is restored.
-                        final int selectionEnd = passwordDelegate.f.getSelectionEnd();
-                        // Reveal the text when it is masked, otherwise mask it
-                        if (passwordDelegate.f != null
-                                && passwordDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                            passwordDelegate.f.setTransformationMethod(null);
-                        } else {
-                            passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        }
-                        if (selectionEnd >= 0) {
-                            passwordDelegate.f.setSelection(selectionEnd);
-                        }
-                        passwordDelegate.q();
-                    }
+                    registrationFragment.showFragment(webViewFragment, R.id.content_frame, true, "", false);
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }
                 return;
             case 14:
-                DemographicManualActivity.C((DemographicManualActivity) this.target, view);
+                DemographicManualActivity.onSpeakClicked((DemographicManualActivity) this.target, view);
                 return;
             default:
                 // Any type outside 0 to 14 lands here, so an unexpected type fails on the
                 // InstallScreen cast.
-                InstallScreen.C((InstallScreen) this.target, view);
+                InstallScreen.openStoreClick((InstallScreen) this.target, view);
                 return;
         }
     }

@@ -18,7 +18,8 @@ import com.mitetix.hpGas.IdentityProofFragment;
 import com.mitetix.sideMenu.kyc.UploadKycDetailsFragment;
 import com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment;
 import com.mitetix.viewstatement.txndetails.TransactionDetailsFragment;
-import com.payu.custombrowser.Bank;
+import com.mitetix.suvidhaclub.SuvidhaClubPaymentStatusActivity;
+import com.mitetix.ui.customviews.MonthYearPickerDialogFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +31,8 @@ import payment.viewmodel.PaymentSummaryViewModel;
 
 /**
  * Dialog listener shared by several screens. type picks the branch, and target must match the
- * class that branch casts to. Any type other than 0 to 5 treats target as a Bank.
+ * class that branch casts to. Any type other than 0 to 7 does nothing (the library-only bank page
+ * branch is not kept: nothing in the app creates this listener for it).
  */
 public final class DialogActionClickListener implements DialogInterface.OnClickListener {
 
@@ -222,28 +224,22 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 }
                 return;
             }
-            // Order matters: the transaction is posted, and the dialog, service, notification and
-            // snooze window are closed, before the callback hears of the approval and the activity
-            // finishes.
-            default: {
-                Bank bank = (Bank) target;
-                String str4 = Bank.Version;
-                bank.postToPaytxn();
-                Dialog dialog2 = bank.W;
-                // Cancelled only while it exists and is showing.
-                if (dialog2 != null && dialog2.isShowing()) {
-                    bank.W.cancel();
+            // The receipt dialog of the Suvidha Club payment status: its only option saves the page
+            // as a PDF.
+            case 6: {
+                SuvidhaClubPaymentStatusActivity activity = (SuvidhaClubPaymentStatusActivity) target;
+                if (which == 0) {
+                    SuvidhaClubPaymentStatusActivity.printInvoice(activity);
                 }
-                bank.killSnoozeService();
-                bank.cancelTransactionNotification();
-                bank.addEventAnalytics("user_input", "back_button_ok");
-                bank.dismissSnoozeWindow();
-                com.payu.custombrowser.bean.b_2 callbackHolder = com.payu.custombrowser.bean.b_2.SINGLETON;
-                // The callback is optional. Without one, the activity still finishes.
-                if (callbackHolder.getPayuCustomBrowserCallback() != null) {
-                    callbackHolder.getPayuCustomBrowserCallback().onBackApprove();
+                return;
+            }
+            // OK of the month-year picker: the picked month (0-based, as Calendar.MONTH) and year
+            // go to its listener, with day 1.
+            case 7: {
+                MonthYearPickerDialogFragment picker = (MonthYearPickerDialogFragment) target;
+                if (picker.dateSetListener != null) {
+                    picker.dateSetListener.onDateSet(null, picker.binding.secondPicker.getValue(), picker.binding.firstPicker.getValue(), 1);
                 }
-                bank.O.finish();
                 return;
             }
         }

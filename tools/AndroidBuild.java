@@ -126,6 +126,9 @@ public class AndroidBuild {
       if (Files.isDirectory(dir.resolve("assets"))) assetDirs.add(dir.resolve("assets"));
     }
     if (Files.isDirectory(compatRes)) { cmd.add("-S"); cmd.add(compatRes.toString()); }
+    // an R class (of the app's resources) for the SDKs whose code the app carries in its sources
+    for (String pkg : opt.getOrDefault("appRPackages", "").split("[,:\\s]+"))
+      if (!pkg.isEmpty() && !pkg.equals(appPackage)) extra.add(pkg);
     if (!extra.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", extra)); }
     Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     // skip aapt + javac when nothing that feeds them changed since the last run

@@ -108,7 +108,7 @@ public class CardListFragment extends PaymentOptionFragment {
         adapter = new SavedCardAdapter2(getActivity(), this, vaultViewModel);
 
         androidx.recyclerview.widget.DividerItemDecoration itemDecorator = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1);
-        itemDecorator.setDrawable(getResources().getDrawable(IndiaSdkDrawableIds.cc_avenues_divider));
+        itemDecorator.setDrawable(getResources().getDrawable(R.drawable.cc_avenues_divider));
         cardsRecycler.addItemDecoration(itemDecorator);
 
         layoutManager = new LinearLayoutManager(getActivity());

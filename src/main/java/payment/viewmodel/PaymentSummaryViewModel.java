@@ -1,5 +1,7 @@
 package payment.viewmodel;
 
+import com.zenrovex.indiasdk.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.Gravity;
@@ -11,9 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenrovex.indiasdk.ColorIds;
 import com.zenrovex.indiasdk.SdkManager;
-import com.zenrovex.indiasdk.StringIds;
 import com.zenrovex.indiasdk.model.CCAbortTransResp;
 import com.zenrovex.indiasdk.model.CCCTCModel;
 import com.zenrovex.indiasdk.model.CCPayDataModel;
@@ -48,7 +48,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
                                           final CCCTCModel cctModel,
                                           final double amount) {
         final String rs = context.getResources().getString(
-                StringIds.cc_avenues_rs
+                R.string.cc_avenues_rs
         );
         LinearLayout allAmountLayout = new LinearLayout(context);
         allAmountLayout.setOrientation(LinearLayout.VERTICAL);
@@ -87,7 +87,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
         amountType.setLayoutParams(params);
         amountType.setLineSpacing(2, 1.4f);
         amountType.setTextColor(context.getResources().getColor(
-                ColorIds.cc_avenues_text_color_light
+                R.color.cc_avenues_text_color_light
         ));
 
         TextView amount_item = new TextView(context);
@@ -96,7 +96,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
         amount_item.setGravity(Gravity.RIGHT);
         amount_item.setLineSpacing(2, 1.4f);
         amount_item.setTextColor(context.getResources().getColor(
-                ColorIds.cc_avenues_text_color_light
+                R.color.cc_avenues_text_color_light
         ));
         amountType.setText(Html.fromHtml(amountTypes));
         amount_item.setText(Html.fromHtml(amounts));
@@ -114,7 +114,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
         totalAmountText.setTextAppearance(context, android.R.style.TextAppearance_DeviceDefault_Small);
         totalAmountText.setLayoutParams(params);
         totalAmountText.setTextColor(context.getResources().getColor(
-                ColorIds.cc_avenues_text_color_light
+                R.color.cc_avenues_text_color_light
         ));
         String tHtml = "<b>" + rs + " " + String.format(Locale.getDefault(), "%.2f", new BigDecimal((cctModel.getNetAmt().doubleValue() == 0 ? amount : cctModel.getNetAmt().doubleValue()))
                 .doubleValue()) + "</b>";
@@ -123,7 +123,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
         nAmounts.setLayoutParams(params);
         nAmounts.setGravity(Gravity.RIGHT);
         nAmounts.setTextColor(context.getResources().getColor(
-                ColorIds.cc_avenues_text_color_light
+                R.color.cc_avenues_text_color_light
         ));
         totalAmountText.setText(Html.fromHtml("<b>Total: </b>"));
         nAmounts.setText(Html.fromHtml(tHtml));
@@ -137,7 +137,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
         // Kept to a single line, so the long dash run is cut to the row width instead of wrapping.
         line.setSingleLine(true);
         line.setTextColor(context.getResources().getColor(
-                ColorIds.cc_avenues_light_gray
+                R.color.cc_avenues_light_gray
         ));
         String ldata = "-------------------------------------------------------------------------------------------------------------------------";
         line.setText(Html.fromHtml(ldata));
@@ -154,7 +154,7 @@ public final class PaymentSummaryViewModel extends ViewModel {
 
             amount_msg.setTextSize(14);
             amount_msg.setTextColor(context.getResources().getColor(
-                    ColorIds.cc_avenues_text_color_light
+                    R.color.cc_avenues_text_color_light
             ));
             amount_msg.setText(Html.fromHtml("\n** " + cctModel.getMessage()));
             allAmountLayout.addView(amount_msg);

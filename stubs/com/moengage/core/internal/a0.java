@@ -17,4 +17,9 @@ public final class a0 {
     public static o e(w sdkInstance) {
         return CONTROLLERS.computeIfAbsent(sdkInstance.a.a, appId -> new o(sdkInstance));
     }
+
+    /** The core repository of the instance. */
+    public static com.moengage.core.internal.repository.c_2 i(android.content.Context context, w sdkInstance) {
+        return new com.moengage.core.internal.repository.c_2(context, sdkInstance);
+    }
 }

@@ -1,5 +1,8 @@
 package app.payment.ui;
 
+import com.zenrovex.indiasdk.R;
+import com.zenrovex.indiasdk.SdkManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -29,13 +32,9 @@ import app.callback.StatusListener;
 import app.payment.EmiFragment;
 import com.zenrovex.indiasdk.PayOptionsListViewActivity;
 import com.zenrovex.indiasdk.WebViewActivity;
-import com.zenrovex.indiasdk.c_2;
 import com.zenrovex.indiasdk.model.CCCardType;
 import com.zenrovex.indiasdk.model.CCPayDataModel;
 import com.zenrovex.indiasdk.model.CCVaultSettingList;
-import com.zenrovex.indiasdk.u;
-import com.zenrovex.indiasdk.v;
-import com.zenrovex.indiasdk.w;
 import com.google.android.material.textfield.TextInputLayout;
 import payment.viewmodel.PayOptionsViewModel;
 import unnamed.StringUtils;
@@ -128,7 +127,7 @@ extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(w.cc_avenues_item_list_saved_card, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_list_saved_card, viewGroup, false);
         return new CardViewHolder(view);
     }
 
@@ -166,16 +165,16 @@ extends RecyclerView.Adapter {
 
         public CardViewHolder(View view) {
             super(view);
-            this.logo = (ImageView)view.findViewById(v.imgCardLogo);
-            this.cardDetail = (TextView)view.findViewById(v.txtCardDetail);
-            this.expiryLabel = (TextView)view.findViewById(v.txtExpiry);
-            this.radioButton = (AppCompatRadioButton)view.findViewById(v.radioButton);
-            this.cvvInput = (EditText)view.findViewById(v.edtCVV);
-            this.cvvLayout = (TextInputLayout)view.findViewById(v.tilCVV);
-            this.payFullButton = (Button)view.findViewById(v.btnPayFull);
-            Button button = (Button)view.findViewById(v.btnPayEmi);
-            this.detailsGroup = (Group)view.findViewById(v.group);
-            this.emiGroup = (Group)view.findViewById(v.group1);
+            this.logo = (ImageView)view.findViewById(R.id.imgCardLogo);
+            this.cardDetail = (TextView)view.findViewById(R.id.txtCardDetail);
+            this.expiryLabel = (TextView)view.findViewById(R.id.txtExpiry);
+            this.radioButton = (AppCompatRadioButton)view.findViewById(R.id.radioButton);
+            this.cvvInput = (EditText)view.findViewById(R.id.edtCVV);
+            this.cvvLayout = (TextInputLayout)view.findViewById(R.id.tilCVV);
+            this.payFullButton = (Button)view.findViewById(R.id.btnPayFull);
+            Button button = (Button)view.findViewById(R.id.btnPayEmi);
+            this.detailsGroup = (Group)view.findViewById(R.id.group);
+            this.emiGroup = (Group)view.findViewById(R.id.group1);
             EditText editText = this.cvvInput;
             // Caps the CVV at the card's length and stores it on the card only when complete.
             TextWatcher textWatcher = new TextWatcher(){
@@ -210,17 +209,17 @@ extends RecyclerView.Adapter {
             editText.addTextChangedListener(textWatcher);
             this.payFullButton.setText((CharSequence)"Pay");
             Button payButton = this.payFullButton;
-            int n = c_2.f;
+            int n = SdkManager.backgroundColor;
             payButton.setTextColor(n);
             Context context = view.getContext();
-            int n2 = u.cc_avenues_button_background;
-            int n3 = c_2.d_4;
+            int n2 = R.drawable.cc_avenues_button_background;
+            int n3 = SdkManager.primaryColor;
             Drawable drawable = AppCompatResources.getDrawable(context, n2);
             androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, n3);
             this.payFullButton.setBackground(drawable);
             button.setTextColor(n);
             Context buttonContext = view.getContext();
-            n = c_2.d_4;
+            n = SdkManager.primaryColor;
             drawable = AppCompatResources.getDrawable(buttonContext, n2);
             androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, n);
             button.setBackground(drawable);
@@ -244,7 +243,7 @@ extends RecyclerView.Adapter {
             // ClassCastException.
             FragmentManager supportFragmentManager = ((PayOptionsListViewActivity)SavedCardAdapter2.this.context).getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = StringUtils.newTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.replace(v.main_container, emiFragment, null);
+            transaction.replace(R.id.main_container, emiFragment, null);
             transaction.addToBackStack("emiFrag");
             transaction.commit();
         }

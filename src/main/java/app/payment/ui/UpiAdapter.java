@@ -1,5 +1,8 @@
 package app.payment.ui;
 
+import com.zenrovex.indiasdk.R;
+import com.zenrovex.indiasdk.SdkManager;
+
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -14,13 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.StatusListener;
-import com.zenrovex.indiasdk.c_2;
 import com.zenrovex.indiasdk.model.CCPayOptionDetail;
-import com.zenrovex.indiasdk.s;
-import com.zenrovex.indiasdk.t;
-import com.zenrovex.indiasdk.u;
-import com.zenrovex.indiasdk.v;
-import com.zenrovex.indiasdk.w;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +49,7 @@ extends RecyclerView.Adapter {
             // "Other UPI" uses the bundled icon and hides the label. Every other entry needs an
             // installed package to supply its icon.
             if (detail.getCardName().equals("Other UPI")) {
-                ((UpiViewHolder)holder).logo.setImageDrawable(((UpiViewHolder)holder).logo.getContext().getResources().getDrawable(u.cc_avenues_other_upi_upi));
+                ((UpiViewHolder)holder).logo.setImageDrawable(((UpiViewHolder)holder).logo.getContext().getResources().getDrawable(R.drawable.cc_avenues_other_upi_upi));
                 ((UpiViewHolder)holder).label.setVisibility(8);
                 ((UpiViewHolder)holder).label.setText((CharSequence)"");
             } else {
@@ -70,22 +67,22 @@ extends RecyclerView.Adapter {
             ((UpiViewHolder)holder).label.setText((CharSequence)detail.getCardName());
         }
         if (detail.isSelected()) {
-            ((UpiViewHolder)holder).root.setBackgroundResource(u.cc_avenues_item_selected);
+            ((UpiViewHolder)holder).root.setBackgroundResource(R.drawable.cc_avenues_item_selected);
             // The background set above must resolve to a GradientDrawable, or this cast throws
             // ClassCastException.
             GradientDrawable background = (GradientDrawable)((UpiViewHolder)holder).root.getBackground().getCurrent();
-            background.setStroke(((UpiViewHolder)holder).root.getContext().getResources().getDimensionPixelSize(t.cc_avenues_border_px), c_2.e);
-            ((UpiViewHolder)holder).label.setTextColor(c_2.e);
+            background.setStroke(((UpiViewHolder)holder).root.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_border_px), SdkManager.accentColor);
+            ((UpiViewHolder)holder).label.setTextColor(SdkManager.accentColor);
         } else {
-            ((UpiViewHolder)holder).root.setBackgroundResource(u.cc_avenues_item_deselected);
-            ((UpiViewHolder)holder).label.setTextColor(ContextCompat.getColor(((UpiViewHolder)holder).label.getContext(), s.cc_avenues_dark_gray));
+            ((UpiViewHolder)holder).root.setBackgroundResource(R.drawable.cc_avenues_item_deselected);
+            ((UpiViewHolder)holder).label.setTextColor(ContextCompat.getColor(((UpiViewHolder)holder).label.getContext(), R.color.cc_avenues_dark_gray));
         }
         ((UpiViewHolder)holder).root.setOnClickListener(new ClickDispatcher2((UpiViewHolder)holder, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(w.cc_avenues_item_upi, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_upi, viewGroup, false);
         return new UpiViewHolder(view);
     }
 
@@ -103,8 +100,8 @@ extends RecyclerView.Adapter {
         public UpiViewHolder(View view) {
             super(view);
             this.root = view;
-            this.logo = (ImageView)view.findViewById(v.imgBankName);
-            this.label = (TextView)view.findViewById(v.textView);
+            this.logo = (ImageView)view.findViewById(R.id.imgBankName);
+            this.label = (TextView)view.findViewById(R.id.textView);
         }
 
         /**

@@ -2,7 +2,7 @@ package com.mitetix.activities
 
 import android.content.Intent
 import android.view.View
-import com.zenrovex.indiasdk.y
+import com.zenrovex.indiasdk.TypedTask
 import com.mitetix.base.BaseActivity
 import com.mitetix.constants.AppConstants
 import com.mitetix.constants.AppConstants2
@@ -69,7 +69,7 @@ class OtpResultHandler(private val activity: OTPVerificationActivity) : (Result2
                             val userAttribute = b_2("USER_ATTRIBUTE_UNIQUE_ID", mobileNumber2, p.a(mobileNumber2))
                             try {
                                 val analyticsHandler = androidMoengageInstance.b
-                                analyticsHandler.a.e.d(ExecutorTask("SET_UNIQUE_ID", false, y(analyticsHandler, ctx, 4, userAttribute)))
+                                analyticsHandler.a.e.d(ExecutorTask("SET_UNIQUE_ID", false, TypedTask(analyticsHandler, ctx, 4, userAttribute)))
                             } catch (e: Throwable) {
                                 g.b(androidMoengageInstance.a.d, 1, e, null, u(androidMoengageInstance), 4)
                             }

@@ -219,7 +219,7 @@ class MainActivity : Hilt_MainActivity(0) {
                     instance.e.d(
                         com.moengage.core.internal.executor.ExecutorTask(
                             "INSTALL_UPDATE_TASK", true,
-                            com.zenrovex.indiasdk.y(controller, context, 3, appStatus)
+                            com.zenrovex.indiasdk.TypedTask(controller, context, 3, appStatus)
                         )
                     )
                 } catch (t: Throwable) {
@@ -237,7 +237,7 @@ class MainActivity : Hilt_MainActivity(0) {
                     instance.e.d(
                         com.moengage.core.internal.executor.ExecutorTask(
                             "INSTALL_UPDATE_TASK", true,
-                            com.zenrovex.indiasdk.y(controller, context, 3, appStatus)
+                            com.zenrovex.indiasdk.TypedTask(controller, context, 3, appStatus)
                         )
                     )
                 } catch (t: Throwable) {

@@ -3,7 +3,7 @@ package com.mitetix.lubes
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import com.zenrovex.indiasdk.y
+import com.zenrovex.indiasdk.TypedTask
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.helper.AppUtils
@@ -43,7 +43,7 @@ class PaytmCallbackHandler(
                         Handler(
                             Looper.getMainLooper()
                         ).postDelayed(
-                            y(
+                            TypedTask(
                                 this,
                                 orderId1, 1, merchantId1),
                             4000

@@ -66,7 +66,7 @@ class RegisterResultHandler(
                                         com.moengage.core.internal.executor.d_2(
                                             "SET_UNIQUE_ID",
                                             false,
-                                            com.zenrovex.indiasdk.y(dataHandler, userContext, 4, uniqueIdAttribute)
+                                            com.zenrovex.indiasdk.TypedTask(dataHandler, userContext, 4, uniqueIdAttribute)
                                         )
                                     )
                                 } catch (e: Throwable) {
@@ -104,7 +104,7 @@ class RegisterResultHandler(
                                             com.moengage.core.internal.executor.d_2(
                                                 "SET_UNIQUE_ID",
                                                 false,
-                                                com.zenrovex.indiasdk.y(
+                                                com.zenrovex.indiasdk.TypedTask(
                                                     confirmedDataHandler,
                                                     confirmedContext,
                                                     4,

@@ -74,7 +74,7 @@ public class WebViewActivity extends AppCompatActivity {
                     for (HashMap.Entry<String, String> entry : gatewaySettings.entrySet()) {
                         if (url.contains(entry.getKey().toString())) {
                             new Handler(Looper.getMainLooper())
-                                    .postDelayed(new GatewaySettingsRunnable(activity, gatewaySettings, 0, entry), NO_RESULT);
+                                    .postDelayed(new TypedTask(activity, gatewaySettings, 0, entry), NO_RESULT);
                             break;
                         }
                     }

@@ -64,4 +64,17 @@ public final class b_2 {
                     () -> "Core_DataHandler trackEvent() : could not store " + name, 4);
         }
     }
+
+    /** Tracks an app install (the version code is the index stored afterwards). */
+    public void a(Context context, com.moengage.core.internal.repository.c_2 repository, int versionCode) {
+        trackEvent(context, "INSTALL", java.util.Collections.<String, Object>singletonMap("VERSION", versionCode));
+    }
+
+    /** Tracks an app update from the version stored before to this one. */
+    public void b(Context context, com.moengage.core.internal.repository.c_2 repository, int versionCode) {
+        java.util.Map<String, Object> attributes = new java.util.HashMap<>();
+        attributes.put("VERSION_FROM", repository.G());
+        attributes.put("VERSION_TO", versionCode);
+        trackEvent(context, "UPDATE", attributes);
+    }
 }

@@ -132,7 +132,7 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
         }
         com.moengage.core.internal.logger.n logManager = com.moengage.core.internal.logger.n.a;
         com.moengage.core.internal.model.logging.d_2 debuggerSource = com.moengage.core.internal.model.logging.d_2.SDK_DEBUGGER;
-        com.zenrovex.indiasdk.y debuggerTask = new com.zenrovex.indiasdk.y(sdkInstance, debuggerSource, 5, context);
+        com.zenrovex.indiasdk.TypedTask debuggerTask = new com.zenrovex.indiasdk.TypedTask(sdkInstance, debuggerSource, 5, context);
         com.moengage.core.internal.executor.e_2 executor = sdkInstance.e;
         executor.c(debuggerTask);
         com.moengage.core.internal.initialisation.a_2 environmentHandler = new com.moengage.core.internal.initialisation.a_2();
@@ -300,7 +300,7 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
             com.moengage.core.internal.model.logging.d_2 remoteConfigSource = com.moengage.core.internal.model.logging.d_2.REMOTE_CONFIG;
             // Runs the same task type as the SDK_DEBUGGER one above, with REMOTE_CONFIG as the
             // source.
-            executor.c(new com.zenrovex.indiasdk.y(sdkInstance, remoteConfigSource, 5, context));
+            executor.c(new com.zenrovex.indiasdk.TypedTask(sdkInstance, remoteConfigSource, 5, context));
           }
           if (com.moengage.core.internal.a0.i(context, sdkInstance).G0()) {
             initConfig.e = new com.moengage.core.config.g(5, true);

@@ -1,0 +1,24 @@
+// Stand-in for MoEngage's core utilities (R8 name com.moengage.core.internal.utils.c_2): whether the SDK
+// of an instance is enabled and whether data tracking is allowed, both kept in the instance's local
+// store (enabled and allowed unless set otherwise). Plain stand-in of an analytics SDK.
+package com.moengage.core.internal.utils;
+
+import android.content.Context;
+
+import com.moengage.core.internal.model.w;
+import com.moengage.core.internal.storage.LocalStore;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** Whether the SDK is enabled for the instance. */
+    public static boolean x(Context context, w sdkInstance) {
+        return LocalStore.of(context, sdkInstance).getBoolean("sdk_enabled", true);
+    }
+
+    /** Whether data tracking is allowed (the user has not opted out). */
+    public static boolean z(Context context, w sdkInstance) {
+        return !LocalStore.of(context, sdkInstance).getBoolean("data_tracking_opted_out", false);
+    }
+}

@@ -73,9 +73,9 @@ public final class ApiClient {
             (String) request_param.get("grossAmount"),
             (String) request_param.get("merchantOrderStatus"),
             (String) request_param.get("trackingId"))
-            .c()
-            .d(io.reactivex.schedulers.Schedulers.io())
-            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .toObservable()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public static OkHttpClient httpClient;

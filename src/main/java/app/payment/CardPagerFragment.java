@@ -37,7 +37,7 @@ public class CardPagerFragment extends PaymentOptionFragment {
         this.radioGroup = (RadioGroup) inflate.findViewById(R.id.radio_group);
         this.firstRadio = (RadioButton) inflate.findViewById(R.id.radioButton1);
         this.secondRadio = (RadioButton) inflate.findViewById(R.id.radioButton2);
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{com.zenrovex.indiasdk.c_2.f, ContextCompat.getColor(getContext(), R.color.cc_avenues_text_color_dark)});
+        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{com.zenrovex.indiasdk.SdkManager.backgroundColor, ContextCompat.getColor(getContext(), R.color.cc_avenues_text_color_dark)});
         this.secondRadio.setTextColor(colorStateList);
         this.firstRadio.setTextColor(colorStateList);
         ArrayList<CCVaultSettingList> filterVaultSettings = filterVaultSettings(getArguments().getString("type"));
@@ -57,7 +57,7 @@ public class CardPagerFragment extends PaymentOptionFragment {
     @Override
     public final boolean validate(CCPayDataModel cCPayDataModel) {
         // Validation goes to the child under tag frag. If none is found, validation fails.
-        PayDataPredicate payDataPredicate = (PayDataPredicate) getChildFragmentManager().D("frag");
+        PayDataPredicate payDataPredicate = (PayDataPredicate) getChildFragmentManager().findFragmentByTag("frag");
         if (payDataPredicate != null) {
             return payDataPredicate.validate(cCPayDataModel);
         }

@@ -388,7 +388,7 @@ public class CardPaymentFragment extends PaymentOptionFragment {
                     else if (getCallback().periodUnit.equals("year"))
                         type = " yearly";
                     StringBuilder builder = new StringBuilder("I save my card with CCAvenue for a recurring payment of <b> INR ");
-                    StringBuilderAppender.appendRecurringAmount(builder, getCallback().amount, "</b> to be charged", type, " as a payment to ");
+                    StringBuilderAppender.appendAll(builder, getCallback().amount, "</b> to be charged", type, " as a payment to ");
                     Text = StringUtils.appendToString(builder.append(viewModel.merchantSettings.getOrderUrl()).append(" for "), getCallback().cycles, " cycles.");
                 } else if (getCallback().recurringType.equals("ONDEMAND")) {
                     Text = "I save my card with CCAvenue for an on-demand recurring payment to be charged to " +

@@ -40,9 +40,9 @@ public class CashCardFragment extends PaymentOptionFragment {
         this.recycler.setHasFixedSize(true);
         getActivity();
         // A three-column grid of bank options.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         this.recycler.setLayoutManager(gridLayoutManager);
-        this.recycler.i(new RecyclerView.ItemDecoration() {
+        this.recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -52,11 +52,11 @@ public class CashCardFragment extends PaymentOptionFragment {
                 outRect.set(offset, offset, offset, offset);
             }
         });
-        this.adapter = new BankOptionAdapter(this.viewModel.payOptions, this);
+        this.adapter = new BankOptionAdapter(this.viewModel.payOptionDetails, this);
         this.recycler.setAdapter(this.adapter);
         // count caches the option list size. The selection listener uses it to tell options from
         // other spinner rows.
-        this.count = this.viewModel.payOptions.size();
+        this.count = this.viewModel.payOptionDetails.size();
         CountSpinnerAdapter spinnerAdapter = new CountSpinnerAdapter(getActivity());
         spinnerAdapter.addAll(getCardNames("Select Cash Card"));
         this.spinner.setAdapter(spinnerAdapter);
@@ -74,7 +74,7 @@ public class CashCardFragment extends PaymentOptionFragment {
                     // Positions at or past count are not options, so selecting them changes
                     // nothing.
                     if (position < CashCardFragment.this.count) {
-                        CashCardFragment.this.selectedOption = CashCardFragment.this.viewModel.payOptions.get(position);
+                        CashCardFragment.this.selectedOption = CashCardFragment.this.viewModel.payOptionDetails.get(position);
                         CCPayDataModel data = new CCPayDataModel();
                         data.setPaymentOption(CashCardFragment.this.selectedOption.getPayOptType());
                         data.setCardName(CashCardFragment.this.selectedOption.getCardName());
@@ -82,10 +82,10 @@ public class CashCardFragment extends PaymentOptionFragment {
                         CashCardFragment.this.requestPaymentSettings(data, null);
                         // Exactly one option ends up marked selected, and the grid is redrawn to
                         // match the spinner.
-                        for (CCPayOptionDetail detail : CashCardFragment.this.viewModel.payOptions) {
+                        for (CCPayOptionDetail detail : CashCardFragment.this.viewModel.payOptionDetails) {
                             detail.setSelected(false);
                         }
-                        CashCardFragment.this.viewModel.payOptions.get(position).setSelected(true);
+                        CashCardFragment.this.viewModel.payOptionDetails.get(position).setSelected(true);
                         CashCardFragment.this.adapter.notifyDataSetChanged();
                     }
                     com.dynatrace.android.callback.a_2.v();
@@ -113,7 +113,7 @@ public class CashCardFragment extends PaymentOptionFragment {
         // Keeps the spinner and selectedOption in step with a choice made outside the spinner.
         // position must index payOptions.
         this.spinner.setSelection(position, true);
-        this.selectedOption = this.viewModel.payOptions.get(position);
+        this.selectedOption = this.viewModel.payOptionDetails.get(position);
     }
 
     @Override

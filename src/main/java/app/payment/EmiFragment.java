@@ -42,9 +42,9 @@ public class EmiFragment extends PaymentOptionFragment {
         }
         this.recycler.setHasFixedSize(true);
         getActivity();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         // The order amount is handed to the adapter along with the vault's plans.
-        this.adapter = new EmiPlanAdapter2(getActivity(), this.viewModel.orderInfo.amount, this.vaultSettings, this);
+        this.adapter = new EmiPlanAdapter2(getActivity(), this.viewModel.orderDetails.amount, this.vaultSettings, this);
         this.recycler.setLayoutManager(this.layoutManager);
         this.recycler.setAdapter(this.adapter);
         return fragmentView;

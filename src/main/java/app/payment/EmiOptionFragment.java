@@ -46,13 +46,13 @@ public class EmiOptionFragment extends app.payment.PaymentOptionFragment {
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        final android.view.View view = inflater.inflate(com.zenrovex.indiasdk.w.cc_avenues_fragment_emi_option, container, false);
-        emiGroup = view.findViewById(com.zenrovex.indiasdk.v.group);
-        final androidx.constraintlayout.widget.ConstraintLayout bankLayout = view.findViewById(com.zenrovex.indiasdk.v.spinner);
-        final androidx.constraintlayout.widget.ConstraintLayout cardLayout = view.findViewById(com.zenrovex.indiasdk.v.spinner2);
-        bankSpinner = bankLayout.findViewById(com.zenrovex.indiasdk.v.cc_avenues_spinner);
-        cardSpinner = cardLayout.findViewById(com.zenrovex.indiasdk.v.cc_avenues_spinner);
-        planRecycler = view.findViewById(com.zenrovex.indiasdk.v.cc_avenues_recyclerview);
+        final android.view.View view = inflater.inflate(com.zenrovex.indiasdk.R.layout.cc_avenues_fragment_emi_option, container, false);
+        emiGroup = view.findViewById(com.zenrovex.indiasdk.R.id.group);
+        final androidx.constraintlayout.widget.ConstraintLayout bankLayout = view.findViewById(com.zenrovex.indiasdk.R.id.spinner);
+        final androidx.constraintlayout.widget.ConstraintLayout cardLayout = view.findViewById(com.zenrovex.indiasdk.R.id.spinner2);
+        bankSpinner = bankLayout.findViewById(com.zenrovex.indiasdk.R.id.cc_avenues_spinner);
+        cardSpinner = cardLayout.findViewById(com.zenrovex.indiasdk.R.id.cc_avenues_spinner);
+        planRecycler = view.findViewById(com.zenrovex.indiasdk.R.id.cc_avenues_recyclerview);
 
         final app.payment.ui.CountSpinnerAdapter bankAdapter = new app.payment.ui.CountSpinnerAdapter(getActivity());
         bankAdapter.addAll(getBankNames());
@@ -67,7 +67,7 @@ public class EmiOptionFragment extends app.payment.PaymentOptionFragment {
 
         planRecycler.setHasFixedSize(true);
         // vertical orientation
-        planRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1));
+        planRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity(), androidx.recyclerview.widget.RecyclerView.VERTICAL, false));
         // Created once. The listeners and resetForm clear and refill this same instance, which the
         // plan adapters share.
         planDetailsList = new java.util.ArrayList<>();
@@ -81,16 +81,16 @@ public class EmiOptionFragment extends app.payment.PaymentOptionFragment {
         cardSpinner.setOnItemSelectedListener(new CardSelectListener(this));
 
         showPayDetail();
-        cardLogo = view.findViewById(com.zenrovex.indiasdk.v.imgCardLogo);
-        cardNumberLayout = view.findViewById(com.zenrovex.indiasdk.v.tilCardNumber);
-        expiryLayout = view.findViewById(com.zenrovex.indiasdk.v.tilExpiryDate);
-        cvvLayout = view.findViewById(com.zenrovex.indiasdk.v.tilCvv);
-        cardNumberEdit = view.findViewById(com.zenrovex.indiasdk.v.edtCardNumber);
-        cvvEdit = view.findViewById(com.zenrovex.indiasdk.v.edtCVV);
-        expiryEdit = view.findViewById(com.zenrovex.indiasdk.v.edtDate);
-        saveCardCheck = view.findViewById(com.zenrovex.indiasdk.v.cbSaveCard);
-        maestroCheck = view.findViewById(com.zenrovex.indiasdk.v.cbMaestro);
-        bankLogo = view.findViewById(com.zenrovex.indiasdk.v.imageView9);
+        cardLogo = view.findViewById(com.zenrovex.indiasdk.R.id.imgCardLogo);
+        cardNumberLayout = view.findViewById(com.zenrovex.indiasdk.R.id.tilCardNumber);
+        expiryLayout = view.findViewById(com.zenrovex.indiasdk.R.id.tilExpiryDate);
+        cvvLayout = view.findViewById(com.zenrovex.indiasdk.R.id.tilCvv);
+        cardNumberEdit = view.findViewById(com.zenrovex.indiasdk.R.id.edtCardNumber);
+        cvvEdit = view.findViewById(com.zenrovex.indiasdk.R.id.edtCVV);
+        expiryEdit = view.findViewById(com.zenrovex.indiasdk.R.id.edtDate);
+        saveCardCheck = view.findViewById(com.zenrovex.indiasdk.R.id.cbSaveCard);
+        maestroCheck = view.findViewById(com.zenrovex.indiasdk.R.id.cbMaestro);
+        bankLogo = view.findViewById(com.zenrovex.indiasdk.R.id.imageView9);
         // The watchers are attached only after every field is found, because each one touches
         // other fields and layouts.
         cardNumberEdit.addTextChangedListener(cardNumberWatcher);

@@ -24,7 +24,7 @@ public final class HelpSheetShowListener implements android.content.DialogInterf
         FrameLayout bottomSheet = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior mBehavior = BottomSheetBehavior.from(bottomSheet);
-            mBehavior.K(false);
+            mBehavior.setFitToContents(false);
         }
     }
 }

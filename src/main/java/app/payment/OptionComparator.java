@@ -1,14 +1,12 @@
 package app.payment;
 
 import com.zenrovex.indiasdk.model.CCPayOptionDetail;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
-import java.io.File;
 import java.util.Comparator;
 
 /**
- * kind picks the ordering. 0 compares card names ignoring case, 1 compares payment options, and
- * any other value compares files.
+ * kind picks the ordering. 0 compares card names ignoring case, and any other value (1) compares
+ * the options' display order. (The library's crash-report file ordering is not kept.)
  */
 public final class OptionComparator implements Comparator {
     public final int kind;
@@ -25,10 +23,8 @@ public final class OptionComparator implements Comparator {
                 CCPayOptionDetail o2 = (CCPayOptionDetail) obj2;
                 int i = UpiFragment2.zeroIndex;
                 return o1.getCardName().compareToIgnoreCase(o2.getCardName());
-            case 1:
-                return CCPayOptionDetail.a((CCPayOptionDetail) obj, (CCPayOptionDetail) obj2);
             default:
-                return CrashlyticsReportPersistence.a((File) obj, (File) obj2);
+                return CCPayOptionDetail.a((CCPayOptionDetail) obj, (CCPayOptionDetail) obj2);
         }
     }
 }

@@ -16,11 +16,11 @@ public class OptionDescriptionFragment extends PaymentOptionFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.cc_avenues_fragment_blank, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.text);
-        ArrayList<CCPayOptionDetail> arrayList = this.viewModel.payOptions;
+        ArrayList<CCPayOptionDetail> arrayList = this.viewModel.payOptionDetails;
         // Only the first option's description is shown. With a null or empty list, the layout's
         // own text remains.
         if (arrayList != null && arrayList.size() > 0) {
-            textView.setText(this.viewModel.payOptions.get(0).getPayOptDesc());
+            textView.setText(this.viewModel.payOptionDetails.get(0).getPayOptDesc());
         }
         return inflate;
     }

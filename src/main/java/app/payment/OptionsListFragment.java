@@ -27,7 +27,7 @@ public class OptionsListFragment extends app.payment.PaymentOptionFragment imple
             setFabVisible(true);
         } else {
             // drop the child fragments tagged "frag"
-            java.util.List<androidx.fragment.app.Fragment> fragmentList = getChildFragmentManager().I();
+            java.util.List<androidx.fragment.app.Fragment> fragmentList = getChildFragmentManager().getFragments();
             for (androidx.fragment.app.Fragment fragment : fragmentList) {
                 if (fragment != null && fragment.getTag().equals("frag")) {
                     androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
@@ -57,7 +57,7 @@ public class OptionsListFragment extends app.payment.PaymentOptionFragment imple
     public final void onClick(android.view.View v) {
         com.dynatrace.android.callback.a_2.p(v);
         try {
-            if (v.getId() == com.zenrovex.indiasdk.v.fabViewAll) {
+            if (v.getId() == com.zenrovex.indiasdk.R.id.fabViewAll) {
                 if (adapter != null) {
                     ((OnShowAllListener) adapter).onVisibilityChanged(showAll);
                 }
@@ -78,22 +78,22 @@ public class OptionsListFragment extends app.payment.PaymentOptionFragment imple
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
 
-        final android.view.View view = inflater.inflate(com.zenrovex.indiasdk.w.cc_avenues_content_layout, container, false);
-        recyclerView = view.findViewById(com.zenrovex.indiasdk.v.recyclerView);
-        fabViewAll = view.findViewById(com.zenrovex.indiasdk.v.fabViewAll);
+        final android.view.View view = inflater.inflate(com.zenrovex.indiasdk.R.layout.cc_avenues_content_layout, container, false);
+        recyclerView = view.findViewById(com.zenrovex.indiasdk.R.id.recyclerView);
+        fabViewAll = view.findViewById(com.zenrovex.indiasdk.R.id.fabViewAll);
         fabViewAll.setOnClickListener(this);
         // The button background must be a LayerDrawable whose fab1 layer is a GradientDrawable, or
         // the casts throw ClassCastException.
         android.graphics.drawable.LayerDrawable layerDrawable = (android.graphics.drawable.LayerDrawable) fabViewAll.getBackground();
 
 
-        android.graphics.drawable.GradientDrawable shape = (android.graphics.drawable.GradientDrawable) layerDrawable.findDrawableByLayerId(com.zenrovex.indiasdk.v.fab1);
-        shape.setColor(com.zenrovex.indiasdk.c_2.d_4);
+        android.graphics.drawable.GradientDrawable shape = (android.graphics.drawable.GradientDrawable) layerDrawable.findDrawableByLayerId(com.zenrovex.indiasdk.R.id.fab1);
+        shape.setColor(com.zenrovex.indiasdk.SdkManager.primaryColor);
 
         // mutate() keeps the color filter from changing the shared state of other drawables loaded
         // from the same resource.
         android.graphics.drawable.Drawable background = layerDrawable.getDrawable(1).mutate();
-        background.setColorFilter(com.zenrovex.indiasdk.c_2.f, android.graphics.PorterDuff.Mode.SRC_IN);
+        background.setColorFilter(com.zenrovex.indiasdk.SdkManager.backgroundColor, android.graphics.PorterDuff.Mode.SRC_IN);
 
         final app.progress.ProgressDialogFragment progressDialog = new app.progress.ProgressDialogFragment();
         progressDialog.setCancelable(false);
@@ -105,10 +105,10 @@ public class OptionsListFragment extends app.payment.PaymentOptionFragment imple
         recyclerView.setHasFixedSize(true);
         // vertical divider
         final androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1);
-        dividerItemDecoration.setDrawable(getResources().getDrawable(com.zenrovex.indiasdk.u.cc_avenues_divider));
+        dividerItemDecoration.setDrawable(getResources().getDrawable(com.zenrovex.indiasdk.R.drawable.cc_avenues_divider));
         // horizontal divider
         final androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration1 = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 0);
-        dividerItemDecoration1.setDrawable(getResources().getDrawable(com.zenrovex.indiasdk.u.cc_avenues_divider));
+        dividerItemDecoration1.setDrawable(getResources().getDrawable(com.zenrovex.indiasdk.R.drawable.cc_avenues_divider));
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.addItemDecoration(dividerItemDecoration1);
         final android.os.Bundle bundle = new android.os.Bundle();
@@ -121,11 +121,11 @@ public class OptionsListFragment extends app.payment.PaymentOptionFragment imple
         if (optionsList1.size() <= 3) {
             setFabVisible(false);
             // horizontal orientation
-            layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(0);
+            layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getActivity(), androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false);
             adapter = new app.payment.ui.SelectablePayOptionsAdapter(getActivity(), bundle);
         } else {
             // 4 spans, horizontal orientation
-            layoutManager = new androidx.recyclerview.widget.GridLayoutManager(4, 0);
+            layoutManager = new androidx.recyclerview.widget.GridLayoutManager(getActivity(), 4);
             adapter = new app.payment.ui.PaymentModeAdapter(getActivity(), bundle, this);
             // Four rows fill two columns with 8 options, so the button appears from the ninth. For
             // 4..8 options its visibility is left unchanged.

@@ -1,5 +1,6 @@
 package app.payment;
 
+import unnamed.StringUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -119,7 +120,7 @@ public class PaymentOptionFragment extends Fragment implements PayDataPredicate,
     }
 
     public final StandingInstruction getCallback() {
-        return viewModel.orderDetails.callback;
+        return viewModel.orderDetails.standingInstruction;
     }
 
     @Override
@@ -178,9 +179,9 @@ public class PaymentOptionFragment extends Fragment implements PayDataPredicate,
         // The child fragment manager ties PayDetailsFragment to this fragment's lifecycle. It is
         // placed in container_pay_detail under the tag "pay".
         FragmentManager fragmentManager=getChildFragmentManager();
-        FragmentTransaction ft= FragmentUtils.beginTransaction(fragmentManager,fragmentManager);
-        ft.f(R.id.container_pay_detail,payDetailsFragment,"pay");
-        ft.h();
+        FragmentTransaction ft= StringUtils.newTransaction(fragmentManager,fragmentManager);
+        ft.replace(R.id.container_pay_detail,payDetailsFragment,"pay");
+        ft.commit();
     }
 
     @Override
@@ -235,10 +236,10 @@ public class PaymentOptionFragment extends Fragment implements PayDataPredicate,
                 chargeToCustomerParams.put("currency", payOptionsViewModel.orderDetails.currency);
                 chargeToCustomerParams.put("accessCode", payOptionsViewModel.orderDetails.accessCode);
                 chargeToCustomerParams.put("settingFeeCharged", payOptionsViewModel.merchantSettings.getSettingFeeCharged());
-                chargeToCustomerParams.put("request_hash", payOptionsViewModel.orderDetails.requestHash);
+                chargeToCustomerParams.put("request_hash", payOptionsViewModel.orderDetails.responseHash);
                 chargeToCustomerParams.put("customerToken", ccPayDataModel.getCustomerToken());
-                Single chargeRequest = ApiClient.getInstance(paymentSummaryViewModel.context).api.getChargeToCustomer(StringUtils.concat(new StringBuilder(), b0.q, "getchargeToCustomer"), chargeToCustomerParams.get("orderId"), chargeToCustomerParams.get("tId"), chargeToCustomerParams.get("currency"), chargeToCustomerParams.get("amount"), chargeToCustomerParams.get("accessCode"), chargeToCustomerParams.get("request_hash"), chargeToCustomerParams.get("paymentOption"), chargeToCustomerParams.get("cardName"), chargeToCustomerParams.get("cardType"), chargeToCustomerParams.get("cardNumber"), chargeToCustomerParams.get("grossAmt"), chargeToCustomerParams.get("settingFeeCharged"), chargeToCustomerParams.get("settingSeamlessIntegration"), chargeToCustomerParams.get("customerToken"));
-                Scheduler scheduler = Schedulers.b;
+                Single chargeRequest = ApiClient.getInstance(paymentSummaryViewModel.context).api.submitPayment(StringUtils.concat(new StringBuilder(), b0.q, "getchargeToCustomer"), chargeToCustomerParams.get("orderId"), chargeToCustomerParams.get("tId"), chargeToCustomerParams.get("currency"), chargeToCustomerParams.get("amount"), chargeToCustomerParams.get("accessCode"), chargeToCustomerParams.get("request_hash"), chargeToCustomerParams.get("paymentOption"), chargeToCustomerParams.get("cardName"), chargeToCustomerParams.get("cardType"), chargeToCustomerParams.get("cardNumber"), chargeToCustomerParams.get("grossAmt"), chargeToCustomerParams.get("settingFeeCharged"), chargeToCustomerParams.get("settingSeamlessIntegration"), chargeToCustomerParams.get("customerToken"));
+                Scheduler scheduler = Schedulers.io();
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
@@ -246,7 +247,7 @@ public class PaymentOptionFragment extends Fragment implements PayDataPredicate,
                 // the Android main thread so the observer can update state there.
                 SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(chargeRequest, scheduler);
                 Scheduler mainThread = AndroidSchedulers.mainThread();
-                new SingleObserveOn<>(subscribeOn, mainThread).a(new CctModelObserver(paymentSummaryViewModel));
+                new SingleObserveOn<>(subscribeOn, mainThread).subscribe(new CctModelObserver(paymentSummaryViewModel));
             }
             // The gateway settings request is made only for a non-null, non-empty gateway id. It
             // is independent of the fee request above.
@@ -257,10 +258,10 @@ public class PaymentOptionFragment extends Fragment implements PayDataPredicate,
                 gatewaySettingParams.put("amount", payOptionsViewModel.orderDetails.amount);
                 gatewaySettingParams.put("currency", payOptionsViewModel.orderDetails.currency);
                 gatewaySettingParams.put("accessCode", payOptionsViewModel.orderDetails.accessCode);
-                gatewaySettingParams.put("request_hash", payOptionsViewModel.orderDetails.requestHash);
+                gatewaySettingParams.put("request_hash", payOptionsViewModel.orderDetails.responseHash);
                 gatewaySettingParams.put("gtwId", gtwId);
 
-                ApiClient.getInstance(paymentSummaryViewModel.context).api.getGatewaySetting(StringUtils.concat(new StringBuilder(), b0.q, "getGatewaySetting"), gatewaySettingParams.get("orderId"), gatewaySettingParams.get("tId"), gatewaySettingParams.get("currency"), gatewaySettingParams.get("amount"), gatewaySettingParams.get("accessCode"), gatewaySettingParams.get("request_hash"), gatewaySettingParams.get("gtwId")).c().d(Schedulers.b).b(AndroidSchedulers.mainThread()).a(new GatewaySettingsObserver(paymentSummaryViewModel));
+                ApiClient.getInstance(paymentSummaryViewModel.context).api.getGatewaySettings(StringUtils.concat(new StringBuilder(), b0.q, "getGatewaySetting"), gatewaySettingParams.get("orderId"), gatewaySettingParams.get("tId"), gatewaySettingParams.get("currency"), gatewaySettingParams.get("amount"), gatewaySettingParams.get("accessCode"), gatewaySettingParams.get("request_hash"), gatewaySettingParams.get("gtwId")).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GatewaySettingsObserver(paymentSummaryViewModel));
             }
         } else {
             // Observers of cctModel still receive a value when no pay data was supplied.

@@ -45,7 +45,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             stateListDrawable.addState(new int[]{-16842912}, cardPagerFragment.radioGroup.getResources().getDrawable(R.drawable.cc_avenues_bg_tab1_selected));
             radioButton.setBackground(stateListDrawable);
         } else {
-            ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{com.zenrovex.indiasdk.c_2.d_4, ContextCompat.getColor(cardPagerFragment.getContext(), R.color.cc_avenues_bg_grey1)});
+            ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[]{-16842912}}, new int[]{com.zenrovex.indiasdk.SdkManager.primaryColor, ContextCompat.getColor(cardPagerFragment.getContext(), R.color.cc_avenues_bg_grey1)});
             ViewCompat.setBackgroundTintList(radioButton, colorStateList);
         }
         // Any checked id other than the two buttons yields null here.

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Lets the user pay by UPI. They either pick an app tile and a handle and type a VPA, or, in
  * QR-only mode, pay by QR with no address entry.
  */
-public class UpiFragment extends ThirdFieldWatcher implements View.OnClickListener {
+public class UpiFragment extends PaymentOptionFragment implements View.OnClickListener {
 
     public ArrayList<CCPayOptionDetail> options = null;
     public static final int DEFAULT_INDEX = 0;
@@ -81,15 +81,15 @@ public class UpiFragment extends ThirdFieldWatcher implements View.OnClickListen
         howToText.setOnClickListener(this);
         howToSecondText.setOnClickListener(this);
 
-        howToText.setTextColor(com.zenrovex.indiasdk.c_2.e);
-        howToSecondText.setTextColor(com.zenrovex.indiasdk.c_2.e);
+        howToText.setTextColor(com.zenrovex.indiasdk.SdkManager.accentColor);
+        howToSecondText.setTextColor(com.zenrovex.indiasdk.SdkManager.accentColor);
 
         showPayDetail();
         // QR-only mode applies when the arguments mark the account as QR ("Q") and VPA entry is
         // disallowed ("N"). The grid, its adapter and the spinner listener are never set up on
         // this path, so options and optionAdapter stay null. validate then sends the QR flag
         // instead of an address.
-        if (getArguments().containsKey("account_upiqr") && getArguments().getString("account_upiqr").contains("Q") && paymentHost.paymentSettings.getSettingAllowVpa().equals("N")) {
+        if (getArguments().containsKey("account_upiqr") && getArguments().getString("account_upiqr").contains("Q") && viewModel.merchantSettings.getSettingAllowVpa().equals("N")) {
             vpaGroup.setVisibility(View.GONE);
             noteText.setText(Html.fromHtml("<b>NOTE: </b> Proceed to pay using UPI QR."));
             CCPayDataModel cardModel = new CCPayDataModel();
@@ -363,7 +363,7 @@ public class UpiFragment extends ThirdFieldWatcher implements View.OnClickListen
         String vpaNumber;
         // An empty or "Y" setting means an address is required. Any other value skips address
         // checks and marks the payment as QR.
-        if (paymentHost.paymentSettings.getSettingAllowVpa().equals("") || paymentHost.paymentSettings.getSettingAllowVpa().equalsIgnoreCase("Y")) {
+        if (viewModel.merchantSettings.getSettingAllowVpa().equals("") || viewModel.merchantSettings.getSettingAllowVpa().equalsIgnoreCase("Y")) {
             if (handleSpinner.getSelectedItem().toString().equals("Other UPI")) {
                 vpaNumber = vpaInput.getText().toString().trim();
             } else {

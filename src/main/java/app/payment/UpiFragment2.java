@@ -75,7 +75,7 @@ public class UpiFragment2 extends PaymentOptionFragment implements View.OnClickL
 
         vpaInput.addTextChangedListener(vpaWatcher);
         howToText.setOnClickListener(this);
-        howToText.setTextColor(com.zenrovex.indiasdk.c_2.e);
+        howToText.setTextColor(com.zenrovex.indiasdk.SdkManager.accentColor);
 
 
         showPayDetail();
@@ -105,9 +105,9 @@ public class UpiFragment2 extends PaymentOptionFragment implements View.OnClickL
         // With a server list, only installed apps whose package appears in it are shown, and each
         // takes that item's priority as its display order. A package listed twice gives two
         // entries. Without a list, every resolving app is shown.
-        if ((viewModel.settings.getUpiIntentList() != null) && (viewModel.settings.getUpiIntentList().size() > 0)) {
+        if ((viewModel.merchantSettings.getUpiIntentList() != null) && (viewModel.merchantSettings.getUpiIntentList().size() > 0)) {
 
-            ArrayList<CCUpiIntentList> upiIntentList = viewModel.settings.getUpiIntentList();
+            ArrayList<CCUpiIntentList> upiIntentList = viewModel.merchantSettings.getUpiIntentList();
 
             for (int i = 0; i < list.size(); i++) {
                 ResolveInfo info = list.get(i);
@@ -140,7 +140,7 @@ public class UpiFragment2 extends PaymentOptionFragment implements View.OnClickL
 
         // Added after sorting, so "Other UPI" is always last. Any setting other than "N" (case
         // ignored) enables it.
-        if (!viewModel.settings.getSettingAllowVpa().equalsIgnoreCase("N")){
+        if (!viewModel.merchantSettings.getSettingAllowVpa().equalsIgnoreCase("N")){
             CCPayOptionDetail paymentOption = new CCPayOptionDetail();
             paymentOption.setCardName("Other UPI");
             paymentOption.setPackageName("");
@@ -157,7 +157,7 @@ public class UpiFragment2 extends PaymentOptionFragment implements View.OnClickL
             if (getArguments().containsKey("account_upiqr")) {
                 if ((getArguments().getString("account_upiqr").contains("Q")
                         || getArguments().getString("account_upiqr").contains("B"))
-                        && viewModel.settings.getSettingAllowVpa().equals("N")
+                        && viewModel.merchantSettings.getSettingAllowVpa().equals("N")
                 ) {
                     noteText.setText(Html.fromHtml("<b>NOTE:</b> Proceed to pay using UPI QR."));
                     // Kept so validate can send "Q" as the account UPI when there is no option to

@@ -70,7 +70,7 @@ public class UpiHelpSheet extends com.google.android.material.bottomsheet.Bottom
             TextView textView = new TextView(getActivity());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                textView.setText(androidx.appcompat.app.n.i(destinationText));
+                textView.setText(Html.fromHtml(destinationText, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 // This path runs only below API 24, where the one-argument Html.fromHtml is not
                 // yet deprecated.
@@ -123,7 +123,8 @@ public class UpiHelpSheet extends com.google.android.material.bottomsheet.Bottom
             //Step 1
             TextView step1 = new TextView(getActivity());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                step1.setText(androidx.appcompat.app.o.j());
+                step1.setText(Html.fromHtml("1. Select your <b>\"UPI\"</b> app option.<br>" +
+                        "2. Enter your <b>VPA</b> or <b>UPI ID.</b>", Html.FROM_HTML_MODE_LEGACY));
             } else {
                 step1.setText(Html.fromHtml("1. Select your <b>\"UPI\"</b> app option.<br>" +
                         "2. Enter your <b>VPA</b> or <b>UPI ID.</b>"));
@@ -142,7 +143,8 @@ public class UpiHelpSheet extends com.google.android.material.bottomsheet.Bottom
             TextView step2 = new TextView(getActivity());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                step2.setText(androidx.appcompat.app.p.d());
+                step2.setText(Html.fromHtml("3. Click on <b>Make Payment</b> button.<br>" +
+                        "4. You will receive a notification from the chosen UPI app.", Html.FROM_HTML_MODE_LEGACY));
             } else {
                 step2.setText(Html.fromHtml("3. Click on <b>Make Payment</b> button.<br>" +
                         "4. You will receive a notification from the chosen UPI app."));
@@ -160,7 +162,7 @@ public class UpiHelpSheet extends com.google.android.material.bottomsheet.Bottom
             //Step 3
             TextView step3 = new TextView(getActivity());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                step3.setText(androidx.appcompat.app.q.e());
+                step3.setText(Html.fromHtml("5. This will be like payee@examplebank OR payee@samplebank OR XXXXXX is requesting you to pay INR XXX", Html.FROM_HTML_MODE_LEGACY));
             } else {
                 step3.setText(Html.fromHtml("5. This will be like payee@examplebank OR payee@samplebank OR XXXXXX is requesting you to pay INR XXX"));
             }

@@ -21,7 +21,7 @@ import com.zenrovex.indiasdk.model.CCPayOptionDetail;
 import com.google.android.play.core.splitinstall.b0;
 
 /**
- * The grid and the spinner both index viewModel.payOptions, so the same position means the same
+ * The grid and the spinner both index viewModel.payOptionDetails, so the same position means the same
  * wallet in each. The choice is kept in selectedWallet.
  */
 public class WalletFragment extends PaymentOptionFragment {
@@ -53,10 +53,10 @@ public class WalletFragment extends PaymentOptionFragment {
             }
         });
 
-        walletAdapter = new BankOptionAdapter(viewModel.payOptions, this);
+        walletAdapter = new BankOptionAdapter(viewModel.payOptionDetails, this);
         walletList.setAdapter(walletAdapter);
 
-        walletCount = viewModel.payOptions.size();
+        walletCount = viewModel.payOptionDetails.size();
         CountSpinnerAdapter bankAdapter = new CountSpinnerAdapter(getActivity());
         bankAdapter.addAll(getCardNames("Select Wallet"));
 
@@ -74,7 +74,7 @@ public class WalletFragment extends PaymentOptionFragment {
                     // Positions at or beyond walletCount do not map to a wallet and leave the
                     // current selection unchanged.
                     if (i < walletCount) {
-                        selectedWallet = viewModel.payOptions.get(i);
+                        selectedWallet = viewModel.payOptionDetails.get(i);
                         CCPayDataModel submitPayload = new CCPayDataModel();
                         submitPayload.setPaymentOption(selectedWallet.getPayOptType());
                         submitPayload.setCardName(selectedWallet.getCardName());
@@ -84,10 +84,10 @@ public class WalletFragment extends PaymentOptionFragment {
 
                         // All flags are cleared before one is set, so exactly one option is marked
                         // before the grid is redrawn.
-                        for (CCPayOptionDetail d : viewModel.payOptions) {
+                        for (CCPayOptionDetail d : viewModel.payOptionDetails) {
                             d.setSelected(false);
                         }
-                        viewModel.payOptions.get(i).setSelected(true);
+                        viewModel.payOptionDetails.get(i).setSelected(true);
                         walletAdapter.notifyDataSetChanged();
                     }
                     com.dynatrace.android.callback.a_2.v();
@@ -118,7 +118,7 @@ public class WalletFragment extends PaymentOptionFragment {
     @Override
     public final void onStateChanged(int index) {
         walletSpinner.setSelection(index, true);
-        selectedWallet = viewModel.payOptions.get(index);
+        selectedWallet = viewModel.payOptionDetails.get(index);
     }
 
     @Override

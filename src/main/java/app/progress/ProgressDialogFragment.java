@@ -46,8 +46,8 @@ public class ProgressDialogFragment extends DialogFragment {
         super.onDismiss(dialogInterface);
         FragmentManager childFragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(childFragmentManager, childFragmentManager);
-        if (childFragmentManager.F() > 0) {
-            childFragmentManager.S();
+        if (childFragmentManager.getBackStackEntryCount() > 0) {
+            childFragmentManager.popBackStack();
         }
         transaction.commitAllowingStateLoss();
     }

@@ -1,5 +1,6 @@
 package payment.viewmodel;
 
+import com.zenrovex.indiasdk.model.CCRootObject;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.ApiClient;
 import app.progress.ProgressDialogFragment;
-import app.rx.functions.RxFunction;
+import app.payment.validate.PaymentTask;
 
 import com.zenrovex.indiasdk.OrderDetails;
 import com.zenrovex.indiasdk.PaymentCallback;
@@ -43,6 +44,8 @@ public final class PaymentViewModel extends ViewModel {
 
     public String merchantId = "";
     public String paymentOptionType = "";
+    /** The reason the order failed a check of the merchant settings, for the error callback. */
+    public String errorMessage;
 
     public PaymentViewModel(Context context, OrderDetails order) throws Exception {
         this.context = context;
@@ -111,19 +114,19 @@ public final class PaymentViewModel extends ViewModel {
                 ApiClient apiClient = ApiClient.getInstance(context);
                 Observable call =
                         apiClient.api
-                                .getMerchantSetting(
+                                .getMerchantSettings(
                                         b0.q.concat("getMerchantSetting"),
                                         order.orderId,
+                                        order.tId,
                                         order.currency,
-                                        order.customerId,
                                         order.amount,
                                         order.accessCode,
                                         order.responseHash)
-                                .c()
-                                .d(Schedulers.a)
-                                .b(
+                                .toObservable()
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(
                                         AndroidSchedulers.mainThread());
-                RxFunction responseMapper = new RxFunction(2, PaymentViewModel.this, order);
+                PaymentTask responseMapper = new PaymentTask(2, PaymentViewModel.this, order);
                 io.reactivex.internal.operators.observable.ObservableMap token =
                         new io.reactivex.internal.operators.observable.ObservableMap<>(call, responseMapper);
                 com.dynatrace.android.callback.f_2 ccResponseMapper =
@@ -139,7 +142,7 @@ public final class PaymentViewModel extends ViewModel {
                     if (scalarValue == null) {
                         ccResponse = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
                     } else {
-                        ccResponse = ObservableScalarXMap.scalarXMap(scalarValue, ccResponseMapper);
+                        ccResponse = ObservableScalarXMap.scalarXMap((CCRootObject) scalarValue, ccResponseMapper);
                     }
                 } else {
                     ccResponse = new io.reactivex.internal.operators.observable.ObservableFlatMap<>(token, ccResponseMapper, false, Integer.MAX_VALUE,
@@ -156,7 +159,7 @@ public final class PaymentViewModel extends ViewModel {
                 ccResponse.subscribe(observer);
                 // Registered so that release() can dispose the request if the screen goes away
                 // first.
-                disposables.b(observer);
+                disposables.add(observer);
             } else {
                 if (null != progressDialog && progressDialog.getShowsDialog()) {
                     progressDialog.dismissAllowingStateLoss();
@@ -346,7 +349,7 @@ public final class PaymentViewModel extends ViewModel {
      * activity and must not be used again.
      */
     public void release() {
-        if (null != disposables && !disposables.b) disposables.dispose();
+        if (null != disposables && !disposables.isDisposed()) disposables.dispose();
         progressDialog = null;
         disposables = null;
         context = null;

@@ -15,10 +15,11 @@ import java.util.regex.Pattern;
 /**
  * R8-merged activity-result callback (not a class of androidx.core), told apart by kind:
  * 1 = OTPVerificationActivity's SMS user-consent result: the code of the shared message is put into
- * the OTP field. Kinds 3 (HpGasDashboardFragment's eKYC result) and 17 (PaymentViewModel's error
- * consumer) belong to other screens and are not written yet.
+ * the OTP field; 17 = PaymentViewModel's error consumer of the India SDK's first requests: the
+ * progress dialog closes and the app's callback hears the error. Kind 3 (HpGasDashboardFragment's
+ * eKYC result) belongs to another screen and is not written yet.
  */
-public final class r0 implements ActivityResultCallback<ActivityResult> {
+public final class r0 implements ActivityResultCallback<ActivityResult>, io.reactivex.functions.Consumer<Throwable> {
     private static final Pattern OTP = Pattern.compile("(\\d{6})");
 
     public final Object target;
@@ -48,5 +49,16 @@ public final class r0 implements ActivityResultCallback<ActivityResult> {
         if (matcher.find()) {
             activity.binding.otpInput.setText(matcher.group(1));
         }
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        payment.viewmodel.PaymentViewModel viewModel = (payment.viewmodel.PaymentViewModel) target;
+        if (viewModel.progressDialog != null && viewModel.progressDialog.getShowsDialog()) {
+            viewModel.progressDialog.dismissAllowingStateLoss();
+        }
+        // A failed check of the order leaves its reason in errorMessage before it throws.
+        String message = viewModel.errorMessage != null ? viewModel.errorMessage : error.getMessage();
+        viewModel.errorListener.onError(message);
     }
 }

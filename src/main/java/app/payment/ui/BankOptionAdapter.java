@@ -56,7 +56,7 @@ public final class BankOptionAdapter extends RecyclerView.Adapter<BankOptionAdap
             // The selected background must resolve to a GradientDrawable through getCurrent(), or
             // this cast throws.
             GradientDrawable background = (GradientDrawable) viewHolder.rootView.getBackground().getCurrent();
-            background.setStroke(viewHolder.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_border_px), com.zenrovex.indiasdk.c_2.e);
+            background.setStroke(viewHolder.rootView.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_border_px), com.zenrovex.indiasdk.SdkManager.accentColor);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.colorAccent));
             StatusListener statusListener = listener;
             if (statusListener != null) {

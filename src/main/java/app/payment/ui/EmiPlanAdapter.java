@@ -86,7 +86,7 @@ public final class EmiPlanAdapter extends RecyclerView.Adapter<EmiPlanAdapter.Em
             Drawable drawable = viewHolder.itemView.getContext().getResources().getDrawable(R.drawable.cc_avenues_active);
             // mutate() keeps the colour filter from spreading to other users of the same drawable
             // resource.
-            drawable.mutate().setColorFilter(com.zenrovex.indiasdk.c_2.e, PorterDuff.Mode.SRC_ATOP);
+            drawable.mutate().setColorFilter(com.zenrovex.indiasdk.SdkManager.accentColor, PorterDuff.Mode.SRC_ATOP);
             viewHolder.radioButton.setBackgroundDrawable(drawable);
             viewHolder.radioButton.setChecked(true);
             viewHolder.detailsLayout.setVisibility(View.VISIBLE);

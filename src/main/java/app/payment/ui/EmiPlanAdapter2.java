@@ -100,7 +100,7 @@ public final class EmiPlanAdapter2 extends RecyclerView.Adapter {
         if(plan.isSelected()) {
             Drawable imgDrawable = holder.itemView.getContext().getResources().getDrawable(R.drawable.cc_avenues_active);
             // mutate() keeps the tint off other drawables loaded from the same resource.
-            imgDrawable.mutate().setColorFilter(com.zenrovex.indiasdk.c_2.e, PorterDuff.Mode.SRC_ATOP);
+            imgDrawable.mutate().setColorFilter(com.zenrovex.indiasdk.SdkManager.accentColor, PorterDuff.Mode.SRC_ATOP);
             ((EmiViewHolder) holder).radioButton.setBackgroundDrawable(imgDrawable);
             ((EmiViewHolder) holder).radioButton.setChecked(true);
             ((EmiViewHolder) holder).detailsLayout.setVisibility(View.VISIBLE);

@@ -124,8 +124,8 @@ public final class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 fromHtml = Html.fromHtml(model.getPayOptDesc().replace("<br>", ""));
                 optionViewHolder.label.setText(fromHtml);
 
-                optionViewHolder.icon.setColorFilter(com.zenrovex.indiasdk.c_2.e);
-                optionViewHolder.label.setTextColor(ColorStateList.valueOf(com.zenrovex.indiasdk.c_2.e));
+                optionViewHolder.icon.setColorFilter(com.zenrovex.indiasdk.SdkManager.accentColor);
+                optionViewHolder.label.setTextColor(ColorStateList.valueOf(com.zenrovex.indiasdk.SdkManager.accentColor));
 
                 /*
                  * Select option

@@ -194,14 +194,14 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter implements Op
         // The selected background must be a LayerDrawable whose first layer is a GradientDrawable,
         // or the casts below throw.
         if(option.isSelected()) {
-            ImageViewCompat.setImageTintList(((PaymentModeViewHolder) holder).logo, ColorStateList.valueOf(com.zenrovex.indiasdk.c_2.e));
-            ((PaymentModeViewHolder) holder).name.setTextColor(com.zenrovex.indiasdk.c_2.e);
+            ImageViewCompat.setImageTintList(((PaymentModeViewHolder) holder).logo, ColorStateList.valueOf(com.zenrovex.indiasdk.SdkManager.accentColor));
+            ((PaymentModeViewHolder) holder).name.setTextColor(com.zenrovex.indiasdk.SdkManager.accentColor);
             holder.itemView.setBackgroundResource(R.drawable.cc_avenues_bg_item);
             // getCurrent() takes the drawable for the current state when the background is
             // state-based.
             LayerDrawable layerDrawable = (LayerDrawable) holder.itemView.getBackground().getCurrent();
             GradientDrawable border = (GradientDrawable) layerDrawable.getDrawable(0);
-            border.setStroke(holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_item_selected), com.zenrovex.indiasdk.c_2.e);
+            border.setStroke(holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_item_selected), com.zenrovex.indiasdk.SdkManager.accentColor);
         } else {
             ImageViewCompat.setImageTintList(((PaymentModeViewHolder) holder).logo, ColorStateList.valueOf(ContextCompat.getColor(((PaymentModeViewHolder) holder).logo.getContext(), R.color.cc_avenues_dark_gray)));
             ((PaymentModeViewHolder) holder).name.setTextColor(ContextCompat.getColor(((PaymentModeViewHolder) holder).name.getContext(), R.color.cc_avenues_dark_gray));

@@ -83,8 +83,8 @@ public final class SelectablePayOptionsAdapter extends RecyclerView.Adapter {
 
             // Tint and text color are set on every bind in both branches because holders are
             // recycled. A row drawn as selected may be reused for an unselected option.
-            ImageViewCompat.setImageTintList(optionViewHolder.icon, ColorStateList.valueOf(com.zenrovex.indiasdk.c_2.e));
-            textView.setTextColor(com.zenrovex.indiasdk.c_2.e);
+            ImageViewCompat.setImageTintList(optionViewHolder.icon, ColorStateList.valueOf(com.zenrovex.indiasdk.SdkManager.accentColor));
+            textView.setTextColor(com.zenrovex.indiasdk.SdkManager.accentColor);
 
             /*
              * change view background
@@ -97,7 +97,7 @@ public final class SelectablePayOptionsAdapter extends RecyclerView.Adapter {
             // The dimension resource is converted to whole pixels before it is used as the stroke
             // width.
             int px8 = optionViewHolder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_item_selected);
-            drawable.setStroke(px8, com.zenrovex.indiasdk.c_2.e);
+            drawable.setStroke(px8, com.zenrovex.indiasdk.SdkManager.accentColor);
 
         } else {
 

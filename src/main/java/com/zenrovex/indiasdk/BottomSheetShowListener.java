@@ -17,9 +17,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior b = BottomSheetBehavior.from(bottomSheet);
-            app.progress.K(false);
-            app.progress.I(false);
-            app.progress.J(0.5f);
+            b.setFitToContents(false);
+            b.setHideable(false);
+            b.setHalfExpandedRatio(0.5f);
             new Handler().post(new androidx.activity.m(b, 6));
         }
     }

@@ -53,12 +53,12 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 int i = PayOptionsListViewActivity.DEFAULT_INT;
                 activity.getClass();
                 CCPayDataModel payData = new CCPayDataModel();
-                payData.setOrderId(activity.paymentViewModel.paymentDetails.orderId);
-                payData.setCurrency(activity.paymentViewModel.paymentDetails.currency);
-                payData.setAmount(activity.paymentViewModel.paymentDetails.amount);
-                payData.setAccessCode(activity.paymentViewModel.paymentDetails.accessCode);
-                payData.setResponseHash(activity.paymentViewModel.paymentDetails.responseHash);
-                payData.setTId(activity.paymentViewModel.paymentDetails.transactionId);
+                payData.setOrderId(activity.paymentViewModel.orderDetails.orderId);
+                payData.setCurrency(activity.paymentViewModel.orderDetails.currency);
+                payData.setAmount(activity.paymentViewModel.orderDetails.amount);
+                payData.setAccessCode(activity.paymentViewModel.orderDetails.accessCode);
+                payData.setResponseHash(activity.paymentViewModel.orderDetails.responseHash);
+                payData.setTId(activity.paymentViewModel.orderDetails.tId);
                 payData.setTrackingId("");
                 PaymentSummaryViewModel paymentSummaryViewModel = activity.orderViewModel;
                 activity.getApplicationContext();
@@ -71,12 +71,12 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 int i2 = PayOptionsSheet.DEFAULT_FLAG;
                 payOptionsSheet.getClass();
                 CCPayDataModel payData2 = new CCPayDataModel();
-                payData2.setOrderId(payOptionsSheet.paymentViewModel.paymentDetails.orderId);
-                payData2.setCurrency(payOptionsSheet.paymentViewModel.paymentDetails.currency);
-                payData2.setAmount(payOptionsSheet.paymentViewModel.paymentDetails.amount);
-                payData2.setAccessCode(payOptionsSheet.paymentViewModel.paymentDetails.accessCode);
-                payData2.setResponseHash(payOptionsSheet.paymentViewModel.paymentDetails.responseHash);
-                payData2.setTId(payOptionsSheet.paymentViewModel.paymentDetails.transactionId);
+                payData2.setOrderId(payOptionsSheet.payOptionsViewModel.orderDetails.orderId);
+                payData2.setCurrency(payOptionsSheet.payOptionsViewModel.orderDetails.currency);
+                payData2.setAmount(payOptionsSheet.payOptionsViewModel.orderDetails.amount);
+                payData2.setAccessCode(payOptionsSheet.payOptionsViewModel.orderDetails.accessCode);
+                payData2.setResponseHash(payOptionsSheet.payOptionsViewModel.orderDetails.responseHash);
+                payData2.setTId(payOptionsSheet.payOptionsViewModel.orderDetails.tId);
                 payData2.setTrackingId("");
                 PaymentSummaryViewModel paymentSummaryViewModel2 = payOptionsSheet.breakupViewModel;
                 payOptionsSheet.getContext();
@@ -117,7 +117,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                         identityProofFragment.capturedFile = imageFile;
                         Context requireContext = identityProofFragment.requireContext();
                         File file2 = identityProofFragment.capturedFile;
-                        Uri uri = FileProvider.d(requireContext, file2, "com.mitetix.provider");
+                        Uri uri = FileProvider.getUriForFile(requireContext, "com.mitetix.provider", file2);
                         identityProofFragment.cameraLauncher.a(uri);
                     }
                 } else if (which == 1) {
@@ -173,7 +173,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 }
                 Context requireContext2 = uploadKycDetailsFragment.requireContext();
                 File file3 = uploadKycDetailsFragment.selectedFile;
-                uploadKycDetailsFragment.selectedUri = FileProvider.d(requireContext2, file3, "com.mitetix.provider");
+                uploadKycDetailsFragment.selectedUri = FileProvider.getUriForFile(requireContext2, "com.mitetix.provider", file3);
                 String str3 = uploadKycDetailsFragment.documentName;
                 // A null document name is parsed as empty text.
                 if (str3 == null) {
@@ -220,7 +220,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     transactionDetailsBinding3.receiptHeader.setVisibility(View.VISIBLE);
                     TransactionDetailsBinding transactionDetailsBinding4 = transactionDetailsFragment.binding;
                     transactionDetailsBinding4.receiptFooter.setVisibility(View.VISIBLE);
-                    new android.os.Handler(Looper.getMainLooper()).post(new androidx.activity.TaskRunnable(transactionDetailsFragment, 11));
+                    new android.os.Handler(Looper.getMainLooper()).post(new androidx.activity.k(transactionDetailsFragment, 11));
                 }
                 return;
             }

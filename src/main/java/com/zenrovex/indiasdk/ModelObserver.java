@@ -6,17 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import callback.ResultListener;
+import app.callback.GatewaySelectionListener;
 import payment.viewmodel.PaymentSummaryViewModel;
 
 import com.zenrovex.indiasdk.model.CCCTCModel;
-import com.moengage.sdk.debugger.MoEDebuggerActivity;
 
-import kotlin.jvm.functions.Function1;
 
 /**
- * kind fixes the type of target: 0 needs a PayOptionsActivity, 1 a PayOptionsSheet, and anything
- * else a Function1.
+ * kind fixes the type of target: 0 needs a PayOptionsActivity and 1 a PayOptionsSheet; any other
+ * kind does nothing.
  */
 public final class ModelObserver implements Observer {
     public final int kind;
@@ -35,7 +33,7 @@ public final class ModelObserver implements Observer {
                 PaymentSummaryViewModel paymentSummaryViewModel = activity.orderViewModel;
                 Context applicationContext = activity.getApplicationContext();
                 paymentSummaryViewModel.getClass();
-                viewGroup.addView(PaymentSummaryViewModel.createBreakupView(applicationContext, html));
+                viewGroup.addView(PaymentSummaryViewModel.buildHtmlRow(applicationContext, html));
                 activity.amountText.setText(activity.orderViewModel.netAmountText);
                 return;
             case 1:
@@ -65,16 +63,11 @@ public final class ModelObserver implements Observer {
                 }
                 // Looks for the "frag" tag inside the first child fragment of the sheet. This
                 // throws if the sheet has no child fragments, and a null lookup result is skipped.
-                ResultListener resultListener = (ResultListener) sheet.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("frag");
+                GatewaySelectionListener resultListener = (GatewaySelectionListener) sheet.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("frag");
                 if (resultListener != null) {
-                    resultListener.onResult(model.getStatus(), model.getDescription());
+                    resultListener.onGatewaySelected(model.getStatus(), model.getDescription());
                     return;
                 }
-                return;
-            default:
-                Function1 callback = (Function1) this.target;
-                int i3 = MoEDebuggerActivity.F0;
-                callback.invoke(obj);
                 return;
         }
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.zenrovex.indiasdk.model.CCAbortTransResp;
 import com.zenrovex.indiasdk.model.CCCTCModel;
-import com.moengage.sdk.debugger.MoEDebuggerActivity;
 
 import java.util.HashMap;
 
@@ -54,25 +53,34 @@ public final class MultiStepObserver implements Observer {
             case 2:
                 PayDetailsFragment detailsFragment = (PayDetailsFragment) this.target;
                 CCCTCModel model = (CCCTCModel) obj;
-                // The label comes from viewModel2's netAmountText, not from the emitted model.
-                detailsFragment.payButton.setText("Pay \t" + detailsFragment.viewModel2.netAmountText);
+                // The label comes from summaryViewModel's netAmountText, not from the emitted model.
+                detailsFragment.btnPay.setText("Pay \t" + detailsFragment.summaryViewModel.netAmountText);
                 return;
             case 3:
                 final PayOptionsSheet sheet = (PayOptionsSheet) this.target;
                 HashMap hashMap = (HashMap) obj;
                 // A null map keeps the previous paramMap unchanged.
                 if (hashMap != null) {
-                    sheet.payOptionsViewModel.paramMap = hashMap;
+                    sheet.payOptionsViewModel.settingsMap = hashMap;
                     return;
                 } else {
                     int i4 = PayOptionsSheet.DEFAULT_FLAG;
                     sheet.getClass();
                     return;
                 }
-            default:
-                Function1 callback = (Function1) this.target;
-                int i5 = MoEDebuggerActivity.F0;
-                callback.invoke(obj);
+            case 4:
+                // The sheet's abort: as for the activity, the callback hears of it and the sheet
+                // closes.
+                final PayOptionsSheet abortedSheet = (PayOptionsSheet) this.target;
+                SdkManager sdkManager4 = SdkManager.getInstance();
+                PaymentCallback paymentCallback4 = sdkManager4.callback;
+                if (paymentCallback4 != null) {
+                    paymentCallback4.onAborted();
+                    sdkManager4.reset();
+                }
+                if (abortedSheet.getDialog() != null && abortedSheet.getShowsDialog()) {
+                    abortedSheet.dismiss();
+                }
                 return;
         }
     }

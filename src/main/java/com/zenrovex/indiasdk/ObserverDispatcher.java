@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.GatewayListener;
+import app.callback.GatewaySelectionListener;
 import com.zenrovex.indiasdk.model.CCAbortTransResp;
 import com.zenrovex.indiasdk.model.CCCTCModel;
 import com.mitetix.adapter.PendingAssociationAdapter;
@@ -40,7 +40,7 @@ public final class ObserverDispatcher implements Observer {
                 if (model.getStatus() == 0){
                     ref0.breakupText.setVisibility(View.VISIBLE);
                     ref0.amountBreakupLayout.removeAllViews();
-                    ref0.amountBreakupLayout.addView(ref0.orderViewModel.buildAmountLayout(ref0.getApplicationContext(), model, Double.parseDouble(ref0.paymentViewModel.messageData.amount)));
+                    ref0.amountBreakupLayout.addView(ref0.orderViewModel.buildAmountLayout(ref0.getApplicationContext(), model, Double.parseDouble(ref0.paymentViewModel.orderDetails.amount)));
                     ref0.amountText.setText(ref0.orderViewModel.netAmountText);
                 } else if (model.getStatus() == 2) {
                     SdkManager.getInstance().onFailure(model.getDescription());
@@ -50,10 +50,10 @@ public final class ObserverDispatcher implements Observer {
                 }
 
                 // Status 0 and 1 are passed on to the listener of the nested fragment
-                if (((Fragment) ref0.getSupportFragmentManager().I().get(0)).getChildFragmentManager().I().size() > 0) {
-                    GatewayListener listener = (GatewayListener) ((Fragment) ((Fragment) ref0.getSupportFragmentManager().I().get(0)).getChildFragmentManager().I().get(0)).getChildFragmentManager().D("frag");
+                if (((Fragment) ref0.getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager().getFragments().size() > 0) {
+                    GatewaySelectionListener listener = (GatewaySelectionListener) ((Fragment) ((Fragment) ref0.getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager().getFragments().get(0)).getChildFragmentManager().findFragmentByTag("frag");
                     if (listener != null)
-                        listener.onStatusChanged(model.getStatus(), model.getDescription());
+                        listener.onGatewaySelected(model.getStatus(), model.getDescription());
                 }
                 break;
             case 1: {

@@ -56,12 +56,12 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // field is read.
                 activity.getClass();
                 CCPayDataModel payData = new CCPayDataModel();
-                payData.setOrderId(activity.paymentViewModel.paymentDetails.orderId);
-                payData.setCurrency(activity.paymentViewModel.paymentDetails.currency);
-                payData.setAmount(activity.paymentViewModel.paymentDetails.amount);
-                payData.setAccessCode(activity.paymentViewModel.paymentDetails.accessCode);
-                payData.setResponseHash(activity.paymentViewModel.paymentDetails.responseHash);
-                payData.setTId(activity.paymentViewModel.paymentDetails.transactionId);
+                payData.setOrderId(activity.paymentViewModel.orderDetails.orderId);
+                payData.setCurrency(activity.paymentViewModel.orderDetails.currency);
+                payData.setAmount(activity.paymentViewModel.orderDetails.amount);
+                payData.setAccessCode(activity.paymentViewModel.orderDetails.accessCode);
+                payData.setResponseHash(activity.paymentViewModel.orderDetails.responseHash);
+                payData.setTId(activity.paymentViewModel.orderDetails.tId);
                 payData.setTrackingId("");
                 PaymentSummaryViewModel paymentSummaryViewModel = activity.orderViewModel;
                 activity.getApplicationContext();
@@ -72,9 +72,9 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
             // one.
             case 1: {
                 WebViewActivity activity = (WebViewActivity) target;
-                PaymentSummaryViewModel paymentSummaryViewModel = activity.orderViewModel;
+                PaymentSummaryViewModel paymentSummaryViewModel = activity.viewModel;
                 activity.getApplicationContext();
-                paymentSummaryViewModel.abortTransaction(activity.payDataModel);
+                paymentSummaryViewModel.abortTransaction(activity.payData);
                 return;
             }
             // which selects the option: 0 is camera, 1 is gallery image, 2 is PDF document and 3
@@ -101,7 +101,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     // silently.
                     if (createPictureFile != null) {
                         documentUploadFragment.cameraFile = createPictureFile;
-                        Uri uri = FileProvider.d(documentUploadFragment.requireContext(), documentUploadFragment.cameraFile, "com.mitetix.provider");
+                        Uri uri = FileProvider.getUriForFile(documentUploadFragment.requireContext(), documentUploadFragment.cameraFile, "com.mitetix.provider");
                         documentUploadFragment.cameraLauncher.a(uri);
                     }
                 } else if (which == 1) {
@@ -189,9 +189,9 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // With no listener set, the chosen values are dropped.
                 if (onDateSetListener != null) {
                     NumberPickerBinding numberPickerBinding = monthYearPickerDialogFragment.binding;
-                    int value = numberPickerBinding.yearPicker.getValue();
+                    int value = numberPickerBinding.secondPicker.getValue();
                     NumberPickerBinding numberPickerBinding2 = monthYearPickerDialogFragment.binding;
-                    onDateSetListener.onDateSet(null, value, numberPickerBinding2.monthPicker.getValue() + 1, 1);
+                    onDateSetListener.onDateSet(null, value, numberPickerBinding2.firstPicker.getValue() + 1, 1);
                     return;
                 }
                 return;

@@ -34,7 +34,7 @@ import app.callback.PayDataPredicate;
 import app.network.ApiClient;
 import app.payment.PaymentOptionFragment;
 import app.progress.ProgressDialogFragment;
-import progress.VerificationDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import com.zenrovex.indiasdk.model.CCPayDataModel;
 import com.zenrovex.indiasdk.model.CCTxnVerificationModel;
 import payment.viewmodel.PaymentSummaryViewModel;
@@ -58,7 +58,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
     public long timestamp = 0L;
     public boolean responseReceived = false;
     public boolean verifyRequested = false;
-    public VerificationDialogFragment cancelDialog;
+    public DialogFragment cancelDialog;
     public PaymentSummaryViewModel summaryViewModel;
 
     public final PaymentWebViewClient webClient = new PaymentWebViewClient();
@@ -117,7 +117,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        summaryViewModel.cctModel.observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
+        summaryViewModel.cctModel.observe(getViewLifecycleOwner(), new MultiStepObserver(this, 2));
     }
 
     @Override
@@ -198,13 +198,13 @@ public class PayDetailsFragment extends PaymentOptionFragment {
     }
 
     public final void startPayment(){
-        payData = new CCPayDataModel(viewModel.orderData);
+        payData = new CCPayDataModel(viewModel.orderDetails);
 
-        PayDataPredicate predicate = (PayDataPredicate) getParentFragment().getParentFragmentManager().D("frag");
+        PayDataPredicate predicate = (PayDataPredicate) getParentFragment().getParentFragmentManager().findFragmentByTag("frag");
 
         if (predicate == null || !predicate.validate(payData)) return;
 
-        payData.setGatewaySettings(viewModel.gatewaySettings);
+        payData.setGatewaySettings(viewModel.settingsMap);
         payData.setTrackingId(viewModel.transModel == null ? "" : viewModel.transModel.getTrackingId());
         if (payData.getUpiPkgName() == null) {
             Intent intent;
@@ -284,16 +284,16 @@ public class PayDetailsFragment extends PaymentOptionFragment {
             resultPageLoaded = false;
             Bundle bundle = new Bundle();
             try {
-                Document d = Jsoup.a(html);
+                Document d = Jsoup.parse(html);
 
-                Elements elements = app.network.G("table");
-                elements = elements.get(0).G("tr");
+                Elements elements = d.select("table");
+                elements = elements.get(0).select("tr");
 
                 // Each table row holds a key cell and an optional value cell
                 for (int i = 0; i < elements.size(); i++) {
                     Element e = elements.get(i);
-                    Elements items = app.callback.G("td");
-                    ArrayList<String> stringArrays = items.c();
+                    Elements items = e.select("td");
+                    ArrayList<String> stringArrays = new ArrayList<>(items.eachText());
                     if (stringArrays.size() > 1) {
                         bundle.putString(stringArrays.get(0), stringArrays.get(1));
                     } else {

@@ -105,8 +105,8 @@ public class PayOptionsActivity extends AppCompatActivity {
         init();
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("Payment details");
-        getSupportActionBar().q(true);
+        getSupportActionBar().setTitle("Payment details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         OrderDetails orderDetails = null;
         ArrayList payOptionsModel;
         CCTransModel CCTransModel = null;
@@ -131,7 +131,7 @@ public class PayOptionsActivity extends AppCompatActivity {
 
             payOptionsModel = getIntent().getParcelableArrayListExtra("paymentOption");
             getApplicationContext();
-            paymentViewModel.payOptions = payOptionsModel;
+            paymentViewModel.payOptionsModels = payOptionsModel;
             paymentViewModel.merchantSettings = settings;
             paymentViewModel.orderDetails = orderDetails;
             paymentViewModel.transModel = CCTransModel;
@@ -209,14 +209,14 @@ public class PayOptionsActivity extends AppCompatActivity {
                 // change off other users of that drawable's shared state.
                 GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(contentLayout.getContext(), SdkManager.backgroundDrawableRes).mutate();
                 background.setCornerRadius(0);
-                getSupportActionBar().m(background);
-                getSupportActionBar().m(ContextCompat.getDrawable(contentLayout.getContext(), SdkManager.backgroundDrawableRes));
+                getSupportActionBar().setBackgroundDrawable(background);
+                getSupportActionBar().setBackgroundDrawable(ContextCompat.getDrawable(contentLayout.getContext(), SdkManager.backgroundDrawableRes));
                 collapsingToolbar.setBackground(ContextCompat.getDrawable(contentLayout.getContext(), SdkManager.backgroundDrawableRes));
                 collapsingToolbar.setStatusBarScrim(ContextCompat.getDrawable(contentLayout.getContext(), SdkManager.backgroundDrawableRes));
                 collapsingToolbar.setContentScrim(ContextCompat.getDrawable(contentLayout.getContext(), SdkManager.backgroundDrawableRes));
 
             } else {
-                getSupportActionBar().m(new ColorDrawable(SdkManager.primaryColor));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(SdkManager.primaryColor));
                 collapsingToolbar.setBackgroundColor(SdkManager.primaryColor);
                 collapsingToolbar.setStatusBarScrimColor(SdkManager.primaryColor);
                 collapsingToolbar.setContentScrimColor(SdkManager.primaryColor);

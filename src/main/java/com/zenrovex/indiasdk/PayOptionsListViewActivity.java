@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import callback.StatusCallback;
+import app.callback.GatewaySelectionListener;
 import app.payment.CardListFragment;
 import app.progress.ProgressDialogFragment;
 import app.payment.ui.ClickDispatcher;
@@ -89,8 +89,8 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Only when F() returns zero does back show the cancel confirmation; super is never
         // called.
-        if (getSupportFragmentManager().F() > 0)
-            getSupportFragmentManager().S();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
+            getSupportFragmentManager().popBackStack();
         else if (cancelDialog != null && !cancelDialog.isShowing())
             cancelDialog.show();
     }
@@ -102,8 +102,8 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         init();
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("Payment details");
-        getSupportActionBar().q(true);
+        getSupportActionBar().setTitle("Payment details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         OrderDetails orderDetails = null;
         ArrayList payOptionsModel;
         CCTransModel CCTransModel = null;
@@ -120,7 +120,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         if ((ArrayList) getIntent().getParcelableArrayListExtra("paymentOption") != null) {
             payOptionsModel = getIntent().getParcelableArrayListExtra("paymentOption");
             getApplicationContext();
-            paymentViewModel.payOptions = payOptionsModel;
+            paymentViewModel.payOptionsModels = payOptionsModel;
             paymentViewModel.merchantSettings = settings;
             paymentViewModel.orderDetails = orderDetails;
             paymentViewModel.transModel = CCTransModel;
@@ -188,9 +188,9 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
                 }
 
                 // Status 0 and 1 are forwarded to the visible fragment.
-                StatusCallback fragment2 = (StatusCallback) getSupportFragmentManager().D("frag");
+                GatewaySelectionListener fragment2 = (GatewaySelectionListener) getSupportFragmentManager().findFragmentByTag("frag");
                 if (fragment2 != null) {
-                    fragment2.onStatusChanged(response.getStatus(), response.getDescription());
+                    fragment2.onGatewaySelected(response.getStatus(), response.getDescription());
                 }
             }
         });
@@ -251,12 +251,12 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
             if (SdkManager.backgroundDrawableRes != DEFAULT_INT) {
                 GradientDrawable background = (GradientDrawable) ContextCompat.getDrawable(contentLayout.getContext(), SdkManager.backgroundDrawableRes).mutate();
                 background.setCornerRadius(0);
-                getSupportActionBar().m(background);
+                getSupportActionBar().setBackgroundDrawable(background);
 
                 contentLayout.setBackground(background);
             } else {
 
-                getSupportActionBar().m(new ColorDrawable(SdkManager.primaryColor));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(SdkManager.primaryColor));
                 collapsingToolbar.setBackgroundColor(SdkManager.primaryColor);
                 collapsingToolbar.setStatusBarScrimColor(SdkManager.primaryColor);
                 collapsingToolbar.setContentScrimColor(SdkManager.primaryColor);

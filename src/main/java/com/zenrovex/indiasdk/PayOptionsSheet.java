@@ -124,7 +124,7 @@ public class PayOptionsSheet extends BottomSheetDialogFragment implements View.O
     public final void onDestroy() {
         super.onDestroy();
         PaymentSummaryViewModel paymentSummaryViewModel = this.breakupViewModel;
-        paymentSummaryViewModel.priceData.removeObservers(this);
+        paymentSummaryViewModel.cctModel.removeObservers(this);
         paymentSummaryViewModel.messageData.removeObservers(this);
         paymentSummaryViewModel.abortResponse.removeObservers(this);
     }
@@ -281,10 +281,10 @@ public class PayOptionsSheet extends BottomSheetDialogFragment implements View.O
         PaymentSummaryViewModel paymentSummaryViewModel = this.breakupViewModel;
         // priceData and abortResponse follow the fragment lifecycle. paramMapData and messageData
         // follow the view lifecycle and stop once the view is destroyed.
-        paymentSummaryViewModel.priceData.observe(this, new ModelObserver(this, 1));
-        paymentSummaryViewModel.paramMapData.observe(getViewLifecycleOwner(), new MultiStepObserver(this, 3));
+        paymentSummaryViewModel.cctModel.observe(this, new ModelObserver(this, 1));
+        paymentSummaryViewModel.gatewaySettings.observe(getViewLifecycleOwner(), new MultiStepObserver(this, 3));
         paymentSummaryViewModel.messageData.observe(getViewLifecycleOwner(), new PaymentObserver(this, 1));
-        paymentSummaryViewModel.abortResponse.observe(this, new KycDetailsHost(this, 2));
+        paymentSummaryViewModel.abortResponse.observe(this, new MultiStepObserver(this, 4));
     }
 
     /**

@@ -11,7 +11,6 @@ import com.mitetix.modelLiveData.regiserUser.model.lubesOrderReplacement.GetLube
 import com.mitetix.modelLiveData.regiserUser.model.updateRequest.Data;
 import com.mitetix.modelLiveData.regiserUser.model.updateRequest.updateResponse;
 import com.mitetix.utility.DialogHelpersKt;
-import com.moengage.sdk.debugger.MoEDebuggerActivity;
 
 import java.util.HashMap;
 
@@ -34,7 +33,7 @@ public final class TaggedObserver implements Observer {
                 HashMap hashMap = (HashMap) obj;
                 // A null map keeps the previous paramMap rather than clearing it.
                 if (hashMap != null) {
-                    payOptionsActivity.paymentViewModel.paramMap = hashMap;
+                    payOptionsActivity.paymentViewModel.settingsMap = hashMap;
                     return;
                 } else {
                     int i = PayOptionsActivity.DEFAULT_INT;
@@ -101,11 +100,6 @@ public final class TaggedObserver implements Observer {
                 com.google.android.play.core.splitinstall.b0.y(lubesFragment.requireContext(), "Internal Server Error");
                 return;
             // Any kind other than 0 to 2 passes the emitted value straight to a Kotlin Function1.
-            default:
-                Function1 callback = (Function1) this.target;
-                int i3 = MoEDebuggerActivity.F0;
-                callback.invoke(obj);
-                return;
         }
     }
 

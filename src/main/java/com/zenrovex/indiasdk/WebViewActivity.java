@@ -36,7 +36,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.splitinstall.b0;
 import io.reactivex.disposables.CompositeDisposable;
 import payment.viewmodel.PaymentSummaryViewModel;
-import unnamed.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -94,9 +93,9 @@ public class WebViewActivity extends AppCompatActivity {
             }
 
             if (url.equals(payData.getRedirectUrl())) {
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 3), NO_RESULT);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(WebViewActivity.this, 3), NO_RESULT);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.e_2(this, 6), NO_RESULT);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(WebViewActivity.this, 3), NO_RESULT);
             }
         }
 
@@ -209,8 +208,8 @@ public class WebViewActivity extends AppCompatActivity {
         setContentView(R.layout.cc_avenues_activity_webview);
         init();
         setSupportActionBar(toolbar);
-        getSupportActionBar().y("Payment");
-        getSupportActionBar().q(true);
+        getSupportActionBar().setTitle("Payment");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewModel = new ViewModelProvider(this).get(PaymentSummaryViewModel.class);
         if (getIntent().hasExtra("payData")) {
             payData = getIntent().getParcelableExtra("payData");
@@ -276,10 +275,10 @@ public class WebViewActivity extends AppCompatActivity {
         viewModel.abortResponse.observe(this, new MultiStepObserver(this, 1));
         if (SdkManager.backgroundDrawableRes != NO_RESULT) {
             GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getApplicationContext(), SdkManager.backgroundDrawableRes).mutate();
-            getSupportActionBar().m(gradientDrawable);
+            getSupportActionBar().setBackgroundDrawable(gradientDrawable);
             gradientDrawable.setCornerRadius(0);
         } else {
-            getSupportActionBar().m(new ColorDrawable(SdkManager.primaryColor));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(SdkManager.primaryColor));
         }
         // Get an instance of SmsRetrieverClient and start the SMS user consent flow.
         SmsRetrieverClient client = SmsRetriever.getClient(this /* context */);
@@ -287,7 +286,7 @@ public class WebViewActivity extends AppCompatActivity {
         Task<Void> task = client.startSmsUserConsent(null);
 
         task.addOnSuccessListener(new androidx.transition.w(1));
-        task.addOnFailureListener(new ViewInflater(1));
+        task.addOnFailureListener(new androidx.transition.w(2));
     }
 
     @Override
@@ -312,11 +311,11 @@ public class WebViewActivity extends AppCompatActivity {
             showProgressDialog();
             Bundle bundle = new Bundle();
             try {
-                org.jsoup.select.c_2 rows = org.jsoup.a_2.a(html).G("table").get(0).G("tr");
+                org.jsoup.select.Elements rows = org.jsoup.Jsoup.parse(html).select("table").get(0).select("tr");
 
                 for (int i = 0; i < rows.size(); i++) {
-                    org.jsoup.select.c_2 cols = rows.get(i).G("td");
-                    ArrayList<String> arrayList = cols.c();
+                    org.jsoup.select.Elements cols = rows.get(i).select("td");
+                    ArrayList<String> arrayList = new ArrayList<>(cols.eachText());
                     if (arrayList.size() > 1) {
                         bundle.putString(arrayList.get(0), arrayList.get(1));
                     } else {
@@ -338,7 +337,7 @@ public class WebViewActivity extends AppCompatActivity {
                 requestBody.put("grossAmount", payData.getCTCAmount() == null ? payData.getAmount() : payData.getCTCAmount());
                 requestBody.put("trackingId", bundle.getString("tracking_id"));
                 requestBody.put("merchantOrderStatus", bundle.getString("order_status"));
-                ApiClient.getInstance(getApplicationContext()).getOrderStatus(requestBody).a(new TxnVerificationSubscriber(WebViewActivity.this, bundle));
+                ApiClient.getInstance(getApplicationContext()).getOrderStatus(requestBody).subscribeWith(new TxnVerificationSubscriber(WebViewActivity.this, bundle));
             } else {
                 SdkManager.getInstance().onResult(bundle);
                 finish();

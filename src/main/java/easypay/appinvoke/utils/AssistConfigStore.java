@@ -22,7 +22,7 @@ public final class AssistConfigStore {
             String json = context.getSharedPreferences("com.paytm.com.paytm.pgsdk.easypay.appinvoke.NEW_PREFERENCE_FILE_KEY", 0).getString("configList", str);
             Gson gson = new Gson();
             if (!TextUtils.isEmpty(json)) {
-                PreferenceList prefs = (PreferenceList) gson.b(PreferenceList.class, json);
+                PreferenceList prefs = (PreferenceList) gson.fromJson(json, PreferenceList.class);
                 if (prefs == null) {
                     return str;
                 }
@@ -51,7 +51,7 @@ public final class AssistConfigStore {
             String json = pref.getString("configList", "");
             Gson gson = new Gson();
             if (!TextUtils.isEmpty(data)) {
-                NewConfigResponse paymentResponse = (NewConfigResponse) gson.b(NewConfigResponse.class, data);
+                NewConfigResponse paymentResponse = (NewConfigResponse) gson.fromJson(data, NewConfigResponse.class);
                 // A response failing any of these checks, including a 403 code or the
                 // unsupported-bank text, is not stored at all.
                 if (paymentResponse != null && paymentResponse.b() != null && !TextUtils.isEmpty(paymentResponse.c()) && paymentResponse.b().intValue() != 403 && !paymentResponse.c().contains("Bank name is not supported")) {
@@ -63,7 +63,7 @@ public final class AssistConfigStore {
                         configDetails = new PreferenceList();
                         configDetails.a().add(paymentResponse.a());
                     } else {
-                        configDetails = (PreferenceList) gson.b(PreferenceList.class, json);
+                        configDetails = (PreferenceList) gson.fromJson(json, PreferenceList.class);
                         if (configDetails != null) {
                             int i = 0;
                             while (true) {
@@ -90,14 +90,14 @@ public final class AssistConfigStore {
                         }
                     }
                     SharedPreferences.Editor editConfig = pref.edit();
-                    editConfig.putString("configList", new Gson().h(configDetails));
+                    editConfig.putString("configList", new Gson().toJson(configDetails));
                     // Every accepted save also makes the new entry the current config.
-                    editConfig.putString("config", new Gson().h(paymentResponse.a()));
+                    editConfig.putString("config", new Gson().toJson(paymentResponse.a()));
                     // apply updates memory at once and writes to disk in the background.
                     editConfig.apply();
                 }
             } else if (!TextUtils.isEmpty(json)) {
-                PreferenceList prefs = (PreferenceList) gson.b(PreferenceList.class, json);
+                PreferenceList prefs = (PreferenceList) gson.fromJson(json, PreferenceList.class);
                 if (prefs != null) {
                     int i2 = 0;
                     while (true) {
@@ -109,7 +109,7 @@ public final class AssistConfigStore {
                         // is left unchanged.
                         if (listConfig.c().equals(orderId)) {
                             SharedPreferences.Editor editConfig2 = pref.edit();
-                            editConfig2.putString("config", new Gson().h(listConfig));
+                            editConfig2.putString("config", new Gson().toJson(listConfig));
                             editConfig2.apply();
                             break;
                         }

@@ -3,6 +3,8 @@ package com.zenrovex.indiasdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 /**
  * The merchant's gateway settings for the order: status, limits, fee and vault rules.
  */
@@ -82,6 +84,8 @@ public class CCMerchantSettings implements Parcelable {
         allow_s_i = in.readString();
         allow_s_i_on_demand = in.readString();
         order_url = in.readString();
+        setting_allow_vpa = in.readString();
+        upi_intent_list = in.createTypedArrayList(CCUpiIntentList.CREATOR);
     }
 
     @Override
@@ -97,6 +101,8 @@ public class CCMerchantSettings implements Parcelable {
         dest.writeString(allow_s_i);
         dest.writeString(allow_s_i_on_demand);
         dest.writeString(order_url);
+        dest.writeString(setting_allow_vpa);
+        dest.writeTypedList(upi_intent_list);
     }
 
     @Override
@@ -115,4 +121,18 @@ public class CCMerchantSettings implements Parcelable {
             return new CCMerchantSettings[size];
         }
     };
+
+    /**
+     * Whether a typed VPA is allowed ("N" when not) and the UPI apps offered for intent payments.
+     */
+    private String setting_allow_vpa;
+    private ArrayList<CCUpiIntentList> upi_intent_list;
+
+    public String getSettingAllowVpa() {
+        return setting_allow_vpa;
+    }
+
+    public ArrayList<CCUpiIntentList> getUpiIntentList() {
+        return upi_intent_list;
+    }
 }

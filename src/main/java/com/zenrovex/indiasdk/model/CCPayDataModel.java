@@ -326,6 +326,8 @@ public class CCPayDataModel implements Parcelable {
         screen_width = in.readInt();
         timezone = in.readInt();
         gateway_settings = (HashMap<String, String>) in.readSerializable();
+        data_accepted_at = in.readString();
+        emi_tenure_id = in.readString();
     }
 
     @Override
@@ -362,6 +364,8 @@ public class CCPayDataModel implements Parcelable {
         dest.writeInt(screen_width);
         dest.writeInt(timezone);
         dest.writeSerializable(gateway_settings);
+        dest.writeString(data_accepted_at);
+        dest.writeString(emi_tenure_id);
     }
 
     @Override
@@ -380,4 +384,19 @@ public class CCPayDataModel implements Parcelable {
             return new CCPayDataModel[size];
         }
     };
+
+    /**
+     * Where the payer's account data is held (the instrument's account_data_at) and the EMI tenure
+     * chosen, both sent with the payment form.
+     */
+    private String data_accepted_at;
+    private String emi_tenure_id;
+
+    public void setDataAcceptedAt(String dataAcceptedAt) {
+        this.data_accepted_at = dataAcceptedAt;
+    }
+
+    public void setEmiTenureId(String emiTenureId) {
+        this.emi_tenure_id = emiTenureId;
+    }
 }

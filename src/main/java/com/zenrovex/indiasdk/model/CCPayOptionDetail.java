@@ -43,6 +43,10 @@ public class CCPayOptionDetail implements Parcelable {
         this.pay_opt_type = pay_opt_type;
     }
 
+    public String getPayOptDesc() {
+        return pay_opt_desc;
+    }
+
     public void setPayOptDesc(String pay_opt_desc) {
         this.pay_opt_desc = pay_opt_desc;
     }

@@ -757,3 +757,11 @@ fun showConfirmDialog(
     context: Context, message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit,
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
+
+// lpg: the receiver forms of the error dialogs that the hpGas screens call on their activity.
+@JvmName("showErrorDialogOn")
+fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
+
+@JvmName("showErrorDialogWithCallbackOn")
+fun Context.showErrorDialogWithCallback(message: String?, callback: Dialog.() -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, callback)

@@ -20,9 +20,9 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 internal class UpiComplaintResultHandler(
     private val fragment: UpiHelpFragment
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
 
         // The loading dialog is dismissed first, so it never sits over the dialog, chooser or
         // screen that a branch below shows.
@@ -159,7 +159,7 @@ internal class UpiComplaintResultHandler(
                                 "INTENT_DATA_8" to details.originalTxnId
                             )
                         },
-                        tag = ComplaintFragment::class.java.name
+                        backStackName = ComplaintFragment::class.java.name
                     )
 
                 } else {

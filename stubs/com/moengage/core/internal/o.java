@@ -13,6 +13,10 @@ import java.util.Collections;
 public final class o {
     public final w a;
     public final com.moengage.core.internal.data.b_2 b;
+    /** The activity callbacks registered for the instance, once they are (null before). */
+    public volatile android.app.Application.ActivityLifecycleCallbacks f;
+    /** How many of the app's activities are started now. */
+    public final java.util.concurrent.atomic.AtomicInteger h = new java.util.concurrent.atomic.AtomicInteger();
 
     public o(w sdkInstance) {
         this.a = sdkInstance;
@@ -30,5 +34,10 @@ public final class o {
                 () -> "Core_CoreController logoutUser() : forced " + forced, 6);
         b.trackEvent(context, "MOE_LOGOUT", Collections.<String, Object>singletonMap("type", forced ? "forced" : "user"));
         LocalStore.of(context, a).edit().remove("user_attributes").remove("unique_id").apply();
+    }
+
+    /** The app was opened: an app-open event is tracked. */
+    public void b(Context context) {
+        b.trackEvent(context, "MOE_APP_OPEN", Collections.<String, Object>emptyMap());
     }
 }

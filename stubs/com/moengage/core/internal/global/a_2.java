@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 
 public final class a_2 {
     public static final a_2 a = new a_2();
+    /** The initialisation listeners the app set, by app id. */
+    public static final java.util.Map<String, Object> e = new java.util.concurrent.ConcurrentHashMap<>();
 
     private a_2() {
     }

@@ -21,4 +21,10 @@ public final class c_2 {
     public static boolean z(Context context, w sdkInstance) {
         return !LocalStore.of(context, sdkInstance).getBoolean("data_tracking_opted_out", false);
     }
+
+    /** Logs that the instance's initialisation is being announced. */
+    public static void a(w sdkInstance) {
+        com.moengage.core.internal.logger.g.b(sdkInstance.d, 0, null, null,
+                () -> "Core_CoreUtils notifying initialisation of " + sdkInstance.a.a, 7);
+    }
 }

@@ -58,7 +58,7 @@ class AuthConsentCallback implements Callback<ResponseBody> {
                     String responseString = response.body().string();
 
                     Gson gson = new Gson();
-                    ConsentResponseModel cr= gson.b(ConsentResponseModel.class, responseString);
+                    ConsentResponseModel cr= gson.fromJson(responseString, ConsentResponseModel.class);
                     ConsentResponseModel.UserConsentResponse user = cr.getD();
                     this.activity.callbackUrl=user.getPurpose();
                     this.activity.defaultValue=user.getUserconsent().get(0).getEnglish();

@@ -31,7 +31,7 @@ class AuthLanguageSelectedListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String selectedLanguage = spinner.getSelectedItem().toString();
-        Locale locale = AuthenticationActivity.localeForCode(activity, selectedLanguage);
+        Locale locale = AuthenticationActivity.localeFor(activity, selectedLanguage);
 
         if (activity.speaking) {
             activity.textToSpeech.stop();
@@ -40,7 +40,7 @@ class AuthLanguageSelectedListener implements AdapterView.OnItemSelectedListener
         }
 
         AuthenticationActivity.setPendingValue(activity,
-                AuthenticationActivity.resolveValue(activity, selectedLanguage, labelKey, defaultValue));
+                AuthenticationActivity.applyMask(activity, selectedLanguage, labelKey, defaultValue));
         AuthenticationActivity.setLocale(activity, locale);
         Log.d(StringDecoder.decode(""), AuthenticationActivity.getLocale(activity).toString());
         activity.speechText = AuthenticationActivity.getPendingValue(activity);

@@ -17,7 +17,7 @@ public final class AuthOptionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (kind) {
 			case 0:
-				AuthenticationActivity.dispatchAudioToggle(activity, v);
+				AuthenticationActivity.dispatchAudioToggleClick(activity, v);
 				break;
 			default:
 				AuthenticationActivity.dispatchFaceCaptureClick(activity, v);

@@ -36,9 +36,9 @@ class AuthResponseCallback implements Callback<ResponseBody> {
             String responseString =response.body().string();
             System.out.println(RetrofitSSLCertificate.decode("")+responseString);
             Gson gson = new Gson();
-            AuthenticationActivity.delegateErrorDialog(activity, this.activity, RetrofitSSLCertificate.decode("")+responseString, RetrofitSSLCertificate.decode(""));
+            AuthenticationActivity.showErrorDialogFor(activity, this.activity, RetrofitSSLCertificate.decode("")+responseString, RetrofitSSLCertificate.decode(""));
 
-            EkycResponsemodel user = gson.b(EkycResponsemodel.class, responseString);
+            EkycResponsemodel user = gson.fromJson(responseString, EkycResponsemodel.class);
             String responseCode = user.getResponseCode();
             String authFlag = user.getAuthFlag();
 

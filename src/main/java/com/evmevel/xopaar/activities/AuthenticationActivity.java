@@ -65,7 +65,7 @@ public class AuthenticationActivity extends AppCompatActivity {
     private Locale myLocale = Locale.getDefault();
     TextToSpeech textToSpeech;
     boolean speaking = false;
-    String speechText, parsedStatus = "";
+    String speechText, parsedStatus = "", callbackUrl;
     Spinner languageSpinner;
     ImageView audioToggleImage, logoImage, errorImage;
     ConstraintLayout otpLayout, irisLayout, fingerprintLayout, faceLayout, otpAuthLayout, aadhaarButtonsLayout,
@@ -240,7 +240,7 @@ public class AuthenticationActivity extends AppCompatActivity {
          privacyPolicyText = (TextView) findViewById(R.id.txtpp);
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
             }
 
             connectivityLiveData  = new ConnectivityMonitor(this.getApplicationContext());
@@ -371,7 +371,7 @@ public class AuthenticationActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        textToSpeech = new TextToSpeech(this, new SpeechInitListener(this, 0));
+        textToSpeech = new TextToSpeech(this, new TtsInitListener(this, 0));
     }
 
     private void onAuthMethodClick(View view) {

@@ -52,7 +52,7 @@ class ConsentResponseCallback implements Callback<ResponseBody> {
             if (response.body() != null) {
                 Gson gson = new Gson();
                 String resp = response.body().string();
-                ConsentResponseModel consentResponseModel = gson.b(ConsentResponseModel.class, resp);
+                ConsentResponseModel consentResponseModel = gson.fromJson(resp, ConsentResponseModel.class);
                 ConsentResponseModel.UserConsentResponse userConsentResponse = consentResponseModel.getD();
                 this.activity.lastResponse = userConsentResponse.getPurpose();
                 this.activity.defaultValue = userConsentResponse.getUserconsent().get(0).getEnglish();

@@ -57,7 +57,7 @@ class DemographicConsentCallback implements Callback<ResponseBody> {
                 if(response.body()!=null) {
                     String responseString = response.body().string();
                     Gson gson = new Gson();
-                    ConsentResponseModel cr= gson.b(ConsentResponseModel.class, responseString);
+                    ConsentResponseModel cr= gson.fromJson(responseString, ConsentResponseModel.class);
                     ConsentResponseModel.UserConsentResponse user = cr.getD();
                     this.activity.referenceNumber=user.getPurpose();
                     this.activity.pendingKey=user.getUserconsent().get(0).getEnglish();

@@ -216,7 +216,7 @@ public class DemographicManualActivity extends AppCompatActivity {
 
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
             }
 
             Intent intent = getIntent();

@@ -102,7 +102,7 @@ public class KycActivity extends AppCompatActivity {
     protected ConnectivityMonitor secureStore;
     protected String lastResponse;
     protected String xmlAttribute, defaultValue,
-            templateString, speechText, fingerprintUrl, faceConfig, sessionInfo, otpConfig, irisConfig, captureData, fingerprintConfig, virtualIdConfig, otpValue, videoConfig, faceLayoutConfig, primaryUrl, captureRequest;
+            templateString, speechText, urduText, fingerprintUrl, faceConfig, sessionInfo, otpConfig, irisConfig, captureData, fingerprintConfig, virtualIdConfig, otpValue, videoConfig, faceLayoutConfig, primaryUrl, captureRequest;
 
     private EditText otpInput;
 
@@ -245,7 +245,7 @@ public class KycActivity extends AppCompatActivity {
         irisErrorPanel=(ConstraintLayout)findViewById(R.id.layout_erriris);
         try {
             if(getSupportActionBar() != null){
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
 
             }
             secureStore = new ConnectivityMonitor(getApplicationContext());
@@ -283,7 +283,7 @@ public class KycActivity extends AppCompatActivity {
                 environmentLabel.setText(R.string.prod);
             }
             com.scottyab.rootbeer.RootBeer updateQrWithAadhaar = new com.scottyab.rootbeer.RootBeer(this);
-            if (updateQrWithAadhaar.c()) {
+            if (updateQrWithAadhaar.isRooted()) {
                 showAlert(ResourceStringTable.decode(""));
 
             } else
@@ -998,7 +998,7 @@ public class KycActivity extends AppCompatActivity {
     public void setLanguageListener(Spinner languageSpinner, CheckBox languageCode, String title, String body) {
 
         languageSpinner.setOnItemSelectedListener(
-                new LanguageSelectionListener(this, languageSpinner, title, body, languageCode));
+                new KycLanguageSelectedListener(this, languageSpinner, title, body, languageCode));
 
 
     }
@@ -1157,7 +1157,7 @@ public class KycActivity extends AppCompatActivity {
 
 
     private static ConsentResponseModel.UserConsentResponse parseConsentResponse(String jsonString) {
-        ConsentResponseModel consentResponseModel = new Gson().b(ConsentResponseModel.class, jsonString);
+        ConsentResponseModel consentResponseModel = new Gson().fromJson(jsonString, ConsentResponseModel.class);
         return consentResponseModel.getD();
     }
 

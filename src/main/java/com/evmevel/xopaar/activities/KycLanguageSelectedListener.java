@@ -37,10 +37,10 @@ class KycLanguageSelectedListener implements AdapterView.OnItemSelectedListener 
             activity.audioIcon.setImageResource(R.drawable.audio_off);
         }
 
-        activity.resolvedText = KycActivity.resolveTemplate(activity, lang, labelKey, defaultValue);
-        activity.locale = locale;
-        activity.speechText = activity.resolvedText;
-        summaryCheckBox.setText(activity.resolvedText);
+        activity.templateString = KycActivity.localeForCodeTemplate(activity, lang, labelKey, defaultValue);
+        activity.speechLocale = locale;
+        activity.speechText = activity.templateString;
+        summaryCheckBox.setText(activity.templateString);
     }
 
     @Override

@@ -41,7 +41,7 @@ class KycResponseCallback implements Callback<ResponseBody> {
                 String responseString = response.body().string();
                 Gson gson = new Gson();
         
-                EkycResponsemodel user = gson.b(EkycResponsemodel.class, responseString);
+                EkycResponsemodel user = gson.fromJson(responseString, EkycResponsemodel.class);
                 String responseCode = user.getResponseCode();
                 String authFlag = user.getAuthFlag();
                 if(responseCode.equalsIgnoreCase(ResourceStringTable.decode(""))&&authFlag.equalsIgnoreCase(StringDecoder.decode(""))){

@@ -134,7 +134,7 @@ public class AppUtils {
     public static void addValidationWatchers(Activity activity, EditText aadhaarEditText1, EditText aadhaarEditText2, EditText aadhaarEditText3, TextView infoText, TextView notValidate) {
         aadhaarEditText1.addTextChangedListener(new AadhaarGroupWatcher(aadhaarEditText1, aadhaarEditText2, aadhaarEditText3, infoText, notValidate, activity));
         aadhaarEditText2.addTextChangedListener(new AadhaarNumberWatcher(aadhaarEditText1, aadhaarEditText2, aadhaarEditText3, infoText, notValidate, activity));
-        aadhaarEditText3.addTextChangedListener(new ThirdFieldWatcher(aadhaarEditText1, aadhaarEditText2, aadhaarEditText3, infoText, notValidate, activity));
+        aadhaarEditText3.addTextChangedListener(new AadhaarNumberWatcher(aadhaarEditText1, aadhaarEditText2, aadhaarEditText3, infoText, notValidate, activity));
     }
 
     public static String currentTimestamp() {

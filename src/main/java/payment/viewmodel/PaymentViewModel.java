@@ -87,6 +87,14 @@ public final class PaymentViewModel extends ViewModel {
                                     .concat("/receive/224/");
                 }
 
+                // The system property backend.url (e.g. http://127.0.0.1:8080/) points the gateway
+                // at a stand-in server with the same paths; the URLs above stay the default.
+                String backendUrl = System.getProperty("backend.url");
+                if (backendUrl != null) {
+                    b0.p = backendUrl.endsWith("/") ? backendUrl.substring(0, backendUrl.length() - 1) : backendUrl;
+                    b0.s_2 = b0.p.concat("/receive/224/");
+                }
+
                 // These fields are built from b0.p, so b0.p must be assigned in every branch above
                 // before this runs.
                 b0.q =

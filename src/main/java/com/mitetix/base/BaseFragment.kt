@@ -75,15 +75,16 @@ import timber.log.Timber
  */
 abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews(layoutResId) {
     private var singlePermissionListener: PermissionListener? = null
-    private var multiplePermissionsListener: MultiplePermissionsListener? = null
+    var multiplePermissionsListener: MultiplePermissionsListener? = null
     private var biometricHelper: BiometricSupport? = null
     private var loadingDialog: LoaderDialog? = null
     private var isDialogShowing = false
     private var relativeLayout: RelativeLayout? =null
     private var navImage: AppCompatImageView? = null
-    private var backImage: AppCompatImageView? = null
+    // DASH: protected, the dashboard hides and shows the back arrow
+    protected var backImage: AppCompatImageView? = null
 
-    private var upiLogo: AppCompatImageView? = null
+    protected var upiLogo: AppCompatImageView? = null
 
 
     open fun onError(message: String) {
@@ -198,7 +199,8 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     fun trackEvent(eventName: String) {
         sendTrackEvent(eventName, arrayListOf())
     }
-    protected fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
+    // DASH: public, the dashboard's result handlers track the balances they show
+    fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
         // Each pair is passed to b_2.c with the value before the key.
         attr.forEach { (key, value) -> b_2.c(requireContext().applicationContext, value, key) }
     }
@@ -345,6 +347,12 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
         fun showToast(parent : BaseFragment,message : String) {
             Toast.makeText(parent.requireContext(),message, Toast.LENGTH_SHORT).show()
         }
+
+        // side: the static default-argument form of setNotificationBadgeVisibility (see the member
+        // of the same name) that the screens call with themselves as the first argument.
+        @JvmStatic
+        fun setNotificationBadgeDefault(fragment: BaseFragment, value: Int, mask: Int) =
+            fragment.setNotificationBadgeDefault(value, mask)
     }
     /**
      * Calling findViewById on a view returns that view when its own id matches, so the second
@@ -636,4 +644,23 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
                 feedbackSnackbarMultiplePermissionListener
             )
     }
+
+    // side: setNotificationBadgeVisibility with its defaults chosen by a mask, as the screens call
+    // it: bit 1 gives `value` its default, bit 2 `isProfileIcon` (true).
+    fun setNotificationBadgeDefault(value: Int = DEFAULT_VALUE, mask: Int = 2) {
+        setNotificationBadgeVisibility(if (mask and 1 != 0) DEFAULT_VALUE else value)
+    }
+
+    // side: opens a web page (a URL from the strings, such as the club rules) in the browser.
+    fun startWebActivity(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    // DASH: the host's two toolbar contents, the default one and the statement filter's header
+
+    /** The toolbar's default content (logo, title, actions). */
+    fun getDefaultHeaderView(): View = requireActivity().findViewById(R.id.relativeLayout)
+
+    /** The header the statement filter shows in the toolbar in place of the default content. */
+    fun getFilterHeaderView(): View = requireActivity().findViewById(R.id.filterHeader)
 }

@@ -14,9 +14,9 @@ import java.util.Collections
  */
 class AssociationListResultHandler(
     private val fragment: ViewAssociationRequestFragment
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         fragment.apply {
             dismissLoadingDialog()
 
@@ -37,8 +37,8 @@ class AssociationListResultHandler(
                 }
 
                 is Result2.Success<*> -> {
-                    Timber.f("okhttp")
-                    Timber.a("called with new standard api")
+                    Timber.i("okhttp")
+                    Timber.d("called with new standard api")
 
                     binding!!.listView.visibility = View.VISIBLE
                     binding!!.emptyView.visibility = View.GONE

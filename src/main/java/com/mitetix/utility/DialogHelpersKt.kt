@@ -765,3 +765,14 @@ fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
 @JvmName("showErrorDialogWithCallbackOn")
 fun Context.showErrorDialogWithCallback(message: String?, callback: Dialog.() -> Unit): Dialog? =
     showErrorDialogWithCallback(this, message, callback)
+
+// side: the receiver forms of the yes/no dialogs.
+@JvmName("showYesNoDialogOn")
+fun Context.showYesNoDialog(
+    message: String?, onProceedClickListener: (Dialog) -> Unit, onCancelClickListener: (Dialog) -> Unit, alreadyShowing: Boolean?
+) = showYesNoDialog(this, message, onProceedClickListener, onCancelClickListener, alreadyShowing)
+
+@JvmName("showYesNoDialogLabeledOn")
+fun Activity.showYesNoDialogLabeled(
+    title: String?, okHandler: (Dialog) -> Unit, dismissHandler: (Dialog) -> Unit, btnPositive: String?, btnNegative: String?
+) = showYesNoDialogLabeled(this, title, okHandler, dismissHandler, btnPositive, btnNegative)

@@ -26,11 +26,11 @@ class s(
             6 -> {
                 b as Context
                 c as com.moengage.core.internal.model.w
-                d as com.moengage.inbox.core.model.b_2
+                d as com.moengage.inbox.core.model.InboxMessage
                 val inboxHandler = com.moengage.inbox.core.internal.c_2()
                 try {
-                    // When d.a is -1 the branch returns before storing d or tracking any event.
-                    if (d.a == -1L) {
+                    // When d.id is -1 the branch returns before storing d or tracking any event.
+                    if (d.id == -1L) {
                         return
                     }
 
@@ -38,7 +38,7 @@ class s(
 
                     val attributes = com.moengage.core.f_2()
                     attributes.a(
-                        d.b,
+                        d.campaignId,
                         "gcm_campaign_id"
                     )
                     attributes.a(
@@ -49,7 +49,7 @@ class s(
                     // already been passed to d() either way.
                     j0.b(c.a.a)?.let { instance ->
                         instance.e.d(
-                            com.moengage.core.internal.executor.d_2(
+                            com.moengage.core.internal.executor.ExecutorTask(
                                 "TRACK_EVENT",
                                 false,
                                 TrackEventTask(b, attributes, instance, "NOTIFICATION_CLICKED_MOE")

@@ -163,7 +163,6 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 SuvidhaClubPaymentStatusActivity suvidhaClubPaymentStatusActivity = (SuvidhaClubPaymentStatusActivity) target;
                 // Only option 0 prints. Other options do nothing.
                 if (which != 0) {
-                    int i3 = SuvidhaClubPaymentStatusActivity.DEFAULT_STATE;
                     return;
                 } else if (suvidhaClubPaymentStatusActivity.webView == null) {
                     Toast.makeText(suvidhaClubPaymentStatusActivity, "WebPage not fully loaded", 0).show();

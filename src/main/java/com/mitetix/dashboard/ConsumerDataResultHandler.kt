@@ -23,9 +23,8 @@ class ConsumerDataResultHandler(
                 // Only a successful response with status code 1000 updates state. Any other
                 // response reaching Success is ignored, and onComplete is not called.
                 if (responseObj?.success == true && responseObj.statusCode == 1000) {
-                    fragment.lpgViewModel.setConsumerName(
+                    fragment.lpgViewModel.consumerName =
                         (responseObj.data as? Data)?.consumerName ?: ""
-                    )
                     fragment.lpgViewModel.setUniqueConsumerId(
                         (responseObj.data as? Data)?.uniqueConsumerId ?: ""
                     )
@@ -47,10 +46,9 @@ class ConsumerDataResultHandler(
                         .apply()
                     // Missing flags fall back to "No" or "N", so later checks see a negative value
                     // instead of null.
-                    fragment.lpgViewModel.setAadhaarLinkedToLpg(
+                    fragment.lpgViewModel.aadhaarLinkedToLpg =
                         (responseObj.data as? Data)?.isAdLinkedToLPGAcc ?: "No"
-                    )
-                    fragment.lpgViewModel.setEkycDone((responseObj.data as? Data)?.EKYCDone ?: "N")
+                    fragment.lpgViewModel.setEkycDone((responseObj.data as? Data)?.eKYCDone ?: "N")
                     fragment.lpgViewModel.setSuvidhaClubConsumer(
                         (responseObj.data as? Data)?.isSuvidhaClubConsumer ?: "N"
                     )

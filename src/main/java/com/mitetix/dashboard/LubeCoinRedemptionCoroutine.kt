@@ -15,5 +15,6 @@ suspend fun lubeCoinRedemption(
     // The redemption request runs on the IO dispatcher. postValue delivers the result on the main
     // thread; only the latest pending value arrives.
     val hashMap = withContext(Dispatchers.IO) { viewModel.repository.doLubeCoinRedemption(confirmVoucherCode) }
-    resultLiveData.postValue(hashMap)
+    @Suppress("UNCHECKED_CAST")
+    resultLiveData.postValue(hashMap as Result2<Response<Data>>)
 }

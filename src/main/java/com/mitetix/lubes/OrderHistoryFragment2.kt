@@ -90,7 +90,7 @@ class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpin
     }
 
 
-    override fun onSelectionCleared() {
+    override fun onSearchCleared() {
     }
 
     override fun onItemsSelected(selectedItems: List<String>) {

@@ -30,8 +30,8 @@ public class MultiSelectionSpinner extends AppCompatSpinner implements DialogInt
         default void onItemsUpdated(List<String> selectedItems) {
         }
 
-        // LUBES: told when the selection is cleared (the lubes order history implements it)
-        default void onSelectionCleared() {
+        /** DASH: the search text of the list was cleared. */
+        default void onSearchCleared() {
         }
     }
 

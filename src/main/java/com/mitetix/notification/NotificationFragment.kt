@@ -9,7 +9,7 @@ import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.FragmentNotificationConstraintBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.getNotificationList.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.notification.communication.NotificationActionListener
 import com.mitetix.utility.showErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,9 +30,9 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
      * an id read twice is sent twice.
      */
     private val pendingRemovalIds = ArrayList<Int>()
-    private var page = 1
-    private var isRefreshing = false
-    private var pagingError = false
+    @JvmField var page = 1
+    @JvmField var isRefreshing = false
+    @JvmField var pagingError = false
 
     private val viewModel: HomeViewModel by activityViewModels()
 
@@ -45,7 +45,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
         binding.header.headerTitle.text = getString(R.string.title_notification)
         loadProfileIcon()
         setProfileVisibility(View.GONE)
-        setNotificationCount(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
@@ -69,13 +69,13 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
         pendingRemovalIds.add(notificationId)
     }
 
-    private fun loadPage(pageToLoad: Int) {
+    fun loadPage(pageToLoad: Int) {
         showLoadingDialog()
         viewModel.getNotificationList(pageToLoad).observeInOwner(this) { resource ->
             dismissLoadingDialog()
             when (resource) {
-                is Result.ResourceError -> {}
-                is Result.ServerError -> {
+                is Result2.ResourceError -> {}
+                is Result2.ServerError -> {
                     // Tests the field page, not pageToLoad. After the first page a failure only
                     // sets pagingError and shows no dialog.
                     if (page > 1) {
@@ -85,7 +85,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
                     }
                 }
 
-                is Result.NetworkError -> {
+                is Result2.NetworkError -> {
                     if (page > 1) {
                         pagingError = true
                     } else {
@@ -98,7 +98,7 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
                     }
                 }
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     val items = resource.data?.data ?: emptyList()
                     // The empty state shows only when the first page has no items. An empty later
                     // page leaves the list visible and adds nothing.
@@ -118,12 +118,14 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
 
                         // The first page replaces the adapter's items, later pages are appended
                         val newItems = resource.data?.data ?: ArrayList()
-                        if (page == 1) adapter.items.clear()
-                        adapter.items.addAll(newItems)
+                        if (page == 1) adapter.notificationList.clear()
+                        adapter.notificationList.addAll(newItems)
                         // Redraws the whole list, since items were replaced or appended in bulk.
                         adapter.notifyDataSetChanged()
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -137,9 +139,9 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationActionList
             // onStop.
             viewModel.addPushNotificationStatus(pendingRemovalIds).observeInOwner(this) { resource ->
                 when (resource) {
-                    is Result.ResourceError -> {}
-                    is Result.ServerError -> {}
-                    is Result.Success -> {
+                    is Result2.ResourceError -> {}
+                    is Result2.ServerError -> {}
+                    is Result2.Success -> {
                         pendingRemovalIds.clear()
                     }
                     else -> {}

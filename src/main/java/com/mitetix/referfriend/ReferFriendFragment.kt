@@ -21,7 +21,7 @@ class ReferFriendFragment : ReferFriendBaseFragment() {
         super.onCreate(savedInstanceState)
         //retrieves the referralCode from shared preferences.
         val referralCodeFromPref =
-            referralPreferences.faqRepository.prefs.sharedPrefs.getString(
+            referralPreferences.faqRepository.prefs.sharedPreferences.getString(
                 "referralCode",
                 ""
             )
@@ -53,13 +53,13 @@ class ReferFriendFragment : ReferFriendBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         //binds the view to the ReferFriendBinding2, and sets it to the binding variable
         binding = ReferFriendBinding2.bind(view)
-        prepareView()
+        bindViews()
         binding.apply {
             referModel = ReferralShareHelper()
-            topHeader.title.text = getString(R.string.title_refer_friend)
-            headerTitleView().visibility = View.GONE
-            headerLogoView().visibility = View.VISIBLE
-            setNotificationBadgeDefault(8)
+            topHeader.headerTitle.text = getString(R.string.title_refer_friend)
+            titleText.visibility = View.GONE
+            logoImage.visibility = View.VISIBLE
+            setNotificationBadgeVisibility(8)
             setProfileVisibility(View.GONE)
             loadProfileIcon()
             // onCreate runs before onViewCreated, so referralCode is already loaded here.

@@ -48,18 +48,18 @@ internal class LpgConsumerFetchHandler(
                         1000 -> {
                             // Missing fields become empty strings, so the view model never
                             // receives null.
-                            fragment.lpgViewModel.setConsumerName(response.data?.consumerName ?: "")
+                            fragment.lpgViewModel.consumerName = (response.data?.consumerName ?: "")
                             fragment.lpgViewModel.setConsumerNumber(
                                 response.data?.consumerNumber?.toString() ?: ""
                             )
-                            fragment.lpgViewModel.setAgencyName(
+                            fragment.lpgViewModel.agencyName = (
                                 response.data?.distributorDetails?.distributorName?.toString()
                                     ?: ""
                             )
                             fragment.lpgViewModel.setDeliveryAddress(
                                 response.data?.consumerAddress ?: ""
                             )
-                            fragment.lpgViewModel.setAmount(
+                            fragment.lpgViewModel.amount = (
                                 response.data?.refillPaymentAmount?.toString() ?: ""
                             )
                             fragment.lpgViewModel.setUniqueConsumerId(
@@ -149,6 +149,7 @@ internal class LpgConsumerFetchHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

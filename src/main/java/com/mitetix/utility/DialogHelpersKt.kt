@@ -766,7 +766,7 @@ fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
 fun Context.showErrorDialogWithCallback(message: String?, callback: Dialog.() -> Unit): Dialog? =
     showErrorDialogWithCallback(this, message, callback)
 
-// side: the receiver forms of the yes/no dialogs that the screens call on their activity or context.
+// side: the receiver forms of the yes/no dialogs.
 @JvmName("showYesNoDialogOn")
 fun Context.showYesNoDialog(
     message: String?, onProceedClickListener: (Dialog) -> Unit, onCancelClickListener: (Dialog) -> Unit, alreadyShowing: Boolean?

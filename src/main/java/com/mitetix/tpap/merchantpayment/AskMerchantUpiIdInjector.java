@@ -1,8 +1,0 @@
-package com.mitetix.tpap.merchantpayment;
-
-/**
- * The result of generatedComponent() is cast to this type, and inject() is called at most once.
- */
-public interface AskMerchantUpiIdInjector {
-  void inject();
-}

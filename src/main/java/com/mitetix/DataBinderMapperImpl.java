@@ -170,7 +170,7 @@ import com.mitetix.databinding.SuvidhaWebViewBindingImpl;
 import com.mitetix.databinding.SuvidhaClubBookingHistoryBinding;
 import com.mitetix.databinding.SuvidhaClubCardBinding;
 import com.mitetix.databinding.ServiceRefRadioBinding;
-import com.mitetix.databinding.FragmentTagVehiclesBindingImpl;
+import com.mitetix.databinding.VehicleListBinding;
 import com.mitetix.databinding.TermsAndConditionBinding;
 import com.mitetix.databinding.AmountPendingBinding;
 import com.mitetix.databinding.TransactionDetailsBinding2;
@@ -2426,7 +2426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 235: {
         if ("layout/fragment_tag_vehicles_0".equals(tag)) {
-          return new FragmentTagVehiclesBindingImpl(view, component);
+          return new VehicleListBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_tag_vehicles is invalid. Received: ", tag));
       }

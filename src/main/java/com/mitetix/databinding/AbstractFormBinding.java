@@ -30,7 +30,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText phoneInput;
     @Bindable
-    public com.mitetix.fastlane.FastlaneFormFragment.SubmitClickHandler mFormModel;
+    public com.mitetix.fastlane.FastlaneRegistrationFragment.SubmitClickHandler mFormModel;
 
     public AbstractFormBinding(Object _bindingComponent, View _root, AppCompatButton submitButton, TextInputEditText nameInput, TextInputEditText emailInput,
                              TextInputEditText phoneInput,
@@ -50,7 +50,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     /**
      * The concrete binding implements this setter, and the annotation permits a null handler.
      */
-    public abstract void setFormModel(@Nullable com.mitetix.fastlane.FastlaneFormFragment.SubmitClickHandler formModel);
+    public abstract void setFormModel(@Nullable com.mitetix.fastlane.FastlaneRegistrationFragment.SubmitClickHandler formModel);
 
     // FUEL: the static bind/inflate of the generated binding
     public static AbstractFormBinding bind(android.view.View view) {

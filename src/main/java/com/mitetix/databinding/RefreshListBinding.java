@@ -62,4 +62,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable FastlaneVehiclesFragment.VehicleClickHandler viewModel);
+
+  public static RefreshListBinding bind(View view) {
+    return (RefreshListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_tag_vehicles);
+  }
 }

@@ -210,7 +210,7 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
                 statementClickHandlerVarJavaLangObjectNull = (statementClickHandlerVar) != (null);
                 if (statementClickHandlerVarJavaLangObjectNull) {
                     FastlaneStatementFragment fragment = statementClickHandlerVar.this$0;
-                    fragment.binding.layoutFilter.setVisibility(View.GONE);
+                    fragment.binding.footerLayout.setVisibility(View.GONE);
                     fragment.binding.headerLayout.setVisibility(View.GONE);
                     fragment.binding.spinnerLayout.setVisibility(View.VISIBLE);
                 }
@@ -222,10 +222,10 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
                     FastlaneStatementFragment fragment = statementClickHandlerVar.this$0;
                     // The visible date fields are checked first. The range check then uses the
                     // fragment's stored date strings, not this text.
-                    if (fragment.binding.fromDateTextView.getText().length() == 0) {
+                    if (fragment.binding.titleText.getText().length() == 0) {
                         com.google.android.play.core.splitinstall.b0.y(fragment.requireContext(),
                                 fragment.getResources().getString(R.string.from_date));
-                    } else if (fragment.binding.toDateTextView.getText().length() == 0) {
+                    } else if (fragment.binding.messageText.getText().length() == 0) {
                         com.google.android.play.core.splitinstall.b0.y(fragment.requireContext(),
                                 fragment.getResources().getString(R.string.to_date));
                     } else {
@@ -236,12 +236,12 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
                         try {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             // an empty date falls back to the default date from AppUtils
-                            Date fromDate = format.parse(fragment.fromDate.length() == 0
-                                    ? appUtils.convertDateFormat(AppUtils.getCurrentDate$default(appUtils, null, 3),
-                                    "dd-MM-yyyy", "yyyy-MM-dd") : fragment.fromDate);
-                            Date toDate = format.parse(fragment.toDate.length() == 0
-                                    ? appUtils.convertDateFormat(AppUtils.getCurrentDate$default(appUtils, null, 3),
-                                    "dd-MM-yyyy", "yyyy-MM-dd") : fragment.toDate);
+                            Date fromDate = format.parse(fragment.startDate.length() == 0
+                                    ? appUtils.convertDateFormat(AppUtils.formatDate(),
+                                    "dd-MM-yyyy", "yyyy-MM-dd") : fragment.startDate);
+                            Date toDate = format.parse(fragment.endDate.length() == 0
+                                    ? appUtils.convertDateFormat(AppUtils.formatDate(),
+                                    "dd-MM-yyyy", "yyyy-MM-dd") : fragment.endDate);
                             // Whole days come from integer division. Example: ranges of 90 days
                             // and 90 days 23 hours both pass, while 91 days (7,862,400 s, which is
                             // 91 days) shows the range message and returns.
@@ -255,7 +255,7 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
                             }
                             // The fetch receives the stored strings as they are, including an
                             // empty one, not the fallback used for the check.
-                            fragment.fetchTransactionDetails(fragment.fromDate, fragment.toDate, true);
+                            fragment.loadStatements(fragment.startDate, fragment.endDate, true);
                         } catch (ParseException e) {
                             // An unparsable stored date only logs, and no fetch happens.
                             Log.e("Error", e.getLocalizedMessage(), e);
@@ -285,7 +285,7 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
                 statementClickHandlerVarJavaLangObjectNull = (statementClickHandlerVar) != (null);
                 if (statementClickHandlerVarJavaLangObjectNull) {
                     FastlaneStatementFragment fragment = statementClickHandlerVar.this$0;
-                    fragment.binding.layoutFilter.setVisibility(View.VISIBLE);
+                    fragment.binding.footerLayout.setVisibility(View.VISIBLE);
                     fragment.binding.spinnerLayout.setVisibility(View.GONE);
                     fragment.binding.headerLayout.setVisibility(View.VISIBLE);
                 }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
-import com.mitetix.fastlane.VehiclesFragment;
+import com.mitetix.fastlane.FastlaneVehiclesFragment;
 
 /**
  * Binds the vehicle list layout. The add-vehicle area gets a click listener built from the bound
@@ -69,7 +69,7 @@ public final class VehicleListBinding extends RefreshListBinding {
       ProgressBar progressBar = (ProgressBar)bindings[3];
       AppCompatTextView tvMyAddress = (AppCompatTextView)bindings[13];
       // Slot 1 has no id entry, so it is found by its binding tag, which is cleared here.
-      this.addVehicleLayout.setTag((Object)null);
+      this.rootLayout.setTag((Object)null);
       ConstraintLayout rl = (ConstraintLayout)bindings[0];
       rl.setTag((Object)null);
       this.setContainedBinding(this.topHeader);
@@ -103,7 +103,7 @@ public final class VehicleListBinding extends RefreshListBinding {
       boolean variableSet = true;
       // Variable id 4; other ids return false.
       if (4 == variableId) {
-         this.setViewModel((VehiclesFragment.VehicleClickHandler)variable);
+         this.setViewModel((FastlaneVehiclesFragment.VehicleClickHandler)variable);
       } else {
          variableSet = false;
       }
@@ -112,7 +112,7 @@ public final class VehicleListBinding extends RefreshListBinding {
    }
 
    @Override
-   public final void setViewModel(VehiclesFragment.VehicleClickHandler viewModel) {
+   public final void setViewModel(FastlaneVehiclesFragment.VehicleClickHandler viewModel) {
       this.mViewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
@@ -158,7 +158,7 @@ public final class VehicleListBinding extends RefreshListBinding {
          this.mDirtyFlags = 0L;
       }
 
-      VehiclesFragment.VehicleClickHandler viewModel = this.mViewModel;
+      FastlaneVehiclesFragment.VehicleClickHandler viewModel = this.mViewModel;
       // Mask 6 is bits 2 and 4. The listener is rebound for a new handler or a full invalidation,
       // but not for a header-only change (bit 1).
       long viewModelFlags = dirtyFlags & 6L;
@@ -180,7 +180,7 @@ public final class VehicleListBinding extends RefreshListBinding {
       if (viewModelFlags != 0L) {
          // For example, setting handler A and then handler B passes both through the same listener
          // object, so the view keeps one listener and only its target changes.
-         this.addVehicleLayout.setOnClickListener(vehicleFastlaneVehiclesFragmentVehicleClickHandlerOpenFragmentListener);
+         this.rootLayout.setOnClickListener(vehicleFastlaneVehiclesFragmentVehicleClickHandlerOpenFragmentListener);
       }
 
       ViewDataBinding.executeBindingsOn(this.topHeader);
@@ -192,7 +192,7 @@ public final class VehicleListBinding extends RefreshListBinding {
        * Assigned in executeBindings before the listener is first attached, and never reset to null
        * afterwards.
        */
-      public VehiclesFragment.VehicleClickHandler vehicle;
+      public com.mitetix.fastlane.FastlaneVehiclesFragment.VehicleClickHandler vehicle;
 
       @Override
       public final void onClick(View view) {
@@ -201,7 +201,7 @@ public final class VehicleListBinding extends RefreshListBinding {
          com.dynatrace.android.callback.a_2.p(view);
          try {
             // The handler's fragment hosts the transaction.
-            BaseFragment.showFragment(this.vehicle.fragment, new com.mitetix.fastlane.AddVehicleFragment(), R.id.content_frame, false, null, false, 28);
+            this.vehicle.fragment.showFragment(new com.mitetix.fastlane.AddVehicleFragment(), R.id.content_frame, true, "", false);
             com.dynatrace.android.callback.a_2.q();
          } catch (Throwable e) {
             com.dynatrace.android.callback.a_2.q();

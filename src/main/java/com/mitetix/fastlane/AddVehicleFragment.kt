@@ -42,7 +42,7 @@ class AddVehicleFragment : CongratsAddVehicleBaseFragment() {
         // The layout calls onSubmitClick through this handler. A new handler is bound each time
         // the view is created.
         submitHandler = SubmitHandler()
-        binding?.viewModel = submitHandler
+        binding?.setViewModel(submitHandler)
         binding?.header?.headerTitle?.text = getString(R.string.title_tag_vehicle)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
@@ -70,13 +70,13 @@ class AddVehicleFragment : CongratsAddVehicleBaseFragment() {
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             // With a null binding, the nullable toString sends the literal text "null".
             val message = binding?.input?.text.toString()
-            this@AddVehicleFragment.observeInOwner(viewModel.validateTag(message)) {
+            this@AddVehicleFragment.observeInOwner(FastlaneViewModel.validateTagReference(message)) {
                 when(it?.status) {
                     ResultState.SUCCESS -> {
                         // The input is read again here, so the tag sent is the field's current
                         // text, not necessarily the validated one.
                         val message = binding?.input?.text.toString()
-                        this@AddVehicleFragment.observeInOwner(viewModel.fetchVehicleTags(vehicleNumber, tag = message), TagAddedObserver(this@AddVehicleFragment))
+                        this@AddVehicleFragment.observeInOwner(viewModel.fetchVehicleTags(vehicleNumber, message), TagAddedObserver(this@AddVehicleFragment))
                     }
                     ResultState.FAILED -> {
                         binding?.cancelButton?.visibility = View.VISIBLE

@@ -12,15 +12,16 @@ import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.databinding.FastLaneBinding3
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.fastlane.viewmodel.AddVehicleValidationCoroutine
+import com.mitetix.fastlane.viewmodel.addVehicleValidationCoroutine
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.AddVehicleModel
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.Resource
 import com.mitetix.utility.showErrorDialog
 import com.google.android.play.core.splitinstall.b0
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -79,23 +80,24 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
             this@AddVehiclesFragment.observeInOwner(validation) {
                 when (it?.status) {
                     ResultState.SUCCESS -> {
-                        val addVehicleResult = MutableLiveData<Result<Response<AddVehicleModel>>>()
+                        val addVehicleResult = MutableLiveData<Result2<Response<AddVehicleModel>>>()
                         // addVehicleResult is handed to the coroutine and observed below. The
                         // loading dialog is dismissed only when it emits.
-                        androidx.appcompat.app.b0.u(viewModel)
-                            .launch(block = AddVehicleValidationCoroutine(addVehicleResult, viewModel, vehicleNumber, null))
+                        viewModel.viewModelScope.launch {
+                            viewModel.addVehicleValidationCoroutine(addVehicleResult, vehicleNumber)
+                        }
                         this@AddVehiclesFragment.observeInOwner(addVehicleResult) { result ->
                             dismissLoadingDialog()
                             when (result) {
-                                is Result.ServerError -> {
+                                is Result2.ServerError -> {
                                     binding.buttonSubmit.visibility = View.VISIBLE
                                     b0.y(requireContext(), result.message)
                                 }
-                                is Result.ResourceError -> {
+                                is Result2.ResourceError -> {
                                     binding.buttonSubmit.visibility = View.VISIBLE
                                     b0.y(context, getString(result.resId))
                                 }
-                                is Result.Success -> {
+                                is Result2.Success -> {
                                     binding.layoutVehicleDetails.visibility = View.VISIBLE
                                     binding.editVehicleNumber.apply {
                                         // Locked after success so the number cannot change under
@@ -107,7 +109,7 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
                                     }
                                     // Drops the time part, e.g. "12/03/2021 10:15:00" becomes
                                     // "12/03/2021". The input pattern uses hh, a 12-hour field.
-                                    binding.textRegistrationDate.text = AppUtils.reformatDate(
+                                    binding.textRegistrationDate.text = AppUtils.INSTANCE.reformatDate(
                                         result.data?.data?.registrationDate.toString(),
                                         "dd/MM/yyyy hh:mm:ss",
                                         "dd/MM/yyyy"
@@ -122,7 +124,7 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
 
                                     binding.textModelMakerClass.text = result.data?.data?.modelMakerClass
 
-                                    binding.textInsuranceUpto.text = AppUtils.reformatDate(
+                                    binding.textInsuranceUpto.text = AppUtils.INSTANCE.reformatDate(
                                         result.data?.data?.insuranceUpto.toString(),
                                         "dd/MM/yyyy hh:mm:ss",
                                         "dd/MM/yyyy"

@@ -37,7 +37,7 @@ class CityListResponseHandler(private val fragment: SelectCityFragment) : (Resul
                     // matches cityItems[i], which CitySelectionListener relies on.
                     add("Select Your City")
                     for (item in fragment.cityItems) {
-                        add(item.getCity_Name())
+                        add(item.City_Name)
                     }
                 }
 

@@ -17,12 +17,12 @@ class CitySelectionListener(private val fragment: SelectCityFragment) :
             // Picking the placeholder leaves the stored city name and id unchanged.
             position <= 0 -> "" // Placeholder item
             else -> {
-                fragment.viewModel.repository.prefs.preferences.edit().putString("cityName", fragment.cityItems[position - 1].getCity_Name()).apply()
-                fragment.cityItems[position - 1].getDisplay_Order()
+                fragment.viewModel.repository.prefs.preferences.edit().putString("cityName", fragment.cityItems[position - 1].City_Name).apply()
+                fragment.cityItems[position - 1].Display_Order
                 // reads the stored display order; the value is not used
                 fragment.viewModel.repository.prefs.preferences.getString("displayOrder", "")
-                fragment.viewModel.repository.prefs.preferences.edit().putString("cityId", fragment.cityItems[position - 1].getId()).apply()
-                fragment.cityItems[position - 1].getCity_Name()
+                fragment.viewModel.repository.prefs.preferences.edit().putString("cityId", fragment.cityItems[position - 1].Id).apply()
+                fragment.cityItems[position - 1].City_Name
             }
         }
 

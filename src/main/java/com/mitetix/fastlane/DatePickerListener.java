@@ -56,7 +56,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 FastlaneStatementFragment fastlaneStatementFragment =
                         (FastlaneStatementFragment) target;
 
-                final int INITIAL_STATE = FastlaneStatementFragment.DEFAULT_INT;
                 Calendar calendarFrom = Calendar.getInstance();
                 // Only the date fields change here. The time of day left by getInstance is never
                 // formatted.
@@ -78,7 +77,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
                 ApproveRqstFragment approveRqstFragment =
                         (ApproveRqstFragment) target;
-                final int INITIAL_STATE1 = ApproveRqstFragment.INITIAL_STATE;
                 Calendar cal = Calendar.getInstance();
                 cal.set(year, month, day);
                 // This kind only updates the label and stores no date value on the fragment.
@@ -108,7 +106,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 ViewStatementFragment2 viewStatementFragment2 =
                         (ViewStatementFragment2) target;
 
-                final int INITIAL_STATE_TEMP = ViewStatementFragment2.INITIAL_STATE;
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, day);
                 SimpleDateFormat dateFormat =

@@ -9,6 +9,6 @@ class DialogDismissAndCloseAction(private val fragment: AddVehicleFragment) :
      */
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        fragment.navigateBack(1)
+        fragment.parentFragmentManager.popBackStack()
     }
 }

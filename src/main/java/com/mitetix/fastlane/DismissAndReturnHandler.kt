@@ -10,7 +10,7 @@ class DismissAndReturnHandler(private val fragment: FastlaneRegistrationFragment
         dialog.dismiss()
         fragment.run {
             viewModel.run {
-                finishActivity.update(1)
+                finishActivity.postValue(1)
 
                 popBackStack(2)
             }

@@ -19,6 +19,7 @@ import com.mitetix.net.response.Response
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.utility.Resource
 import com.mitetix.utility.showErrorDialog
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -36,7 +37,7 @@ class FastlaneRegistrationFragment : FastlaneRegistrationHiltFragment() {
         binding = AbstractFormBinding.bind(view)
         bindViews()
         submitHandler = SubmitClickHandler()
-        binding.formModel = submitHandler
+        binding.setFormModel(submitHandler)
         binding.topHeader.headerTitle.text = getString(R.string.title_fastlane_registration)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
@@ -108,12 +109,12 @@ class FastlaneRegistrationFragment : FastlaneRegistrationHiltFragment() {
                                 val registrationResult = MutableLiveData<Result2<Response<List<Data>>>>()
                                 // The coroutine posts into registrationResult, which is observed
                                 // right after launching.
-                                androidx.appcompat.app.b0.u(model).launch {
+                                model.viewModelScope.launch {
                                     model.customerRegistrationCoroutine(registrationResult, customerNo)
                                 }
                                 this@FastlaneRegistrationFragment.observeInOwner(
                                     registrationResult,
-                                    FastlaneRegistrationObserver(this@FastlaneRegistrationFragment)
+                                    VehicleRegistrationObserver(this@FastlaneRegistrationFragment)
                                 )
                         }
                     }

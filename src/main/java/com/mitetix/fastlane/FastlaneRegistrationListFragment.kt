@@ -18,7 +18,7 @@ class FastlaneRegistrationListFragment : FastlaneRegistrationListHiltFragment() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = CardGridBinding.bind(view, DataBindingUtil.getDefaultComponent())
+        binding = CardGridBinding.bind(view)
         bindViews()
         // The flag is stored as an int where 1 means true. A missing key defaults to 0, which
         // reads as false.
@@ -26,10 +26,10 @@ class FastlaneRegistrationListFragment : FastlaneRegistrationListHiltFragment() 
         binding.includedLayout.headerTitle.setText(getString(R.string.title_hp_fastlane))
         loadProfileIcon()
         setProfileVisibility(View.GONE)
-        title_text.visibility = View.GONE
-        logo_image.visibility = View.VISIBLE
+        titleText.visibility = View.GONE
+        logoImage.visibility = View.VISIBLE
         // The layout reaches this fragment's actions through this listener.
-        binding.fastLane = RegistrationListListener()
+        binding.setFastLane(RegistrationListListener())
     }
 
     inner class RegistrationListListener {

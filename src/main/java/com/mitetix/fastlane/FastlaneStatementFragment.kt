@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.adapter.TransactionAdapter
-import com.mitetix.databinding.FragmentFastlaneViewStatementBinding
+import com.mitetix.databinding.FastLaneBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 import com.mitetix.fastlane.viewmodel.transactionStatementContinuation
@@ -31,7 +31,7 @@ import java.util.Locale
  * its selection callbacks below are empty.
  */
 class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpinner.MultiSelectionListener {
-    lateinit var binding: FragmentFastlaneViewStatementBinding
+    lateinit var binding: FastLaneBinding
     private val viewModelDelegate by activityViewModels<FastlaneViewModel>()
     lateinit var statementAdapter: TransactionAdapter
     /**
@@ -41,17 +41,18 @@ class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpi
     private val todayDate: String = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
 
     private var statusList = ArrayList<String>()
-    private var startDate: String = ""
-    private var endDate: String = ""
+    // Set by the date pickers as yyyy-MM-dd; empty until a date is picked.
+    @JvmField var startDate: String = ""
+    @JvmField var endDate: String = ""
     private val transactionList = ArrayList<TransactionDetails>()
     override fun onItemsUpdated(list: List<String>) {
     }
 
-    override fun onEmpty() {
+    override fun onSearchCleared() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun loadStatements(startDate: String, endDate: String, all: Boolean) {
+    fun loadStatements(startDate: String, endDate: String, all: Boolean) {
         showLoadingDialog()
         binding.footerLayout.visibility = View.GONE
 
@@ -59,21 +60,21 @@ class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpi
         // true and that bound is empty. Otherwise the argument passes through as is, so an empty
         // string reaches the request when all is false.
         val finalStartDate = if (all && startDate.isEmpty()){
-            AppUtils.reformatDate(AppUtils.formatDate(),  "dd-MM-yyyy", "yyyy-MM-dd")
+            AppUtils.INSTANCE.reformatDate(AppUtils.formatDate(),  "dd-MM-yyyy", "yyyy-MM-dd")
         }else{
             startDate
         }
         val finalEndDate = if (all && endDate.isEmpty()){
-            AppUtils.reformatDate(AppUtils.formatDate(),  "dd-MM-yyyy", "yyyy-MM-dd")
+            AppUtils.INSTANCE.reformatDate(AppUtils.formatDate(),  "dd-MM-yyyy", "yyyy-MM-dd")
         }else{
             endDate
         }
         val filter = "1870,1871,1872,1873"
         // A new LiveData and observer are created on every call, so each load delivers only its
         // own result.
-        val liveData = MutableLiveData<Result2<Response<GetFastLaneTransactionStatements>?>>()
+        val liveData = MutableLiveData<Result2<Response<GetFastLaneTransactionStatements>>>()
         // Runs on the activity-scoped view model's scope rather than the fragment's lifecycle.
-        viewModelDelegate.viewModelScope.launch { liveData.transactionStatementContinuation(viewModelDelegate,  finalStartDate, finalEndDate, filter) }
+        viewModelDelegate.viewModelScope.launch { transactionStatementContinuation(liveData, viewModelDelegate, finalStartDate, finalEndDate, filter) }
         observeInOwner(this , liveData) { result ->
             dismissLoadingDialog()
             when (result) {
@@ -110,9 +111,9 @@ class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentFastlaneViewStatementBinding.bind(view)
+        binding = FastLaneBinding.bind(view)
         bindViews()
-        binding.fastLaneViewModel = StatementClickHandler()
+        binding.setFastLaneViewModel(StatementClickHandler())
 
         // These names, in this order, become the spinner items.
         statusList.add("Delivered")

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.adapter.VehicleAdapter
-import com.mitetix.databinding.FragmentTagVehiclesBinding
+import com.mitetix.databinding.RefreshListBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 import com.mitetix.model.MyVehicles
@@ -20,7 +20,7 @@ import com.google.android.play.core.splitinstall.b0
  * amount screen or the tag screen, and a swipe refresh reloads the list.
  */
 class FastlaneVehiclesFragment : TagVehiclesHiltFragment(), VehicleSelectListener {
-    lateinit var binding: FragmentTagVehiclesBinding
+    lateinit var binding: RefreshListBinding
     lateinit var vehicleAdapter: VehicleAdapter
     lateinit var clickHandler: VehicleClickHandler
     private val vehicleList = arrayListOf<MyVehicles>()
@@ -104,11 +104,11 @@ class FastlaneVehiclesFragment : TagVehiclesHiltFragment(), VehicleSelectListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentTagVehiclesBinding.bind(view)
+        binding = RefreshListBinding.bind(view)
         bindViews()
 
         clickHandler = VehicleClickHandler()
-        binding.viewModel = clickHandler
+        binding.setViewModel(clickHandler)
 
         binding.topHeader.headerTitle.text = getString(R.string.title_my_vehicles)
         titleText.visibility = View.GONE
@@ -129,7 +129,11 @@ class FastlaneVehiclesFragment : TagVehiclesHiltFragment(), VehicleSelectListene
         }
     }
 
-    inner class VehicleClickHandler
+    /** Bound to the layout; the add-vehicle area opens AddVehicleFragment through [fragment]. */
+    inner class VehicleClickHandler {
+        @JvmField
+        val fragment: FastlaneVehiclesFragment = this@FastlaneVehiclesFragment
+    }
 
     enum class VehicleAction {
         PRESET_AMOUNT, TAG_VEHICLE

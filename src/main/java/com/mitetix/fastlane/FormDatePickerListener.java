@@ -56,7 +56,6 @@ public final class FormDatePickerListener implements DatePickerDialog.OnDateSetL
 
                 FastlaneStatementFragment fastlaneStatementFragment = (FastlaneStatementFragment) target;
 
-                final int INITIAL_STATE = FastlaneStatementFragment.DEFAULT_INT;
                 Calendar calendarFrom = Calendar.getInstance();
                 calendarFrom.set(year, month, day);
                 SimpleDateFormat sdfFrom = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -73,7 +72,6 @@ public final class FormDatePickerListener implements DatePickerDialog.OnDateSetL
             case 1:
 
                 InsuranceFragment insuranceFragment = (InsuranceFragment) target;
-                final int DEFAULT_CODE = InsuranceFragment.DEFAULT_CODE;
                 Calendar c = Calendar.getInstance();
 
                 c.set(year, month, day);
@@ -88,7 +86,6 @@ public final class FormDatePickerListener implements DatePickerDialog.OnDateSetL
             case 2:
 
                 ApproveRqstFragment approveRqstFragment = (ApproveRqstFragment) target;
-                final int INITIAL_STATE1 = ApproveRqstFragment.INITIAL_STATE;
                 Calendar cal = Calendar.getInstance();
                 cal.set(year, month, day);
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());

@@ -7,13 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.R
 import com.mitetix.databinding.InputFormBinding
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.fastlane.viewmodel.ActiveCityListContinuation
+import com.mitetix.fastlane.viewmodel.activeCityListContinuation
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 import com.mitetix.modelLiveData.regiserUser.model.getFastlane.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class SelectCityFragment : SelectCityHiltFragment() {
@@ -24,13 +25,13 @@ class SelectCityFragment : SelectCityHiltFragment() {
     var interested = false
 
     lateinit var binding: InputFormBinding
-    private val viewModel by activityViewModels<FastlaneViewModel>()
+    val viewModel by activityViewModels<FastlaneViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = InputFormBinding.bind(view)
         bindViews()
 
-        binding.model = ContinueHandler()
+        binding.setModel(ContinueHandler())
 
         binding.topHeader.headerTitle.text = getString(R.string.select_city)
         titleText.visibility = View.GONE
@@ -41,9 +42,7 @@ class SelectCityFragment : SelectCityHiltFragment() {
         showLoadingDialog()
         val model = viewModel
         val cities = MutableLiveData<Result2<Response<List<Data>>>>()
-        androidx.appcompat.app.b0.u(model).launch(
-            block = ActiveCityListContinuation(cities, model, null)
-        )
+        model.viewModelScope.launch { activeCityListContinuation(cities, model) }
         observeInOwner(cities, CityListResponseHandler(this))
 
 

@@ -11,10 +11,10 @@ import com.mitetix.utility.showErrorDialogWithCallback
  * Handles the add-tag result. The panel is restored and the loading dialog dismissed before
  * branching, so every outcome ends the loading state.
  */
-class TagAddedObserver(private val fragment: AddTagFragment) :
+class TagAddedObserver(private val fragment: AddVehicleFragment) :
     (Result2<Response<List<VehicleTagModel>>>) -> Unit {
     override fun invoke(result: Result2<Response<List<VehicleTagModel>>>) {
-        fragment.binding.bottomPanel.visibility = View.VISIBLE
+        fragment.getBinding()?.cancelButton?.visibility = View.VISIBLE
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError ->
@@ -39,7 +39,7 @@ class TagAddedObserver(private val fragment: AddTagFragment) :
                     showErrorDialogWithCallback(
                         fragment.requireActivity(),
                         "Tag Successfully Added",
-                        TagAddedDialogAction(fragment)
+                        DialogDismissAndCloseAction(fragment)
                     )
                 }
             }

@@ -11,10 +11,10 @@ import com.google.android.play.core.splitinstall.b0
 class VehicleRegistrationObserver(private val fragment: FastlaneRegistrationFragment) : (Any?) -> Unit {
     override fun invoke(any: Any?) {
         // Unchecked cast: anything other than a Result2 throws ClassCastException here.
-        val result: Result2<Any, Int> = any as Result2<Any, Int>
+        val result = any as Result2<*>
         fragment.run {
             // The continue button returns and the loader closes for every result kind.
-            binding.continueBt.visibility = View.VISIBLE
+            binding.submitButton.visibility = View.VISIBLE
             dismissLoadingDialog()
             when(result) {
                 is Result2.ServerError -> {
@@ -45,7 +45,7 @@ class VehicleRegistrationObserver(private val fragment: FastlaneRegistrationFrag
                         }else  {
                             // finishActivity is set before the add-vehicle prompt, whichever
                             // button is chosen.
-                            viewModel.finishActivity.update(1)
+                            viewModel.finishActivity.postValue(1)
 
                             showYesNoDialogLabeled(requireActivity(),
                                 getString(R.string.fastlane_registration_message),

@@ -75,7 +75,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
         // 200. Otherwise the layout is shown as inflated.
         if (response != null && error.isEmpty() && status == 200) {
             Timber.a(
-                "transactionResponse called: " + AppUtils.reformatDate(
+                "transactionResponse called: " + AppUtils.INSTANCE.reformatDate(
                     response.optString("transactiondate").toString(),
                     "MM-dd-yyyy",
                     "dd MMM yyyy hh:mm aa"
@@ -94,7 +94,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
                 response.optString("stoptime")
             binding.taxText.text = if (stoptime.isEmpty()) "-" else stoptime
             // transactiondate is parsed as month-day-year and shown as day-short month-year.
-            binding.referenceNumberText.text = AppUtils.reformatDate(
+            binding.referenceNumberText.text = AppUtils.INSTANCE.reformatDate(
                 response.optString("transactiondate").toString(),
                 "MM-dd-yyyy",
                 "dd-MMM-yyyy"

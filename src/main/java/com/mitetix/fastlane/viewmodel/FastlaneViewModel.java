@@ -18,6 +18,8 @@ import java.util.List;
 public final class FastlaneViewModel extends BaseViewModel {
     public final FastlaneRepository repository;
     public final MutableLiveData<String> messageLiveData;
+    /** Set to 1 once the Fastlane registration is done, so the host can close the flow. */
+    public final MutableLiveData<Integer> finishActivity = new MutableLiveData<>();
 
     public FastlaneViewModel(FastlaneRepository repository) {
         this.repository = repository;

@@ -296,7 +296,11 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
         }
     }
 
-    inner class ChargeGridPresenter
+    inner class ChargeGridPresenter {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: ChargeGridFragment = this@ChargeGridFragment
+    }
 
     companion object {
         const val NO_FLAG = 0

@@ -160,13 +160,12 @@ public final class ChargeGridBinding2 extends ChargeGridBinding implements Click
       // Opens the full charge grid list with the fragment's intent data as argument.
       Fragment fragment = new AllChargeGridFragment();
       Pair[] arguments = new Pair[1];
-      String intentData = ChargeItem.this$0.intentData;
+      String intentData = ChargeItem.fragment.intentData;
       String value = intentData == null ? null : intentData;
       // bundleOf stores this under "INTENT_DATA_1". A null intentData is stored as a null string.
       arguments[0] = new Pair<>("INTENT_DATA_1", value);
       fragment.setArguments(BundleKt.bundleOf(arguments));
-      BaseFragment.showFragment(ChargeItem.this$0, fragment, 0, false,
-          AllChargeGridFragment.class.getName(), false, 22);
+      ChargeItem.fragment.showFragment(fragment, com.mitetix.R.id.content_frame, true, AllChargeGridFragment.class.getName(), false);
     }
   }
 }

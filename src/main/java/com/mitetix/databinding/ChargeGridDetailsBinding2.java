@@ -166,7 +166,7 @@ public final class ChargeGridDetailsBinding2 extends ChargeDetailsPagerBinding i
         // Read once into a local. With no item set, taps do nothing.
         ChargeGridMoreDetailsFragment.ChargeDetailItem chargeDetail = mChargeDetail;
         if (chargeDetail != null) {
-            ChargeGridMoreDetailsFragment fragment = chargeDetail.this$0;
+            ChargeGridMoreDetailsFragment fragment = chargeDetail.fragment;
             Context context = fragment.requireContext();
             boolean mapsInstalled = true;
             try {

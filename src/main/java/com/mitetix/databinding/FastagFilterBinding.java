@@ -203,7 +203,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
 
         // A click before fasTag is set does nothing.
         if (clickListener != null) {
-            com.mitetix.fasTag.FastagStatementFragment fragment = clickListener.this$0;
+            com.mitetix.fasTag.FastagStatementFragment fragment = clickListener.fragment;
             // The picker opens on today's date, stored on the fragment. Calendar.MONTH is
             // zero-based like DatePickerDialog's month, e.g. March is 2.
             Calendar calendar = Calendar.getInstance();
@@ -221,7 +221,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
         com.mitetix.fasTag.FastagStatementFragment.ClickListener clickListener = mFasTag;
 
         if (clickListener != null) {
-            com.mitetix.fasTag.FastagStatementFragment fragment = clickListener.this$0;
+            com.mitetix.fasTag.FastagStatementFragment fragment = clickListener.fragment;
             // Hides the filter and header and shows the bottom layout; callback 4 reverses this.
             fragment.binding.filterLayout.setVisibility(View.GONE);
             fragment.binding.headerLayout.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
         com.mitetix.fasTag.FastagStatementFragment.ClickListener fasTag = mFasTag;
 
         if (fasTag != null) {
-            com.mitetix.fasTag.FastagStatementFragment fragment = fasTag.this$0;
+            com.mitetix.fasTag.FastagStatementFragment fragment = fasTag.fragment;
             fragment.binding.filterLayout.setVisibility(View.VISIBLE);
             fragment.binding.bottomLayout.setVisibility(View.GONE);
             fragment.binding.headerLayout.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
         com.mitetix.fasTag.FastagStatementFragment.ClickListener clickListener = mFasTag;
 
         if (clickListener != null) {
-            com.mitetix.fasTag.FastagStatementFragment fragment = clickListener.this$0;
+            com.mitetix.fasTag.FastagStatementFragment fragment = clickListener.fragment;
             Calendar calendar = Calendar.getInstance();
             fragment.year = calendar.get(Calendar.YEAR);
             fragment.month = calendar.get(Calendar.MONTH);

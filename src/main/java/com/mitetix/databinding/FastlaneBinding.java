@@ -229,9 +229,9 @@ public final class FastlaneBinding extends CardGridBinding {
           // q sits in the finally block so it runs even when the body throws.
           com.dynatrace.android.callback.a_2.p(arg0);
           try {
-              FastlaneRegistrationListFragment fragment = value.this$0;
+              FastlaneRegistrationListFragment fragment = value.fragment;
               if (fragment.isRegistered) {
-                  BaseFragment.openFragment(fragment, new FastlaneVehiclesFragment(), 0, false, null, false, 30);
+                  fragment.showFragment(new FastlaneVehiclesFragment(), com.mitetix.R.id.content_frame, true, "", false);
               } else {
                   // requireActivity throws IllegalStateException when the fragment is not attached
                   // to an activity.
@@ -253,9 +253,9 @@ public final class FastlaneBinding extends CardGridBinding {
       public final void onClick(View arg0) {
           com.dynatrace.android.callback.a_2.p(arg0);
           try {
-              FastlaneRegistrationListFragment fragment = value.this$0;
+              FastlaneRegistrationListFragment fragment = value.fragment;
               if (fragment.isRegistered) {
-                  BaseFragment.openFragment(fragment, new AddVehiclesFragment(), 0, false, null, false, 30);
+                  fragment.showFragment(new AddVehiclesFragment(), com.mitetix.R.id.content_frame, true, "", false);
               } else {
                   DialogHelpersKt.showErrorDialog(fragment.requireActivity(),
                           fragment.getString(R.string.err_fastlane_registration));
@@ -271,9 +271,9 @@ public final class FastlaneBinding extends CardGridBinding {
       public final void onClick(View arg0) {
           com.dynatrace.android.callback.a_2.p(arg0);
           try {
-              FastlaneRegistrationListFragment fragment = value.this$0;
+              FastlaneRegistrationListFragment fragment = value.fragment;
               if (fragment.isRegistered) {
-                  BaseFragment.openFragment(fragment, new FastlaneVehiclesFragment(), 0, false, null, false, 30);
+                  fragment.showFragment(new FastlaneVehiclesFragment(), com.mitetix.R.id.content_frame, true, "", false);
               } else {
                   DialogHelpersKt.showErrorDialog(fragment.requireActivity(),
                           fragment.getString(R.string.err_fastlane_registration));
@@ -293,9 +293,9 @@ public final class FastlaneBinding extends CardGridBinding {
       public final void onClick(View arg0) {
           com.dynatrace.android.callback.a_2.p(arg0);
           try {
-              FastlaneRegistrationListFragment fragment = value.this$0;
+              FastlaneRegistrationListFragment fragment = value.fragment;
               if (fragment.isRegistered) {
-                  BaseFragment.openFragment(fragment, new MyVehiclesFragment(), 0, false, null, false, 30);
+                  fragment.showFragment(new MyVehiclesFragment(), com.mitetix.R.id.content_frame, true, "", false);
               } else {
                   DialogHelpersKt.showErrorDialog(fragment.requireActivity(),
                           fragment.getString(R.string.err_fastlane_registration));

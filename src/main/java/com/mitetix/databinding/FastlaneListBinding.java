@@ -38,7 +38,7 @@ public abstract class FastlaneListBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     @Bindable
-    public com.mitetix.fastlane.FastlaneListFragment.ClickHandler mFastlaneModel;
+    public com.mitetix.fastlane.MyVehiclesFragment.ClickHandler mFastlaneModel;
 
     /**
      * Parameters are positional and the header include comes last, so callers must keep this
@@ -58,7 +58,7 @@ public abstract class FastlaneListBinding extends ViewDataBinding {
         this.headerInclude = headerInclude;
     }
 
-    public abstract void setFastlaneModel(@Nullable com.mitetix.fastlane.FastlaneListFragment.ClickHandler fastlaneModel);
+    public abstract void setFastlaneModel(@Nullable com.mitetix.fastlane.MyVehiclesFragment.ClickHandler fastlaneModel);
 
     // FUEL: the static bind/inflate of the generated binding
     public static FastlaneListBinding bind(android.view.View view) {

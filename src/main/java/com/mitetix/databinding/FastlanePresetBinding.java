@@ -71,7 +71,7 @@ public final class FastlanePresetBinding extends CardPairBinding {
 
     @Override
     public final void setModel(@Nullable PresetFragment2.PresetListener model) {
-        this.model = model;
+        this.mModel = model;
         // Bits are set under the same lock executeBindings uses to read and clear them, so none is
         // lost.
         synchronized (this) {
@@ -91,7 +91,7 @@ public final class FastlanePresetBinding extends CardPairBinding {
             mDirtyFlags = 0L;
         }
 
-        PresetFragment2.PresetListener model = this.model;
+        PresetFragment2.PresetListener model = this.mModel;
 
         FastlaneRegisterClickListener regListener = null;
         FastlaneInfoClickListener infoListener = null;
@@ -202,7 +202,7 @@ public final class FastlanePresetBinding extends CardPairBinding {
                 PresetFragment2.PresetListener listener = model;
                 PresetFragment2 owner = listener.owner;
                 if (owner.isFastlaneUser) {
-                    BaseFragment.showFragment(owner, new PresetFragment(), 0, false, null, false, 30);
+                    owner.showFragment(new PresetFragment(), com.mitetix.R.id.content_frame, true, "", false);
                 } else {
                     DialogHelpersKt.showErrorDialog(owner.requireActivity(), listener.owner.getString(R.string.err_fastlane_registration));
                 }
@@ -225,7 +225,7 @@ public final class FastlanePresetBinding extends CardPairBinding {
                 PresetFragment2.PresetListener listener = model;
                 PresetFragment2 owner = listener.owner;
                 if (owner.isFastlaneUser) {
-                    BaseFragment.showFragment(owner, new PresetFuelFragment(), 0, false, null, false, 30);
+                    owner.showFragment(new PresetFuelFragment(), com.mitetix.R.id.content_frame, true, "", false);
                 } else {
                     DialogHelpersKt.showErrorDialog(owner.requireActivity(), listener.owner.getString(R.string.err_fastlane_registration));
                 }

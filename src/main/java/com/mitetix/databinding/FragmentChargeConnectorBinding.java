@@ -312,7 +312,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                         String simpleName = ChargeGridConnectorFragment.class.getSimpleName();
                         arguments[1] = new Pair<>("INTENT_DATA_1", simpleName);
                         faqFragment.setArguments(BundleKt.bundleOf(arguments));
-                        BaseFragment.addFragment(connector.this$0, faqFragment, 0, false, null, false, 30);
+                        connector.this$0.showFragment(faqFragment, com.mitetix.R.id.content_frame, true, "", false);
                     }
                 }
                 break;

@@ -168,7 +168,7 @@ public final class FragmentFastlaneRegistrationBinding extends AbstractFormBindi
         // With no model set, a click on either view does nothing.
         if (submitClickHandler != null) {
           TermsConditionFragment termsConditionFragment = new TermsConditionFragment();
-          BaseFragment.showFragment(submitClickHandler.fragment, termsConditionFragment, 0, false, null, false, 30);
+          submitClickHandler.fragment.showFragment(termsConditionFragment, com.mitetix.R.id.content_frame, true, "", false);
         } 
       } 
     } else {

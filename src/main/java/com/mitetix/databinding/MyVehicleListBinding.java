@@ -196,7 +196,7 @@ public final class MyVehicleListBinding extends FastlaneListBinding {
     public void onClick(View param1View) {
       Callback.onClick_enter(param1View);
       try {
-        BaseFragment.showFragment(this.value.fragment, new AddVehiclesFragment(), R.id.content_frame, false, null, false, 28);
+        this.value.fragment.showFragment(new AddVehiclesFragment(), R.id.content_frame, true, "", false);
         return;
       } finally {
         Callback.onClick_exit();

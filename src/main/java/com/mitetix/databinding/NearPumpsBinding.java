@@ -156,7 +156,7 @@ public final class NearPumpsBinding extends NearMeListBindingBase
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         NearMeFragment.NearMeEmptyInner model = mModel;
         if (model != null) {
-            NearMeFragment fragment = model.this$0;
+            NearMeFragment fragment = model.fragment;
             // With no last location, no fetch is started and the click has no effect.
             Location location = fragment.lastLocation;
             if (location != null) {

@@ -162,7 +162,7 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
                     z = false;
                 }
                 if (z) {
-                    LubesPaymentOptionsActivity lubesPaymentOptionsActivity = bindingActionHandler.this$0;
+                    LubesPaymentOptionsActivity lubesPaymentOptionsActivity = bindingActionHandler.activity;
                     Object selectedItem = lubesPaymentOptionsActivity.binding.paymentSpinner.getSelectedItem();
                     String str = "";
                     // A spinner with no selection returns null. Falling back to "" keeps the
@@ -212,7 +212,7 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
                 z = false;
             }
             if (z) {
-                bindingActionHandler.this$0.onBackPressed();
+                bindingActionHandler.activity.onBackPressed();
             }
         }
     }

@@ -173,7 +173,7 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
             if (sourceId == 2) {
                 com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel = mViewModel;
                 if (viewModel != null) {
-                    SelectBankFragment fragment = viewModel.this$0;
+                    SelectBankFragment fragment = viewModel.fragment;
                     FasttagViewModel fasttagViewModel = fragment.fasttagViewModel;
                     // When getIdfcFastagCount() is zero, the bank fragment replaces this one.
                     // Otherwise the dialog is shown over the activity. Both get the IDFC_FASTAG
@@ -181,8 +181,7 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
                     if (fasttagViewModel.getIdfcFastagCount() == 0) {
                         Fragment bankFragment = new BankFastagFragment();
                         bankFragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "IDFC_FASTAG")));
-                        BaseFragment.replaceFragment(viewModel.this$0, bankFragment, 0, false,
-                                BankFastagFragment.class.getName(), false, 22);
+                        viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, BankFastagFragment.class.getName(), false);
                     } else {
                         BankFastagDialog dialog = new BankFastagDialog();
                         dialog.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "IDFC_FASTAG")));
@@ -194,15 +193,14 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
         } else {
             com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel = mViewModel;
             if (viewModel != null) {
-                SelectBankFragment fragment = viewModel.this$0;
+                SelectBankFragment fragment = viewModel.fragment;
                 FasttagViewModel fasttagViewModel = fragment.fasttagViewModel;
                 // The same branching for the ICICI option, using getIciciFastagCount() and the
                 // ICICI_FASTAG tag.
                 if (fasttagViewModel.getIciciFastagCount() == 0) {
                     Fragment bankFragment = new BankFastagFragment();
                     bankFragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "ICICI_FASTAG")));
-                    BaseFragment.replaceFragment(viewModel.this$0, bankFragment, 0, false,
-                            BankFastagFragment.class.getName(), false, 22);
+                    viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, BankFastagFragment.class.getName(), false);
                 } else {
                     BankFastagDialog dialog = new BankFastagDialog();
                     dialog.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "ICICI_FASTAG")));

@@ -193,7 +193,7 @@ public final class TagVehicleBinding extends FastLaneBinding4  {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);
             try {
                 // Asks the fragment that owns the model to handle action 1.
-                this.presenter.this$0.handleAction(1);
+                this.presenter.fragment.handleAction(1);
             } finally {
                 com.dynatrace.android.callback.Callback.onClick_EXIT();
             }
@@ -207,7 +207,7 @@ public final class TagVehicleBinding extends FastLaneBinding4  {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);
             try {
                 // Swaps the details fragment into content_frame, using the arguments as given.
-                com.mitetix.base.FragmentNavigator.replaceFragment(this.presenter.this$0,
+                com.mitetix.base.FragmentNavigator.replaceFragment(this.presenter.fragment,
                         new com.mitetix.fastlane.FastLaneDetailsFragment(),
                         R.id.content_frame, false, null, false, 28);
             } finally {

@@ -209,7 +209,7 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
             case 5: {
                 statementClickHandlerVarJavaLangObjectNull = (statementClickHandlerVar) != (null);
                 if (statementClickHandlerVarJavaLangObjectNull) {
-                    FastlaneStatementFragment fragment = statementClickHandlerVar.this$0;
+                    FastlaneStatementFragment fragment = statementClickHandlerVar.fragment;
                     fragment.binding.footerLayout.setVisibility(View.GONE);
                     fragment.binding.headerLayout.setVisibility(View.GONE);
                     fragment.binding.spinnerLayout.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
             case 3: {
                 statementClickHandlerVarJavaLangObjectNull = (statementClickHandlerVar) != (null);
                 if (statementClickHandlerVarJavaLangObjectNull) {
-                    FastlaneStatementFragment fragment = statementClickHandlerVar.this$0;
+                    FastlaneStatementFragment fragment = statementClickHandlerVar.fragment;
                     // The visible date fields are checked first. The range check then uses the
                     // fragment's stored date strings, not this text.
                     if (fragment.binding.titleText.getText().length() == 0) {
@@ -269,7 +269,7 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
             case 1: {
                 statementClickHandlerVarJavaLangObjectNull = (statementClickHandlerVar) != (null);
                 if (statementClickHandlerVarJavaLangObjectNull) {
-                    FastlaneStatementFragment fragment = statementClickHandlerVar.this$0;
+                    FastlaneStatementFragment fragment = statementClickHandlerVar.fragment;
                     Calendar calendar = Calendar.getInstance();
                     int year = calendar.get(Calendar.YEAR);
                     int month = calendar.get(Calendar.MONTH);
@@ -284,7 +284,7 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
             case 4: {
                 statementClickHandlerVarJavaLangObjectNull = (statementClickHandlerVar) != (null);
                 if (statementClickHandlerVarJavaLangObjectNull) {
-                    FastlaneStatementFragment fragment = statementClickHandlerVar.this$0;
+                    FastlaneStatementFragment fragment = statementClickHandlerVar.fragment;
                     fragment.binding.footerLayout.setVisibility(View.VISIBLE);
                     fragment.binding.spinnerLayout.setVisibility(View.GONE);
                     fragment.binding.headerLayout.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public final class TransactionFilterBindingImpl extends FastLaneBinding implemen
             case 2: {
                 statementClickHandlerVarJavaLangObjectNull = (statementClickHandlerVar) != (null);
                 if (statementClickHandlerVarJavaLangObjectNull) {
-                    FastlaneStatementFragment fragment = statementClickHandlerVar.this$0;
+                    FastlaneStatementFragment fragment = statementClickHandlerVar.fragment;
                     Calendar calendar = Calendar.getInstance();
                     int year = calendar.get(Calendar.YEAR);
                     int month = calendar.get(Calendar.MONTH);

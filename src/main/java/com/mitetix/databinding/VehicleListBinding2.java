@@ -194,8 +194,7 @@ public final class VehicleListBinding2 extends FastLaneBinding2  {
             Callback.onClick_enter(arg0);
             try {
                 // the trailing 28 marks the arguments that keep their default values
-                BaseFragment.replaceFragment(value.this$0, new AddVehiclesFragment(),
-                        R.id.content_frame, false, null, false, 28);
+                value.fragment.showFragment(new AddVehiclesFragment(), R.id.content_frame, true, "", false);
                 Callback.onClick_exit();
             } catch (Throwable e) {
                 Callback.onClick_exit();

@@ -182,8 +182,7 @@ public final class VehicleListBinding3 extends FastLaneListBinding {
             try {
                 // A new AddPresetFragment is created on every click and shown in
                 // R.id.content_frame.
-                BaseFragment.showFragment(this.value.this$0, new AddPresetFragment(),
-                        R.id.content_frame, false, null, false, 28);
+                this.value.fragment.showFragment(new AddPresetFragment(), R.id.content_frame, true, "", false);
                 com.dynatrace.android.callback.a_2.q();
             } catch (Throwable e) {
                 com.dynatrace.android.callback.a_2.q();

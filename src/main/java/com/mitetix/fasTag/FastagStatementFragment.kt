@@ -107,6 +107,9 @@ class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionLis
     }
 
     inner class ClickListener {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: FastagStatementFragment = this@FastagStatementFragment
     }
 
     companion object {

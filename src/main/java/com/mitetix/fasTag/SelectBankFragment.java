@@ -28,6 +28,9 @@ public final class SelectBankFragment extends SelectBankBaseFragment {
 
 
     public final class PlaceholderHolder {
+        /** The screen this holder belongs to, for the generated binding's click code. */
+        public final SelectBankFragment fragment = SelectBankFragment.this;
+
     }
 
     @Override

@@ -26,7 +26,7 @@ class CityListResponseHandler(private val fragment: SelectCityFragment) : (Resul
                 with(fragment.cityItems) {
                     // Appends to cityItems without clearing it, while cityNames below is rebuilt
                     // from scratch.
-                    addAll(result.data?.data ?: ArrayList())
+                    addAll((result.data as? com.mitetix.net.response.Response<*>)?.data as? List<com.mitetix.modelLiveData.regiserUser.model.getFastlane.Data> ?: emptyList())
                     // Lists of zero or one item need no sort.
                     if(size > 1) { sortWith(DisplayOrderComparator()) }
                 }

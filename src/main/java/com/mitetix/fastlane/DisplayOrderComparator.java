@@ -7,16 +7,15 @@ import java.util.Comparator;
 /**
  * Comparator that sorts {@link Data} items by their numeric display order.
  */
-public final class DisplayOrderComparator<T> implements Comparator
+public final class DisplayOrderComparator implements Comparator<Data>
 {
     /**
      * Compares numerically, so "9" sorts before "10", unlike a string compare. Non-numeric or null
-     * orders throw, and so do items that are not Data.
+     * orders throw.
      */
     @Override
-    public int compare(Object o1, Object o2) {
-
-        return Integer.compare(Integer.parseInt(((Data) o1).getDisplay_Order()),
-                Integer.parseInt(((Data) o2).getDisplay_Order()));
+    public int compare(Data o1, Data o2) {
+        return Integer.compare(Integer.parseInt(o1.getDisplay_Order()),
+                Integer.parseInt(o2.getDisplay_Order()));
     }
 }

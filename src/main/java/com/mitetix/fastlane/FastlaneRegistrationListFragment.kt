@@ -33,6 +33,9 @@ class FastlaneRegistrationListFragment : FastlaneRegistrationListHiltFragment() 
     }
 
     inner class RegistrationListListener {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: FastlaneRegistrationListFragment = this@FastlaneRegistrationListFragment
 
     }
 }

@@ -151,5 +151,8 @@ class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpi
     }
 
     inner class StatementClickHandler {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: FastlaneStatementFragment = this@FastlaneStatementFragment
     }
 }

@@ -11,7 +11,8 @@ import com.mitetix.R
 import com.mitetix.adapter.VehiclePresetAdapter
 import com.mitetix.databinding.FastlaneListBinding
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.fastlane.viewmodel.CancelPresetCoroutine
+import com.mitetix.fastlane.viewmodel.cancelPresetCoroutine
+import androidx.lifecycle.viewModelScope
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 import com.mitetix.model.MyVehicles
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.CancelVehicleModel
@@ -65,9 +66,9 @@ class MyVehiclesFragment : HiltMyVehiclesFragment(), VehicleChoiceListener {
                         // Each confirmed cancel gets its own LiveData. The coroutine writes the
                         // result into it and PresetResponseHandler observes that same instance.
                         val cancelResult = MutableLiveData<Result2<Response<List<CancelVehicleModel>>>>()
-                        androidx.appcompat.app.b0.u(viewModel).launch(
-                            block = CancelPresetCoroutine(cancelResult, viewModel, registrationNumber, null)
-                        )
+                        viewModel.viewModelScope.launch {
+                            viewModel.cancelPresetCoroutine(cancelResult, registrationNumber)
+                        }
                         observeInOwner(cancelResult, PresetResponseHandler(this))
                     },
                     { it.dismiss() },
@@ -95,7 +96,7 @@ class MyVehiclesFragment : HiltMyVehiclesFragment(), VehicleChoiceListener {
         binding = FastlaneListBinding.bind(view)
         bindViews()
         clickHandler = ClickHandler()
-        binding.fastlaneModel = clickHandler
+        binding.setFastlaneModel(clickHandler)
 
         binding.headerInclude.headerTitle.text = getString(R.string.title_my_vehicles)
         titleText.visibility = View.GONE

@@ -40,7 +40,11 @@ class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
     /**
      * An instance is bound as the layout's viewModel variable.
      */
-    inner class PresetClickHandler
+    inner class PresetClickHandler {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: PresetFragment = this@PresetFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,7 +52,7 @@ class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
         binding = FastLaneListBinding.bind(view)
         bindViews()
         clickHandler = PresetClickHandler()
-        binding.viewModel = clickHandler
+        binding.setViewModel(clickHandler)
         binding.header.headerTitle.text = getString(R.string.add_preset)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE

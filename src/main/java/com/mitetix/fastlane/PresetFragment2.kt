@@ -14,16 +14,18 @@ class PresetFragment2 : HiltFastlanePresetFragment(){
 
     private val viewModel: FastlaneViewModel by activityViewModels()
     private var binding: CardPairBinding? = null
-    private var isFastlaneUser = false
+    /** Read by the layout's card clicks: only a Fastlane user may open the preset screens. */
+    @JvmField
+    var isFastlaneUser = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding = CardPairBinding.bind(view)
         // An instance is bound to the layout's model variable.
-        binding?.model = PresetListener()
+        binding?.setModel(PresetListener())
 
-        binding?.bodyBinding?.toolbarTitle?.text = getString(R.string.title_preset_fuel)
+        binding?.bodyBinding?.headerTitle?.text = getString(R.string.title_preset_fuel)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
 
@@ -31,5 +33,9 @@ class PresetFragment2 : HiltFastlanePresetFragment(){
         isFastlaneUser = viewModel.repository.prefs.preferences.getInt("is_fastlane_user", 0) == 1
     }
 
-    inner class PresetListener
+    /** Bound to the layout; the cards open the preset screens through [owner]. */
+    inner class PresetListener {
+        @JvmField
+        val owner: PresetFragment2 = this@PresetFragment2
+    }
 }

@@ -32,6 +32,9 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
     }
 
     inner class FastLaneModel {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: PresetFuelFragment = this@PresetFuelFragment
 
     }
 

@@ -13,7 +13,9 @@ class RaiseConcernFragment : RaiseConcernHiltFragment() {
 
     inner class FastLaneViewModel
 
-    private var binding : FastLaneFormBinding2? = null
+    // Read by DescriptionCounterWatcher for the character count.
+    @JvmField
+    var binding : FastLaneFormBinding2? = null
 
     private var subjects = ArrayList<FastlaneConcernSubject>()
 
@@ -46,10 +48,10 @@ class RaiseConcernFragment : RaiseConcernHiltFragment() {
         bindViews()
 
         val fastlaneListener = FastLaneViewModel()
-        binding?.fastLane = fastlaneListener
+        binding?.setFastLane(fastlaneListener)
 
 
-        binding?.etDescription?.addTextChangedListener(DescriptionCounterWatcher(this))
+        binding?.amountInput?.addTextChangedListener(DescriptionCounterWatcher(this))
 
         // A new list is built each time the view is created, so coming back to this screen does
         // not add the subjects twice.

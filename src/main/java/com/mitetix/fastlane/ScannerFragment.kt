@@ -6,21 +6,21 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
-import com.mitetix.databinding.ContentFrameBinding
+import com.mitetix.databinding.FragmentScannerViewBinding
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 import com.google.zxing.Result
 import com.karumi.dexter.Dexter
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 class ScannerFragment : ScannerViewHiltFragment(), ZXingScannerView.ResultHandler, Animation.AnimationListener {
-    private lateinit var binding: ContentFrameBinding
+    private lateinit var binding: FragmentScannerViewBinding
     private lateinit var scanner: InitialSetupScanner
     private val viewModel: FastlaneViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ContentFrameBinding.bind(view)
-        scanner = InitialSetupScanner(activity)
+        binding = FragmentScannerViewBinding.bind(view)
+        scanner = InitialSetupScanner(requireActivity())
         binding.frame.addView(scanner)
         setTitle(0, getString(R.string.scan_vehicle_barcode))
         loadProfileIcon()
@@ -43,7 +43,7 @@ class ScannerFragment : ScannerViewHiltFragment(), ZXingScannerView.ResultHandle
     /**
      * Starts the scanner the same way onResume does.
      */
-    override fun onError(s: String?) {
+    override fun onError(message: String) {
         if (::scanner.isInitialized) {
             scanner.run {
                 setResultHandler(this@ScannerFragment)

@@ -1,5 +1,6 @@
 package com.mitetix.fastlane
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -19,6 +20,9 @@ import com.google.android.play.core.splitinstall.b0
 class TagVehicleFragment : VehicleBarcodeHiltFragment() {
 
     inner class FastLaneModel {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: TagVehicleFragment = this@TagVehicleFragment
         /**
          * Validates the typed tag first and requests vehicle tags only when validation succeeds.
          * The button reappears and the dialog closes only on FAILED or when the second result
@@ -34,7 +38,7 @@ class TagVehicleFragment : VehicleBarcodeHiltFragment() {
             imm.hideSoftInputFromWindow(view.windowToken, 0)
             val input = binding!!.inputText.text.toString()
 
-            observeInOwner(this@TagVehicleFragment, viewModel25.validateTag(input)) {
+            observeInOwner(this@TagVehicleFragment, FastlaneViewModel.validateTagReference(input)) {
 
                 when(it?.status){
                     ResultState.FAILED -> {
@@ -67,12 +71,10 @@ class TagVehicleFragment : VehicleBarcodeHiltFragment() {
                                         // Only the first entry's status is checked. "00" shows the
                                         // success dialog, and dismissing it calls popBackStack(1).
                                         if(vehicle!![0].status.equals("00")){
-                                            showErrorDialogWithCallback(requireActivity(), "Tag Successfully Added", action = {
-
-                                               dialog ->
+                                            showErrorDialogWithCallback(requireActivity(), "Tag Successfully Added") { dialog: Dialog ->
                                                 dialog.dismiss()
                                                 popBackStack(1)
-                                            })
+                                            }
                                         }
                                     }
                                 }
@@ -111,7 +113,7 @@ class TagVehicleFragment : VehicleBarcodeHiltFragment() {
         binding = FastLaneBinding4.bind(view)
 
 
-        binding!!.item = FastLaneModel()
+        binding!!.setItem(FastLaneModel())
         setTitle(0, getString(R.string.title_tag_vehicle))
         // onCreate always runs before onViewCreated and always assigns vehicleNumber, so this
         // check passes here.

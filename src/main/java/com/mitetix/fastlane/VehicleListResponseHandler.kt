@@ -3,7 +3,7 @@ package com.mitetix.fastlane
 import android.view.View
 import androidx.core.os.bundleOf
 import com.mitetix.R
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.google.android.play.core.splitinstall.b0
@@ -15,26 +15,24 @@ import com.google.android.play.core.splitinstall.b0
 class VehicleListResponseHandler(
     private val fragment: AddVehiclesFragment,
     private val vehicleNumber: String
-) : (Result<Response<List<VehicleNumberResponse?>?>>) -> Unit {
-    override fun invoke(result: Result<Response<List<VehicleNumberResponse?>?>>) {
+) : (Result2<Response<*>>) -> Unit {
+    override fun invoke(result: Result2<Response<*>>) {
         // Content and loading state are restored first, so every outcome leaves the screen usable.
-        fragment.binding.layoutContent.visibility = View.VISIBLE
+        fragment.binding.buttonSubmit.visibility = View.VISIBLE
         fragment.dismissLoadingDialog()
 
         when (result) {
-            is Result.ServerError -> {
+            is Result2.ServerError -> {
                 // A null or empty server message falls back to a generic retry string.
                 if (result.message.isNullOrEmpty()) {
                     b0.y(fragment.requireContext(), fragment.getString(R.string.something_went_wrong_try_again))
                 } else {
-                    fragment.requireActivity().showErrorDialog(
-                        message = result.message
-                    )
+                    showErrorDialog(fragment.requireActivity(), result.message)
                 }
             }
 
-            is Result.ResourceError -> b0.y(fragment.context, fragment.getString(result.resId))
-            is Result.Success -> {
+            is Result2.ResourceError -> b0.y(fragment.context, fragment.getString(result.resId))
+            is Result2.Success -> {
                 // Navigation happens only when the list is non-null. An empty list still
                 // navigates.
                 result.data?.data?.let {

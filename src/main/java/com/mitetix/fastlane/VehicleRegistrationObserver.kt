@@ -56,6 +56,7 @@ class VehicleRegistrationObserver(private val fragment: FastlaneRegistrationFrag
                     }
 
                 }
+                else -> {}
             }
         }
     }

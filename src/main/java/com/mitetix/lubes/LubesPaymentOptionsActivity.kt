@@ -617,7 +617,11 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         }
     }
 
-    inner class BindingActionHandler
+    inner class BindingActionHandler {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val activity: LubesPaymentOptionsActivity = this@LubesPaymentOptionsActivity
+    }
 
     fun showMessageDialog(
         s: String = "",

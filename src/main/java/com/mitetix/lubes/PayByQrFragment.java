@@ -53,7 +53,7 @@ public final class PayByQrFragment extends PayByQrBaseFragment {
             // The scanner gets a false flag and the LubesFragment simple name under these two
             // keys.
             scanner.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", Boolean.FALSE), new Pair<>("INTENT_DATA_2", LubesFragment.class.getSimpleName())));
-            BaseFragment.showFragment(PayByQrFragment.this, scanner, R.id.content_frame, true, null, false, 24);
+            PayByQrFragment.this.showFragment(scanner, R.id.content_frame, true, "", false);
         }
     }
 }

@@ -185,5 +185,9 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
     }
   }
 
-  inner class ChargeDetailItem
+  inner class ChargeDetailItem {
+      /** The screen this handler belongs to, for the generated binding's click code. */
+      @JvmField
+      val fragment: ChargeGridMoreDetailsFragment = this@ChargeGridMoreDetailsFragment
+  }
 }

@@ -181,5 +181,9 @@ class NearMeFragment : NearMeBaseFragment() {
         binding!!.actionButton.visibility = View.VISIBLE
     }
 
-    inner class NearMeEmptyInner
+    inner class NearMeEmptyInner {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: NearMeFragment = this@NearMeFragment
+    }
 }

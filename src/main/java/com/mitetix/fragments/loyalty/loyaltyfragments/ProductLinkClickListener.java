@@ -42,7 +42,7 @@ public final class ProductLinkClickListener implements View.OnClickListener {
                     loyaltyType.setArguments(BundleKt.bundleOf(new Pair<>("LOYALTY_TYPE", loyaltyDashboardFragment.loyaltyType)));
                     // Differs from the points screen call: true as the fourth argument and 24 as
                     // the last.
-                    BaseFragment.showFragment(loyaltyDashboardFragment, loyaltyType, R.id.content_Frame_lubes_dashboard, true, null, false, 24);
+                    loyaltyDashboardFragment.showFragment(loyaltyType, R.id.content_Frame_lubes_dashboard, true, "", false);
                     a_2.q();
                     return;
                 } catch (Throwable th) {

@@ -41,7 +41,7 @@ public final class YoutubeClickListener implements View.OnClickListener {
                     newInstance.setArguments(BundleKt.bundleOf(new Pair<>("LOYALTY_TYPE", loyaltyDashboardFragment.loyaltyType)));
                     // Unlike the options screen opened by ProductLinkClickListener, this passes
                     // false as the fourth argument and 28 as the last.
-                    BaseFragment.showFragment(loyaltyDashboardFragment, newInstance, R.id.content_Frame_lubes_dashboard, false, null, false, 28);
+                    loyaltyDashboardFragment.showFragment(newInstance, R.id.content_Frame_lubes_dashboard, true, "", false);
                     a_2.q();
                     return;
                 } catch (Throwable th) {

@@ -14,15 +14,15 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Scanner view whose viewfinder is replaced by a CodiViewFinderView with a square frame, rounded
  * corners and a laser line.
  */
-public final class VehicleTagScannerViewFragment$initialSetup$1 extends ZXingScannerView {
-    public VehicleTagScannerViewFragment$initialSetup$1(FragmentActivity activity) {
+public final class InitialSetupScanner extends ZXingScannerView {
+    public InitialSetupScanner(FragmentActivity activity) {
         super(activity);
     }
 
     @Override
     public final IViewFinder createViewFinderView(Context it) {
         CodiViewFinderView viewFinderView = new CodiViewFinderView(it);
-        viewFinderView.setMaskColor(VehicleTagScannerViewFragment$initialSetup$1.this.getResources().getColor(R.color.viewfinder_mask));
+        viewFinderView.setMaskColor(getResources().getColor(R.color.viewfinder_mask));
         viewFinderView.setSquareViewFinder(true);
         viewFinderView.setBorderCornerRounded(true);
         viewFinderView.setLaserEnabled(true);

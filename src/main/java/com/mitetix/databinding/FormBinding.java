@@ -17,25 +17,25 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final AppCompatButton submitButton;
 
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton resetButton;
 
-  public final TextInputEditText nameInput;
+  public final TextInputEditText amountInput;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText vehicleNumberInput;
 
-  public final ConstraintLayout leftContainer;
+  public final ConstraintLayout amount500Layout;
 
-  public final ConstraintLayout rightContainer;
+  public final ConstraintLayout amount1000Layout;
 
-  public final AppCompatSpinner bankSpinner;
+  public final AppCompatSpinner fuelTypeSpinner;
 
   public final TopHeaderBinding topHeader;
 
-  public final ConstraintLayout bottomContainer;
+  public final ConstraintLayout amount3000Layout;
 
-  public final TextInputEditText titleText;
+  public final TextInputEditText timeInput;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout amount2000Layout;
 
   /**
    * Marked bindable so property-change notifications for this handler can trigger a rebind.
@@ -48,25 +48,25 @@ public abstract class FormBinding extends ViewDataBinding {
    * ConstraintLayout). Swapping two of them still compiles but binds the wrong view to the field.
    */
   public FormBinding(Object _bindingComponent, View _root,
-                     AppCompatButton submitButton, AppCompatButton cancelButton,
-                     TextInputEditText nameInput, TextInputEditText emailInput,
-                     ConstraintLayout leftContainer, ConstraintLayout rightContainer,
-                     AppCompatSpinner bankSpinner, TopHeaderBinding topHeader,
-                     ConstraintLayout bottomContainer, TextInputEditText titleText,
-                     ConstraintLayout footerLayout) {
+                     AppCompatButton submitButton, AppCompatButton resetButton,
+                     TextInputEditText amountInput, TextInputEditText vehicleNumberInput,
+                     ConstraintLayout amount500Layout, ConstraintLayout amount1000Layout,
+                     AppCompatSpinner fuelTypeSpinner, TopHeaderBinding topHeader,
+                     ConstraintLayout amount3000Layout, TextInputEditText timeInput,
+                     ConstraintLayout amount2000Layout) {
     // One observed local field slot, matching topHeader as the only included binding.
     super(_bindingComponent, _root, 1);
     this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.leftContainer = leftContainer;
-    this.rightContainer = rightContainer;
-    this.bankSpinner = bankSpinner;
+    this.resetButton = resetButton;
+    this.amountInput = amountInput;
+    this.vehicleNumberInput = vehicleNumberInput;
+    this.amount500Layout = amount500Layout;
+    this.amount1000Layout = amount1000Layout;
+    this.fuelTypeSpinner = fuelTypeSpinner;
     this.topHeader = topHeader;
-    this.bottomContainer = bottomContainer;
-    this.titleText = titleText;
-    this.footerLayout = footerLayout;
+    this.amount3000Layout = amount3000Layout;
+    this.timeInput = timeInput;
+    this.amount2000Layout = amount2000Layout;
   }
 
   public abstract void setModel(PresetGenerationFragment.AmountSelectionHandler model);

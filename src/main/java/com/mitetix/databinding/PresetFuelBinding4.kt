@@ -16,7 +16,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.generated.callback.ClickCallback
 import com.mitetix.instafuel.preset.PaymentResponseHandler
 import com.mitetix.instafuel.preset.PresetGenerationFragment
-import com.mitetix.instafuel.viewmodel.GeneratePresetCoroutine
+import com.mitetix.instafuel.viewmodel.generatePresetCoroutine
 import com.mitetix.instafuel.viewmodel.InstafuelViewModel
 import com.mitetix.model.FuelProduct
 import com.mitetix.net.Result2
@@ -125,7 +125,7 @@ class PresetFuelBinding4 private constructor(bindingComponent: DataBindingCompon
     override fun onViewClicked(sourceId: Int, callbackArg: View?) {
         when(sourceId) {
 
-            // Ids 1 and 2 come from inputLayout and cancelInput. Both open the time picker.
+            // Ids 1 and 2 come from inputLayout and timeInput. Both open the time picker.
             2 -> {
                 val model = mModel
                 if (model != null) {
@@ -178,8 +178,8 @@ class PresetFuelBinding4 private constructor(bindingComponent: DataBindingCompon
                         if (parsedAmount == 0.0) {
                             fragment.activity?.showErrorDialog(fragment.getString(R.string.err_amount))
                         } else {
-                            val presetId = fragment.presetId
-                            val fuelProducts = fragment.fuelProducts
+                            val presetId = fragment.intentData
+                            val fuelProducts = fragment.products
                             // id of the product whose name matches the selected fuel type
                             var productId = ""
                             // A null product list counts as empty. Names are compared after
@@ -190,7 +190,7 @@ class PresetFuelBinding4 private constructor(bindingComponent: DataBindingCompon
                                     productId = product.id.toString()
                                 }
                             }
-                            fragment.showLoader()
+                            fragment.showLoadingDialog()
                             val date = Date()
                             // The request time uses the device's default locale and time zone.
                             val requestTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
@@ -198,7 +198,7 @@ class PresetFuelBinding4 private constructor(bindingComponent: DataBindingCompon
                             // A new LiveData is created for each submit, so results from earlier
                             // submits never reach this observer.
                             val presetResult = MutableLiveData<Result2<Response<List<Any>>>>()
-                            viewModel.viewModelScope.launch(block = GeneratePresetCoroutine(presetResult, viewModel, amount, vehicleNumber, "Preset", presetId, fuelType, productId, requestTime))
+                            viewModel.generatePresetCoroutine(presetResult, action = "Preset", vehicleNo = vehicleNumber, storeCode = presetId, productId = productId, fuelTypeName = fuelType, presetAmount = amount, detectionDateTime = requestTime)
                             // Observing after launch still gets the result, because LiveData hands
                             // its latest value to a newly active observer.
                             fragment.observeInOwner(presetResult, PaymentResponseHandler(fragment))
@@ -232,7 +232,7 @@ class PresetFuelBinding4 private constructor(bindingComponent: DataBindingCompon
         this.amount1000Layout.setTag(null)
         setContainedBinding(this.topHeader)
         this.amount3000Layout.setTag(null)
-        this.cancelInput.setTag(null)
+        this.timeInput.setTag(null)
         this.amount2000Layout.setTag(null)
         setRootTag(root)
         // listeners
@@ -352,7 +352,7 @@ class PresetFuelBinding4 private constructor(bindingComponent: DataBindingCompon
 
             this.inputLayout.setOnClickListener(onCancelOrClose)
 
-            this.cancelInput.setOnClickListener(onCancelled)
+            this.timeInput.setOnClickListener(onCancelled)
         }
         // With a null model the locals stay null, so this detaches the amount-tile listeners.
         if (modelDirtyFlags != 0L) {

@@ -58,7 +58,7 @@ class MerchantDetailsFragment : Hilt_MerchantDetailsFragment() {
         binding = RalnoRiaBinding.bind(view)
         bindViews()
         binding?.ralnoRia = ClickMarker()
-        binding?.includedHeader?.back?.text = getString(R.string.tv_tone_tag_title)
+        binding?.includedHeader?.headerTitle?.text = getString(R.string.tv_tone_tag_title)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         binding?.toneInput?.onItemClickListener = AdapterView.OnItemClickListener { _, _, p2, _ ->

@@ -2,7 +2,7 @@ package com.mitetix.ralnoria
 
 import androidx.core.os.bundleOf
 import com.mitetix.R
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Merchant
 import com.mitetix.net.response.Response
 import com.google.android.play.core.splitinstall.b0
@@ -12,30 +12,30 @@ import com.google.android.play.core.splitinstall.b0
  * terminal id to forward to MerchantDetailsFragment.
  */
 class PaymentResultHandler(private val fragment: RalnoRiaFragment, private val terminalId: String?) :
-    (Result<Response<List<Merchant>>>) -> Unit {
-    override fun invoke(data: Result<Response<List<Merchant>>>) {
+    (Result2<Response<List<Merchant>>>) -> Unit {
+    override fun invoke(data: Result2<Response<List<Merchant>>>) {
         with(fragment) {
             // Every outcome dismisses the dialog shown by TerminalIdHandler first.
             dismissLoadingDialog()
             when (data) {
-                is Result.Error -> {
+                is Result2.ServerError -> {
                     trackEvent("Pay_With_Tone_Fail")
-                    b0.D(requireActivity(), data.error)
+                    b0.D(requireActivity(), data.message)
                     stopRecording()
                 }
 
-                is Result.Failure -> {
+                is Result2.ResourceError -> {
                     trackEvent("Pay_With_Tone_Fail")
                     b0.D(requireActivity(), getString(R.string.something_went_wrong_try_again))
 
                     stopRecording()
                 }
 
-                is Result.Success<*> -> {
+                is Result2.Success<*> -> {
                     trackEvent("Pay_With_Tone_Success")
                     // This cast is unchecked because Success was matched with a star projection.
                     // It relies on the LiveData type.
-                    val merchant = (data as Result.Success<Response<List<Merchant>>>).data
+                    val merchant = (data as Result2.Success<Response<List<Merchant>>>).data
                     // On a null response, recording is not stopped and no screen opens.
                     merchant?.let {
                         stopRecording()

@@ -69,11 +69,11 @@ class RalnoRiaFragment : Hilt_RalnoRiaFragment(), SoundPlayer.TTOnPlaybackFinish
             try {
                 it.TTStartRecording(INITIAL_STATE)
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
-        recordingTimer = RalnoRiaCountDownTimer(this).start()
-        binding.pulsator.d()
+        recordingTimer = ResendCountDownTimer(this).start()
+        binding.pulsator.start()
         trackEvent("Pay_With_Tone_Start")
         observeInOwner(resultLiveData, TerminalIdHandler(this))
     }
@@ -112,7 +112,7 @@ class RalnoRiaFragment : Hilt_RalnoRiaFragment(), SoundPlayer.TTOnPlaybackFinish
             soundRecorder?.setTTOnDataFoundListener(this)
 
         } catch (e: java.lang.Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -123,7 +123,7 @@ class RalnoRiaFragment : Hilt_RalnoRiaFragment(), SoundPlayer.TTOnPlaybackFinish
             try {
                 soundRecorder?.TTStopRecording()
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
         binding.pulsator.visibility = View.GONE

@@ -27,7 +27,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         StringBuilderAppender.appendText(
                 "00: ",
                 f.format(sec),
-                fragment.getBinding().timerText
+                fragment.getBinding().subtitleText
         );
     }
 

@@ -7,8 +7,8 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
 class BookingResultHandler(private val fragment: BookSlotFragment) :
-    (Result2<Response<SaveSlotBookingDetailsResponse>>?) -> Unit {
-    override fun invoke(result: Result2<Response<SaveSlotBookingDetailsResponse>>?) {
+    (Result2<Response<Any?>>?) -> Unit {
+    override fun invoke(result: Result2<Response<Any?>>?) {
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> {
@@ -26,7 +26,9 @@ class BookingResultHandler(private val fragment: BookSlotFragment) :
             }
 
             is Result2.Success -> {
-                result.data?.data?.let {
+                // The repository hands back the reply's data as plain Gson values; it is read
+                // again as the booking reply.
+                result.data?.data?.let { com.google.gson.Gson().run { fromJson(toJson(it), SaveSlotBookingDetailsResponse::class.java) } }?.let {
                     showErrorDialogWithCallback(
                         fragment.requireActivity(),
                         it.reason

@@ -47,12 +47,8 @@ class BookingSlotSaveHandler(
                 )
                 fragment.showLoadingDialog()
                 val homeViewModel = fragment.homeViewModel
-                val liveData = MutableLiveData<Result2<Response<SaveSlotBookingDetailsResponse>>>()
-                homeViewModel.viewModelScope.launch {
-                    liveData.postValue(homeViewModel.saveBookingSlot(saveBookingSlotRequest))
-                }
                 fragment.observeInOwner(
-                    liveData,
+                    homeViewModel.saveBookingSlot(saveBookingSlotRequest),
                     BookingResultHandler(fragment)
                 )
             }

@@ -14,10 +14,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentInstaFuelPresetBinding
+import com.mitetix.databinding.ProgressListBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.instafuel.model.Data
 import com.mitetix.instafuel.viewmodel.InstafuelViewModel
+import com.mitetix.instafuel.viewmodel.getPresetOutletsCoroutine
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -36,7 +37,7 @@ class InstafuelPresetFragment : InstaFuelPresetBaseFragment(), PresetNameListene
     private lateinit var fusedLocationClient : FusedLocationProviderClient
     private val instafuelViewModel: InstafuelViewModel by activityViewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
-    lateinit var binding: FragmentInstaFuelPresetBinding
+    lateinit var binding: ProgressListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +49,7 @@ class InstafuelPresetFragment : InstaFuelPresetBaseFragment(), PresetNameListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentInstaFuelPresetBinding.bind(view)
+        binding = ProgressListBinding.bind(view)
 
         bindViews()
         binding.topHeader.headerTitle.text = getString(R.string.instafuel_outlets)
@@ -66,8 +67,9 @@ class InstafuelPresetFragment : InstaFuelPresetBaseFragment(), PresetNameListene
         requestLocationPermissions()
     }
 
-    override fun onPermissionGranted(permissionName: String) {
-        when (permissionName) {
+    // BaseFragment passes each granted permission's name through onError.
+    override fun onError(message: String) {
+        when (message) {
             // Any single location grant leads to requestLocation. That method rechecks the full
             // combination and asks again if it is not met.
             android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -86,9 +88,7 @@ class InstafuelPresetFragment : InstaFuelPresetBaseFragment(), PresetNameListene
         val presetOutlets = MutableLiveData<Result2<Response<Data>>>()
         // Runs in the activity-scoped view model's scope rather than this fragment's view
         // lifecycle.
-        instafuelViewModel.viewModelScope.launch {
-            instafuelViewModel.getPresetOutlets(presetOutlets, false)
-        }
+        instafuelViewModel.getPresetOutletsCoroutine(presetOutlets, false)
         observeInOwner(presetOutlets, ResponseObserver(this))
     }
 
@@ -130,7 +130,7 @@ class InstafuelPresetFragment : InstaFuelPresetBaseFragment(), PresetNameListene
         // Nothing happens while detached from an activity or when location services are off.
         if (activity != null) {
             val manager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
-            if (homeViewModel.isLocationEnabled(manager)) {
+            if (manager != null && homeViewModel.isLocationEnabled(manager)) {
                 // Outlets load only when a cached location exists. With none, no dialog shows and
                 // nothing loads.
                 fusedLocationClient.lastLocation.addOnCompleteListener { task ->

@@ -29,9 +29,9 @@ class PresetGenerationFragment :  InstaFuelPresetGenerationBaseFragment() {
 
     lateinit var products: MutableList<FuelProduct>
     lateinit var productAdapter: ArrayAdapter<FuelProduct>
-    private lateinit var binding: FormBinding
+    lateinit var binding: FormBinding
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private val instafuelViewModel: InstafuelViewModel by activityViewModels()
+    val instafuelViewModel: InstafuelViewModel by activityViewModels()
     var intentData: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,18 +44,18 @@ class PresetGenerationFragment :  InstaFuelPresetGenerationBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding = FormBinding.bind(view)
-        setupToolbar()
+        bindViews()
         binding.run {
             // Assigned so the layout's bindings can reach the amount and time handlers.
-            model = AmountSelectionHandler()
-            toolbar.titleText.text = getString(R.string.preset_generation)
+            setModel(AmountSelectionHandler())
+            topHeader.headerTitle.text = getString(R.string.preset_generation)
         }
-        getHeaderLogoView().visibility = View.GONE
-        getHeaderBackView().visibility = View.VISIBLE
-        showNotificationIcons(View.GONE)
+        logoImage?.visibility = View.GONE
+        backImage?.visibility = View.VISIBLE
+        setNotificationBadgeVisibility(View.GONE)
         loadProfileIcon()
-        showProfileIcon(View.GONE)
-        binding.timeEditText.onFocusChangeListener = DelegatingFocusListener(this, 2)
+        setProfileVisibility(View.GONE)
+        binding.timeInput.onFocusChangeListener = DelegatingFocusListener(this, 2)
 
         showLoadingDialog()
         // Fetch the fuel products that a paycode can be generated for
@@ -65,7 +65,7 @@ class PresetGenerationFragment :  InstaFuelPresetGenerationBaseFragment() {
         val paycodeProducts = MutableLiveData<Result2<Response<List<GetAllPaycodeData>>>>()
         // The request runs in the activity-scoped HomeViewModel's scope, so it is not cancelled
         // with this fragment's view; results arrive only through paycodeProducts.
-        viewModel.viewModelScope.launch(block = GetPaycodeProductCoroutine(paycodeProducts, viewModel, "Fuel"))
+        viewModel.viewModelScope.launch { GetPaycodeProductCoroutine(paycodeProducts, viewModel, "Fuel").load() }
         observeInOwner(paycodeProducts) {
             // Dismissed before the branch so the loading dialog closes on every outcome, including
             // the ones ignored by else.
@@ -100,7 +100,7 @@ class PresetGenerationFragment :  InstaFuelPresetGenerationBaseFragment() {
                     )
                     // The open dropdown uses a different row layout from the closed spinner.
                     productAdapter.setDropDownViewResource(R.layout.sample_myspinner)
-                    binding.productSpinner.adapter = productAdapter
+                    binding.fuelTypeSpinner.adapter = productAdapter
                 }
                 else -> Unit
             }
@@ -112,36 +112,40 @@ class PresetGenerationFragment :  InstaFuelPresetGenerationBaseFragment() {
      * stroke and resets the other three buttons to the hint stroke, so only one looks selected.
      */
     inner class AmountSelectionHandler {
+        /** The screen, for the generated binding's reset and submit code. */
+        @JvmField
+        val fragment: PresetGenerationFragment = this@PresetGenerationFragment
+
         fun onAmount500Selected(view: View) {
-            binding.amountText.setText("500.00")
+            binding.amountInput.setText("500.00")
             view.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment)
-            binding.amount1000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
-            binding.amount2000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
-            binding.amount3000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount1000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount2000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount3000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
         }
 
         fun onAmount1000Selected(view: View) {
-            binding.amountText.setText("1000.00")
+            binding.amountInput.setText("1000.00")
             view.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment)
-            binding.amount500Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
-            binding.amount2000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
-            binding.amount3000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount500Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount2000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount3000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
         }
 
         fun onAmount2000Selected(view: View) {
-            binding.amountText.setText("2000.00")
+            binding.amountInput.setText("2000.00")
             view.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment)
-            binding.amount500Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
-            binding.amount1000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
-            binding.amount3000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount500Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount1000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount3000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
         }
 
         fun onAmount3000Selected(view: View) {
-            binding.amountText.setText("3000.00")
+            binding.amountInput.setText("3000.00")
             view.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment)
-            binding.amount500Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
-            binding.amount1000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
-            binding.amount2000Button.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount500Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount1000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
+            binding.amount2000Layout.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_stroke_for_payment_color_hint)
         }
 
         /**
@@ -165,7 +169,7 @@ class PresetGenerationFragment :  InstaFuelPresetGenerationBaseFragment() {
 
     fun showTimePicker() {
         // The picker supplies the time, so focusing the field should not raise the keyboard.
-        binding.timeEditText.showSoftInputOnFocus = false
+        binding.timeInput.showSoftInputOnFocus = false
         val calendar: Calendar = Calendar.getInstance()
         val currentHour: Int = calendar.get(Calendar.HOUR_OF_DAY)
         val currentMinute: Int = calendar.get(Calendar.MINUTE)

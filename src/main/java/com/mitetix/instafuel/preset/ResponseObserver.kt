@@ -25,7 +25,7 @@ class ResponseObserver(private val fragment: InstafuelPresetFragment) : (Result2
                     // A success with a null body changes no views, so whatever was showing before
                     // stays.
                     if (data != null) {
-                        if (data.response.isNotEmpty()) {
+                        if (data.Response.isNotEmpty()) {
                             showOutletsAvailability(fragment, true)
                             setOutletsRecyclerArrayList(fragment, data)
                         } else {
@@ -66,7 +66,7 @@ class ResponseObserver(private val fragment: InstafuelPresetFragment) : (Result2
 
 
     private fun setOutletsRecyclerArrayList(fragment: InstafuelPresetFragment, data: Data) {
-        data.response.let {
+        data.Response.let {
             fragment.binding.recyclerView.run {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(fragment.activity)

@@ -14,25 +14,17 @@ import kotlinx.coroutines.withContext
  */
 fun InstafuelViewModel.generatePresetCoroutine(
     resultLiveData: MutableLiveData<Result2<Response<List<Any>>>>,
-    stationId: String,
-    pumpId: String,
-    nozzleId: String,
-    fuelType: String,
-    price: String,
-    volumeType: String,
-    volume: String
+    action: String,
+    vehicleNo: String,
+    storeCode: String,
+    productId: String,
+    fuelTypeName: String,
+    presetAmount: String,
+    detectionDateTime: String
 ) {
     viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            repository.doGeneratePreset(
-                stationId,
-                pumpId,
-                nozzleId,
-                fuelType,
-                price,
-                volumeType,
-                volume
-            )
+            repository.doGeneratePreset(action, vehicleNo, storeCode, productId, fuelTypeName, presetAmount, detectionDateTime)
         }
         // postValue delivers on the main thread. If several values are posted before delivery,
         // observers see only the last one.

@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.mitetix.constants.AppConstants
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.ViewPresetBinding
@@ -49,7 +50,7 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             loadPresets()
         }
     }
@@ -73,7 +74,7 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
         private fun ViewPresetFragment.showEmptyState() {
             binding.recyclerView.visibility = View.GONE
             binding.imageView.visibility = View.VISIBLE
-            binding.ivNoData.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         }
     }
 
@@ -97,7 +98,7 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
                     } else {
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.imageView.visibility = View.GONE
-                        binding.ivNoData.visibility = View.GONE
+                        binding.titleText.visibility = View.GONE
                         val dataList = it.data?.data ?: listOf()
                         binding.recyclerView.isNestedScrollingEnabled = false
                         binding.recyclerView.layoutManager =
@@ -126,8 +127,8 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
         // which uses binding.
         binding = ViewPresetBinding.bind(view)
         bindViews()
-        binding.viewModel = ClickHandler()
-        binding.header.headerTitle.text = getString(R.string.view_preset)
+        binding.setViewModel(ClickHandler())
+        binding.headerBinding.headerTitle.text = getString(R.string.view_preset)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
@@ -185,8 +186,8 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
             this.fusedLocationClient.lastLocation
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful && task.result != null) {
-                        objPesoLocation.setLongitiude(task.result?.longitude.toString())
-                        objPesoLocation.setLatitude(task.result?.latitude.toString())
+                        AppConstants.setLngCurrent(task.result?.longitude.toString())
+                        AppConstants.setLatCurrent(task.result?.latitude.toString())
                         loadPresets()
                     }
                 }

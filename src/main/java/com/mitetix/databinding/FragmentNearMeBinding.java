@@ -59,9 +59,4 @@ public abstract class FragmentNearMeBinding extends ViewDataBinding {
     public static FragmentNearMeBinding bind(android.view.View view) {
         return (FragmentNearMeBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_near_lpg_distributor_constraint);
     }
-
-    // FUEL: the static bind of the generated binding (the near-distributors tab binds its view)
-    public static FragmentNearMeBinding bind(View view) {
-        return (FragmentNearMeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_near_lpg_distributor_constraint);
-    }
 }

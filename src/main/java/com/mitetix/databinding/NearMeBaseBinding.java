@@ -13,7 +13,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.nearme.NearMeFragment;
 
 /**
  * Base binding for the pincode search layout: an edit text, an image, a list, two buttons, a card
@@ -27,48 +26,48 @@ public abstract class NearMeBaseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText pincodeInput;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView emptyStateImage;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView pumpsRecycler;
 
   @NonNull
-  public final AppCompatButton buttonOne;
+  public final AppCompatButton searchButton;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView listContainer;
 
   @NonNull
-  public final AppCompatButton buttonTwo;
+  public final AppCompatButton currentLocationButton;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView emptyStateText;
 
   @Bindable
-  public NearMeFragment.PincodeClickHandler mViewModel;
+  public com.mitetix.nearme.NearMeTapPayFragment.PincodeClickHandler mViewModel;
 
   /**
    * The parameter order differs from the field order, and the binding component comes last.
    * Callers must pass the views in exactly this order.
    */
-  public NearMeBaseBinding(View _root, AppCompatButton buttonOne, AppCompatButton buttonTwo,
-      AppCompatEditText editText, AppCompatImageView imageView, AppCompatTextView textView,
-      CardView cardView, RecyclerView recyclerView, Object _bindingComponent) {
+  public NearMeBaseBinding(View _root, AppCompatButton searchButton, AppCompatButton currentLocationButton,
+      AppCompatEditText pincodeInput, AppCompatImageView emptyStateImage, AppCompatTextView emptyStateText,
+      CardView listContainer, RecyclerView pumpsRecycler, Object _bindingComponent) {
     // There are 0 observed local fields because this layout has no included binding.
     super(_bindingComponent, _root, 0);
-    this.editText = editText;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.buttonOne = buttonOne;
-    this.cardView = cardView;
-    this.buttonTwo = buttonTwo;
-    this.textView = textView;
+    this.pincodeInput = pincodeInput;
+    this.emptyStateImage = emptyStateImage;
+    this.pumpsRecycler = pumpsRecycler;
+    this.searchButton = searchButton;
+    this.listContainer = listContainer;
+    this.currentLocationButton = currentLocationButton;
+    this.emptyStateText = emptyStateText;
   }
 
-  public abstract void setViewModel(@Nullable NearMeFragment.PincodeClickHandler viewModel);
+  public abstract void setViewModel(@Nullable com.mitetix.nearme.NearMeTapPayFragment.PincodeClickHandler viewModel);
 
     // FUEL: the static bind/inflate of the generated binding
     public static NearMeBaseBinding bind(android.view.View view) {

@@ -63,7 +63,7 @@ public final class NearMeBinding extends NearMeBaseBinding implements ClickCallb
          this.dirtyFlags = 0L;
       }
 
-      NearMeTapPayFragment.PincodeClickHandler handler = this.viewModel;
+      NearMeTapPayFragment.PincodeClickHandler handler = this.mViewModel;
       ClickHandler listener;
       // Mask 3 covers both a view model change (1) and a full rebind (2). With no view model, the
       // search button's listener is cleared to null.
@@ -116,14 +116,14 @@ public final class NearMeBinding extends NearMeBaseBinding implements ClickCallb
 
    @Override
    public final void onViewClicked(int callbackId, View view) {
-      NearMeTapPayFragment.PincodeClickHandler handler = this.viewModel;
+      NearMeTapPayFragment.PincodeClickHandler handler = this.mViewModel;
       if (handler != null) {
          NearMeTapPayFragment fragment = handler.getFragment();
          // Without a last known location the click does nothing.
          if (fragment.getLastLocation() != null) {
             NearMeBaseBinding binding = fragment.getBinding();
             // Clears the pincode field before the location search.
-            binding.pincodeSearchText.setText((CharSequence) null);
+            binding.pincodeInput.setText((CharSequence) null);
             NearMeTapPayFragment target = handler.getFragment();
             Location location = target.getLastLocation();
             Double longitude;
@@ -181,7 +181,7 @@ public final class NearMeBinding extends NearMeBaseBinding implements ClickCallb
 
    @Override
    public final void setViewModel(NearMeTapPayFragment.PincodeClickHandler viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }

@@ -18,34 +18,38 @@ import com.mitetix.nearme.NearbyPumpsFragment;
  * refresh text and a bindable pincode search listener.
  */
 abstract public class NearMeBinding2 extends ViewDataBinding {
-    public final AppCompatEditText edittext;
-    public final AppCompatImageView imageSearch;
-    public final RecyclerView recyclerView;
-    public final CardView cardView;
-    public final AppCompatButton firstButton;
-    public final AppCompatButton secondButton;
-    public final AppCompatTextView ivRefresh;
+    public final AppCompatEditText etSearchPincode;
+    public final AppCompatImageView emptyImage;
+    public final RecyclerView pumpsRecycler;
+    public final CardView searchCard;
+    public final AppCompatButton searchButton;
+    public final AppCompatButton currentLocationButton;
+    public final AppCompatTextView emptyText;
     @Bindable
-    public NearbyPumpsFragment.PincodeSearchListener model;
+    public NearbyPumpsFragment.PincodeSearchListener mModel;
 
     public NearMeBinding2(Object bindingComponent, View root
-        , AppCompatEditText edittext
-        , AppCompatImageView imageSearch
-        , RecyclerView recyclerView
-        , CardView cardView
-        , AppCompatButton firstButton
-        , AppCompatButton secondButton
-        , AppCompatTextView ivRefresh
+        , AppCompatEditText etSearchPincode
+        , AppCompatImageView emptyImage
+        , RecyclerView pumpsRecycler
+        , CardView searchCard
+        , AppCompatButton searchButton
+        , AppCompatButton currentLocationButton
+        , AppCompatTextView emptyText
     ) {
         // Zero observable local fields are declared for this layout.
         super(bindingComponent, root, 0);
-        this.edittext = edittext;
-        this.imageSearch = imageSearch;
-        this.recyclerView = recyclerView;
-        this.cardView = cardView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.ivRefresh = ivRefresh;
+        this.etSearchPincode = etSearchPincode;
+        this.emptyImage = emptyImage;
+        this.pumpsRecycler = pumpsRecycler;
+        this.searchCard = searchCard;
+        this.searchButton = searchButton;
+        this.currentLocationButton = currentLocationButton;
+        this.emptyText = emptyText;
     }
     public abstract void setModel(NearbyPumpsFragment.PincodeSearchListener model);
+
+    public static NearMeBinding2 bind(View view) {
+        return (NearMeBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_near_pumps_constarint_layout);
+    }
 }

@@ -48,5 +48,7 @@ public abstract class NearMeListBindingBase extends ViewDataBinding {
     @Bindable
     public NearMeFragment.NearMeEmptyInner model;
 
-
+    public static NearMeListBindingBase bind(android.view.View view) {
+        return (NearMeListBindingBase) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_e_20_near_me);
+    }
 }

@@ -53,9 +53,9 @@ public final class NearMePumpsBinding extends com.mitetix.databinding.NearMeBind
                 (androidx.appcompat.widget.AppCompatButton) bindings[2],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
-        this.firstButton.setTag(null);
+        this.searchButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.secondButton.setTag(null);
+        this.currentLocationButton.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new com.mitetix.generated.callback.ClickCallback(this, 1);
@@ -137,11 +137,11 @@ public final class NearMePumpsBinding extends com.mitetix.databinding.NearMeBind
             clickListener = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstButton.setOnClickListener(clickListener);
+            this.searchButton.setOnClickListener(clickListener);
         }
         // clickCallback is final, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.secondButton.setOnClickListener(clickCallback);
+            this.currentLocationButton.setOnClickListener(clickCallback);
         }
     }
 

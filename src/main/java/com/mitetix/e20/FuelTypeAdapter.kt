@@ -20,7 +20,7 @@ class FuelTypeAdapter(val items: Array<HomeFragmentListData>) :
         BaseRecyclerAdapter() {
     var enabledMap = HashMap<String, Boolean>()
     inner class FuelTypeViewHolder(val binding: ItemViewallAdapterBinding) :
-        BaseViewHolder(binding.root)
+        BaseViewHolder(binding.rootView)
 
     override fun getItemCount(): Int = items.size
 
@@ -73,7 +73,7 @@ class FuelTypeAdapter(val items: Array<HomeFragmentListData>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ItemViewallAdapterBinding.inflate(layoutInflater, parent, false)
+        val binding = ItemViewallAdapterBinding.inflate(layoutInflater, parent)
         return FuelTypeViewHolder(binding)
     }
 }

@@ -184,7 +184,7 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
         // This dialog is dismissed on the first emission of any result type, including the ignored
         // ones.
         showLoadingDialog()
-        val result = MutableLiveData<Result2<Response<*>>>()
+        val result = MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.nearYouLPGDistributor.Data>>>()
         viewModel.viewModelScope.launch {
             NearByDistributorCoroutine(result, viewModel, 1, 0, pincode)()
         }
@@ -212,9 +212,7 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
                                     secondButton.visibility = View.GONE
                                 }
 
-                                distributorAdapter = DistributorAdapter(
-                                    dataSet = data.Response
-                                )
+                                distributorAdapter = DistributorAdapter(data.Response)
 
                                 val lm = LinearLayoutManager(activity)
                                 binding.recyclerView.run {

@@ -70,9 +70,9 @@ class NearMeTapPayFragment :
         fragment.binding.apply {
             listContainer.visibility = View.GONE
             pumpsRecycler.visibility = View.GONE
-            emptyStateLayout.visibility = View.VISIBLE
+            emptyStateImage.visibility = View.VISIBLE
             emptyStateText.visibility = View.VISIBLE
-            loadingView.visibility = View.VISIBLE
+            currentLocationButton.visibility = View.VISIBLE
         }
     }
 
@@ -81,7 +81,7 @@ class NearMeTapPayFragment :
     /**
      * Coordinates travel as strings. The third value is sent as distance.
      */
-    private fun fetchNearbyPumps(longitude: String, latitude: String,distance: Int) {
+    fun fetchNearbyPumps(longitude: String, latitude: String,distance: Int) {
         showLoadingDialog()
         val viewModel: HomeViewModel = viewModelLazy
         val tapNPay = intentData
@@ -96,17 +96,17 @@ class NearMeTapPayFragment :
                     // A Success with null data changes no views, so the previous list or empty
                     // state stays on screen.
                     result.data?.data?.let { it ->
-                        if (it.response.isEmpty()) {
+                        if (it.Response.isEmpty()) {
                             showEmptyState(this@NearMeTapPayFragment)
                         } else {
                             binding.pumpsRecycler.visibility = View.VISIBLE
-                            binding.emptyStateLayout.visibility = View.GONE
+                            binding.emptyStateImage.visibility = View.GONE
                             binding.emptyStateText.visibility = View.GONE
                             binding.listContainer.visibility = View.VISIBLE
-                            binding.loadingView.visibility = View.GONE
+                            binding.currentLocationButton.visibility = View.GONE
                             // A new adapter is built from each non-empty response and replaces the
                             // previous one.
-                            pumpsAdapter = PumpsAdapter(requireActivity(), it.response)
+                            pumpsAdapter = PumpsAdapter(requireActivity(), it.Response)
                             binding.pumpsRecycler.apply {
                                 isNestedScrollingEnabled = false
                                 layoutManager = LinearLayoutManager(activity)
@@ -215,8 +215,11 @@ class NearMeTapPayFragment :
 
 
     inner class PincodeClickHandler {
+        /** The screen, for the generated binding's current-location click. */
+        val fragment: NearMeTapPayFragment get() = this@NearMeTapPayFragment
+
         fun onClick(view: View) {
-            AppUtils.hideKeyboard(activity = requireActivity(), view = view)
+            AppUtils.hideKeyboard(requireActivity(), view)
 
             // Empty input skips the length check below but still fails the pattern, because both
             // pattern alternatives need at least six characters.
@@ -248,8 +251,8 @@ class NearMeTapPayFragment :
             // Pincode is valid, proceed with fetching nearby pumps
             showLoadingDialog()
             // Without a known location, both coordinates are sent as "0".
-            fetchNearbyPumps(longitude = AppUtils.toStringOrDefault(lastLocation?.longitude, "0"),
-                latitude = AppUtils.toStringOrDefault(lastLocation?.latitude, "0"),
+            fetchNearbyPumps(lastLocation?.longitude?.toString() ?: "0",
+                lastLocation?.latitude?.toString() ?: "0",
                 AppUtils.safeParseInt(0, pincode)
             )
         }

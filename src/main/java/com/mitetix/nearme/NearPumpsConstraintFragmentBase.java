@@ -82,8 +82,7 @@ public abstract class NearPumpsConstraintFragmentBase extends BaseFragment
       // The cast throws ClassCastException if the component does not implement
       // NearPumpsConstraintInjector.
       NearPumpsConstraintInjector injector = (NearPumpsConstraintInjector) generatedComponent();
-      NearbyPumpsFragment fragment = (NearbyPumpsFragment) this;
-      injector.injectNearPumpsConstraint();
+      injector.injectNearbyPumpsFragment((NearbyPumpsFragment) this);
     }
   }
 
@@ -111,8 +110,7 @@ public abstract class NearPumpsConstraintFragmentBase extends BaseFragment
     if (!injected) {
       injected = true;
       NearPumpsConstraintInjector injector = (NearPumpsConstraintInjector) generatedComponent();
-      NearbyPumpsFragment fragment = (NearbyPumpsFragment) this;
-      injector.injectNearPumpsConstraint();
+      injector.injectNearbyPumpsFragment((NearbyPumpsFragment) this);
     }
   }
 

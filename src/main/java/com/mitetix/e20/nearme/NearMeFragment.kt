@@ -1,5 +1,13 @@
 package com.mitetix.e20.nearme
 
+import com.mitetix.nearme.DistanceComparator
+import com.mitetix.nearme.PumpsAdapter
+import com.mitetix.net.response.Response
+import com.mitetix.modelLiveData.regiserUser.model.nearYouPetrolPumps.Data
+import com.mitetix.dashboard.getNearByPumpDistrbutorPincodeE20
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -34,7 +42,7 @@ class NearMeFragment : NearMeBaseFragment() {
     private var lastLocation: Location? = null
     private var binding: NearMeListBindingBase? = null
     private val pumps = ArrayList<PumpsResponseData>()
-    private var pumpAdapter: NearMePumpsAdapter? = null
+    private var pumpAdapter: PumpsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +62,7 @@ class NearMeFragment : NearMeBaseFragment() {
             setNotificationBadgeVisibility(View.GONE)
         }
         // The adapter shares the pumps list, so results are copied into it in place, not replaced.
-        pumpAdapter = NearMePumpsAdapter(requireActivity(), pumps)
+        pumpAdapter = PumpsAdapter(requireActivity(), pumps)
         binding!!.nearMeList.apply {
             setNestedScrollingEnabled(false)
             layoutManager = LinearLayoutManager(activity)
@@ -62,7 +70,7 @@ class NearMeFragment : NearMeBaseFragment() {
             adapter = pumpAdapter
         }
 
-        trackEvent(this,"NearBy_Pumps")
+        trackEvent("NearBy_Pumps")
         // The listener has to exist before getSinglePermissionListener hands it to Dexter.
         createSinglePermissionListener()
         Dexter.withContext(requireActivity())
@@ -112,12 +120,14 @@ class NearMeFragment : NearMeBaseFragment() {
 
         showLoadingDialog()
         // Each call adds a new observer and shows its own loading dialog.
-        observeInOwner(
-            viewModel8.getNearByPumpLiveData(
-
-                latitude = latitudeNearBy, longitude = longitudeNearBy
+        // The E20 pumps around the location: no LPG, Fastlane or pincode filter, not a lubes query.
+        val nearByPumps = MutableLiveData<Result2<Response<Data>>>()
+        viewModel8.viewModelScope.launch {
+            nearByPumps.postValue(
+                viewModel8.repository.getNearByPumpDistrbutorPincodeE20(latitudeNearBy, longitudeNearBy, 0, 0, 0, false)
             )
-        ) { result ->
+        }
+        observeInOwner(nearByPumps) { result ->
             dismissLoadingDialog(); when (result) {
                 is Result2.ServerError -> {
                     showEmptyState()
@@ -133,7 +143,7 @@ class NearMeFragment : NearMeBaseFragment() {
                 is Result2.Success -> {
                     // Null data leaves the current list and visibility as they were.
                     result.data?.data?.let { petrolPumps ->
-                        if (petrolPumps.response.isEmpty()) showEmptyState()
+                        if (petrolPumps.Response.isEmpty()) showEmptyState()
                         else {
                             binding!!.nearMeList.visibility = View.VISIBLE
                             binding!!.backImage.visibility = View.GONE
@@ -142,7 +152,7 @@ class NearMeFragment : NearMeBaseFragment() {
 
 
                             pumps.clear()
-                            pumps.addAll(petrolPumps.response)
+                            pumps.addAll(petrolPumps.Response)
                             // Rows are ordered by DistanceComparator; a single row needs no sort.
                             if (pumps.size > 1) pumps.sortWith(DistanceComparator())
                             pumpAdapter!!.notifyDataSetChanged()

@@ -105,9 +105,9 @@ import com.mitetix.databinding.ProductFormBinding;
 import com.mitetix.databinding.SuvidhaBinding2;
 import com.mitetix.databinding.CartBinding;
 import com.mitetix.databinding.FragmentChangeMpinConstraintBindingImpl;
-import com.mitetix.databinding.FragmentChargeGridConnectorMoreDetailsBindingImpl;
+import com.mitetix.databinding.FragmentChargeConnectorBinding;
 import com.mitetix.databinding.ChargeDetailsBinding;
-import com.mitetix.databinding.FragmentChargeGridTransactionReceiptBindingImpl;
+import com.mitetix.databinding.ChargeReceiptBinding;
 import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
 import com.mitetix.databinding.LubeOrderDetailBinding;
 import com.mitetix.databinding.PaymentConfirmationBinding;
@@ -1066,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 61: {
               if ("layout/fragment_charge_grid_connector_more_details_0".equals(tag)) {
-                return new FragmentChargeGridConnectorMoreDetailsBindingImpl(view, component);
+                return new FragmentChargeConnectorBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_charge_grid_connector_more_details is invalid. Received: ", tag));
             }
@@ -1084,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 64: {
               if ("layout/fragment_charge_grid_transaction_receipt_0".equals(tag)) {
-                return new FragmentChargeGridTransactionReceiptBindingImpl(view, component);
+                return new ChargeReceiptBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_charge_grid_transaction_receipt is invalid. Received: ", tag));
             }

@@ -30,6 +30,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -55,12 +56,16 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
     private var latLngs = arrayListOf<LatLng>()
     private lateinit var locationClient: FusedLocationProviderClient
     var token: String? = null
+
+    /** The screen that opened the map, passed on to the charger list. */
+    @JvmField
+    var intentData: String? = null
     override fun onCancel() {
         dismissLoadingDialog()
     }
 
     override fun onError(errorCode: Int, e: VolleyError?) {
-        Timber.a("ChargerListResponse error: $e")
+        Timber.d("ChargerListResponse error: $e")
         if (activity != null) {
             activity?.let {
                 // An absent or empty error message falls back to the generic retry text.
@@ -76,7 +81,7 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
     }
 
     override fun onChargerListResponse(response: JSONArray?) {
-        Timber.a("ChargerListResponse: $response")
+        Timber.d("ChargerListResponse: $response")
         // A null response changes nothing, so the loading dialog stays open.
         response?.let {
             val data: Type = object : TypeToken<List<AllChargerList>>() {}.type
@@ -94,7 +99,7 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
     }
 
     override fun onTokenResponse(response: JSONObject?) {
-        Timber.a("getTokenResponse: ${response?.optString("result")}")
+        Timber.d("getTokenResponse: ${response?.optString("result")}")
         // On a null response the previous token is kept.
         if (response == null) {
             showToast(requireContext(), getString(R.string.something_went_wrong_try_again))
@@ -121,7 +126,7 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
                     dialog.dismiss()
                     val fragment = ChargeGridConnectorFragment()
                     fragment.arguments = bundleOf("INTENT_DATA_2" to token)
-                    showFragment(fragment, tag = ChargeGridConnectorFragment::class.java.name)
+                    showFragment(fragment, backStackName = ChargeGridConnectorFragment::class.java.name)
                 }
             }?.apply {
                 // Key-ups are ignored. Back or Home on key-down closes the dialog without opening
@@ -153,6 +158,11 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
         }
     }
 
+    /** BaseFragment passes each granted permission's name through onError. */
+    override fun onError(message: String) {
+        onPermissionResult(message)
+    }
+
     override fun onPermissionResult(permission: String) {
         when (permission) {
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -168,6 +178,7 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
         super.onCreate(savedInstanceState)
         // Created in onCreate so it exists before any fetchCurrentLocation call.
         locationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        intentData = arguments?.getString("INTENT_DATA_1")
     }
 
     @SuppressLint("MissingPermission")
@@ -265,13 +276,17 @@ class ChargeGridFragment : BaseFragment(), VolleyResponseListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ChargeGridBinding.bind(view)
-        bindViews(view)
+        bindViews()
         // Created here so multiplePermissionsListener exists before fetchCurrentLocation hands it
         // to Dexter.
-        createMultiplePermissionsListener()
+        createMultiplePermissionsListener(view)
         binding.setChargeItem(ChargeGridPresenter())
-        binding.includedBinding.actionButton.text =
-            getString(R.string.charge_grid)
+        binding.includedBinding.headerTitle.text = getString(R.string.charge_grid)
+        // The map draws the chargers once both it and the list are there.
+        (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync { googleMap ->
+            map = googleMap
+            if (latLngs.isNotEmpty()) fetchCurrentLocation()
+        }
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         // Closed by onCancel, onError or the end of fetchCurrentLocation.

@@ -7,30 +7,30 @@ import com.mitetix.net.response.Response
 
 suspend fun ChargeGridViewModel.completePaymentCoroutine(
     completePaymentResult: MutableLiveData<Result2<Response<CompletePaymentData>>>,
-    paymentId: String,
-    chargingCost: String,
-    checkinTime: String,
-    checkOutTime: String,
-    device_ID: String,
-    evse_ID: String,
     orderId: String,
-    randomCharging: String,
-    totalPrice: String,
-    connectorType: String
+    amount: String,
+    connectionType: String,
+    startTime: String,
+    stopTime: String,
+    transactionDate: String,
+    stationId: String,
+    gst: String,
+    billedAmount: String,
+    chargeBoxId: String
 ) {
     // The arguments are passed through unchanged and in the same order.
     val list: Result2<Response<CompletePaymentData>> =
         repository.doGenerateChargeGridCompletePayment(
-            paymentId,
-            chargingCost,
-            checkinTime,
-            checkOutTime,
-            device_ID,
-            evse_ID,
             orderId,
-            randomCharging,
-            totalPrice,
-            connectorType
+            amount,
+            connectionType,
+            startTime,
+            stopTime,
+            transactionDate,
+            stationId,
+            gst,
+            billedAmount,
+            chargeBoxId
         )
     // postValue can be called off the main thread. Observers get whatever result the repository
     // returned, failures included, and rapid posts may coalesce to the latest.

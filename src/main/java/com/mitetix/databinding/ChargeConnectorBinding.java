@@ -20,70 +20,74 @@ public abstract class ChargeConnectorBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final AppCompatButton btCancel;
+  public final AppCompatButton saveButton;
 
   @NonNull
-  public final AppCompatButton btUpdate;
+  public final AppCompatButton cancelButton;
 
   @NonNull
-  public final TopHeaderBinding include2;
+  public final TopHeaderBinding progressLayout;
 
   @NonNull
   public final BubbleSeekBar seekBar;
 
   @NonNull
-  public final AppCompatTextView tvHint;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView tvMax;
+  public final AppCompatTextView minText;
 
   @NonNull
-  public final AppCompatTextView tvMin;
+  public final AppCompatTextView maxText;
 
   @NonNull
-  public final AppCompatTextView tvStatus;
+  public final AppCompatTextView valueText;
 
   @NonNull
-  public final AppCompatTextView tvUnit;
+  public final AppCompatTextView stationAddress;
 
   @NonNull
-  public final AppCompatTextView tvValue;
+  public final AppCompatTextView infoText;
 
   @NonNull
-  public final AppCompatTextView txtTitle;
+  public final AppCompatTextView statusText;
 
   @Bindable
   public ChargeGridConnectorFragment.Placeholder connector;
 
   /**
-   * Six text views lead in the order hint, max, min, status, unit, value. txtTitle, also a text
+   * Six text views lead in the order hint, max, min, status, unit, value. statusText, also a text
    * view, comes last after the include. Since all seven share a type, a swap compiles without
    * error.
    */
   public ChargeConnectorBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull AppCompatTextView tvHint, @NonNull AppCompatTextView tvMax,
-      @NonNull AppCompatTextView tvMin, @NonNull AppCompatTextView tvStatus,
-      @NonNull AppCompatTextView tvUnit, @NonNull AppCompatTextView tvValue,
-      @NonNull BubbleSeekBar seekBar, @NonNull AppCompatButton btCancel,
-      @NonNull AppCompatButton btUpdate, @NonNull TopHeaderBinding include2,
-      @NonNull AppCompatTextView txtTitle) {
-    // One observable local field, matching the included header include2.
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView minText,
+      @NonNull AppCompatTextView maxText, @NonNull AppCompatTextView valueText,
+      @NonNull AppCompatTextView stationAddress, @NonNull AppCompatTextView infoText,
+      @NonNull BubbleSeekBar seekBar, @NonNull AppCompatButton saveButton,
+      @NonNull AppCompatButton cancelButton, @NonNull TopHeaderBinding progressLayout,
+      @NonNull AppCompatTextView statusText) {
+    // One observable local field, matching the included header progressLayout.
     super(_bindingComponent, _root, 1);
-    this.tvHint = tvHint;
-    this.tvMax = tvMax;
-    this.tvMin = tvMin;
-    this.tvStatus = tvStatus;
-    this.tvUnit = tvUnit;
-    this.tvValue = tvValue;
+    this.titleText = titleText;
+    this.minText = minText;
+    this.maxText = maxText;
+    this.valueText = valueText;
+    this.stationAddress = stationAddress;
+    this.infoText = infoText;
     this.seekBar = seekBar;
-    this.btCancel = btCancel;
-    this.btUpdate = btUpdate;
-    this.include2 = include2;
-    this.txtTitle = txtTitle;
+    this.saveButton = saveButton;
+    this.cancelButton = cancelButton;
+    this.progressLayout = progressLayout;
+    this.statusText = statusText;
   }
 
   /**
    * Accepts null, as the annotation states.
    */
   public abstract void setConnector(@Nullable ChargeGridConnectorFragment.Placeholder connector);
+
+  public static ChargeConnectorBinding bind(View view) {
+    return (ChargeConnectorBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_charge_grid_connector_more_details);
+  }
 }

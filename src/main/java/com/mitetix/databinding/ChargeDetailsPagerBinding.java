@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.mitetix.chargegrid.details.ChargeDetailsScreen.ChargeDetailItem;
+import com.mitetix.chargegrid.details.ChargeGridMoreDetailsFragment.ChargeDetailItem;
 
 /**
  * Abstract holder of the charge details views, including a pager and an included header. A

@@ -102,7 +102,7 @@ public final class ChargeGridBinding2 extends ChargeGridBinding implements Click
 
   @Override
   public final void setChargeItem(@Nullable ChargeGridFragment.ChargeGridPresenter ChargeItem) {
-    this.chargeItem = ChargeItem;
+    this.mChargeItem = ChargeItem;
     synchronized(this) {
         // The click listener reads chargeItem at click time, so this bit attaches nothing.
         dirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public final class ChargeGridBinding2 extends ChargeGridBinding implements Click
 
   @Override
   public final void onViewClicked(int sourceId, View view) {
-    final ChargeGridFragment.ChargeGridPresenter ChargeItem = this.chargeItem;
+    final ChargeGridFragment.ChargeGridPresenter ChargeItem = this.mChargeItem;
     boolean stateJavaLangObjectNull = false;
     // A click before chargeItem is set does nothing.
     stateJavaLangObjectNull = (ChargeItem) != (null);

@@ -110,7 +110,7 @@ public final class ChargeReceiptBinding extends ReceiptBindingBase
         this.amountText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.payNowButton.setTag(null);
+        this.closeButton.setTag(null);
         setContainedBinding(this.includedBinding);
         setRootTag(root);
         // Id 1 goes to amountText (dialer) and id 2 to payNowButton (charge grid).
@@ -201,7 +201,7 @@ public final class ChargeReceiptBinding extends ReceiptBindingBase
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.amountText.setOnClickListener(mCallback5);
-            this.payNowButton.setOnClickListener(mCallback6);
+            this.closeButton.setOnClickListener(mCallback6);
         }
         // The header is rebound on every pass whatever these flags say; it checks its own flags.
         executeBindingsOn(includedBinding);
@@ -215,7 +215,7 @@ public final class ChargeReceiptBinding extends ReceiptBindingBase
                 ChargeReceiptFragment.ReceiptBindingListener receipt = mReceipt;
                 // With no receipt listener set, the click is ignored.
                 if (receipt != null) {
-                    ChargeReceiptFragment fragment = receipt.this$0;
+                    ChargeReceiptFragment fragment = receipt.fragment;
                     // ACTION_DIAL only opens the dialer with the number filled in. The user still
                     // places the call, and no call permission is needed.
                     Intent intent = new Intent("android.intent.action.DIAL");
@@ -229,8 +229,8 @@ public final class ChargeReceiptBinding extends ReceiptBindingBase
                 if (receipt != null) {
                     // Each click replaces the current screen with a new ChargeGridFragment
                     // instance.
-                    BaseFragment.replaceFragment(receipt.this$0, new ChargeGridFragment(), 0,
-                            false, ChargeGridFragment.class.getName(), true, 6);
+                    receipt.fragment.showFragment(new ChargeGridFragment(), com.mitetix.R.id.content_frame, true,
+                            ChargeGridFragment.class.getName(), true);
                 }
                 break;
             }

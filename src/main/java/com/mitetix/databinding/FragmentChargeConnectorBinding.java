@@ -33,7 +33,7 @@ import com.mitetix.utility.DialogHelpersKt;
 
 /**
  * Binds the charge connector screen: maps its 21 view slots, routes the four buttons through one
- * click dispatcher and keeps the included top header in step. Click ids: 1 save, 2 station
+ * click dispatcher and keeps the included top progressLayout in step. Click ids: 1 save, 2 station
  * address, 3 stop, 4 start.
  */
 public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding implements com.mitetix.generated.callback.ClickCallback.ClickListener {
@@ -44,14 +44,14 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
     public final com.mitetix.generated.callback.ClickCallback mCallback2;
     public final com.mitetix.generated.callback.ClickCallback mCallback3;
     /**
-     * Dirty bits: 0x1 header changed, 0x2 connector set, 0x4 full rebind. Every bit is set until
+     * Dirty bits: 0x1 progressLayout changed, 0x2 connector set, 0x4 full rebind. Every bit is set until
      * the constructor's invalidateAll narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
 
 
     static {
-        // 21 slots: 0 is the root, 1-4 the tagged views, 5 the included header, 6-20 the views
+        // 21 slots: 0 is the root, 1-4 the tagged views, 5 the included progressLayout, 6-20 the views
         // found by id below. This count and the one passed to mapBindings must stay equal.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // top_header is included inside the root (slot 0) and its binding lands in slot 5.
@@ -98,13 +98,13 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
         );
         // The tags only served mapBindings to find these views, so clearing them leaves each tag
         // free.
-        this.saveButton.setTag(null);
+        this.infoText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.stationAddress.setTag(null);
-        this.startButton.setTag(null);
-        this.stopButton.setTag(null);
-        // Makes the header a child binding so it rebinds along with this one.
-        setContainedBinding(this.header);
+        this.cancelButton.setTag(null);
+        this.saveButton.setTag(null);
+        // Makes the progressLayout a child binding so it rebinds along with this one.
+        setContainedBinding(this.progressLayout);
         setRootTag(root);
         // listeners
         mCallback1 = new com.mitetix.generated.callback.ClickCallback(this, 3);
@@ -122,7 +122,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
             // other bits add nothing.
             mDirtyFlags = 0x4L;
         }
-        header.invalidateAll();
+        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +133,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
 
 
     private boolean onChangeHeader(TopHeaderBinding HeaderBinding, int fieldId) {
-        // Only a whole-binding change of the header marks it dirty; any other field id returns
+        // Only a whole-binding change of the progressLayout marks it dirty; any other field id returns
         // false.
         if (fieldId == com.mitetix.BR._all) {
             synchronized (this) {
@@ -178,7 +178,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the header, the only observed field.
+        // Local field 0 is the progressLayout, the only observed field.
         switch (localFieldId) {
             case 0:
                 return onChangeHeader((TopHeaderBinding) object, fieldId);
@@ -189,8 +189,8 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The header gets the same owner so its own bindings observe under the same lifecycle.
-        header.setLifecycleOwner(lifecycleOwner);
+        // The progressLayout gets the same owner so its own bindings observe under the same lifecycle.
+        progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -202,15 +202,15 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only on a full rebind, not when the connector or header alone
+        // Listeners are attached only on a full rebind, not when the connector or progressLayout alone
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.saveButton.setOnClickListener(mCallback4);
+            this.infoText.setOnClickListener(mCallback4);
             this.stationAddress.setOnClickListener(mCallback3);
-            this.startButton.setOnClickListener(mCallback2);
-            this.stopButton.setOnClickListener(mCallback1);
+            this.cancelButton.setOnClickListener(mCallback2);
+            this.saveButton.setOnClickListener(mCallback1);
         }
-        executeBindingsOn(header);
+        executeBindingsOn(progressLayout);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {
-                    ChargeGridConnectorFragment fragment = connector.this$0;
+                    ChargeGridConnectorFragment fragment = connector.fragment;
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         // Ask for confirmation before stopping the charge.
@@ -237,11 +237,11 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {
-                    ChargeGridConnectorFragment fragment = connector.this$0;
+                    ChargeGridConnectorFragment fragment = connector.fragment;
                     ChargeConnectorBinding binding = fragment.binding;
                     // Strip the rupee sign and surrounding blanks from the entered amount.
                     String enteredAmount = StringsKt.trim((CharSequence) StringsKt.replace(
-                            binding.amount.getText().toString(), "\u20b9", "", false)).toString();
+                            binding.titleText.getText().toString(), "\u20b9", "", false)).toString();
                     fragment.enteredAmount = enteredAmount;
                     double parseDouble;
                     try {
@@ -298,7 +298,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {
-                    ChargeGridConnectorFragment fragment = connector.this$0;
+                    ChargeGridConnectorFragment fragment = connector.fragment;
                     // The FAQ screen opens only while no charge is in progress.
                     if (fragment.isCharging) {
                         DialogHelpersKt.showMessage(fragment.requireActivity(), "Charging is in progress");
@@ -312,7 +312,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                         String simpleName = ChargeGridConnectorFragment.class.getSimpleName();
                         arguments[1] = new Pair<>("INTENT_DATA_1", simpleName);
                         faqFragment.setArguments(BundleKt.bundleOf(arguments));
-                        connector.this$0.showFragment(faqFragment, com.mitetix.R.id.content_frame, true, "", false);
+                        connector.fragment.showFragment(faqFragment, com.mitetix.R.id.content_frame, true, "", false);
                     }
                 }
                 break;

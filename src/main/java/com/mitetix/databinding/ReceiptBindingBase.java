@@ -89,7 +89,9 @@ public abstract class ReceiptBindingBase extends ViewDataBinding {
      * Marked bindable so property-change notifications for the receipt model can trigger rebinds.
      */
     @Bindable
-    public ChargeReceiptFragment.ReceiptBindingListener model;
+    public ChargeReceiptFragment.ReceiptBindingListener mReceipt;
 
-
+    public static ReceiptBindingBase bind(View view) {
+        return (ReceiptBindingBase) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_charge_grid_transaction_receipt);
+    }
 }

@@ -16,23 +16,23 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final TopHeaderBinding include2;
+  public final TopHeaderBinding progressLayout;
 
   @NonNull
-  public final AppCompatEditText panelSearch;
+  public final AppCompatEditText searchInput;
 
   @NonNull
-  public final RecyclerView rvPanelList;
+  public final RecyclerView resultList;
 
   public SearchListBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull AppCompatEditText panelSearch,
-      @NonNull RecyclerView rvPanelList,
-      @NonNull TopHeaderBinding include2) {
+      @NonNull AppCompatEditText searchInput,
+      @NonNull RecyclerView resultList,
+      @NonNull TopHeaderBinding progressLayout) {
     // The count is 1, matching the included header. The bindings here without an include pass 0.
     super(_bindingComponent, _root, 1);
-    this.panelSearch = panelSearch;
-    this.rvPanelList = rvPanelList;
-    this.include2 = include2;
+    this.searchInput = searchInput;
+    this.resultList = resultList;
+    this.progressLayout = progressLayout;
   }
 
     // FUEL: the static bind/inflate of the generated binding

@@ -6,13 +6,13 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import com.android.volley.v
+import com.android.volley.VolleyError
 import com.mitetix.R
 import com.mitetix.bubbleSeekbar.BubbleSeekBar
 import com.mitetix.chargegrid.ChargeGridViewModel
 import com.mitetix.chargegrid.details.ChargeGridMoreDetailsModel
 import com.mitetix.chargegrid.receipt.ChargeReceiptFragment
-import com.mitetix.databinding.FragmentChargeGridConnectorMoreDetailsBinding
+import com.mitetix.databinding.ChargeConnectorBinding
 import com.mitetix.magentasdk.interfaces.ChargeResponseListener
 import com.mitetix.magentasdk.interfaces.ErrorResponseCallback
 import com.mitetix.magentasdk.interfaces.JsonResponseCallback
@@ -33,21 +33,23 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
 
     var moreDetails: ChargeGridMoreDetailsModel? = null
     val viewModel: ChargeGridViewModel by activityViewModels()
-    lateinit var binding: FragmentChargeGridConnectorMoreDetailsBinding
+    lateinit var binding: ChargeConnectorBinding
     var extraData: String = ""
     /**
      * -1 means no transaction is known. It is also the value taken when a response arrives with no
      * body.
      */
     private var transactionId: Int = -1
-    private var isCharging: Boolean = false
+    @JvmField
+    var isCharging: Boolean = false
     private var refreshTimer: Timer?= null
     /**
      * Seconds charged so far. It is saved on pause so the count can carry on when the view is
      * created again.
      */
-    private var elapsedSeconds: Long = 0
-    private lateinit var mainHandler: Handler
+    @JvmField
+    var elapsedSeconds: Long = 0
+    lateinit var mainHandler: Handler
     var pendingText: String?=null
     var isRequestInProgress: Boolean = false
 
@@ -88,14 +90,14 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentChargeGridConnectorMoreDetailsBinding.bind(view)
-        setupToolbar()
-        binding.connector = ClickHandler()
+        binding = ChargeConnectorBinding.bind(view)
+        bindViews()
+        binding.setConnector(Placeholder())
 
         binding.progressLayout.title.text = "Charging Station"
 
-        getTitleText().visibility = View.GONE
-        getLogoImage().visibility = View.VISIBLE
+        titleText.visibility = View.GONE
+        logoImage.visibility = View.VISIBLE
 
         // A stored box id, connector type and transaction id mean a session is already running, so
         // the screen resumes it rather than offering a new start.
@@ -153,12 +155,12 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
                     array
                 })
 
-            setOnProgressChangedListener(SeekBarProgressListener(this@ChargeGridConnectorFragment))
+            setOnProgressChangedListener(BubbleSeekListener(this@ChargeGridConnectorFragment))
         }
     }
 
     override fun onStartResponse(tag: Int, jsonObject: JSONObject?) {
-        Timber.a("Start Charging Station: $jsonObject tag: $tag")
+        Timber.d("Start Charging Station: $jsonObject tag: $tag")
         isRequestInProgress = true
         // optInt gives 0 when the key is absent; -1 comes only from a null response.
         transactionId = jsonObject?.optInt("Transactionid".lowercase(Locale.ROOT)) ?: -1
@@ -199,7 +201,7 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     }
 
     override fun onStopResponse(tag: Int, jsonObject: JSONObject?) {
-        Timber.a("Stop Charging Station: $jsonObject tag: $tag")
+        Timber.d("Stop Charging Station: $jsonObject tag: $tag")
         // Replaces the field with the response's id, so the receipt shows the id the server
         // returned.
         transactionId = jsonObject?.optInt("Transactionid".lowercase(Locale.ROOT)) ?: -1
@@ -234,12 +236,12 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
         isRequestInProgress = false
         showFragment(ChargeReceiptFragment().apply {
             arguments = bundleOf(Pair("INTENT_DATA_1", transactionId.toString()), Pair("INTENT_DATA_2", this@ChargeGridConnectorFragment.extraData))
-        }, tag = ChargeReceiptFragment::class.java.name)
+        }, backStackName = ChargeReceiptFragment::class.java.name)
     }
 
     override fun onInProgressResponse(tag: Int, jsonObject: JSONObject?) {
         dismissLoadingDialog()
-        Timber.a("Charging Inprogress Station: $jsonObject tag: $tag")
+        Timber.d("Charging Inprogress Station: $jsonObject tag: $tag")
         val result = jsonObject?.optString("result")
         val statusCode = jsonObject?.optInt("statuscode")
         // This local shadows the field, so the receipt uses the id from this poll.
@@ -275,10 +277,10 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     /**
      * Resets request state only. A scheduled poll keeps running.
      */
-    override fun onError(tag: Int, error: v?) {
+    override fun onError(tag: Int, error: VolleyError?) {
         isRequestInProgress = false
         dismissLoadingDialog()
-        Timber.a("OnError Charging Station: ${error?.message} requestTag: $tag")
+        Timber.d("OnError Charging Station: ${error?.message} requestTag: $tag")
     }
 
     /**
@@ -292,5 +294,9 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
         }
     }
 
-    inner class ClickHandler
+    /** Bound to the layout; the start, stop and help clicks reach the screen through [fragment]. */
+    inner class Placeholder {
+        @JvmField
+        val fragment: ChargeGridConnectorFragment = this@ChargeGridConnectorFragment
+    }
 }

@@ -18,7 +18,7 @@ internal class ChargeStartDialogAction(
         fragment.showLoadingDialog()
         val chargeBoxId = fragment.viewModel.getChargeBoxId()
         val connectorType = fragment.viewModel.getConnectorType()
-        Timber.a("chargeBoxId: $chargeBoxId connectorType: $connectorType")
+        Timber.d("chargeBoxId: $chargeBoxId connectorType: $connectorType")
         if (chargeBoxId.isNotEmpty() && connectorType.isNotEmpty()) {
             fragment.requireContext()
             AuthSession(

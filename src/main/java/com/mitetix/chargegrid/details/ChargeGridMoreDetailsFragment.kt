@@ -61,7 +61,7 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
 
     binding = ChargeDetailsPagerBinding.bind(view)
     bindViews()
-    binding.chargeDetail = ChargeDetailItem()
+    binding.setChargeDetail(ChargeDetailItem())
     binding.includedHeader.headerTitle.text = getString(R.string.charge_detail)
     titleText.visibility = View.GONE
     logoImage.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
         // bundleOf throws IllegalArgumentException unless the model can go into a Bundle.
         // INTENT_DATA_1 carries the charger and INTENT_DATA_2 the connector id.
         arguments = bundleOf("INTENT_DATA_1" to this@run, "INTENT_DATA_2" to this@ChargeGridMoreDetailsFragment.connectorId)
-        this@ChargeGridMoreDetailsFragment.showFragment(this, tag = ChargeGridConnectorFragment::class.java.name)
+        this@ChargeGridMoreDetailsFragment.showFragment(this, backStackName = ChargeGridConnectorFragment::class.java.name)
       }
     }
   }

@@ -13,6 +13,6 @@ class ConnectorOpenAction(private val detailsFragment: ChargeGridMoreDetailsFrag
         dialog.dismiss()
         detailsFragment.showFragment(ChargeGridConnectorFragment().apply {
             arguments = bundleOf("INTENT_DATA_2" to detailsFragment.connectorId)
-        }, tag = ChargeGridConnectorFragment::class.java.name);
+        }, backStackName = ChargeGridConnectorFragment::class.java.name);
     }
 }

@@ -54,7 +54,7 @@ class AllChargeGridFragment : BaseAllChargeGridFragment(), PositionListener, Ind
         binding.resultList.isVerticalScrollBarEnabled = false
         // toMutableList gives the adapter its own list, but the AllChargerList objects in it are
         // still shared with chargers.
-        adapter = AllChargeGridAdapter(chargers.toMutableList())
+        adapter = AllChargeGridAdapter(ArrayList(chargers))
         adapter.filterListener = this
         adapter.clickListener = this
         binding.resultList.adapter = adapter

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.android.volley.VolleyError
 import com.mitetix.R
 import com.mitetix.chargegrid.ChargeGridViewModel
-import com.mitetix.chargegrid.CompletePaymentCoroutine
+import com.mitetix.chargegrid.completePaymentCoroutine
 import com.mitetix.chargegrid.connector.model.CompletePaymentData
-import com.mitetix.databinding.FragmentChargeGridTransactionReceiptBinding
+import com.mitetix.databinding.ReceiptBindingBase
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.helper.AppUtils
 import com.mitetix.magentasdk.interfaces.PaymentCallback
@@ -27,7 +27,7 @@ import timber.log.Timber
  * fills the fields on success, then completes the payment.
  */
 class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
-    lateinit var binding: FragmentChargeGridTransactionReceiptBinding
+    lateinit var binding: ReceiptBindingBase
     val viewModel: ChargeGridViewModel by activityViewModels()
     var intentData1: String = ""
     var intentData2: String = ""
@@ -42,8 +42,8 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bind the already inflated layout
-        binding = FragmentChargeGridTransactionReceiptBinding.bind(view)
-        initViews()
+        binding = ReceiptBindingBase.bind(view)
+        bindViews()
 
         // Attach the receipt listener to the binding
         binding.setReceipt(ReceiptBindingListener())
@@ -66,7 +66,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
     }
 
     override fun onTransactionResponse(response: JSONObject?) {
-        Timber.a("transactionResponse called: $response")
+        Timber.d("transactionResponse called: $response")
         // optString returns "" for an absent key. The status is null when the response is null, so
         // the check below fails.
         val error = response?.optString("error") ?: ""
@@ -74,7 +74,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
         // Fields are filled only when a response exists, has no error text, and has statuscode
         // 200. Otherwise the layout is shown as inflated.
         if (response != null && error.isEmpty() && status == 200) {
-            Timber.a(
+            Timber.d(
                 "transactionResponse called: " + AppUtils.INSTANCE.reformatDate(
                     response.optString("transactiondate").toString(),
                     "MM-dd-yyyy",
@@ -86,7 +86,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
                 if (error.isEmpty()) getString(R.string.your_transaction_was_successful) else error
             binding.statusText.text = intentData1
             binding.dateText.text = (viewModel.preferenceStore.userMobile + " "
-                    + viewModel.preferenceStore.userId)
+                    + viewModel.getCustomerId())
             binding.paymentModeText.text = "-"
             val starttime = response.optString("starttime")
             binding.titleText.text = if (starttime.isEmpty()) "-" else starttime
@@ -129,22 +129,21 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
             var completePaymentLiveData =
                 MutableLiveData<Result2<Response<CompletePaymentData>>>()
             // Completes the payment in the view model's scope and posts the result
-            viewModel.viewModelScope.launch(
-                block = CompletePaymentCoroutine(
+            viewModel.viewModelScope.launch {
+                viewModel.completePaymentCoroutine(
                     completePaymentLiveData,
-                    viewModel,
-                    transId,
-                    amount.toString(),
-                    starttimess,
-                    stoptimess,
-                    transactiondate,
-                    gsttime.toString(),
-                    billedamount.toString(),
-                    connectortype,
-                    stationid,
-                    chargeboxid
+                    orderId = transId,
+                    amount = amount.toString(),
+                    connectionType = connectortype,
+                    startTime = starttimess,
+                    stopTime = stoptimess,
+                    transactionDate = transactiondate,
+                    stationId = stationid,
+                    gst = gsttime.toString(),
+                    billedAmount = billedamount.toString(),
+                    chargeBoxId = chargeboxid
                 )
-            )
+            }
 
             // Only errors produce feedback. Success leaves the receipt as already filled.
             observeInOwner(this, completePaymentLiveData) { result ->
@@ -174,12 +173,16 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
      * A failed request only reveals the layout; no fields are filled.
      */
     override fun onError(errorCode: Int, error: VolleyError?) {
-        Timber.a("onError called: " + error?.message)
+        Timber.d("onError called: " + error?.message)
         dismissLoadingDialog()
         binding.receiptLayout.visibility = View.VISIBLE
     }
 
-    inner class ReceiptBindingListener
+    /** Bound to the layout: the helpline and "back to the map" clicks reach the screen through [fragment]. */
+    inner class ReceiptBindingListener {
+        @JvmField
+        val fragment: ChargeReceiptFragment = this@ChargeReceiptFragment
+    }
 
     companion object {
         const val INITIAL_STATE = 0

@@ -135,7 +135,7 @@ class FasTagBindingImpl private constructor(bindingComponent: DataBindingCompone
                     fragment.showLoadingDialog()
                     // Both keys default to true, so when neither is stored the IDFC branch runs.
                     // The ICICI key is read only when the IDFC key is stored as false.
-                    if (fragment.getViewModel().repository.appPref.preferences.getBoolean(
+                    if (fragment.viewModel.repository.prefs.preferences.getBoolean(
                             "fasttagIdfcBankSelected",
                             true
                         )
@@ -143,14 +143,14 @@ class FasTagBindingImpl private constructor(bindingComponent: DataBindingCompone
                         // IDFC results go to FastagOtpSentHandler and ICICI results go to
                         // FastagMapResultHandler. Each handler gets the same vehicle and mobile
                         // values.
-                        fragment.observeInOwner(fragment.getViewModel().mapIdfcFastag(vnumber, mno, fragment.bankId, "U"),
+                        fragment.observeInOwner(fragment.viewModel.doSendOTPForIDFCVerification(vnumber, fragment.bankId, mno, "U"),
                             FastagOtpSentHandler(fragment, vnumber, mno))
-                    } else if (fragment.getViewModel().repository.appPref.preferences.getBoolean(
+                    } else if (fragment.viewModel.repository.prefs.preferences.getBoolean(
                             "fasttagIciciBankSelected",
                             true
                         )
                     ) {
-                        fragment.observeInOwner(fragment.getViewModel().mapIciciFastag(vnumber, mno, fragment.bankId, "U"),
+                        fragment.observeInOwner(fragment.viewModel.doSendOTPForICICIFAstagVerification(vnumber, mno, fragment.bankId, "U"),
                             FastagMapResultHandler(fragment, vnumber, mno))
                     }
                 }

@@ -20,7 +20,7 @@ public abstract class FasTagRegistrationBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public com.mitetix.fasTag.FastagUpdateFragment.ClickListener viewModel;
+    public com.mitetix.fasTag.FastagUpdateFragment.ClickListener mViewModel;
     // children
     public final TopHeaderBinding headerInclude;
 

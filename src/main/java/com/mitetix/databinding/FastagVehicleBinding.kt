@@ -45,7 +45,7 @@ class FastagVehicleBinding private constructor(
     var dirtyFlags = -1.toLong()
 
     init {
-        btnMapStatus.tag = null
+        button.tag = null
         (binding_[0] as ConstraintLayout).tag = null
         setContainedBinding(includedHeader)
         setRootTag(root_)
@@ -68,7 +68,7 @@ class FastagVehicleBinding private constructor(
     )
 
     override fun setItem(click: MapFastagFragment2.MapFastagClickListener?) {
-        this.clickListener = click
+        this.item = click
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
@@ -86,8 +86,8 @@ class FastagVehicleBinding private constructor(
         }
         if (dirtyFlags and 0x4L != 0L) {
             // Only a full rebind attaches the listener. A later setItem needs none because the
-            // callback reads clickListener when the button is tapped.
-            this.btnMapStatus.setOnClickListener(this.clickCallback)
+            // callback reads item when the button is tapped.
+            this.button.setOnClickListener(this.clickCallback)
         }
         // The header binds on every pass, whatever bits are set.
         ViewDataBinding.executeBindingsOn(this.includedHeader)
@@ -141,9 +141,9 @@ class FastagVehicleBinding private constructor(
     }
 
     override fun onViewClicked(index: Int, view: View?) {
-        clickListener?.run {
-            val vehicleNo = fragment.binding.etVehicleNo.text.toString()
-            val mobileNo = fragment.binding.etMobileNo.text.toString()
+        item?.run {
+            val vehicleNo = fragment.binding.editSecond.text.toString()
+            val mobileNo = fragment.binding.editFirst.text.toString()
             // The vehicle number is checked before the mobile number and is not trimmed, so "  "
             // counts as entered.
             if (vehicleNo.isNotEmpty()) {
@@ -158,26 +158,26 @@ class FastagVehicleBinding private constructor(
                 fragment.showLoadingDialog()
                 // Only these two bank types start a request. IDFC takes its bank id from the view
                 // model, ICICI from the stored "icici_bank_id".
-                if (fragment.bankType == "IDFC_FASTAG") {
+                if (fragment.fastagBankType == "IDFC_FASTAG") {
                     fragment.observeInOwner(
-                        fragment.fastagViewModel.mapIdfcFastag(
+                        fragment.fastagViewModel.doSendOTPForIDFCVerification(
                             vehicleNo,
+                            fragment.fastagViewModel.getIdfcBankId(),
                             mobileNo,
-                            fragment.fastagViewModel.getBankId(),
                             "A"
                         ),
                         FastagMapOtpHandler(fragment, vehicleNo)
                     )
                     return
                 }
-                if (fragment.bankType == "ICICI_FASTAG") {
+                if (fragment.fastagBankType == "ICICI_FASTAG") {
                     val viewModel = fragment.fastagViewModel
                     // A missing key yields the "" default. The elvis below covers the nullable
                     // return type.
-                    val bankId = fragment.fastagViewModel.repository.preferenceManager.sharedPreferences
+                    val bankId = fragment.fastagViewModel.repository.prefs.preferences
                         .getString("icici_bank_id", "")
                     fragment.observeInOwner(
-                        viewModel.mapIciciFastag(vehicleNo, mobileNo, bankId ?: "", "A"),
+                        viewModel.doSendOTPForICICIFAstagVerification(vehicleNo, mobileNo, bankId ?: "", "A"),
                         FastagOtpResultHandler(fragment, vehicleNo)
                     )
                 }

@@ -29,7 +29,7 @@ class LoyaltyTypeBindingImpl private constructor(
 ) : LubesItemBinding(
     component, root, bindings[9] as CardView, bindings[7] as CardView,
     bindings[2] as AppCompatImageView, bindings[1] as AppCompatImageView, bindings[3] as ImageView, bindings[6] as TextView
-), ClickCallback.Listener {
+), ClickCallback.ClickListener {
 
     constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds))
@@ -75,7 +75,7 @@ class LoyaltyTypeBindingImpl private constructor(
      * sourceId is the id each ClickCallback was built with: per executeBindings, 1 is retailer, 2
      * is mechanic and 3 is back.
      */
-    override fun onViewClicked(sourceId: Int, root: View) {
+    override fun onViewClicked(sourceId: Int, root: View?) {
         when (sourceId) {
             1 -> {
                 // A click that arrives before a handler is set does nothing.

@@ -134,7 +134,10 @@ class FastagUpdateFragment : UpdateFastagFragment() {
         binding.secondInput.isCursorVisible = false
     }
 
+    /** Bound to the layout: update and delete reach the screen through [fragment]. */
     inner class ClickListener {
+        @JvmField
+        val fragment: FastagUpdateFragment = this@FastagUpdateFragment
     }
 
     companion object {

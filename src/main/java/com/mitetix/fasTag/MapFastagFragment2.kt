@@ -119,7 +119,11 @@ class MapFastagFragment2 : MapFastagFragment() {
         binding.button.setBackgroundResource(R.drawable.rounded_log_grey)
     }
 
-    inner class MapFastagClickListener
+    /** Bound to the layout: the map button reaches the screen through [fragment]. */
+    inner class MapFastagClickListener {
+        @JvmField
+        val fragment: MapFastagFragment2 = this@MapFastagFragment2
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0

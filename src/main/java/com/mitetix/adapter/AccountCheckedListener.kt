@@ -2,6 +2,7 @@ package com.mitetix.adapter
 
 import android.widget.CompoundButton
 import com.cyralia.ultrasdk.Models.Accounts
+import com.mitetix.adapter.UpiAccountAdapter.UpiViewHolder
 
 internal class AccountCheckedListener(
     private val adapter: UpiAccountAdapter,
@@ -37,6 +38,6 @@ internal class AccountCheckedListener(
             break
         }
         // The radio is remembered as selected even when no account matched.
-        adapter.selectedRadio = holder.binding.radio
+        adapter.selectedRadio = holder.binding.radioButton
     }
 }

@@ -126,7 +126,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
         }
 
         // A new listener is created on every bind so it captures this row's position and holder.
-        UpiAccountCheckedChangeListener checkedChangeListener = new UpiAccountCheckedChangeListener(this, accountRefList,
+        AccountCheckedListener checkedChangeListener = new AccountCheckedListener(this, accountRefList,
                 upiArrayList, position, viewHolder);
 
         viewHolder.binding.radioButton.setOnCheckedChangeListener(checkedChangeListener);

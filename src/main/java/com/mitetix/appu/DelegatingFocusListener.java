@@ -131,7 +131,7 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
                 }
                 // Until the mobile number is verified, focusing this field shows an error and
                 // drops focus instead of allowing input.
-                if (hasFocus && !fragment.mobileVerification.getVerified().booleanValue()) {
+                if (hasFocus && !fragment.getMobileVerification().getSecond()) {
                     DialogHelpersKt.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_mobile_no_verification));
                     fragment.requireActivity().getWindow().getDecorView().clearFocus();
                 }

@@ -68,7 +68,7 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener {
                 // An unverified mobile number shows an error instead of the date picker. Either
                 // way, focus is then cleared so that the next tap fires again.
                 if (hasFocus) {
-                    if (!fragment.mobileVerification.getVerified().booleanValue()) {
+                    if (!fragment.getMobileVerification().getSecond()) {
                         DialogHelpersKt.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_mobile_no_verification));
                     } else {
                         fragment.showDatePicker();

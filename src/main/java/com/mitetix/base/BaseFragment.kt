@@ -198,7 +198,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     fun trackEvent(eventName: String) {
         sendTrackEvent(eventName, arrayListOf())
     }
-    protected fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
+    fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
         // Each pair is passed to b_2.c with the value before the key.
         attr.forEach { (key, value) -> b_2.c(requireContext().applicationContext, value, key) }
     }
@@ -209,10 +209,10 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
         ContextCompat.checkSelfPermission(requireActivity(), it) != PackageManager.PERMISSION_GRANTED
     } as ArrayList<String>
     /**
-     * Picks the entry `count` positions below the top and pops everything above it, keeping that
-     * entry (flag 0). With 5 entries and count 2, the index is 3, so only the entry at index 4 is
-     * popped. A count of 0 or more than the stack size gives an out-of-range index; it is caught
-     * and logged, and the stack is left unchanged.
+     * Pops the top `count` entries: the entry `count - 1` positions below the top and everything
+     * above it (POP_BACK_STACK_INCLUSIVE). With 5 entries and count 2, the index is 3, so the entries
+     * at indexes 3 and 4 are popped. A count of 0 or more than the stack size gives an out-of-range
+     * index; it is caught and logged, and the stack is left unchanged.
      */
     fun popBackStack(count: Int) {
         try {
@@ -220,12 +220,15 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
             fragmentManager?.apply {
                 val index = backStackEntryCount - count
                 val backStackEntry = getBackStackEntryAt(index)
-                popBackStackImmediate(backStackEntry.id, 0)
+                popBackStackImmediate(backStackEntry.id, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         } catch (e: Exception) {
             Timber.e(e)
         }
     }
+
+    // core: the name some screens use for popBackStack.
+    fun navigateBack(count: Int) = popBackStack(count)
 
     fun showPermissionSettingsDialog(permissionDesc: String) {
         val alertDialog = AlertDialog.Builder(requireContext())
@@ -339,6 +342,10 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     }
     companion object {
         const val DEFAULT_VALUE = 8
+        // core: the static form of setNotificationBadgeDefault that Java and some Kotlin callers use.
+        @JvmStatic
+        fun setNotificationBadgeDefault(fragment: BaseFragment, value: Int = DEFAULT_VALUE, defaultsMask: Int = 2) =
+            fragment.setNotificationBadgeDefault(value, defaultsMask)
         fun showNotRecognizedToast(fragment: BaseFragment) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.biometric_failed_not_recognized), Toast.LENGTH_SHORT).show()
         }
@@ -421,6 +428,13 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
 
     }
 
+
+    /**
+     * setNotificationBadgeVisibility with isProfileIcon at its default. Callers pass the bit set of
+     * defaulted arguments as `defaultsMask` (bit 1: value defaulted to DEFAULT_VALUE).
+     */
+    fun setNotificationBadgeDefault(value: Int = DEFAULT_VALUE, defaultsMask: Int = 2) =
+        setNotificationBadgeVisibility(if (defaultsMask and 1 != 0) DEFAULT_VALUE else value)
 
     fun getSinglePermissionListener(): PermissionListener? {
         return this.singlePermissionListener

@@ -474,4 +474,17 @@ public class BaseRepository implements ErrorMessageParser {
     public static String parseErrorMessage(Gson gson, Response<?> response) {
         return parseErrorMessage(gson, response, false);
     }
+
+    // core: the names callers give the user-data preferences (prefs).
+    public UserDataPreferences getPreferences() {
+        return prefs;
+    }
+
+    public UserDataPreferences getPreferenceManager() {
+        return prefs;
+    }
+
+    public UserDataPreferences getPreferenceHelper() {
+        return prefs;
+    }
 }

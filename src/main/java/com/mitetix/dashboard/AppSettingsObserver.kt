@@ -1,5 +1,6 @@
 package com.mitetix.dashboard
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
@@ -251,7 +252,7 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                                     if (whereTo?.startsWith("/recharge") == true) {
 
                                         val rechargeIntent = Intent(fragment.activity, AddMoneyActivity::class.java)
-                                        rechargeIntent.putExtra("AMOUNT", AppUtils.formatDecimalOrDefault(null, amount.toString()))
+                                        rechargeIntent.putExtra("AMOUNT", formatDecimalOrDefault(null, amount.toString()))
                                         // The amount is fixed on the recharge screen.
                                         rechargeIntent.putExtra("IS_AMOUNT_EDIT", false)
                                         fragment.startActivity(rechargeIntent)

@@ -3,6 +3,7 @@ package com.mitetix.databinding;
 import android.util.Patterns;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
@@ -40,7 +41,7 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
   public static final SparseIntArray sViewsWithIds;
   static {
     // Maps layout ids to slots in the bindings array. Slots 0 to 5 are the tagged views handled in
-    // the constructor, and the highest slot is 28, so mapBindings is given 29.
+    // the constructor, and the highest slot is 29, so mapBindings is given 30.
     final SparseIntArray viewIdValues = new SparseIntArray();
     viewIdValues.put(R.id.back_Layout, 6);
     viewIdValues.put(R.id.titleView, 7);
@@ -58,13 +59,14 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
     viewIdValues.put(R.id.mobNo_InputLayout, 19);
     viewIdValues.put(R.id.mobNo_Layout, 20);
     viewIdValues.put(R.id.layout_DOB_Holder, 21);
-    viewIdValues.put(R.id.et_DOBname, 22);
+    viewIdValues.put(R.id.et_pincode, 22);
     viewIdValues.put(R.id.pincode_layout, 23);
     viewIdValues.put(R.id.email_layout, 24);
     viewIdValues.put(R.id.et_email, 25);
     viewIdValues.put(R.id.termsCheckbox, 26);
     viewIdValues.put(R.id.termsCheckboxText, 27);
     viewIdValues.put(R.id.fragmentFrameRegister, 28);
+    viewIdValues.put(R.id.et_middleName, 29);
     sViewsWithIds = viewIdValues;
   }
 
@@ -84,35 +86,38 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
 
   public NotExistHPGasCustomerFragmentBinding(@NonNull View root,
       @NonNull DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
   }
   private NotExistHPGasCustomerFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast depends on the slot numbers above; moving a view to another slot breaks the cast
     // or binds the wrong view.
     super(bindingComponent, root
-        , (TextInputEditText) bindings[22]
-        , (TextInputEditText) bindings[25]
+        , (TextInputEditText) bindings[13]
         , (TextInputEditText) bindings[15]
-        , (TextInputEditText) bindings[4]
-        , (TextInputLayout) bindings[12]
-        , (AppCompatImageView) bindings[1]
-        , (TextInputLayout) bindings[3]
-        , (TextInputLayout) bindings[19]
+        , (TextInputEditText) bindings[25]
         , (TextInputEditText) bindings[20]
+        , (TextInputLayout) bindings[19]
+        , (AppCompatImageView) bindings[1]
+        , (TextInputLayout) bindings[24]
+        , (TextInputLayout) bindings[21]
+        , (TextInputEditText) bindings[4]
         , (AppCompatTextView) bindings[2]
         , (AppCompatButton) bindings[5]
         , (AppCompatSpinner) bindings[10]
-        , (TextInputEditText) bindings[13]
+        , (TextInputEditText) bindings[22]
         , (AppCompatCheckBox) bindings[26]
         , (AppCompatTextView) bindings[27]
+        , (TextInputEditText) bindings[29]
+        , (ProgressBar) bindings[8]
+        , (ConstraintLayout) bindings[3]
         );
-    this.et_DOBname.setTag(null);
+    this.addressField.setTag(null);
     this.fragmentFrameRegisterValues.setTag(null);
-    this.lModileNumberForRegister.setTag(null);
+    this.contentLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.mobNoVerifyButton.setTag(null);
-    this.register.setTag(null);
+    this.verifyStatusText.setTag(null);
+    this.proceedButton.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickCallback(this, 2);
@@ -206,14 +211,14 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.et_DOBname.setOnClickListener(viewModelVerifyMobileKotlinJvmFunctionsFunction0);
-      this.lModileNumberForRegister.setOnClickListener(viewModelKeyboardDismissKotlinJvmFunctionsFunction0);
-      this.mobNoVerifyButton.setOnClickListener(viewModelDirectKotlinJvmFunctionsFunction0);
+      this.addressField.setOnClickListener(viewModelVerifyMobileKotlinJvmFunctionsFunction0);
+      this.contentLayout.setOnClickListener(viewModelKeyboardDismissKotlinJvmFunctionsFunction0);
+      this.verifyStatusText.setOnClickListener(viewModelDirectKotlinJvmFunctionsFunction0);
     }
     // Only a full rebind reattaches these callbacks, since they hold no handler of their own.
     if ((dirtyFlags & 0x2L) != 0) {
       this.fragmentFrameRegisterValues.setOnClickListener(mCallback1);
-      this.register.setOnClickListener(mCallback2);
+      this.proceedButton.setOnClickListener(mCallback2);
     }
   }
 
@@ -224,7 +229,7 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
     com.mitetix.register.NotExistHPGasCustomerFragment.VerifyClickHandler viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.this$0.navigateBack(1);
+      viewModel.getFragment().navigateBack(1);
     }
   }
 
@@ -233,21 +238,20 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
     com.mitetix.register.NotExistHPGasCustomerFragment.VerifyClickHandler viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull_1 = (viewModel) != (null);
     if (viewModelJavaLangObjectNull_1) {
-      NotExistHPGasCustomerFragment fragment = viewModel.this$0;
-      if (!fragment.getBinding().termsCheckbox.isChecked()) {
+      NotExistHPGasCustomerFragment fragment = viewModel.getFragment();
+      if (!fragment.getBinding().termsCheckBox.isChecked()) {
         DialogHelpersKt.showMessage(fragment.requireActivity(),
                 fragment.getString(R.string.check_tandc));
       } else {
-        // The DOB is trimmed and encrypted, and onRegisterStarted runs, before any field is
-        // checked, so both happen even when validation then fails.
-        String dob = StringsKt.trim(String.valueOf(fragment.getBinding().dobInput.getText())).toString();
+        // The DOB is trimmed and encrypted before any field is checked, so that happens even when
+        // validation then fails.
+        String dob = StringsKt.trim(String.valueOf(fragment.getBinding().addressField.getText())).toString();
         String encryptedDob = AesEncryptor.encrypt(dob);
-        fragment.onRegisterStarted();
-        // The pincode is read from et_DOBname; the DOB comes from dobInput.
-        String pincode = StringsKt.trim(String.valueOf(fragment.getBinding().et_DOBname.getText())).toString();
-        String firstName = StringsKt.trim(String.valueOf(fragment.getBinding().firstNameInput.getText())).toString();
-        String lastName = StringsKt.trim(String.valueOf(fragment.getBinding().lastNameInput.getText())).toString();
-        String mobile = StringsKt.trim(String.valueOf(fragment.getBinding().mobileNumberInput.getText())).toString();
+        // The pincode is read from otpField; the DOB comes from addressField.
+        String pincode = StringsKt.trim(String.valueOf(fragment.getBinding().otpField.getText())).toString();
+        String firstName = StringsKt.trim(String.valueOf(fragment.getBinding().firstNameField.getText())).toString();
+        String lastName = StringsKt.trim(String.valueOf(fragment.getBinding().lastNameField.getText())).toString();
+        String mobile = StringsKt.trim(String.valueOf(fragment.getBinding().mobileNumberField.getText())).toString();
         String email = StringsKt.trim(String.valueOf(fragment.getBinding().emailInput.getText())).toString();
         MutableLiveData<Integer> result = new MutableLiveData<>();
         // Checks run in a fixed order and only the first failing rule posts its message id. Later
@@ -293,7 +297,7 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
   }
 
     /**
-     * Hides the soft keyboard for the clicked view's window, then notifies the fragment.
+     * Hides the soft keyboard for the clicked view's window.
      */
     public static final class KeyboardDismissClickListener
             implements View.OnClickListener {
@@ -303,13 +307,12 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
             // The matching closing call is in finally, so it runs even when the click body throws.
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                NotExistHPGasCustomerFragment fragment = this.value.this$0;
+                NotExistHPGasCustomerFragment fragment = this.value.getFragment();
                 // requireActivity throws if the fragment is detached, which stops the click before
                 // the keyboard is touched.
                 fragment.requireActivity();
                 ((InputMethodManager) arg0.getContext().getSystemService("input_method"))
                         .hideSoftInputFromWindow(arg0.getWindowToken(), 0);
-                fragment.onKeyboardDismissed();
             } finally {
                 com.dynatrace.android.callback.a_2.q();
             }
@@ -325,7 +328,7 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                this.value.direct(arg0);
+                this.value.onClick(arg0);
             } finally {
                 com.dynatrace.android.callback.a_2.q();
             }
@@ -342,8 +345,8 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                NotExistHPGasCustomerFragment fragment = this.value.this$0;
-                if (!fragment.mobileVerificationState.isVerified.booleanValue()) {
+                NotExistHPGasCustomerFragment fragment = this.value.getFragment();
+                if (!fragment.getMobileVerification().getSecond()) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.err_mobile_no_verification));
                 }

@@ -1,15 +1,18 @@
 package com.mitetix.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetix.R;
 import com.mitetix.register.NotExistHPGasCustomerFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,21 +24,24 @@ public abstract class NotExistHpGasCustomerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final TextInputEditText addressInput;
+    public final TextInputEditText addressField;
     public final TextInputLayout addressLayout;
-    public final AppCompatTextView errorText;
-    public final TextInputEditText firstNameInput;
-    public final TextInputEditText lastNameInput;
+    public final AppCompatTextView verifyStatusText;
+    public final TextInputEditText firstNameField;
+    public final TextInputEditText lastNameField;
     public final TextInputEditText emailInput;
-    public final TextInputEditText pinCodeInput;
-    public final TextInputEditText mobileInput;
-    public final AppCompatButton verifyButton;
+    public final TextInputEditText otpField;
+    public final TextInputEditText mobileNumberField;
+    public final AppCompatButton proceedButton;
     public final TextInputLayout mobileLayout;
     public final TextInputLayout emailLayout;
-    public final AppCompatImageView infoIcon;
-    public final AppCompatSpinner stateSpinner;
+    public final AppCompatImageView fragmentFrameRegisterValues;
+    public final AppCompatSpinner salutationSpinner;
     public final AppCompatCheckBox termsCheckBox;
     public final AppCompatTextView termsText;
+    public final TextInputEditText middleNameField;
+    public final ProgressBar progressBarSubmit;
+    public final ConstraintLayout contentLayout;
 
     @Bindable
     public NotExistHPGasCustomerFragment.VerifyClickHandler viewModel;
@@ -45,26 +51,34 @@ public abstract class NotExistHpGasCustomerBinding extends ViewDataBinding {
      * share a type, so the compiler cannot catch a misordered call; match this order exactly
      * rather than the field order.
      */
-    public NotExistHpGasCustomerBinding(Object _bindingComponent, View _root, TextInputEditText firstNameInput, TextInputEditText lastNameInput, TextInputEditText emailInput, TextInputEditText mobileInput, TextInputLayout mobileLayout,
-                                           AppCompatImageView infoIcon, TextInputLayout emailLayout, TextInputLayout addressLayout, TextInputEditText addressInput, AppCompatTextView errorText, AppCompatButton verifyButton, AppCompatSpinner stateSpinner,
-                                           TextInputEditText pinCodeInput, AppCompatCheckBox termsCheckBox, AppCompatTextView termsText) {
+    public NotExistHpGasCustomerBinding(Object _bindingComponent, View _root, TextInputEditText firstNameField, TextInputEditText lastNameField, TextInputEditText emailInput, TextInputEditText mobileNumberField, TextInputLayout mobileLayout,
+                                           AppCompatImageView fragmentFrameRegisterValues, TextInputLayout emailLayout, TextInputLayout addressLayout, TextInputEditText addressField, AppCompatTextView verifyStatusText, AppCompatButton proceedButton, AppCompatSpinner salutationSpinner,
+                                           TextInputEditText otpField, AppCompatCheckBox termsCheckBox, AppCompatTextView termsText,
+                                           TextInputEditText middleNameField, ProgressBar progressBarSubmit, ConstraintLayout contentLayout) {
         // Zero observed fields, since there is no included layout to watch.
         super(_bindingComponent, _root, 0);
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
+        this.firstNameField = firstNameField;
+        this.lastNameField = lastNameField;
         this.emailInput = emailInput;
-        this.mobileInput = mobileInput;
+        this.mobileNumberField = mobileNumberField;
         this.mobileLayout = mobileLayout;
-        this.infoIcon = infoIcon;
+        this.fragmentFrameRegisterValues = fragmentFrameRegisterValues;
         this.emailLayout = emailLayout;
         this.addressLayout = addressLayout;
-        this.addressInput = addressInput;
-        this.errorText = errorText;
-        this.verifyButton = verifyButton;
-        this.stateSpinner = stateSpinner;
-        this.pinCodeInput = pinCodeInput;
+        this.addressField = addressField;
+        this.verifyStatusText = verifyStatusText;
+        this.proceedButton = proceedButton;
+        this.salutationSpinner = salutationSpinner;
+        this.otpField = otpField;
         this.termsCheckBox = termsCheckBox;
         this.termsText = termsText;
+        this.middleNameField = middleNameField;
+        this.progressBarSubmit = progressBarSubmit;
+        this.contentLayout = contentLayout;
+    }
+
+    public static NotExistHpGasCustomerBinding bind(View view) {
+        return (NotExistHpGasCustomerBinding) ViewDataBinding.bind(null, view, R.layout.fragment_new_hp_customer);
     }
 
     public abstract void setViewModel(NotExistHPGasCustomerFragment.VerifyClickHandler verifyClickHandler);

@@ -9,14 +9,21 @@ import org.json.JSONObject
 
 /**
  * The amount with two decimals ("1650" gives "1650.00"), or defaultValue for an empty or
- * unparseable one. Callers name the amount value, amount or data; the last one given is used.
+ * unparseable one. Callers name the amount value, amount, data, number, response, inputString,
+ * amountValue, amountString or amountStr; the last one given is used.
  */
 fun formatDecimalOrDefault(
     value: String? = null,
     amount: String? = value,
     data: String? = amount,
+    number: String? = data,
+    response: String? = number,
+    inputString: String? = response,
+    amountValue: String? = inputString,
+    amountString: String? = amountValue,
+    amountStr: String? = amountString,
     defaultValue: String = "0.00"
-): String = AppUtils.formatAmountString("0.00", data ?: "", defaultValue, 0)
+): String = AppUtils.formatAmountString("0.00", amountStr ?: "", defaultValue, 0)
 
 fun safeParseDouble(value: String?): Double = AppUtils.safeParseDouble(value)
 

@@ -68,6 +68,11 @@ public final class AppUtils {
         return fallback;
     }
 
+    /** The name some callers use for {@link #formatAmountString}. */
+    public static String formatDecimalOrDefault(String pattern, String value, String fallback, int defaultsMask) {
+        return formatAmountString(pattern, value, fallback, defaultsMask);
+    }
+
     /**
      * Returns the value as a string if non-negative, otherwise "0.00".
      */
@@ -193,6 +198,15 @@ public final class AppUtils {
         String datePattern = (defaultsMask & 1) != 0 ? "dd-MM-yyyy" : pattern;
         Date date = (defaultsMask & 2) != 0 ? new Date() : null;
         return new SimpleDateFormat(datePattern, Locale.getDefault()).format(date);
+    }
+
+    /** The current date with a pattern, or as "dd-MM-yyyy" without one; the forms Kotlin callers use. */
+    public static String formatDate(String pattern) {
+        return formatDate(INSTANCE, pattern, 2);
+    }
+
+    public static String formatDate() {
+        return formatDate(INSTANCE, null, 3);
     }
 
     /**

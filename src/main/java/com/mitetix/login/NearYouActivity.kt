@@ -75,7 +75,7 @@ class NearYouActivity : Hilt_NearYouActivity(0), GoogleApiClient.ConnectionCallb
             if (googleApiClient == null) {
                 googleApiClient = GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build()
                 googleApiClient?.connect()
-                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, homeViewModel.createLocationSettingsBuilder.build()).setResultCallback(
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient!!, homeViewModel.createLocationSettingsBuilder.build()).setResultCallback(
                     LocationSettingsCallback(this)
                 )
             }

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.helper.formatDecimalOrDefault
 import unnamed.PreferenceUtils
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -71,9 +72,9 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
         binding.productNameText.text = productName
         val size = arguments?.getString("INTENT_DATA_5") ?: ""
         binding.sizeText.text = size
-        binding.amountText.text = getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(amount = amount))
+        binding.amountText.text = getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(amount = amount))
         binding.quantityText.text = quantity
-        binding.totalText.text = getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(amount = totalAmount))
+        binding.totalText.text = getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(amount = totalAmount))
 
         val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
         // Runs in the activity-scoped ViewModel's scope, so the request is not cancelled when only

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -306,7 +307,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), d_2,
         isDirectLubesQr = intent.extras?.getBoolean("IS_DIRECT_LUBES_QR") ?: false
 
 
-        amount.let { mBinding.nameInput.setText(AppUtils.formatDecimalOrDefault(amountValue = it, defaultValue = "")) }
+        amount.let { mBinding.nameInput.setText(formatDecimalOrDefault(amountValue = it, defaultValue = "")) }
 
 
         // The amount comes only from the intent, so its field is made read-only.

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.view.View
 import android.widget.AdapterView
 import com.mitetix.helper.AppUtils
@@ -11,7 +12,7 @@ class LubesPaymentSpinnerListener(val activity: LubesPaymentOptionsActivity) : A
         if (totalValue == null) {
             activity.binding.nameInput.setText("")
         } else {
-            activity.binding.nameInput.setText(AppUtils.formatDecimalOrDefault(value = totalValue.toString()))
+            activity.binding.nameInput.setText(formatDecimalOrDefault(value = totalValue.toString()))
             // A zero price leaves the field empty, replacing the formatted value set just above.
             if (totalValue == 0.0) {
                 activity.binding.nameInput.setText(null)

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.app.Dialog
 import android.content.Intent
 import com.mitetix.addmoney.AddMoneyActivity
@@ -14,7 +15,7 @@ class OpenAddMoneyHandler(private val activity: LubesPaymentOptionsActivity, pri
         activity.startActivity(Intent(activity, AddMoneyActivity::class.java).apply {
             putExtra("INTENT_DATA_1", false)
             // The amount is sent as a formatted string, not as a Double.
-            putExtra("AMOUNT", AppUtils.formatDecimalOrDefault(value = amount.toString()))
+            putExtra("AMOUNT", formatDecimalOrDefault(value = amount.toString()))
         })
     }
 

@@ -39,7 +39,7 @@ public final class PaymentOptionSelectionListener implements AdapterView.OnItemS
                 activity.amount = d;
                 // A null name is stored globally as the text "null".
                 AppConstants.paymentType = String.valueOf(activity.paymentType);
-                activity.binding.nameInput.setText(AppUtils.formatDecimalOrDefault$default(null, String.valueOf(activity.amount), null, 5));
+                activity.binding.nameInput.setText(AppUtils.formatDecimalOrDefault(null, String.valueOf(activity.amount), null, 5));
                 // A product with a fixed amount locks the input; otherwise it is left empty.
                 if (activity.amount != 0.0d) {
                     activity.binding.nameInput.setEnabled(false);

@@ -25,7 +25,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // month is zero-based, as in Calendar, so month 0 is January and is written as 01.
         calendar.set(year, month, day);
 
-        fragment.getBinding().dateInput.setText(sdf.format(calendar.getTime()));
+        fragment.getBinding().addressField.setText(sdf.format(calendar.getTime()));
 
     }
 }

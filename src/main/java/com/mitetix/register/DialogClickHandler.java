@@ -10,9 +10,9 @@ import com.dynatrace.android.callback.Callback;
  *
  * <p>This class handles click events in two distinct scenarios:
  * <ul>
- *   <li><b>Case 0:</b> Makes the fragment's resend button visible and enabled, then dismisses the dialog.</li>
- *   <li><b>Otherwise:</b> Starts the fragment's resend timer with a callback that holds the fragment
- *       and the dialog.</li>
+ *   <li><b>Case 0:</b> Makes the fragment's verify text visible and enabled, then dismisses the dialog.</li>
+ *   <li><b>Otherwise:</b> Requests a new OTP with a callback that holds the fragment
+ *       and the dialog and restarts the resend timer on success.</li>
  * </ul>
  *
  * <p>The behavior is determined by the {@code kind} integer passed during object construction.
@@ -41,9 +41,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // keeps the exit call running even if the body throws.
                 Callback.onClick_ENTER(v);
                 try {
-                    fragment.getBinding().resendButton.setVisibility(View.VISIBLE);
-                    fragment.getBinding().resendButton.setEnabled(true);
-                    fragment.getBinding().resendButton.setClickable(true);
+                    fragment.getBinding().verifyStatusText.setVisibility(View.VISIBLE);
+                    fragment.getBinding().verifyStatusText.setEnabled(true);
+                    fragment.getBinding().verifyStatusText.setClickable(true);
                     // The dialog is dismissed only after the resend button is visible and
                     // clickable again.
                     dialog.dismiss();
@@ -59,7 +59,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 try {
                     // The dialog is not dismissed here; it is passed on to the timer callback
                     // together with the fragment.
-                    NotExistHPGasCustomerFragment.startResendTimer(fragment, new NotExistHPGasCustomerFragment.ResendOtpTimer.ResendTimerCallback(fragment, dialog));
+                    NotExistHPGasCustomerFragment.Companion.verifyMobile(fragment, new NotExistHPGasCustomerFragment.ResendOtpTimer.ResendTimerCallback(fragment, dialog));
                 } finally {
                     Callback.onClick_EXIT();
                 }

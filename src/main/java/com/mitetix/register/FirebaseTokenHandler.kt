@@ -1,6 +1,6 @@
 package com.mitetix.register
 
-import app.core.prefs.PreferenceUtils
+import unnamed.PreferenceUtils
 import com.mitetix.extensions.observeInOwner
 import java.util.Locale
 
@@ -17,7 +17,7 @@ class FirebaseTokenHandler(
             // sent to registerNewUser.
             if (token.isNotEmpty()) {
                 PreferenceUtils.putString(
-                    mainViewModel.repository.preferenceHelper.preferences,
+                    mainViewModel.repository.securePrefs.preferences,
                     "firebase_app_token",
                     token
                 )
@@ -31,16 +31,16 @@ class FirebaseTokenHandler(
                 "LPG Customer"
             }
 
-            // inputValue.toString() sends the text "null" when inputValue is null. The b, m and c
+            // inputValue.toString() sends the text "null" when inputValue is null. The first name, last name and pincode
             // fields are uppercased with the default locale before trimming. The fifth argument is
             // always "".
             observeInOwner(
                 mainViewModel.registerNewUser(
-                    binding.b.text.toString().uppercase(Locale.getDefault()).trim(),
-                    binding.i.text.toString().trim(), inputValue.toString(),
-                    binding.l.selectedItem.toString(), "", binding.d.text.toString().trim(),
-                    binding.m.text.toString().uppercase(Locale.getDefault()).trim(),
-                    binding.c.text.toString().uppercase(Locale.getDefault()).trim(), token,
+                    binding.firstNameField.text.toString().uppercase(Locale.getDefault()).trim(),
+                    binding.mobileNumberField.text.toString().trim(), inputValue.toString(),
+                    binding.salutationSpinner.selectedItem.toString(), "", binding.emailInput.text.toString().trim(),
+                    binding.lastNameField.text.toString().uppercase(Locale.getDefault()).trim(),
+                    binding.otpField.text.toString().uppercase(Locale.getDefault()).trim(), token,
                     selectedOption
                 ),
                 RegisterResultHandler(this@with, channel)

@@ -42,18 +42,18 @@ public final class MobileNumberWatcher implements TextWatcher {
             // once ten digits are back.
             fragment.mobileVerification = new kotlin.Pair<>(s.toString(), false);
 
-            fragment.getBinding().tvMobVerify.setText(fragment.getString(R.string.tv_mobverify));
+            fragment.getBinding().verifyStatusText.setText(fragment.getString(R.string.tv_mobverify));
 
-            String.valueOf(fragment.getBinding().etMobileNumber.getText());
+            String.valueOf(fragment.getBinding().mobileNumberField.getText());
 
-            fragment.getBinding().tvMobVerify.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.hint));
-            fragment.getBinding().tvMobVerify.setTypeface(fragment.getBinding().tvMobVerify.getTypeface(), Typeface.BOLD_ITALIC);
+            fragment.getBinding().verifyStatusText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.hint));
+            fragment.getBinding().verifyStatusText.setTypeface(fragment.getBinding().verifyStatusText.getTypeface(), Typeface.BOLD_ITALIC);
 
-            fragment.getBinding().btnVerify.setBackgroundResource(R.drawable.rounded_log_grey);
+            fragment.getBinding().proceedButton.setBackgroundResource(R.drawable.rounded_log_grey);
             // The button is both disabled and made unclickable, so a short number cannot trigger
             // it.
-            fragment.getBinding().btnVerify.setEnabled(false);
-            fragment.getBinding().btnVerify.setClickable(false);
+            fragment.getBinding().proceedButton.setEnabled(false);
+            fragment.getBinding().proceedButton.setClickable(false);
 
         } else {
             // Hide the keyboard and start verification once a valid 10-digit mobile number is entered
@@ -75,7 +75,7 @@ public final class MobileNumberWatcher implements TextWatcher {
 
                 // OtpSuccessHandler is built for this same fragment, so the outcome updates the
                 // screen being edited.
-                NotExistHPGasCustomerFragment.verifyMobileNumber(fragment, new OtpSuccessHandler(fragment));
+                NotExistHPGasCustomerFragment.Companion.verifyMobile(fragment, new OtpSuccessHandler(fragment));
             }
         }
     }

@@ -50,8 +50,8 @@ import com.mitetix.databinding.NotExistHpGasCustomerBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.loyalty.loyaltyfragments.ButtonClickListener
 import com.mitetix.login.viewmodel.MainViewModel
-import com.mitetix.login.viewmodel.VerifyMobileNumberGetOtpAction
-import com.mitetix.login.viewmodel.VerifyMobileNumberValidateOtpAction
+import com.mitetix.login.viewmodel.verifyMobileNumberGetOtp
+import com.mitetix.login.viewmodel.verifyMobileNumberValidateOtp
 import com.mitetix.model.Salutation
 import com.mitetix.modelLiveData.regiserUser.model.verifyMoNoGetOtp.Data
 import com.mitetix.modelLiveData.regiserUser.model.verifyMoNoOtp.Data as VerifyMobileNoOtpData
@@ -80,7 +80,7 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
     private var intentData2 = ""
     private var intentData3 = ""
     var otpMessage: String? = null
-    private  var intentData5 = ""
+    var selectedOption = ""
 
 
     companion object {
@@ -101,7 +101,7 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
                 val liveData = MutableLiveData<Result2<Response<Data>>>()
 
                 customerVMod.viewModelScope.launch {
-                    VerifyMobileNumberGetOtpAction(liveData, customerVMod, mobNo)
+                    customerVMod.verifyMobileNumberGetOtp(liveData, mobNo)
                 }
                 _this.observeInOwner(liveData, RegistrationResultObserver(_this, cb))
             }
@@ -212,7 +212,7 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
                 _this.showLoadingDialog()
 
                 customerVMod.viewModelScope.launch {
-                    VerifyMobileNumberValidateOtpAction(liveData, customerVMod, mobNo, otp)
+                    customerVMod.verifyMobileNumberValidateOtp(liveData, mobNo, otp)
                 }
                 // Observe OTP response
                 _this.observeInOwner(liveData, VerifyOtpResultHandler(_this, showButton, dialog1))
@@ -228,7 +228,7 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
         intentData3 = arguments?.getString("INTENT_DATA_3") ?: ""
         // This value is read but never stored.
         arguments?.getString("INTENT_DATA_4")
-         intentData5 = arguments?.getString("INTENT_DATA_5") ?: ""
+         selectedOption = arguments?.getString("INTENT_DATA_5") ?: ""
         with(AppConstants) {
             // String.toBoolean is true only for "true", ignoring case. An empty state leaves the
             // existing pair unchanged rather than forcing false.
@@ -550,7 +550,7 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
             // setText fires the mobile-number watcher, so a number differing from a verified one
             // resets verification.
             binding.mobileNumberField.setText(intentData1)
-            binding.submitButton.isEnabled = false
+            binding.proceedButton.isEnabled = false
         }
 
         // The verify dialog reads uiHandler for the OTP autofill. Until this line runs, that
@@ -651,6 +651,8 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
     }
 
     inner class VerifyClickHandler {
+        val fragment get() = this@NotExistHPGasCustomerFragment
+
         fun onClick(view: View) {
             this@NotExistHPGasCustomerFragment.requireActivity()
             val imm =

@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Ref
  */
 class OtpAutoSubmitRunnable(private val fragment: NotExistHPGasCustomerFragment, private val timerFlag: Ref.BooleanRef, private val otpField: OtpEditText, private val submitButton: AppCompatButton) : Runnable {
     override fun run() {
-        if(fragment.receivedOtp.isNullOrEmpty().not()) {
+        if(fragment.otpMessage.isNullOrEmpty().not()) {
             // Setting the flag first stops the reschedule below, so the OTP is filled and
             // submitted once.
             timerFlag.element = true
 
-            otpField.setText(fragment.receivedOtp)
+            otpField.setText(fragment.otpMessage)
 
             submitButton.performClick()
         }
 
         if (timerFlag.element.not()) {
             // Reposts itself every 1000 ms until an OTP arrives or timerFlag is set elsewhere.
-            fragment.otpHandler.postDelayed(this, 1000)
+            fragment.uiHandler?.postDelayed(this, 1000)
         }
     }
 }

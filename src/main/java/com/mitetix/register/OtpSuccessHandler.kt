@@ -17,7 +17,7 @@ class OtpSuccessHandler(
             with(fragment) {
                 LocalBroadcastManager.getInstance(requireContext())
                     .registerReceiver(otpReceiver, IntentFilter("otp"))
-                startOtpListening()
+                NotExistHPGasCustomerFragment.showVerifyDialog(this)
             }
         }
     }

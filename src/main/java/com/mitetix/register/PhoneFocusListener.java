@@ -37,7 +37,7 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
         }
 
         if (hasFocus) {
-            if (!fragment.verificationState.verified) {
+            if (!fragment.getMobileVerification().getSecond()) {
                 DialogHelpersKt.showErrorDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.err_mobile_no_verification));
                 // Clearing focus through the decor view takes focus off this field once the error
                 // dialog is shown.

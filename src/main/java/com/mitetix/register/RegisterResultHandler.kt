@@ -23,7 +23,7 @@ class RegisterResultHandler(
         with(fragment) {
             dismissLoadingDialog()
             // binding.k is made visible for every result, before branching.
-            binding.k.visibility = View.VISIBLE
+            binding.proceedButton.visibility = View.VISIBLE
             // ResourceError falls to else here and shows nothing, unlike in the consumer handlers.
             when (result) {
                 is Result2.ServerError -> {
@@ -45,7 +45,7 @@ class RegisterResultHandler(
                             AppConstants2.AUTH_TOKEN = data.token ?: ""
                             // The user is saved before status is checked, so a non-1 status still
                             // leaves it saved.
-                            mainViewModel.saveValidatedUser(data, binding.i.text.toString())
+                            mainViewModel.saveValidatedUser(data, binding.mobileNumberField.text.toString())
                             // Moengage Integration: set the user's mobile number as unique id
                             val userContext = requireContext()
                             val userMobile = data.user_mobile
@@ -63,7 +63,7 @@ class RegisterResultHandler(
                                 try {
                                     val dataHandler = controller.b
                                     dataHandler.a.e.d(
-                                        com.moengage.core.internal.executor.d_2(
+                                        com.moengage.core.internal.executor.ExecutorTask(
                                             "SET_UNIQUE_ID",
                                             false,
                                             com.zenrovex.indiasdk.y(dataHandler, userContext, 4, uniqueIdAttribute)
@@ -101,7 +101,7 @@ class RegisterResultHandler(
                                     try {
                                         val confirmedDataHandler = confirmedController.b
                                         confirmedDataHandler.a.e.d(
-                                            com.moengage.core.internal.executor.d_2(
+                                            com.moengage.core.internal.executor.ExecutorTask(
                                                 "SET_UNIQUE_ID",
                                                 false,
                                                 com.zenrovex.indiasdk.y(
@@ -136,9 +136,9 @@ class RegisterResultHandler(
                                 val eventContext = requireContext()
                                 val eventSdkInstance = j0.c
                                 // When j0.c is null only the event is skipped. b_2.c and
-                                // trackUserAttributes below still run.
+                                // trackAttributes below still run.
                                 if (eventSdkInstance != null) {
-                                    val trackEventTask = com.moengage.core.internal.executor.d_2(
+                                    val trackEventTask = com.moengage.core.internal.executor.ExecutorTask(
                                         "TRACK_EVENT",
                                         false,
                                         TrackEventTask(eventContext, attributes, eventSdkInstance, "Successfully_Register")
@@ -153,7 +153,7 @@ class RegisterResultHandler(
                                 // Creation Date is formatted a second time, so it can differ from
                                 // the event attribute by the time that has passed. channel is
                                 // "Retail" or "LPG Customer", as chosen in FirebaseTokenHandler.
-                                trackUserAttributes(
+                                trackAttributes(
                                     arrayListOf(
                                         Pair("Creation Date", AppUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'")),
                                         Pair("Customer Acquisition Channel", channel)

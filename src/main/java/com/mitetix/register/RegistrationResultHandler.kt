@@ -6,7 +6,7 @@ import com.mitetix.addmoney.TrackEventTask
 import com.mitetix.base.getFirebaseToken
 import com.mitetix.utility.showErrorDialog
 import com.moengage.core.f_2
-import com.moengage.core.internal.executor.d_2
+import com.moengage.core.internal.executor.ExecutorTask
 import com.moengage.core.internal.j0
 
 class RegistrationResultHandler(
@@ -18,14 +18,14 @@ class RegistrationResultHandler(
         // the error dialog, and null falls back to the generic message.
         if (result == 1000) {
             fragment.showLoadingDialog()
-            fragment.binding.progressView.visibility = View.INVISIBLE
-            fragment.mainViewModel.repository.setMobile(fragment.binding.mobileInput.text.toString())
+            fragment.binding.proceedButton.visibility = View.INVISIBLE
+            fragment.mainViewModel.repository.setUserMobile(fragment.binding.mobileNumberField.text.toString())
 
             val properties = f_2().apply {
-                a(fragment.binding.mobileInput.text.toString(), "Registration id")
-                a(fragment.binding.nameInput.text.toString(), "Name")
+                a(fragment.binding.mobileNumberField.text.toString(), "Registration id")
+                a(fragment.binding.firstNameField.text.toString(), "Name")
                 a(fragment.binding.emailInput.text.toString(), "Email")
-                a(fragment.binding.mobileInput.text.toString(), "Mobile no")
+                a(fragment.binding.mobileNumberField.text.toString(), "Mobile no")
             }
 
             // The event is only tracked when a MoEngage instance is initialised
@@ -33,7 +33,7 @@ class RegistrationResultHandler(
             val sdkInstance = j0.c
             if (sdkInstance != null) {
                 sdkInstance.e.d(
-                    d_2(
+                    ExecutorTask(
                         "TRACK_EVENT",
                         false,
                         TrackEventTask(context, properties, sdkInstance, "Registration Started")

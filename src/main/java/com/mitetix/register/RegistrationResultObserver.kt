@@ -27,9 +27,9 @@ class RegistrationResultObserver(
         // An unchecked cast: a null or non-Result2 value throws here.
         val apiResult = result as Result2<*>
         // The dialog and button are reset before branching, so every result, including unmatched
-        // subtypes, re-enables enrollment.
+        // subtypes, re-enables the verify text.
         fragment.dismissLoadingDialog()
-        fragment.binding.enrollButton.isEnabled = true
+        fragment.binding.verifyStatusText.isEnabled = true
 
         when (apiResult) {
             is Result2.ServerError -> {
@@ -38,12 +38,12 @@ class RegistrationResultObserver(
                     1013, 1069, 1135 -> {
                         // For these codes the button and OTP field are disabled again, overriding
                         // the reset above, since the user is sent to MainActivity.
-                        fragment.binding.enrollButton.isEnabled = false
-                        fragment.binding.otp.isEnabled = false
+                        fragment.binding.verifyStatusText.isEnabled = false
+                        fragment.binding.otpField.isEnabled = false
 
                         // The entered mobile number is saved in the repository before navigating
                         // away.
-                        fragment.mainViewModel.hpRepository.setUserMobile(fragment.binding.mobileNo.text.toString())
+                        fragment.mainViewModel.repository.setUserMobile(fragment.binding.mobileNumberField.text.toString())
 
                         showConfirmDialog(
                             fragment.requireActivity(),
@@ -67,6 +67,8 @@ class RegistrationResultObserver(
             is Result2.Success<*> -> {
                 onStateChanged(ResultState.SUCCESS)
             }
+
+            else -> {}
         }
     }
 }

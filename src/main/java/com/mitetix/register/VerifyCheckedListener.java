@@ -36,29 +36,29 @@ public final class VerifyCheckedListener implements CompoundButton.OnCheckedChan
 
         // Reads the checkbox through the binding rather than isChecked, so the terms box decides
         // even if another button fired this.
-        if (!fragment.getBinding().termsCheckbox.isChecked()) {
+        if (!fragment.getBinding().termsCheckBox.isChecked()) {
 
-            fragment.getBinding().submitButton.setBackgroundResource(R.drawable.rounded_log_grey);
+            fragment.getBinding().proceedButton.setBackgroundResource(R.drawable.rounded_log_grey);
 
-            fragment.getBinding().submitButton.setEnabled(false);
+            fragment.getBinding().proceedButton.setEnabled(false);
 
-            fragment.getBinding().submitButton.setClickable(false);
+            fragment.getBinding().proceedButton.setClickable(false);
 
-        } else if (!fragment.verificationState.verified) {
+        } else if (!fragment.getMobileVerification().getSecond()) {
 
             // An unverified number undoes the tick, so the terms cannot be accepted before
             // verification.
             DialogHelpersKt.showErrorDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.err_mobile_no_verification));
 
-            fragment.getBinding().termsCheckbox.setChecked(false);
+            fragment.getBinding().termsCheckBox.setChecked(false);
 
         } else {
 
-            fragment.getBinding().submitButton.setBackgroundResource(R.drawable.rounded_log);
+            fragment.getBinding().proceedButton.setBackgroundResource(R.drawable.rounded_log);
 
-            fragment.getBinding().submitButton.setEnabled(true);
+            fragment.getBinding().proceedButton.setEnabled(true);
 
-            fragment.getBinding().submitButton.setClickable(true);
+            fragment.getBinding().proceedButton.setClickable(true);
 
         }
     }

@@ -22,9 +22,9 @@ class VerifyOtpResultHandler(
             onDismiss()
             when (result) {
                 is Result2.ServerError -> {
-                    // inputState pairs the current binding.i text with the outcome, so this text
+                    // mobileVerification pairs the current mobile number text with the outcome, so this text
                     // is recorded as not verified.
-                    inputState = Pair(binding.i.text.toString(), false)
+                    mobileVerification = Pair(binding.mobileNumberField.text.toString(), false)
                     b0.y(
                         context,
                         result.message.orEmpty().ifEmpty {
@@ -34,7 +34,7 @@ class VerifyOtpResultHandler(
                 }
 
                 is Result2.ResourceError -> {
-                    inputState = Pair(binding.i.text.toString(), false)
+                    mobileVerification = Pair(binding.mobileNumberField.text.toString(), false)
                     b0.y(context, getString(result.resId))
                 }
 
@@ -47,11 +47,11 @@ class VerifyOtpResultHandler(
                             // Only status 1 counts as verified. On any other status the dialog
                             // stays open and reason is shown.
                             if (responseData.status == 1) {
-                                inputState = Pair(binding.i.text.toString(), true)
-                                finishRegistration()
+                                mobileVerification = Pair(binding.mobileNumberField.text.toString(), true)
+                                showVerified()
                                 dialog.dismiss()
                             } else {
-                                inputState = Pair(binding.i.text.toString(), false)
+                                mobileVerification = Pair(binding.mobileNumberField.text.toString(), false)
                                 b0.y(context, responseData.reason)
                             }
                         }

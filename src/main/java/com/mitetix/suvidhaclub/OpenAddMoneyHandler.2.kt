@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.app.Dialog
 import android.content.Intent
 import com.mitetix.addmoney.AddMoneyActivity
@@ -12,7 +13,7 @@ class OpenAddMoneyHandler(
     override fun invoke(dialog: Dialog) {
         // The Double goes through toString before formatting, for example 250.0 becomes "250.0".
         val stringAmount =
-            AppUtils.formatDecimalOrDefault(amount = (amount).toString())
+            formatDecimalOrDefault(amount = (amount).toString())
         // The dialog closes before AddMoneyActivity starts, and "INTENT_DATA_1" is always false.
         dialog.dismiss()
         Intent(activity, AddMoneyActivity::class.java)

@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.app.Dialog
 import androidx.fragment.app.commit
 import com.mitetix.addmoney.AddMoneyFragment
@@ -11,7 +12,7 @@ import com.mitetix.helper.AppUtils
 class OpenAddMoneyHandler(private val amount: Double, private val activity: SuvidhaClubPaymentActivity) : (Dialog) -> Unit {
     override fun invoke(p1: Dialog) {
         // The amount is formatted and then parsed back. If that fails, 0.0 is passed on.
-        val addMoneyValue = AppUtils.formatDecimalOrDefault(number = amount.toString())
+        val addMoneyValue = formatDecimalOrDefault(number = amount.toString())
         // commit(true) allows state loss, so the sheet is still added after state is saved.
         activity.supportFragmentManager.commit(true) {
             add(

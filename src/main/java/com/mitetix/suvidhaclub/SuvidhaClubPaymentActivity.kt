@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -142,7 +143,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
         // Only the display falls back to "0.00". Validation still works on the raw
         // subscriptionAmount string.
-        val amount = AppUtils.formatDecimalOrDefault(
+        val amount = formatDecimalOrDefault(
             number = subscriptionAmount, defaultValue = "0.00"
         )
         binding.amountText.text = "₹$amount"
@@ -218,7 +219,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
                         val amountToAdd = enteredAmount - walletBalance
 
-                        val formattedAmount = AppUtils.formatDecimalOrDefault(
+                        val formattedAmount = formatDecimalOrDefault(
                             number = amountToAdd.toString()
                         )
 

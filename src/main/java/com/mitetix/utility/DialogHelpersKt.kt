@@ -32,6 +32,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
@@ -757,3 +758,25 @@ fun showConfirmDialog(
     context: Context, message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit,
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
+
+// core: the error dialogs as extensions on the context, the form most Kotlin callers use.
+@JvmName("showErrorDialogOn")
+fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
+
+@JvmName("showErrorDialogWithCallbackOn")
+fun Context.showErrorDialogWithCallback(message: String?, callback: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, callback)
+
+// core: the names other callers give the activity and the button's action; the same dialog.
+@JvmName("showErrorDialogWithButtonAction")
+fun FragmentActivity.showErrorDialogWithCallback(message: String?, buttonAction: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, buttonAction)
+
+fun showErrorDialogWithCallback(activity: Activity, message: String?, callback: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(activity as Context, message, callback)
+
+fun showErrorDialogWithCallback(activity: FragmentActivity, message: String?, onContinue: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(activity as Context, message, onContinue)
+
+fun showErrorDialogWithCallback(activity: AppCompatActivity, message: String?, action: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(activity as Context, message, action)

@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -75,7 +76,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
             binding.taxText.text = preferences.getPreference("userdatapreferences", "LPG_DEALERCODE").toString()
             val totalAmount = preferences.getPreference("userdatapreferences", "LPG_AMOUNT")
             // A missing amount is formatted as "0.00" and prefixed with the rupee sign.
-            binding.totalText.text = "\u20b9 " + AppUtils.formatDecimalOrDefault(amount = totalAmount ?: "0.00")
+            binding.totalText.text = "\u20b9 " + formatDecimalOrDefault(amount = totalAmount ?: "0.00")
         } else if (preferences.getPreference("userdatapreferences", "COMING_FROM").equals(
                 "ComingfromMobileNo", ignoreCase = false)
             ) {

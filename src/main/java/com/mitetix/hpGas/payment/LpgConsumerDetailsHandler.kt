@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
@@ -34,7 +35,7 @@ class LpgConsumerDetailsHandler(private val fragment: LpgBookingFragment) : (Res
                 val amount = data?.refillPaymentAmount
                 // A null amount reaches the formatter as the text "null", not as an empty string.
                 binding.totalText.text =
-                    "₹ ${AppUtils.formatDecimalOrDefault(value = amount.toString())}"
+                    "₹ ${formatDecimalOrDefault(value = amount.toString())}"
                 // Must be set before LPG_CONSUMER_MOBILENO is saved, since that entry reads it
                 // back.
                 fragment.searchValue = data?.consumerPhone1.orEmpty()

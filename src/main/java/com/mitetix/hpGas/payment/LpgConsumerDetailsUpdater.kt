@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
@@ -34,7 +35,7 @@ class LpgConsumerDetailsUpdater(private val fragment: LpgBookingFragment) : (Res
                     discountText.text = data?.orderDate
                     subtotalText.text = data?.orderDealerName
                     taxText.text = data?.orderDealerCode
-                    totalText.text = "₹ ${AppUtils.formatDecimalOrDefault(value = data?.refillPaymentAmount.toString())}"
+                    totalText.text = "₹ ${formatDecimalOrDefault(value = data?.refillPaymentAmount.toString())}"
                 }
 
                 // Saved under LPG_CONSUMER_MOBILENO below, so this assignment has to come first.

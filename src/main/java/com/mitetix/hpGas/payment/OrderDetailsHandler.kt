@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
@@ -34,7 +35,7 @@ class OrderDetailsHandler(private val fragment: LpgBookingFragment) : (Result2<R
                 binding.subtotalText.text = data?.orderDealerName
                 binding.taxText.text = data?.orderDealerCode
                 // A null amount reaches the formatter as the string "null".
-                binding.totalText.text = "₹ " + AppUtils.formatDecimalOrDefault(amountStr = data?.refillPaymentAmount.toString())
+                binding.totalText.text = "₹ " + formatDecimalOrDefault(amountStr = data?.refillPaymentAmount.toString())
 
                 // Must be set before the LPG_CONSUMER_MOBILENO write, which reads it back.
                 fragment.searchValue = data?.consumerPhone1 ?: ""

@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spanned
@@ -96,7 +97,7 @@ class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
 
         // This replaces the raw amount set a few lines above, so it must stay after that
         // assignment.
-        binding!!.subtitleText.text = AppUtils.formatDecimalOrDefault(amount = amount)
+        binding!!.subtitleText.text = formatDecimalOrDefault(amount = amount)
 
         // Joined with a single space, e.g. dealer "D1" and consumer "42" give "D1 42".
         val name = "$dealerCode $consumerNo"

@@ -32,4 +32,13 @@ public final class LoginRepositorySecondary extends BaseRepository {
         }
         return null;
     }
+
+    // START: when the new user registered (RegistrationSuccessHandler), kept in the user-data preferences.
+    public final void updateRegistrationMobileTime(long timeMillis) {
+        prefs.preferences.edit().putLong("registration_mobile_time", timeMillis).apply();
+    }
+
+    public final void saveSignUpTime(long timeMillis) {
+        prefs.preferences.edit().putLong("sign_up_time", timeMillis).apply();
+    }
 }

@@ -2,6 +2,8 @@ package com.mitetix.login.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
 import unnamed.PreferenceUtils;
 
 import com.mitetix.R;
@@ -9,6 +11,8 @@ import com.mitetix.base.BaseViewModel;
 import com.mitetix.constants.UserDataPreferences;
 import com.mitetix.login.repository.LoginRepositorySecondary;
 import com.mitetix.modelLiveData.regiserUser.model.validateOtp.Data;
+import com.mitetix.net.Result2;
+import com.mitetix.net.response.Response;
 import com.mitetix.utility.SingleLiveEvent;
 
 public final class MainViewModel extends BaseViewModel {
@@ -144,5 +148,16 @@ public final class MainViewModel extends BaseViewModel {
      */
     public final String getSessionToken() {
         return this.repository.getUserMobile();
+    }
+
+    // START: the new-user registration that FirebaseTokenHandler starts. The form has no city,
+    // region, password or social-media fields; terms are accepted before it runs.
+    public final MutableLiveData<Result2<Response<List<Data>>>> registerNewUser(String firstName, String mobileNumber, String dob, String title,
+            String address, String email, String lastName, String pincode, String fcmToken, String isLPGUser) {
+        MutableLiveData<Result2<Response<List<Data>>>> result = new MutableLiveData<>();
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MainRegisterNewUser(result, this, "", "", address, email, mobileNumber, "0", "", dob, "1", title, "", pincode,
+                        firstName, lastName, isLPGUser, fcmToken, null));
+        return result;
     }
 }

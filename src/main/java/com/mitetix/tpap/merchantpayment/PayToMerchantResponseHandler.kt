@@ -1,5 +1,6 @@
 package com.mitetix.tpap.merchantpayment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.R
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookNowModel.AddMoneyRequest
@@ -52,7 +53,7 @@ internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFrag
                     req.payeeName = fragment.payeeName
                     // amount and minAmount carry the same formatted value. A null amount becomes
                     // "0.00".
-                    req.amount = AppUtils.formatDecimalOrDefault(amount = request.amount ?: "0.00")
+                    req.amount = formatDecimalOrDefault(amount = request.amount ?: "0.00")
                     req.seqNo = fragment.seqNo
                     var msg = fragment.binding.editSecond.text.toString()
                     // An empty note falls back to the payee name.
@@ -60,7 +61,7 @@ internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFrag
                         msg = fragment.payeeName
                     }
                     req.note = msg
-                    req.minAmount = AppUtils.formatDecimalOrDefault(amount = request.amount ?: "0.00")
+                    req.minAmount = formatDecimalOrDefault(amount = request.amount ?: "0.00")
                     req.allowedCredentialsList = fragment.allowedCredentialsList
                     req.mcc = fragment.merchantCode
                     req.preApproved = "M"

@@ -1,5 +1,6 @@
 package com.mitetix.tpap.merchantpayment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import androidx.core.os.bundleOf
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.helper.AppUtils
@@ -35,7 +36,7 @@ class PayToMerchantVpaCallback(
             val bundle = bundleOf(
                 "INTENT_DATA_1" to response.upiTranlogId,
                 "INTENT_DATA_2" to response.bankRRN,
-                "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(
+                "INTENT_DATA_3" to formatDecimalOrDefault(
                     response = addMoneyRequest.amount ?: ""
                 ),
                 "INTENT_DATA_4" to payeeVpa,
@@ -100,7 +101,7 @@ class PayToMerchantVpaCallback(
             val bundle = bundleOf(
                 "INTENT_DATA_1" to response.upiTranlogId,
                 "INTENT_DATA_2" to response.bankRRN,
-                "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(
+                "INTENT_DATA_3" to formatDecimalOrDefault(
                     response = addMoneyRequest.amount ?: ""
                 ),
                 "INTENT_DATA_4" to payeeVpa,

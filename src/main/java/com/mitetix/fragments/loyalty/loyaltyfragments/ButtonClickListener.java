@@ -64,7 +64,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Only this branch passes the clicked view on.
-                NotExistHPGasCustomerFragment.validateOtp((OtpEditText) this.text, (ProgressBar) this.fragment, this.button, (NotExistHPGasCustomerFragment) this.listener, this.dialog, v);
+                NotExistHPGasCustomerFragment.Companion.submitOtp((OtpEditText) this.text, (ProgressBar) this.fragment, this.button, (NotExistHPGasCustomerFragment) this.listener, this.dialog, v);
                 break;
             default:
                 KycDetailsFragment.submitVerification(this.button, this.text, (KycDetailsFragment) this.fragment, (kotlin.jvm.functions.Function1) this.listener, this.dialog);

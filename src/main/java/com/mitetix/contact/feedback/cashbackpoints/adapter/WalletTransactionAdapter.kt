@@ -1,5 +1,6 @@
 package com.mitetix.contact.feedback.cashbackpoints.adapter
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ class WalletTransactionAdapter(
         binding.payeeTransfer.text = transaction
 
         val amount = items[position].amount.toString().ifEmpty { "0.00" }
-        val amount1 = AppUtils.formatDecimalOrDefault(value = amount)
+        val amount1 = formatDecimalOrDefault(value = amount)
         val amountToDisplay: String = transactionHolder.context.getString(
             R.string.dynamic_amount_integer,
             amount1

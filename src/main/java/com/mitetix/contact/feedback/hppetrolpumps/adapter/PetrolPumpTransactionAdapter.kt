@@ -1,5 +1,6 @@
 package com.mitetix.contact.feedback.hppetrolpumps.adapter
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class PetrolPumpTransactionAdapter(val activity: FragmentActivity, val transacti
         binding.payeeTransfer.text=transactions[position].transactionType
         //Display Amount of Transaction
         val amount = transactions[position].amount.toString().ifEmpty { "0.00" }
-        val formattedAmount = AppUtils.formatDecimalOrDefault(value=amount)
+        val formattedAmount = formatDecimalOrDefault(value=amount)
         val fAmount = viewHolder.context.getString(R.string.dynamic_amount_integer, formattedAmount)
         //Display Payback Points
         val paybackPoints = transactions[position].paybackPoints.ifEmpty { "0" }

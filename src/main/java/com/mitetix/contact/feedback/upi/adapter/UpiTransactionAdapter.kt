@@ -1,5 +1,6 @@
 package com.mitetix.contact.feedback.upi.adapter
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class UpiTransactionAdapter(private val activity: FragmentActivity, private val 
 
             binding.displayDate.text = transactions[position].billDate
             binding.payeeTransfer.text = transactions[position].transactionType
-            val amount = viewHolder.context.getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(amount = transactions[position].amount.toString().ifEmpty { "0.00" }))
+            val amount = viewHolder.context.getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(amount = transactions[position].amount.toString().ifEmpty { "0.00" }))
             var payBackPoints = transactions[position].paybackPoints
             payBackPoints = if (payBackPoints.isEmpty()) "0" else payBackPoints
             binding.showPaybackPoints.text = payBackPoints

@@ -68,13 +68,13 @@ public final class FacilityAdapter extends BaseRecyclerAdapter {
         FacilityData facility = facilities.get(position);
 
         if (facilities.isEmpty()) {
-            ((AppCompatTextView) facilityViewHolder.binding.label).setText("");
-            ((AppCompatImageView) facilityViewHolder.binding.icon).setImageDrawable(null);
+            ((AppCompatTextView) facilityViewHolder.binding.secondary).setText("");
+            ((AppCompatImageView) facilityViewHolder.binding.items).setImageDrawable(null);
         } else {
-            ((AppCompatTextView) facilityViewHolder.binding.label).setText(facility.getName());
-            Glide.c(activity).b(activity)
-                    .p(facility.getUrl())
-                    .F((AppCompatImageView) facilityViewHolder.binding.icon);
+            ((AppCompatTextView) facilityViewHolder.binding.secondary).setText(facility.getName());
+            Glide.with(activity)
+                    .load(facility.getUrl())
+                    .into((AppCompatImageView) facilityViewHolder.binding.items);
         }
     }
 
@@ -88,7 +88,7 @@ public final class FacilityAdapter extends BaseRecyclerAdapter {
         public final BindingTuple binding;
 
         public FacilityViewHolder(@NonNull BindingTuple binding) {
-            super((LinearLayoutCompat) binding.root);
+            super((LinearLayoutCompat) binding.primary);
             this.binding = binding;
         }
     }

@@ -102,7 +102,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
                 // "ic_bank_<iin>" exists for this provider. ic_bank_default then stands in.
                 int resId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                 viewHolder.iconResId = resId == 0 ? R.drawable.ic_bank_default : resId;
-                Glide.c(context).c(context).o(viewHolder.iconResId).F(viewHolder.binding.iconImage);
+                Glide.with(context).load(viewHolder.iconResId).into(viewHolder.binding.iconImage);
                 // The label comes from the provider's own name. An empty provider name gives an
                 // empty label.
                 viewHolder.accountType = TextUtils.isEmpty(providers.accountProvider) ? "" : kotlin.text.StringsKt.endsWith(viewHolder.bankName, "Credit Card", false) ? unnamed.HashCombiner.concat(providers.accountProvider, " Credit Card") : providers.accountProvider;

@@ -43,12 +43,12 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 // A detached fragment has no manager; the click then does nothing.
                 if (fragmentManager != null) {
-                    fragmentManager.S();
+                    fragmentManager.popBackStack();
                 }
                 return;
             }
             case 1: {
-                PaymentReceiptFragment fragment = ((PaymentReceiptFragment.ReceiptClickHandler) this.target).this$0;
+                PaymentReceiptFragment fragment = ((PaymentReceiptFragment.ReceiptClickHandler) this.target).getFragment();
                 // Button 0 captures and shares at once, button 1 hides the actions and defers its
                 // work, and any other value does nothing.
                 if (which != 0) {
@@ -86,7 +86,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                             String status = statusArguments != null ? statusArguments.getString("TRANSACTION_STATUS", "-") : null;
                             // Here the fallback is empty: with no arguments bundle the line reads
                             // "Status : ".
-                            ReceiptNotifier.addDetails(activity, absoluteFile, referenceLine, modeLine,
+                            ReceiptNotifier.showReceiptNotification(activity, absoluteFile, referenceLine, modeLine,
                                     "Status : ".concat(status == null ? "" : status));
                         }
                         // Sharing runs even when the activity is null; only the receipt details
@@ -109,7 +109,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
             }
             case 3: {
                 com.mitetix.paymentreceipt.PaymentReceiptFragment receiptFragment =
-                        ((com.mitetix.paymentreceipt.PaymentReceiptFragment.BindingCallback) this.target).this$0;
+                        ((com.mitetix.paymentreceipt.PaymentReceiptFragment.BindingCallback) this.target).getFragment();
                 // Both buttons set the same visibility and differ only in the task they post.
                 if (which != 0) {
                     if (which == 1) {
@@ -136,7 +136,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default:
-                KycActivity.J((KycActivity) this.target, dialogInterface, which);
+                ((KycActivity) this.target).onDialogDismiss(dialogInterface, which);
         }
     }
 

@@ -42,7 +42,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheet {
         // is passed on.
         webViewFeedbackFragment.viewCallback = positionListener2;
         webViewFeedbackFragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", str), new Pair<>("INTENT_DATA_2", str2)));
-        showFragmentInSheet$default(this, webViewFeedbackFragment, R.id.fragmentContainerFaqFeedback, (String) null, 12);
+        com.mitetix.base.BaseDialogFragment.openFragment(this, webViewFeedbackFragment, R.id.fragmentContainerFaqFeedback, (String) null, 12);
     }
 
     @Override

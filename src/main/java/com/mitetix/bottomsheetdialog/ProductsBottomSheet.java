@@ -53,7 +53,7 @@ public final class ProductsBottomSheet extends HiltBottomSheet {
         }
         RecyclerView recyclerView = bottomSheetBinding3.listView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         BottomSheetBinding3 bottomSheetBinding33 = this.binding;
         if (bottomSheetBinding33 == null) {
             bottomSheetBinding33 = null;

@@ -36,11 +36,11 @@ import timber.log.Timber
 class SelectBankAccountBottomSheet : BaseBottomSheet(), ResetUpiCallback,
     AccountResultListener {
     private lateinit var binding: BottomSheetBinding
-    private var communicator: UpiAccountListener? = null
+    var communicator: UpiAccountListener? = null
     private val viewModel: TpapViewModel by activityViewModels()
     private lateinit var adapter: UpiAccountAdapter
-    private var providers: ArrayList<GetUpiProviderData> = ArrayList()
-    private var accountDetails: UpiAccountDetails? = null
+    var providers: ArrayList<GetUpiProviderData> = ArrayList()
+    var accountDetails: UpiAccountDetails? = null
     private var amount: String? = null
 
     override fun onAccountDetailsResult(
@@ -51,8 +51,8 @@ class SelectBankAccountBottomSheet : BaseBottomSheet(), ResetUpiCallback,
         // Only the latest account details are kept; each callback replaces the previous ones.
         accountDetails =
             UpiAccountDetails(
-                id, isPrimary, fromNumber, type, routingAddr, ifscCode,
-                accountNo, customerName, blinkInfo, txnId, accounts
+                id, isPrimary, fromNumber.orEmpty(), type.orEmpty(), routingAddr.orEmpty(), ifscCode.orEmpty(),
+                accountNo.orEmpty(), customerName.orEmpty(), blinkInfo, txnId.orEmpty(), accounts
             )
     }
 
@@ -98,14 +98,16 @@ class SelectBankAccountBottomSheet : BaseBottomSheet(), ResetUpiCallback,
     }
 
 
-    inner class ClickListener {}
+    inner class ClickListener {
+        val sheet get() = this@SelectBankAccountBottomSheet
+    }
 
     override fun onResult(type: String, result: String) {
     }
 
     override fun onAccountResult(
-        pos: Int, accounts: Accounts?, lastsix: String?,
-        mobileNo: String?
+        pos: Int, accounts: Accounts, lastsix: String,
+        mobileNo: String
     ) {
         // One loader dialog is created lazily and reused for later balance checks.
         if (loadingDialog == null)

@@ -29,4 +29,8 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final AppCompatTextView titleText;
     public abstract void setBottomSheet(SelectBankAccountBottomSheet.ClickListener bottomSheet);
+
+    public SelectBankAccountBottomSheet.ClickListener getBottomSheet() {
+        return mBottomSheet;
+    }
 }

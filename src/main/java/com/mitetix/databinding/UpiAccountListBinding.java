@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
@@ -138,14 +138,14 @@ public final class UpiAccountListBinding extends BottomSheetBinding implements c
         if (bottomSheetNull) {
             // With no account chosen, a message is shown and the sheet stays open. Otherwise the
             // listener receives the account before the sheet is dismissed.
-            SelectBankAccountBottomSheet sheet = bottomSheet.this$0;
-            UpiAccountDetails selectedAccount = sheet.selectedAccount;
+            SelectBankAccountBottomSheet sheet = bottomSheet.getSheet();
+            UpiAccountDetails selectedAccount = sheet.getAccountDetails();
             if (selectedAccount == null) {
                 DialogHelpersKt.showMessage(sheet.requireActivity(),
                         sheet.getString(R.string.please_select_bank_account));
             } else {
-                UpiAccountListener listener = sheet.upiAccountListener;
-                listener.onAccountSelected(selectedAccount);
+                UpiAccountListener listener = sheet.getCommunicator();
+                listener.onUpiAccountSelected(selectedAccount);
                 sheet.dismiss();
             }
         }

@@ -7,7 +7,7 @@ import com.mitetix.net.response.Response
  * Outcome of a network call. Each nested class is one outcome, and callers tell them apart by
  * type (or by [status]).
  */
-sealed class Result2<out T> {
+abstract class Result2<out T> {
 
     enum class Status { SUCCESS, ERROR, LOADING }
 

@@ -386,5 +386,7 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
         }
     }
 
-    inner class BindingCallback()
+    inner class BindingCallback() {
+        val fragment get() = this@PaymentReceiptFragment
+    }
 }

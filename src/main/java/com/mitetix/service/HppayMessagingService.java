@@ -109,8 +109,7 @@ public final class HppayMessagingService extends FirebaseMessagingService {
         // From API 26 the channel must exist before notifying, so it is created on each call with
         // the given id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            androidx.appcompat.app.r.v();
-            NotificationChannel channel = androidx.appcompat.widget.s.h(channelId, channelId);
+            NotificationChannel channel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
         Notification n = notification.build();

@@ -40,7 +40,7 @@ public class CodiViewFinderView extends ViewFinderView {
         laserPaint.setStrokeMiter(5);
         laserPaint.setStrokeWidth(10     );
         // The 60 px blur with a -30 px y offset puts the glow above the bar. The invalidation
-        // margin in a() is sized to cover it.
+        // margin in drawLaser() is sized to cover it.
         laserPaint.setShadowLayer(60,0,-30,laserColor);
         laserPaint.setFlags(Paint.FILTER_BITMAP_FLAG);
 
@@ -58,13 +58,13 @@ public class CodiViewFinderView extends ViewFinderView {
     public void setupViewFinder() {
         // The rectangle must be recomputed before invalidate, or the next onDraw uses the old
         // bounds.
-        e();
+        updateFramingRect();
         invalidate();
     }
 
     @Override
     public Rect getFramingRect() {
-        // This is null until e() first runs. While it is null, onDraw draws nothing.
+        // This is null until updateFramingRect() first runs. While it is null, onDraw draws nothing.
         return framingRect;
     }
 
@@ -72,7 +72,7 @@ public class CodiViewFinderView extends ViewFinderView {
     public final void onSizeChanged(int xNew, int yNew, int xOld, int yOld) {
         // framingRect is derived from the view's width and height, so every size change must
         // rebuild it.
-        e();
+        updateFramingRect();
     }
 
     public CodiViewFinderView(Context context, AttributeSet attrs) {
@@ -111,14 +111,14 @@ public class CodiViewFinderView extends ViewFinderView {
 
         // Order matters because later draws paint over earlier ones: the mask goes first, the
         // corners go over its edge, and the laser goes on top.
-        c(canvas);
-        b(canvas);
-        a(canvas);
+        drawViewFinderMask(canvas);
+        drawViewFinderBorder(canvas);
+        drawLaser(canvas);
     }
 
     // Draws the mask around the framing rectangle.
     @Override
-    public final void c(Canvas canvas) {
+    public final void drawViewFinderMask(Canvas canvas) {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
         Rect framingRect = getFramingRect();
@@ -133,7 +133,7 @@ public class CodiViewFinderView extends ViewFinderView {
 
     // Draws the corner lines of the framing rectangle.
     @Override
-    public final void b(Canvas canvas) {
+    public final void drawViewFinderBorder(Canvas canvas) {
         Rect framingRect = getFramingRect();
 
         // Top-left corner
@@ -158,12 +158,12 @@ public class CodiViewFinderView extends ViewFinderView {
 
     // Recomputes the centered framing rectangle for the current size and orientation.
     @Override
-    public final synchronized void e() {
+    public final synchronized void updateFramingRect() {
         Point viewResolution = new Point(getWidth(), getHeight());
         int width;
         int height;
         // Only the value 1 selects the first branch of each layout below.
-        int orientation = me.dm7.barcodescanner.core.e_2.a(getContext());
+        int orientation = me.dm7.barcodescanner.core.DisplayUtils.getScreenOrientation(getContext());
         // In square mode the side is 0.625 of the width at orientation 1, otherwise 0.625 of the
         // height. For example, a width of 1080 gives 675 x 675.
         if (squareViewFinder) {
@@ -203,7 +203,7 @@ public class CodiViewFinderView extends ViewFinderView {
 
     // Draws the laser line, moving it up and down by 4px per frame between -300 and 300.
     @Override
-    public final void a(Canvas canvas) {
+    public final void drawLaser(Canvas canvas) {
         // Alpha is reset every frame, so a colour passed to setLaserColor is still drawn at 155 of
         // 255.
         laserPaint.setAlpha(155);

@@ -35,7 +35,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             if (activity != null) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 if (supportFragmentManager != null) {
-                    supportFragmentManager.S();
+                    supportFragmentManager.popBackStack();
                 }
             }
         } else {

@@ -36,7 +36,7 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                 if (activity != null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.S();
+                        fragmentManager.popBackStack();
                     }
                 }
             }

@@ -983,7 +983,7 @@ public class KycActivity extends AppCompatActivity {
     }
 
 
-    private void onDialogDismiss(DialogInterface dialog, int which) {
+    public void onDialogDismiss(DialogInterface dialog, int which) {
 
         dialog.dismiss();
 

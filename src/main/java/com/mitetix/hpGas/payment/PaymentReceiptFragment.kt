@@ -139,7 +139,9 @@ class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
         binding!!.iconImage.visibility = View.VISIBLE
     }
 
-    inner class ReceiptClickHandler
+    inner class ReceiptClickHandler {
+        val fragment get() = this@PaymentReceiptFragment
+    }
 
     fun getBinding(): FragmentPaymentReceiptLpgBinding {
         return binding

@@ -1,9 +1,12 @@
 package com.mitetix.utility.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -16,170 +19,180 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
-import com.mitetix.tpap.merchantpayment.GifRequestListener;
 
 /**
  * Request builder whose chained calls return this type.
  */
-public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
-     * load(Uri), K and load(String) all go through M, so model handling in M applies to all three.
+     * load(Uri), load(Object) and load(String) all go through the superclass's model handling.
      * Every override casts its result to this class.
      */
+    @NonNull
     @Override
-    public RequestBuilder load(Uri uri) {
-        return (GlideRequestBuilder) M(uri);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(uri);
     }
 
+    @NonNull
     @Override
-    public RequestBuilder K(Object model) {
-        return (GlideRequestBuilder) M(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
+    @NonNull
     @Override
-    public RequestBuilder load(String string) {
-        return (GlideRequestBuilder) M(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions w(Transformation transformation) {
-        // Passes true to transform, like the matching method in GlideRequestOptions.
-        return (GlideRequestBuilder) transform(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        // Like the matching method in GlideRequestOptions.
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
      * transcodeClass fixes TranscodeType. In GlideRequestManager, as() builds these with the
      * manager itself as requestManager.
      */
-    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions A() {
-        return (GlideRequestBuilder) super.A();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
+    @NonNull
     @Override
-    public RequestBuilder B(RequestListener listener) {
-        return (GlideRequestBuilder) super.B(listener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
+    @NonNull
     @Override
-    public RequestBuilder E_2() {
-        return (GlideRequestBuilder) super.E_2();
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        // Adds to the listeners set so far, where listener replaces them.
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
+    @NonNull
     @Override
-    public RequestBuilder H(GifRequestListener listener) {
-        // Takes a GifRequestListener rather than a plain RequestListener, as B does.
-        return (GlideRequestBuilder) super.H(listener);
-    }
-
-    @Override
-    public RequestBuilder load(Integer resourceId) {
-        // Integer resource ids go to super.load, not M, unlike the other load overloads.
-        return (GlideRequestBuilder) super.load(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**
      * Returns the generic type so chained calls keep TranscodeType.
      */
-    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
-        return (GlideRequestBuilder) super.apply(options);
+    @NonNull
+    @Override
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
+    }
+
+    @NonNull
+    @Override
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
+    }
+
+    @NonNull
+    @Override
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
+    @NonNull
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // clone and d_5 both call super.E_2(), so all three return the same kind of result.
-        return (GlideRequestBuilder) super.E_2();
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions d_5() {
-        // Goes to E_2, not to super.d_5, unlike GlideRequestOptions.
-        return (GlideRequestBuilder) super.E_2();
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions decode(Class resourceClass) {
-        return (GlideRequestBuilder) super.decode(resourceClass);
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
-        return (GlideRequestBuilder) super.downsample(strategy);
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions h(int value) {
-        return (GlideRequestBuilder) super.h(value);
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions j() {
-        // Sets t directly and returns this; the superclass j is not called.
-        t = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions k() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions override(int width, int height) {
-        return (GlideRequestBuilder) super.override(width, height);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions p(int value) {
-        return (GlideRequestBuilder) super.p(value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions q(CircularProgressDrawable drawable) {
-        return (GlideRequestBuilder) super.q(drawable);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions priority(Priority priority) {
-        return (GlideRequestBuilder) super.priority(priority);
-    }
-
-    @Override
-    public BaseRequestOptions set(Option option, Object value) {
-        return (GlideRequestBuilder) super.set(option, value);
-    }
-
-    @Override
-    public BaseRequestOptions signature(Key key) {
-        return (GlideRequestBuilder) super.signature(key);
-    }
-
-    @Override
-    public BaseRequestOptions v() {
-        return (GlideRequestBuilder) super.v();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
     }
 }

@@ -1,12 +1,14 @@
 package com.mitetix.utility.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
@@ -17,35 +19,35 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // The casts to GlideRequestBuilder below depend on builders being that type; this is where
         // the manager creates them.
         return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public RequestBuilder j() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder k() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
-    public RequestBuilder l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public RequestBuilder load(Uri uri) {
-        return (GlideRequestBuilder) super.load(uri);
+    public GlideRequestBuilder<Drawable> load(Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
-    public RequestBuilder load(Integer resourceId) {
-        return (GlideRequestBuilder) super.load(resourceId);
+    public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
@@ -54,13 +56,13 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public void s(RequestOptions options) {
-        // super.s only ever receives GlideRequestOptions. Other options are applied onto a new
-        // GlideRequestOptions first, so later chained calls keep that type.
+    protected synchronized void setRequestOptions(RequestOptions options) {
+        // super.setRequestOptions only ever receives GlideRequestOptions. Other options are applied
+        // onto a new GlideRequestOptions first, so later chained calls keep that type.
         if (options instanceof GlideRequestOptions) {
-            super.s(options);
+            super.setRequestOptions(options);
         } else {
-            super.s(new GlideRequestOptions().apply(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

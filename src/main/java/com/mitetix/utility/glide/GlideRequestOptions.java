@@ -1,6 +1,9 @@
 package com.mitetix.utility.glide;
 
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Key;
@@ -16,120 +19,134 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideRequestOptions extends RequestOptions {
     /**
-     * Every override except j passes to the superclass and casts the result to this class. If the
+     * Every override passes to the superclass and casts the result to this class. If the
      * superclass returns another type, the cast throws ClassCastException.
      */
+    @NonNull
     @Override
-    public BaseRequestOptions w(Transformation transformation) {
-        // Passes true as the second argument to transform, unlike the one-argument form.
-        return (GlideRequestOptions) transform(transformation, true);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions A() {
-        return (GlideRequestOptions) super.A();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
+    @NonNull
     @Override
-    public GlideRequestOptions apply(BaseRequestOptions<?> options) {
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
         // Callers keep chaining on GlideRequestOptions after merging in options of any
         // BaseRequestOptions type.
         return (GlideRequestOptions) super.apply(options);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // clone and d_5 both go through super.d_5(), so a change to one should be made to the
-        // other.
-        return (GlideRequestOptions) super.d_5();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions d_5() {
-        return (GlideRequestOptions) super.d_5();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions decode(Class resourceClass) {
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
         return (GlideRequestOptions) super.decode(resourceClass);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.downsample(strategy);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions h(int value) {
-        return (GlideRequestOptions) super.h(value);
+    public GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions j() {
-        // Sets t directly and returns this; the superclass j never runs, so none of its other
-        // handling applies here.
-        t = true;
-        return this;
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions k() {
-        return (GlideRequestOptions) super.k();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions override(int width, int height) {
+    public GlideRequestOptions override(int width, int height) {
         return (GlideRequestOptions) super.override(width, height);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions p(int value) {
-        return (GlideRequestOptions) super.p(value);
+    public GlideRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions q(CircularProgressDrawable drawable) {
-        return (GlideRequestOptions) super.q(drawable);
+    public GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions priority(Priority priority) {
+    public GlideRequestOptions priority(@NonNull Priority priority) {
         return (GlideRequestOptions) super.priority(priority);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions set(Option option, Object value) {
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
         // The value is not checked against the option's type at this point.
         return (GlideRequestOptions) super.set(option, value);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions signature(Key key) {
+    public GlideRequestOptions signature(@NonNull Key key) {
         return (GlideRequestOptions) super.signature(key);
     }
 
+    @NonNull
     @Override
-    public BaseRequestOptions v() {
-        return (GlideRequestOptions) super.v();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 }

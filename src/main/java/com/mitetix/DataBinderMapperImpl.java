@@ -43,7 +43,7 @@ import com.mitetix.databinding.SuvidhaClubWebviewBinding;
 import com.mitetix.databinding.AddMoneyBinding5;
 import com.mitetix.databinding.AmountBinding;
 import com.mitetix.databinding.AddMoneyActivityBinding;
-import com.mitetix.databinding.AppBarMainBindingImpl;
+import com.mitetix.databinding.HomePageBinding4;
 import com.mitetix.databinding.AppugasPaymentBindingImpl;
 import com.mitetix.databinding.AppugasUploaddocBindingImpl;
 import com.mitetix.databinding.AssociationRequestBindingImpl;
@@ -61,7 +61,7 @@ import com.mitetix.databinding.ConsumerDetailsBinding2;
 import com.mitetix.databinding.ConsumerProfileBinding;
 import com.mitetix.databinding.AddMoneyBinding3;
 import com.mitetix.databinding.ContentFragmentBinding;
-import com.mitetix.databinding.ContentMainBindingImpl;
+import com.mitetix.databinding.HomePageBinding2;
 import com.mitetix.databinding.CustomToastBindingImpl;
 import com.mitetix.databinding.DashboardBindingImpl;
 import com.mitetix.databinding.DashboardPaybackBinding;
@@ -138,16 +138,16 @@ import com.mitetix.databinding.FragmentPaymentReceiptBinding;
 import com.mitetix.databinding.PresetFuelBinding3;
 import com.mitetix.databinding.FragmentProductTypeBindingImpl;
 import com.mitetix.databinding.FragmentRecommendationBindingImpl;
-import com.mitetix.databinding.FragmentRedeemHappyCoinsBindingImpl;
-import com.mitetix.databinding.FragmentRedeemHappyCoinsLinkBindingImpl;
-import com.mitetix.databinding.FragmentRedeemPaybackConstraintBindingImpl;
+import com.mitetix.databinding.RedeemPointsBindingImpl;
+import com.mitetix.databinding.PaybackRewardsBindingImpl;
+import com.mitetix.databinding.RedeemPointsBinding5;
 import com.mitetix.databinding.FragmentRedeemPaybackLinkConstraintBindingImpl;
-import com.mitetix.databinding.FragmentReferFriendConstraintBindingImpl;
+import com.mitetix.databinding.ReferFriendBinding;
 import com.mitetix.databinding.FragmentRevYourSoulListBindingImpl;
 import com.mitetix.databinding.FragmentRevYourSoulRideDetailsBindingImpl;
 import com.mitetix.databinding.FragmentRevYourSoulRideEventDummyDetailsBindingImpl;
-import com.mitetix.databinding.FragmentRewardingDetailsBindingImpl;
-import com.mitetix.databinding.FragmentRewardingStatementBindingImpl;
+import com.mitetix.databinding.TransactionDetailBinding;
+import com.mitetix.databinding.RewardingStatementBinding2;
 import com.mitetix.databinding.ContentFrameBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
@@ -168,8 +168,8 @@ import com.mitetix.databinding.SuvidhaClubCardBinding;
 import com.mitetix.databinding.FragmentSuvidhaStatusCheckBindingImpl;
 import com.mitetix.databinding.FragmentTagVehiclesBindingImpl;
 import com.mitetix.databinding.TermsAndConditionBinding;
-import com.mitetix.databinding.FragmentTimerBindingImpl;
-import com.mitetix.databinding.FragmentTransactionDetailsConstraintBindingImpl;
+import com.mitetix.databinding.AmountPendingBinding;
+import com.mitetix.databinding.TransactionDetailsBinding2;
 import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.FragmentTypesOfUserBindingImpl;
 import com.mitetix.databinding.FragmentUpdateAddressBindingImpl;
@@ -188,7 +188,7 @@ import com.mitetix.databinding.PaycodeListBinding;
 import com.mitetix.databinding.FragmentViewAssociationrqstConstraintBindingImpl;
 import com.mitetix.databinding.ActivePaycodeListBinding;
 import com.mitetix.databinding.FragmentViewFamilyStatementBindingImpl;
-import com.mitetix.databinding.FragmentViewLimitsConstraintBindingImpl;
+import com.mitetix.databinding.KycLimitsBindingImpl;
 import com.mitetix.databinding.FragmentViewStatementConstraintBindingImpl;
 import com.mitetix.databinding.FragmentViewSurakshaHouseReplacementBindingImpl;
 import com.mitetix.databinding.WebViewBinding3;
@@ -266,7 +266,7 @@ import com.mitetix.databinding.MobileLoginBindingImpl;
 import com.mitetix.databinding.MpinSetupBindingImpl;
 import com.mitetix.databinding.MyAddressBinding;
 import com.mitetix.databinding.MyVehicleListBinding;
-import com.mitetix.databinding.NavHeaderMainBindingImpl;
+import com.mitetix.databinding.UserProfileBinding;
 import com.mitetix.databinding.NearDistributorsBinding;
 import com.mitetix.databinding.NearMeBinding;
 import com.mitetix.databinding.NearMePumpsBinding;
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 18: {
               if ("layout/app_bar_main_0".equals(tag)) {
-                return new AppBarMainBindingImpl(view, component);
+                return new HomePageBinding4(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for app_bar_main is invalid. Received: ", tag));
             }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 29: {
               if ("layout/content_main_0".equals(tag)) {
-                return new ContentMainBindingImpl(view, component);
+                return new HomePageBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for content_main is invalid. Received: ", tag));
             }
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
               if ("layout/fragment_check_status_constraint_0".equals(tag)) {
-                return new FragmentCheckStatusConstraintBindingImpl(view, component);
+                return new LpgReferenceBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_check_status_constraint is invalid. Received: ", tag));
             }
@@ -1100,7 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 67: {
               if ("layout/fragment_choose_lpgbookingmode_0".equals(tag)) {
-                return new FragmentChooseLpgbookingmodeBindingImpl(view, component);
+                return new ChooseLpgBookingBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_choose_lpgbookingmode is invalid. Received: ", tag));
             }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76: {
               if ("layout/fragment_document_upload_appu_0".equals(tag)) {
-                return new FragmentDocumentUploadAppuBindingImpl(view, component);
+                return new UploadDocumentsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_document_upload_appu is invalid. Received: ", tag));
             }
@@ -1343,13 +1343,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 303: {
               if ("layout/nav_header_main_0".equals(tag)) {
-                return new NavHeaderMainBindingImpl(view, component);
+                return new UserProfileBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for nav_header_main is invalid. Received: ", tag));
             }
             case 304: {
               if ("layout/portability_request_0".equals(tag)) {
-                return new PortabilityRequestBindingImpl(view, component);
+                return new PortabilityRequestBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for portability_request is invalid. Received: ", tag));
             }
@@ -2237,19 +2237,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 205: {
         if ("layout/fragment_redeem_happy_coins_0".equals(tag)) {
-          return new FragmentRedeemHappyCoinsBindingImpl(view, component);
+          return new RedeemPointsBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_redeem_happy_coins is invalid. Received: ", tag));
       }
       case 206: {
         if ("layout/fragment_redeem_happy_coins_link_0".equals(tag)) {
-          return new FragmentRedeemHappyCoinsLinkBindingImpl(view, component);
+          return new PaybackRewardsBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_redeem_happy_coins_link is invalid. Received: ", tag));
       }
       case 207: {
         if ("layout/fragment_redeem_payback_constraint_0".equals(tag)) {
-          return new FragmentRedeemPaybackConstraintBindingImpl(view, component);
+          return new RedeemPointsBinding5(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_redeem_payback_constraint is invalid. Received: ", tag));
       }
@@ -2261,7 +2261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 209: {
         if ("layout/fragment_refer_friend_constraint_0".equals(tag)) {
-          return new FragmentReferFriendConstraintBindingImpl(view, component);
+          return new ReferFriendBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_refer_friend_constraint is invalid. Received: ", tag));
       }
@@ -2285,13 +2285,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 213: {
         if ("layout/fragment_rewarding_details_0".equals(tag)) {
-          return new FragmentRewardingDetailsBindingImpl(view, component);
+          return new TransactionDetailBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rewarding_details is invalid. Received: ", tag));
       }
       case 214: {
         if ("layout/fragment_rewarding_statement_0".equals(tag)) {
-          return new FragmentRewardingStatementBindingImpl(view, component);
+          return new RewardingStatementBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rewarding_statement is invalid. Received: ", tag));
       }
@@ -2336,7 +2336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 221: {
         if ("layout/fragment_select_state_0".equals(tag)) {
-          return new FragmentSelectStateBindingImpl(view, component);
+          return new SearchBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_state is invalid. Received: ", tag));
       }
@@ -2436,7 +2436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/fragment_timer_0".equals(tag)) {
-          return new FragmentTimerBindingImpl(view, component);
+          return new AmountPendingBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_timer is invalid. Received: ", tag));
       }
@@ -2448,7 +2448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 239: {
         if ("layout/fragment_transaction_details_constraint_0".equals(tag)) {
-          return new FragmentTransactionDetailsConstraintBindingImpl(view, component);
+          return new TransactionDetailsBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_transaction_details_constraint is invalid. Received: ", tag));
       }
@@ -2617,7 +2617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 260: {
         if ("layout/fragment_view_limits_constraint_0".equals(tag)) {
-          return new FragmentViewLimitsConstraintBindingImpl(view, bindingComponent);
+          return new KycLimitsBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_limits_constraint is invalid. Received: ", tag));
       }

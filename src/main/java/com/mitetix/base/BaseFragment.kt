@@ -81,9 +81,10 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     private var isDialogShowing = false
     private var relativeLayout: RelativeLayout? =null
     private var navImage: AppCompatImageView? = null
-    private var backImage: AppCompatImageView? = null
+    // DASH: protected, the dashboard hides and shows the back arrow
+    protected var backImage: AppCompatImageView? = null
 
-    private var upiLogo: AppCompatImageView? = null
+    protected var upiLogo: AppCompatImageView? = null
 
 
     open fun onError(message: String) {
@@ -198,6 +199,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     fun trackEvent(eventName: String) {
         sendTrackEvent(eventName, arrayListOf())
     }
+    // DASH: public, the dashboard's result handlers track the balances they show
     fun trackAttributes(attr: ArrayList<Pair<String, Any>>) {
         // Each pair is passed to b_2.c with the value before the key.
         attr.forEach { (key, value) -> b_2.c(requireContext().applicationContext, value, key) }
@@ -650,4 +652,12 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
                 feedbackSnackbarMultiplePermissionListener
             )
     }
+
+    // DASH: the host's two toolbar contents, the default one and the statement filter's header
+
+    /** The toolbar's default content (logo, title, actions). */
+    fun getDefaultHeaderView(): View = requireActivity().findViewById(R.id.relativeLayout)
+
+    /** The header the statement filter shows in the toolbar in place of the default content. */
+    fun getFilterHeaderView(): View = requireActivity().findViewById(R.id.filterHeader)
 }

@@ -26,12 +26,12 @@ class RewardingDetailsFragment : RewardingDetailsFragmentBase(){
         binding = FragmentRewardingDetailsBinding.bind(view)
         bindViews()
 
-        binding.toolbar.text.text = "Reward Details"
+        binding.toolbar.headerTitle.text = "Reward Details"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setProfileImageVisibility(View.GONE)
+        setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationIconVisibility(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         // These keys are written by RewardingStatementAdapter just before it opens this fragment.
         // A missing key shows as 0 or an empty string.

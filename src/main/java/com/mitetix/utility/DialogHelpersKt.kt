@@ -759,13 +759,24 @@ fun showConfirmDialog(
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
 
-// core: the error dialogs as extensions on the context, the form most Kotlin callers use.
+// core/lpg: the error dialogs as extensions on the context, the form most Kotlin callers use.
 @JvmName("showErrorDialogOn")
 fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
 
 @JvmName("showErrorDialogWithCallbackOn")
 fun Context.showErrorDialogWithCallback(message: String?, callback: (Dialog) -> Unit): Dialog? =
     showErrorDialogWithCallback(this, message, callback)
+
+// side: the receiver forms of the yes/no dialogs.
+@JvmName("showYesNoDialogOn")
+fun Context.showYesNoDialog(
+    message: String?, onProceedClickListener: (Dialog) -> Unit, onCancelClickListener: (Dialog) -> Unit, alreadyShowing: Boolean?
+) = showYesNoDialog(this, message, onProceedClickListener, onCancelClickListener, alreadyShowing)
+
+@JvmName("showYesNoDialogLabeledOn")
+fun Activity.showYesNoDialogLabeled(
+    title: String?, okHandler: (Dialog) -> Unit, dismissHandler: (Dialog) -> Unit, btnPositive: String?, btnNegative: String?
+) = showYesNoDialogLabeled(this, title, okHandler, dismissHandler, btnPositive, btnNegative)
 
 // core: the names other callers give the activity and the button's action; the same dialog.
 @JvmName("showErrorDialogWithButtonAction")

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentFilterTransactionsBinding
+import com.mitetix.databinding.ViewStatementBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.net.Result
 import com.mitetix.net.response.Response
@@ -46,7 +46,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
     var paymentAdapter: SimpleDetailFilterAdapter? = null
     var mainAdapter: FilterMainAdapter? = null
 
-    var binding: FragmentFilterTransactionsBinding? = null
+    var binding: ViewStatementBinding? = null
 
     private val homeViewModel: HomeViewModel by activityViewModels()
     val statementViewModel: ViewStatementViewModel by activityViewModels()
@@ -353,21 +353,21 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dataBinding: FragmentFilterTransactionsBinding = FragmentFilterTransactionsBinding.bind(view)
+        val dataBinding: ViewStatementBinding = ViewStatementBinding.bind(view)
 
         binding = dataBinding
 
         bindViews()
 
 
-        dataBinding.viewStatement = ViewStatementListener()
+        dataBinding.viewStatement = PlaceholderListener()
 
         getFilterHeaderView().visibility = View.VISIBLE
         getDefaultHeaderView().visibility = View.GONE
 
-        setNotificationBadge(0)
-        showProfileIcon(0)
-        setProfileIcon()
+        setNotificationBadgeVisibility(0)
+        setProfileVisibility(0)
+        loadProfileIcon()
 
         // Selections must be restored before the filter list loads, because FilterResultHandler
         // reads these code lists to mark entries as selected and to count them.
@@ -389,7 +389,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
 
         // The dialog stays open until FilterResultHandler dismisses it.
         showLoadingDialog()
-        val filterListData = MutableLiveData<Result<Response<GetTransactionHistoryFilterListNewData?>>>()
+        val filterListData = MutableLiveData<Result<Response<GetTransactionHistoryFilterListNewData>>>()
         // The request runs in homeViewModel's scope, which is tied to the activity rather than
         // this fragment. The result is handed over through filterListData.
         homeViewModel.viewModelScope.launch {
@@ -404,6 +404,8 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
     }
 
 
-    inner class ViewStatementListener
+    inner class PlaceholderListener {
+        val fragment: ViewStatementFragment get() = this@ViewStatementFragment
+    }
 
 }

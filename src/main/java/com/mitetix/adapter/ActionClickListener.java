@@ -83,7 +83,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 WalletTransactionAdapter adapter = (WalletTransactionAdapter) this.target;
-                int viewType = WalletTransactionAdapter.TransactionViewHolder.viewType;
                 Callback.onClick_ENTER(view);
                 try {
                     PetrolPumpsMessageListener petrolPumpsMessageListener = adapter.listener;
@@ -109,7 +108,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 HomeFragmentListAdapter adapter = (HomeFragmentListAdapter) this.target;
-                int defaultViewType = HomeFragmentListAdapter.HomeFragmentViewHolder.DEFAULT_VIEW_TYPE;
                 Callback.onClick_ENTER(view);
                 try {
                     adapter.listener.onItemSelected(this.position);
@@ -120,7 +118,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 UpiDetailsAdapter adapter = (UpiDetailsAdapter) this.target;
-                int viewType = UpiDetailsAdapter.PinViewHolder.viewType;
                 Callback.onClick_ENTER(view);
                 try {
                     // This branch only shows progress and does not use the position.

@@ -91,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String cashMemoUrl =
                             data1.getCashMemoTinyURL();
 
-                    adapter.listener.openCashMemo(
+                    adapter.listener.onItemSelected(
                             cashMemoUrl
                     );
                 }
@@ -112,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         listener.onStatusAction(
                                 items.get(position).getFilterType(),
                                 items.get(position).getFilterCode(),
-                                ((AppCompatCheckBox) viewHolder.binding.checkBox).isChecked()
+                                ((AppCompatCheckBox) viewHolder.binding.c).isChecked()
                         );
                     }
                 }

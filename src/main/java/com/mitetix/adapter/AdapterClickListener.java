@@ -65,7 +65,6 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1: {
                 FeedbackQuestionAdapter adapter = (FeedbackQuestionAdapter) target;
                 final FeedbackQuestionAdapter.FeedbackViewHolder holder = (FeedbackQuestionAdapter.FeedbackViewHolder) payload;
-                int viewType_Item = FeedbackQuestionAdapter.FeedbackViewHolder.ITEM_TYPE;
                 com.dynatrace.android.callback.a_2.p(v);
                 try {
 
@@ -79,7 +78,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                             .getOption()
                             .get(adapter.selectedPosition);
                     String optionValue = selectedOption.getOption();
-                    adapter.answerListener.onOptionSelected(optionValue);
+                    adapter.answerListener.showMessage(optionValue);
                     adapter.notifyDataSetChanged();
                     return;
                 } finally {
@@ -105,7 +104,6 @@ public final class AdapterClickListener implements View.OnClickListener {
             default: {
                 OutletAdapter adapter = (OutletAdapter) target;
                 final ResponseData outletItem = (ResponseData) payload;
-                int viewType_Default = OutletAdapter.OutletViewHolder.VIEW_TYPE_DEFAULT;
                 com.dynatrace.android.callback.a_2.p(v);
                 try {
                     PresetNameListener presetManager = adapter.presetManager;

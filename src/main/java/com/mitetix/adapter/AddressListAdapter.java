@@ -71,7 +71,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         ConstraintLayout constraintLayout = addressViewHolder.mainView;
         // Row taps and radio taps go to separate shared listeners, each given the position i
         // captured at this bind.
-        constraintLayout.setOnClickListener(new HolderClickListener(addressViewHolder, i, 1, this));
+        constraintLayout.setOnClickListener(new ItemClickListener(addressViewHolder, i, 1, this));
         RadioButton radioButton = addressViewHolder.radioSelect;
         radioButton.setOnClickListener(new DispatchClickListener(this, i, 2));
     }

@@ -53,7 +53,6 @@ public final class BuyNowClickListener implements View.OnClickListener {
         {
           DistributorAdapter distributorAdapter = (DistributorAdapter) holder;
           Data distributorDetails = (Data) item;
-          int uniqueId = DistributorAdapter.DistributorViewHolder.viewType;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             // The listener is optional, and without one the tap does nothing. The distributor

@@ -54,7 +54,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 case 2 -> {
                     AddressListAdapter adapter = (AddressListAdapter) target;
-                    adapter.addressCallback.onAddressSelected(position);
+                    adapter.addressCallback.onPositionSelected(position);
                 }
                 case 3 -> {
                     VehiclePresetAdapter adapter = (VehiclePresetAdapter) target;

@@ -46,7 +46,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MerchantLists merchant = (MerchantLists) argument;
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
-                    MerchantListAdapter.MerchantViewHolder.openInMaps(holder, merchant);
+                    MerchantListAdapter.MerchantViewHolder.onBindViewHolder$lambda$1$lambda$0(holder, merchant);
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }

@@ -55,12 +55,12 @@ public final class DistrictAdapter extends BaseRecyclerAdapter {
         Data dist = districts.get(position);
         StateItemBinding binding = districtViewHolder.binding;
 
-        AppCompatTextView tv = (AppCompatTextView) binding.thirdValue;
+        AppCompatTextView tv = (AppCompatTextView) binding.third;
         // Locale.ROOT keeps upper-casing the same on every device; under Turkish, for example, "i"
         // would otherwise become a dotted capital.
         tv.setText(dist.getDistrictName().toUpperCase(Locale.ROOT));
 
-        LinearLayout ll = (LinearLayout) binding.secondValue;
+        LinearLayout ll = (LinearLayout) binding.second;
         // Mode 0 routes the tap to the district branch of DistrictClickListener, with the position
         // and item from this bind.
         ll.setOnClickListener(new DistrictClickListener(position, 0, this, dist));
@@ -71,8 +71,8 @@ public final class DistrictAdapter extends BaseRecyclerAdapter {
         public final StateItemBinding binding;
 
         public DistrictViewHolder(@NonNull StateItemBinding binding) {
-            // firstValue is the row root and must be a LinearLayout for this cast.
-            super((LinearLayout) binding.firstValue);
+            // first is the row root and must be a LinearLayout for this cast.
+            super((LinearLayout) binding.first);
             this.binding = binding;
         }
     }

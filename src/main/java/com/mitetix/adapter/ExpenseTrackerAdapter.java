@@ -116,14 +116,14 @@ public final class ExpenseTrackerAdapter extends BaseRecyclerAdapter {
         // string resource as HTML.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             myViewHolder.binding.petrol.setText(
-                    androidx.appcompat.app.p.e(
-                            myViewHolder.context.getString(R.string.petrol_value, expenseTrackerModel.getPetrol())
+                    Html.fromHtml(
+                            myViewHolder.context.getString(R.string.petrol_value, expenseTrackerModel.getPetrol()), Html.FROM_HTML_MODE_COMPACT
                     ), TextView.BufferType.SPANNABLE
             );
 
             myViewHolder.binding.lpgDomestic.setText(
-                    androidx.appcompat.app.p.e(
-                            myViewHolder.context.getString(R.string.lpg_domestic_value, expenseTrackerModel.getLpgDomestic())
+                    Html.fromHtml(
+                            myViewHolder.context.getString(R.string.lpg_domestic_value, expenseTrackerModel.getLpgDomestic()), Html.FROM_HTML_MODE_COMPACT
                     ), TextView.BufferType.SPANNABLE
             );
         } else {

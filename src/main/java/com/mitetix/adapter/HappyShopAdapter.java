@@ -53,7 +53,7 @@ public final class HappyShopAdapter extends RecyclerView.Adapter<HappyShopAdapte
         holder.address.setText(StringUtils.concat(location.getAddress().getAddress1(), " ", location.getAddress().getAddress2()));
 
         // The button's listener holds the position as it was at bind time.
-        holder.shopNowButton.setOnClickListener(new PositionClickListener(this, position, 1));
+        holder.shopNowButton.setOnClickListener(new DispatchClickListener(this, position, 1));
     }
 
     @Override

@@ -58,7 +58,6 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           FaqAdapter faqAdapter = (FaqAdapter) owner;
           FaqAdapter.FaqViewHolder holder = (FaqAdapter.FaqViewHolder) item;
-          int faqInitialState = FaqAdapter.FaqViewHolder.INITIAL_STATE;
           // Each branch pairs p with q in a finally block, so q runs even if the handler throws.
           com.dynatrace.android.callback.a_2.p(view);
           try {
@@ -90,7 +89,6 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           VoucherAdapter voucherAdapter = (VoucherAdapter) owner;
           VoucherdataList voucher = (VoucherdataList) item;
-          int voucherIssue = VoucherAdapter.VoucherViewHolder.VIEW_TYPE;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             voucherAdapter.listener.onVoucherClick(
@@ -108,7 +106,6 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           HistoryAdapter historyAdapter = (HistoryAdapter) owner;
           UpiComplaintDetailsListModel data = (UpiComplaintDetailsListModel) item;
-          int type = HistoryAdapter.HistoryViewHolder.VIEW_TYPE;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             // The callback is optional, and with none set the tap is ignored. Function2 takes
@@ -144,7 +141,7 @@ public final class ItemClickListener implements View.OnClickListener {
           try {
             // The row's radio button is checked before the callback is told the position.
             addressHolder.radioSelect.setChecked(true);
-            addressAdapter.addressCallback.onAddressSelected(position);
+            addressAdapter.addressCallback.onPositionSelected(position);
             return;
           } finally {
             com.dynatrace.android.callback.a_2.q();
@@ -154,7 +151,6 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           FuelTypeAdapter fuelTypeAdapter = (FuelTypeAdapter) owner;
           HomeFragmentListData listData = (HomeFragmentListData) item;
-          int viewTypeTitle = FuelTypeAdapter.FuelTypeViewHolder.VIEW_TYPE;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             MessageListener communicator = fuelTypeAdapter.communicator;
@@ -172,7 +168,6 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           DetailFilterAdapter detailFilterAdapter = (DetailFilterAdapter) owner;
           DetailFilterAdapter.DetailViewHolder holder3 = (DetailFilterAdapter.DetailViewHolder) item;
-          int kind = DetailFilterAdapter.DetailViewHolder.defaultKind;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             DetailsActionListener listener = detailFilterAdapter.listener;
@@ -180,10 +175,10 @@ public final class ItemClickListener implements View.OnClickListener {
             // throws IndexOutOfBoundsException.
             if (listener != null) {
               ArrayList<DataFilterDetail> items = detailFilterAdapter.items;
-              listener.onFilterChecked(
+              listener.onDetailsAction(
                   items.get(position).getFilterType(),
                   items.get(position).getFilterCode(),
-                  ((AppCompatCheckBox) holder3.binding.checkBox).isChecked());
+                  ((AppCompatCheckBox) holder3.binding.c).isChecked());
             }
             return;
           } finally {

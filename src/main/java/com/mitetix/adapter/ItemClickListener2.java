@@ -53,7 +53,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
           // throws.
           com.dynatrace.android.callback.a_2.p(view);
           try {
-            PaycodeAdapter.sharePaycode(paycodeAdapter, position);
+            PaycodeAdapter.share_Paycode(paycodeAdapter, position);
             return;
           } finally {
             com.dynatrace.android.callback.a_2.q();
@@ -88,7 +88,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             String productId = String.valueOf(items.get(position).getProduct_Id());
             String size = items.get(position).getSize();
             String cartId = String.valueOf(items.get(position).getCart_Id());
-            cartAdapter.callback.onCartItemClick(productId, size, cartId);
+            cartAdapter.callback.submitCredentials(productId, size, cartId);
             return;
           } finally {
             com.dynatrace.android.callback.a_2.q();
@@ -101,7 +101,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
           try {
             com.mitetix.modelLiveData.regiserUser.model.getLubesOrderHistory.Data data =
                 lubesOrderHistoryAdapter.orders.get(position);
-            lubesOrderHistoryAdapter.listener.onOrderClick(data);
+            lubesOrderHistoryAdapter.listener.onOrderHistoryLoaded(data);
             return;
           } finally {
             com.dynatrace.android.callback.a_2.q();
@@ -141,8 +141,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
         {
           ChargeGridMoreDetailsAdapter chargeGridMoreDetailsAdapter =
               (ChargeGridMoreDetailsAdapter) holder;
-          int viewType =
-              ChargeGridMoreDetailsAdapter.ChargeGridMoreDetailsViewHolder.viewType;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             PositionListener positionListener = chargeGridMoreDetailsAdapter.preferences;
@@ -157,7 +155,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
       case 8:
         {
           PetrolPumpTransactionAdapter transactionAdapter = (PetrolPumpTransactionAdapter) holder;
-          int viewType = PetrolPumpTransactionAdapter.TransactionViewHolder.viewType;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             // The listener is optional, and without one the tap is ignored.
@@ -173,7 +170,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
       case 9:
         {
           SuvidhaHomeAdapter suvidhaHomeAdapter = (SuvidhaHomeAdapter) holder;
-          int viewType2 = SuvidhaHomeAdapter.SuvidhaItemViewHolder.viewType;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             // Called without a null check, so clickListener must be set before rows are clickable.
@@ -187,7 +183,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
       default:
         {
           UpiDetailsAdapter upiDetailsAdapter = (UpiDetailsAdapter) holder;
-          int celledview = UpiDetailsAdapter.SetPrimaryViewHolder.viewType;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             UpiDetailsCallbacks upiDetailsCallbacks = upiDetailsAdapter.communicator;

@@ -147,7 +147,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 7:
                 Callback.onClick_ENTER(v);
                 try {
-                    int i = UpiTransactionAdapter.TransactionViewHolder.DEFAULT_VIEW_TYPE;
                     UpiTransactionAdapter adapter = (UpiTransactionAdapter) owner;
                     PetrolPumpsMessageListener listener = adapter.listener;
                     // The transaction is looked up only when a listener exists, so an unattached
@@ -162,7 +161,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 8:
                 Callback.onClick_ENTER(v);
                 try {
-                    int i = HomeAdapter.HomeViewHolder.viewType;
                     HomeAdapter homeAdapter = (HomeAdapter) owner;
                     OnPositionSelectedListener selectedListener = homeAdapter.itemListener;
                     if (selectedListener == null) {
@@ -176,7 +174,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 9:
                 Callback.onClick_ENTER(v);
                 try {
-                    int i = SubMenuAdapter.SubMenuViewHolder.viewType;
                     SubMenuAdapter subMenuAdapter = (SubMenuAdapter) owner;
                     NavigationListener navigationListener = subMenuAdapter.listener;
                     if (navigationListener == null) {
@@ -185,7 +182,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     // The sub-type is adapter-wide; only the menu option comes from the clicked
                     // item.
                     String str = subMenuAdapter.navigationSubType;
-                    MenuOption option = subMenuAdapter.items.get(position).option;
+                    MenuOption option = subMenuAdapter.items.get(position).type;
                     navigationListener.onSubItemSelected(str, option);
                     break;
                 } finally {
@@ -194,7 +191,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 10:
                 Callback.onClick_ENTER(v);
                 try {
-                    int i = BookingStatusAdapter.BookingStatusViewHolder.ZERO;
                     BookingStatusAdapter.BookingStatusViewHolder.openMap((BookingStatusAdapter) owner, position);
                     break;
                 } finally {
@@ -203,7 +199,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 11:
                 Callback.onClick_ENTER(v);
                 try {
-                    int i = LubesTileAdapter.LubesTileViewHolder.viewType;
                     LubesTileAdapter lubesTileAdapter = (LubesTileAdapter) owner;
                     PositionListener positionListener = lubesTileAdapter.listener;
                     if (positionListener == null) {
@@ -235,7 +230,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
             default:
                 Callback.onClick_ENTER(v);
                 try {
-                    int i = PaymentAdapter.PaymentViewHolder.viewType;
                     PaymentAdapter adapter1 = (PaymentAdapter) owner;
                     PositionCallback positionCallback = adapter1.listener;
                     if (positionCallback == null) {

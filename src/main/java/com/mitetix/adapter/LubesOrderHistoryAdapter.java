@@ -56,7 +56,7 @@ public final class LubesOrderHistoryAdapter extends RecyclerView.Adapter<LubesOr
 
         // The listener holds the position as it was at bind time, and code 3 is passed through
         // unchanged.
-        holder.detailsLayout.setOnClickListener(new ItemClickListener(this, position, 3));
+        holder.detailsLayout.setOnClickListener(new ItemClickListener2(this, position, 3));
     }
 
     @Override

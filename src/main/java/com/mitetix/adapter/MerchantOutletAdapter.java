@@ -39,13 +39,12 @@ public final class MerchantOutletAdapter extends RecyclerView.Adapter {
         subtitleText.setText(this.merchants.get(i).getMerchant_name());
         String merchant_Address = this.merchants.get(i).getMerchant_Address();
         binding.titleText.setText(merchant_Address);
-        binding.container.setOnClickListener(new RecyclerClickListener(this, i, 1));
+        binding.rootLayout.setOnClickListener(new RecyclerClickListener(this, i, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int bindingFlags = TwoLabelBinding.bindingFlags;
         // attachToParent is false because RecyclerView adds the item view to the list itself.
         TwoLabelBinding binding = DataBindingUtil.inflate(from, R.layout.item_merchant_outlet, viewGroup, false,
                 DataBindingUtil.getDefaultComponent());

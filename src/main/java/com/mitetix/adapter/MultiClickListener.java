@@ -40,10 +40,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // exit runs even if the action throws.
                 Callback.onClick_ENTER(view);
                 try {
-                    BookingResultListener listener = adapter.listener;
+                    BookingResultListener listener = adapter.distributorListener;
                     // With no listener set, the click has no effect.
                     if (listener != null) {
-                        listener.onDistributorSelected(distributor.getDealerName(), distributor.getDealerAddress(),
+                        listener.onPaymentResult(distributor.getDealerName(), distributor.getDealerAddress(),
                                 distributor.getDealerCode(), distributor.getMobileNo(),
                                 String.valueOf(distributor.getPincode()));
                     }
@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BannerImages banner = (BannerImages) data;
                 Callback.onClick_ENTER(view);
                 try {
-                    Function2 onBannerClick = adapter.onBannerClick;
+                    Function2 onBannerClick = adapter.listener;
                     if (onBannerClick != null) {
                         String redirectURL = banner.getRedirectURL();
                         // A null redirect URL is passed as an empty string and a null image id as
@@ -78,7 +78,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 OrderHistoryAdapter adapter = (OrderHistoryAdapter) data;
                 Callback.onClick_ENTER(view);
                 try {
-                    OrderHistoryAdapter.RefillViewHolder.onRefillClick(refill, adapter);
+                    OrderHistoryAdapter.RefillViewHolder.openSubsidyDetails(refill, adapter);
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -89,7 +89,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 DistributorResponseData distributor = (DistributorResponseData) data;
                 Callback.onClick_ENTER(view);
                 try {
-                    DistributorViewHolder.onDistributorClick(holder, distributor);
+                    DistributorViewHolder.openInMaps(holder, distributor);
                 } finally {
                     Callback.onClick_EXIT();
                 }
@@ -100,11 +100,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 ViewUpiViewHolder holder = (ViewUpiViewHolder) data;
                 Callback.onClick_ENTER(view);
                 try {
-                    Uri imageUri = adapter.imageUri;
-                    AppCompatImageView imageView = holder.binding.imageView;
-                    // onImageClick is called without a null check, so it must be set before any
+                    Uri imageUri = adapter.qrUri;
+                    AppCompatImageView imageView = holder.binding.qrImageView;
+                    // onQrClick is called without a null check, so it must be set before any
                     // image can be clicked.
-                    adapter.onImageClick.invoke(imageUri, imageView);
+                    adapter.onQrClick.invoke(imageUri, imageView);
                 } finally {
                     Callback.onClick_EXIT();
                 }

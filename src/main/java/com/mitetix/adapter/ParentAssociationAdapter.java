@@ -143,7 +143,7 @@ public final class ParentAssociationAdapter extends BaseRecyclerAdapter {
         public final CardItemBinding5 binding;
 
         public ParentAssociationViewHolder(@NonNull CardItemBinding5 binding) {
-            super(binding.root);
+            super(binding.rootLayout);
             this.binding = binding;
         }
     }

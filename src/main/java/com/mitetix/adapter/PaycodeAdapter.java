@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
 import com.mitetix.fragments.payBypayCode.ActivePaycodeFragment;
-import com.mitetix.fragments.payBypayCode.DeletePaycodeClickListener;
-import com.mitetix.fragments.payBypayCode.DismissDialogClickListener;
+import com.mitetix.fragments.payBypayCode.PaycodeConfirmClickListener;
+import com.mitetix.fragments.payBypayCode.PaycodeDialogClickListener;
 import com.mitetix.fragments.payBypayCode.PaycodeNotAvailableFragment;
 import com.mitetix.modelLiveData.regiserUser.model.getAllActivePaycode.Data;
 import com.google.zxing.BarcodeFormat;
@@ -101,8 +101,8 @@ public final class PaycodeAdapter
         TextView noButton = dialog.findViewById(R.id.no_Layout);
         ((TextView) dialog.findViewById(R.id.tv_Confirm_delete_paycode))
                 .setText(fragment.getString(R.string.cnfrm_delete_paycode_msg));
-        yesButton.setOnClickListener(new DeletePaycodeClickListener(fragment, paycode, paycodeAmount, dialogHandler, dialog));
-        noButton.setOnClickListener(new DismissDialogClickListener(dialog, dialogHandler));
+        yesButton.setOnClickListener(new PaycodeConfirmClickListener(fragment, paycode, paycodeAmount, dialogHandler, dialog));
+        noButton.setOnClickListener(new PaycodeDialogClickListener(dialog, dialogHandler));
         dialog.show();
     }
 
@@ -157,7 +157,7 @@ public final class PaycodeAdapter
             this.imageUri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), this.qrBitmap,
                     "IMG_" + System.currentTimeMillis(), shareText));
         } catch (Exception e) {
-            Timber.Forest.b(e);
+            Timber.Forest.e(e);
         }
 
         tv_amount = this.paycodes.get(position).getProduct_name();

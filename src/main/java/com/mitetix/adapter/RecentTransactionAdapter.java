@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -73,7 +73,7 @@ public final class RecentTransactionAdapter extends BaseRecyclerAdapter {
         );
         ColorGenerator generator = ColorGenerator.c;
         // The parts are copied into an ArrayList because the loops below set and remove entries.
-        List<String> text = new ArrayList<>(StringsKt.t2(item.getPayee_Name(), new String[]{" "}, 0, 6));
+        List<String> text = new ArrayList<>(StringsKt.split(item.getPayee_Name(), new String[]{" "}, false, 0));
         // drop the name parts rejected by the filter, keeping the order of the rest
         int lastIndex = com.google.android.play.core.splitinstall.b0.I(text);
         // kept counts the parts that pass and doubles as the next write slot. Example: with three
@@ -82,7 +82,7 @@ public final class RecentTransactionAdapter extends BaseRecyclerAdapter {
         int kept = 0;
         for (int index = 0; index <= lastIndex; index++) {
             String part = text.get(index);
-            if (!(Boolean) NamePartFilter.INSTANCE.invoke(part)) {
+            if (!BlankStringPredicate.INSTANCE.invoke(part)) {
                 if (kept != index) {
                     text.set(kept, part);
                 }
@@ -146,10 +146,10 @@ public final class RecentTransactionAdapter extends BaseRecyclerAdapter {
             Fragment fragment = new EnterAmountFragment();
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = adapter.fragmentHost.requireActivity().getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.content_frame, fragment, EnterAmountFragment.class.getSimpleName());
             transaction.addToBackStack(null);
-            transaction.h();
+            transaction.commit();
         }
 
         public RecentTransactionViewHolder(ImageLabelBinding binding) {

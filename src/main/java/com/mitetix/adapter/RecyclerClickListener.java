@@ -171,7 +171,7 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 IdentityProofListAdapter adapter = (IdentityProofListAdapter) this.owner;
                 Callback.onClick_ENTER(view);
                 try {
-                    ArrayList<IdentityProofModelClass> proofList = adapter.proofList;
+                    ArrayList<IdentityProofModelClass> proofList = adapter.identityProofs;
                     // Only removes the row when the position is still inside the list
                     if ((IdentityProofModelClass) kotlin.collections.CollectionsKt.getOrNull(proofList, this.position) != null) {
                         // Rows after the removed one keep the position captured at their last bind

@@ -53,11 +53,11 @@ public final class StateAdapter extends BaseRecyclerAdapter {
         Data state = states.get(position);
         StateItemBinding binding = stateViewHolder.binding;
 
-        AppCompatTextView tv = (AppCompatTextView) binding.thirdValue;
+        AppCompatTextView tv = (AppCompatTextView) binding.third;
         // Locale.ROOT keeps the upper-cased name the same whatever the device language.
         tv.setText(state.getStateName().toUpperCase(Locale.ROOT));
 
-        LinearLayout ll = (LinearLayout) binding.secondValue;
+        LinearLayout ll = (LinearLayout) binding.second;
         // Mode 0 selects the state branch of StateClickListener, with this bind's item.
         ll.setOnClickListener(new StateClickListener(0, this, state));
     }
@@ -67,8 +67,8 @@ public final class StateAdapter extends BaseRecyclerAdapter {
         public final StateItemBinding binding;
 
         public StateViewHolder(@NonNull StateItemBinding binding) {
-            // firstValue is the row root and must be a LinearLayout for this cast.
-            super((LinearLayout) binding.firstValue);
+            // first is the row root and must be a LinearLayout for this cast.
+            super((LinearLayout) binding.first);
             this.binding = binding;
         }
     }

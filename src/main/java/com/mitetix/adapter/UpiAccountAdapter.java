@@ -140,7 +140,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
 
                     // The balance tap is wired only when the row's reference resolves to an
                     // account, and it carries that account.
-                    viewHolder.binding.subtitleText.setOnClickListener(new BalanceClickListener(this, position, upiAccount, viewHolder));
+                    viewHolder.binding.subtitleText.setOnClickListener(new AccountClickListener(this, position, upiAccount, viewHolder));
 
                     break;
                 }

@@ -82,7 +82,7 @@ public final class VehiclePresetAdapter extends RecyclerView.Adapter {
         viewHolder.presetAmountButton.setOnClickListener(new RecyclerClickListener(this, position, 2));
 
         /*Tag Vehicle */
-        viewHolder.tagVehicleButton.setOnClickListener(new PositionClickListener(position, 2, this));
+        viewHolder.tagVehicleButton.setOnClickListener(new ActionClickListener(position, 2, this));
 
         /* Cancel Preset  */
         viewHolder.cancelPresetButton.setOnClickListener(

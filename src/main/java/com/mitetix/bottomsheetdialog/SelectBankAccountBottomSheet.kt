@@ -79,7 +79,7 @@ class SelectBankAccountBottomSheet : BaseBottomSheet(), ResetUpiCallback,
             adapter.communicator = this
             adapter.upiProviderDataList = providers
             binding.recyclerView.adapter = adapter
-            runLayoutAnimation(binding.recyclerView, R.anim.layout_animation_from_bottom)
+            binding.recyclerView.runLayoutAnimation(R.anim.layout_animation_from_bottom)
 
         }
         binding.bottomSheet = ClickListener()

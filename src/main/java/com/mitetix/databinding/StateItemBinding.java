@@ -13,7 +13,7 @@ import com.mitetix.R;
  * One class serves several shapes, chosen by kind. What first, second and third hold depends on
  * that kind.
  */
-public final class StateItemBinding implements com.google.android.play.core.splitinstall.internal.b0 {
+public final class StateItemBinding implements com.google.android.play.core.splitinstall.internal.zzcb {
     // 0: state item views, 2: campaign data, 3: notification text; otherwise a provider triple
     public final int kind;
     public final Object first;
@@ -21,7 +21,7 @@ public final class StateItemBinding implements com.google.android.play.core.spli
     public final Object third;
 
     /**
-     * Kind is stored as given, so callers must match it to the field types that toString and zza_3
+     * Kind is stored as given, so callers must match it to the field types that toString and zza
      * cast to.
      */
     public StateItemBinding(Object first, Object second, int kind, Object third) {
@@ -80,10 +80,10 @@ public final class StateItemBinding implements com.google.android.play.core.spli
      * instance would fail the cast.
      */
     @Override
-    public final Object zza_3() {
-        com.google.android.play.core.splitinstall.internal.y firstProvider = com.google.android.play.core.splitinstall.internal.z.a((com.google.android.play.core.splitinstall.internal.b0) first);
-        com.google.android.play.core.splitinstall.internal.y secondProvider = com.google.android.play.core.splitinstall.internal.z.a((com.google.android.play.core.splitinstall.internal.b0) second);
-        com.google.android.play.core.splitinstall.internal.y thirdProvider = com.google.android.play.core.splitinstall.internal.z.a((com.google.android.play.core.splitinstall.internal.b0) third);
-        return new com.google.android.play.core.splitinstall.v(firstProvider, secondProvider, thirdProvider);
+    public final Object zza() {
+        com.google.android.play.core.splitinstall.internal.zzcb firstProvider = com.google.android.play.core.splitinstall.internal.zzbz.zzc((com.google.android.play.core.splitinstall.internal.zzcb) first);
+        com.google.android.play.core.splitinstall.internal.zzcb secondProvider = com.google.android.play.core.splitinstall.internal.zzbz.zzc((com.google.android.play.core.splitinstall.internal.zzcb) second);
+        com.google.android.play.core.splitinstall.internal.zzcb thirdProvider = com.google.android.play.core.splitinstall.internal.zzbz.zzc((com.google.android.play.core.splitinstall.internal.zzcb) third);
+        return new com.google.android.play.core.splitinstall.zzm(firstProvider, secondProvider, thirdProvider);
     }
 }

@@ -24,4 +24,8 @@ public abstract class WebViewContentBinding extends ViewDataBinding {
 
         this.webView = webView;
     }
+
+    public static WebViewContentBinding bind(View view) {
+        return (WebViewContentBinding) ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_new_web_view);
+    }
 }

@@ -50,7 +50,7 @@ public abstract class FastlaneRegistrationHiltFragment extends BaseFragment impl
         // Only the first call builds the wrapper. Later attaches keep it, hence the same-activity
         // check below.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class FastlaneRegistrationHiltFragment extends BaseFragment impl
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a fragment wrapper so inflated views can reach Hilt
         // bindings.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

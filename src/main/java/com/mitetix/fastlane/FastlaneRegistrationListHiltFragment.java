@@ -50,7 +50,7 @@ public abstract class FastlaneRegistrationListHiltFragment extends BaseFragment 
         // Built only on first use. A reattach reuses it, which is why onAttach(Activity) verifies
         // the activity.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class FastlaneRegistrationListHiltFragment extends BaseFragment 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater with the fragment so views inflated from it can resolve Hilt
         // bindings.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class PresetFuelHiltFragment extends BaseFragment implements dag
         // Built only once. Later attaches reuse the first wrapper, which is why onAttach(Activity)
         // checks the activity.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class PresetFuelHiltFragment extends BaseFragment implements dag
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a fragment-scoped wrapper so inflated views can resolve Hilt
         // bindings.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

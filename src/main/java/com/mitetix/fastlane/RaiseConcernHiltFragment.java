@@ -50,7 +50,7 @@ public abstract class RaiseConcernHiltFragment extends BaseFragment implements d
         // Created only once. Every later attach reuses it, so onAttach(Activity) must confirm the
         // same activity.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class RaiseConcernHiltFragment extends BaseFragment implements d
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater lets views inflated here resolve fragment-scoped
         // bindings.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class SelectCityHiltFragment extends BaseFragment implements dag
         // Built once. Later attaches reuse the first wrapper, hence the activity check in
         // onAttach(Activity).
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class SelectCityHiltFragment extends BaseFragment implements dag
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a fragment-scoped wrapper so inflated views resolve Hilt
         // bindings.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class TagVehiclesHiltFragment extends BaseFragment implements da
         // Created on first use and then kept. The same-activity check in onAttach(Activity)
         // depends on this.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class TagVehiclesHiltFragment extends BaseFragment implements da
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a fragment wrapper so inflated views can reach Hilt
         // bindings.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

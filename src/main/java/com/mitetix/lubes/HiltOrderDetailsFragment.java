@@ -53,7 +53,7 @@ public abstract class HiltOrderDetailsFragment extends BaseFragment implements G
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag is read only when the wrapper is first created. It decides whether getContext
       // keeps answering after the fragment is detached.
       hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -95,7 +95,7 @@ public abstract class HiltOrderDetailsFragment extends BaseFragment implements G
     // Views inflated through the clone get a context that wraps this fragment, so they can reach
     // its component.
     return
-        inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

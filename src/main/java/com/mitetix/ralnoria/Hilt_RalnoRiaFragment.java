@@ -51,7 +51,7 @@ public abstract class Hilt_RalnoRiaFragment extends BaseFragment implements dagg
    */
   public final void initializeComponentContext() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_RalnoRiaFragment extends BaseFragment implements dagg
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    ViewComponentManager.FragmentContextWrapper componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(
+    ViewComponentManager.FragmentContextWrapper componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
         baseLayoutInflater, this);
     return baseLayoutInflater.cloneInContext(componentContextWrapper);
   }

@@ -21,20 +21,20 @@ class ConsumerDataHandler(
                 is Result2.ResourceError -> activity?.let { showErrorDialog(it, getString(result.resId)) }
                 is Result2.Success -> {
                     val consumerHPGasData = result.data?.data
-                    val errorCode = consumerHPGasData?.ErrorCode ?: ""
+                    val errorCode = consumerHPGasData?.errorCode ?: ""
                     val consumerName = consumerHPGasData?.consumerName
 
                     // A non-empty name wins over any error code. The !! cannot throw, because a
                     // non-empty name means consumerHPGasData is non-null. A missing error code is
                     // passed on as "".
                     if (!consumerName.isNullOrEmpty()) {
-                        openEnrollmentFragment(consumerName, consumerHPGasData!!.PinCode, errorCode)
+                        openEnrollmentFragment(consumerName, consumerHPGasData!!.pinCode, errorCode)
                         return@with
                     }
 
                     // "000" and "101" differ from "005" only by the b_2.c call. A null data object
                     // or any other code shows errorMessage.
-                    when (consumerHPGasData?.ErrorCode) {
+                    when (consumerHPGasData?.errorCode) {
                         "000",
                         "101" -> {
                             com.moengage.core.analytics.b_2.c(

@@ -21,7 +21,7 @@ class ConsumerLookupHandler(
                 is Result2.Success -> {
                     // Same code mapping as ConsumerDataHandler, but without the name shortcut, and
                     // "145" offers enrollment instead of an error.
-                    when (result.data?.data?.ErrorCode) {
+                    when (result.data?.data?.errorCode) {
                         "000",
                         "101" -> {
                             com.moengage.core.analytics.b_2.c(
@@ -41,7 +41,7 @@ class ConsumerLookupHandler(
                             // data!! cannot throw, since matching "145" needs a non-null data
                             // object. errorCode here is always "145".
                             val data = result.data?.data
-                            val errorCode = result.data?.data?.ErrorCode
+                            val errorCode = result.data?.data?.errorCode
                             // EnrollmentDialogAction is given this lookup's name, pin code and
                             // code. DismissDialogAction takes the other choice.
                             showYesNoDialogLabeled(
@@ -50,7 +50,7 @@ class ConsumerLookupHandler(
                                 EnrollmentDialogAction(
                                     this@with,
                                     data!!.consumerName,
-                                    data.PinCode,
+                                    data.pinCode,
                                     errorCode
                                 ), DismissDialogAction, "Ok", "Cancel"
                             )

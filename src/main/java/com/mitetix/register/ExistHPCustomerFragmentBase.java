@@ -49,7 +49,7 @@ public abstract class ExistHPCustomerFragmentBase extends BaseFragment implement
      */
     public void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class ExistHPCustomerFragmentBase extends BaseFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflator = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives views inflated here the Hilt wrapper context.
-        return inflator.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflator, this));
+        return inflator.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflator, this));
     }
 
     @Override

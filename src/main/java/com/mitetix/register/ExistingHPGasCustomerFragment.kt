@@ -46,7 +46,7 @@ class ExistingHPGasCustomerFragment : ExistHPCustomerFragmentBase() {
     }
 
     fun handleCustomerCheck(data: Data) = with(data) {
-        if (ExistingHPPAYCustomer) {
+        if (existingHPPAYCustomer) {
             showErrorDialogWithCallback(
                 requireActivity(),
                 "You are already an existing registered customer. Please login using OTP or MPIN to avail the services"
@@ -62,7 +62,7 @@ class ExistingHPGasCustomerFragment : ExistHPCustomerFragmentBase() {
             showYesNoDialogLabeled(
                 requireActivity(),
                 "This mobile number is not registered with HP Gas. Do you want to proceed with HP Pay enrollment?",
-                EnrollmentDialogAction(this@ExistingHPGasCustomerFragment, consumerName, PinCode, ErrorCode),
+                EnrollmentDialogAction(this@ExistingHPGasCustomerFragment, consumerName, pinCode, errorCode),
                 DismissDialogAction,
                 "Ok",
                 "Cancel"

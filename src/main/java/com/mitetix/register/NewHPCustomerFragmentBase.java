@@ -45,7 +45,7 @@ public abstract class NewHPCustomerFragmentBase extends BaseFragment implements 
      */
     public void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class NewHPCustomerFragmentBase extends BaseFragment implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflator = super.onGetLayoutInflater(savedInstanceState);
-        return inflator.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflator, this));
+        return inflator.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflator, this));
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class ParentViewAssociationRqstHiltFragment extends BaseFragment
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // injected tells whether FragmentGetContextFix is disabled. It does not track injection.
       injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -92,7 +92,7 @@ public abstract class ParentViewAssociationRqstHiltFragment extends BaseFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives views inflated here this fragment's Hilt context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -54,7 +54,7 @@ public abstract class SideMenuCreateMpinHiltFragment extends BaseFragment implem
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // injected records whether FragmentGetContextFix is disabled, not whether injection ran.
       injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -90,7 +90,7 @@ public abstract class SideMenuCreateMpinHiltFragment extends BaseFragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see this fragment's Hilt context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

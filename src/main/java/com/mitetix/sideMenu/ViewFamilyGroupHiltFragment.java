@@ -53,7 +53,7 @@ public abstract class ViewFamilyGroupHiltFragment extends BaseFragment implement
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // injected records whether FragmentGetContextFix is disabled, not injection state.
       injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -91,7 +91,7 @@ public abstract class ViewFamilyGroupHiltFragment extends BaseFragment implement
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater hands this fragment's Hilt context to inflated views.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

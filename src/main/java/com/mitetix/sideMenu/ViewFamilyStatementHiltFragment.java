@@ -54,7 +54,7 @@ public abstract class ViewFamilyStatementHiltFragment extends BaseFragment imple
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // injected captures whether FragmentGetContextFix is disabled. It is unrelated to injection.
       injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -93,7 +93,7 @@ public abstract class ViewFamilyStatementHiltFragment extends BaseFragment imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the cloned inflater see this fragment's Hilt context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

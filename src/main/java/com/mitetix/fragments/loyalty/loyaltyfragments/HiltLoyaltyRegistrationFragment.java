@@ -49,7 +49,7 @@ public abstract class HiltLoyaltyRegistrationFragment extends BaseFragment imple
 	 */
 	public final void initializeComponentContext() {
 		if (this.componentManager == null) {
-			this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -88,7 +88,7 @@ public abstract class HiltLoyaltyRegistrationFragment extends BaseFragment imple
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -45,6 +45,9 @@ public abstract class WebViewBinding9 extends ViewDataBinding {
   
   public abstract void setData(SuvidhaClubWebViewFragment.WebClickHandler paramWebClickHandler);
 
+  public SuvidhaClubWebViewFragment.WebClickHandler getData() {
+    return mData;
+  }
     /** The binding of an inflated fragment_suvidha_club_webview layout. */
     public static WebViewBinding9 bind(android.view.View view) {
         return (WebViewBinding9) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_suvidha_club_webview);

@@ -18,7 +18,8 @@ import com.mitetix.hpGas.IdentityProofFragment;
 import com.mitetix.sideMenu.kyc.UploadKycDetailsFragment;
 import com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment;
 import com.mitetix.viewstatement.txndetails.TransactionDetailsFragment;
-import com.payu.custombrowser.Bank;
+import com.mitetix.suvidhaclub.SuvidhaClubPaymentStatusActivity;
+import com.mitetix.ui.customviews.MonthYearPickerDialogFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +31,8 @@ import payment.viewmodel.PaymentSummaryViewModel;
 
 /**
  * Dialog listener shared by several screens. type picks the branch, and target must match the
- * class that branch casts to. Any type other than 0 to 5 treats target as a Bank.
+ * class that branch casts to. Any type other than 0 to 7 does nothing (the library-only bank page
+ * branch is not kept: nothing in the app creates this listener for it).
  */
 public final class DialogActionClickListener implements DialogInterface.OnClickListener {
 
@@ -51,12 +53,12 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 int i = PayOptionsListViewActivity.DEFAULT_INT;
                 activity.getClass();
                 CCPayDataModel payData = new CCPayDataModel();
-                payData.setOrderId(activity.paymentViewModel.paymentDetails.orderId);
-                payData.setCurrency(activity.paymentViewModel.paymentDetails.currency);
-                payData.setAmount(activity.paymentViewModel.paymentDetails.amount);
-                payData.setAccessCode(activity.paymentViewModel.paymentDetails.accessCode);
-                payData.setResponseHash(activity.paymentViewModel.paymentDetails.responseHash);
-                payData.setTId(activity.paymentViewModel.paymentDetails.transactionId);
+                payData.setOrderId(activity.paymentViewModel.orderDetails.orderId);
+                payData.setCurrency(activity.paymentViewModel.orderDetails.currency);
+                payData.setAmount(activity.paymentViewModel.orderDetails.amount);
+                payData.setAccessCode(activity.paymentViewModel.orderDetails.accessCode);
+                payData.setResponseHash(activity.paymentViewModel.orderDetails.responseHash);
+                payData.setTId(activity.paymentViewModel.orderDetails.tId);
                 payData.setTrackingId("");
                 PaymentSummaryViewModel paymentSummaryViewModel = activity.orderViewModel;
                 activity.getApplicationContext();
@@ -69,12 +71,12 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 int i2 = PayOptionsSheet.DEFAULT_FLAG;
                 payOptionsSheet.getClass();
                 CCPayDataModel payData2 = new CCPayDataModel();
-                payData2.setOrderId(payOptionsSheet.paymentViewModel.paymentDetails.orderId);
-                payData2.setCurrency(payOptionsSheet.paymentViewModel.paymentDetails.currency);
-                payData2.setAmount(payOptionsSheet.paymentViewModel.paymentDetails.amount);
-                payData2.setAccessCode(payOptionsSheet.paymentViewModel.paymentDetails.accessCode);
-                payData2.setResponseHash(payOptionsSheet.paymentViewModel.paymentDetails.responseHash);
-                payData2.setTId(payOptionsSheet.paymentViewModel.paymentDetails.transactionId);
+                payData2.setOrderId(payOptionsSheet.payOptionsViewModel.orderDetails.orderId);
+                payData2.setCurrency(payOptionsSheet.payOptionsViewModel.orderDetails.currency);
+                payData2.setAmount(payOptionsSheet.payOptionsViewModel.orderDetails.amount);
+                payData2.setAccessCode(payOptionsSheet.payOptionsViewModel.orderDetails.accessCode);
+                payData2.setResponseHash(payOptionsSheet.payOptionsViewModel.orderDetails.responseHash);
+                payData2.setTId(payOptionsSheet.payOptionsViewModel.orderDetails.tId);
                 payData2.setTrackingId("");
                 PaymentSummaryViewModel paymentSummaryViewModel2 = payOptionsSheet.breakupViewModel;
                 payOptionsSheet.getContext();
@@ -115,7 +117,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                         identityProofFragment.capturedFile = imageFile;
                         Context requireContext = identityProofFragment.requireContext();
                         File file2 = identityProofFragment.capturedFile;
-                        Uri uri = FileProvider.d(requireContext, file2, "com.mitetix.provider");
+                        Uri uri = FileProvider.getUriForFile(requireContext, "com.mitetix.provider", file2);
                         identityProofFragment.cameraLauncher.a(uri);
                     }
                 } else if (which == 1) {
@@ -171,7 +173,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 }
                 Context requireContext2 = uploadKycDetailsFragment.requireContext();
                 File file3 = uploadKycDetailsFragment.selectedFile;
-                uploadKycDetailsFragment.selectedUri = FileProvider.d(requireContext2, file3, "com.mitetix.provider");
+                uploadKycDetailsFragment.selectedUri = FileProvider.getUriForFile(requireContext2, "com.mitetix.provider", file3);
                 String str3 = uploadKycDetailsFragment.documentName;
                 // A null document name is parsed as empty text.
                 if (str3 == null) {
@@ -218,32 +220,26 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     transactionDetailsBinding3.receiptHeader.setVisibility(View.VISIBLE);
                     TransactionDetailsBinding transactionDetailsBinding4 = transactionDetailsFragment.binding;
                     transactionDetailsBinding4.receiptFooter.setVisibility(View.VISIBLE);
-                    new android.os.Handler(Looper.getMainLooper()).post(new androidx.activity.TaskRunnable(transactionDetailsFragment, 11));
+                    new android.os.Handler(Looper.getMainLooper()).post(new androidx.activity.k(transactionDetailsFragment, 11));
                 }
                 return;
             }
-            // Order matters: the transaction is posted, and the dialog, service, notification and
-            // snooze window are closed, before the callback hears of the approval and the activity
-            // finishes.
-            default: {
-                Bank bank = (Bank) target;
-                String str4 = Bank.Version;
-                bank.postToPaytxn();
-                Dialog dialog2 = bank.W;
-                // Cancelled only while it exists and is showing.
-                if (dialog2 != null && dialog2.isShowing()) {
-                    bank.W.cancel();
+            // The receipt dialog of the Suvidha Club payment status: its only option saves the page
+            // as a PDF.
+            case 6: {
+                SuvidhaClubPaymentStatusActivity activity = (SuvidhaClubPaymentStatusActivity) target;
+                if (which == 0) {
+                    SuvidhaClubPaymentStatusActivity.printInvoice(activity);
                 }
-                bank.killSnoozeService();
-                bank.cancelTransactionNotification();
-                bank.addEventAnalytics("user_input", "back_button_ok");
-                bank.dismissSnoozeWindow();
-                com.payu.custombrowser.bean.b_2 callbackHolder = com.payu.custombrowser.bean.b_2.SINGLETON;
-                // The callback is optional. Without one, the activity still finishes.
-                if (callbackHolder.getPayuCustomBrowserCallback() != null) {
-                    callbackHolder.getPayuCustomBrowserCallback().onBackApprove();
+                return;
+            }
+            // OK of the month-year picker: the picked month (0-based, as Calendar.MONTH) and year
+            // go to its listener, with day 1.
+            case 7: {
+                MonthYearPickerDialogFragment picker = (MonthYearPickerDialogFragment) target;
+                if (picker.dateSetListener != null) {
+                    picker.dateSetListener.onDateSet(null, picker.binding.secondPicker.getValue(), picker.binding.firstPicker.getValue(), 1);
                 }
-                bank.O.finish();
                 return;
             }
         }

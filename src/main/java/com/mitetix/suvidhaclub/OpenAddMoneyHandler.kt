@@ -1,6 +1,5 @@
 package com.mitetix.suvidhaclub
 
-import com.mitetix.helper.formatDecimalOrDefault
 import android.app.Dialog
 import android.content.Intent
 import com.mitetix.addmoney.AddMoneyActivity

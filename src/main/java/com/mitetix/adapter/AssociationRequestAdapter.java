@@ -67,32 +67,32 @@ public final class AssociationRequestAdapter extends BaseRecyclerAdapter {
         // and profile_Img are only checked for presence and are not passed into the binding.
         if (com.payu.socketverification.util.a_2.W(R.id.iv_Reply, view) != null) {
             missingId = R.id.iv_Tick;
-            AppCompatImageView tickIcon = com.payu.socketverification.util.a_2.W(R.id.iv_Tick, view);
+            AppCompatImageView tickIcon = (AppCompatImageView) com.payu.socketverification.util.a_2.W(R.id.iv_Tick, view);
             if (tickIcon != null) {
                 missingId = R.id.layout_ColorStatus;
                 if (com.payu.socketverification.util.a_2.W(R.id.layout_ColorStatus, view) != null) {
                     missingId = R.id.layout_Green;
-                    ConstraintLayout greenLayout = com.payu.socketverification.util.a_2.W(R.id.layout_Green, view);
+                    ConstraintLayout greenLayout = (ConstraintLayout) com.payu.socketverification.util.a_2.W(R.id.layout_Green, view);
                     if (greenLayout != null) {
                         missingId = R.id.layout_ReplyIcon;
-                        ConstraintLayout replyIconLayout = com.payu.socketverification.util.a_2.W(R.id.layout_ReplyIcon, view);
+                        ConstraintLayout replyIconLayout = (ConstraintLayout) com.payu.socketverification.util.a_2.W(R.id.layout_ReplyIcon, view);
                         if (replyIconLayout != null) {
                             missingId = R.id.layout_Yellow;
-                            ConstraintLayout yellowLayout = com.payu.socketverification.util.a_2.W(R.id.layout_Yellow, view);
+                            ConstraintLayout yellowLayout = (ConstraintLayout) com.payu.socketverification.util.a_2.W(R.id.layout_Yellow, view);
                             if (yellowLayout != null) {
                                 missingId = R.id.profile_Img;
                                 if (com.payu.socketverification.util.a_2.W(R.id.profile_Img, view) != null) {
                                     missingId = R.id.tv_Approved_rqst_Day;
-                                    AppCompatTextView approvedDayText = com.payu.socketverification.util.a_2.W(R.id.tv_Approved_rqst_Day, view);
+                                    AppCompatTextView approvedDayText = (AppCompatTextView) com.payu.socketverification.util.a_2.W(R.id.tv_Approved_rqst_Day, view);
                                     if (approvedDayText != null) {
                                         missingId = R.id.tv_DateTime;
-                                        AppCompatTextView dateTimeText = com.payu.socketverification.util.a_2.W(R.id.tv_DateTime, view);
+                                        AppCompatTextView dateTimeText = (AppCompatTextView) com.payu.socketverification.util.a_2.W(R.id.tv_DateTime, view);
                                         if (dateTimeText != null) {
                                             missingId = R.id.tv_Mob_No;
-                                            AppCompatTextView mobileText = com.payu.socketverification.util.a_2.W(R.id.tv_Mob_No, view);
+                                            AppCompatTextView mobileText = (AppCompatTextView) com.payu.socketverification.util.a_2.W(R.id.tv_Mob_No, view);
                                             if (mobileText != null) {
                                                 missingId = R.id.tv_Name;
-                                                AppCompatTextView nameText = com.payu.socketverification.util.a_2.W(R.id.tv_Name, view);
+                                                AppCompatTextView nameText = (AppCompatTextView) com.payu.socketverification.util.a_2.W(R.id.tv_Name, view);
                                                 if (nameText != null) {
                                                     // The root of the inflated layout is cast to
                                                     // ConstraintLayout. A different root type in the

@@ -25,6 +25,10 @@ public final class FeedbackBottomSheet extends BaseBottomSheet {
     public final class BottomSheetItem {
         public BottomSheetItem() {
         }
+
+        public FeedbackBottomSheet getSheet() {
+            return FeedbackBottomSheet.this;
+        }
     }
 
     /**

@@ -36,6 +36,10 @@ public final class ProductsBottomSheet extends HiltBottomSheet {
     public final class BottomSheetItem {
         public BottomSheetItem() {
         }
+
+        public ProductsBottomSheet getSheet() {
+            return ProductsBottomSheet.this;
+        }
     }
 
     @Override

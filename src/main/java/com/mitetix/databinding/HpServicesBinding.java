@@ -126,25 +126,25 @@ public final class HpServicesBinding extends BottomSheetBinding2 implements Clic
     switch(sourceId) {
       case 2: {
         if (stateJavaLangObjectNull) {
-          FeedbackBottomSheet sheet = model.this$0;
+          FeedbackBottomSheet sheet = model.getSheet();
           // The page title comes from the sheet's own string resource.
-          sheet.openWebPage("https://crm.example/CRMInterface/lpgcomplaints.aspx",
+          sheet.openFeedbackScreen("https://crm.example/CRMInterface/lpgcomplaints.aspx",
               sheet.getString(R.string.hp_gas));
         }
         break;
       }
       case 1: {
         if (stateJavaLangObjectNull) {
-          FeedbackBottomSheet sheet = model.this$0;
-          sheet.openWebPage("https://crm.example/CRMInterface/retailcomplaints.aspx",
+          FeedbackBottomSheet sheet = model.getSheet();
+          sheet.openFeedbackScreen("https://crm.example/CRMInterface/retailcomplaints.aspx",
               sheet.getString(R.string.hp_retail));
         }
         break;
       }
       case 3: {
         if (stateJavaLangObjectNull) {
-          FeedbackBottomSheet sheet = model.this$0;
-          sheet.openWebPage("https://crm.example/CRMInterface/lubescomplaints.aspx",
+          FeedbackBottomSheet sheet = model.getSheet();
+          sheet.openFeedbackScreen("https://crm.example/CRMInterface/lubescomplaints.aspx",
               sheet.getString(R.string.hp_lubes));
         }
         break;

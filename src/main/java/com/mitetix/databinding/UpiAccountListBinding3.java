@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
@@ -135,7 +135,7 @@ public final class UpiAccountListBinding3 extends BottomSheetBinding3 implements
         // nothing.
         sheetItemJavaLangObjectNull = (sheetItem) != (null);
         if (sheetItemJavaLangObjectNull) {
-            ProductsBottomSheet bottomSheet = sheetItem.this$0;
+            ProductsBottomSheet bottomSheet = sheetItem.getSheet();
             AppuProducts products = bottomSheet.selectedProducts;
             // With no products selected, a message is shown and the sheet stays open.
             if (products == null) {

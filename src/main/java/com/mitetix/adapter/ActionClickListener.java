@@ -85,10 +85,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 WalletTransactionAdapter adapter = (WalletTransactionAdapter) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    PetrolPumpsMessageListener petrolPumpsMessageListener = adapter.listener;
+                    PetrolPumpsMessageListener petrolPumpsMessageListener = adapter.getListener();
                     // With no listener the click does nothing and the item list is not read.
                     if (petrolPumpsMessageListener != null) {
-                        petrolPumpsMessageListener.onMessage(adapter.items.get(this.position).getTransactionId());
+                        petrolPumpsMessageListener.onMessage(adapter.getItems().get(this.position).getTransactionId());
                     }
                 } finally {
                     Callback.onClick_EXIT();

@@ -83,12 +83,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                             (TransactionHistoryAdapter) target;
 
                     PetrolPumpsMessageListener listener =
-                            adapter.listener;
+                            adapter.getListener();
 
                     // With no listener attached, the click does nothing.
                     if (listener != null) {
                         listener.onMessage(
-                                adapter.items.get(
+                                adapter.getItems().get(
                                         position
                                 ).getTransactionId()
                         );

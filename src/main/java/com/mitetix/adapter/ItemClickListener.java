@@ -91,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
           VoucherdataList voucher = (VoucherdataList) item;
           com.dynatrace.android.callback.a_2.p(view);
           try {
-            voucherAdapter.listener.onVoucherClick(
+            voucherAdapter.getListener().onVoucherClick(
                 voucher.getVoucherNumber(),
                 voucher.getEncryptedVoucherNumber(),
                 voucher.getStatus(),
@@ -153,7 +153,7 @@ public final class ItemClickListener implements View.OnClickListener {
           HomeFragmentListData listData = (HomeFragmentListData) item;
           com.dynatrace.android.callback.a_2.p(view);
           try {
-            MessageListener communicator = fuelTypeAdapter.communicator;
+            MessageListener communicator = fuelTypeAdapter.getCommunicator();
             if (communicator != null) {
               // Sends name() of the item's type, and a null type throws NullPointerException here.
               communicator.onMessage(listData.getType().name());

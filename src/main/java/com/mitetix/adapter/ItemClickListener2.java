@@ -158,9 +158,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
           com.dynatrace.android.callback.a_2.p(view);
           try {
             // The listener is optional, and without one the tap is ignored.
-            PetrolPumpsMessageListener listner = transactionAdapter.listener;
+            PetrolPumpsMessageListener listner = transactionAdapter.getMessageListener();
             if (listner != null) {
-              listner.onMessage(transactionAdapter.transactions.get(position).getTransactionId());
+              listner.onMessage(transactionAdapter.getTransactions().get(position).getTransactionId());
             }
             return;
           } finally {

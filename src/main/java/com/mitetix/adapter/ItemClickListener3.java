@@ -148,11 +148,11 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Callback.onClick_ENTER(v);
                 try {
                     UpiTransactionAdapter adapter = (UpiTransactionAdapter) owner;
-                    PetrolPumpsMessageListener listener = adapter.listener;
+                    PetrolPumpsMessageListener listener = adapter.getListener();
                     // The transaction is looked up only when a listener exists, so an unattached
                     // adapter never reads the list.
                     if (listener != null) {
-                        listener.onMessage(adapter.transactions.get(position).getTransactionId());
+                        listener.onMessage(adapter.getTransactions().get(position).getTransactionId());
                     }
                     break;
                 } finally {

@@ -133,10 +133,10 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 int typeItem = TransactionHistoryAdapter.TransactionViewHolder.TYPE_ITEM;
                 Callback.onClick_ENTER(view);
                 try {
-                    PetrolPumpsMessageListener petrolPumpsMessageListener = adapter.listener;
+                    PetrolPumpsMessageListener petrolPumpsMessageListener = adapter.getListener();
                     // With a null listener the click does nothing and the item list is not read.
                     if (petrolPumpsMessageListener != null) {
-                        petrolPumpsMessageListener.onMessage(adapter.items.get(this.position).getTransactionId());
+                        petrolPumpsMessageListener.onMessage(adapter.getItems().get(this.position).getTransactionId());
                     }
                 } finally {
                     Callback.onClick_EXIT();
@@ -148,9 +148,9 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 int viewType = WalletHistoryAdapter.TransactionViewHolder.VIEW_TYPE;
                 Callback.onClick_ENTER(view);
                 try {
-                    PetrolPumpsMessageListener petrolPumpsMessageListener2 = adapter.communicator;
+                    PetrolPumpsMessageListener petrolPumpsMessageListener2 = adapter.getCommunicator();
                     if (petrolPumpsMessageListener2 != null) {
-                        petrolPumpsMessageListener2.onMessage(adapter.transactions.get(this.position).getTransactionId());
+                        petrolPumpsMessageListener2.onMessage(adapter.getTransactions().get(this.position).getTransactionId());
                     }
                 } finally {
                     Callback.onClick_EXIT();

@@ -344,10 +344,6 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     }
     companion object {
         const val DEFAULT_VALUE = 8
-        // core: the static form of setNotificationBadgeDefault that Java and some Kotlin callers use.
-        @JvmStatic
-        fun setNotificationBadgeDefault(fragment: BaseFragment, value: Int = DEFAULT_VALUE, defaultsMask: Int = 2) =
-            fragment.setNotificationBadgeDefault(value, defaultsMask)
         fun showNotRecognizedToast(fragment: BaseFragment) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.biometric_failed_not_recognized), Toast.LENGTH_SHORT).show()
         }
@@ -436,13 +432,6 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
 
     }
 
-
-    /**
-     * setNotificationBadgeVisibility with isProfileIcon at its default. Callers pass the bit set of
-     * defaulted arguments as `defaultsMask` (bit 1: value defaulted to DEFAULT_VALUE).
-     */
-    fun setNotificationBadgeDefault(value: Int = DEFAULT_VALUE, defaultsMask: Int = 2) =
-        setNotificationBadgeVisibility(if (defaultsMask and 1 != 0) DEFAULT_VALUE else value)
 
     fun getSinglePermissionListener(): PermissionListener? {
         return this.singlePermissionListener

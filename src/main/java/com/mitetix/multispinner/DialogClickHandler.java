@@ -91,15 +91,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // other value from the primary one. Dots and slashes become underscores,
                         // so "Reg. No/A" gives "Reg_ No_A.pdf" with a single extension and no path
                         // separator.
-                        if (addressProofFragment.proofTypeIndex == 0) {
-                            KycFormBinding2 kYCInputBinding = addressProofFragment.binding;
-                            addressProofFragment.addressFileName =
-                                    StringsKt.replace(StringsKt.replace(kYCInputBinding.spinnerSecondary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".pdf";
+                        if (addressProofFragment.getProofTypeIndex() == 0) {
+                            KycFormBinding2 kYCInputBinding = addressProofFragment.getBinding();
+                            addressProofFragment.setAddressFileName(
+                                    StringsKt.replace(StringsKt.replace(kYCInputBinding.spinnerSecondary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".pdf");
                         } else {
-                            KycFormBinding2 kYCInputBinding2 = addressProofFragment.binding;
+                            KycFormBinding2 kYCInputBinding2 = addressProofFragment.getBinding();
                           
-                            addressProofFragment.addressFileName =
-                                    StringsKt.replace(StringsKt.replace(kYCInputBinding2.spinnerPrimary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".pdf";
+                            addressProofFragment.setAddressFileName(
+                                    StringsKt.replace(StringsKt.replace(kYCInputBinding2.spinnerPrimary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".pdf");
                         }
                         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                         intent.setType("application/pdf");
@@ -110,14 +110,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         addressProofFragment.startActivityForResult(intent, 103);
                         return;
                     }
-                    if (addressProofFragment.proofTypeIndex == 0) {
-                        KycFormBinding2 imageBinding = addressProofFragment.binding;
-                        addressProofFragment.identityFileName =
-                                StringsKt.replace(StringsKt.replace(imageBinding.spinnerSecondary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg";
+                    if (addressProofFragment.getProofTypeIndex() == 0) {
+                        KycFormBinding2 imageBinding = addressProofFragment.getBinding();
+                        addressProofFragment.setIdentityFileName(
+                                StringsKt.replace(StringsKt.replace(imageBinding.spinnerSecondary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg");
                     } else {
-                        KycFormBinding2 imageBinding2 = addressProofFragment.binding;
-                        addressProofFragment.identityFileName =
-                                StringsKt.replace(StringsKt.replace(imageBinding2.spinnerPrimary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg";
+                        KycFormBinding2 imageBinding2 = addressProofFragment.getBinding();
+                        addressProofFragment.setIdentityFileName(
+                                StringsKt.replace(StringsKt.replace(imageBinding2.spinnerPrimary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg");
                     }
                     addressProofFragment.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 102);
                     return;

@@ -37,7 +37,7 @@ public class FocusChangeHandler implements View.OnFocusChangeListener {
 
                 // The error is cleared only when focus leaves the field.
                 if (!hasFocus) {
-                    addressFragment.binding.inputLayoutFirst.setError(null);
+                    addressFragment.getBinding().inputLayoutFirst.setError(null);
                 }
                 break;
 

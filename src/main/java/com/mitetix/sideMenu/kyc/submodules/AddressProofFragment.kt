@@ -76,7 +76,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     val addressProofs: ArrayList<IdentityProofModelClass> = ArrayList()
     val pathModels: ArrayList<GetPathModelClass> = ArrayList()
     val proofNames: ArrayList<String> = ArrayList()
-    private var proofTypeIndex = DEFAULT_FLAG
+    var proofTypeIndex = DEFAULT_FLAG
     var identityTypeIndex = DEFAULT_FLAG
     var addressTypeIndex = DEFAULT_FLAG
 

@@ -20,7 +20,7 @@ import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 
 class WalletTransactionAdapter(
     private val activity: FragmentActivity,
-    private val items: List<Data>
+    val items: List<Data>
 ) : BaseRecyclerAdapter() {
 
     var listener: PetrolPumpsMessageListener? = null

@@ -18,7 +18,7 @@ import com.mitetix.databinding.TransactionDetailsBinding4
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 
-class UpiTransactionAdapter(private val activity: FragmentActivity, private val transactions: List<Data>) :
+class UpiTransactionAdapter(private val activity: FragmentActivity, val transactions: List<Data>) :
     BaseRecyclerAdapter() {
         var listener: PetrolPumpsMessageListener? = null
 

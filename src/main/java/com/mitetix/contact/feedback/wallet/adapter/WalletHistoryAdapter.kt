@@ -19,7 +19,7 @@ import com.mitetix.databinding.TransactionDetailsBinding4
 import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 
-class WalletHistoryAdapter(private val activity: FragmentActivity, private val transactions: List<Data>) : BaseRecyclerAdapter() {
+class WalletHistoryAdapter(private val activity: FragmentActivity, val transactions: List<Data>) : BaseRecyclerAdapter() {
 
      var communicator: PetrolPumpsMessageListener? = null
 

@@ -67,7 +67,7 @@ public abstract class HiltSheetBase extends BaseBottomSheet implements dagger.hi
         if (!this.injectionDone) {
             this.injectionDone = true;
             SheetInitializer initializer = (SheetInitializer) generatedComponent();
-            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            SelectBankAccountBottomSheet sheet = (SelectBankAccountBottomSheet) this;
             initializer.initialize();
         }
     }
@@ -83,7 +83,7 @@ public abstract class HiltSheetBase extends BaseBottomSheet implements dagger.hi
         if (!this.injectionDone) {
             this.injectionDone = true;
             SheetInitializer initializer = (SheetInitializer) generatedComponent();
-            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            SelectBankAccountBottomSheet sheet = (SelectBankAccountBottomSheet) this;
             initializer.initialize();
         }
     }

@@ -33,7 +33,7 @@ import timber.log.Timber
  * Lists the user's UPI accounts and shows a balance check for the tapped row. The title shows the
  * amount passed in the INTENT_DATA_1 argument.
  */
-class SelectBankAccountBottomSheet : BaseBottomSheet(), ResetUpiCallback,
+class SelectBankAccountBottomSheet : HiltSheetBase(), ResetUpiCallback,
     AccountResultListener {
     private lateinit var binding: BottomSheetBinding
     var communicator: UpiAccountListener? = null

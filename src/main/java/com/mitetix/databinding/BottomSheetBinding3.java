@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.bottomsheetdialog.ListBottomSheet.BottomSheetItem;
+import com.mitetix.bottomsheetdialog.ProductsBottomSheet.BottomSheetItem;
 
 /**
  * Abstract holder of a list and an action button, plus a bindable sheet item supplied through

@@ -44,7 +44,7 @@ public abstract class NotExistHpGasCustomerBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @Bindable
-    public NotExistHPGasCustomerFragment.VerifyClickHandler viewModel;
+    public NotExistHPGasCustomerFragment.VerifyClickHandler mViewModel;
 
     /**
      * Edit texts, layouts and text views are interleaved in this signature. Several arguments

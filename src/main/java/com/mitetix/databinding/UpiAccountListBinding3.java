@@ -42,7 +42,7 @@ public final class UpiAccountListBinding3 extends BottomSheetBinding3 implements
     public final ClickCallback mCallback3;
 
     public UpiAccountListBinding3(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
-        // Size 8: root at slot 0, submitButton at 1, which is not in viewIds, and slots 2 to 7
+        // Size 8: root at slot 0, actionButton at 1, which is not in viewIds, and slots 2 to 7
         // from viewIds.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
@@ -59,7 +59,7 @@ public final class UpiAccountListBinding3 extends BottomSheetBinding3 implements
         View viewTotalPayable = (View) bindings[5];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickCallback(this, 1);
@@ -76,7 +76,7 @@ public final class UpiAccountListBinding3 extends BottomSheetBinding3 implements
         // Only flag 0x2 from invalidateAll attaches the listener; setSheetItem sets 0x1, and the
         // callback reads mSheetItem on each click.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.submitButton.setOnClickListener(mCallback3);
+            this.actionButton.setOnClickListener(mCallback3);
         }
     }
     @Override
@@ -144,7 +144,7 @@ public final class UpiAccountListBinding3 extends BottomSheetBinding3 implements
             } else {
                 AppuProductsListener listener = bottomSheet.productsListener;
                 // The listener runs before dismiss(), while the sheet is still showing.
-                listener.onProductsSelected(products);
+                listener.onAppuProducts(products);
                 bottomSheet.dismiss();
             }
         }

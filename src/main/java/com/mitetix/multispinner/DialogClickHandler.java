@@ -122,26 +122,26 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     addressProofFragment.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 102);
                     return;
                 }
-                if (addressProofFragment.proofTypeIndex == 0) {
-                    KycFormBinding2 cameraBinding = addressProofFragment.binding;
+                if (addressProofFragment.getProofTypeIndex() == 0) {
+                    KycFormBinding2 cameraBinding = addressProofFragment.getBinding();
                     // The camera file name is stored in identityNumber, while a gallery pick uses
                     // identityFileName.
-                    addressProofFragment.identityNumber =
-                            StringsKt.replace(StringsKt.replace(cameraBinding.spinnerSecondary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg";
+                    addressProofFragment.setIdentityNumber(
+                            StringsKt.replace(StringsKt.replace(cameraBinding.spinnerSecondary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg");
                 } else {
-                    KycFormBinding2 cameraBinding2 = addressProofFragment.binding;
-                    addressProofFragment.identityNumber =
-                            StringsKt.replace(StringsKt.replace(cameraBinding2.spinnerPrimary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg";
+                    KycFormBinding2 cameraBinding2 = addressProofFragment.getBinding();
+                    addressProofFragment.setIdentityNumber(
+                            StringsKt.replace(StringsKt.replace(cameraBinding2.spinnerPrimary.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg");
                 }
-                File createPictureFile = DeviceUtils.createPictureFile(addressProofFragment.identityNumber, addressProofFragment.getActivity());
+                File createPictureFile = DeviceUtils.createPictureFile(addressProofFragment.getIdentityNumber(), addressProofFragment.getActivity());
                 // With no file created nothing is launched, and cameraFile keeps its previous
                 // value.
                 if (createPictureFile != null) {
                     // cameraFile is set before the launch so it is already in place when the
                     // capture result arrives.
-                    addressProofFragment.cameraFile = createPictureFile;
-                    Uri contentUri = FileProvider.d(addressProofFragment.requireContext(), addressProofFragment.cameraFile, "com.mitetix.provider");
-                    addressProofFragment.pickFileLauncher.launch(contentUri);
+                    addressProofFragment.setCameraFile(createPictureFile);
+                    Uri contentUri = FileProvider.getUriForFile(addressProofFragment.requireContext(), "com.mitetix.provider", addressProofFragment.getCameraFile());
+                    addressProofFragment.getPickFileLauncher().launch(contentUri);
                     return;
                 }
                 return;

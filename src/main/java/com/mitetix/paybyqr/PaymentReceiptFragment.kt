@@ -25,7 +25,7 @@ class PaymentReceiptFragment : Fragment() {
     /**
      * Throws if called before onCreateView assigns _binding.
      */
-    private fun getBinding() = _binding!!
+    fun getBinding() = _binding!!
 
     private val viewModel by lazy { ViewModelProvider(this)[PaymentsViewModel::class.java] }
 
@@ -48,7 +48,10 @@ class PaymentReceiptFragment : Fragment() {
     private var isCompactReceipt = false
     private var sourceActivityName = ""
 
-    inner class ReceiptCallbacks
+    inner class ReceiptCallbacks {
+        @JvmField
+        val fragment: PaymentReceiptFragment = this@PaymentReceiptFragment
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,12 +165,12 @@ class PaymentReceiptFragment : Fragment() {
             })
     }
 
-    private fun hideContent() {
+    fun hideContent() {
         getBinding().receiptLayout.visibility = View.GONE
         getBinding().footerLayout.visibility = View.GONE
     }
 
-    private fun showContent() {
+    fun showContent() {
         getBinding().receiptLayout.visibility = View.VISIBLE
         getBinding().footerLayout.visibility = View.VISIBLE
     }

@@ -37,10 +37,10 @@ public final class MobileNumberWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // A verified number that gets shorter is no longer verified
-        if (fragment.mobileVerification.getSecond() && s.toString().length() < 10) {
+        if (fragment.getMobileVerification().getSecond() && s.toString().length() < 10) {
             // Stores the current text with false, so the else branch can start verification again
             // once ten digits are back.
-            fragment.mobileVerification = new kotlin.Pair<>(s.toString(), false);
+            fragment.setMobileVerification(new kotlin.Pair<>(s.toString(), false));
 
             fragment.getBinding().verifyStatusText.setText(fragment.getString(R.string.tv_mobverify));
 
@@ -57,7 +57,7 @@ public final class MobileNumberWatcher implements TextWatcher {
 
         } else {
             // Hide the keyboard and start verification once a valid 10-digit mobile number is entered
-            if (!fragment.mobileVerification.getSecond() && s.length() == 10 && Pattern.matches("^[6789]{1}\\d{9}$", kotlin.text.StringsKt.trim(s))) {
+            if (!fragment.getMobileVerification().getSecond() && s.length() == 10 && Pattern.matches("^[6789]{1}\\d{9}$", kotlin.text.StringsKt.trim(s))) {
                 FragmentActivity activity = fragment.requireActivity();
 
                 // With no fragment view, the activity's focused window is used; a null token

@@ -28,7 +28,7 @@ public final class TermsWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        fragment.binding.webView.loadUrl(request.getUrl().toString());
+        fragment.getBinding().webView.loadUrl(request.getUrl().toString());
         return true;
     }
 

@@ -60,7 +60,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     lateinit var kycViewModel: KycViewModel2
 
     var proofAdapter: IdentityProofAdapter? = null
-    private var cameraFile: File? = null
+    var cameraFile: File? = null
 
 
     val stateNames: ArrayList<String> = ArrayList()
@@ -100,7 +100,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
 
     var binding: KycFormBinding2? = null
 
-    private val pickFileLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
+    val pickFileLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.TakePicture()
     ) { }
 

@@ -344,6 +344,9 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     }
     companion object {
         const val DEFAULT_VALUE = 8
+        // core: trackEvent with the fragment as first argument, as Java and some Kotlin callers call it.
+        @JvmStatic
+        fun trackEvent(fragment: BaseFragment, eventName: String) = fragment.trackEvent(eventName)
         fun showNotRecognizedToast(fragment: BaseFragment) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.biometric_failed_not_recognized), Toast.LENGTH_SHORT).show()
         }

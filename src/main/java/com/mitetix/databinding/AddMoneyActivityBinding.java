@@ -151,7 +151,7 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
     this.notificationLayout.setTag(null);
     this.setRootTag(root);
     // Field names do not match source ids: mCallback5 carries id 8, mCallback1 carries id 3, and
-    // so on. Only the id selects the case in _internalCallbackOnClick.
+    // so on. Only the id selects the case in onViewClicked.
     mCallback5 = new OnClickListener2(this, 8);
     mCallback8 = new OnClickListener2(this, 6);
     mCallback6 = new OnClickListener2(this, 4);
@@ -275,7 +275,7 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onViewClicked(int sourceId , View callbackArg_0) {
     // Every case reads the handler at click time and does nothing while it is null.
     switch(sourceId) {
         case 1: {

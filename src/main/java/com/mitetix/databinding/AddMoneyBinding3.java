@@ -95,7 +95,7 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
         setRootTag(root);
         // listeners
         mCallback2 = new CheckedChangeCallback(this);
-        // 2 and 3 are the sourceId values that _internalCallbackOnClick switches on. Renumbering
+        // 2 and 3 are the sourceId values that onViewClicked switches on. Renumbering
         // one side breaks the routing of these clicks.
         mCallback3 = new ClickCallback(this, 2);
         mCallback4 = new ClickCallback(this, 3);
@@ -248,7 +248,7 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Terms link. The terms fragment always gets IS_USER_LOGGED_IN true and the activity
             // class name under INTENT_DATA_1.

@@ -81,7 +81,7 @@ public final class AmountBinding extends FastlaneFormBinding implements ClickCal
         this.containerOne.setTag(null);
 
         setRootTag(root);
-        // Callback ids route clicks in _internalCallbackOnClick. The id order does not follow the
+        // Callback ids route clicks in onViewClicked. The id order does not follow the
         // container names: 1 is containerThree, 2 containerOne, 3 containerTwo, 4 containerFour, 5
         // button.
         mCallback21 = new ClickCallback(this, 4);
@@ -160,7 +160,7 @@ public final class AmountBinding extends FastlaneFormBinding implements ClickCal
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         PresetFuelAmountFragment.PresetFuelHandler model = mModel;
         // model != null

@@ -156,7 +156,7 @@ public final class ApproveRequestBinding extends SideMenuBinding implements Clic
             this.backButton.setOnClickListener(this.mCallbackOne);
             this.closeButton.setOnClickListener(this.mCallbackTwo);
             // Callback ids are 1 for back, 2 for close, 3 for the footer and 4 for the header
-            // layout. This map must stay in step with _internalCallbackOnClick.
+            // layout. This map must stay in step with onViewClicked.
             this.headerLayout.setOnClickListener(this.mCallbackFour);
             this.footerLayout.setOnClickListener(this.mCallbackThree);
         }
@@ -166,7 +166,7 @@ public final class ApproveRequestBinding extends SideMenuBinding implements Clic
 
     // Every callback ends in a throw once a side menu item is bound.
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onViewClicked(int i, View view) {
         // With no sideMenuItem bound, every click does nothing.
         if (i == 1) {
             if (this.sideMenuItem != null) {

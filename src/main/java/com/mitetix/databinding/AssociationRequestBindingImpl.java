@@ -105,7 +105,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
         // Registers the header so its changes and its lifecycle owner flow through this binding.
         setContainedBinding(this.topHeader);
         setRootTag(root);
-        // Each callback carries the source id that _internalCallbackOnClick switches on.
+        // Each callback carries the source id that onViewClicked switches on.
         mCallback1 = new ClickCallback(this, 1);
         mCallback4 = new ClickCallback(this, 4);
         mCallback2 = new ClickCallback(this, 2);
@@ -221,7 +221,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
      * case does nothing while no view model is set.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -25,7 +25,7 @@ import kotlin.Pair;
 
 /**
  * Binding for the charge-station details sheet. Clicks on the icon and the action button come back
- * through _internalCallbackOnViewClicked, keyed by source id.
+ * through onViewClicked, keyed by source id.
  */
 public final class ChargeDetailsBinding extends ChargeGridDetailsBinding implements ClickCallback.ClickListener2 {
 
@@ -64,7 +64,7 @@ public final class ChargeDetailsBinding extends ChargeGridDetailsBinding impleme
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 select the cases in _internalCallbackOnViewClicked. Changing an id
+        // Source ids 1 and 2 select the cases in onViewClicked. Changing an id
         // here needs the matching case changed too.
         this.mapCallback = new ClickCallback(this, 1);
         this.navigateCallback = new ClickCallback(this, 2);
@@ -140,7 +140,7 @@ public final class ChargeDetailsBinding extends ChargeGridDetailsBinding impleme
 
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // detailsItem != null
         boolean detailsItemJavaLangObjectNull = false;
         // detailsItem

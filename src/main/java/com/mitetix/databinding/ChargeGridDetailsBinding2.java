@@ -162,7 +162,7 @@ public final class ChargeGridDetailsBinding2 extends ChargeDetailsPagerBinding i
 
     // Opens Google Maps directions to the charger, or tells the user that Maps is missing
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onViewClicked(int sourceId, View view) {
         // Read once into a local. With no item set, taps do nothing.
         ChargeGridMoreDetailsFragment.ChargeDetailItem chargeDetail = mChargeDetail;
         if (chargeDetail != null) {

@@ -20,7 +20,7 @@ import com.mitetix.chargegrid.receipt.ChargeReceiptFragment;
 import com.mitetix.generated.callback.ClickCallback;
 
 /**
- * Receipt screen binding. Its two clickable views both route through _internalCallbackOnClick to
+ * Receipt screen binding. Its two clickable views both route through onViewClicked to
  * the fragment held by mReceipt.
  */
 public final class ChargeReceiptBinding extends ReceiptBindingBase
@@ -209,7 +209,7 @@ public final class ChargeReceiptBinding extends ReceiptBindingBase
 
     // 1: dial the support number, 2: open the charge grid
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 ChargeReceiptFragment.ReceiptBindingListener receipt = mReceipt;

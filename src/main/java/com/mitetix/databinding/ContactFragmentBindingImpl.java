@@ -111,7 +111,7 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
         backButton.setTag(null);
         developmentLayout.setTag(null);
         setRootTag(root);
-        // Each callback's number is the case that onClick switches on, so the numbers must stay
+        // Each callback's number is the case that onViewClicked switches on, so the numbers must stay
         // unique. All callbacks are created before invalidateAll because executeBindings attaches
         // them.
         mCallback3 = new ClickCallback(this, 3);
@@ -146,7 +146,7 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
      * feedbackButton, 9 developmentLayout, 10 callSupportButton.
      */
     @Override
-    public final void onClick(int value, View sender) {
+    public final void onViewClicked(int value, View sender) {
         boolean viewModelLocal;
         switch (value) {
             case 10:

@@ -126,7 +126,7 @@ public final class DistributorDetailsBinding extends com.mitetix.databinding.For
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.mitetix.hpGas.LpgDistributorProfileFragment.DistributorProfileHandler model = this.mModel;
         // With no model set, clicks do nothing.

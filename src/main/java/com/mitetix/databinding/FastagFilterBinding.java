@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 /**
  * Binds the FASTag statement filter. Five ClickCallbacks send their clicks through
- * _internalCallbackOnClick to the fragment behind the fasTag variable.
+ * onViewClicked to the fragment behind the fasTag variable.
  */
 public final class FastagFilterBinding extends FasTagBinding2 implements com.mitetix.generated.callback.ClickCallback.ClickListener2 {
 
@@ -55,7 +55,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
     }
 
     /**
-     * Each callback carries the source id that _internalCallbackOnClick switches on; the ids used
+     * Each callback carries the source id that onViewClicked switches on; the ids used
      * are 1 to 5.
      */
     public final com.mitetix.generated.callback.ClickCallback mCallback3;
@@ -254,7 +254,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // Ids outside 1 to 5 match no case and do nothing. Id 3 is bound but has no action.
         switch(sourceId) {
             case 3: {

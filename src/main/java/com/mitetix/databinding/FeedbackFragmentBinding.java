@@ -160,7 +160,7 @@ public final class FeedbackFragmentBinding extends FeedbackFormBinding3 implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // On either path, a click with no view model set does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {

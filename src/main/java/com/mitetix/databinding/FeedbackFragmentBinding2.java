@@ -137,7 +137,7 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
 
   // callback impls: id 1 returns to the home page, id 2 submits the feedback
   @Override
-  public final void _internalCallbackOnViewClicked(final int sourceId , final View callbackArg_0) {
+  public final void onViewClicked(final int sourceId , final View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // A click before a view model is set does nothing.

@@ -98,7 +98,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
     }
 
     @Override
-    public final void onClick(int value, View sender) {
+    public final void onViewClicked(int value, View sender) {
         // Clicks are dropped while feedbackViewModel is null.
         boolean feedbackViewModelLocal;
         switch (value) {

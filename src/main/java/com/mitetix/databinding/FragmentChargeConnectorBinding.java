@@ -214,7 +214,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = mConnector;

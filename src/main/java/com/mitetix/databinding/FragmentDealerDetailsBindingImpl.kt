@@ -68,7 +68,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
         proceedButton.tag = null
         detailView.tag = null
         setRootTag(root)
-        // The ids 1 to 4 are the callbackId values that onViewClicked switches on.
+        // The ids 1 to 4 are the callbackId values that _internalCallbackOnClick switches on.
         mCallback4 = OnClickListener(this, 4)
         mCallback2 = OnClickListener(this, 2)
         mCallback3 = OnClickListener(this, 3)
@@ -142,7 +142,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
     }
 
     // 1: state picker, 2: district picker, 3: distributor picker, 4: proceed button
-    override fun onViewClicked(callbackId: Int, id: View?) {
+    override fun _internalCallbackOnClick(callbackId: Int, id: View?) {
         when (callbackId) {
             1 -> {
                 val handler = mHandler

@@ -133,7 +133,7 @@ class GiveUpSubsidyBindingImpl private constructor(
     }
 
     // callback impls
-    override fun _internalCallbackOnViewClicked(sourceId: Int, callbackArg0: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg0: View?) {
         // Every branch does nothing when formState or its fragment is null. Each option writes the
         // same value to the fragment field and to kycModel. It swaps the pair's backgrounds only
         // if the clicked button reports checked; otherwise both backgrounds stay as they were.
@@ -349,7 +349,7 @@ class GiveUpSubsidyBindingImpl private constructor(
     }
 
     /**
-     * The id each callback gets in init selects its branch in _internalCallbackOnViewClicked: 1
+     * The id each callback gets in init selects its branch in onViewClicked: 1
      * No, 2 Yes, 3 the 14.2KG size, 4 the 5KG size, 5 one cylinder, 6 two cylinders, 7 submit.
      */
     private val mDoubleCylinderCallback: ClickCallback

@@ -102,7 +102,7 @@ class HpLubesFaqBindingImpl private constructor(
         return false
     }
 
-    override fun OnViewClicked(sourceId: Int, callbackArg_0: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
         // The footer label is the toggle state. "Show Less" means the full FAQ list is shown, so a
         // click collapses it to the first three items. Any other text expands it.
         if (sourceId == 1) {

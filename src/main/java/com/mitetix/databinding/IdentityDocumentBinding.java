@@ -19,7 +19,7 @@ import kotlin.Pair;
 
 /**
  * Binds the KYC identity form: a top_header include plus five click targets. All their callbacks
- * route through _internalCallbackOnClick and act on the photo picker handler variable.
+ * route through onViewClicked and act on the photo picker handler variable.
  */
 public final class IdentityDocumentBinding extends GasEntryBinding implements com.mitetix.generated.callback.ClickCallback.ClickListener  {
 
@@ -79,7 +79,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
 
     /**
      * The ids 1 to 5 given to each ClickCallback are the sourceId values switched on in
-     * _internalCallbackOnClick.
+     * onViewClicked.
      */
     @NonNull
     public final ClickCallback mCallback3;
@@ -236,7 +236,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Source ids map to views: 1 lnRefuelGasCompleteDeliveryForm, 2
         // lnProvideIdentityHpgasForm, 3 photoUploadLayout, 4 titleText, 5
         // btnSaveIdentityProofForm. Each case reads mGas once and ignores the click while it is

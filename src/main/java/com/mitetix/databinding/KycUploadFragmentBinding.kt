@@ -73,7 +73,7 @@ class KycUploadFragmentBinding private constructor(
         viewIdProof.tag = null
         viewPersonalDetails.tag = null
         setRootTag(root)
-        // Callback ids select the branch in _internalCallbackOnViewClicked: 1 is personal details,
+        // Callback ids select the branch in onViewClicked: 1 is personal details,
         // 2 is ID proof and 3 is e-KYC.
         mCallback2 = ClickCallback(this, 2)
         mCallback3 = ClickCallback(this, 3)
@@ -168,7 +168,7 @@ class KycUploadFragmentBinding private constructor(
      * @param sourceId  The source identifier for the callback.
      * @param callbackArg_0  The view that was clicked.
      */
-    override fun _internalCallbackOnViewClicked(sourceId: Int, callbackArg_0: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
         // Ids other than 1 to 3 are ignored, and so is any click made while viewModel is null.
         when (sourceId) {
             1 -> {

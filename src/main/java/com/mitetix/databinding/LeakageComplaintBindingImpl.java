@@ -89,7 +89,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(topHeader);
         setRootTag(root);
-        // Callback ids must match the branches in _internalCallbackOnClick: 1 is the description
+        // Callback ids must match the branches in onViewClicked: 1 is the description
         // field, 2 is the submit button.
         mCallback2 = new ClickCallback(this, 2);
         mCallback1 = new ClickCallback(this, 1);
@@ -195,7 +195,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // Clicking the description field shows the complaint label at 13sp in a fixed grey.
         if (sourceId == 1) {
             LeakageCmplnFragment.ClickHandler viewModel = mViewModel;

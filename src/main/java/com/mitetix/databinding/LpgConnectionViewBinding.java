@@ -162,7 +162,7 @@ public final class LpgConnectionViewBinding extends ViewPagerBinding2 implements
 
   // Hides the keyboard and returns the pager to its first page
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
     com.mitetix.fragments.PaybackRedemptionFragment.PaybackBindingHandler viewState = mViewState;
     boolean viewStateJavaLangObjectNull = (viewState) != (null);
     // Does nothing while no view state is set.

@@ -89,7 +89,7 @@ public final class LpgNewConnectionBinding extends com.mitetix.databinding.HpLpg
         this.welcomeLogo.setTag(null);
         setContainedBinding(this.topHeader);
         setRootTag(root);
-        // The numbers passed here are the sourceId values tested in _internalCallbackOnClick. They
+        // The numbers passed here are the sourceId values tested in onViewClicked. They
         // are created before invalidateAll, so executeBindings never attaches a null listener.
         nextClickListener = new com.mitetix.generated.callback.ClickCallback(this, 3);
         previousClickListener = new com.mitetix.generated.callback.ClickCallback(this, 2);
@@ -192,7 +192,7 @@ public final class LpgNewConnectionBinding extends com.mitetix.databinding.HpLpg
 
     // Source ids: 1 closes the screen, 2 shows the first page, 3 shows the second page
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // Each branch reads mHandler once. A click that arrives while no handler is set does
         // nothing.
         if (sourceId == 1) {

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binding for the pay-code form. Indices 0..11 are views tagged in the layout, 12 is the included
- * top header, and 13..51 are found by id. All clicks go to _internalCallbackOnClick through
+ * top header, and 13..51 are found by id. All clicks go to onViewClicked through
  * numbered ClickCallbacks.
  */
 public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
@@ -167,7 +167,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
         setContainedBinding(topHeaderBinding);
         setRootTag(root);
 
-        // The second argument is the source id switched on in _internalCallbackOnClick.
+        // The second argument is the source id switched on in onViewClicked.
         // executeBindings decides which view gets which id.
         clickCallback3 = new ClickCallback(this, 3);
         clickCallback1 = new ClickCallback(this, 1);
@@ -290,7 +290,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         // viewModel is read once, so a concurrent setViewModel cannot swap it mid-handler. If it

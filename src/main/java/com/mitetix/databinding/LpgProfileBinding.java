@@ -20,7 +20,7 @@ import com.mitetix.hpGas.LpgProfileFragment;
 
 /**
  * Binds the LPG profile screen. Its two buttons use ClickCallback instances that route to
- * _internalCallbackOnClick by source id, and a top_header binding is nested inside.
+ * onViewClicked by source id, and a top_header binding is nested inside.
  */
 public final class LpgProfileBinding extends HpGasBinding implements ClickCallback.ClickListener2 {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -84,7 +84,7 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
     setContainedBinding(this.topHeader);
     setRootTag(root);
     // Source id 2 goes to btnLpg and source id 1 goes to btnCustomer. These ids must match the
-    // branches in _internalCallbackOnClick.
+    // branches in onViewClicked.
     mCallback3 = new ClickCallback(this, 2);
     mCallback2 = new ClickCallback(this, 1);
     invalidateAll();
@@ -176,7 +176,7 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
     // Source 1 shows the customer view and page 0. Source 2 shows the LPG view and page 1. Any
     // other id does nothing.
     if (sourceId != 1) {

@@ -169,7 +169,7 @@ public final class LpgProfileBinding3 extends SuraKsHaLpgHouseBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onViewClicked(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

@@ -131,7 +131,7 @@ public final class LpgReferenceBinding extends LpgConnectionRequestBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         boolean lpgConnectionNull = false;
         com.mitetix.fragments.lpgConnectionRqst.LpgConnectionFragment.BindingCallback lpgConnection = mLpgConnection;
 

@@ -73,7 +73,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
         setRootTag(root);
         // listeners
         clickCallbackOne = new com.mitetix.generated.callback.ClickCallback(this, 1);
-        // These ids must match the case labels in _internalCallbackOnViewClicked, or a click will
+        // These ids must match the case labels in onViewClicked, or a click will
         // run the wrong branch or none.
         clickCallbackTwo = new com.mitetix.generated.callback.ClickCallback(this, 2);
         invalidateAll();
@@ -169,7 +169,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // Both buttons hide the soft keyboard first. When no view has focus, the window token
         // passed is null.
         switch(sourceId) {

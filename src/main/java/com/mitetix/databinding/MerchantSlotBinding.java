@@ -151,7 +151,7 @@ public final class MerchantSlotBinding extends BookSlotBinding implements ClickC
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.mitetix.fragments.bookslot.MerchantSearchFragment.PincodeSearchHandler bookSlot = mBookSlot;
         if (bookSlot != null) {

@@ -19,7 +19,7 @@ import com.mitetix.nearme.NearLpgDistributorFragment;
 
 /**
  * Binds the near-distributors layout. firstButton forwards to the model's search handler, and
- * secondButton goes through mCallback5 into _internalCallbackOnClick.
+ * secondButton goes through mCallback5 into onViewClicked.
  */
 public final class NearDistributorsBinding extends FragmentNearMeBinding implements ClickCallback.ClickListener2 {
 
@@ -152,7 +152,7 @@ public final class NearDistributorsBinding extends FragmentNearMeBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         NearLpgDistributorFragment.SearchClickListener model = mModel;
         // model != null

@@ -146,7 +146,7 @@ public final class NearMePumpsBinding extends com.mitetix.databinding.NearMeBind
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.mitetix.nearme.NearbyPumpsFragment.PincodeSearchListener model = mModel;
         if (model != null) {

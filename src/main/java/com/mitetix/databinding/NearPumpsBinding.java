@@ -59,7 +59,7 @@ public final class NearPumpsBinding extends NearMeListBindingBase
         setContainedBinding(this.includedBinding);
         this.tvProceed.setTag(null);
         setRootTag(root);
-        // This is the only callback, so _internalCallbackOnClick never looks at sourceId.
+        // This is the only callback, so onViewClicked never looks at sourceId.
         mCallback7 = new ClickCallback(this, 1);
         invalidateAll();
     }
@@ -153,7 +153,7 @@ public final class NearPumpsBinding extends NearMeListBindingBase
 
     // Reloads the nearby pumps for the last known location
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         NearMeFragment.NearMeEmptyInner model = mModel;
         if (model != null) {
             NearMeFragment fragment = model.this$0;

@@ -353,7 +353,7 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // Ids match those given to mCallback1 and mCallback2; any other id is ignored.
         switch(sourceId) {
             case 2: {

@@ -16,7 +16,7 @@ import com.mitetix.R;
 
 /**
  * Binding for the pay-by-paycode screen. Its one button click comes back through clickCallback
- * into _internalCallbackOnViewClicked with source id 1.
+ * into onViewClicked with source id 1.
  */
 public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implements com.mitetix.generated.callback.ClickCallback.ClickListener2 {
 
@@ -168,7 +168,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // payByPayCode
         com.mitetix.fragments.payBypayCode.GeneratePaycodeFragment.GeneratePaycodeActions payByPayCode = this.payByPayCode;

@@ -56,7 +56,7 @@ public final class PaymentGatewayOptionsBindingImpl extends PaymentOptionsBindin
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         PaymentGatewayOptionsFragment.BindingListener paymentOptions = this.mPaymentOptions;
         if (paymentOptions != null) {
             PaymentGatewayOptionsFragment fragment = paymentOptions.this$0;

@@ -142,7 +142,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
      * sourceId 1 is the close icon and 2 is the submit button, as set in init. Clicks are ignored
      * while no handler is bound.
      */
-    override fun OnViewClicked(sourceId: Int, callbackArg_0: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
         val paymentOptionVar = mPaymentOption
         // paymentOption != null
         if (paymentOptionVar != null) {

@@ -151,7 +151,7 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
 
     // Callback 1 goes back, callback 2 validates the selection before payment.
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onViewClicked(int i, View view) {
         boolean z = true;
         // Callback ids match the constructor: 1 is on the logo and 2 on submit. A click with no
         // handler bound does nothing.

@@ -75,7 +75,7 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding implements
         // field 0.
         setContainedBinding(this.topHeader);
         setRootTag(root);
-        // The second argument is the sourceId passed back to _internalCallbackOnViewClicked. Per
+        // The second argument is the sourceId passed back to onViewClicked. Per
         // executeBindings, 3 is proceed, 4 is active paycode, 1 is the fuel row and 2 is the LPG
         // row.
         mCallback10 = new com.mitetix.generated.callback.ClickCallback(this, 3);
@@ -178,7 +178,7 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;

@@ -88,7 +88,7 @@ public final class PaymentReceiptBindingImpl extends PaymentReceiptBinding imple
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Id 1 is the download button and id 2 is the right image. Any other id is ignored. A
         // click before a view model is set does nothing.
         if (sourceId != 1) {

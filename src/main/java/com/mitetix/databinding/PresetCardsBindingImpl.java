@@ -172,7 +172,7 @@ public final class PresetCardsBindingImpl extends InstaFuelPresetBinding impleme
     // callback impls
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // Each case re-reads mPresetHandler and only checks it for null. When it is null, the
         // click does nothing.
         switch(sourceId) {

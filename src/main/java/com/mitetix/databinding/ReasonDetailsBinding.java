@@ -154,7 +154,7 @@ public final class ReasonDetailsBinding extends UpiComplaintStatusBinding implem
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         UpiComplaintStatusFragment.SimpleStatusSubmission upiModel = mUpiModel;
         // upiModel != null

@@ -186,7 +186,7 @@ public final class ReceiptBinding2 extends ReceiptBinding implements com.mitetix
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Each case copies handler into a local, so a concurrent setHandler cannot change it
         // mid-click. A null handler makes the click do nothing.
         switch(sourceId) {

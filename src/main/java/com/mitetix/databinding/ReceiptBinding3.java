@@ -96,7 +96,7 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
     this.rootLayout.setTag(null);
     this.shareIcon.setTag(null);
     setRootTag(paramView);
-    // The number is the source id handed to _internalCallbackOnClick, so it must stay in step with
+    // The number is the source id handed to onViewClicked, so it must stay in step with
     // the branches there.
     this.callbackFeedback = new ClickCallback(this, 3);
     this.callbackDownload = new ClickCallback(this, 1);
@@ -107,7 +107,7 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
 
   // Source ids: 1 = download dialog, 2 = share receipt image, 3 = feedback.
   @Override
-  public final void _internalCallbackOnClick(int paramInt, View paramView) {
+  public final void onViewClicked(int paramInt, View paramView) {
     if (paramInt != 1) {
       if (paramInt != 2) {
         if (paramInt == 3) {

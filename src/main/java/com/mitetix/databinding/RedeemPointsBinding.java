@@ -19,7 +19,7 @@ import com.mitetix.fragments.loyalty.loyaltyRequestResponse.clickhandler.ClickHa
 import com.mitetix.generated.callback.ClickCallback;
 
 /**
- * Clicks on the redeem button come back through _internalCallbackOnClick with callback id 1.
+ * Clicks on the redeem button come back through onViewClicked with callback id 1.
  */
 public final class RedeemPointsBinding extends LoyaltyRequestBinding implements ClickCallback.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -164,7 +164,7 @@ public final class RedeemPointsBinding extends LoyaltyRequestBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onViewClicked(int i, View view) {
         // Read once into a local, so the null check and the call use the same handler. A null
         // handler makes the click a no-op.
         ClickHandler clickHandler = this.clickHandler;

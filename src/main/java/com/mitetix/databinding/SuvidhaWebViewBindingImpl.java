@@ -20,7 +20,7 @@ import java.io.File;
 
 /**
  * Binds the club web view screen. The two icons route clicks back through
- * _internalCallbackOnViewClicked by source id.
+ * onViewClicked by source id.
  */
 public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements com.mitetix.generated.callback.ClickCallback.ClickListener2{
 
@@ -158,7 +158,7 @@ public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data

@@ -177,7 +177,7 @@ public final class TransactionStatusBinding extends UpiPaymentBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnViewClicked(int sourceId , View callbackArg_0) {
+  public final void onViewClicked(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // paymentDetails
     UpiPaymentDetailsHelper paymentDetails = mPaymentDetails;

@@ -129,7 +129,7 @@ public final class UpiAccountListBinding extends BottomSheetBinding implements c
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         com.mitetix.bottomsheetdialog.SelectBankAccountBottomSheet.ClickListener bottomSheet = mBottomSheet;
         boolean bottomSheetNull = false;
 

@@ -19,7 +19,7 @@ import com.mitetix.tpap.upicomplaint.DisputeResponseHandler;
 import com.mitetix.ui.viewmodels.TpapViewModel;
 
 /**
- * Binding for the complaint screen. Submit clicks come back through onCallbackClick with source id
+ * Binding for the complaint screen. Submit clicks come back through onViewClicked with source id
  * 1.
  */
 public final class UpiComplaintBinding2 extends UpiComplaintBinding implements com.mitetix.generated.callback.ClickCallback.ClickListener2 {
@@ -72,7 +72,7 @@ public final class UpiComplaintBinding2 extends UpiComplaintBinding implements c
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View view) {
+  public final void onViewClicked(int sourceId, View view) {
     // The handler is read at click time. With no handler set, a click does nothing.
     ComplaintFragment.ComplaintClickListener handler = this.mHandler;
     if (handler != null) {

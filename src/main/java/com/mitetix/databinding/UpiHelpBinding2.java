@@ -135,7 +135,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
     }
 
     @Override
-    public final void _internalCallbackOnViewClicked(int args0, View callbackArg_0) {
+    public final void onViewClicked(int args0, View callbackArg_0) {
         UpiHelpFragment.UpiHelpHandler upiHelpHandler = this.mUpiHelpItem;
         if (upiHelpHandler != null) {
             UpiHelpFragment upiHelpFragment = upiHelpHandler.getFragment();

@@ -174,7 +174,7 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // the click has no effect
     }
     // dirty flag

@@ -230,7 +230,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
 
     // 1: upload identity proof, 2: upload address proof, 3: capture selfie, 4: submit documents
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onViewClicked(int sourceId, View view) {
         if (sourceId == 1) {
             // Read once into a local. With no profile set, every tap is ignored.
             DocumentUploadFragment.UploadOptionsDialog profile = mProfile;

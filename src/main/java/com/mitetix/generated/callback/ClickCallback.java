@@ -7,6 +7,8 @@ public class ClickCallback implements android.view.View.OnClickListener {
 
     /** The same callback under the second name some bindings implement. */
     public interface ClickListener2 extends ClickListener { }
+    /** The same callback under the third name some bindings implement. */
+    public interface Listener extends ClickListener { }
 
     public final ClickListener listener;
     public final int viewId;

@@ -27,18 +27,18 @@ import com.mitetix.databinding.FasTagBindingImpl;
 import com.mitetix.databinding.SelectBankBinding;
 import com.mitetix.databinding.ActivityAddMoneyBinding;
 import com.mitetix.databinding.HomeDrawerBindingImpl;
-import com.mitetix.databinding.ActivityHpLpgConnectionRequestBindingImpl;
+import com.mitetix.databinding.LpgNewConnectionBinding;
 import com.mitetix.databinding.IntroBindingImpl;
 import com.mitetix.databinding.LubesDashboardBinding;
 import com.mitetix.databinding.HomeBinding;
 import com.mitetix.databinding.NearYouBinding2;
 import com.mitetix.databinding.ActivityNewWebViewBindingImpl;
 import com.mitetix.databinding.OtpVerificationBinding3;
-import com.mitetix.databinding.ActivityPaymentOptionsLubesBindingImpl;
+import com.mitetix.databinding.PaymentOptionsBinding4;
 import com.mitetix.databinding.PaymentOptionsBinding6;
 import com.mitetix.databinding.RegisterNewUserBinding;
 import com.mitetix.databinding.ActivitySplashBindingImpl;
-import com.mitetix.databinding.ActivitySuvidhaClubPaymentBindingImpl;
+import com.mitetix.databinding.SuvidhaClubPaymentBindingImpl;
 import com.mitetix.databinding.SuvidhaClubWebviewBinding;
 import com.mitetix.databinding.AddMoneyBinding5;
 import com.mitetix.databinding.AmountBinding;
@@ -76,16 +76,16 @@ import com.mitetix.databinding.FasttagBottomSheetDialogBindingImpl;
 import com.mitetix.databinding.HpServicesBinding;
 import com.mitetix.databinding.FilterBarBinding;
 import com.mitetix.databinding.FilterTransactionsBinding;
-import com.mitetix.databinding.FragmentAboutUsConstraintBindingImpl;
+import com.mitetix.databinding.YoutubeIconBinding;
 import com.mitetix.databinding.ActivePaycodeBinding;
 import com.mitetix.databinding.SearchListBinding4;
 import com.mitetix.databinding.UpiAccountListBinding;
-import com.mitetix.databinding.FragmentAddFeedBackBindingImpl;
-import com.mitetix.databinding.FragmentAddMemberConstraintBindingImpl;
+import com.mitetix.databinding.FeedbackFormBinding2;
+import com.mitetix.databinding.AddFamilyMemberBinding;
 import com.mitetix.databinding.FragmentVoucherBinding;
-import com.mitetix.databinding.FragmentAddNewAddressConstraintBindingImpl;
+import com.mitetix.databinding.AddressFormBinding;
 import com.mitetix.databinding.FragmentAddToBookSlotBindingImpl;
-import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
+import com.mitetix.databinding.KycAddressBindingImpl;
 import com.mitetix.databinding.ApproveRequestBinding;
 import com.mitetix.databinding.UpiAccountListBinding3;
 import com.mitetix.databinding.FragmentAppuConstraintBindingImpl;
@@ -93,104 +93,104 @@ import com.mitetix.databinding.UpiIdEntryBinding;
 import com.mitetix.databinding.FragmentBookACylinderConstraintNewBindingImpl;
 import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.ProductFormBinding;
-import com.mitetix.databinding.FragmentCancelBookingBindingImpl;
+import com.mitetix.databinding.SuvidhaBinding2;
 import com.mitetix.databinding.CartBinding;
-import com.mitetix.databinding.FragmentChangeMpinConstraintBindingImpl;
-import com.mitetix.databinding.FragmentChargeGridConnectorMoreDetailsBindingImpl;
+import com.mitetix.databinding.ChangeMpinBinding;
+import com.mitetix.databinding.FragmentChargeConnectorBinding;
 import com.mitetix.databinding.ChargeDetailsBinding;
-import com.mitetix.databinding.FragmentChargeGridTransactionReceiptBindingImpl;
+import com.mitetix.databinding.ChargeReceiptBinding;
 import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
 import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
-import com.mitetix.databinding.FragmentConfirmOrderBindingImpl;
+import com.mitetix.databinding.LubeOrderDetailBinding;
 import com.mitetix.databinding.PaymentConfirmationBinding;
-import com.mitetix.databinding.FragmentContactusConstraintBindingImpl;
+import com.mitetix.databinding.ContactBinding;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
 import com.mitetix.databinding.LoaderBinding;
 import com.mitetix.databinding.FragmentDistributorBindingImpl;
 import com.mitetix.databinding.DistrictListBinding;
 import com.mitetix.databinding.FragmentDocumentUploadAppuBindingImpl;
-import com.mitetix.databinding.FragmentE20NearMeBindingImpl;
-import com.mitetix.databinding.FragmentEditAndSaveProfileNewBindingImpl;
-import com.mitetix.databinding.FragmentEditProfileConstraintBindingImpl;
+import com.mitetix.databinding.NearPumpsBinding;
+import com.mitetix.databinding.FragmentEditProfileBinding;
+import com.mitetix.databinding.EditProfileBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileLpgCustomerConstraintBindingImpl;
-import com.mitetix.databinding.FragmentEditProfileViewpagerBindingImpl;
+import com.mitetix.databinding.LpgConnectionBinding;
 import com.mitetix.databinding.FriendPaymentBinding;
 import com.mitetix.databinding.RegisterMobileBinding;
 import com.mitetix.databinding.ExpenseTrackerBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
-import com.mitetix.databinding.FragmentFaqFeedbackBusinessEnquiryBindingImpl;
+import com.mitetix.databinding.ContactUsBinding;
 import com.mitetix.databinding.FragmentFaqsConstraintBindingImpl;
-import com.mitetix.databinding.FragmentFastlaneHomepageBindingImpl;
+import com.mitetix.databinding.HomeMenuBinding2;
 import com.mitetix.databinding.TransactionDetailBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneViewStatementBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackCashbackPointsBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackConstraintBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackHPPetrolPumpsBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackHpGasBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackHpGasComplaintBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackHpGasWebviewBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackHpLubesBindingImpl;
+import com.mitetix.databinding.FragmentCashbackPointsBinding;
+import com.mitetix.databinding.FeedbackFragmentBinding;
+import com.mitetix.databinding.HpPetrolPumpsBinding;
+import com.mitetix.databinding.HpGasBinding2;
+import com.mitetix.databinding.FeedbackFragmentBindingImpl;
+import com.mitetix.databinding.WebViewBinding8;
+import com.mitetix.databinding.HpLubesFaqBindingImpl;
 import com.mitetix.databinding.FragmentOrderDetailBinding;
 import com.mitetix.databinding.FragmentOrderHistoryBinding;
 import com.mitetix.databinding.FragmentPayYourFriendBinding;
 import com.mitetix.databinding.FragmentPaymentReceiptBinding;
 import com.mitetix.databinding.PresetFuelBinding3;
-import com.mitetix.databinding.FragmentProductTypeBindingImpl;
-import com.mitetix.databinding.FragmentRecommendationBindingImpl;
+import com.mitetix.databinding.PaymentOptionsBindingImpl;
+import com.mitetix.databinding.LubeRecommendationBinding;
 import com.mitetix.databinding.RedeemPointsBindingImpl;
 import com.mitetix.databinding.PaybackRewardsBindingImpl;
 import com.mitetix.databinding.RedeemPointsBinding5;
 import com.mitetix.databinding.FragmentRedeemPaybackLinkConstraintBindingImpl;
 import com.mitetix.databinding.ReferFriendBinding;
-import com.mitetix.databinding.FragmentRevYourSoulListBindingImpl;
-import com.mitetix.databinding.FragmentRevYourSoulRideDetailsBindingImpl;
-import com.mitetix.databinding.FragmentRevYourSoulRideEventDummyDetailsBindingImpl;
+import com.mitetix.databinding.RevYourSoulBindingImpl;
+import com.mitetix.databinding.RideDetailsBinding;
+import com.mitetix.databinding.RevYourSoulDetailsBinding;
 import com.mitetix.databinding.TransactionDetailBinding;
 import com.mitetix.databinding.RewardingStatementBinding2;
 import com.mitetix.databinding.ContentFrameBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
-import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
+import com.mitetix.databinding.DistributorListBinding;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
 import com.mitetix.databinding.PayByCodeBinding;
-import com.mitetix.databinding.FragmentSideMenuCreateMpinBindingImpl;
+import com.mitetix.databinding.MpinCreateBinding;
 import com.mitetix.databinding.SimSelectionBinding;
 import com.mitetix.databinding.StoryViewBinding;
 import com.mitetix.databinding.FragmentSurakashaMandatoryInspectionBindingImpl;
 import com.mitetix.databinding.LpgProfileBinding3;
-import com.mitetix.databinding.FragmentSuvidhaBindingImpl;
-import com.mitetix.databinding.FragmentSuvidhaClubBindingImpl;
+import com.mitetix.databinding.SuvidhaBinding3;
+import com.mitetix.databinding.SuvidhaClubBinding;
 import com.mitetix.databinding.SuvidhaClubRegistrationBinding;
-import com.mitetix.databinding.FragmentSuvidhaClubWebviewBindingImpl;
+import com.mitetix.databinding.SuvidhaWebViewBindingImpl;
 import com.mitetix.databinding.SuvidhaClubBookingHistoryBinding;
 import com.mitetix.databinding.SuvidhaClubCardBinding;
-import com.mitetix.databinding.FragmentSuvidhaStatusCheckBindingImpl;
-import com.mitetix.databinding.FragmentTagVehiclesBindingImpl;
+import com.mitetix.databinding.ServiceRefRadioBinding;
+import com.mitetix.databinding.VehicleListBinding;
 import com.mitetix.databinding.TermsAndConditionBinding;
 import com.mitetix.databinding.AmountPendingBinding;
 import com.mitetix.databinding.TransactionDetailsBinding2;
-import com.mitetix.databinding.FragmentTransactionFeedbackBindingImpl;
+import com.mitetix.databinding.FeedbackFragmentBinding2;
 import com.mitetix.databinding.FragmentTypesOfUserBindingImpl;
-import com.mitetix.databinding.FragmentUpdateAddressBindingImpl;
-import com.mitetix.databinding.FragmentUpiComplaintBindingImpl;
+import com.mitetix.databinding.UpdateAddressBinding2;
+import com.mitetix.databinding.TransactionStatusBinding;
 import com.mitetix.databinding.UpiComplaintBinding2;
 import com.mitetix.databinding.ReasonDetailsBinding;
 import com.mitetix.databinding.UpiBindingImpl;
 import com.mitetix.databinding.UpiHelpBinding2;
-import com.mitetix.databinding.UpiPaymentDetailsBinding3;
+import com.mitetix.databinding.UpiPaymentDetailsBinding2;
 import com.mitetix.databinding.UpiPaymentStatusBinding;
 import com.mitetix.databinding.ResetUpiCardBinding;
 import com.mitetix.databinding.PaymentListBinding;
-import com.mitetix.databinding.FragmentUploadKycDetailsBindingImpl;
-import com.mitetix.databinding.FragmentUploadKycDetailsNewBindingImpl;
+import com.mitetix.databinding.KycUploadFragmentBinding;
+import com.mitetix.databinding.FragmentKycDocumentBinding;
 import com.mitetix.databinding.PaycodeListBinding;
-import com.mitetix.databinding.FragmentViewAssociationrqstConstraintBindingImpl;
+import com.mitetix.databinding.AssociationRequestBinding;
 import com.mitetix.databinding.ActivePaycodeListBinding;
-import com.mitetix.databinding.FragmentViewFamilyStatementBindingImpl;
+import com.mitetix.databinding.FilterFormBinding;
 import com.mitetix.databinding.KycLimitsBindingImpl;
 import com.mitetix.databinding.FragmentViewStatementConstraintBindingImpl;
-import com.mitetix.databinding.FragmentViewSurakshaHouseReplacementBindingImpl;
+import com.mitetix.databinding.PmuPriceBindingImpl;
 import com.mitetix.databinding.WebViewBinding3;
 import com.mitetix.databinding.WebViewBinding5;
 import com.mitetix.databinding.WalletBalanceBinding;
@@ -199,16 +199,16 @@ import com.mitetix.databinding.HeaderBinding4;
 import com.mitetix.databinding.HelplineContactBinding;
 import com.mitetix.databinding.HomeBinding2;
 import com.mitetix.databinding.HomeDashboardBinding;
-import com.mitetix.databinding.HpGasBookingPaymentBindingImpl;
+import com.mitetix.databinding.PaymentOptionsLpgBinding;
 import com.mitetix.databinding.HpGasListBinding;
 import com.mitetix.databinding.IdentityDocumentBinding;
 import com.mitetix.databinding.InstaFuelPresetBinding;
 import com.mitetix.databinding.InsuranceFormBinding2;
-import com.mitetix.databinding.ItemBalanceEnquiryBindingImpl;
+import com.mitetix.databinding.TpapBinding;
 import com.mitetix.databinding.ItemChangeUpiPinBindingImpl;
-import com.mitetix.databinding.ItemFaqFeedbackBindingImpl;
+import com.mitetix.databinding.ServiceTextBinding;
 import com.mitetix.databinding.ReachUsBinding;
-import com.mitetix.databinding.ItemFaqFeedbackTwoBindingImpl;
+import com.mitetix.databinding.FaqItemBinding;
 import com.mitetix.databinding.BankDetailsBinding;
 import com.mitetix.databinding.OutletBindingImpl;
 import com.mitetix.databinding.CheckBalanceBinding;
@@ -216,7 +216,7 @@ import com.mitetix.databinding.UpiBankBinding;
 import com.mitetix.databinding.SubcategoryNavigationBinding;
 import com.mitetix.databinding.ItemCardBinding;
 import com.mitetix.databinding.UpiIdBinding2;
-import com.mitetix.databinding.ItemPendingRequestBindingImpl;
+import com.mitetix.databinding.ComplaintActionBinding;
 import com.mitetix.databinding.BankDetailsSheetBinding;
 import com.mitetix.databinding.ItemTransactionFeedbackBindingImpl;
 import com.mitetix.databinding.ItemUpiBalanceBindingImpl;
@@ -224,7 +224,7 @@ import com.mitetix.databinding.BankDetailsBinding2;
 import com.mitetix.databinding.UpiIdBinding;
 import com.mitetix.databinding.UpiPinResetBinding;
 import com.mitetix.databinding.SetPrimaryBinding;
-import com.mitetix.databinding.ItemViewLimitsBindingImpl;
+import com.mitetix.databinding.LimitDetailsBinding;
 import com.mitetix.databinding.TxnFeedbackBinding;
 import com.mitetix.databinding.KycBindingImpl;
 import com.mitetix.databinding.KycHistoryBindingImpl;
@@ -239,7 +239,7 @@ import com.mitetix.databinding.TransactionDetailsBinding3;
 import com.mitetix.databinding.OrderDetailsBindingImpl;
 import com.mitetix.databinding.OrderDetailsBinding;
 import com.mitetix.databinding.PaymentCardBinding;
-import com.mitetix.databinding.ListingSelectDistributorBindingImpl;
+import com.mitetix.databinding.LpgPortRequestBinding;
 import com.mitetix.databinding.LoginOtpBindingImpl;
 import com.mitetix.databinding.LoyaltyTypeBindingImpl;
 import com.mitetix.databinding.LpgConnectionBinding2;
@@ -251,7 +251,7 @@ import com.mitetix.databinding.LpgPayCodeBinding;
 import com.mitetix.databinding.LpgPortabilityDetailsBindingImpl;
 import com.mitetix.databinding.LpgProfileBinding4;
 import com.mitetix.databinding.LpgProfileBinding;
-import com.mitetix.databinding.LpgRequestStatusBindingImpl;
+import com.mitetix.databinding.PortRefDetailsBinding;
 import com.mitetix.databinding.LpgbookingPortedDistributorBindingImpl;
 import com.mitetix.databinding.TransferDetailsBinding;
 import com.mitetix.databinding.LubeOptionsBinding;
@@ -297,7 +297,7 @@ import com.mitetix.databinding.PresetListBinding;
 import com.mitetix.databinding.QrCodeBinding;
 import com.mitetix.databinding.ReceiptBinding2;
 import com.mitetix.databinding.ReceiptBinding3;
-import com.mitetix.databinding.RedeemLubesPointBindingImpl;
+import com.mitetix.databinding.RedeemPointsBinding;
 import com.mitetix.databinding.RedeemPointsBinding2;
 import com.mitetix.databinding.RedeemPointsBinding3;
 import com.mitetix.databinding.RedeemPointsBinding4;
@@ -308,7 +308,7 @@ import com.mitetix.databinding.ServiceRefNoBinding;
 import com.mitetix.databinding.ShopListBinding;
 import com.mitetix.databinding.HeaderBinding;
 import com.mitetix.databinding.TopHeaderWebviewBindingImpl;
-import com.mitetix.databinding.UpiComplaintDetailsBindingImpl;
+import com.mitetix.databinding.UpiPaymentDetailsBinding3;
 import com.mitetix.databinding.UpiDetailBinding;
 import com.mitetix.databinding.UpiFeedbackBinding;
 import com.mitetix.databinding.VehicleListBinding2;
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 3: {
               if ("layout/activity_hp_lpg_connection_request_0".equals(tag)) {
-                return new ActivityHpLpgConnectionRequestBindingImpl(view, component);
+                return new LpgNewConnectionBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_hp_lpg_connection_request is invalid. Received: ", tag));
             }
@@ -753,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 11: {
               if ("layout/activity_payment_options_lubes_0".equals(tag)) {
-                return new ActivityPaymentOptionsLubesBindingImpl(view, component);
+                return new PaymentOptionsBinding4(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_payment_options_lubes is invalid. Received: ", tag));
             }
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 15: {
               if ("layout/activity_suvidha_club_payment_0".equals(tag)) {
-                return new ActivitySuvidhaClubPaymentBindingImpl(view, component);
+                return new SuvidhaClubPaymentBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_suvidha_club_payment is invalid. Received: ", tag));
             }
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 36: {
               if ("layout/fragment_about_us_constraint_0".equals(tag)) {
-                return new FragmentAboutUsConstraintBindingImpl(view, component);
+                return new YoutubeIconBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_about_us_constraint is invalid. Received: ", tag));
             }
@@ -927,13 +927,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 40: {
               if ("layout/fragment_add_feed_back_0".equals(tag)) {
-                return new FragmentAddFeedBackBindingImpl(view, component);
+                return new FeedbackFormBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_feed_back is invalid. Received: ", tag));
             }
             case 41: {
               if ("layout/fragment_add_member_constraint_0".equals(tag)) {
-                return new FragmentAddMemberConstraintBindingImpl(view, component);
+                return new AddFamilyMemberBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_member_constraint is invalid. Received: ", tag));
             }
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 43: {
               if ("layout/fragment_add_new_address_constraint_0".equals(tag)) {
-                return new FragmentAddNewAddressConstraintBindingImpl(view, component);
+                return new AddressFormBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_new_address_constraint is invalid. Received: ", tag));
             }
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 47: {
               if ("layout/fragment_address_proof_kyc_0".equals(tag)) {
-                return new FragmentAddressProofKycBindingImpl(view, component);
+                return new KycAddressBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_address_proof_kyc is invalid. Received: ", tag));
             }
@@ -1040,7 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 57: {
               if ("layout/fragment_cancel_booking_0".equals(tag)) {
-                return new FragmentCancelBookingBindingImpl(view, component);
+                return new SuvidhaBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_cancel_booking is invalid. Received: ", tag));
             }
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 59: {
               if ("layout/fragment_change_mpin_constraint_0".equals(tag)) {
-                return new FragmentChangeMpinConstraintBindingImpl(view, component);
+                return new ChangeMpinBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_change_mpin_constraint is invalid. Received: ", tag));
             }
@@ -1064,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 61: {
               if ("layout/fragment_charge_grid_connector_more_details_0".equals(tag)) {
-                return new FragmentChargeGridConnectorMoreDetailsBindingImpl(view, component);
+                return new FragmentChargeConnectorBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_charge_grid_connector_more_details is invalid. Received: ", tag));
             }
@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 64: {
               if ("layout/fragment_charge_grid_transaction_receipt_0".equals(tag)) {
-                return new FragmentChargeGridTransactionReceiptBindingImpl(view, component);
+                return new ChargeReceiptBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_charge_grid_transaction_receipt is invalid. Received: ", tag));
             }
@@ -1106,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/fragment_confirm_order_0".equals(tag)) {
-                return new FragmentConfirmOrderBindingImpl(view, component);
+                return new LubeOrderDetailBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_confirm_order is invalid. Received: ", tag));
             }
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 71: {
               if ("layout/fragment_contactus_constraint_0".equals(tag)) {
-                return new FragmentContactusConstraintBindingImpl(view, component);
+                return new ContactBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_contactus_constraint is invalid. Received: ", tag));
             }
@@ -1162,19 +1162,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The string must match the tag as written, not a form derived from the class name.
             case 77: {
               if ("layout/fragment_e_20_near_me_0".equals(tag)) {
-                return new FragmentE20NearMeBindingImpl(view, component);
+                return new NearPumpsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_e_20_near_me is invalid. Received: ", tag));
             }
             case 78: {
               if ("layout/fragment_edit_and_save_profile_new_0".equals(tag)) {
-                return new FragmentEditAndSaveProfileNewBindingImpl(view, component);
+                return new FragmentEditProfileBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_edit_and_save_profile_new is invalid. Received: ", tag));
             }
             case 79: {
               if ("layout/fragment_edit_profile_constraint_0".equals(tag)) {
-                return new FragmentEditProfileConstraintBindingImpl(view, component);
+                return new EditProfileBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_edit_profile_constraint is invalid. Received: ", tag));
             }
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 81: {
               if ("layout/fragment_edit_profile_viewpager_0".equals(tag)) {
-                return new FragmentEditProfileViewpagerBindingImpl(view, component);
+                return new LpgConnectionBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_edit_profile_viewpager is invalid. Received: ", tag));
             }
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 86: {
               if ("layout/fragment_faq_feedback_business_enquiry_0".equals(tag)) {
-                return new FragmentFaqFeedbackBusinessEnquiryBindingImpl(view, component);
+                return new ContactUsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_faq_feedback_business_enquiry is invalid. Received: ", tag));
             }
@@ -1230,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 88: {
               if ("layout/fragment_fastlane_homepage_0".equals(tag)) {
-                return new FragmentFastlaneHomepageBindingImpl(view, component);
+                return new HomeMenuBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_fastlane_homepage is invalid. Received: ", tag));
             }
@@ -1266,44 +1266,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 94: {
               if ("layout/fragment_feedback_cashback_points_0".equals(tag)) {
-                return new FragmentFeedbackCashbackPointsBindingImpl(view, component);
+                return new FragmentCashbackPointsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_cashback_points is invalid. Received: ", tag));
             }
             case 95: {
               if ("layout/fragment_feedback_constraint_0".equals(tag)) {
-                return new FragmentFeedbackConstraintBindingImpl(view, component);
+                return new FeedbackFragmentBinding(component, view);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_constraint is invalid. Received: ", tag));
             }
             case 96: {
               if ("layout/fragment_feedback_h_p_petrol_pumps_0".equals(tag)) {
-                return new FragmentFeedbackHPPetrolPumpsBindingImpl(view, component);
+                return new HpPetrolPumpsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_h_p_petrol_pumps is invalid. Received: ", tag));
             }
             case 97: {
               if ("layout/fragment_feedback_hp_gas_0".equals(tag)) {
-                return new FragmentFeedbackHpGasBindingImpl(view, component);
+                return new HpGasBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_gas is invalid. Received: ", tag));
             }
             case 98: {
               if ("layout/fragment_feedback_hp_gas_complaint_0".equals(tag)) {
-                return new FragmentFeedbackHpGasComplaintBindingImpl(view, component);
+                return new FeedbackFragmentBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_gas_complaint is invalid. Received: ", tag));
             }
             case 99: {
               if ("layout/fragment_feedback_hp_gas_webview_0".equals(tag)) {
-                return new FragmentFeedbackHpGasWebviewBindingImpl(view, component);
+                return new WebViewBinding8(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_gas_webview is invalid. Received: ", tag));
             }
             // The last id of block 1: (100 - 1) / 50 = 1.
             case 100: {
               if ("layout/fragment_feedback_hp_lubes_0".equals(tag)) {
-                return new FragmentFeedbackHpLubesBindingImpl(view, component);
+                return new HpLubesFaqBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_lubes is invalid. Received: ", tag));
             }
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 305: {
               if ("layout/redeem_lubes_point_0".equals(tag)) {
-                return new RedeemLubesPointBindingImpl(view, component);
+                return new RedeemPointsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for redeem_lubes_point is invalid. Received: ", tag));
             }
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 308: {
               if ("layout/upi_complaint_details_0".equals(tag)) {
-                return new UpiComplaintDetailsBindingImpl(view, component);
+                return new UpiPaymentDetailsBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for upi_complaint_details is invalid. Received: ", tag));
             }
@@ -2216,7 +2216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 202: {
         if ("layout/fragment_product_type_0".equals(tag)) {
-          return new FragmentProductTypeBindingImpl(view, component);
+          return new PaymentOptionsBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_product_type is invalid. Received: ", tag));
       }
@@ -2231,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/fragment_recommendation_0".equals(tag)) {
-          return new FragmentRecommendationBindingImpl(view, component);
+          return new LubeRecommendationBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_recommendation is invalid. Received: ", tag));
       }
@@ -2267,19 +2267,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 210: {
         if ("layout/fragment_rev_your_soul_list_0".equals(tag)) {
-          return new FragmentRevYourSoulListBindingImpl(view, component);
+          return new RevYourSoulBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rev_your_soul_list is invalid. Received: ", tag));
       }
       case 211: {
         if ("layout/fragment_rev_your_soul_ride_details_0".equals(tag)) {
-          return new FragmentRevYourSoulRideDetailsBindingImpl(view, component);
+          return new RideDetailsBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rev_your_soul_ride_details is invalid. Received: ", tag));
       }
       case 212: {
         if ("layout/fragment_rev_your_soul_ride_event_dummy_details_0".equals(tag)) {
-          return new FragmentRevYourSoulRideEventDummyDetailsBindingImpl(view, component);
+          return new RevYourSoulDetailsBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_rev_your_soul_ride_event_dummy_details is invalid. Received: ", tag));
       }
@@ -2330,7 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/fragment_select_distributor_constraint_0".equals(tag)) {
-          return new FragmentSelectDistributorConstraintBindingImpl(view, component);
+          return new DistributorListBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_distributor_constraint is invalid. Received: ", tag));
       }
@@ -2342,13 +2342,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 222: {
         if ("layout/fragment_share_paycode_constraint_0".equals(tag)) {
-          return new PayByCodeBinding(view, component);
+          return new PayByCodeBinding(component, view);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_share_paycode_constraint is invalid. Received: ", tag));
       }
       case 223: {
         if ("layout/fragment_side_menu_create_mpin_0".equals(tag)) {
-          return new FragmentSideMenuCreateMpinBindingImpl(view, component);
+          return new MpinCreateBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_side_menu_create_mpin is invalid. Received: ", tag));
       }
@@ -2380,13 +2380,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 228: {
         if ("layout/fragment_suvidha_0".equals(tag)) {
-          return new FragmentSuvidhaBindingImpl(view, component);
+          return new SuvidhaBinding3(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha is invalid. Received: ", tag));
       }
       case 229: {
         if ("layout/fragment_suvidha_club_0".equals(tag)) {
-          return new FragmentSuvidhaClubBindingImpl(view, component);
+          return new SuvidhaClubBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_club is invalid. Received: ", tag));
       }
@@ -2400,7 +2400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 231: {
         if ("layout/fragment_suvidha_club_webview_0".equals(tag)) {
-          return new FragmentSuvidhaClubWebviewBindingImpl(view, component);
+          return new SuvidhaWebViewBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_club_webview is invalid. Received: ", tag));
       }
@@ -2418,13 +2418,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/fragment_suvidha_status_check_0".equals(tag)) {
-          return new FragmentSuvidhaStatusCheckBindingImpl(view, component);
+          return new ServiceRefRadioBinding(component, view);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_status_check is invalid. Received: ", tag));
       }
       case 235: {
         if ("layout/fragment_tag_vehicles_0".equals(tag)) {
-          return new FragmentTagVehiclesBindingImpl(view, component);
+          return new VehicleListBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_tag_vehicles is invalid. Received: ", tag));
       }
@@ -2454,7 +2454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 240: {
         if ("layout/fragment_transaction_feedback_0".equals(tag)) {
-          return new FragmentTransactionFeedbackBindingImpl(view, component);
+          return new FeedbackFragmentBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_transaction_feedback is invalid. Received: ", tag));
       }
@@ -2466,7 +2466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if ("layout/fragment_update_address_0".equals(tag)) {
-          return new FragmentUpdateAddressBindingImpl(view, component);
+          return new UpdateAddressBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_update_address is invalid. Received: ", tag));
       }
@@ -2478,7 +2478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 244: {
         if ("layout/fragment_upi_complaint_0".equals(tag)) {
-          return new FragmentUpiComplaintBindingImpl(view, component);
+          return new TransactionStatusBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_complaint is invalid. Received: ", tag));
       }
@@ -2511,7 +2511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 249: {
         if ("layout/fragment_upi_payment_details_0".equals(tag)) {
-          return new UpiPaymentDetailsBinding3(view, component);
+          return new UpiPaymentDetailsBinding2(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upi_payment_details is invalid. Received: ", tag));
       }
@@ -2575,13 +2575,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 253: {
         if ("layout/fragment_upload_kyc_details_0".equals(tag)) {
-          return new FragmentUploadKycDetailsBindingImpl(view, bindingComponent);
+          return new KycUploadFragmentBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upload_kyc_details is invalid. Received: ", tag));
       }
       case 254: {
         if ("layout/fragment_upload_kyc_details_new_0".equals(tag)) {
-          return new FragmentUploadKycDetailsNewBindingImpl(view, bindingComponent);
+          return new FragmentKycDocumentBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_upload_kyc_details_new is invalid. Received: ", tag));
       }
@@ -2599,7 +2599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 257: {
         if ("layout/fragment_view_associationrqst_constraint_0".equals(tag)) {
-          return new FragmentViewAssociationrqstConstraintBindingImpl(view, bindingComponent);
+          return new AssociationRequestBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_associationrqst_constraint is invalid. Received: ", tag));
       }
@@ -2611,7 +2611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 259: {
         if ("layout/fragment_view_family_statement_0".equals(tag)) {
-          return new FragmentViewFamilyStatementBindingImpl(view, bindingComponent);
+          return new FilterFormBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_family_statement is invalid. Received: ", tag));
       }
@@ -2629,7 +2629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 262: {
         if ("layout/fragment_view_suraksha_house_replacement_0".equals(tag)) {
-          return new FragmentViewSurakshaHouseReplacementBindingImpl(view, bindingComponent);
+          return new PmuPriceBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_view_suraksha_house_replacement is invalid. Received: ", tag));
       }
@@ -2660,13 +2660,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 266: {
         if ("layout/hp_gas_booking_payment_0".equals(tag)) {
-          return new HpGasBookingPaymentBindingImpl(view, bindingComponent);
+          return new PaymentOptionsLpgBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for hp_gas_booking_payment is invalid. Received: ", tag));
       }
       case 267: {
         if ("layout/item_balance_enquiry_0".equals(tag)) {
-          return new ItemBalanceEnquiryBindingImpl(view, bindingComponent);
+          return new TpapBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_balance_enquiry is invalid. Received: ", tag));
       }
@@ -2678,7 +2678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 269: {
         if ("layout/item_faq_feedback_0".equals(tag)) {
-          return new ItemFaqFeedbackBindingImpl(view, bindingComponent);
+          return new ServiceTextBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_faq_feedback is invalid. Received: ", tag));
       }
@@ -2690,7 +2690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 271: {
         if ("layout/item_faq_feedback_two_0".equals(tag)) {
-          return new ItemFaqFeedbackTwoBindingImpl(view, bindingComponent);
+          return new FaqItemBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_faq_feedback_two is invalid. Received: ", tag));
       }
@@ -2738,7 +2738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 279: {
         if ("layout/item_pending_request_0".equals(tag)) {
-          return new ItemPendingRequestBindingImpl(view, bindingComponent);
+          return new ComplaintActionBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_pending_request is invalid. Received: ", tag));
       }
@@ -2786,7 +2786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 287: {
         if ("layout/item_view_limits_0".equals(tag)) {
-          return new ItemViewLimitsBindingImpl(view, bindingComponent);
+          return new LimitDetailsBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_view_limits is invalid. Received: ", tag));
       }
@@ -2846,7 +2846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 297: {
         if ("layout/listing_select_distributor_0".equals(tag)) {
-          return new ListingSelectDistributorBindingImpl(view, bindingComponent);
+          return new LpgPortRequestBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for listing_select_distributor is invalid. Received: ", tag));
       }
@@ -2864,7 +2864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 300: {
         if ("layout/lpg_request_status_0".equals(tag)) {
-          return new LpgRequestStatusBindingImpl(view, bindingComponent);
+          return new PortRefDetailsBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for lpg_request_status is invalid. Received: ", tag));
       }

@@ -16,11 +16,11 @@ import com.mitetix.R;
  * Binds an FAQ item with no variables. Its views are only looked up, so a binding pass just clears
  * the dirty flags.
  */
-public final class FaqItemBinding extends AbstractFaqItemBinding {
+public final class FaqItemBinding extends ImageTextRowBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public FaqItemBinding(View v, DataBindingComponent dataBindingComponent) {
-        // Seven slots: the root at 0, which is passed up as mlayoutFaqs, and the six ids below at
+        // Seven slots: the root at 0, which is passed up as contentLayout, and the six ids below at
         // 1 to 6.
         this(dataBindingComponent, v, ViewDataBinding.mapBindings(dataBindingComponent, v, 7, null, sViewsWithIds));
     }
@@ -31,7 +31,7 @@ public final class FaqItemBinding extends AbstractFaqItemBinding {
         super(dataBindingComponent, v, (LinearLayoutCompat) objects[3], (ConstraintLayout) objects[0], (AppCompatImageView) objects[6], (AppCompatImageView) objects[5], (AppCompatTextView) objects[4], (AppCompatTextView) objects[2]);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objects[1];
 
-        this.mlayoutFaqs.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(v);
 
         invalidateAll();

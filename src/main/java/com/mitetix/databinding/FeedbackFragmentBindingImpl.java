@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds the feedback form's two buttons to ClickCallback ids 1 and 2. They forward to
  * GasComplaintFragment through ComplaintBindingCallback.
  */
-public final class FeedbackFragmentBindingImpl extends FeedbackBinding implements ClickCallback.ClickListener {
+public final class FeedbackFragmentBindingImpl extends FeedbackBinding4 implements ClickCallback.ClickListener {
 
     /**
      * This table fills slots 3 to 18, so mapBindings needs an array of 19.

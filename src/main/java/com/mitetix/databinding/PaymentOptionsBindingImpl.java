@@ -16,7 +16,7 @@ import com.mitetix.utility.DialogHelpersKt;
  * Binds the product-type screen. Four click targets report through ClickCallback ids 1 to 4, and
  * each handler acts on the ProductTypeCallbacks held in paymentState.
  */
-public final class PaymentOptionsBindingImpl extends PayByCodeBinding implements com.mitetix.generated.callback.ClickCallback.ClickListener {
+public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implements com.mitetix.generated.callback.ClickCallback.ClickListener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;

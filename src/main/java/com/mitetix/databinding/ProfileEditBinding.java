@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final androidx.appcompat.widget.AppCompatButton saveButton;
+    public final androidx.appcompat.widget.AppCompatButton submitButton;
     public final androidx.appcompat.widget.AppCompatButton cancelButton;
-    public final com.google.android.material.textfield.TextInputEditText firstNameInput;
-    public final com.google.android.material.textfield.TextInputEditText lastNameInput;
-    public final com.google.android.material.textfield.TextInputEditText emailInput;
+    public final com.google.android.material.textfield.TextInputEditText confirmMpinInput;
+    public final com.google.android.material.textfield.TextInputEditText newMpinInput;
+    public final com.google.android.material.textfield.TextInputEditText oldMpinInput;
     public final TopHeaderBinding topHeader;
     @Bindable
     public com.mitetix.sideMenu.ChangeMpinFragment.ChangeMpinSubmitListener mViewModel;
@@ -25,22 +25,26 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     }
 
     public ProfileEditBinding(Object _bindingComponent, View _root
-        , androidx.appcompat.widget.AppCompatButton saveButton
+        , androidx.appcompat.widget.AppCompatButton submitButton
         , androidx.appcompat.widget.AppCompatButton cancelButton
-        , com.google.android.material.textfield.TextInputEditText firstNameInput
-        , com.google.android.material.textfield.TextInputEditText lastNameInput
-        , com.google.android.material.textfield.TextInputEditText emailInput
+        , com.google.android.material.textfield.TextInputEditText confirmMpinInput
+        , com.google.android.material.textfield.TextInputEditText newMpinInput
+        , com.google.android.material.textfield.TextInputEditText oldMpinInput
         , TopHeaderBinding topHeader
     ) {
         // One observed local field, matching the single included topHeader.
         super(_bindingComponent, _root, 1);
-        this.saveButton = saveButton;
+        this.submitButton = submitButton;
         this.cancelButton = cancelButton;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.emailInput = emailInput;
+        this.confirmMpinInput = confirmMpinInput;
+        this.newMpinInput = newMpinInput;
+        this.oldMpinInput = oldMpinInput;
         this.topHeader = topHeader;
     }
 
     public abstract void setViewModel(com.mitetix.sideMenu.ChangeMpinFragment.ChangeMpinSubmitListener viewModel);
+
+    public static ProfileEditBinding bind(View view) {
+        return (ProfileEditBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_change_mpin_constraint);
+    }
 }

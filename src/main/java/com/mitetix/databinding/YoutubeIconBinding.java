@@ -19,7 +19,7 @@ import com.mitetix.fastlane.AboutUsFragment;
  * Binds the about-us view with an included top header. Clicking the title text opens a video link
  * through the bound click handler.
  */
-public final class YoutubeIconBinding extends AboutUsBinding {
+public final class YoutubeIconBinding extends FastlaneItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public YoutubeClickListener cachedClickListener;

@@ -84,7 +84,7 @@ public final class SuvidhaClubCardBinding extends FragmentSuvidhaRegSummaryBindi
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Needed so header changes reach onChangeTopHeader and header rebinds run inside this one.
-        setContainedBinding(this.topHeader);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public final class SuvidhaClubCardBinding extends FragmentSuvidhaRegSummaryBindi
                 // 0x2 is the rebind-everything bit. With no variables it is the only bit set here.
                 mDirtyFlags = 0x2L;
         }
-        topHeader.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public final class SuvidhaClubCardBinding extends FragmentSuvidhaRegSummaryBindi
         }
         // Pending work in the header counts as pending here, so waiting for a settled view also
         // waits for the header.
-        if (topHeader.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,19 +147,19 @@ public final class SuvidhaClubCardBinding extends FragmentSuvidhaRegSummaryBindi
             // No view of its own is written, so only the header is rebound.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topHeader);
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header needs the same owner to observe lifecycle-aware data.
-        topHeader.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topHeader
+        flag 0 (0x1L): toolbarLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.mitetix.R;
 
-public final class WebViewPageBindingImpl extends WebViewPageBinding {
+public final class WebViewPageBindingImpl extends WebViewContentBinding {
 
     /**
      * Sized for three slots: the root at 0, the included header at 1 and the web view at 2.

@@ -100,7 +100,7 @@ import com.mitetix.databinding.FragmentChargeConnectorBinding;
 import com.mitetix.databinding.ChargeDetailsBinding;
 import com.mitetix.databinding.ChargeReceiptBinding;
 import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
-import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
+import com.mitetix.databinding.PaycodeListBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
 import com.mitetix.databinding.LubeOrderDetailBinding;
 import com.mitetix.databinding.PaymentConfirmationBinding;
@@ -141,7 +141,7 @@ import com.mitetix.databinding.LubeRecommendationBinding;
 import com.mitetix.databinding.RedeemPointsBindingImpl;
 import com.mitetix.databinding.PaybackRewardsBindingImpl;
 import com.mitetix.databinding.RedeemPointsBinding5;
-import com.mitetix.databinding.FragmentRedeemPaybackLinkConstraintBindingImpl;
+import com.mitetix.databinding.PaybackRewardsBinding;
 import com.mitetix.databinding.ReferFriendBinding;
 import com.mitetix.databinding.RevYourSoulBindingImpl;
 import com.mitetix.databinding.RideDetailsBinding;
@@ -248,11 +248,11 @@ import com.mitetix.databinding.LpgConnectionViewBinding;
 import com.mitetix.databinding.LpgFormBindingImpl;
 import com.mitetix.databinding.InfoPanelBinding2;
 import com.mitetix.databinding.LpgPayCodeBinding;
-import com.mitetix.databinding.LpgPortabilityDetailsBindingImpl;
+import com.mitetix.databinding.ConsumerDetailsBinding;
 import com.mitetix.databinding.LpgProfileBinding4;
 import com.mitetix.databinding.LpgProfileBinding;
 import com.mitetix.databinding.PortRefDetailsBinding;
-import com.mitetix.databinding.LpgbookingPortedDistributorBindingImpl;
+import com.mitetix.databinding.DealerDetailsBinding;
 import com.mitetix.databinding.TransferDetailsBinding;
 import com.mitetix.databinding.LubeOptionsBinding;
 import com.mitetix.databinding.LubesBinding2;
@@ -307,7 +307,7 @@ import com.mitetix.databinding.ScanInfoBinding;
 import com.mitetix.databinding.ServiceRefNoBinding;
 import com.mitetix.databinding.ShopListBinding;
 import com.mitetix.databinding.HeaderBinding;
-import com.mitetix.databinding.TopHeaderWebviewBindingImpl;
+import com.mitetix.databinding.WebViewBinding7;
 import com.mitetix.databinding.UpiPaymentDetailsBinding3;
 import com.mitetix.databinding.UpiDetailBinding;
 import com.mitetix.databinding.UpiFeedbackBinding;
@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 66: {
               if ("layout/fragment_child_view_family_group_0".equals(tag)) {
-                return new FragmentChildViewFamilyGroupBindingImpl(view, component);
+                return new PaycodeListBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_child_view_family_group is invalid. Received: ", tag));
             }
@@ -1331,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 301 is the first id of block 6: (301 - 1) / 50 = 6.
             case 301: {
               if ("layout/lpgbooking_ported_distributor_0".equals(tag)) {
-                return new LpgbookingPortedDistributorBindingImpl(view, component);
+                return new DealerDetailsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for lpgbooking_ported_distributor is invalid. Received: ", tag));
             }
@@ -1367,7 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 307: {
               if ("layout/top_header_webview_0".equals(tag)) {
-                return new TopHeaderWebviewBindingImpl(view, component);
+                return new WebViewBinding7(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for top_header_webview is invalid. Received: ", tag));
             }
@@ -2255,7 +2255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 208: {
         if ("layout/fragment_redeem_payback_link_constraint_0".equals(tag)) {
-          return new FragmentRedeemPaybackLinkConstraintBindingImpl(view, component);
+          return new PaybackRewardsBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_redeem_payback_link_constraint is invalid. Received: ", tag));
       }
@@ -2858,7 +2858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 299: {
         if ("layout/lpg_portability_details_0".equals(tag)) {
-          return new LpgPortabilityDetailsBindingImpl(view, bindingComponent);
+          return new ConsumerDetailsBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for lpg_portability_details is invalid. Received: ", tag));
       }

@@ -95,7 +95,7 @@ import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.ProductFormBinding;
 import com.mitetix.databinding.SuvidhaBinding2;
 import com.mitetix.databinding.CartBinding;
-import com.mitetix.databinding.ChangeMpinBinding;
+import com.mitetix.databinding.FragmentChangeMpinConstraintBindingImpl;
 import com.mitetix.databinding.FragmentChargeConnectorBinding;
 import com.mitetix.databinding.ChargeDetailsBinding;
 import com.mitetix.databinding.ChargeReceiptBinding;
@@ -126,9 +126,9 @@ import com.mitetix.databinding.TransactionDetailBindingImpl;
 import com.mitetix.databinding.FragmentFastlaneViewStatementBindingImpl;
 import com.mitetix.databinding.FragmentCashbackPointsBinding;
 import com.mitetix.databinding.FeedbackFragmentBinding;
-import com.mitetix.databinding.HpPetrolPumpsBinding;
-import com.mitetix.databinding.HpGasBinding2;
-import com.mitetix.databinding.FeedbackFragmentBindingImpl;
+import com.mitetix.databinding.FragmentFeedbackHPPetrolPumpsBindingImpl;
+import com.mitetix.databinding.FragmentFeedbackHpGasBindingImpl;
+import com.mitetix.databinding.FragmentFeedbackHpGasComplaintBindingImpl;
 import com.mitetix.databinding.WebViewBinding8;
 import com.mitetix.databinding.HpLubesFaqBindingImpl;
 import com.mitetix.databinding.FragmentOrderDetailBinding;
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 59: {
               if ("layout/fragment_change_mpin_constraint_0".equals(tag)) {
-                return new ChangeMpinBinding(view, component);
+                return new FragmentChangeMpinConstraintBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_change_mpin_constraint is invalid. Received: ", tag));
             }
@@ -1278,19 +1278,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 96: {
               if ("layout/fragment_feedback_h_p_petrol_pumps_0".equals(tag)) {
-                return new HpPetrolPumpsBinding(view, component);
+                return new FragmentFeedbackHPPetrolPumpsBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_h_p_petrol_pumps is invalid. Received: ", tag));
             }
             case 97: {
               if ("layout/fragment_feedback_hp_gas_0".equals(tag)) {
-                return new HpGasBinding2(view, component);
+                return new FragmentFeedbackHpGasBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_gas is invalid. Received: ", tag));
             }
             case 98: {
               if ("layout/fragment_feedback_hp_gas_complaint_0".equals(tag)) {
-                return new FeedbackFragmentBindingImpl(view, component);
+                return new FragmentFeedbackHpGasComplaintBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_gas_complaint is invalid. Received: ", tag));
             }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds the change-MPIN screen with an included top header. Cancel goes back, and submit calls the
  * handler's onSubmit.
  */
-public final class ChangeMpinBinding extends ProfileEditBinding implements ClickListener.Listener {
+public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements ClickListener.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -87,7 +87,7 @@ public final class ChangeMpinBinding extends ProfileEditBinding implements Click
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         if (4 == variableId) {
-      setViewModel((ChangeMpinFragment.ChangeMpinSubmitListener) variable);
+      setViewModel((ChangeMpinFragment.ClickHandler) variable);
     }
     else {
       variableSet = false;
@@ -96,10 +96,10 @@ public final class ChangeMpinBinding extends ProfileEditBinding implements Click
   }
 
   @Override
-  public final void setViewModel(ChangeMpinFragment.ChangeMpinSubmitListener ViewModel) {
-    this.mViewModel = ViewModel;
+  public final void setViewModel(ChangeMpinFragment.ClickHandler ViewModel) {
+    this.clickHandler = ViewModel;
     synchronized(this) {
-      // 0x2 rebinds only the submit listener. Cancel reads mViewModel at click time, so it needs
+      // 0x2 rebinds only the submit listener. Cancel reads clickHandler at click time, so it needs
       // no rebind.
       mDirtyFlags |= 0x2L;
     }
@@ -134,7 +134,7 @@ public final class ChangeMpinBinding extends ProfileEditBinding implements Click
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChangeMpinFragment.ChangeMpinSubmitListener viewModel = mViewModel;
+    ChangeMpinFragment.ClickHandler viewModel = clickHandler;
     OnClickListener viewModelOnSubmitListener = null;
     // The one listener object is reused, and only the handler it calls is replaced.
     if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
@@ -168,7 +168,7 @@ public final class ChangeMpinBinding extends ProfileEditBinding implements Click
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ChangeMpinFragment.ChangeMpinSubmitListener viewModel = mViewModel;
+        ChangeMpinFragment.ClickHandler viewModel = clickHandler;
 
 
 
@@ -185,7 +185,7 @@ public final class ChangeMpinBinding extends ProfileEditBinding implements Click
   }
   // Listeners
   public static final class OnClickListener implements android.view.View.OnClickListener{
-    public ChangeMpinFragment.ChangeMpinSubmitListener value;
+    public ChangeMpinFragment.ClickHandler value;
     @Override
     public final void onClick(android.view.View arg0) {
         // Dynatrace click instrumentation around the handler call

@@ -113,7 +113,7 @@ import com.mitetix.databinding.FragmentDocumentUploadAppuBindingImpl;
 import com.mitetix.databinding.NearPumpsBinding;
 import com.mitetix.databinding.FragmentEditProfileBinding;
 import com.mitetix.databinding.EditProfileBindingImpl;
-import com.mitetix.databinding.FragmentEditProfileLpgCustomerConstraintBindingImpl;
+import com.mitetix.databinding.ConsumerDetailsBinding;
 import com.mitetix.databinding.LpgConnectionBinding;
 import com.mitetix.databinding.FriendPaymentBinding;
 import com.mitetix.databinding.RegisterMobileBinding;
@@ -248,7 +248,7 @@ import com.mitetix.databinding.LpgConnectionViewBinding;
 import com.mitetix.databinding.LpgFormBindingImpl;
 import com.mitetix.databinding.InfoPanelBinding2;
 import com.mitetix.databinding.LpgPayCodeBinding;
-import com.mitetix.databinding.ConsumerDetailsBinding;
+import com.mitetix.databinding.LpgPortabilityDetailsBindingImpl;
 import com.mitetix.databinding.LpgProfileBinding4;
 import com.mitetix.databinding.LpgProfileBinding;
 import com.mitetix.databinding.PortRefDetailsBinding;
@@ -1180,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 80: {
               if ("layout/fragment_edit_profile_lpg_customer_constraint_0".equals(tag)) {
-                return new FragmentEditProfileLpgCustomerConstraintBindingImpl(view, component);
+                return new ConsumerDetailsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_edit_profile_lpg_customer_constraint is invalid. Received: ", tag));
             }
@@ -2858,7 +2858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 299: {
         if ("layout/lpg_portability_details_0".equals(tag)) {
-          return new ConsumerDetailsBinding(view, bindingComponent);
+          return new LpgPortabilityDetailsBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for lpg_portability_details is invalid. Received: ", tag));
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds a read-only-shaped form of eleven text fields, each wrapped in a TextInputLayout. There
  * are no variables, includes or expressions.
  */
-public final class ConsumerDetailsBinding extends ConsumerDetailsBaseBinding {
+public final class ConsumerDetailsBinding extends FragmentEditProfileLpgCustomerConstraintBinding {
 
     /**
      * Slot 0 is the root. Odd slots 1 to 21 are the wrapping layouts, and even slots 2 to 22 the

@@ -159,8 +159,8 @@ import com.mitetix.databinding.SimSelectionBinding;
 import com.mitetix.databinding.StoryViewBinding;
 import com.mitetix.databinding.FragmentSurakashaMandatoryInspectionBindingImpl;
 import com.mitetix.databinding.LpgProfileBinding3;
-import com.mitetix.databinding.SuvidhaBinding3;
-import com.mitetix.databinding.SuvidhaClubBinding;
+import com.mitetix.databinding.FragmentSuvidhaBindingImpl;
+import com.mitetix.databinding.FragmentSuvidhaClubBindingImpl;
 import com.mitetix.databinding.SuvidhaClubRegistrationBinding;
 import com.mitetix.databinding.SuvidhaWebViewBindingImpl;
 import com.mitetix.databinding.SuvidhaClubBookingHistoryBinding;
@@ -2380,13 +2380,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 228: {
         if ("layout/fragment_suvidha_0".equals(tag)) {
-          return new SuvidhaBinding3(view, component);
+          return new FragmentSuvidhaBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha is invalid. Received: ", tag));
       }
       case 229: {
         if ("layout/fragment_suvidha_club_0".equals(tag)) {
-          return new SuvidhaClubBinding(view, component);
+          return new FragmentSuvidhaClubBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_club is invalid. Received: ", tag));
       }

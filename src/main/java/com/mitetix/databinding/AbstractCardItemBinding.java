@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCardItemBinding extends ViewDataBinding {
 
-    public AbstractCardItemBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
+    public AbstractCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

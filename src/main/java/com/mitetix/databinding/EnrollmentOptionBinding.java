@@ -35,7 +35,11 @@ public final class EnrollmentOptionBinding extends BaseViewBinding {
     }
 
     public EnrollmentOptionBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 9, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    private EnrollmentOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
 
         androidx.appcompat.widget.AppCompatButton btnSubmit = (androidx.appcompat.widget.AppCompatButton) bindings[8];
         RadioGroup radioGroup = (RadioGroup) bindings[3];
@@ -46,9 +50,7 @@ public final class EnrollmentOptionBinding extends BaseViewBinding {
         TextView tvNo = (TextView) bindings[7];
         TextView tvYes = (TextView) bindings[5];
 
-        // The casts above run before super. A changed view type in the layout throws
-        // ClassCastException here.
-        super(bindingComponent, root);
+        // A changed view type in the layout throws ClassCastException in the casts above.
 
         androidx.constraintlayout.widget.ConstraintLayout mainLayout =
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

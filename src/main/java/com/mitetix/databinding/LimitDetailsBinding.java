@@ -32,15 +32,18 @@ public final class LimitDetailsBinding extends BaseViewBinding {
     }
 
     public LimitDetailsBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, viewIdMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private LimitDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
 
         CardView cardDetails = (CardView) bindings[1];
         Guideline guideline = (Guideline) bindings[2];
         AppCompatTextView tvLimit = (AppCompatTextView) bindings[4];
         AppCompatTextView tvLimitName = (AppCompatTextView) bindings[3];
 
-        // The casts above run before super; a layout type change throws ClassCastException there.
-        super(bindingComponent, root);
+        // A layout type change throws ClassCastException in the casts above.
 
         ConstraintLayout mainLayout =
                 (ConstraintLayout) bindings[0];

@@ -34,7 +34,7 @@ public final class ActivityComponentImpl
     }
 
     @Override
-    public final void injectFirstActivity() {
+    public final void inject() {
 
     }
 
@@ -55,7 +55,7 @@ public final class ActivityComponentImpl
     }
 
  @Override
-    public final void injectNinthActivity() {
+    public final void injectNearYou() {
 
     }
 
@@ -73,42 +73,42 @@ public final class ActivityComponentImpl
     }
 
     @Override
-    public final void injectTenthActivity() {
+    public final void onPaymentResult() {
 
     }
 
     @Override
-    public final void injectEleventhActivity() {
+    public final void refresh() {
 
     }
 
     @Override
-    public final void injectSecondActivity() {
+    public final void injectActivity() {
 
     }
 
     @Override
-    public final void injectThirdActivity() {
+    public final void injectActivity2() {
 
     }
 
     @Override
-    public final void injectFifthActivity() {
+    public final void injectAddMoneyActivity() {
 
     }
 
     @Override
-    public final void injectSixthActivity() {
+    public final void injectIntro() {
 
     }
 
     @Override
-    public final void injectFourteenthActivity() {
+    public final void refresh2() {
 
     }
 
     @Override
-    public final void injectFifteenthActivity() {
+    public final void run() {
 
     }
 

@@ -89,682 +89,581 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void noOp1() {
+    public void injectChargeGridConnectorFragment() {
     }
 
     @Override
-    public void noOp2() {
+    public void onRefresh() {
     }
 
     @Override
-    public void noOp3() {
+    public void injectChargeGridMoreDetailsFragment() {
     }
 
     @Override
-    public void noOp4() {
+    public void injectContactUsConstraintFragment() {
     }
 
     @Override
-    public void noOp5() {
+    public void injectFaqFeedbackBusinessEnquiryFragment() {
     }
 
     @Override
-    public void noOp6() {
+    public void onActionSelected() {
     }
 
     @Override
-    public void noOp7() {
+    public void onActionRequested() {
     }
 
     @Override
-    public void noOp8() {
+    public void onRefreshRequested() {
     }
 
     @Override
-    public void noOp9() {
+    public void onAttached() {
     }
 
     @Override
-    public void noOp10() {
+    public void onDismiss() {
     }
 
     @Override
-    public void noOp11() {
+    public void onSelected() {
     }
 
     @Override
-    public void noOp12() {
+    public void onReload() {
     }
 
     @Override
-    public void noOp13() {
+    public void onDone() {
     }
 
     @Override
-    public void noOp14() {
+    public void injectRegistration() {
     }
 
     @Override
-    public void noOp15() {
+    public void onCompleted() {
     }
 
     @Override
-    public void noOp16() {
+    public void onClear() {
     }
 
     @Override
-    public void noOp17() {
+    public void onSave() {
     }
 
     @Override
-    public void noOp18() {
+    public void onEventReceived() {
     }
 
     @Override
-    public void noOp19() {
+    public void injectScannerView() {
     }
 
     @Override
-    public void noOp20() {
+    public void refreshData() {
     }
 
     @Override
-    public void noOp21() {
+    public void onConfirm() {
     }
 
     @Override
-    public void noOp22() {
+    public void injectDistributorSelectFragment() {
     }
 
     @Override
-    public void noOp23() {
+    public void onPaycodeLoaded() {
     }
 
     @Override
-    public void noOp24() {
+    public void onPaycodeReady() {
     }
 
     @Override
-    public void noOp25() {
+    public void onRetry() {
     }
 
     @Override
-    public void noOp26() {
+    public void onSubmit() {
     }
 
     @Override
-    public void noOp27() {
+    public void onVoucherReady() {
     }
 
     @Override
-    public void noOp28() {
+    public void onLpgIdValidated() {
     }
 
     @Override
-    public void noOp29() {
+    public void onActionDone() {
     }
 
     @Override
-    public void noOp30() {
+    public void onDialogDismiss() {
     }
 
     @Override
-    public void noOp31() {
+    public void onViewReady() {
     }
 
     @Override
-    public void noOp32() {
+    public void onPaymentDone() {
     }
 
     @Override
-    public void noOp33() {
+    public void onUpdate() {
     }
 
     @Override
-    public void noOp34() {
+    public void onShowDialog() {
     }
 
     @Override
-    public void noOp35() {
+    public void onLoaded() {
     }
 
     @Override
-    public void noOp36() {
+    public void onPaymentCancelled() {
     }
 
     @Override
-    public void noOp37() {
+    public void onPaymentRetry() {
     }
 
     @Override
-    public void noOp38() {
+    public void injectLoginFragment() {
     }
 
     @Override
-    public void noOp39() {
+    public void onAction() {
     }
 
     @Override
-    public void noOp40() {
+    public void reload() {
     }
 
     @Override
-    public void noOp41() {
+    public void dismiss() {
     }
 
     @Override
-    public void noOp42() {
+    public void onProgress() {
     }
 
     @Override
-    public void noOp43() {
+    public void load() {
     }
 
     @Override
-    public void noOp44() {
+    public void injectNearLpgDistributor() {
     }
 
     @Override
-    public void noOp45() {
+    public void injectNearPumpsDistributors() {
     }
 
     @Override
-    public void noOp46() {
+    public void injectNearPumpsConstraint() {
     }
 
     @Override
-    public void noOp47() {
+    public void onComponentReady() {
     }
 
     @Override
-    public void noOp48() {
+    public void onFragmentReady() {
     }
 
     @Override
-    public void noOp49() {
+    public void onMenuActionConfirmed() {
     }
 
     @Override
-    public void noOp50() {
+    public void onDialogDismissed() {
     }
 
     @Override
-    public void noOp51() {
+    public void onFamilyActionRequested() {
     }
 
     @Override
-    public void noOp52() {
+    public void onStatementActionRequested() {
     }
 
     @Override
-    public void noOp53() {
+    public void setupCancelBooking() {
     }
 
     @Override
-    public void noOp54() {
+    public void onDataLoaded() {
     }
 
     @Override
-    public void noOp55() {
+    public void notifyReady() {
     }
 
     @Override
-    public void noOp56() {
+    public void resetState() {
     }
 
     @Override
-    public void noOp57() {
+    public void showStep() {
     }
 
     @Override
-    public void noOp58() {
+    public void onInspectionReady() {
     }
 
     @Override
-    public void noOp59() {
+    public void injectSuvidhaFragment() {
     }
 
     @Override
-    public void noOp60() {
+    public void onRegistrationReady() {
     }
 
     @Override
-    public void noOp61() {
+    public void initialize() {
     }
 
     @Override
-    public void noOp62() {
+    public void initializeDetails() {
     }
 
     @Override
-    public void noOp63() {
+    public void injectUpiDetailsFragment() {
     }
 
     @Override
-    public void noOp64() {
+    public void onInjectionReady() {
     }
 
     @Override
-    public void noOp65() {
+    public void onCallbackReceived() {
     }
 
-    @Override
-    public void noOp66() {
+        public void noOp66() {
     }
 
-    @Override
-    public void noOp67() {
+        public void noOp67() {
     }
 
-    @Override
-    public void noOp68() {
+        public void noOp68() {
     }
 
-    @Override
-    public void noOp69() {
+        public void noOp69() {
     }
 
-    @Override
-    public void noOp70() {
+        public void noOp70() {
     }
 
-    @Override
-    public void noOp71() {
+        public void noOp71() {
     }
 
-    @Override
-    public void noOp72() {
+        public void noOp72() {
     }
 
-    @Override
-    public void noOp73() {
+        public void noOp73() {
     }
 
-    @Override
-    public void noOp74() {
+        public void noOp74() {
     }
 
-    @Override
-    public void noOp75() {
+        public void noOp75() {
     }
 
-    @Override
-    public void noOp76() {
+        public void noOp76() {
     }
 
-    @Override
-    public void noOp77() {
+        public void noOp77() {
     }
 
-    @Override
-    public void noOp78() {
+        public void noOp78() {
     }
 
-    @Override
-    public void noOp79() {
+        public void noOp79() {
     }
 
-    @Override
-    public void noOp80() {
+        public void noOp80() {
     }
 
-    @Override
-    public void noOp81() {
+        public void noOp81() {
     }
 
-    @Override
-    public void noOp82() {
+        public void noOp82() {
     }
 
-    @Override
-    public void noOp83() {
+        public void noOp83() {
     }
 
-    @Override
-    public void noOp84() {
+        public void noOp84() {
     }
 
-    @Override
-    public void noOp85() {
+        public void noOp85() {
     }
 
-    @Override
-    public void noOp86() {
+        public void noOp86() {
     }
 
-    @Override
-    public void noOp87() {
+        public void noOp87() {
     }
 
-    @Override
-    public void noOp88() {
+        public void noOp88() {
     }
 
-    @Override
-    public void noOp89() {
+        public void noOp89() {
     }
 
-    @Override
-    public void noOp90() {
+        public void noOp90() {
     }
 
-    @Override
-    public void noOp91() {
+        public void noOp91() {
     }
 
-    @Override
-    public void noOp92() {
+        public void noOp92() {
     }
 
-    @Override
-    public void noOp93() {
+        public void noOp93() {
     }
 
-    @Override
-    public void noOp94() {
+        public void noOp94() {
     }
 
-    @Override
-    public void noOp95() {
+        public void noOp95() {
     }
 
-    @Override
-    public void noOp96() {
+        public void noOp96() {
     }
 
-    @Override
-    public void noOp97() {
+        public void noOp97() {
     }
 
-    @Override
-    public void noOp98() {
+        public void noOp98() {
     }
 
-    @Override
-    public void noOp99() {
+        public void noOp99() {
     }
 
-    @Override
-    public void noOp100() {
+        public void noOp100() {
     }
 
-    @Override
-    public void noOp101() {
+        public void noOp101() {
     }
 
-    @Override
-    public void noOp102() {
+        public void noOp102() {
     }
 
-    @Override
-    public void noOp103() {
+        public void noOp103() {
     }
 
-    @Override
-    public void noOp104() {
+        public void noOp104() {
     }
 
-    @Override
-    public void noOp105() {
+        public void noOp105() {
     }
 
-    @Override
-    public void noOp106() {
+        public void noOp106() {
     }
 
-    @Override
-    public void noOp107() {
+        public void noOp107() {
     }
 
-    @Override
-    public void noOp108() {
+        public void noOp108() {
     }
 
-    @Override
-    public void noOp109() {
+        public void noOp109() {
     }
 
-    @Override
-    public void noOp110() {
+        public void noOp110() {
     }
 
-    @Override
-    public void noOp111() {
+        public void noOp111() {
     }
 
-    @Override
-    public void noOp112() {
+        public void noOp112() {
     }
 
-    @Override
-    public void noOp113() {
+        public void noOp113() {
     }
 
-    @Override
-    public void noOp114() {
+        public void noOp114() {
     }
 
-    @Override
-    public void noOp115() {
+        public void noOp115() {
     }
 
-    @Override
-    public void noOp116() {
+        public void noOp116() {
     }
 
-    @Override
-    public void noOp117() {
+        public void noOp117() {
     }
 
-    @Override
-    public void noOp118() {
+        public void noOp118() {
     }
 
-    @Override
-    public void noOp119() {
+        public void noOp119() {
     }
 
-    @Override
-    public void noOp120() {
+        public void noOp120() {
     }
 
-    @Override
-    public void noOp121() {
+        public void noOp121() {
     }
 
-    @Override
-    public void noOp122() {
+        public void noOp122() {
     }
 
-    @Override
-    public void noOp123() {
+        public void noOp123() {
     }
 
-    @Override
-    public void noOp124() {
+        public void noOp124() {
     }
 
-    @Override
-    public void noOp125() {
+        public void noOp125() {
     }
 
-    @Override
-    public void noOp126() {
+        public void noOp126() {
     }
 
-    @Override
-    public void noOp127() {
+        public void noOp127() {
     }
 
-    @Override
-    public void noOp128() {
+        public void noOp128() {
     }
 
-    @Override
-    public void noOp129() {
+        public void noOp129() {
     }
 
-    @Override
-    public void noOp130() {
+        public void noOp130() {
     }
 
-    @Override
-    public void noOp131() {
+        public void noOp131() {
     }
 
-    @Override
-    public void noOp132() {
+        public void noOp132() {
     }
 
-    @Override
-    public void noOp133() {
+        public void noOp133() {
     }
 
-    @Override
-    public void noOp134() {
+        public void noOp134() {
     }
 
-    @Override
-    public void noOp135() {
+        public void noOp135() {
     }
 
-    @Override
-    public void noOp136() {
+        public void noOp136() {
     }
 
-    @Override
-    public void noOp137() {
+        public void noOp137() {
     }
 
-    @Override
-    public void noOp138() {
+        public void noOp138() {
     }
 
-    @Override
-    public void noOp139() {
+        public void noOp139() {
     }
 
-    @Override
-    public void noOp140() {
+        public void noOp140() {
     }
 
-    @Override
-    public void noOp141() {
+        public void noOp141() {
     }
 
-    @Override
-    public void noOp142() {
+        public void noOp142() {
     }
 
-    @Override
-    public void noOp143() {
+        public void noOp143() {
     }
 
-    @Override
-    public void noOp144() {
+        public void noOp144() {
     }
 
-    @Override
-    public void noOp145() {
+        public void noOp145() {
     }
 
-    @Override
-    public void noOp146() {
+        public void noOp146() {
     }
 
-    @Override
-    public void noOp147() {
+        public void noOp147() {
     }
 
-    @Override
-    public void noOp148() {
+        public void noOp148() {
     }
 
-    @Override
-    public void noOp149() {
+        public void noOp149() {
     }
 
-    @Override
-    public void noOp150() {
+        public void noOp150() {
     }
 
-    @Override
-    public void noOp151() {
+        public void noOp151() {
     }
 
-    @Override
-    public void noOp152() {
+        public void noOp152() {
     }
 
-    @Override
-    public void noOp153() {
+        public void noOp153() {
     }
 
-    @Override
-    public void noOp154() {
+        public void noOp154() {
     }
 
-    @Override
-    public void noOp155() {
+        public void noOp155() {
     }
 
-    @Override
-    public void noOp156() {
+        public void noOp156() {
     }
 
-    @Override
-    public void noOp157() {
+        public void noOp157() {
     }
 
-    @Override
-    public void noOp158() {
+        public void noOp158() {
     }
 
-    @Override
-    public void noOp159() {
+        public void noOp159() {
     }
 
-    @Override
-    public void noOp160() {
+        public void noOp160() {
     }
 
-    @Override
-    public void noOp161() {
+        public void noOp161() {
     }
 
-    @Override
-    public void noOp162() {
+        public void noOp162() {
     }
 
-    @Override
-    public void noOp163() {
+        public void noOp163() {
     }
 
-    @Override
-    public void noOp164() {
+        public void noOp164() {
     }
 
-    @Override
-    public void injectCreateMpinFragment(CreateMpinFragment CreateMpinFragment) {
+        public void injectCreateMpinFragment(CreateMpinFragment CreateMpinFragment) {
         // mpinPresenter receives the MpinViewModel built by createMpinViewModel.
         CreateMpinFragment.mpinPresenter = createMpinViewModel();
     }
 
-    @Override
-    public void injectForgotMpinFragment(ForgotMpinFragment ForgotMpinFragment) {
+        public void injectForgotMpinFragment(ForgotMpinFragment ForgotMpinFragment) {
         // mpinRepository receives an MpinViewModel, not a bare repository.
         ForgotMpinFragment.mpinRepository = createMpinViewModel();
     }
 
     @Override
-    public void injectChangeMobileFragment(ChangeMobileFragment ChangeMobileFragment) {
+    public void injectChangeMobile(ChangeMobileFragment ChangeMobileFragment) {
         // screenConfig receives the header constants directly, with no repository or view model in
         // between.
         ChangeMobileFragment.screenConfig = singletonComponent.provideHeaderConstants();
     }
 
     @Override
-    public void injectPaymentMethodsFragment(PaymentMethodsFragment PaymentMethodsFragment) {
+    public void inject(PaymentMethodsFragment PaymentMethodsFragment) {
         // The repository gets the API service and the three constant sets through its constructor.
         // It gets the device id and the Gson instance through fields set next. Both steps must run
         // before the view model receives it.
@@ -775,7 +674,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectLoginWithMpinFragment(LoginWithMpinFragment LoginWithMpinFragment) {
+    public void injectLoginWithMPINFragment(LoginWithMpinFragment LoginWithMpinFragment) {
         // This view model comes from the activity component, not from a repository built here. Its
         // lifetime and setup are decided there.
         LoginWithMpinFragment.viewModel = activityComponent.createLoginViewModel();
@@ -787,27 +686,26 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectEnterAmountFragment(EnterAmountFragment EnterAmountFragment) {
+    public void inject(EnterAmountFragment EnterAmountFragment) {
         // The field named preferences receives the header constants, the same value
         // ChangeMobileFragment gets.
         EnterAmountFragment.preferences = singletonComponent.provideHeaderConstants();
     }
 
-    @Override
-    public void injectLubesFaqFragment(com.mitetix.lubes.FaqFragment FaqFragment) {
+        public void injectLubesFaqFragment(com.mitetix.lubes.FaqFragment FaqFragment) {
         // The lubes FaqFragment and the faq FaqFragment are distinct classes. Each gets its own
         // FaqViewModel over a new FaqRepository.
         FaqFragment.faqViewModel = new FaqViewModel(createFaqRepository());
     }
 
     @Override
-    public void injectReferFriendFragment(ReferFriendFragment ReferFriendFragment) {
+    public void inject(ReferFriendFragment ReferFriendFragment) {
         // referralPreferences receives a ReferFriendViewModel built over a FaqRepository.
         ReferFriendFragment.referralPreferences = new ReferFriendViewModel(createFaqRepository());
     }
 
     @Override
-    public void injectRalnoRiaFragment(RalnoRiaFragment RalnoRiaFragment) {
+    public void inject(RalnoRiaFragment RalnoRiaFragment) {
         // RalnoRiaViewModel is built over an EditProfileRepository. The device id and Gson are set
         // before the view model is built, as in the other repository setups here.
         EditProfileRepository repository = new EditProfileRepository(singletonComponent.apiServiceProvider.get(), singletonComponent.provideConstants(), singletonComponent.provideErrorConstants(), singletonComponent.provideNetworkConstants());
@@ -817,12 +715,12 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectViewLimitFragment(ViewLimitFragment ViewLimitFragment) {
+    public void inject(ViewLimitFragment ViewLimitFragment) {
         ViewLimitFragment.limitViewModel = createMpinViewModel();
     }
 
     @Override
-    public void injectHappyShopFragment(HappyShopFragment HappyShopFragment) {
+    public void inject(HappyShopFragment HappyShopFragment) {
         // Same setup order as the other repositories: constructor values first, then androidId and
         // gson, then the view model.
         HappyShopRepository repository = new HappyShopRepository(singletonComponent.apiServiceProvider.get(), singletonComponent.provideConstants(), singletonComponent.provideErrorConstants(), singletonComponent.provideNetworkConstants());
@@ -832,7 +730,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectHpGasDashboardFragment(HpGasDashboardFragment HpGasDashboardFragment) {
+    public void onDataSelected(HpGasDashboardFragment HpGasDashboardFragment) {
         // The fragment's field must accept whatever type viewModelProvider yields, because the
         // value is assigned without a cast. The same provider also feeds fields in the KYC,
         // loyalty, OTP, document upload and dashboard fragments.
@@ -842,43 +740,43 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectLeakageCmplnFragment(LeakageCmplnFragment LeakageCmplnFragment) {
+    public void injectLeakageCmpln(LeakageCmplnFragment LeakageCmplnFragment) {
         // The header constants are requested but not kept by this fragment
         singletonComponent.provideHeaderConstants();
     }
 
     @Override
-    public void injectRewardingStatementFragment(
+    public void injectRewardingStatement(
             RewardingStatementFragment RewardingStatementFragment) {
         // The field named viewModel receives a FaqFragmentHolder, not a view model class.
         RewardingStatementFragment.viewModel = createFaqFragmentHolder();
     }
 
     @Override
-    public void injectUploadKycDetailsFragment(UploadKycDetailsFragment UploadKycDetailsFragment) {
+    public void injectKycDetails(UploadKycDetailsFragment UploadKycDetailsFragment) {
         UploadKycDetailsFragment.kycViewModel = singletonComponent.viewModelProvider.get();
     }
 
     @Override
-    public void injectLoyaltyRegistrationFragment(
+    public void injectRegistrationFragment(
             LoyaltyRegistrationFragment LoyaltyRegistrationFragment) {
         LoyaltyRegistrationFragment.registrationFormViewModel = singletonComponent.viewModelProvider.get();
     }
 
     @Override
-    public void injectFingerprintFragment(FingerprintFragment FingerprintFragment) {
+    public void onFingerprintFragmentReady(FingerprintFragment FingerprintFragment) {
         // FingerprintViewModel is built over a FaqRepository from the shared helper.
         FingerprintFragment.viewModel = new FingerprintViewModel(createFaqRepository());
     }
 
     @Override
-    public void injectKycStatusFragment2(KycStatusFragment2 KycStatusFragment2) {
+    public void injectKycStatus(KycStatusFragment2 KycStatusFragment2) {
         // kycRepository receives an MpinViewModel over a VehicleRepository.
         KycStatusFragment2.kycRepository = createMpinViewModel();
     }
 
     @Override
-    public void injectIdentityProofFragment(IdentityProofFragment IdentityProofFragment) {
+    public void onFragmentBound(IdentityProofFragment IdentityProofFragment) {
         // This fragment receives two view models. validationViewModel is a KycViewModel over a new
         // CustomerRepository. lpgViewModel comes from the shared provider. The repository is fully
         // set up before the KycViewModel is built.
@@ -892,44 +790,40 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectConfirmPaymentFragment(ConfirmPaymentFragment ConfirmPaymentFragment) {
+    public void inject(ConfirmPaymentFragment ConfirmPaymentFragment) {
         // The header constants are requested but not kept by this fragment
         singletonComponent.provideHeaderConstants();
     }
 
     @Override
-    public void injectFastagUpdateFragment(FastagUpdateFragment FastagUpdateFragment) {
+    public void injectUpdateFragment(FastagUpdateFragment FastagUpdateFragment) {
         FastagUpdateFragment.viewModel = createFasttagViewModel();
     }
 
-    @Override
-    public void injectFaqFragment(FaqFragment FaqFragment) {
+        public void injectFaqFragment(FaqFragment FaqFragment) {
         FaqFragment.viewModel = new FaqViewModel(createFaqRepository());
     }
 
-    @Override
-    public void injectOtpDialogFragment(OtpDialogFragment OtpDialogFragment) {
+        public void injectOtpDialogFragment(OtpDialogFragment OtpDialogFragment) {
         OtpDialogFragment.viewModel = singletonComponent.viewModelProvider.get();
     }
 
-    @Override
-    public void injectSideMenuCreateMpinFragment(
+        public void injectSideMenuCreateMpinFragment(
             com.mitetix.sideMenu.CreateMpinFragment CreateMpinFragment) {
         CreateMpinFragment.repository = createMpinViewModel();
     }
 
-    @Override
-    public void injectKycDetailsFragment(KycDetailsFragment KycDetailsFragment) {
+        public void injectKycDetailsFragment(KycDetailsFragment KycDetailsFragment) {
         KycDetailsFragment.kycViewModel = singletonComponent.viewModelProvider.get();
     }
 
     @Override
-    public void injectDocumentUploadFragment(DocumentUploadFragment DocumentUploadFragment) {
+    public void inject(DocumentUploadFragment DocumentUploadFragment) {
         DocumentUploadFragment.validationViewModel = singletonComponent.viewModelProvider.get();
     }
 
     @Override
-    public void injectFeedbackFragment(FeedbackFragment FeedbackFragment) {
+    public void inject(FeedbackFragment FeedbackFragment) {
         // FeedbackRepository is set up in the same order: the four constructor values, then
         // androidId and gson, then FeedbackViewModel.
         FeedbackRepository repository = new FeedbackRepository(singletonComponent.apiServiceProvider.get(), singletonComponent.provideConstants(), singletonComponent.provideErrorConstants(), singletonComponent.provideNetworkConstants());
@@ -939,51 +833,51 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectMapFastagFragment2(MapFastagFragment2 MapFastagFragment2) {
+    public void injectMapFragment(MapFastagFragment2 MapFastagFragment2) {
         MapFastagFragment2.fastagViewModel = createFasttagViewModel();
     }
 
     @Override
-    public void injectKycPersonalInfoFragment(KycPersonalInfoFragment KycPersonalInfoFragment) {
+    public void inject(KycPersonalInfoFragment KycPersonalInfoFragment) {
         KycPersonalInfoFragment.viewModel = singletonComponent.viewModelProvider.get();
     }
 
     @Override
-    public void injectAddressProofFragment(AddressProofFragment AddressProofFragment) {
+    public void inject(AddressProofFragment AddressProofFragment) {
         AddressProofFragment.kycViewModel = singletonComponent.viewModelProvider.get();
     }
 
     @Override
-    public void injectContactUsFragment2(ContactUsFragment2 ContactUsFragment2) {
+    public void injectFaqFeedbackFragment(ContactUsFragment2 ContactUsFragment2) {
         ContactUsFragment2.faqViewModel = new FaqViewModel(createFaqRepository());
     }
 
     @Override
-    public void injectRewardingDetailsFragment(RewardingDetailsFragment RewardingDetailsFragment) {
+    public void injectRewardingDetails(RewardingDetailsFragment RewardingDetailsFragment) {
         RewardingDetailsFragment.statementHolder = createFaqFragmentHolder();
     }
 
     @Override
-    public void injectChangeMpinFragment(ChangeMpinFragment ChangeMpinFragment) {
+    public void onChangeMpinFragmentReady(ChangeMpinFragment ChangeMpinFragment) {
         // Like the side menu CreateMpinFragment, this fragment's repository field holds an
         // MpinViewModel.
         ChangeMpinFragment.repository = createMpinViewModel();
     }
 
     @Override
-    public void injectFastagBottomSheetFragment(
+    public void injectBaseFragment(
             FastagBottomSheetFragment FastagBottomSheetFragment) {
         // The view model is created but not kept by this fragment
         createFasttagViewModel();
     }
 
     @Override
-    public void injectMyVehicleFragment(MyVehicleFragment MyVehicleFragment) {
+    public void onResult(MyVehicleFragment MyVehicleFragment) {
         MyVehicleFragment.sharedViewModel = singletonComponent.viewModelProvider.get();
     }
 
     @Override
-    public void injectHomeDashboardFragment(HomeDashboardFragment HomeDashboardFragment) {
+    public void injectFragment(HomeDashboardFragment HomeDashboardFragment) {
         HomeDashboardFragment.lpgDashboardModel = singletonComponent.viewModelProvider.get();
     }
 

@@ -239,7 +239,7 @@ import com.mitetix.databinding.TransactionDetailsBinding3;
 import com.mitetix.databinding.OrderDetailsBindingImpl;
 import com.mitetix.databinding.OrderDetailsBinding;
 import com.mitetix.databinding.PaymentCardBinding;
-import com.mitetix.databinding.ListingSelectDistributorBindingImpl;
+import com.mitetix.databinding.LpgPortRequestBinding;
 import com.mitetix.databinding.LoginOtpBindingImpl;
 import com.mitetix.databinding.LoyaltyTypeBindingImpl;
 import com.mitetix.databinding.LpgConnectionBinding2;
@@ -2846,7 +2846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 297: {
         if ("layout/listing_select_distributor_0".equals(tag)) {
-          return new ListingSelectDistributorBindingImpl(view, bindingComponent);
+          return new LpgPortRequestBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for listing_select_distributor is invalid. Received: ", tag));
       }

@@ -53,9 +53,9 @@ public final class FragmentBookACylinderConstraintNewBindingImpl extends HpGasFo
         sViewsWithIds.put(R.id.thirdIcon, 19);
         sViewsWithIds.put(R.id.firstGroup, 20);
         sViewsWithIds.put(R.id.secondGroup, 21);
-        sViewsWithIds.put(R.id.firstOption, 22);
-        sViewsWithIds.put(R.id.secondOption, 23);
-        sViewsWithIds.put(R.id.thirdOption, 24);
+        sViewsWithIds.put(R.id.radiobtnConsumerNo, 22);
+        sViewsWithIds.put(R.id.radiobtnLpgId, 23);
+        sViewsWithIds.put(R.id.radiobtnMobNo, 24);
         sViewsWithIds.put(R.id.firstCaption, 25);
         sViewsWithIds.put(R.id.secondCaption, 26);
         sViewsWithIds.put(R.id.footerText, 28);

@@ -57,4 +57,10 @@ public abstract class RatingReviewBinding extends ViewDataBinding {
 
     @Bindable
     public com.mitetix.fragments.lpgPortRqst.DistributorSelectFragment.ClickHandler item;
+
+    /** The binding of an inflated listing_select_distributor layout. */
+    @androidx.annotation.NonNull
+    public static RatingReviewBinding bind(@androidx.annotation.NonNull View view) {
+        return (RatingReviewBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.listing_select_distributor);
+    }
 }

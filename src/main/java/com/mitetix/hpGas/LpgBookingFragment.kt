@@ -14,6 +14,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.bookslot.CheckedChangeListener
 import com.mitetix.hpGas.dataState.StateDetails
 import com.mitetix.hpGas.dataState.StatePair
+import com.mitetix.hpGas.dataState.StateRecord
 import com.mitetix.hpGas.payment.LpgBookingFragment as LpgPaymentFragment
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
@@ -60,23 +61,16 @@ class LpgBookingFragment : BaseFragment() {
         viewModel.consumerName = response.data?.consumerName ?: ""
         viewModel.agencyName =
             response.data?.distributorDetails?.distributorName?.toString() ?: ""
-        viewModel.consumerNumber = response.data?.consumerNumber?.toString() ?: ""
-        viewModel.deliveryAddress =
-            response.data?.consumerAddress?.toString() ?: ""
+        viewModel.setConsumerNumber(response.data?.consumerNumber?.toString() ?: "")
+        viewModel.setDeliveryAddress(response.data?.consumerAddress?.toString() ?: "")
         viewModel.amount =
             response.data?.refillPaymentAmount?.toString() ?: ""
-        viewModel.uniqueConsumerId =
-            response.data?.uniqueConsumerId?.toString() ?: ""
-        viewModel.queryRefNo =
-            response.data?.queryRefNo?.toString() ?: ""
-        viewModel.dealerCode =
-            response.data?.distributorDetails?.distributorNumber?.toString() ?: ""
-        viewModel.consumerMobileNo =
-            response.data?.consumerPhone1 ?: ""
-        viewModel.refillPortabilityEnabled =
-            response.data?.isRefillPortabilityEnabled ?: false
-        viewModel.distributorDistrict =
-            response.data?.distributorDetails?.distributorCity ?: ""
+        viewModel.setUniqueConsumerId(response.data?.uniqueConsumerId?.toString() ?: "")
+        viewModel.setQueryRefNo(response.data?.queryRefNo?.toString() ?: "")
+        viewModel.setDealerCode(response.data?.distributorDetails?.distributorNumber?.toString() ?: "")
+        viewModel.setConsumerMobileNo(response.data?.consumerPhone1 ?: "")
+        viewModel.setRefillPortabilityEnabled(response.data?.isRefillPortabilityEnabled ?: false)
+        viewModel.setDistributorDistrict(response.data?.distributorDetails?.distributorCity ?: "")
     }
 
     /**
@@ -112,22 +106,23 @@ class LpgBookingFragment : BaseFragment() {
      * Keeps only the payload. Status is not checked, so an error result with no data clears
      * consumerState to null.
      */
-    private inner class ConnectionStateObserver : (Result2<Response<StatePair>>?) -> Unit {
-        override fun invoke(result: Result2<Response<StatePair>>?) {
+    private inner class ConnectionStateObserver : (StatePair?) -> Unit {
+        override fun invoke(result: StatePair?) {
             if (result == null) return
 
-            consumerState = result.data?.data
+            consumerState = result
         }
     }
 
-    private inner class HpGasDetailsHandler : (Result2<Response<StateDetails>>?) -> Unit {
-        override fun invoke(result: Result2<Response<StateDetails>>?) {
+    private inner class HpGasDetailsHandler : (StateDetails?) -> Unit {
+        override fun invoke(result: StateDetails?) {
             if (result == null) return
 
-            bookingState = result.data?.data
+            bookingState = result
 
-            // A null goBooking, or any value other than "no" in any letter case, shows no dialog.
-            bookingState?.goBooking?.let { goBooking ->
+            // The summary is the go-booking flag: a null one, or any value other than "no" in any
+            // letter case, shows no dialog.
+            bookingState?.summary?.let { goBooking ->
                 // An open booking blocks a new one; offer to pay for it instead
                 if (goBooking.lowercase() == "no") {
                     showOpenBookingDialog()
@@ -136,8 +131,8 @@ class LpgBookingFragment : BaseFragment() {
         }
     }
 
-    private inner class DataStateViewBinder : (Result2<Response<Any?>>?) -> Unit {
-        override fun invoke(result: Result2<Response<Any?>>?) {
+    private inner class DataStateViewBinder : (StateRecord?) -> Unit {
+        override fun invoke(result: StateRecord?) {
             if (result == null) {
                 return
             }
@@ -170,11 +165,12 @@ class LpgBookingFragment : BaseFragment() {
 
                     // When the payload is missing, the server message is shown. The fill below
                     // still runs and writes the empty defaults.
-                    if (result.data?.data == null) {
-                        showToastShort(result.data?.message)
+                    val response = (result as Result2.Success<*>).data as Response<com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data>
+                    if (response.data == null) {
+                        showToast(this@LpgBookingFragment, response.message ?: "")
                     }
 
-                    fillConsumerDetails(result.data!!)
+                    fillConsumerDetails(response)
                 }
             }
         }
@@ -260,7 +256,7 @@ class LpgBookingFragment : BaseFragment() {
 
         bindViews()
 
-        binding.handler.submitButton.text = getString(R.string.title_book_a_cylinder)
+        binding.handler.titleText.text = getString(R.string.title_book_a_cylinder)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
@@ -489,7 +485,7 @@ class LpgBookingFragment : BaseFragment() {
                         "LPG_CONSUMER_MOBILENO",
                         "${binding.binding.amountInput.text}"
                     )
-                    binding.viewModel.consumerMobileNo = "${binding.binding.amountInput.text}"
+                    binding.viewModel.setConsumerMobileNo("${binding.binding.amountInput.text}")
                     binding.showFragment(LpgPaymentFragment(), R.id.content_frame)
                 }
 
@@ -505,7 +501,7 @@ class LpgBookingFragment : BaseFragment() {
                         "LPG_CONSUMER_MOBILENO",
                         "${binding.binding.noteInput.text}"
                     )
-                    binding.viewModel.consumerMobileNo = "${binding.binding.noteInput.text}"
+                    binding.viewModel.setConsumerMobileNo("${binding.binding.noteInput.text}")
                     binding.showFragment(LpgPaymentFragment(), R.id.content_frame)
                 }
 
@@ -528,8 +524,8 @@ class LpgBookingFragment : BaseFragment() {
                         "CONSUMER_DEALER_CODE",
                         "${binding.dealerCode}"
                     )
-                    binding.viewModel.consumerMobileNo = "${binding.binding.referenceInput.text}"
-                    binding.viewModel.dealerCode = "${binding.dealerCode}"
+                    binding.viewModel.setConsumerMobileNo("${binding.binding.referenceInput.text}")
+                    binding.viewModel.setDealerCode("${binding.dealerCode}")
                     binding.showFragment(LpgPaymentFragment(), R.id.content_frame)
                 }
             }

@@ -31,7 +31,7 @@ class SuvidhaDetailsHandler(
         val response = pair?.first?.data
         // onSuccess runs only when the response carries data.
         response?.let {
-            fragment.lpgViewModel.uniqueConsumerId = it.uniqueConsumerId ?: ""
+            fragment.lpgViewModel.setUniqueConsumerId(it.uniqueConsumerId ?: "")
             // A consumer counts as an LPG user only with a non-empty unique consumer ID.
             fragment.homeViewModel.isLpgUser = !it.uniqueConsumerId.isNullOrEmpty()
             // Missing Suvidha flags default to "N".

@@ -6,14 +6,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.databinding.ListingSelectDistributorBinding
+import com.mitetix.databinding.RatingReviewBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.lpgPortRqst.communication.DistributorClickListener
 import com.mitetix.modelLiveData.regiserUser.model.getDestinationDistributorlpg.Data
 import com.mitetix.ui.viewmodels.LPGViewModel
 
 class DistributorSelectFragment : SelectDistributorFragmentBase(), DistributorClickListener {
-    lateinit var binding: ListingSelectDistributorBinding
+    lateinit var binding: RatingReviewBinding
     var distributorAdapter: DistributorAdapter? = null
     private val viewModel: LPGViewModel by activityViewModels()
 
@@ -21,12 +21,12 @@ class DistributorSelectFragment : SelectDistributorFragmentBase(), DistributorCl
         super.onViewCreated(view, savedInstanceState)
         // DistributorListHandler reads binding, so it must be set before the observer is
         // registered below.
-        binding = ListingSelectDistributorBinding.bind(view)
+        binding = RatingReviewBinding.bind(view)
         bindViews()
-        binding.binding.titleText.text = getString(R.string.title_select_distributor)
-        headerView.visibility = View.GONE
+        binding.includedHeader.titleText.text = getString(R.string.title_select_distributor)
+        titleText.visibility = View.GONE
         this.logoImage.visibility = View.VISIBLE
-        binding.item = ClickHandler()
+        binding.setItem(ClickHandler())
         // The loader is shown before observing. DistributorListHandler dismisses it on every
         // result.
         this.showLoadingDialog()
@@ -45,6 +45,6 @@ class DistributorSelectFragment : SelectDistributorFragmentBase(), DistributorCl
     override fun onDistributorClick(distributor: Data) {
         showFragment(PortFragment().apply {
             arguments = bundleOf("EXTRA_DATA" to distributor)
-        }, targetFragment = PortFragment::class.java.name)
+        }, backStackName = PortFragment::class.java.name)
     }
 }

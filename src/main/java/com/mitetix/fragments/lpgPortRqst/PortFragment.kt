@@ -23,11 +23,11 @@ import com.mitetix.modelLiveData.regiserUser.model.getDestinationDistributorlpg.
 import com.mitetix.modelLiveData.regiserUser.model.generateOtpPortUser.Data as OtpData
 import com.mitetix.modelLiveData.regiserUser.model.getDocumentList.Data as DocumentData
 import com.mitetix.modelLiveData.regiserUser.model.getPortabilityReasonLpg.Data as PortReasonData
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.viewmodels.LPGViewModel
-import com.mitetix.ui.viewmodels.OtpPortUserCoroutine
-import com.mitetix.ui.viewmodels.PortReasonCoroutine
+import com.mitetix.ui.viewmodels.otpPortUserCoroutine
+import com.mitetix.ui.viewmodels.portReasonCoroutine
 import com.mitetix.ui.viewmodels.InitiatePortUserCoroutine
 import kotlinx.coroutines.launch
 
@@ -41,10 +41,10 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
         internal fun requestOtp(fragment: PortFragment, onResult: (ResultState) -> Unit) {
             fragment.showLoadingDialog()
             val viewModel = fragment.viewModel
-            val otpLiveData = MutableLiveData<ApiResult<Response<OtpData>>>()
-            viewModel.viewModelScope.launch(
-                block = OtpPortUserCoroutine(otpLiveData, viewModel, "001", "H", AppConstants.lpgConsumerId, null)
-            )
+            val otpLiveData = MutableLiveData<Result2<Response<OtpData>>>()
+            viewModel.viewModelScope.launch {
+                otpPortUserCoroutine(otpLiveData, viewModel, "001", "H", AppConstants.lpgConsumerId)
+            }
             fragment.observeInOwner(otpLiveData, PortResultHandler(fragment, onResult))
         }
 
@@ -69,13 +69,13 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
             // strings and the request is still sent.
             val dealerCode = fragment.selectedData?.dealerCode ?: ""
             val oilCompany = fragment.selectedData?.oilCompany ?: ""
-            val documentLiveData = MutableLiveData<ApiResult<Response<List<DocumentData>>>>()
-            viewModel.viewModelScope.launch(
-                block = InitiatePortUserCoroutine(
+            val documentLiveData = MutableLiveData<Result2<Response<List<DocumentData>>>>()
+            viewModel.viewModelScope.launch {
+                InitiatePortUserCoroutine(
                     documentLiveData, viewModel, "H", dealerCode, "2", oilCompany,
-                    AppConstants.lpgConsumerId, "", "001", otp, null
-                )
-            )
+                    AppConstants.lpgConsumerId, "", "001", otp
+                ).execute()
+            }
             // The ButtonProgressDismisser is handed to the list handler, so the button, progress
             // bar and dialog are reset from the response.
             fragment.observeInOwner(documentLiveData, ListResponseHandler(fragment, observer))
@@ -91,7 +91,7 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
     var connectionFragment: BindingCallback? = null
     var adapter: ArrayAdapter<String>? = null
     var selectedData: Data? = null
-    val reasonItems = arrayListOf<Any>()
+    val reasonItems = arrayListOf<PortReasonData>()
     val reasonNames = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,18 +117,18 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
         setNotificationBadgeVisibility(View.GONE)
         // profileImage setups:
         loadProfileIcon()
-        setProfileImageVisibility(View.GONE)
-        val welcomeText = viewModel.preferenceStore.getConsumerAddress()
+        setProfileVisibility(View.GONE)
+        val welcomeText = viewModel.consumerAddress
         binding.tvConsumerAddress.setText(welcomeText)
 
 
         // Shown before the reason request starts, so it covers the whole load of the reason list.
         showLoadingDialog() // show loading
 
-        val reasonLiveData = MutableLiveData<ApiResult<Response<List<PortReasonData>>>>()
-        viewModel.viewModelScope.launch(
-            block = PortReasonCoroutine(reasonLiveData, viewModel, "001", "H", AppConstants.lpgConsumerId, null)
-        )
+        val reasonLiveData = MutableLiveData<Result2<Response<List<PortReasonData>>>>()
+        viewModel.viewModelScope.launch {
+            portReasonCoroutine(reasonLiveData, viewModel, "001", "H", AppConstants.lpgConsumerId)
+        }
         observeInOwner(reasonLiveData, ReasonListHandler(this))
         // The spinner listener is attached after the reason request starts. The list it drives may
         // still be empty when this line runs.

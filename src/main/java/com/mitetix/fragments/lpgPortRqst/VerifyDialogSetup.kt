@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.shared.listeners.OtpChangeListener
+import com.mitetix.register.OtpInputWatcher
 import com.broooapps.otpedittext2.OtpEditText
 import com.mitetix.R
 import com.mitetix.addmoney.DispatchClickListener
@@ -42,7 +42,7 @@ class VerifyDialogSetup(
         val button = dialog.findViewById<AppCompatButton>(R.id.btn_Proceed)
         val otpView = dialog.findViewById<OtpEditText>(R.id.oev_view)
         val progress = dialog.findViewById<ProgressBar>(R.id.progressBarSubmit)
-        otpView.setOnChangeListener(OtpChangeListener(1, button, otpView))
+        otpView.setOnChangeListener(OtpInputWatcher(button, otpView, 1))
         val timer = dialog.findViewById<TextView>(R.id.tVShowTimer)
         val timerResend = dialog.findViewById<TextView>(R.id.tv_Resend_otp_time)
         val resend = dialog.findViewById<TextView>(R.id.tvResendOTP)

@@ -13,11 +13,12 @@ import com.mitetix.net.response.Response
  * Parameter order differs from the repository call, where kycDetails comes first, so keep the
  * mapping explicit when editing either signature.
  */
-suspend fun KycViewModel.doAppuRegistrationContinuation(
+suspend fun KycViewModel2.doAppuRegistrationContinuation(
     resultLiveData: MutableLiveData<Result2<Response<AppuRegistrationResponse>>>,
     poaDoc: POADoc, poiDoc: POIDoc, kycDetails: LpgKycModel, photoAttached: PhotoAttached
 ) {
     val result = repository.doAppuRegistration(kycDetails,poaDoc,poiDoc,photoAttached)
     // The result is posted rather than set, so this may run on any dispatcher.
-    resultLiveData.postValue(result)
+    @Suppress("UNCHECKED_CAST")
+    resultLiveData.postValue(result as Result2<Response<AppuRegistrationResponse>>)
 }

@@ -3,7 +3,7 @@ package com.mitetix.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.IdentityProofModelClass
 import com.mitetix.modelLiveData.regiserUser.model.uploadKyc.Data
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
  * This is the single-document counterpart of doUploadKycDocuments. idType and idNumber are single
  * strings, but the proof details still go as a list.
  */
-suspend fun KycViewModel.uploadKYCDocumentForAppu(
-    data: MutableLiveData<NetworkResult<Response<List<Data>>>>,
+suspend fun KycViewModel2.uploadKYCDocumentForAppu(
+    data: MutableLiveData<Result2<Response<List<Data?>?>>>,
     idType: String,
     idNumber: String, identityProofDetail: ArrayList<IdentityProofModelClass>
 ) {

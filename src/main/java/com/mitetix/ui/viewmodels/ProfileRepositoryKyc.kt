@@ -9,6 +9,11 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.repos.KycRepository
 import com.mitetix.ui.repos.ProfileRepository
+import com.mitetix.model.IdentityProofModelClass
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.LpgKycModel
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POADoc
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POIDoc
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.PhotoAttached
 
 /**
  * The KYC calls of [KycRepository] as members of the profile repository that the KYC view model
@@ -30,3 +35,11 @@ suspend fun ProfileRepository.verifyAadharOTP(otp: String) = kycRepository.verif
 
 suspend fun ProfileRepository.verifyOTP(otpType: String, otp: String, email: String) =
     kycRepository.verifyOTP(this, otpType, otp, email) as Result2<Response<KycDataResponseForOtp>>
+
+// LPG: the appu registration and document upload of the appu screens
+
+suspend fun ProfileRepository.doAppuRegistration(model: LpgKycModel, poaDoc: POADoc?, poiDoc: POIDoc, photoAttached: PhotoAttached?) =
+    kycRepository.doAppuRegistration(this, model, poaDoc, poiDoc, photoAttached)
+
+suspend fun ProfileRepository.uploadKYCDocumentForAppu(documentTypeId: String, documentId: String, identityProofs: ArrayList<IdentityProofModelClass>) =
+    kycRepository.uploadKYCDocumentForAppu(this, documentTypeId, documentId, identityProofs)

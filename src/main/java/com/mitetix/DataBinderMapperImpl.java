@@ -199,7 +199,7 @@ import com.mitetix.databinding.HeaderBinding4;
 import com.mitetix.databinding.HelplineContactBinding;
 import com.mitetix.databinding.HomeBinding2;
 import com.mitetix.databinding.HomeDashboardBinding;
-import com.mitetix.databinding.HpGasBookingPaymentBindingImpl;
+import com.mitetix.databinding.PaymentOptionsLpgBinding;
 import com.mitetix.databinding.HpGasListBinding;
 import com.mitetix.databinding.IdentityDocumentBinding;
 import com.mitetix.databinding.InstaFuelPresetBinding;
@@ -2660,7 +2660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 266: {
         if ("layout/hp_gas_booking_payment_0".equals(tag)) {
-          return new HpGasBookingPaymentBindingImpl(view, bindingComponent);
+          return new PaymentOptionsLpgBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for hp_gas_booking_payment is invalid. Received: ", tag));
       }

@@ -23,6 +23,10 @@ public abstract class HpGasBookingBinding extends ViewDataBinding {
     public final androidx.core.widget.ContentLoadingProgressBar progressBar;
     public final android.widget.TextView messageText;
     public final androidx.appcompat.widget.AppCompatTextView footerText;
+    /** The booking details (amount and payment options), hidden while the timer shows. */
+    public final android.view.View layoutBookingDetails;
+    /** The container of the payment timer. */
+    public final android.widget.FrameLayout timerContainer;
     @Bindable
     public com.mitetix.hpGas.payment.HPGasBookingActivity.PayClickHandler mViewModel;
 
@@ -40,6 +44,8 @@ public abstract class HpGasBookingBinding extends ViewDataBinding {
         , androidx.core.widget.ContentLoadingProgressBar progressBar
         , android.widget.TextView messageText
         , androidx.appcompat.widget.AppCompatTextView footerText
+        , android.view.View layoutBookingDetails
+        , android.widget.FrameLayout timerContainer
     ) {
         // 0 means no observed local fields; unlike other screens, this layout holds no included
         // header binding.
@@ -53,7 +59,15 @@ public abstract class HpGasBookingBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.messageText = messageText;
         this.footerText = footerText;
+        this.layoutBookingDetails = layoutBookingDetails;
+        this.timerContainer = timerContainer;
     }
 
     public abstract void setViewModel(com.mitetix.hpGas.payment.HPGasBookingActivity.PayClickHandler viewModel);
+
+    /** The binding of an inflated hp_gas_booking_payment layout. */
+    @androidx.annotation.NonNull
+    public static HpGasBookingBinding bind(@androidx.annotation.NonNull View view) {
+        return (HpGasBookingBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.hp_gas_booking_payment);
+    }
 }

@@ -61,9 +61,9 @@ public final class PaymentOptionsLpgBinding extends HpGasBookingBinding {
       final Object[] bindings) {
     // Only nine of the slots are passed to the base class. The rest are located but not kept.
     super(bindingComponent, root
-        , (AppCompatButton) bindings[2], (TextInputEditText) bindings[11], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[20], (RecyclerView) bindings[17], (AppCompatTextView) bindings[8], (ContentLoadingProgressBar) bindings[6], (TextView) bindings[9], (AppCompatTextView) bindings[5]);
+        , (AppCompatButton) bindings[2], (TextInputEditText) bindings[11], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[20], (RecyclerView) bindings[17], (AppCompatTextView) bindings[8], (ContentLoadingProgressBar) bindings[6], (TextView) bindings[9], (AppCompatTextView) bindings[5], (View) bindings[4], (android.widget.FrameLayout) bindings[19]);
     this.payButton.setTag(null);
-    this.backButton.setTag(null);
+    this.backIcon.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -107,7 +107,7 @@ public final class PaymentOptionsLpgBinding extends HpGasBookingBinding {
 
   @Override
   public final void setViewModel(final HPGasBookingActivity.PayClickHandler ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -123,7 +123,7 @@ public final class PaymentOptionsLpgBinding extends HpGasBookingBinding {
       mDirtyFlags = 0;
     }
     // The view model is read once into a local, so the whole pass uses the same one.
-    HPGasBookingActivity.PayClickHandler viewModel = this.viewModel;
+    HPGasBookingActivity.PayClickHandler viewModel = this.mViewModel;
     PayClickListener viewModelOnProceedToPayAndroidViewViewOnClickListener = null;
     BackClickListener viewModelOnBackButtonPressedAndroidViewViewOnClickListener = null;
 
@@ -148,7 +148,7 @@ public final class PaymentOptionsLpgBinding extends HpGasBookingBinding {
     // Listeners are set even when null, so clearing the view model also detaches both buttons.
     if ((dirtyFlags & 0x3L) != 0) {
       this.payButton.setOnClickListener(viewModelOnProceedToPayAndroidViewViewOnClickListener);
-      this.backButton.setOnClickListener(viewModelOnBackButtonPressedAndroidViewViewOnClickListener);
+      this.backIcon.setOnClickListener(viewModelOnBackButtonPressedAndroidViewViewOnClickListener);
     }
   }
 
@@ -164,7 +164,7 @@ public final class PaymentOptionsLpgBinding extends HpGasBookingBinding {
       // The exit call runs on both a normal return and a throw, so every enter gets exactly one
       // exit. The throwable is rethrown unchanged.
       try {
-        this.value.onProceedToPay();
+        this.value.submitPayment();
         com.dynatrace.android.callback.a_2.q();
       } catch (Throwable e) {
         com.dynatrace.android.callback.a_2.q();
@@ -182,7 +182,7 @@ public final class PaymentOptionsLpgBinding extends HpGasBookingBinding {
       // instrumentation enter/exit around the click
       com.dynatrace.android.callback.a_2.p(arg0);
       try {
-        this.value.this$0.onBackPressed();
+        this.value.getActivity().onBackPressed();
         com.dynatrace.android.callback.a_2.q();
       } catch (Throwable e) {
         com.dynatrace.android.callback.a_2.q();

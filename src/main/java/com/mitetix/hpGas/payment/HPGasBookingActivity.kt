@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.zenrovex.indiasdk.AvenuesTransactionCallback
+import com.zenrovex.indiasdk.PaymentCallback
 import com.mitetix.R
 import com.mitetix.addmoney.AddMoneyViewModel
 import com.mitetix.dashboard.HomePageActivity
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.HpGasBookingPaymentBinding
+import com.mitetix.databinding.HpGasBookingBinding
 import com.mitetix.fragments.TimerFragment
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.RefillDtls
 import com.mitetix.net.Result2
@@ -52,9 +52,9 @@ import kotlinx.coroutines.launch
  * details come from intent extras, with stored preferences used when an extra is absent.
  */
 @AndroidEntryPoint
-class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCallback,
+class HPGasBookingActivity : Hilt_HPGasBookingActivity(), PaymentCallback,
     PaymentOptionListener {
-    lateinit var  binding: HpGasBookingPaymentBinding
+    lateinit var  binding: HpGasBookingBinding
     lateinit var prefsHelper: PreferenceStore
     /**
      * Holds the PAYMENT_FROM value that was stored before onCreate overwrites it with this class
@@ -139,30 +139,30 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
          // postPaymentDetails and postLpgWallet.
          customerNumber = intent.extras?.getString("CONSUMER_NUMBER")?:""
 
-        binding.viewModel = PayClickHandler()
-        observeInActivity(this, homeViewModel.fetchPaymentMethods(), Field4Watcher(this))
+        binding.setViewModel(PayClickHandler())
+        observeInActivity(this, homeViewModel.fetchPaymentMethods(), PaymentMethodsResultHandler(this))
 
         // The order matters: the previous PAYMENT_FROM must be read before the next line replaces
         // it with this class name.
         paymentSource=prefsHelper.getPreference("userdatapreferences", "PAYMENT_FROM")?:""
         prefsHelper.putPreference("userdatapreferences", "PAYMENT_FROM",this::class.java.name)
-        binding.tvAgencyName.text= prefsHelper.getPreference("userdatapreferences", "LPG_AGENCY_NAME")?:""
+        binding.totalText.text= prefsHelper.getPreference("userdatapreferences", "LPG_AGENCY_NAME")?:""
 
         // Handle amount formatting
         val amountRaw = prefsHelper.getPreference(
             "userdatapreferences", "LPG_AMOUNT") ?: ""
         val formattedAmount = formatDecimalOrDefault(value = amountRaw, defaultValue = "0.00")
-        binding.etAmount.setText(formattedAmount)
-        binding.tvAmountInWords.text = androidx.appcompat.app.b0.p(formattedAmount)
+        binding.amountInput.setText(formattedAmount)
+        binding.messageText.text = androidx.appcompat.app.b0.p(formattedAmount)
 
         // Amount is editable only when no preset amount exists
-        binding.etAmount.isEnabled = formattedAmount.toDouble() <= 0.0
+        binding.amountInput.isEnabled = formattedAmount.toDouble() <= 0.0
         // The watcher is attached after setText, so the preset amount does not trigger it.
-        binding.etAmount.addTextChangedListener(AmountTextWatcher(this@HPGasBookingActivity))
+        binding.amountInput.addTextChangedListener(AmountTextWatcher(this@HPGasBookingActivity))
 
 
         // Observe payment status
-        observeInActivity(this, paymentsViewModel.statusLiveData, ThirdFieldWatcher(this))
+        observeInActivity(this, paymentsViewModel.statusLiveData, ShowMessageAction(this))
 
     }
 
@@ -182,12 +182,15 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
         }
 
     inner class PayClickHandler {
+        /** The activity, for the data-binding class (Java) that reaches it from this handler. */
+        val activity: HPGasBookingActivity get() = this@HPGasBookingActivity
+
         /**
          * Checks run in order: empty amount, then no option chosen, then below minimumAmount. Each
          * failure shows a dialog and stops.
          */
         fun submitPayment() {
-            val amountText = binding.etAmount.text.toString()
+            val amountText = binding.amountInput.text.toString()
 
             if (amountText.isEmpty()) {
                 showErrorDialog(this@HPGasBookingActivity,
@@ -218,9 +221,9 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                     arguments = bundleOf("INTENT_DATA_1" to selectedPaymentOption.methodId)
                 }.show(supportFragmentManager, FragmentName.PAYMENT_GATEWAY_FRAGMENT.value)
             } else if (selectedPaymentOption.paymentMode == PaymentMethodLabel.WALLET) {
-                // The wallet balance is read from paymentsViewModel.customerName. Non-numeric text
+                // The wallet balance is read from paymentsViewModel.getCustomerName(). Non-numeric text
                 // counts as 0.0.
-                val walletAmount = paymentsViewModel.customerName.toDoubleOrNull() ?: 0.0
+                val walletAmount = paymentsViewModel.getCustomerName().toDoubleOrNull() ?: 0.0
                 val safeWalletAmount =
                     if ((walletAmount - 0.0) < 0.0) 0.0 else walletAmount - 0.0
                 // Example: amount 500 with balance 320 offers to add 180 through
@@ -231,9 +234,9 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                         context = this@HPGasBookingActivity,
                         message = getString(R.string.ask_add_money, formatDecimalOrDefault(value = difference.toString())) +
                             getString(R.string.ask_add_money_to_wallet),
-                        confirmClick = AddMoneyRedirectHandler(difference,
+                        onYesClick = AddMoneyRedirectHandler(difference,
                             this@HPGasBookingActivity),
-                        cancelClick = DismissDialogHandler,
+                        onNoClick = DismissDialogHandler,
                         null
                     )
                     false
@@ -262,7 +265,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
         // A new holder is created and initiated on every onStart, replacing the previous
         // reference.
         hyperServiceHolder = HyperServiceHolder(this)
-        hyperServiceHolder?.setCallback(HyperServiceCallback(this))
+        hyperServiceHolder?.setCallback(HyperPaymentsEventListener(this))
         hyperServiceHolder?.initiate(paymentsViewModel.buildJuspayInitiateRequest())
 
     }
@@ -309,7 +312,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
             showYesNoDialog(
                 this@HPGasBookingActivity,
                 getString(R.string.are_you_sure_you_want_to_cancel_the_transaction),
-                confirmClick = {
+                onYesClick = {
                     setResult(
                         9991,
                         null
@@ -317,7 +320,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                     finish()
                     it.dismiss()
                 },
-                cancelClick = {
+                onNoClick = {
                     it.dismiss()
                 },
                 null
@@ -326,7 +329,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
     }
 
 
-    override fun onTransactionResponse(data: Bundle?) {
+    override fun onSuccess(data: Bundle?) {
 
         // The SDK bundle is not read. After 4 s the status is polled using pendingTxnId.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -334,7 +337,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
         }, 4000)
     }
 
-    override fun onErrorOccurred(message: String) {
+    override fun onError(message: String?) {
         // Even on error the status is still queried: after 4 s fetchOrderStatus runs with status
         // "0" and an empty reason.
         showLoadingDialog()
@@ -345,7 +348,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
 
     }
 
-    override fun onCancelTransaction() {
+    override fun onAborted() {
         dismissLoadingDialog()
         // Observed with NoOpResultHandler, so the result of fetchUserDetails is discarded.
         observeInActivity(this, paymentsViewModel.fetchUserDetails(pendingTxnId), NoOpResultHandler)
@@ -369,7 +372,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
         val pollState = kotlin.jvm.internal.Ref.BooleanRef()
         // Polling runs in lifecycleScope, so it is cancelled when the activity is destroyed. 5000L
         // is passed to the coroutine together with the transaction id.
-        lifecycleScope.launch(block = JusPayTransactionCoroutine(this@HPGasBookingActivity, transactionId, 5000L, pollState))
+        lifecycleScope.launch { JusPayTransactionCoroutine(this@HPGasBookingActivity, transactionId, 5000L, pollState).invoke() }
     }
 
 
@@ -378,14 +381,14 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
         // here.
         val fragment1 = supportFragmentManager.findFragmentByTag(TimerFragment::class.java.simpleName)
         binding.timerContainer.visibility = View.GONE
-        binding.tvToolbarTitle.setText(getString(R.string.gas_booking))
+        binding.footerText.setText(getString(R.string.gas_booking))
         binding.layoutBookingDetails.visibility = View.VISIBLE;
         if (fragment1 != null) supportFragmentManager.beginTransaction().remove(fragment1).commit()
     }
 
 
     fun updateWalletBalance() {
-        val walletAmt = paymentsViewModel.customerName.toDoubleOrNull() ?: 0.00
+        val walletAmt = paymentsViewModel.getCustomerName().toDoubleOrNull() ?: 0.00
         // Requires paymentAdapter to be initialized. let does not guard a lateinit property, so
         // reading it early throws.
         paymentAdapter.let {
@@ -404,7 +407,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                 txnID,
                 ServiceCode.LPG.value.toString(),
                 status, reason ?: ""
-            ), PaymentStatusResultHandler(this))
+            ), LpgPaymentReceiptHandler(this))
 
     }
 
@@ -412,10 +415,10 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
         val model = paymentsViewModel
         val serviceCode = ServiceCode.LPG.value.toString()
         val refillParam = AppConstants.refillRequestParam
-        val refillLiveData = SingleLiveEvent<Result2<Response<List<RefillDtls>>>>()
+        val refillLiveData = SingleLiveEvent<Result2<Response<List<RefillDtls>?>>>()
         // Runs in the view model's scope, not the activity's. The SingleLiveEvent is local, so
         // only the observer below receives its results.
-        model.viewModelScope.launch(block = LpgTransactionFlow(refillLiveData, model, serviceCode, refillParam))
+        model.viewModelScope.launch { LpgTransactionFlow(refillLiveData, model, serviceCode, refillParam).execute() }
         // The loading dialog is dismissed for every result, including a Success that shows
         // nothing.
         observeInActivity(this, refillLiveData) { result ->
@@ -439,7 +442,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                         // Falls back to the typed amount when the record has no amountPaid.
                         var amountPaid = refillDetails.amountPaid ?: ""
                         if (amountPaid.isEmpty()) {
-                            amountPaid = binding.etAmount.text.toString()
+                            amountPaid = binding.amountInput.text.toString()
                         }
                         // These keys are read by PaymentReceiptFragment. Renaming one here breaks
                         // the receipt unless it is changed there too.
@@ -455,10 +458,10 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                             "TRANSACTION_STATUS" to refillDetails.refillOrderStatus,
                             "INTENT_DATA_9" to refillDetails.refillOrderNum,
                             "Payment Method" to selectedPaymentOption.paymentMode?.value,
-                            "HPPAY_BALANCE" to paymentsViewModel.customerName,
+                            "HPPAY_BALANCE" to paymentsViewModel.getCustomerName(),
                             "COMING_FROM" to "LPG_PAYMENT"
                         )
-                        addFragment(receiptFragment, R.id.content_frame_payment_lpg)
+                        showFragmentWithDefaults(this@HPGasBookingActivity, receiptFragment, R.id.content_frame_payment_lpg)
                     } else if (orderStatus == "16006") {
                         showErrorDialog(this@HPGasBookingActivity,
                             getString(R.string.transaction_failed_by_bank))
@@ -557,7 +560,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
         // Set after createPaymentModel, so the reference generated in submitPayment is the one
         // sent.
         data.paymentTransactionRefNo=transactionRef
-        paymentsViewModel.mobileNumber
+        paymentsViewModel.getMobileNumber()
 
         // The response handler depends on the method. FASTag uses PaymentResponseHandler. Gateway
         // and card methods use PaymentStatusHandler with the request and amount. Everything else,
@@ -583,7 +586,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                         this,data,amount))
             }
             else -> {
-                observeInActivity(this, paymentsViewModel.postLpgWallet(data, customerNumber), WalletPaymentHandler(this))
+                observeInActivity(this, paymentsViewModel.postLpgWallet(data, customerNumber), LpgWalletResultHandler(this))
             }
 
         }
@@ -617,8 +620,8 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                     showYesNoDialog(
                         this@HPGasBookingActivity,
                         getString(R.string.cnfrm_payment_proceed),
-                        confirmClick =  ConfirmCallback(onResult),
-                        cancelClick =CancelCallback(onResult), null
+                        onYesClick =  DialogSuccessCallback(onResult),
+                        onNoClick =DialogCancelCallback(onResult), null
                     )
             } else {
                     processPayment(enteredAmount, sendPaymentMode)
@@ -649,8 +652,8 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                     showYesNoDialog(
                         this@HPGasBookingActivity,
                         getString(R.string.cnfrm_payment_proceed),
-                        confirmClick =  ConfirmCallback(onResult),
-                        cancelClick =CancelCallback(onResult),
+                        onYesClick =  DialogSuccessCallback(onResult),
+                        onNoClick =DialogCancelCallback(onResult),
                         null
                     )
                 }
@@ -674,8 +677,8 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), AvenuesTransactionCall
                     showYesNoDialog(
                         this@HPGasBookingActivity,
                         getString(R.string.cnfrm_payment_proceed),
-                        confirmClick =  ConfirmCallback(onResult),
-                        cancelClick =CancelCallback(onResult),
+                        onYesClick =  DialogSuccessCallback(onResult),
+                        onNoClick =DialogCancelCallback(onResult),
                         null
                     )
                 }

@@ -31,7 +31,7 @@ class IciciFastagBalanceHandler(
                     activity.apply {
                         generalLimit = data.balance
                         // A null hexTagId is saved as an empty string.
-                        paymentsViewModel.repository.saveHexTagId(data.hexTagId ?: "")
+                        prefsHelper.putPreference("userdatapreferences", "ICICIFASTAG_HAXTAG_ID", data.hexTagId ?: "")
                         paymentAdapter?.iciciFastagBalance = data.balance
                         paymentAdapter?.let {
                             // Only the ICICI FASTag row is redrawn. It runs after the adapter's

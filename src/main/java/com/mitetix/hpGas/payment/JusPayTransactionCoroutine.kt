@@ -57,7 +57,7 @@ class JusPayTransactionCoroutine(
                                     val statusDataItem =
                                         validationDetailsResponse.data ?: return@observeInActivity
                                     // This throws if binding is null when the result arrives.
-                                    val displayAmount = context.binding!!.amountText.text.toString()
+                                    val displayAmount = context.binding!!.amountInput.text.toString()
                                     val balanceText = context.homeViewModel.getHpPayBalance()
                                     // An empty or unparsable balance counts as 0.0, and so does
                                     // the amount below.
@@ -112,9 +112,9 @@ class JusPayTransactionCoroutine(
             context.dismissLoadingDialog()
             // The flag is read once, right after the delay.
             if (!hasFailed.element) {
-                context.binding?.timerLayout?.visibility = View.VISIBLE
-                context.binding?.paymentLayout?.visibility = View.GONE
-                context.binding?.statusText?.text = ""
+                context.binding?.timerContainer?.visibility = View.VISIBLE
+                context.binding?.layoutBookingDetails?.visibility = View.GONE
+                context.binding?.footerText?.text = ""
                 val timerFragment = TimerFragment()
                 // The message differs when paymentSource is LpgBookingFragment's class name. Home
                 // opens only after the error dialog's callback runs.
@@ -141,7 +141,7 @@ class JusPayTransactionCoroutine(
                 }
                 // If binding is null, the amount passed is the text "null".
                 timerFragment.arguments = bundleOf(
-                    "INTENT_DATA_1" to context.binding?.amountText?.text.toString(),
+                    "INTENT_DATA_1" to context.binding?.amountInput?.text.toString(),
                     "WHICH_ACTIVITY" to "PaymentOptionsActivity"
                 )
                 context.showFragmentWithDefaults(

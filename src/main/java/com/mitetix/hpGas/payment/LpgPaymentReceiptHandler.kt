@@ -29,7 +29,7 @@ class LpgPaymentReceiptHandler(
                 val data = result.data?.data as? Data ?: return
 
                 val agencyName = activity.agencyName
-                val amount = activity.binding.etAmount.text.toString()
+                val amount = activity.binding.amountInput.text.toString()
                 val paymentFragment = PaymentReceiptFragment()
 
                 val balanceString = activity.getHomeViewModel().getBalance()

@@ -44,7 +44,7 @@ class LpgWalletResultHandler(
 
                 val eventList = arrayListOf<Pair<String, Double>>()
                 val paymentReceiptFragment = PaymentReceiptFragment()
-                val amount = activity.binding.etAmount.text.toString()
+                val amount = activity.binding.amountInput.text.toString()
                 // A blank or unparseable amount counts as 0.0, so the event is still tracked;
                 // "abc" gives 0.0.
                 val convertedAmount = try {

@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import android.app.Dialog
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -18,15 +19,15 @@ internal class OtpConfirmHandler(
                     activity,
                     DataIntentModel(
                         activity,
-                        activity.paymentsViewModel.getStringFromMap(
+                        PaymentsViewModel.getStringFromMap(
                             "raw_Transaction_Id",
                             (responseResult as Result2.Success).data.data
                         ),
-                        activity.paymentsViewModel.getStringFromMap(
+                        PaymentsViewModel.getStringFromMap(
                             "HPCLTxnID",
                             responseResult.data.data
                         ),
-                        activity.paymentsViewModel.getStringFromMap(
+                        PaymentsViewModel.getStringFromMap(
                             "BankRefID",
                             responseResult.data.data
                         ),

@@ -39,7 +39,7 @@ import com.mitetix.extensions.observeInActivity
             }
 
             activity.observeInActivity(
-                activity.paymentsViewModel.initiatePayment(
+                activity.paymentsViewModel.submitPayment(
                     "",
                     haxtag,
                     orderNo,

@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mitetix.R
@@ -64,13 +65,13 @@ class PaymentMethodsResultHandler(
 
                 // The same filtered list is saved and used to build the options.
                 activity.homeViewModel.saveValidatedPaymentMethods(paymentStatus)
-                activity.binding?.paymentOptionsList?.layoutManager = LinearLayoutManager(activity)
-                activity.binding?.paymentOptionsList?.isNestedScrollingEnabled = false
-                val paymentOptions = activity.paymentsViewModel.buildPaymentOptions(paymentStatus)
+                activity.binding?.productList?.layoutManager = LinearLayoutManager(activity)
+                activity.binding?.productList?.isNestedScrollingEnabled = false
+                val paymentOptions = PaymentsViewModel.buildPaymentOptions(paymentStatus)
                 // Each success replaces the adapter, and clicks are routed to the activity.
                 activity.paymentAdapter = PaymentOptionsAdapter(paymentOptions)
                 activity.paymentAdapter?.clickListener = activity
-                activity.binding?.paymentOptionsList?.adapter = activity.paymentAdapter
+                activity.binding?.productList?.adapter = activity.paymentAdapter
                 activity.updateWalletBalance()
 
                 // A blank or unparsable balance counts as 0.0. Example: "200" gives a paybackValue
@@ -92,14 +93,14 @@ class PaymentMethodsResultHandler(
 
                 // Each fastag balance is observed only when its flag is 1; a missing flag reads as
                 // 0.
-                if (activity.paymentsViewModel.repository.sharedPref.preferences.getInt("isIDFC_Fasttag", 0) == 1)
+                if (activity.paymentsViewModel.repository.prefs.preferences.getInt("isIDFC_Fasttag", 0) == 1)
                     activity.observeInActivity(
-                        activity.paymentsViewModel.fastagBalance,
+                        activity.paymentsViewModel.getFastagBalance(),
                         IdfcFastagBalanceHandler(activity)
                     )
-                if (activity.paymentsViewModel.repository.sharedPref.preferences.getInt("isICICI_Fasttag", 0) == 1) {
+                if (activity.paymentsViewModel.repository.prefs.preferences.getInt("isICICI_Fasttag", 0) == 1) {
                     activity.observeInActivity(
-                        activity.paymentsViewModel.iciciFastagBalance,
+                        activity.paymentsViewModel.getIciciFastagBalance(),
                         IciciFastagBalanceHandler(activity)
                     )
                 }

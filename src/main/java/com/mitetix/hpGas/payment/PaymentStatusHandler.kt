@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -45,12 +46,12 @@ internal class PaymentStatusHandler(
 
                 // A null or empty data map falls through without starting any gateway.
                 if (responseData?.data != null && responseData.data.isNotEmpty()) {
-                    val request_Hash = activity.paymentsViewModel.getStringFromMap(
+                    val request_Hash = PaymentsViewModel.getStringFromMap(
                         "request_Hash",
                         responseData.data
                     )
 
-                    val order_Id = activity.paymentsViewModel.getStringFromMap(
+                    val order_Id = PaymentsViewModel.getStringFromMap(
                         "order_Id",
                         responseData.data
                     )
@@ -83,27 +84,27 @@ internal class PaymentStatusHandler(
                     } else if (paymentModel.tMode == PaymentMethodLabel.PAYU.value) {
                         // This is the same order_Id already stored in pendingTxnId, reused as
                         // PayU's transaction id.
-                        val TRANSACTION_ID = activity.paymentsViewModel.getStringFromMap(
+                        val TRANSACTION_ID = PaymentsViewModel.getStringFromMap(
                             "order_Id",
                             responseData.data
                         )
 
-                        val FURL = activity.paymentsViewModel.getStringFromMap(
+                        val FURL = PaymentsViewModel.getStringFromMap(
                             "furl",
                             responseData.data
                         )
 
-                        val SURL = activity.paymentsViewModel.getStringFromMap(
+                        val SURL = PaymentsViewModel.getStringFromMap(
                             "surl",
                             responseData.data
                         )
 
-                        val CURL = activity.paymentsViewModel.getStringFromMap(
+                        val CURL = PaymentsViewModel.getStringFromMap(
                             "curl",
                             responseData.data
                         )
 
-                        val MERCHANTKEY = activity.paymentsViewModel.getStringFromMap(
+                        val MERCHANTKEY = PaymentsViewModel.getStringFromMap(
                             "merchant_Key",
                             responseData.data
                         )
@@ -135,7 +136,7 @@ internal class PaymentStatusHandler(
                         // The enforced list is built from the payment mode the user selected.
                         payUCheckoutProConfig.setEnforcePaymentList(
                             b0.m(
-                                activity.paymentsViewModel.buildPaymentTypeParams(
+                                PaymentsViewModel.buildPaymentTypeParams(
                                     (activity.selectedPaymentOption.paymentMode)
                                 )
                             )
@@ -155,38 +156,38 @@ internal class PaymentStatusHandler(
 
                         // The whole response map becomes the SDK payload. If hyperServiceHolder is
                         // null, the process call is skipped.
-                        val objectSdk = activity.paymentsViewModel.parseSdkPayload(responseData.data)
+                        val objectSdk = PaymentsViewModel.parseSdkPayload(responseData.data)
                         activity.hyperServiceHolder?.process(objectSdk)
 
                     } else {
                         // Fallback gateway fields are read up front and handed to
                         // PaymentResponseHandler2 together with the original result.
-                        val accessCode = activity.paymentsViewModel.getStringFromMap(
+                        val accessCode = PaymentsViewModel.getStringFromMap(
                             "accessCode",
                             responseData.data
                         )
 
-                        val merchantID = activity.paymentsViewModel.getStringFromMap(
+                        val merchantID = PaymentsViewModel.getStringFromMap(
                             "merchantID",
                             responseData.data
                         )
 
-                        val customerID = activity.paymentsViewModel.getStringFromMap(
+                        val customerID = PaymentsViewModel.getStringFromMap(
                             "customerID",
                             responseData.data
                         )
 
-                        val redirectUrl = activity.paymentsViewModel.getStringFromMap(
+                        val redirectUrl = PaymentsViewModel.getStringFromMap(
                             "redirectUrl",
                             responseData.data
                         )
 
-                        val cancelUrl = activity.paymentsViewModel.getStringFromMap(
+                        val cancelUrl = PaymentsViewModel.getStringFromMap(
                             "cancelUrl",
                             responseData.data
                         )
 
-                        val trackingId = activity.paymentsViewModel.getStringFromMap(
+                        val trackingId = PaymentsViewModel.getStringFromMap(
                             "tracking_Id",
                             responseData.data
                         )

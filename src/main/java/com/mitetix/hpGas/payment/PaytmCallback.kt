@@ -79,25 +79,25 @@ class PaytmCallback(
 
     override fun d() {
         // When binding is null, only the dialog is dismissed.
-        activity.binding?.progressLayout?.visibility = View.GONE
+        activity.binding?.progressBar?.visibility = View.GONE
         activity.dismissLoadingDialog()
     }
 
     override fun e() {
         b0.y(activity, "Please retry with valid parameters")
-        activity.binding?.progressLayout?.visibility = View.GONE
+        activity.binding?.progressBar?.visibility = View.GONE
         activity.dismissLoadingDialog()
     }
 
     override fun c() {
         b0.y(activity, "Some error occured while initializing UI of Payment Gateway Activity")
-        activity.binding?.progressLayout?.visibility = View.GONE
+        activity.binding?.progressBar?.visibility = View.GONE
         activity.dismissLoadingDialog()
     }
 
     override fun b(message: String?) {
         b0.y(activity, message)
-        activity.binding?.progressLayout?.visibility = View.GONE
+        activity.binding?.progressBar?.visibility = View.GONE
         activity.dismissLoadingDialog()
     }
 
@@ -111,7 +111,7 @@ class PaytmCallback(
             ),
             ShowResultMessageHandler(activity, "")
         )
-        activity.binding?.progressLayout?.visibility = View.GONE
+        activity.binding?.progressBar?.visibility = View.GONE
         activity.dismissLoadingDialog()
     }
 }

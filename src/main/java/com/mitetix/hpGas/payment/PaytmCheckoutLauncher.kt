@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import com.bumptech.glide.load.model.t
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
@@ -18,19 +19,19 @@ internal class PaytmCheckoutLauncher(
         p1 as ResultState
         // responseResult must be a Result2.Success; every field below is read from its data map.
         val successResult = responseResult as Result2.Success
-        val mid = activity.paymentsViewModel.getStringFromMap(
+        val mid = PaymentsViewModel.getStringFromMap(
             "mid",
             successResult.data.data
         )
-        val txnToken = activity.paymentsViewModel.getStringFromMap(
+        val txnToken = PaymentsViewModel.getStringFromMap(
             "txnToken",
             successResult.data.data
         )
-        val callbackURL = activity.paymentsViewModel.getStringFromMap(
+        val callbackURL = PaymentsViewModel.getStringFromMap(
             "callbackURL",
             successResult.data.data
         )
-        val txnId = activity.paymentsViewModel.getStringFromMap(
+        val txnId = PaymentsViewModel.getStringFromMap(
             "raw_Transaction_Id",
             successResult.data.data
         )
@@ -39,7 +40,7 @@ internal class PaytmCheckoutLauncher(
         val linkedTxnId = activity.pendingTxnId
 
         // The amount is whatever text the amount field holds at launch time.
-        val grossAmount = activity.binding.amount.text.toString()
+        val grossAmount = activity.binding.amountInput.text.toString()
 
         val paymentMethod = paymentModel.paymentMethod
 

@@ -1,9 +1,10 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.R
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.net.response.WalletBalance
+import com.mitetix.modelLiveData.regiserUser.model.getWalletBalance.Data as WalletBalance
 import com.mitetix.utility.showErrorDialog
 
 class WalletBalanceHandler(
@@ -31,8 +32,8 @@ class WalletBalanceHandler(
 
                         // The balance text is stored through saveCustomerId before
                         // updateWalletBalance is called.
-                        activity.paymentsViewModel.saveCustomerId(
-                            walletBalance.walletBalance.toString()
+                        activity.paymentsViewModel.setSaveCustomerId(
+                            walletBalance.wallet_balance.toString()
                         )
                         activity.updateWalletBalance()
                     }

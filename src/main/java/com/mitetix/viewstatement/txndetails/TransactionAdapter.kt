@@ -1,5 +1,6 @@
 package com.mitetix.viewstatement.txndetails
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import com.mitetix.R
 import com.mitetix.base.BaseRecyclerAdapter
 import com.mitetix.base.BaseViewHolder
 import com.mitetix.constants.enums.RewardType
-import com.mitetix.databinding.TransactionDetailsBinding
+import com.mitetix.databinding.TransactionDetailsBinding4
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
@@ -23,10 +24,10 @@ internal class TransactionAdapter(private val items: ArrayList<Data>) : BaseRecy
 
     var listener: FilterPositionListener? = null
 
-    inner class TransactionViewHolder(val binding: TransactionDetailsBinding, val context: Context) : BaseViewHolder(binding.root)
+    inner class TransactionViewHolder(val binding: TransactionDetailsBinding4, val context: Context) : BaseViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = TransactionDetailsBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = TransactionDetailsBinding4.inflate(LayoutInflater.from(parent.context), parent)
         return TransactionViewHolder(binding, parent.context)
     }
 
@@ -43,7 +44,7 @@ internal class TransactionAdapter(private val items: ArrayList<Data>) : BaseRecy
                 if (paymentMode.isEmpty()) paymentMode = "NA"
                 paymentModeTitle.text = "Payment Mode - $paymentMode"
                 // Empty amount text is formatted as "0.00".
-                val formattedAmount = AppUtils.formatDecimalOrDefault(null, data.amount.toString().takeIf { it.isNotEmpty() } ?: "0.00", null, 5)
+                val formattedAmount = formatDecimalOrDefault(amount = data.amount.toString().takeIf { it.isNotEmpty() } ?: "0.00")
                 val paybackPoints = data.paybackPoints.ifEmpty { "0" }
                 // Formatted amount by default. Rows with receipt type 64306 replace it with the
                 // raw payback points.

@@ -268,6 +268,11 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
         fun showToast(activity: BaseActivity, message: String) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
+
+        // LPG: the payment screens log a gateway error under the activity's name.
+        fun logError(activity: BaseActivity, message: String) {
+            timber.log.Timber.tag(activity.javaClass.simpleName).e(message)
+        }
     }
 
     fun showFragmentInternal(

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.base.BaseViewModel
 import com.mitetix.constants.enums.MenuOption
+import com.mitetix.constants.enums.PaymentMethodLabel
+import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.model.Type
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
@@ -116,8 +118,26 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         validatedPaymentMethods = methods
     }
 
-    /** The icon name that the payment option lists show for a payment method id. */
-    fun getPaymentIcon(methodId: String?): String = "ic_payment_" + (methodId ?: "").lowercase()
+    /**
+     * The payment mode (label and icon) that the payment option lists show for a payment method id,
+     * as ValidateStatus takes it; an unknown id gives CREDIT_CARD with no icon.
+     */
+    fun getPaymentIcon(methodId: String?): Pair<PaymentMethodLabel, Int> = when (methodId) {
+        PaymentMethodType.HPPAY_WALLET.value -> PaymentMethodLabel.WALLET to R.drawable.ic_wallet
+        PaymentMethodType.CREDIT_CARD.value -> PaymentMethodLabel.CREDIT_CARD to R.drawable.creditcard_icon
+        PaymentMethodType.DEBIT_CARD.value -> PaymentMethodLabel.DEBIT_CARD to R.drawable.debitcard_icon
+        PaymentMethodType.NET_BANKING.value -> PaymentMethodLabel.NETBANKING to R.drawable.netbanking_icon
+        PaymentMethodType.UPI.value -> PaymentMethodLabel.UPI to R.drawable.upi
+        PaymentMethodType.PAYTM.value -> PaymentMethodLabel.PAYTM to R.drawable.paytm_icon
+        PaymentMethodType.ZILLION_COINS.value -> PaymentMethodLabel.ZILLION_COINS to R.drawable.ic_zillion_coins
+        PaymentMethodType.ICICI_FASTAG.value -> PaymentMethodLabel.ICICIFASTAG to R.drawable.icici_icon
+        PaymentMethodType.IDFC_FASTAG.value -> PaymentMethodLabel.IDFCFASTAG to R.drawable.idfc_icon
+        PaymentMethodType.PAYU.value -> PaymentMethodLabel.PAYU to R.drawable.creditcard_icon
+        PaymentMethodType.ADD_VOUCHER.value -> PaymentMethodLabel.ADD_VOUCHER to R.drawable.ic_gyftr
+        PaymentMethodType.ICICI_UPI.value -> PaymentMethodLabel.ICICI_UPI to R.drawable.upi
+        PaymentMethodType.JUSPAY_PAYMENT.value -> PaymentMethodLabel.JUSPAY_PAYMENT_GATEWAY to R.drawable.creditcard_icon
+        else -> PaymentMethodLabel.CREDIT_CARD to 0
+    }
 
     fun transferAmount(mobileNumber: String, amount: String) =
         load { repository.doFundTransferToFamilyWallet(mobileNumber, amount.toDoubleOrNull() ?: 0.0) }

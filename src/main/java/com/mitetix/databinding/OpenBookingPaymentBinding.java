@@ -131,7 +131,7 @@ public final class OpenBookingPaymentBinding extends PaymentBinding implements c
     public final void setPaymentModel(@Nullable com.mitetix.hpGas.payment.LpgBookingFragment.BookingClickHandler PaymentModel) {
         // The listener needs no rebinding, because mCallback reads paymentModel at click time and
         // the new value applies to the next click.
-        this.paymentModel = PaymentModel;
+        this.mPaymentModel = PaymentModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,32 +186,31 @@ public final class OpenBookingPaymentBinding extends PaymentBinding implements c
     public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
         // The model is copied into a local so a concurrent setPaymentModel cannot swap it
         // mid-click. A null model makes the click do nothing.
-        com.mitetix.hpGas.payment.LpgBookingFragment.BookingClickHandler paymentModel = this.paymentModel;
+        com.mitetix.hpGas.payment.LpgBookingFragment.BookingClickHandler paymentModel = this.mPaymentModel;
         if (paymentModel != null) {
-            com.mitetix.hpGas.payment.LpgBookingFragment paymentModelFragment = paymentModel.fragment;
+            com.mitetix.hpGas.payment.LpgBookingFragment paymentModelFragment = paymentModel.getFragment();
             // Both preferences are stored before the launch, so they are already in place when the
             // booking screen starts.
-            paymentModelFragment.preferences.putPreference("userdatapreferences", "LPG_PAYMENTMODE", "PaymentforOpenBooking");
-            paymentModelFragment.preferences.putPreference("userdatapreferences", "PAYMENT_FROM", com.mitetix.hpGas.payment.LpgBookingFragment.class.getName());
-            int zeroVarOrderId = HPGasBookingActivity.DEFAULT_CODE;
+            paymentModelFragment.getPreferences().putPreference("userdatapreferences", "LPG_PAYMENTMODE", "PaymentforOpenBooking");
+            paymentModelFragment.getPreferences().putPreference("userdatapreferences", "PAYMENT_FROM", com.mitetix.hpGas.payment.LpgBookingFragment.class.getName());
             // requireContext throws IllegalStateException if the fragment is not attached when the
             // click arrives.
             Context context = paymentModelFragment.requireContext();
             Intent intent = new Intent(context, HPGasBookingActivity.class);
             // The extras are whatever the fragment's views show at click time; an empty view sends
             // an empty string.
-            intent.putExtra("INTENT_DATA_1", paymentModelFragment.binding.statusText.getText().toString());
-            intent.putExtra("INTENT_DATA_2", paymentModelFragment.binding.fee.getText().toString());
-            intent.putExtra("INTENT_DATA_3", paymentModelFragment.binding.discount.getText().toString());
-            intent.putExtra("INTENT_DATA_4", paymentModelFragment.binding.subtotal.getText().toString());
-            intent.putExtra("INTENT_DATA_5", paymentModelFragment.binding.tax.getText().toString());
-            intent.putExtra("INTENT_DATA_6", paymentModelFragment.binding.textDistributorNumber.getText().toString());
-            String lpgAmount = paymentModelFragment.preferences.getPreference("userdatapreferences", "LPG_AMOUNT");
+            intent.putExtra("INTENT_DATA_1", paymentModelFragment.getBinding().statusText.getText().toString());
+            intent.putExtra("INTENT_DATA_2", paymentModelFragment.getBinding().balanceText.getText().toString());
+            intent.putExtra("INTENT_DATA_3", paymentModelFragment.getBinding().feeText.getText().toString());
+            intent.putExtra("INTENT_DATA_4", paymentModelFragment.getBinding().discountText.getText().toString());
+            intent.putExtra("INTENT_DATA_5", paymentModelFragment.getBinding().subtotalText.getText().toString());
+            intent.putExtra("INTENT_DATA_6", paymentModelFragment.getBinding().taxText.getText().toString());
+            String lpgAmount = paymentModelFragment.getPreferences().getPreference("userdatapreferences", "LPG_AMOUNT");
             // A missing stored amount is sent as "0.00" rather than null.
             intent.putExtra("INTENT_DATA_7", lpgAmount == null ? "0.00" : lpgAmount);
-            intent.putExtra("CONSUMER_NUMBER", paymentModelFragment.searchValue);
-            intent.putExtra("INTENT_DATA_12", paymentModelFragment.openBookingId);
-            paymentModelFragment.activityResultLauncher.launch(intent);
+            intent.putExtra("CONSUMER_NUMBER", paymentModelFragment.getSearchValue());
+            intent.putExtra("INTENT_DATA_12", paymentModelFragment.getOpenBookingId());
+            paymentModelFragment.getActivityResultLauncher().launch(intent);
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
   public final AppCompatTextView statusText;
 
   @Bindable
-  public com.mitetix.hpGas.payment.PaymentFragment.BookingClickHandler mPaymentModel;
+  public com.mitetix.hpGas.payment.LpgBookingFragment.BookingClickHandler mPaymentModel;
 
   public PaymentBinding(Object _bindingComponent, View _root,
       AppCompatButton confirmButton, AppCompatTextView totalText, AppCompatTextView feeText,
@@ -65,7 +65,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
   /**
    * Implementations store the handler and request a rebind. Null is allowed.
    */
-  public abstract void setPaymentModel(@Nullable com.mitetix.hpGas.payment.PaymentFragment.BookingClickHandler paymentModel);
+  public abstract void setPaymentModel(@Nullable com.mitetix.hpGas.payment.LpgBookingFragment.BookingClickHandler paymentModel);
 
     /** The binding of an inflated fragment_open_booking layout. */
     @androidx.annotation.NonNull

@@ -91,10 +91,10 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
     // layout's tag or the sViewsWithIds entry, or the casts fail.
     super(paramDataBindingComponent, paramView, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[35], (ConstraintLayout) bindings[6], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[33], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[17]);
     // Clears the layout tags that were only needed to find these views.
-    this.loadingView.setTag(null);
-    this.downloadIcon.setTag(null);
-    this.rootLayout.setTag(null);
-    this.shareIcon.setTag(null);
+    this.actionButton.setTag(null);
+    this.iconImage.setTag(null);
+    this.container.setTag(null);
+    this.closeIcon.setTag(null);
     setRootTag(paramView);
     // The number is the source id handed to _internalCallbackOnClick, so it must stay in step with
     // the branches there.
@@ -111,37 +111,37 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
     if (paramInt != 1) {
       if (paramInt != 2) {
         if (paramInt == 3) {
-          PaymentReceiptFragment.ReceiptClickHandler receiptClickHandler = this.viewModel;
+          PaymentReceiptFragment.ReceiptClickHandler receiptClickHandler = this.mViewModel;
           // With no view model bound, the click is ignored.
           if (receiptClickHandler != null) {
-            BaseFragment.showFragment$default(receiptClickHandler.getFragment(), new FeedbackFragment(), R.id.fragment_container_receipt, false, null, false, 28);
+            receiptClickHandler.getFragment().showFragment(new FeedbackFragment(), R.id.fragment_container_receipt, false, "", false);
           } 
         } 
       } else {
-        PaymentReceiptFragment.ReceiptClickHandler receiptClickHandler = this.viewModel;
+        PaymentReceiptFragment.ReceiptClickHandler receiptClickHandler = this.mViewModel;
         if (receiptClickHandler != null) {
           PaymentReceiptFragment paymentReceiptFragment = receiptClickHandler.getFragment();
           // Hides the loading view (8 is View.GONE) before receiptView is passed to saveViewAsPng.
           paymentReceiptFragment.hideLoading();
-          paymentReceiptFragment.getBinding().loadingView.setVisibility(8);
-          kotlin.Pair result = DialogHelpersKt.saveViewAsPng(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getBinding().receiptView);
+          paymentReceiptFragment.getBinding().actionButton.setVisibility(8);
+          kotlin.Pair result = DialogHelpersKt.saveViewAsPng(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getBinding().detailContainer);
           // On a null result, shows the retry string. Both branches then make the loading view
           // visible again (0 is View.VISIBLE).
           if (result == null) {
             com.google.android.play.core.splitinstall.b0.y(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getString(R.string.something_went_wrong_try_again));
             paymentReceiptFragment.showLoading();
-            paymentReceiptFragment.getBinding().loadingView.setVisibility(0);
+            paymentReceiptFragment.getBinding().actionButton.setVisibility(0);
           } else {
             paymentReceiptFragment.showLoading();
             // The cast requires the value in result.getSecond() to be a Bitmap, or a ClassCastException is
             // thrown.
             DialogHelpersKt.shareBitmap(paymentReceiptFragment.requireActivity(), (Bitmap) result.getSecond());
-            paymentReceiptFragment.getBinding().loadingView.setVisibility(0);
+            paymentReceiptFragment.getBinding().actionButton.setVisibility(0);
           } 
         } 
       } 
     } else {
-      PaymentReceiptFragment.ReceiptClickHandler receiptClickHandler = this.viewModel;
+      PaymentReceiptFragment.ReceiptClickHandler receiptClickHandler = this.mViewModel;
       if (receiptClickHandler != null) {
         // The item listener gets the chosen position, so position 0 is the image entry and
         // position 1 the PDF entry. Reordering changes which action runs.
@@ -158,7 +158,7 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
   public final void setViewModel(PaymentReceiptFragment.ReceiptClickHandler paramReceiptClickHandler) {
     // The click handlers read this field at click time, so listeners need not be reattached when
     // the view model changes.
-    this.viewModel = paramReceiptClickHandler;
+    this.mViewModel = paramReceiptClickHandler;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -181,9 +181,9 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
     if ((dirtyFlags & 0x2L) != 0L) {
       // The view held in loadingView starts feedback (id 3), downloadIcon opens the download
       // dialog (id 1), and shareIcon shares the image (id 2).
-      this.loadingView.setOnClickListener(this.callbackFeedback);
-      this.downloadIcon.setOnClickListener(this.callbackDownload);
-      this.shareIcon.setOnClickListener(this.callbackPrint);
+      this.actionButton.setOnClickListener(this.callbackFeedback);
+      this.iconImage.setOnClickListener(this.callbackDownload);
+      this.closeIcon.setOnClickListener(this.callbackPrint);
     } 
   }
 

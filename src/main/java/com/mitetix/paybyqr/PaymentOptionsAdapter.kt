@@ -34,6 +34,8 @@ class PaymentOptionsAdapter(
     var zillionCoinsBalance = 0.0
     var iciciFastagBalance = 0.0
     var idfcFastagBalance = 0.0
+    // LPG: the payback balance in rupees (points / 4) that the HP Gas payment screen sets
+    var paybackValue = 0.0
 
     // Holds the position of the currently selected payment option
     var selectedPosition = -1

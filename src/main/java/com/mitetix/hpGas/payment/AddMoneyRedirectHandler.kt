@@ -11,13 +11,13 @@ import com.mitetix.helper.AppUtils
 internal class AddMoneyRedirectHandler(private val amount: Double, private val activity: HPGasBookingActivity) : (Any) -> Unit {
     override fun invoke(p1: Any) {
 
-        AppUtils.formatAmount(amount = amount.toString())
+        AppUtils.formatAmount(amount)
         (p1 as Dialog).dismiss()
         val intent = Intent(activity, AddMoneyActivity::class.java)
         // The amount goes out as the formatted string, not the raw Double.
         intent.putExtra(
             "AMOUNT",
-            AppUtils.formatAmount(amount = amount.toString())
+            AppUtils.formatAmount(amount)
         )
         intent.putExtra("INTENT_DATA_1", false)
         activity.startActivity(intent)

@@ -1,6 +1,7 @@
 package com.mitetix.hpGas.payment
 
 import android.app.Dialog
+import com.mitetix.base.BaseActivity
 import com.mitetix.hpGas.HpGasDashboardFragment
 import com.mitetix.hpGas.MakePaymentFragment
 
@@ -10,14 +11,16 @@ internal class DismissAndNavigateHandler(private val activity: HPGasBookingActiv
 
         // Coming from LpgBookingFragment, the flow moves on to payment. Any other state goes back
         // to HpGasDashboardFragment.
-        if (activity.consumerState == LpgBookingFragment::class.java.name) {
-            activity.showFragment(
+        if (activity.paymentSource == LpgBookingFragment::class.java.name) {
+            BaseActivity.showFragment(
+                activity,
                 fragment = MakePaymentFragment()
             )
         } else {
-            activity.showFragment(
+            BaseActivity.showFragment(
+                activity,
                 fragment = HpGasDashboardFragment(),
-                simpleName = HpGasDashboardFragment::class.java.name
+                tag = HpGasDashboardFragment::class.java.name
             )
         }
     }

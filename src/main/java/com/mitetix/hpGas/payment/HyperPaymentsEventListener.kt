@@ -31,7 +31,7 @@ class HyperPaymentsEventListener(
             if (!error) {
                 // Only "charged" starts the delayed check; other non-error statuses do nothing.
                 if (status == "charged") {
-                    HPGasBookingActivity.startDelayedCheck(activity, activity.pendingTxnId)
+                    activity.startDelayedCheck(activity.pendingTxnId)
                 }
             } else {
                 // FAILURE/abort
@@ -48,7 +48,7 @@ class HyperPaymentsEventListener(
                 } else if (status in b0.Q("authorizing", "api_failure")) {
                     // These statuses get the same delayed check as a charge. All other error
                     // statuses are ignored.
-                    HPGasBookingActivity.startDelayedCheck(activity, activity.pendingTxnId)
+                    activity.startDelayedCheck(activity.pendingTxnId)
                 }
             }
         }

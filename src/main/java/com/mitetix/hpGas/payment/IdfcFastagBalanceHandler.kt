@@ -30,10 +30,10 @@ class IdfcFastagBalanceHandler(
                     // values.
                     val data = response.data ?: return
                     activity.apply {
-                        idfcLimit = data.balance
+                        idfcLimit = data.Balance
                         // The adapter's balance must be set before the row refresh below, or the
                         // row would bind the old value.
-                        paymentAdapter?.idfcFastagBalance = data.balance
+                        paymentAdapter?.idfcFastagBalance = data.Balance
                         paymentAdapter?.let {
                             it.notifyItemChanged(it.findPaymentModePosition(PaymentMethodLabel.IDFCFASTAG))
                         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.dashboard.HomePageActivity
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.fragments.TimerFragment
@@ -35,13 +36,13 @@ class JusPayTransactionCoroutine(
                     when (result) {
                         is Result2.ServerError -> {
                             hasFailed.element = true
-                            HPGasBookingActivity.resetToBookingView(context)
+                            context.walletUpdate()
                             showErrorDialog(context, result.message)
                         }
 
                         is Result2.ResourceError -> {
                             hasFailed.element = true
-                            HPGasBookingActivity.resetToBookingView(context)
+                            context.walletUpdate()
                             showErrorDialog(context, context.getString(result.resId))
                         }
 
@@ -50,7 +51,7 @@ class JusPayTransactionCoroutine(
                             // missing data. Any handled reply before the delay therefore stops the
                             // timer, even when no receipt follows.
                             hasFailed.element = true
-                            HPGasBookingActivity.resetToBookingView(context)
+                            context.walletUpdate()
                             (result.data as Response<Data>?)?.let { validationDetailsResponse ->
 
                                 if (validationDetailsResponse.isSuccessful()) {
@@ -84,18 +85,19 @@ class JusPayTransactionCoroutine(
                                         "INTENT_DATA_6" to context.dealerCode,
                                         "INTENT_DATA_7" to displayAmount,
                                         "INTENT_DATA_8" to context.transactionRef,
-                                        "INTENT_DATA_9" to statusDataItem.refillDtls?.refillOrderNum,
-                                        "INTENT_DATA_10" to statusDataItem.refillDtls?.refillOrderDate,
-                                        "TRANSACTION_STATUS" to statusDataItem.refillDtls?.refillOrderStatus,
-                                        "INTENT_DATA_12" to statusDataItem.refillDtls?.hpcTransactionId,
-                                        "PAYMENT_SOURCE" to statusDataItem.payment_Mode,
+                                        "INTENT_DATA_9" to statusDataItem.RefillDtls?.refillOrderNum,
+                                        "INTENT_DATA_10" to statusDataItem.RefillDtls?.refillOrderDate,
+                                        "TRANSACTION_STATUS" to statusDataItem.RefillDtls?.refillOrderStatus,
+                                        "INTENT_DATA_12" to statusDataItem.RefillDtls?.HPCTransactionId,
+                                        "PAYMENT_SOURCE" to statusDataItem.paymentMode,
                                         "COMING_FROM" to "LPG_PAYMENT",
                                         "INTENT_DATA_14" to statusDataItem.hpPayOrderId,
-                                        "TRANSACTION_ID" to statusDataItem.hpPayTransactionId,
+                                        "TRANSACTION_ID" to statusDataItem.HPPayTransactionId,
                                         "HPPAY_BALANCE" to resultAmount.toString(),
                                         "Payment Method" to (statusDataItem.paymentMethod ?: "")
                                     )
-                                    context.showFragment(
+                                    BaseActivity.showFragment(
+                                        context,
                                         newInstance,
                                         R.id.content_frame_payment_lpg
                                     )
@@ -119,7 +121,7 @@ class JusPayTransactionCoroutine(
                 // The message differs when paymentSource is LpgBookingFragment's class name. Home
                 // opens only after the error dialog's callback runs.
                 timerFragment.onFinishCallback = {
-                    HPGasBookingActivity.resetToBookingView(context)
+                    context.walletUpdate()
                     showErrorDialogWithCallback(
                         context,
                         if (context.paymentSource == LpgBookingFragment::class.java.name) context.getString(
@@ -144,7 +146,8 @@ class JusPayTransactionCoroutine(
                     "INTENT_DATA_1" to context.binding?.amountInput?.text.toString(),
                     "WHICH_ACTIVITY" to "PaymentOptionsActivity"
                 )
-                context.showFragmentWithDefaults(
+                BaseActivity.showFragmentWithDefaults(
+                    context,
                     timerFragment,
                     R.id.content_frame_lpg_timer,
                     (TimerFragment::class.java.simpleName)

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.activities.CallbackDispatcher
 import com.mitetix.constants.PreferenceStore
-import com.mitetix.databinding.FragmentOpenBookingBinding
+import com.mitetix.databinding.PaymentBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.helper.AppUtils
 import com.mitetix.ui.viewmodels.LPGViewModel
@@ -20,10 +20,10 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
      * Shared with the host activity, so its state outlives this fragment.
      */
     private val viewModel43:LPGViewModel by activityViewModels()
-    lateinit var binding: FragmentOpenBookingBinding
+    lateinit var binding: PaymentBinding
 
     var searchValue: String = ""
-    private var openBookingId: String = ""
+    var openBookingId: String = ""
 
     companion object {
         const val INITIAL_STATE: Int = 0
@@ -33,7 +33,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
      * Registered as a property because registerForActivityResult must run before the fragment is
      * created.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(this, 7))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
 
         // Binds to a view already inflated; bindViews must run before titleText and logoImage are
         // used.
-        binding = FragmentOpenBookingBinding.bind(view)
+        binding = PaymentBinding.bind(view)
         bindViews()
 
         binding.topHeader.headerTitle.setText(getString(R.string.title_open_booking))
@@ -58,7 +58,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
 
         preferences = PreferenceStore(requireContext())
         val uiHandler = BookingClickHandler()
-        binding.paymentModel = uiHandler
+        binding.setPaymentModel(uiHandler)
 
         // Matching is exact and case-sensitive. Only this branch fills the fields from stored
         // preferences with no network call, and the other branches open a loading dialog and
@@ -82,7 +82,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
             val consumerMobileNo = preferences.getPreference("userdatapreferences", "LPG_CONSUMER_MOBILENO").toString()
             showLoadingDialog()
             observeInOwner(this, viewModel43.doGetConsumerDetailsByMobileNo(consumerMobileNo),
-                ConsumerDetailsByMobileNoHandler(this)
+                LpgConsumerDetailsHandler(this)
             )
         } else if (preferences.getPreference("userdatapreferences", "COMING_FROM").equals(
                 "ComingfromLPGId", ignoreCase = false)) {
@@ -90,7 +90,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
             // The LPG id is read from the same key as the mobile number.
             val consumerLPGID = preferences.getPreference("userdatapreferences", "LPG_CONSUMER_MOBILENO").toString()
             observeInOwner(this, viewModel43.doGetConsumerDetailsByLpgId(consumerLPGID),
-                ConsumerDetailsByLpgIdHandler(this)
+                LpgConsumerDetailsUpdater(this)
             )
         } else {
             // Any other or absent COMING_FROM value looks up by that stored number together with
@@ -99,10 +99,13 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
             val consumerMobileNo = preferences.getPreference("userdatapreferences", "LPG_CONSUMER_MOBILENO").toString()
             val agencyCode = preferences.getPreference("userdatapreferences", "CONSUMER_DEALER_CODE").toString()
             observeInOwner(this, viewModel43.doGetConsumerDetailsByConsumerNo(consumerMobileNo, agencyCode),
-                ConsumerDetailsByConsumerNoHandler(this)
+                OrderDetailsHandler(this)
             )
         }
     }
 
-    inner class BookingClickHandler
+    inner class BookingClickHandler {
+        /** The fragment, for the data-binding class (Java) that reaches it from this handler. */
+        val fragment: LpgBookingFragment get() = this@LpgBookingFragment
+    }
 }

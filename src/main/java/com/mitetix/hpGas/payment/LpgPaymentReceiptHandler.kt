@@ -5,6 +5,7 @@ import com.mitetix.R
 import com.mitetix.base.BaseActivity
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
 import com.mitetix.paymentreceipt.PaymentReceiptFragment
 import com.mitetix.utility.showErrorDialog
 
@@ -26,13 +27,13 @@ class LpgPaymentReceiptHandler(
             is Result2.Success -> {
                 // The payload must be a single Data object, not a list as in RefillResultHandler.
                 // Anything else returns silently.
-                val data = result.data?.data as? Data ?: return
+                val data = (result.data as? Response<*>)?.data as? Data ?: return
 
                 val agencyName = activity.agencyName
                 val amount = activity.binding.amountInput.text.toString()
                 val paymentFragment = PaymentReceiptFragment()
 
-                val balanceString = activity.getHomeViewModel().getBalance()
+                val balanceString = activity.homeViewModel.getHpPayBalance()
                 // An empty or malformed balance reads as 0.0.
                 val currentBalance = try {
                     if (balanceString.isNotEmpty()) balanceString.toDouble() else 0.0
@@ -62,14 +63,14 @@ class LpgPaymentReceiptHandler(
                     "INTENT_DATA_6" to activity.dealerCode,
                     "INTENT_DATA_7" to amount,
                     "INTENT_DATA_8" to activity.transactionRef,
-                    "INTENT_DATA_9" to data.refillDtls?.refillOrderNum,
-                    "INTENT_DATA_10" to data.refillDtls?.refillOrderDate,
-                    "TRANSACTION_STATUS" to data.refillDtls?.refillOrderStatus,
-                    "INTENT_DATA_12" to data.refillDtls?.hpcTransactionId,
+                    "INTENT_DATA_9" to data.RefillDtls?.refillOrderNum,
+                    "INTENT_DATA_10" to data.RefillDtls?.refillOrderDate,
+                    "TRANSACTION_STATUS" to data.RefillDtls?.refillOrderStatus,
+                    "INTENT_DATA_12" to data.RefillDtls?.HPCTransactionId,
                     "PAYMENT_SOURCE" to activity.selectedPaymentOption.paymentMode?.value,
                     "COMING_FROM" to "LPG_PAYMENT",
                     "INTENT_DATA_14" to data.hpPayOrderId,
-                    "TRANSACTION_ID" to data.hpPayTransactionId,
+                    "TRANSACTION_ID" to data.HPPayTransactionId,
                     "HPPAY_BALANCE" to resultedAmount.toString(),
                     "Payment Method" to (data.paymentMethod ?: "")
                 )

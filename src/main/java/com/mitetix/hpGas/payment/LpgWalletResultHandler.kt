@@ -5,6 +5,7 @@ import com.mitetix.R
 import com.mitetix.base.BaseActivity
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.LPGWalletResponse
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
 import com.mitetix.paymentreceipt.PaymentReceiptFragment
 import com.mitetix.utility.showErrorDialog
 import com.google.android.play.core.splitinstall.b0
@@ -40,9 +41,9 @@ class LpgWalletResultHandler(
             is Result2.Success -> {
                 // A success whose payload is not an LPGWalletResponse returns silently, and no
                 // receipt is shown.
-                val walletData = result.data?.data as? LPGWalletResponse ?: return
+                val walletData = (result.data as? Response<*>)?.data as? LPGWalletResponse ?: return
 
-                val eventList = arrayListOf<Pair<String, Double>>()
+                val eventList = arrayListOf<Pair<String, Any>>()
                 val paymentReceiptFragment = PaymentReceiptFragment()
                 val amount = activity.binding.amountInput.text.toString()
                 // A blank or unparseable amount counts as 0.0, so the event is still tracked;
@@ -57,7 +58,7 @@ class LpgWalletResultHandler(
                     Pair("Transaction Amount", convertedAmount)
                 )
 
-                val balanceString = activity.getHomeViewModel().getBalance()
+                val balanceString = activity.homeViewModel.getHpPayBalance()
 
                 // The balance is parsed the same way: empty or malformed text reads as 0.0.
                 val currentBalance = try {
@@ -95,7 +96,7 @@ class LpgWalletResultHandler(
                     "PAYMENT_SOURCE" to activity.selectedPaymentOption.paymentMode?.value,
                     "COMING_FROM" to "LPG_PAYMENT",
                     "INTENT_DATA_14" to walletData.hpPayOrderId,
-                    "TRANSACTION_ID" to walletData.hpPayTransactionId,
+                    "TRANSACTION_ID" to walletData.HPPayTransactionId,
                     "HPPAY_BALANCE" to resultedAmount.toString(),
                     "Payment Method" to ""
 

@@ -17,19 +17,19 @@ internal class OtpConfirmHandler(
                 (p1 as Dialog).dismiss()
                 showOtpDialogDefault(
                     activity,
-                    DataIntentModel(
+                    PaymentLaunchHandler(
                         activity,
                         PaymentsViewModel.getStringFromMap(
                             "raw_Transaction_Id",
-                            (responseResult as Result2.Success).data.data
+                            (responseResult as Result2.Success).data.data.orEmpty()
                         ),
                         PaymentsViewModel.getStringFromMap(
                             "HPCLTxnID",
-                            responseResult.data.data
+                            responseResult.data.data.orEmpty()
                         ),
                         PaymentsViewModel.getStringFromMap(
                             "BankRefID",
-                            responseResult.data.data
+                            responseResult.data.data.orEmpty()
                         ),
                         activity.selectedPaymentOption.bankId
                     ),

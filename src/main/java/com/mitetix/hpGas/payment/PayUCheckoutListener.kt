@@ -43,7 +43,7 @@ class PayUCheckoutListener(
                         hashGenerationListener,
                         mHashName
                     ),
-                    SecondFieldWatcher(activity)
+                    ShowMessageAction(activity)
                 )
             }
         }

@@ -11,9 +11,9 @@ import com.mitetix.extensions.observeInActivity
     private val reference2: String,
     private val reference3: String,
     private val reference4: String
-) : (Dialog, String) -> Unit {
+) : (Dialog, String?) -> Unit {
 
-    override fun invoke(dialog: Dialog, amount: String) {
+    override fun invoke(dialog: Dialog, amount: String?) {
         val paymentMode = activity.selectedPaymentOption.paymentMode
 
         // Only these three modes start a payment. Any other mode just closes the dialog.
@@ -48,11 +48,11 @@ import com.mitetix.extensions.observeInActivity
                     paymentMode!!.name,
                     reference1,
                     reference2,
-                    amount,
+                    amount.orEmpty(),
                     reference3,
                     reference4
                 ),
-                PaymentRequestResultHandler(activity)
+                RefillResultHandler(activity)
             )
         }
 

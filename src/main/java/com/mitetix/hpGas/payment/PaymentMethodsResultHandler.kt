@@ -20,8 +20,8 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 class PaymentMethodsResultHandler(
     private val activity: HPGasBookingActivity
-): (Result2<Response<List<Data>>?>) -> Unit {
-    override fun invoke(p1: Result2<Response<List<Data>>?>) {
+): (Result2<Response<*>>) -> Unit {
+    override fun invoke(p1: Result2<Response<*>>) {
         // Any other result is ignored and leaves the options list unbuilt.
         when (p1) {
             is Result2.ServerError -> showErrorDialogWithCallback(
@@ -37,26 +37,26 @@ class PaymentMethodsResultHandler(
             )
 
             is Result2.Success -> {
-                val paymentStatus = mutableListOf<ValidateStatus>()
+                val paymentStatus = arrayListOf<ValidateStatus>()
 
                 // Null response or data leaves paymentStatus empty; it is still saved and an empty
                 // adapter installed.
-                p1.data?.data?.let { paymentList ->
+                (p1.data.data as List<Data>?)?.let { paymentList ->
                     paymentList.forEach { paymentMethod ->
                         if (paymentMethod.method_id !in listOf("9612", "9614", "9617")) {
                             // Ids 9612, 9614 and 9617 are skipped. status.toInt() throws if status
                             // is not numeric.
                             paymentStatus.add(
                                 ValidateStatus(
-                                    listPaymentIcon = activity.homeViewModel.getPaymentIcon(
+                                    paymentMode = activity.homeViewModel.getPaymentIcon(
                                         paymentMethod.method_id
                                     ),
                                     0,
                                     status = paymentMethod.status.toInt(),
-                                    method_id = paymentMethod.method_id,
-                                    charges_Info = paymentMethod.charges_Info,
-                                    bank_Id = paymentMethod.bank_Id,
-                                    method_name = paymentMethod.method_name,
+                                    methodId = paymentMethod.method_id,
+                                    chargeInfo = paymentMethod.charges_Info,
+                                    bankId = paymentMethod.bank_Id,
+                                    methodName = paymentMethod.method_name,
                                 )
                             )
                         }

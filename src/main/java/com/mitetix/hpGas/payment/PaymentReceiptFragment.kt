@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.mitetix.R
-import com.mitetix.databinding.FragmentPaymentReceiptLpgBinding
+import com.mitetix.databinding.PaymentDetailsBinding4
 import com.mitetix.helper.AppUtils
 import com.mitetix.paybyqr.PaymentsViewModel
 
@@ -21,7 +21,7 @@ import com.mitetix.paybyqr.PaymentsViewModel
  */
 class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
 
-    lateinit var binding: FragmentPaymentReceiptLpgBinding
+    lateinit var binding: PaymentDetailsBinding4
 
     private lateinit var uiHandler: ReceiptClickHandler
 
@@ -75,12 +75,12 @@ class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
         title.setTypeface(null, Typeface.BOLD)
 
         uiHandler = ReceiptClickHandler()
-        binding!!.viewModel = (uiHandler)
+        binding!!.setViewModel(uiHandler)
 
         // The greeting takes dealer code and consumer number from the repository, not from the
         // arguments.
-        val dealerCode = paymentsViewModel.repository.getDealerCode()
-        val consumerNo = paymentsViewModel.repository.getConsumerNo()
+        val dealerCode = paymentsViewModel.repository.prefs.preferences.getString("LPG_DEALERCODE", "") ?: ""
+        val consumerNo = paymentsViewModel.repository.prefs.preferences.getString("LPG_CONSUMER_NUMBER", "") ?: ""
 
         binding!!.amountText.text = consumerName
         binding!!.dateText.text = consumerNumber
@@ -138,9 +138,8 @@ class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
         binding!!.iconImage.visibility = View.VISIBLE
     }
 
-    inner class ReceiptClickHandler
-
-    fun getBinding(): FragmentPaymentReceiptLpgBinding {
-        return binding
+    inner class ReceiptClickHandler {
+        /** The fragment, for the data-binding class (Java) that reaches it from this handler. */
+        val fragment: PaymentReceiptFragment get() = this@PaymentReceiptFragment
     }
 }

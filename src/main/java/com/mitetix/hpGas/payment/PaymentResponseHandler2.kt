@@ -13,7 +13,7 @@ class PaymentResponseHandler2(
     private val consumerNo: String,
     private val amount: String,
     private val DEFAULT_SERVICE_CODE: String,
-    private val response: Result2.Success2<Response<Map<String, Any>>>,
+    private val response: Result2.Success<Response<Map<String, Any>>>,
     dealerCode: String,
     private val customerName: String,
     private val customerEmailId: String,
@@ -21,13 +21,13 @@ class PaymentResponseHandler2(
     private val customerMobileNumber: String,
     private val userId: String,
     DEFAULT_CODE: String
-) : (Result2<Response<Map<String, Any>>>) -> Unit {
+) : (Result2<*>) -> Unit {
     /**
      * Server and resource errors dismiss the loading dialog and show the message. Any other result
      * launches the CCAvenue payment, built from the constructor's response and values rather than
      * from this result.
      */
-    override fun invoke(result: Result2<Response<Map<String, Any>>>) {
+    override fun invoke(result: Result2<*>) {
         when (result) {
             is Result2.ServerError -> {
                 activity.dismissLoadingDialog()
@@ -38,8 +38,8 @@ class PaymentResponseHandler2(
                 showErrorDialog(activity, activity.getString(result.resId))
             }
             else -> {
-                response.data?.data ?: LinkedHashMap<String, Any>()
-                val paymentsViewModel = activity.getPaymentsViewModel()
+                response.data.data ?: LinkedHashMap<String, Any>()
+                val paymentsViewModel = activity.paymentsViewModel
                 val amountText = activity.binding.amountInput.text.toString()
                 // An empty or non-numeric entry becomes 0.0 and is passed on as text such as
                 // "250.0".

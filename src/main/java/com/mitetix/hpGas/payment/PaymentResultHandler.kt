@@ -2,10 +2,11 @@ package com.mitetix.hpGas.payment
 
 import androidx.core.os.bundleOf
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.paymentreceipt.TransactionReceiptFragment
+import com.mitetix.paymentreceipt.PaymentReceiptFragment
 import com.mitetix.utility.showErrorDialog
 
 /**
@@ -13,8 +14,8 @@ import com.mitetix.utility.showErrorDialog
  */
 class PaymentResultHandler(
     private val activity: HPGasBookingActivity
-): (Result2<Response<Data>?>) -> Unit {
-    override fun invoke(p1: Result2<Response<Data>?>) {
+): (Result2<Response<Data?>>) -> Unit {
+    override fun invoke(p1: Result2<Response<Data?>>) {
         // The loading dialog is dismissed first, for every outcome, including ignored ones.
         activity.dismissLoadingDialog().apply {
             when (p1) {
@@ -26,7 +27,7 @@ class PaymentResultHandler(
 
                 is Result2.Success -> {
                     // A null response or data shows nothing and stays on this screen.
-                    p1.data?.data?.let {
+                    p1.data.data?.let {
                         // Any status other than 1 is reported as a bank failure.
                         if (it.status != 1) {
                             showErrorDialog(
@@ -37,30 +38,31 @@ class PaymentResultHandler(
                             // Amount comes from the input field, not the response; a null binding
                             // yields the text "null".
                             val amount = activity.binding?.amountInput?.text.toString()
-                            val receiptFragment = TransactionReceiptFragment()
-                            // Keys must match what the receipt fragment reads. intentData5 and
+                            val receiptFragment = PaymentReceiptFragment()
+                            // Keys must match what the receipt fragment reads. agencyName and
                             // paymentMethod fall back to "", other values may be null.
                             receiptFragment.arguments = bundleOf(
-                                "INTENT_DATA_1" to activity.intentData1,
-                                "INTENT_DATA_2" to activity.intentData2,
-                                "INTENT_DATA_3" to activity.intentData3,
-                                "INTENT_DATA_4" to activity.intentData4,
-                                "INTENT_DATA_5" to (activity.intentData5 ?: ""),
-                                "INTENT_DATA_6" to activity.intentData6,
+                                "INTENT_DATA_1" to activity.orderNo,
+                                "INTENT_DATA_2" to activity.lpgConsumerNumber,
+                                "INTENT_DATA_3" to activity.consumerName,
+                                "INTENT_DATA_4" to activity.orderDate,
+                                "INTENT_DATA_5" to (activity.agencyName ?: ""),
+                                "INTENT_DATA_6" to activity.dealerCode,
                                 "INTENT_DATA_7" to amount,
-                                "INTENT_DATA_8" to activity.intentData8,
-                                "INTENT_DATA_9" to it.refillDtls?.refillOrderNum,
-                                "INTENT_DATA_10" to it.refillDtls?.refillOrderDate,
-                                "TRANSACTION_STATUS" to it.refillDtls?.refillOrderStatus,
-                                "INTENT_DATA_12" to it.refillDtls?.hpcTransactionId,
+                                "INTENT_DATA_8" to activity.transactionRef,
+                                "INTENT_DATA_9" to it.RefillDtls?.refillOrderNum,
+                                "INTENT_DATA_10" to it.RefillDtls?.refillOrderDate,
+                                "TRANSACTION_STATUS" to it.RefillDtls?.refillOrderStatus,
+                                "INTENT_DATA_12" to it.RefillDtls?.HPCTransactionId,
                                 "PAYMENT_SOURCE" to activity.selectedPaymentOption.paymentMode?.value,
                                 "COMING_FROM" to "LPG_PAYMENT",
                                 "INTENT_DATA_14" to it.hpPayOrderId,
-                                "TRANSACTION_ID" to it.hpPayTransactionId,
+                                "TRANSACTION_ID" to it.HPPayTransactionId,
                                 "Payment Method" to (it.paymentMethod ?: "")
                             )
 
-                            activity.changePage(
+                            BaseActivity.showFragment(
+                                activity,
                                 receiptFragment,
                                 R.id.content_frame_payment_lpg
                             )

@@ -147,7 +147,7 @@ internal class PaymentStatusHandler(
                             activity,
                             payUPaymentParams,
                             payUCheckoutProConfig,
-                            InitUiSdkListener(activity, payUPaymentParams)
+                            PayUCheckoutListener(activity, payUPaymentParams)
                         )
 
                     } else if (paymentModel.tMode == PaymentMethodLabel.JUSPAY_PAYMENT_GATEWAY.value) {

@@ -21,19 +21,19 @@ internal class PaytmCheckoutLauncher(
         val successResult = responseResult as Result2.Success
         val mid = PaymentsViewModel.getStringFromMap(
             "mid",
-            successResult.data.data
+            successResult.data.data.orEmpty()
         )
         val txnToken = PaymentsViewModel.getStringFromMap(
             "txnToken",
-            successResult.data.data
+            successResult.data.data.orEmpty()
         )
         val callbackURL = PaymentsViewModel.getStringFromMap(
             "callbackURL",
-            successResult.data.data
+            successResult.data.data.orEmpty()
         )
         val txnId = PaymentsViewModel.getStringFromMap(
             "raw_Transaction_Id",
-            successResult.data.data
+            successResult.data.data.orEmpty()
         )
 
         // PaymentStatusHandler sets pendingTxnId from order_Id before creating this launcher.
@@ -54,7 +54,7 @@ internal class PaytmCheckoutLauncher(
 
         val service = q(
             config,
-            PaytmCallback(activity, txnId, linkedTxnId, paymentMethod)
+            PaytmCallback(activity, txnId, linkedTxnId, paymentMethod ?: "")
         )
 
         service.d = false

@@ -18,9 +18,9 @@ class ReceiptDownloadStatusHandler(
                     fragment.requireContext(),
                     fragment.getString(R.string.something_went_wrong_try_again)
                 )
-                fragment.binding.downloadButton.visibility = View.VISIBLE
+                fragment.binding.actionButton.visibility = View.VISIBLE
             } else {
-                fragment.binding.downloadButton.visibility = View.VISIBLE
+                fragment.binding.actionButton.visibility = View.VISIBLE
                 // The success notice reuses the error dialog helper.
                 showErrorDialog(fragment.requireActivity(), "Receipt Downloaded Successfully")
             }

@@ -22,7 +22,7 @@ class ReceiptShareHandler(
                     fragment.requireContext(),
                     fragment.getString(R.string.something_went_wrong_try_again)
                 )
-                fragment.binding.downloadButton.visibility = View.VISIBLE
+                fragment.binding.actionButton.visibility = View.VISIBLE
             } else {
                 // file is deleted only on success and is left in place on failure.
                 file.delete()
@@ -44,7 +44,7 @@ class ReceiptShareHandler(
                     }
                 }
 
-                fragment.binding.downloadButton.visibility = View.VISIBLE
+                fragment.binding.actionButton.visibility = View.VISIBLE
                 showErrorDialog(fragment.requireActivity(), "Receipt Downloaded Successfully")
             }
         }

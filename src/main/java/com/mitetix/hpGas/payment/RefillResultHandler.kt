@@ -2,6 +2,7 @@ package com.mitetix.hpGas.payment
 
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.android.play.core.splitinstall.b0
 
@@ -23,11 +24,11 @@ class RefillResultHandler(
             is Result2.Success -> {
                 // Only the first list element is used. A null, non-list, empty or non-Data payload
                 // returns without showing any dialog.
-                val data = (result.data?.data as? List<*>)?.firstOrNull() as? Data ?: return
+                val data = ((result.data as? Response<*>)?.data as? List<*>)?.firstOrNull() as? Data ?: return
                 showErrorDialogWithCallback(
                     activity,
-                    "LPG Payment has been done successfully\n Your Transaction Id is - ${data.refillDtls?.hpcTransactionId}" +
-                            " and Your Refill Order Number is- ${data.refillDtls?.refillOrderNum}",
+                    "LPG Payment has been done successfully\n Your Transaction Id is - ${data.RefillDtls?.HPCTransactionId}" +
+                            " and Your Refill Order Number is- ${data.RefillDtls?.refillOrderNum}",
                     DismissAndNavigateHandler(activity)
                 )
             }

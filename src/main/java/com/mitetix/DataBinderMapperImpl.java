@@ -27,7 +27,7 @@ import com.mitetix.databinding.FasTagBindingImpl;
 import com.mitetix.databinding.SelectBankBinding;
 import com.mitetix.databinding.ActivityAddMoneyBinding;
 import com.mitetix.databinding.HomeDrawerBindingImpl;
-import com.mitetix.databinding.ActivityHpLpgConnectionRequestBindingImpl;
+import com.mitetix.databinding.LpgNewConnectionBinding;
 import com.mitetix.databinding.IntroBindingImpl;
 import com.mitetix.databinding.LubesDashboardBinding;
 import com.mitetix.databinding.HomeBinding;
@@ -151,7 +151,7 @@ import com.mitetix.databinding.RewardingStatementBinding2;
 import com.mitetix.databinding.ContentFrameBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
-import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
+import com.mitetix.databinding.FragmentDealerDetailsBindingImpl;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
 import com.mitetix.databinding.PayByCodeBinding;
 import com.mitetix.databinding.FragmentSideMenuCreateMpinBindingImpl;
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 3: {
               if ("layout/activity_hp_lpg_connection_request_0".equals(tag)) {
-                return new ActivityHpLpgConnectionRequestBindingImpl(view, component);
+                return new LpgNewConnectionBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for activity_hp_lpg_connection_request is invalid. Received: ", tag));
             }
@@ -2330,7 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/fragment_select_distributor_constraint_0".equals(tag)) {
-          return new FragmentSelectDistributorConstraintBindingImpl(view, component);
+          return new FragmentDealerDetailsBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_distributor_constraint is invalid. Received: ", tag));
       }

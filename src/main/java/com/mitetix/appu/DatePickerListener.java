@@ -30,6 +30,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
         FragmentPersonalDetailsBinding binding = fragment.binding;
 
-        binding.dateInput.setText(formattedDate);
+        binding.etDob.setText(formattedDate);
     }
 }

@@ -31,7 +31,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     FragmentPersonalDetailsBinding binding = fragment.binding;
                     // String.valueOf turns a null Editable into the text "null" instead of
                     // throwing.
-                    String mobile = String.valueOf(binding.mobileInput.getText());
+                    String mobile = String.valueOf(binding.etMobile.getText());
                     fragment.checkDuplicate(mobile, NoOpAction.INSTANCE);
                 } else {
                     return false;

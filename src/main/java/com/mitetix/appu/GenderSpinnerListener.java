@@ -48,7 +48,7 @@ public final class GenderSpinnerListener implements AdapterView.OnItemSelectedLi
             // A fresh adapter over the same list is created and attached on every selection.
             fragment.genderAdapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.salutation_myspinner_dropdown, genders);
             fragment.genderAdapter.setDropDownViewResource(R.layout.sample_myspinner);
-            fragment.binding.genderSpinner.setAdapter(fragment.genderAdapter);
+            fragment.binding.spinnerGender.setAdapter(fragment.genderAdapter);
         } finally {
             com.dynatrace.android.callback.a_2.v();
         }

@@ -91,8 +91,8 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
         binding.etArea.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.etCity.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.etPincode.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-        binding.handleClick = ViewHandler()
-        binding.layoutToolbar.ivBack.visibility = View.VISIBLE
+        binding.setHandler(ViewHandler())
+        binding.layoutToolbar.backButton.visibility = View.VISIBLE
         binding.layoutToolbar.tvTitle.text = getString(R.string.tv_personal_details)
 
         if (isEditMode) {
@@ -106,7 +106,7 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
             binding.etEmail.setText(getHomeViewModel().kycStatusRaw)
             // A missing stored date of birth falls back to an empty string before it is converted
             // for display.
-            binding.etDob.setText(AppUtils.toDisplayDate(getHomeViewModel().sessionHolder.storage.sharedPrefs.getString("dob", "") ?: ""))
+            binding.etDob.setText(AppUtils.toDisplayDate(getHomeViewModel().repository.prefs.preferences.getString("dob", "") ?: ""))
             binding.etHouseNo.setText(getHomeViewModel().getAddressLine1())
             binding.etStreet.setText(getHomeViewModel().getAddressLine2())
             binding.etCity.setText(getHomeViewModel().getCity())
@@ -163,7 +163,10 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
 
 
     // Click handler bound to the layout
-    inner class ViewHandler
+    inner class ViewHandler {
+        /** The fragment, for the data-binding class (Java) that reaches it from this handler. */
+        val fragment: PersonalDetailFragment get() = this@PersonalDetailFragment
+    }
 
     fun checkDuplicate(mobile: String, onSuccess: () -> Unit) {
         showLoadingDialog()
@@ -246,30 +249,29 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
         fun submitForm(fragment: PersonalDetailFragment) = with(fragment.binding) {
 
             val model = LpgKycModel(
-                spinnerTitle.selectedItem?.toString().orEmpty(),
-                etFirstName.text.toString(),
-                etLastName.text.toString(),
-                etEmail.text.toString(),
-                AppUtils.reformatDate(etDob.text.toString(), "dd-MM-yyyy", "yyyy-MM-dd"),
-                spinnerGender.selectedItem?.toString().orEmpty(),
-                etPreferredLanguage.text.toString(),
-                etHouseNo.text.toString(),
-                etStreet.text.toString(),
-                etArea.text.toString(),
-                etCity.text.toString(),
-                fragment.intentData2.orEmpty(),
-                fragment.state.orEmpty(),
-                etPostOffice.text.toString(),
-                etPincode.text.toString(),
-                etMobile.text.toString(),
-                fragment.intentData1.orEmpty(),
-                fragment.dealerCode.orEmpty(),
-                "001",
-                "H",
-                productName = fragment.productName,
-                district = fragment.intentData3.orEmpty(),
+                title = spinnerTitle.selectedItem?.toString().orEmpty(),
+                firstName = etFirstName.text.toString(),
+                middleName = etPreferredLanguage.text.toString(),
+                lastName = etLastName.text.toString(),
+                dateOfBirth = AppUtils.INSTANCE.reformatDate(etDob.text.toString(), "dd-MM-yyyy", "yyyy-MM-dd"),
+                gender = spinnerGender.selectedItem?.toString().orEmpty(),
+                houseNumber = etHouseNo.text.toString(),
+                buildingNumber = etArea.text.toString(),
+                streeName = etStreet.text.toString(),
+                landmark = etPostOffice.text.toString(),
+                cityTown = etCity.text.toString(),
+                districtName = fragment.intentData2.orEmpty(),
+                stateName = fragment.state.orEmpty(),
+                pincode = etPincode.text.toString(),
+                emailId = etEmail.text.toString(),
+                mobileNumber = etMobile.text.toString(),
+                districtCode = fragment.intentData1.orEmpty(),
+                dealerCode = fragment.dealerCode.orEmpty(),
+                requestId = fragment.intentData3.orEmpty().ifEmpty { "001" },
+                source = "H",
+                cylinderType = fragment.productName,
                 qtyOfCylinder = etQuantity.text.toString().toIntOrNull() ?: 0,
-                productIds = fragment.productId
+                cylinderId = fragment.productId
             )
 
             val selectedTitle = spinnerTitle.selectedItemPosition

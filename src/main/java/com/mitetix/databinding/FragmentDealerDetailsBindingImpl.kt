@@ -28,14 +28,14 @@ class FragmentDealerDetailsBindingImpl private constructor(
 ) : HpGasFormBinding4(
     bindingComponent,
     root,
-    bindings[18] as AppCompatTextView,
-    bindings[13] as RelativeLayout,
     bindings[15] as AppCompatTextView,
-    bindings[3] as AppCompatTextView,
+    bindings[13] as RelativeLayout,
+    bindings[1] as AppCompatTextView,
     bindings[2] as AppCompatTextView,
+    bindings[3] as AppCompatTextView,
     bindings[4] as AppCompatButton,
     bindings[20] as AppCompatTextView,
-    bindings[1] as AppCompatTextView,
+    bindings[18] as AppCompatTextView,
     bindings[5] as AppCompatTextView
 ), OnClickListener.Listener {
     /**
@@ -62,10 +62,10 @@ class FragmentDealerDetailsBindingImpl private constructor(
      * Tags are cleared once the views are mapped, and only the root keeps the binding tag.
      */
     init {
-        distributorView.tag = null
+        priceView.tag = null
         fuelView.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        proceedButton.tag = null
+        payButton.tag = null
         detailView.tag = null
         setRootTag(root)
         // The ids 1 to 4 are the callbackId values that onViewClicked switches on.
@@ -107,7 +107,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
      * click time, so a later handler swap takes effect without rewiring.
      */
     override fun setHandler(handler: LpgDistributorFragment.DistributorListener?) {
-        this.mHandler = handler
+        this.pageHandler = handler
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
         notifyPropertyChanged(4)
         super.requestRebind()
@@ -134,18 +134,18 @@ class FragmentDealerDetailsBindingImpl private constructor(
         }
         // Listeners are attached only on a full invalidate, not on a handler change.
         if ((dirtyFlags and 0x2L) != 0L) {
-            this.distributorView.setOnClickListener(mCallback3)
+            this.priceView.setOnClickListener(mCallback3)
             this.fuelView.setOnClickListener(mCallback2)
-            this.proceedButton.setOnClickListener(mCallback4)
+            this.payButton.setOnClickListener(mCallback4)
             this.detailView.setOnClickListener(mCallback1)
         }
     }
 
     // 1: state picker, 2: district picker, 3: distributor picker, 4: proceed button
-    override fun onViewClicked(callbackId: Int, id: View?) {
+    override fun _internalCallbackOnClick(callbackId: Int, id: View?) {
         when (callbackId) {
             1 -> {
-                val handler = mHandler
+                val handler = pageHandler
                 (handler?.fragment)?.let { lpgFragment ->
                     val activity = lpgFragment.requireActivity()
                     // currentFocus may be null, so the token passed here may be null as well.
@@ -154,12 +154,12 @@ class FragmentDealerDetailsBindingImpl private constructor(
                     systemService.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
                     // Hosts without usesContentFrame place pickers in the LPG new-connection
                     // frame.
-                    val containerId = if (!lpgFragment.hostConfig().usesContentFrame) R.id.content_frame_lpg_new_connection else R.id.content_frame
+                    val containerId = if (!lpgFragment.homeViewModel.firstLoad) R.id.content_frame_lpg_new_connection else R.id.content_frame
                     lpgFragment.replaceFragment(SelectStateFragment(), containerId)
                 }
             }
             2 -> {
-                val handler = mHandler
+                val handler = pageHandler
                 (handler?.fragment)?.let { lpgFragment ->
                     val activity = lpgFragment.requireActivity()
                     val systemService = activity.getSystemService("input_method") as InputMethodManager
@@ -171,13 +171,13 @@ class FragmentDealerDetailsBindingImpl private constructor(
                             R.string.select_state
                         )
                     ) else {
-                        val containerId = if (!lpgFragment.hostConfig().usesContentFrame) R.id.content_frame_lpg_new_connection else R.id.content_frame
+                        val containerId = if (!lpgFragment.homeViewModel.firstLoad) R.id.content_frame_lpg_new_connection else R.id.content_frame
                         lpgFragment.replaceFragment(
                             DistrictFragment().apply {
                                 // If no state was collected, DistrictFragment gets no arguments at
                                 // all.
                                 lpgFragment.dataStateCollector?.let { state ->
-                                    arguments = bundleOf("INTENT_DATA_1" to state.id)
+                                    arguments = bundleOf("INTENT_DATA_1" to state.value)
                                 }
                             }, containerId
                         )
@@ -185,7 +185,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
                 }
             }
             3 -> {
-                val handler = mHandler
+                val handler = pageHandler
                 (handler?.fragment)?.let { lpgFragment ->
                     val activity = lpgFragment.requireActivity()
                     val systemService = activity.getSystemService("input_method") as InputMethodManager
@@ -196,7 +196,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
                         lpgFragment.requireActivity(),
                         lpgFragment.getString(R.string.please_select_state_or_district)
                     ) else {
-                        val containerId = if (!lpgFragment.hostConfig().usesContentFrame) R.id.content_frame_lpg_new_connection else R.id.content_frame
+                        val containerId = if (!lpgFragment.homeViewModel.firstLoad) R.id.content_frame_lpg_new_connection else R.id.content_frame
                         lpgFragment.replaceFragment(
                             DistributorFragment().apply {
                                 // If no district was mapped, DistributorFragment gets no arguments
@@ -210,7 +210,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
                 }
             }
             4 -> {
-                val handler = mHandler
+                val handler = pageHandler
                 (handler?.fragment)?.let { lpgFragment ->
                     if (lpgFragment.comingFrom == HpGasDashboardFragment::class.java.simpleName) lpgFragment.showFragment(
                         PersonalDetailFragment().apply {
@@ -248,7 +248,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
                                     "INTENT_DATA_3" to "001"
                                 )
                             },
-                            if (!lpgFragment.hostConfig().usesContentFrame) R.id.content_frame_lpg_new_connection else R.id.content_frame
+                            if (!lpgFragment.homeViewModel.firstLoad) R.id.content_frame_lpg_new_connection else R.id.content_frame
                         )
                     }
                 }

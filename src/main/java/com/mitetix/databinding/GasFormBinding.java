@@ -22,7 +22,7 @@ import com.mitetix.hpGas.MakePaymentFragment;
  */
 public abstract class GasFormBinding extends ViewDataBinding {
    @Bindable
-   public MakePaymentFragment.ClickHandler gasFormItem;
+   public MakePaymentFragment.GasFormItem gasFormItem;
    public final AppCompatButton submitButton;
    public final ConstraintLayout formContainer;
    public final AppCompatEditText firstInput;
@@ -88,5 +88,11 @@ public abstract class GasFormBinding extends ViewDataBinding {
       this.labelC = labelC;
    }
 
-   public abstract void setGasFormItem(@Nullable MakePaymentFragment.ClickHandler gasFormItem);
+   public abstract void setGasFormItem(@Nullable MakePaymentFragment.GasFormItem gasFormItem);
+
+   /** The binding of an inflated fragment_make_payment_constraint_new layout. */
+   @androidx.annotation.NonNull
+   public static GasFormBinding bind(@androidx.annotation.NonNull View view) {
+      return (GasFormBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_make_payment_constraint_new);
+   }
 }

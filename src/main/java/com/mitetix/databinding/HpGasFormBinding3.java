@@ -97,4 +97,10 @@ public abstract class HpGasFormBinding3 extends ViewDataBinding {
   }
 
   public abstract void setFormState(GiveUpSubsidyFragment.SubsidyState formState);
+
+  /** The binding of an inflated fragment_give_up_subsidy_constraint layout. */
+  @androidx.annotation.NonNull
+  public static HpGasFormBinding3 bind(@androidx.annotation.NonNull View view) {
+    return (HpGasFormBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_give_up_subsidy_constraint);
+  }
 }

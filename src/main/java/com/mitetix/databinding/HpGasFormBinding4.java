@@ -51,4 +51,10 @@ public abstract class HpGasFormBinding4 extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public abstract void setHandler(LpgDistributorFragment.DistributorListener handler);
+
+    /** The binding of an inflated fragment_select_distributor_constraint layout. */
+    @androidx.annotation.NonNull
+    public static HpGasFormBinding4 bind(@androidx.annotation.NonNull View view) {
+        return (HpGasFormBinding4) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_select_distributor_constraint);
+    }
 }

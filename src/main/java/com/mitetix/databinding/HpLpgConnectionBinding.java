@@ -63,4 +63,10 @@ public abstract class HpLpgConnectionBinding extends ViewDataBinding {
      * Stores the handler in mConnectionRequestViewModel.
      */
     public abstract void setConnectionRequestViewModel(HpLpgConnectionRequestActivity.ClickHandler connectionRequestViewModel);
+
+    /** Inflates activity_hp_lpg_connection_request and binds it. */
+    @androidx.annotation.NonNull
+    public static HpLpgConnectionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mitetix.R.layout.activity_hp_lpg_connection_request, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

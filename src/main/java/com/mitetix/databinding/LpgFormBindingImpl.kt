@@ -21,12 +21,12 @@ import com.mitetix.bottomsheetdialog.BottomSheetOptionOne
 import com.mitetix.bottomsheetdialog.BottomSheetOptionThree
 import com.mitetix.extensions.observe
 import com.mitetix.generated.callback.ClickCallback
-import com.mitetix.hpGas.ConsumerNoResponseObserver
+import com.mitetix.hpGas.LpgConsumerResponseObserver
 import com.mitetix.hpGas.DistributorFragment
 import com.mitetix.hpGas.DistrictFragment
-import com.mitetix.hpGas.LpgIdResponseObserver
+import com.mitetix.hpGas.LpgRefillResponseHandler
 import com.mitetix.hpGas.MakePaymentFragment
-import com.mitetix.hpGas.MobileNoResponseObserver
+import com.mitetix.hpGas.LpgConsumerResponseHandler2
 import com.mitetix.hpGas.SelectStateFragment
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.utility.showMessage
@@ -49,8 +49,8 @@ class LpgFormBindingImpl private constructor(
      * The field is stored before the dirty bit and notification, so any pass triggered here reads
      * the new value. Id 4 must match the id handled in setVariable.
      */
-    override fun setGasFormItem(sourceValue: MakePaymentFragment.Placeholder?) {
-        mGasFormItem = sourceValue
+    override fun setGasFormItem(sourceValue: MakePaymentFragment.GasFormItem?) {
+        gasFormItem = sourceValue
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -124,7 +124,7 @@ class LpgFormBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             4 -> {
-                setGasFormItem(variable as MakePaymentFragment.Placeholder?)
+                setGasFormItem(variable as MakePaymentFragment.GasFormItem?)
             }
             else -> {
                 variableSet = false
@@ -148,9 +148,9 @@ class LpgFormBindingImpl private constructor(
         }
         if (dirtyFlags and 0x4L != 0L) {
             this.submitButton.setOnClickListener(mCallback10)
-            this.distributorLayout.setOnClickListener(mCallback8)
-            this.districtLayout.setOnClickListener(mCallback7)
-            this.stateLayout.setOnClickListener(mCallback6)
+            this.layoutItem7.setOnClickListener(mCallback8)
+            this.layoutItem4.setOnClickListener(mCallback7)
+            this.layoutItem5.setOnClickListener(mCallback6)
             this.mobileOptionLayout.setOnClickListener(mCallback1)
             this.consumerOptionLayout.setOnClickListener(mCallback2)
             this.lpgOptionLayout.setOnClickListener(mCallback3)
@@ -181,60 +181,60 @@ class LpgFormBindingImpl private constructor(
             // Options 1 to 3 set all three radio buttons by hand so exactly one stays checked,
             // then show only its input layout.
             1 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     val fragment = gasFormItem.fragment
-                    fragment.binding.radioBtnMobNo.isChecked = true
-                    fragment.binding.radioBtnConsumerNo.isChecked = false
-                    fragment.binding.radioBtnLpgId.isChecked = false
+                    fragment.binding.radioThree.isChecked = true
+                    fragment.binding.radioOne.isChecked = false
+                    fragment.binding.radioTwo.isChecked = false
                     // The check just set this button, so this condition always holds and the
                     // layout switch always runs.
-                    if (fragment.binding.radioBtnMobNo.isChecked) {
-                        fragment.binding.mobileNoLayout.visibility = View.VISIBLE
-                        fragment.binding.consumerNoLayout.visibility = View.GONE
-                        fragment.binding.lpgIdLayout.visibility = View.GONE
+                    if (fragment.binding.radioThree.isChecked) {
+                        fragment.binding.layoutItem3.visibility = View.VISIBLE
+                        fragment.binding.layoutItem1.visibility = View.GONE
+                        fragment.binding.layoutItem2.visibility = View.GONE
                     }
                 }
             }
             2 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     val fragment = gasFormItem.fragment
-                    fragment.binding.radioBtnMobNo.isChecked = false
-                    fragment.binding.radioBtnLpgId.isChecked = false
-                    fragment.binding.radioBtnConsumerNo.isChecked = true
-                    if (fragment.binding.radioBtnConsumerNo.isChecked) {
-                        fragment.binding.consumerNoLayout.visibility = View.VISIBLE
-                        fragment.binding.mobileNoLayout.visibility = View.GONE
-                        fragment.binding.lpgIdLayout.visibility = View.GONE
+                    fragment.binding.radioThree.isChecked = false
+                    fragment.binding.radioTwo.isChecked = false
+                    fragment.binding.radioOne.isChecked = true
+                    if (fragment.binding.radioOne.isChecked) {
+                        fragment.binding.layoutItem1.visibility = View.VISIBLE
+                        fragment.binding.layoutItem3.visibility = View.GONE
+                        fragment.binding.layoutItem2.visibility = View.GONE
                     }
                 }
             }
             3 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     val fragment = gasFormItem.fragment
-                    fragment.binding.radioBtnMobNo.isChecked = false
-                    fragment.binding.radioBtnLpgId.isChecked = true
-                    fragment.binding.radioBtnConsumerNo.isChecked = false
-                    if (fragment.binding.radioBtnLpgId.isChecked) {
-                        fragment.binding.lpgIdLayout.visibility = View.VISIBLE
-                        fragment.binding.mobileNoLayout.visibility = View.GONE
-                        fragment.binding.consumerNoLayout.visibility = View.GONE
+                    fragment.binding.radioThree.isChecked = false
+                    fragment.binding.radioTwo.isChecked = true
+                    fragment.binding.radioOne.isChecked = false
+                    if (fragment.binding.radioTwo.isChecked) {
+                        fragment.binding.layoutItem2.visibility = View.VISIBLE
+                        fragment.binding.layoutItem3.visibility = View.GONE
+                        fragment.binding.layoutItem1.visibility = View.GONE
                     }
                 }
             }
             // Tags 4 and 5 open the same bottom sheet. Tag 9 opens BottomSheetOptionThree, with
             // the same tag string.
             4 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     BottomSheetOptionOne()
                         .show(gasFormItem.fragment.requireActivity().supportFragmentManager, "ModalBottomSheet")
                 }
             }
             5 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     BottomSheetOptionOne()
                         .show(gasFormItem.fragment.requireActivity().supportFragmentManager, "ModalBottomSheet")
@@ -242,7 +242,7 @@ class LpgFormBindingImpl private constructor(
             }
             // The keyboard is hidden first so it does not stay open over the next screen.
             6 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     // hide the keyboard before opening the state list
                     val activity = gasFormItem.fragment.requireActivity()
@@ -251,11 +251,11 @@ class LpgFormBindingImpl private constructor(
                     // If no view has focus the token is null and the hide request has no window to
                     // act on.
                     inputMethodManager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
-                    gasFormItem.fragment.openFragment(SelectStateFragment())
+                    gasFormItem.fragment.showFragment(SelectStateFragment())
                 }
             }
             7 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     val fragment = gasFormItem.fragment
                     val activity = fragment.requireActivity()
@@ -263,22 +263,22 @@ class LpgFormBindingImpl private constructor(
                     inputMethodManager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
                     // A district can only be picked after a state has been entered. Otherwise a
                     // message is shown and no fragment opens.
-                    if (fragment.binding.etState.text.toString().length == 0) {
+                    if (fragment.binding.label3.text.toString().length == 0) {
                         showMessage(fragment.requireActivity(), fragment.getString(R.string.select_state))
                     } else {
                         val districtFragment = DistrictFragment()
-                        val selectedState = fragment.selectedState
+                        val selectedState = fragment.dataStateStore
                         // The state id is passed under "INTENT_DATA_1" only when a state object is
                         // held. Otherwise DistrictFragment opens with no arguments.
                         if (selectedState != null) {
-                            districtFragment.arguments = bundleOf("INTENT_DATA_1" to selectedState.id)
+                            districtFragment.arguments = bundleOf("INTENT_DATA_1" to selectedState.value)
                         }
-                        gasFormItem.fragment.openFragment(districtFragment)
+                        gasFormItem.fragment.showFragment(districtFragment)
                     }
                 }
             }
             8 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     val fragment = gasFormItem.fragment
                     val activity = fragment.requireActivity()
@@ -286,23 +286,23 @@ class LpgFormBindingImpl private constructor(
                     inputMethodManager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
                     // The distributor list needs a district first, and the district id is passed
                     // the same way as the state id.
-                    if (fragment.binding.etDistrict.text.toString().length == 0) {
+                    if (fragment.binding.label2.text.toString().length == 0) {
                         showMessage(
                             fragment.requireActivity(),
                             fragment.getString(R.string.please_select_state_or_district)
                         )
                     } else {
                         val distributorFragment = DistributorFragment()
-                        val selectedDistrict = fragment.selectedDistrict
+                        val selectedDistrict = fragment.dataStateListener
                         if (selectedDistrict != null) {
                             distributorFragment.arguments = bundleOf("INTENT_DATA_1" to selectedDistrict.id)
                         }
-                        gasFormItem.fragment.openFragment(distributorFragment)
+                        gasFormItem.fragment.showFragment(distributorFragment)
                     }
                 }
             }
             9 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     BottomSheetOptionThree()
                         .show(gasFormItem.fragment.requireActivity().supportFragmentManager, "ModalBottomSheet")
@@ -311,40 +311,40 @@ class LpgFormBindingImpl private constructor(
             // Which lookup runs depends on the checked radio button. If none is checked, nothing
             // happens and no progress is shown.
             10 -> {
-                val gasFormItem = mGasFormItem
+                val gasFormItem = gasFormItem
                 if (gasFormItem != null) {
                     val fragment = gasFormItem.fragment
-                    if (fragment.binding.radioBtnMobNo.isChecked) {
-                        if (fragment.binding.displaySelectedNumber.text.toString().equals("", ignoreCase = true)) {
+                    if (fragment.binding.radioThree.isChecked) {
+                        if (fragment.binding.firstInput.text.toString().equals("", ignoreCase = true)) {
                             showMessage(fragment.requireActivity(), fragment.getString(R.string.err_entermobileno))
-                        } else if (!d_2.q0(fragment.binding.displaySelectedNumber.text.toString().trim { it <= ' ' })) {
+                        } else if (!d_2.q0(fragment.binding.firstInput.text.toString().trim { it <= ' ' })) {
                             showMessage(
                                 fragment.requireActivity(),
                                 fragment.getString(R.string.err_mobile_no_validate)
                             )
                         } else {
-                            fragment.showProgress()
+                            fragment.showLoadingDialog()
                             val model: LPGViewModel = fragment.viewModel
                             fragment.observe(
-                                model.getDetailsByMobileNo(fragment.binding.displaySelectedNumber.text.toString()),
-                                MobileNoResponseObserver(fragment)
+                                model.doGetConsumerDetailsByMobileNo(fragment.binding.firstInput.text.toString()),
+                                LpgConsumerResponseHandler2(fragment)
                             )
                         }
-                    } else if (fragment.binding.radioBtnConsumerNo.isChecked) {
+                    } else if (fragment.binding.radioOne.isChecked) {
                         // Checks run in a fixed order: consumer number present, number format,
                         // state, district, distributor. Only the first failure is shown.
-                        if (fragment.binding.etConsumerNo.text.toString().equals("", ignoreCase = true)) {
+                        if (fragment.binding.thirdInput.text.toString().equals("", ignoreCase = true)) {
                             showMessage(fragment.requireActivity(), fragment.getString(R.string.err_enterconsumerno))
-                        } else if (!d_2.o0(fragment.binding.etConsumerNo.text.toString().trim { it <= ' ' })) {
+                        } else if (!d_2.o0(fragment.binding.thirdInput.text.toString().trim { it <= ' ' })) {
                             showMessage(
                                 fragment.requireActivity(),
                                 fragment.getString(R.string.consumerno_validation)
                             )
-                        } else if (fragment.binding.etState.text.toString().equals("", ignoreCase = true)) {
+                        } else if (fragment.binding.label3.text.toString().equals("", ignoreCase = true)) {
                             showMessage(fragment.requireActivity(), fragment.getString(R.string.select_state))
-                        } else if (fragment.binding.etDistrict.text.toString().equals("", ignoreCase = true)) {
+                        } else if (fragment.binding.label2.text.toString().equals("", ignoreCase = true)) {
                             showMessage(fragment.requireActivity(), fragment.getString(R.string.select_district))
-                        } else if (fragment.binding.etDistributor.text.toString().equals("", ignoreCase = true)) {
+                        } else if (fragment.binding.label1.text.toString().equals("", ignoreCase = true)) {
                             showMessage(
                                 fragment.requireActivity(),
                                 fragment.getString(R.string.please_select_distributor)
@@ -352,24 +352,24 @@ class LpgFormBindingImpl private constructor(
                         } else {
                             // Progress is shown before the request starts. The response observer
                             // receives the fragment so it can react to the result.
-                            fragment.showProgress()
-                            val consumerNo = fragment.binding.etConsumerNo.editableText.toString()
+                            fragment.showLoadingDialog()
+                            val consumerNo = fragment.binding.thirdInput.editableText.toString()
                             fragment.observe(
-                                fragment.viewModel.getDetailsByConsumerNo(consumerNo, fragment.distributorId),
-                                ConsumerNoResponseObserver(fragment)
+                                fragment.viewModel.doGetConsumerDetailsByConsumerNo(consumerNo, fragment.mobileNumber.orEmpty()),
+                                LpgConsumerResponseObserver(fragment)
                             )
                         }
-                    } else if (fragment.binding.radioBtnLpgId.isChecked) {
-                        if (fragment.binding.etLpgId.text.toString().equals("", ignoreCase = true)) {
+                    } else if (fragment.binding.radioTwo.isChecked) {
+                        if (fragment.binding.secondInput.text.toString().equals("", ignoreCase = true)) {
                             showMessage(fragment.requireActivity(), fragment.getString(R.string.err_enterlpgid))
-                        } else if (!d_2.p0(fragment.binding.etLpgId.text.toString().trim { it <= ' ' })) {
+                        } else if (!d_2.p0(fragment.binding.secondInput.text.toString().trim { it <= ' ' })) {
                             showMessage(fragment.requireActivity(), fragment.getString(R.string.lpgid_validation))
                         } else {
-                            fragment.showProgress()
-                            val lpgId = fragment.binding.etLpgId.editableText.toString()
+                            fragment.showLoadingDialog()
+                            val lpgId = fragment.binding.secondInput.editableText.toString()
                             fragment.observe(
-                                fragment.viewModel.getDetailsByLpgId(lpgId),
-                                LpgIdResponseObserver(fragment)
+                                fragment.viewModel.doGetConsumerDetailsByLpgId(lpgId),
+                                LpgRefillResponseHandler(fragment)
                             )
                         }
                     }
@@ -459,9 +459,9 @@ class LpgFormBindingImpl private constructor(
      */
     init {
         this.submitButton.setTag(null)
-        this.distributorLayout.setTag(null)
-        this.districtLayout.setTag(null)
-        this.stateLayout.setTag(null)
+        this.layoutItem7.setTag(null)
+        this.layoutItem4.setTag(null)
+        this.layoutItem5.setTag(null)
         (objects[0] as ConstraintLayout).setTag(null)
         // The three option rows are not exposed by the base class, so they are kept in fields here
         // for click wiring.

@@ -82,14 +82,14 @@ public final class LpgNewConnectionBinding extends com.mitetix.databinding.HpLpg
         RelativeLayout relativeLayoutLpgNewConnection = (RelativeLayout) bindings[7];
         // Removes the binding tags from the views mapBindings located by tag, so only the root
         // keeps a tag.
-        this.rootLayouts.setTag(null);
-        this.slideTwo.setTag(null);
-        this.secondLayout.setTag(null);
-        this.thirdLayout.setTag(null);
-        this.welcomeLogo.setTag(null);
+        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.logoImage.setTag(null);
         setContainedBinding(this.topHeader);
         setRootTag(root);
-        // The numbers passed here are the sourceId values tested in _internalCallbackOnClick. They
+        // The numbers passed here are the sourceId values tested in onViewClicked. They
         // are created before invalidateAll, so executeBindings never attaches a null listener.
         nextClickListener = new com.mitetix.generated.callback.ClickCallback(this, 3);
         previousClickListener = new com.mitetix.generated.callback.ClickCallback(this, 2);
@@ -128,7 +128,7 @@ public final class LpgNewConnectionBinding extends com.mitetix.databinding.HpLpg
         if (4 == variableId) {
             // Variable id 4 is the click handler. Any other id returns false and leaves state
             // unchanged.
-            setHandler((HpLpgConnectionRequestActivity.ClickHandler) variable);
+            setConnectionRequestViewModel((HpLpgConnectionRequestActivity.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -137,8 +137,8 @@ public final class LpgNewConnectionBinding extends com.mitetix.databinding.HpLpg
     }
 
     @Override
-    public final void setHandler(HpLpgConnectionRequestActivity.ClickHandler Handler) {
-        this.mHandler = Handler;
+    public final void setConnectionRequestViewModel(HpLpgConnectionRequestActivity.ClickHandler Handler) {
+        this.mConnectionRequestViewModel = Handler;
         synchronized(this) {
             // executeBindings only tests 0x4, so this bit does not re-attach listeners. The
             // callbacks read mHandler when clicked, so a new handler takes effect without
@@ -183,22 +183,22 @@ public final class LpgNewConnectionBinding extends com.mitetix.databinding.HpLpg
         // Listeners are attached only on a full rebind. The callback objects are final, so
         // attaching them once is enough.
         if ((dirtyFlags & 0x4) != 0) {
-                this.secondLayout.setOnClickListener(previousClickListener);
-                this.thirdLayout.setOnClickListener(nextClickListener);
-                this.welcomeLogo.setOnClickListener(closeClickListener);
+                this.bodyLayout.setOnClickListener(previousClickListener);
+                this.footerLayout.setOnClickListener(nextClickListener);
+                this.logoImage.setOnClickListener(closeClickListener);
         }
         executeBindingsOn(topHeader);
     }
 
     // Source ids: 1 closes the screen, 2 shows the first page, 3 shows the second page
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // Each branch reads mHandler once. A click that arrives while no handler is set does
         // nothing.
         if (sourceId == 1) {
-            HpLpgConnectionRequestActivity.ClickHandler handler = mHandler;
+            HpLpgConnectionRequestActivity.ClickHandler handler = mConnectionRequestViewModel;
             if (handler != null) {
-                HpLpgConnectionRequestActivity activity = handler.this$0;
+                HpLpgConnectionRequestActivity activity = handler.getActivity();
                 // The keyboard is hidden before finish only when some view holds focus and the
                 // input method is active.
                 View currentFocus = activity.getCurrentFocus();
@@ -211,15 +211,15 @@ public final class LpgNewConnectionBinding extends com.mitetix.databinding.HpLpg
                 activity.finish();
             }
         } else if (sourceId == 2) {
-            HpLpgConnectionRequestActivity.ClickHandler handler = mHandler;
+            HpLpgConnectionRequestActivity.ClickHandler handler = mConnectionRequestViewModel;
             if (handler != null) {
                 // Page 0 is the first page. The second argument requests a smooth scroll.
-                handler.this$0.binding.viewPager.setCurrentItem(0, true);
+                handler.getActivity().binding.viewPager.setCurrentItem(0, true);
             }
         } else if (sourceId == 3) {
-            HpLpgConnectionRequestActivity.ClickHandler handler = mHandler;
+            HpLpgConnectionRequestActivity.ClickHandler handler = mConnectionRequestViewModel;
             if (handler != null) {
-                handler.this$0.binding.viewPager.setCurrentItem(1, true);
+                handler.getActivity().binding.viewPager.setCurrentItem(1, true);
             }
         }
     }

@@ -183,7 +183,7 @@ public final class OpenBookingPaymentBinding extends PaymentBinding implements c
 
     // Stores the payment mode and opens the booking screen with the shown order details
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // The model is copied into a local so a concurrent setPaymentModel cannot swap it
         // mid-click. A null model makes the click do nothing.
         com.mitetix.hpGas.payment.LpgBookingFragment.BookingClickHandler paymentModel = this.mPaymentModel;

@@ -36,7 +36,7 @@ class PersonalDetailBinding private constructor(
   os[15] as TextInputEditText?, os[13] as TextInputEditText?, os[38] as TextInputEditText?, os[26] as TextInputEditText?,
   os[18] as AppCompatSpinner?, os[2] as AppCompatButton?, os[8] as AppCompatSpinner?, os[3] as TopHeaderBinding?,
   os[35] as AppCompatTextView?, os[42] as TextInputEditText?
-), ClickCallback.Listener {
+), ClickCallback.ClickListener {
 
   /**
    * Dirty bits: 0x1 top header changed, 0x2 hpGasModel set, 0x4 full invalidate. Starting at -1
@@ -52,10 +52,10 @@ class PersonalDetailBinding private constructor(
   val backCallback: ClickCallback
 
   init {
-    this.etDob.setTag(null)
+    this.priceInput.setTag(null)
     this.saveButton.setTag(null)
     (os[0] as ConstraintLayout).setTag(null)
-    setContainedBinding(this.containerTopHeader)
+    setContainedBinding(this.topHeader)
     setRootTag(view)
     // Ids 2 and 1 are the sourceId values onViewClicked switches on, so they must stay in step
     // with its branches.
@@ -84,11 +84,11 @@ class PersonalDetailBinding private constructor(
     // Listeners are attached only on a full invalidate (0x4). A new hpGasModel (0x2) needs no
     // rebind because the callbacks read hpGasModel at click time.
     if (dirtyFlags and 4L != 0L) {
-      this.etDob.setOnClickListener(this.backCallback)
+      this.priceInput.setOnClickListener(this.backCallback)
       this.saveButton.setOnClickListener(this.submitCallback)
     }
     // The included header is bound in the same pass, after this layout.
-    ViewDataBinding.executeBindingsOn(this.containerTopHeader)
+    ViewDataBinding.executeBindingsOn(this.topHeader)
   }
 
   override fun invalidateAll() {
@@ -97,7 +97,7 @@ class PersonalDetailBinding private constructor(
       // everything they would trigger.
       _dirtyFlags = 4L
     }
-    this.containerTopHeader.invalidateAll()
+    this.topHeader.invalidateAll()
     requestRebind()
   }
 
@@ -108,7 +108,7 @@ class PersonalDetailBinding private constructor(
       }
     }
     // Pending work in the included header counts as pending for this binding too.
-    if (this.containerTopHeader.hasPendingBindings()) {
+    if (this.topHeader.hasPendingBindings()) {
       return true
     }
     return false
@@ -145,7 +145,7 @@ class PersonalDetailBinding private constructor(
   override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
     super.setLifecycleOwner(lifecycleOwner)
     // The included header needs the same owner to observe LiveData.
-    this.containerTopHeader.setLifecycleOwner(lifecycleOwner)
+    this.topHeader.setLifecycleOwner(lifecycleOwner)
   }
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean  {
@@ -187,36 +187,35 @@ class PersonalDetailBinding private constructor(
                 // An unselected spinner yields an empty string instead of "null". The date is
                 // turned from dd-MM-yyyy into yyyy-MM-dd, so "05-03-1990" becomes "1990-03-05".
                 val lpgKycModel = LpgKycModel(
-                    (binding.salutationDropdown.selectedItem ?: "").toString(),
-                    binding.etFirstname.text.toString(),
-                    binding.etMiddlename.text.toString(),
-                    binding.etLastname.text.toString(),
-                    AppUtils.reformatDate(
-                        binding.etDob.text.toString(),
+                    (binding.vehicleSpinner.selectedItem ?: "").toString(),
+                    binding.stationInput.text.toString(),
+                    binding.rateInput.text.toString(),
+                    binding.costInput.text.toString(),
+                    AppUtils.INSTANCE.reformatDate(
+                        binding.priceInput.text.toString(),
                         "dd-MM-yyyy",
                         "yyyy-MM-dd"
                     ),
-                    (binding.genderDropdown.selectedItem ?: "").toString(),
-                    binding.etHouseNo.text.toString(),
-                    binding.etBuildingNo.text.toString(),
-                    binding.etStreetName.text.toString(),
-                    binding.etLandmark.text.toString(),
-                    binding.etCityTown.text.toString(),
-                    fragment.district ?: "",
+                    (binding.paymentSpinner.selectedItem ?: "").toString(),
+                    binding.notesInput.text.toString(),
+                    binding.odometerInput.text.toString(),
+                    binding.referenceInput.text.toString(),
+                    binding.litresInput.text.toString(),
+                    binding.quantityInput.text.toString(),
+                    fragment.intentData2 ?: "",
                     fragment.state ?: "",
-                    binding.etPincode.text.toString(),
-                    binding.etEmailID.text.toString(),
-                    binding.tvMobNo.text.toString(),
+                    binding.tripInput.text.toString(),
+                    binding.dateInput.text.toString(),
+                    binding.remarksInput.text.toString(),
+                    fragment.intentData1 ?: "",
                     fragment.dealerCode ?: "",
-                    fragment.analyticalId ?: "",
                     "001",
-                    "H",
-                    customerName = fragment.customerName ?: ""
+                    "H"
                 )
                 // Position 0 of the salutation spinner counts as no title chosen; see the first
                 // check below.
-                val titleIndex = binding.salutationDropdown.selectedItemPosition
-                val mobno = binding.tvMobNo.text.toString()
+                val titleIndex = binding.vehicleSpinner.selectedItemPosition
+                val mobno = binding.remarksInput.text.toString()
                 // initializes the fragment's lazily created view model
                 fragment.viewModel
 
@@ -328,7 +327,7 @@ class PersonalDetailBinding private constructor(
         sViewsWithIds.put(R.id.tv_Personal_details, 5)
         sViewsWithIds.put(R.id.view_One, 6)
         sViewsWithIds.put(R.id.tv_Title, 7)
-        sViewsWithIds.put(R.id.salutationDropdown, 8)
+        sViewsWithIds.put(R.id.vehicleSpinner, 8)
         sViewsWithIds.put(R.id.view_TWO, 9)
         sViewsWithIds.put(R.id.firstName_layout, 10)
         sViewsWithIds.put(R.id.et_Firstname, 11)
@@ -338,7 +337,7 @@ class PersonalDetailBinding private constructor(
         sViewsWithIds.put(R.id.et_Lastname, 15)
         sViewsWithIds.put(R.id.fl_DOBContainer, 16)
         sViewsWithIds.put(R.id.tv_Gender, 17)
-        sViewsWithIds.put(R.id.genderDropdown, 18)
+        sViewsWithIds.put(R.id.paymentSpinner, 18)
         sViewsWithIds.put(R.id.view_Three, 19)
         sViewsWithIds.put(R.id.tv_ContactInfo, 20)
         sViewsWithIds.put(R.id.houseno_Layout, 21)

@@ -92,10 +92,10 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 (AppCompatButton) bindings[2],
                 (AppCompatSpinner) bindings[8], (com.mitetix.databinding.TopHeaderBinding) bindings[3]);
 
-        mboundView1.setTag(null);
-        mboundView3.setTag(null);
+        etDob.setTag(null);
+        submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(IncludeLayout);
+        setContainedBinding(layoutToolbar);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener2(this, 2);
@@ -118,7 +118,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.fragment.showDatePicker();
+                    handler.getFragment().showDatePicker();
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 if (handlerJavaLangObjectNull) {
 
 
-                    PersonalDetailFragment.submitForm(handler.fragment);
+                    PersonalDetailFragment.submitForm(handler.getFragment());
                 }
                 break;
             }
@@ -156,7 +156,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.IncludeLayout.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -167,10 +167,10 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView1.setOnClickListener(mCallback3);
-            this.mboundView3.setOnClickListener(mCallback2);
+            this.etDob.setOnClickListener(mCallback3);
+            this.submitButton.setOnClickListener(mCallback2);
         }
-        executeBindingsOn(IncludeLayout);
+        executeBindingsOn(layoutToolbar);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 return true;
             }
         }
-        if (IncludeLayout.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -191,7 +191,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        IncludeLayout.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 

@@ -107,7 +107,7 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
 
   // Source ids: 1 = download dialog, 2 = share receipt image, 3 = feedback.
   @Override
-  public final void _internalCallbackOnClick(int paramInt, View paramView) {
+  public final void onViewClicked(int paramInt, View paramView) {
     if (paramInt != 1) {
       if (paramInt != 2) {
         if (paramInt == 3) {

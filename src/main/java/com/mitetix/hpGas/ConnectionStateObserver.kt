@@ -27,7 +27,7 @@ internal class ConnectionStateObserver(
                 }
             }
             // If the activity has no ivBack view, the safe call skips wiring.
-            _this.requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener { _this.popBackStack() }
+            _this.requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener { _this.popBackStack(1) }
         }
     }
 

@@ -30,6 +30,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // year. Digits follow the default locale.
         String formattedDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(this.calendar.getTime());
         HpGasEntryBinding binding = this.fragment.binding;
-        binding.dateInput.setText(formattedDate);
+        binding.priceInput.setText(formattedDate);
     }
 }

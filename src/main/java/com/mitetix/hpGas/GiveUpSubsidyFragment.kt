@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentGiveUpSubsidyConstraintBinding
+import com.mitetix.databinding.HpGasFormBinding3
 import com.mitetix.fragments.payBypayCode.PaymentTypeCheckListener
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.LpgKycModel
 import com.mitetix.ui.viewmodels.GiveUPSubsidyViewModel
@@ -24,30 +24,33 @@ class GiveUpSubsidyFragment : GiveUpSubsidyBaseFragment() {
 
     var subsidyState: SubsidyState? = null
 
-    inner class SubsidyState
+    inner class SubsidyState {
+        /** The fragment, for the data-binding class that reaches it from this handler. */
+        val fragment: GiveUpSubsidyFragment get() = this@GiveUpSubsidyFragment
+    }
 
-    var kycmodel = LpgKycModel()
+    var kycModel = LpgKycModel()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing argument gives an empty model, so kycmodel is never null.
-        kycmodel = arguments?.getParcelable<LpgKycModel>("INTENT_DATA_1") ?: LpgKycModel()
+        // A missing argument gives an empty model, so kycModel is never null.
+        kycModel = arguments?.getParcelable<LpgKycModel>("INTENT_DATA_1") ?: LpgKycModel()
     }
 
     val homeViewModel: HomeViewModel by activityViewModels()
     val giveUpSubsidyViewModel: GiveUPSubsidyViewModel by activityViewModels()
 
-    private lateinit var _binding: FragmentGiveUpSubsidyConstraintBinding
+    private lateinit var _binding: HpGasFormBinding3
     /**
      * Throws if read before onViewCreated assigns _binding.
      */
     val binding get() = _binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        _binding = FragmentGiveUpSubsidyConstraintBinding.bind(view)
+        _binding = HpGasFormBinding3.bind(view)
         // A new state object per view, so form state does not outlive the view.
         subsidyState = SubsidyState()
         binding.setFormState(subsidyState)
-        binding.headerBinding.ivBack.visibility = View.VISIBLE
+        binding.headerBinding.backButton.visibility = View.VISIBLE
         binding.headerBinding.tvTitle.text = getString(R.string.tv_give_it_section)
 
         // Outside the first load the activity's own back icon is wired here. If that view is

@@ -95,7 +95,7 @@ class LpgConsumerResponseHandler2(private val fragment: MakePaymentFragment) : (
                 )
                 // Order matters: the five-minute block wins over error code "005", and both win
                 // over the validity flags.
-                if (result.data?.data?.lpgcodLessThanFiveMin == true)
+                if (result.data?.data?.lPGCODLessThanFiveMin == true)
                 {
                     // activity?.let skips the dialog when the fragment is detached. The other
                     // branches use requireActivity, which throws instead.

@@ -15,7 +15,7 @@ import com.mitetix.model.Type
 import com.mitetix.ui.viewmodels.LPGViewModel
 import app.payment.ui.ClickDispatcher
 
-class LpgDistributorFragment : NoOpAction() {
+class LpgDistributorFragment : SelectDistributorBaseFragment() {
 
     var dataStateHandler: StateRecord? = null
     var dataStateMapper: StateDetails? = null
@@ -26,9 +26,9 @@ class LpgDistributorFragment : NoOpAction() {
      * activity.
      */
     val homeViewModel: HomeViewModel by activityViewModels()
-    private var comingFrom: String = ""
-    private var productName: String = ""
-    private var productId: String = ""
+    var comingFrom: String = ""
+    var productName: String = ""
+    var productId: String = ""
 
     private val lpgViewModel: LPGViewModel by activityViewModels()
 
@@ -43,7 +43,7 @@ class LpgDistributorFragment : NoOpAction() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = HpGasFormBinding4.bind(view)
-        binding.handler = DistributorListener()
+        binding.setHandler(DistributorListener())
 
         // The APPU title is used only when the caller passed HpGasDashboardFragment's simple class
         // name.
@@ -65,6 +65,9 @@ class LpgDistributorFragment : NoOpAction() {
         observeInOwner(lpgViewModel.lubesPayLiveData, AddressDetailsObserver(this))
     }
 
-    inner class DistributorListener
+    inner class DistributorListener {
+        /** The fragment, for the data-binding class that reaches it from this handler. */
+        val fragment: LpgDistributorFragment get() = this@LpgDistributorFragment
+    }
 
 }

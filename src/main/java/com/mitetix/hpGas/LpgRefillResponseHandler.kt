@@ -25,53 +25,53 @@ class LpgRefillResponseHandler(
                 val response = result.data as Response<*>?
                 val tempdata = response?.data as Data?
 
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_CONSUMER_NAME", tempdata?.consumerName ?: ""
                 )
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_CONSUMER_NUMBER", tempdata?.consumerNumber.toString()
                 )
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_AGENCY_NAME", tempdata?.orderDealerName ?: ""
                 )
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_DELIVERY_ADDRESS", tempdata?.consumerAddress ?: ""
                 )
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_AMOUNT", tempdata?.refillPaymentAmount?.toString() ?: ""
                 )
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_UNIQUE_CONSUMERID", tempdata?.uniqueConsumerId ?: ""
                 )
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_QUERY_REF_NO", tempdata?.queryRefNo?.toString() ?: ""
                 )
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_DEALERCODE", tempdata?.orderDealerCode ?: ""
                 )
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_CONSUMER_MOBILENO", tempdata?.consumerPhone1.toString()
                 )
 
                 // Written only when data is present; otherwise any earlier stored value stays.
                 tempdata?.let {
-                    fragment.preferences.putBooleanPreference(
+                    fragment.preferences!!.putBooleanPreference(
                         "isRefill_Portability_Enabled", it.isRefillPortabilityEnabled
                     )
                 }
 
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_ORDERNO", tempdata?.orderNo ?: ""
                 )
 
-                fragment.preferences.putPreference(
+                fragment.preferences!!.putPreference(
                     "userdatapreferences", "LPG_ORDERDATE", tempdata?.orderDate ?: ""
                 )
 
                 // Order matters: the five-minute check comes first, then error code "005", then
                 // the refill and payment flags.
                 when {
-                    tempdata?.LPGCODLessThanFiveMin == true -> {
+                    tempdata?.lPGCODLessThanFiveMin == true -> {
                         fragment.activity?.let {
                             showErrorDialog(
                                 it, fragment.getString(R.string.please_try_again_after_5_minutes)
@@ -88,7 +88,7 @@ class LpgRefillResponseHandler(
                     // Only payment is open: record where the flow came from, then open the payment
                     // screen.
                     tempdata!!.isValidForRefill != true && tempdata.isValidForPayment == true -> {
-                        fragment.preferences.putPreference(
+                        fragment.preferences!!.putPreference(
                             "userdatapreferences",
                             "COMING_FROM",
                             "ComingfromMakePaymentMobileNo"

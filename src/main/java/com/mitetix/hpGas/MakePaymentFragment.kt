@@ -1,12 +1,13 @@
 package com.mitetix.hpGas
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import com.mitetix.R
 import com.mitetix.constants.PreferenceStore
-import com.mitetix.databinding.FragmentMakePaymentConstraintNewBinding
+import com.mitetix.databinding.GasFormBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.hpGas.dataState.StateDetails
 import com.mitetix.hpGas.dataState.StatePair
@@ -22,11 +23,11 @@ class MakePaymentFragment : MakePaymentBaseFragment() {
      * the activity.
      */
     val viewModel: LPGViewModel by viewModels(
-        ownerProducer = { requireActivity().viewModelStore },
+        ownerProducer = { requireActivity() },
         extrasProducer = { requireActivity().defaultViewModelCreationExtras },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory },
     )
-    lateinit var binding: FragmentMakePaymentConstraintNewBinding
+    lateinit var binding: GasFormBinding
     var preferences: PreferenceStore? = null
     var mobileNumber: String? = null
     var dataStateStore: StatePair? = null
@@ -34,7 +35,7 @@ class MakePaymentFragment : MakePaymentBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentMakePaymentConstraintNewBinding.bind(view).apply {
+        binding = GasFormBinding.bind(view).apply {
             bindViews()
             topHeader.titleText.text = getString(R.string.title_make_payment)
             this@MakePaymentFragment.titleText.visibility = View.GONE
@@ -47,10 +48,10 @@ class MakePaymentFragment : MakePaymentBaseFragment() {
             // The back view is looked up in the activity and may be absent. setOnClickListener
             // replaces any earlier listener on it, and this one only logs.
             requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener {
-                logInfo("LPG Make Payment Screen", "Clicked on back Navigation")
+                Timber.tag("LPG Make Payment Screen").i("Clicked on back Navigation")
             }
 
-            gasFormItem = GasFormItem()
+            setGasFormItem(GasFormItem())
             preferences = PreferenceStore(requireContext())
             // Prefills the mobile field with the stored user mobile preference.
             firstInput.setText(
@@ -63,10 +64,10 @@ class MakePaymentFragment : MakePaymentBaseFragment() {
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     R.id.qr_radio -> {
-                        logInfo("LPG Make Payment Screen", "Clicked on Scan QR to Pay Radio")
+                        Timber.tag("LPG Make Payment Screen").i("Clicked on Scan QR to Pay Radio")
                     }
                     R.id.mobile_radio -> {
-                        logInfo("LPG Make Payment Screen", "Clicked on Enter Mobile Number to Pay Radio")
+                        Timber.tag("LPG Make Payment Screen").i("Clicked on Enter Mobile Number to Pay Radio")
                     }
                 }
 
@@ -75,8 +76,7 @@ class MakePaymentFragment : MakePaymentBaseFragment() {
                 val selectedRadioButtonId = binding.radioGroup.checkedRadioButtonId
                     if (selectedRadioButtonId == R.id.qr_radio) {
                     firstInput.text = null
-                    firstInputLayout.error = null
-                    errorMsg.visibility = View.GONE
+                    firstInput.error = null
                 }
             }
 
@@ -94,6 +94,9 @@ class MakePaymentFragment : MakePaymentBaseFragment() {
 
     }
 
-    inner class GasFormItem
+    inner class GasFormItem {
+        /** The fragment, for the data-binding class that reaches it from this handler. */
+        val fragment: MakePaymentFragment get() = this@MakePaymentFragment
+    }
 
 }

@@ -70,9 +70,9 @@ class PersonalDetailsFragment : PersonalDetailsBaseFragment() {
         binding?.quantityInput?.filters = arrayOf(InputFilter.AllCaps())
         binding?.dateInput?.filters = arrayOf(InputFilter.AllCaps())
         val callback = BindingCallback()
-        binding?.hpGasModel = callback
-        binding?.topHeader?.backIcon?.visibility = View.VISIBLE
-        binding?.topHeader?.titleView?.text = getString(R.string.tv_personal_details)
+        binding?.setHpGasModel(callback)
+        binding?.topHeader?.backButton?.visibility = View.VISIBLE
+        binding?.topHeader?.titleText?.text = getString(R.string.tv_personal_details)
         if (isEditing) {
             bindViews()
             titleText.visibility = View.GONE
@@ -85,7 +85,7 @@ class PersonalDetailsFragment : PersonalDetailsBaseFragment() {
 
             // The date of birth is read straight from shared preferences. An empty string is
             // passed on when the key is absent.
-            binding?.priceInput?.setText(AppUtils.toDisplayDate(homeViewModel.sessionStore.prefs.sharedPrefs.getString("dob","") ?: "",))
+            binding?.priceInput?.setText(AppUtils.toDisplayDate(homeViewModel.repository.prefs.preferences.getString("dob","") ?: "",))
             binding?.odometerInput?.setText(homeViewModel.getAddress1())
             binding?.referenceInput?.setText(homeViewModel.getAddress2())
 
@@ -166,7 +166,10 @@ class PersonalDetailsFragment : PersonalDetailsBaseFragment() {
         dpd.datePicker.maxDate = System.currentTimeMillis() - 568011536000L // 18 years in milliseconds
         dpd.show()
     }
-    inner class BindingCallback
+    inner class BindingCallback {
+        /** The fragment, for the data-binding class that reaches it from this handler. */
+        val fragment: PersonalDetailsFragment get() = this@PersonalDetailsFragment
+    }
     companion object {
 
         const val DEFAULT_INDEX = 0

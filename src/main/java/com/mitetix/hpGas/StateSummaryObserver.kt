@@ -28,7 +28,7 @@ import com.mitetix.hpGas.dataState.StatePair
 
             }
             // This back arrow calls previous() instead of popping the stack.
-            _this.requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener { _this.previous() }
+            _this.requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener { _this.popBackStack(1) }
         }
     }
 

@@ -27,7 +27,7 @@ internal class SummaryStateObserver(
 
             }
             // This back arrow pops one entry, while StateSummaryObserver calls previous().
-            _this.requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener { _this.popBackStack() }
+            _this.requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener { _this.popBackStack(1) }
         }
     }
 

@@ -31,7 +31,7 @@ class HpLpgConnectionRequestActivity : Hilt_HpLpgConnectionRequestActivity() {
         // Missing extras and a missing key both give false, so only an explicit true sets
         // firstLoad.
         homeViewModel4.firstLoad = intent.getExtras()?.getBoolean("IS_USER_LOGGED_IN") == true
-        binding.connectionRequestViewModel = ClickHandler()
+        binding.setConnectionRequestViewModel(ClickHandler())
         binding.appBar.visibility = View.VISIBLE
         binding.topHeader.title.text = getString(R.string.title_lpg_new_conn)
         pagerAdapter = TabPagerAdapter(supportFragmentManager)
@@ -50,5 +50,8 @@ class HpLpgConnectionRequestActivity : Hilt_HpLpgConnectionRequestActivity() {
         const val DEFAULT_TAB_INDEX: Int = 0
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        /** The activity, for the data-binding class (Java) that reaches it from this handler. */
+        val activity: HpLpgConnectionRequestActivity get() = this@HpLpgConnectionRequestActivity
+    }
 }

@@ -2,8 +2,12 @@ package com.mitetix.hpGas.viewmodel
 
 import com.mitetix.base.BaseViewModel
 import com.mitetix.ui.repos.CustomerRepository
+import com.mitetix.ui.repos.checkDuplicateRequest
 
 class PersonalDetailViewModel(val repository: CustomerRepository):BaseViewModel() {
+
+    /** Whether a connection request already exists for the outlet and mobile number. */
+    suspend fun checkDuplicate(outletCode: String, mobile: String) = repository.checkDuplicateRequest(outletCode, mobile)
 
     companion object {
         /**

@@ -201,7 +201,12 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun getUserProfile() = load { repository.doGetProfileCall() }
     fun getLoginInfo() = load { repository.doLogout() }
     fun getLpgConsumerDetails() = load { repository.doConsumerDataFromMobileNumber() }
-    fun lookupByMobile(mobileNumber: String) = load { repository.doConsumerDataFromMobileNumber() }
+    /**
+     * LPG: checks the Aadhaar number that the HP Gas eKYC dialog asks for: 1000 when it is twelve
+     * digits starting with 2 to 9, else the error text to show.
+     */
+    fun lookupByMobile(mobileNumber: String): MutableLiveData<Int?> =
+        MutableLiveData<Int?>(if (Regex("^[2-9][0-9]{11}$").matches(mobileNumber)) 1000 else R.string.err_invalid_aadharno)
 
     fun saveProfile(data: Any?) {
         profile = data

@@ -43,7 +43,7 @@ class AadhaarResultHandler(private val fragment: HpGasDashboardFragment) : Funct
                 // Success case with EKYC parameters
                 if (data != null) {
                     // Get aadhaar linked to LPG status
-                    val aadhaarLinkedToLpg = fragment.lpgViewModel.getAadhaarLinkedToLpg()
+                    val aadhaarLinkedToLpg = fragment.lpgViewModel.aadhaarLinkedToLpg ?: ""
 
                     // Aadhaar already linked: start eKYC directly
                     if (aadhaarLinkedToLpg.isNotEmpty() &&
@@ -53,7 +53,7 @@ class AadhaarResultHandler(private val fragment: HpGasDashboardFragment) : Funct
                         fragment.launchEkyc(data, "")
                     } else {
                         // Otherwise ask for the Aadhaar number
-                        val onEKycParamsResponse = EKycParamsHandler(fragment, result)
+                        val onEKycParamsResponse = EKycParamsHandler(fragment, result as Result2<Response<LpgEKycSdkParameters>>)
                         val dialog = Dialog(fragment.requireActivity())
                         dialog.setContentView(R.layout.dialog_enter_adhar_no)
                         dialog.setCancelable(true)

@@ -17,7 +17,7 @@ public final class BookingDialogClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function1 action;
     public final HpGasDashboardFragment fragment;
 
-    public BookingDialogClickListener(AppCompatButton appCompatButton, EditText editText, HpGasDashboardFragment hpGasDashboardFragment, DialogInputCallback callback, Dialog dialog) {
+    public BookingDialogClickListener(AppCompatButton appCompatButton, EditText editText, HpGasDashboardFragment hpGasDashboardFragment, kotlin.jvm.functions.Function1 callback, Dialog dialog) {
         this.button = appCompatButton;
         this.input = editText;
         this.fragment = hpGasDashboardFragment;
@@ -31,7 +31,7 @@ public final class BookingDialogClickListener implements View.OnClickListener {
         // Dynatrace tracking around the click
         com.dynatrace.android.callback.a_2.p(view);
         try {
-            HpGasDashboardFragment.onDialogSubmit(this.button, this.input, this.fragment, this.action, this.dialog);
+            HpGasDashboardFragment.submitDialogInput(this.button, this.input, this.fragment, this.action, this.dialog);
             com.dynatrace.android.callback.a_2.q();
         } catch (Throwable e) {
             com.dynatrace.android.callback.a_2.q();

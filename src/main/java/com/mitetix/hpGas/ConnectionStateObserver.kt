@@ -21,8 +21,8 @@ internal class ConnectionStateObserver(
                 labelText.text = it.value
                 if(it.value != labelText.text){
                     if(cashRadio.isChecked){
-                        spinnerText.text = ""
-                        textView1.text = ""
+                        subtitleText.text = ""
+                        titleText.text = ""
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.mitetix.R
 import com.mitetix.hpGas.dataState.StateRecord
 
-class DataStateViewBinder(private val fragment: DealerDetailsFragment) : (StateRecord?) -> Unit {
+class DataStateViewBinder(private val fragment: LpgBookingFragment) : (StateRecord?) -> Unit {
     override fun invoke(record: StateRecord?) {
         // A null record leaves every view unchanged.
         record?.let {
@@ -21,11 +21,11 @@ class DataStateViewBinder(private val fragment: DealerDetailsFragment) : (StateR
             binding.secondCaption.text = " ${it.type.trim().ifEmpty { "-" }}"
             val backButton = fragment.requireActivity().findViewById<ImageView>(R.id.ivBack)
             /**
-             * Set again for each record. A missing ivBack is skipped, and a null clickListener
-             * makes the tap do nothing.
+             * Set again for each record. A missing ivBack is skipped; a tap pops this screen's
+             * entry.
              */
             backButton?.setOnClickListener {
-                fragment.clickListener?.invoke()
+                fragment.popBackStack(1)
             }
         }
     }

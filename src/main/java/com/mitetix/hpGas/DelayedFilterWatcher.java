@@ -13,18 +13,18 @@ import java.util.List;
  */
 public final class DelayedFilterWatcher implements TextWatcher {
     public final List itemList;
-    public final HomeRepository homeRepository;
+    public final DistrictFragment fragment;
 
-    public DelayedFilterWatcher(HomeRepository homeRepository, List list) {
+    public DelayedFilterWatcher(DistrictFragment fragment, List list) {
         this.itemList = list;
-        this.homeRepository = homeRepository;
+        this.fragment = fragment;
     }
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         // Posts are never cancelled, so every edit queues its own task. All tasks share the same
         // Editable, whose text may have changed again before the task runs.
-        new Handler(Looper.getMainLooper()).postDelayed(new DistrictFilterTask(this.itemList, editable, this.homeRepository), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DistrictFilterTask(this.itemList, editable, this.fragment), 300L);
     }
 
     @Override // android.text.TextWatcher

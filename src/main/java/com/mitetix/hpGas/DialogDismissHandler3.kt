@@ -8,6 +8,6 @@ import android.app.Dialog
 internal class DialogDismissHandler3(val _this: DistrictFragment) : (Dialog) -> Unit {
     operator override fun invoke(p1: Dialog){
         p1.dismiss()
-        _this.popBackStack(popToRoot = true)
+        _this.popBackStack(1)
     }
 }

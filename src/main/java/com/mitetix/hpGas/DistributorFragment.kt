@@ -13,7 +13,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.hpGas.communication.BookingResultListener
 import com.mitetix.hpGas.dataState.StateRecord
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.LpgDistributorListFetch
@@ -59,9 +59,9 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
         // throws.
         binding = FragmentDistributorBinding.bind(view)
 
-        with(binding.progressLayout) {
+        with(binding) {
             progressBar.visibility = View.VISIBLE
-            textView.text = getString(R.string.tv_distributor_1)
+            topHeader.titleText.text = getString(R.string.tv_distributor_1)
         }
         // On first load the header shows the logo and hides the title, badge and profile.
         // Otherwise only the back button is wired.
@@ -75,18 +75,18 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
         } else if (activity != null) {
             activity?.findViewById<AppCompatImageView>(R.id.ivBackLpgNewConnection)
                 ?.setOnClickListener {
-                    dispatchClick()
+                    popBackStack(1)
                 }
         }
         showLoadingDialog()
         // Loads the distributor list into the live data observed below
-        val distributorListLiveData = MutableLiveData<Result<Response<List<Data>>>>()
+        val distributorListLiveData = MutableLiveData<Result2<Response<List<Data>>>>()
         // Runs in the activity-scoped view model's scope, so the fetch is not cancelled when this
         // fragment's view is destroyed.
-        lpgViewModel.viewModelScope.launch(
-            block = LpgDistributorListFetch(distributorListLiveData, lpgViewModel, "001", "H", intentData, null)
-        )
-        observeInOwner(distributorListLiveData, LpgDistributorResponseHandler(this))
+        lpgViewModel.viewModelScope.launch {
+            LpgDistributorListFetch(distributorListLiveData, lpgViewModel, "001", "H", intentData).fetch()
+        }
+        observeInOwner(distributorListLiveData, DistributorListHandler(this))
 
     }
 

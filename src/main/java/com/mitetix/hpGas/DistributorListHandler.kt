@@ -2,6 +2,7 @@ package com.mitetix.hpGas
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.adapter.DistributorAdapter
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import java.util.Collections
@@ -30,7 +31,7 @@ class DistributorListHandler(private val fragment: DistributorFragment) : (Resul
                 )
             }
         } else if (result is Result2.Success<*>) {
-            val data2 = result.data as Response<MutableList<DataDIST>>?
+            val data2 = result.data as Response<MutableList<Data>>?
             if (data2 != null) {
                 val listData = data2.data
                 if (listData != null) {
@@ -44,7 +45,7 @@ class DistributorListHandler(private val fragment: DistributorFragment) : (Resul
                     // Both then hold the same sorted list instance.
                     Collections.sort(
                         listData,
-                        SortComparator(DistributorComparator.INSTANCE, 0)
+                        SortComparator(DealerNameComparator, 0)
                     )
                     val distributorAdapter = DistributorAdapter(listData)
                     distributorAdapter.distributorListener = fragment

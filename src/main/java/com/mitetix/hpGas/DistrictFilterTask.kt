@@ -37,7 +37,7 @@ class DistrictFilterTask(
 
         // Update adapter
         val filterListListAdapter = DistrictAdapter(filteredList)
-        filterListListAdapter.listener = fragment
+        filterListListAdapter.districtListener = fragment
         // If the binding is already null, the new adapter is never attached.
         fragment.binding?.listView?.adapter = filterListListAdapter
     }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentDistrictBinding
+import com.mitetix.databinding.SearchListBinding2
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.hpGas.communication.ErrorListener
 import com.mitetix.hpGas.dataState.StateDetails
@@ -26,7 +26,7 @@ class DistrictFragment : DistrictBaseFragment(), ErrorListener {
 
     private val lpgViewModel: LPGViewModel by activityViewModels()
     private lateinit var intentData: String
-    lateinit var binding: FragmentDistrictBinding
+    lateinit var binding: SearchListBinding2
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument yields an empty string here rather than leaving the lateinit unset,
@@ -37,9 +37,9 @@ class DistrictFragment : DistrictBaseFragment(), ErrorListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-         binding = FragmentDistrictBinding.bind(view)
+         binding = SearchListBinding2.bind(view)
          binding.apply {
-             topHeader.subtitleText.visibility = View.VISIBLE
+             topHeader.headerLayout.visibility = View.VISIBLE
 
             topHeader.titleText.text = getString(R.string.tv_district_1)
 
@@ -64,72 +64,7 @@ class DistrictFragment : DistrictBaseFragment(), ErrorListener {
 
              lpgViewModel.lpgDistrictListFetch(
                  "001", "H", intentData
-             ).observeInOwner(this@DistrictFragment) { result ->
-                 dismissLoadingDialog()
-                 // Every emission first closes the loading dialog, and a Loading result reopens
-                 // it, so the dialog stays up only while loading is reported.
-                 when (result) {
-
-                     is Result2.Loading -> showLoadingDialog()
-
-                     is Result2.Success -> {
-                         val data = result.dataResponse.response.data
-                         when (result.dataResponse.response.ResponseCode) {
-
-                             Constant.SUCCESS -> {
-                                 // Rows are sorted by name, then mapped, then de-duplicated by
-                                 // DistrictListResponse equality. A null DST_ID_NUM becomes the
-                                 // text "null" via toString(), while a null name or rate becomes
-                                 // an empty string.
-                                 val districtData = data?.sortedBy { it?.DST_NAME_TXT }
-                                     ?.map {
-                                         DistrictListResponse(
-                                             it?.DST_ID_NUM.toString(),
-                                             it?.DST_NAME_TXT.orEmpty(),
-                                             it?.RATE_AMT.orEmpty()
-                                         )
-                                     }
-                                     ?.distinct()
-                                 val mList = ArrayList<SingleRowItemWithSubtitleModel>()
-                                 districtData?.forEach {
-                                     mList.add(
-                                         SingleRowItemWithSubtitleModel(
-                                             it.DST_NAME_TXT, "", it.DST_ID_NUM
-                                         )
-                                     )
-                                 }
-
-                                 // sortBy is stable, so rows with equal names keep their order
-                                 // from the step above.
-                                 mList.sortBy {
-                                     it.DST_NAME_TXT
-                                 }
-                                 val adapter = SingleRowAdapterWithSubtitle(
-                                     this@DistrictFragment, mList, mList, NEW_SEARCHABLE_LABEL
-                                 )
-                                 binding.recyclerView.layoutManager = LinearLayoutManager(context)
-                                 binding.recyclerView.adapter = adapter
-                             }
-
-                             else -> {
-                                 // Any ResponseCode other than Constant.SUCCESS shows the server's
-                                 // message, and the list is left as it was.
-                                 requireActivity().showErrorDialogWithCallback(
-                                     result.dataResponse.response.ResponseMsg,
-                                     DialogDismisser
-                                 )
-                             }
-                         }
-                     }
-
-                     is Result2.Error -> {
-                         requireActivity().showErrorDialogWithCallback(
-                             result.error,
-                             DialogDismisser
-                         )
-                     }
-                 }
-             }
+             ).observeInOwner(this@DistrictFragment, DistrictListHandler(this@DistrictFragment))
 
 
     }
@@ -148,6 +83,6 @@ class DistrictFragment : DistrictBaseFragment(), ErrorListener {
             querySearch
         )
         lpgViewModel.consumerDetailsLiveData.postValue(value)
-        navigateToDashboard(1)
+        popBackStack(1)
     }
 }

@@ -37,7 +37,7 @@ internal class DistrictListHandler(val _this: DistrictFragment) : (Result2<*>) -
                 _this.binding.listView.layoutManager = LinearLayoutManager(_this.requireContext())
                 // Sorted in place before the adapter and filter watcher are built, so both share
                 // the same ordered list.
-                data.sortWith(SortComparator2(DistrictNameComparator))
+                data.sortWith(SortComparator2(DistrictNameComparator, 0))
                 _this.binding.listView.adapter = DistrictAdapter(data).apply { districtListener = _this }
                 _this.binding.searchInput.addTextChangedListener(DelayedFilterWatcher(_this, data))
                 // Every district name is appended to selectedItems in sorted order, after whatever

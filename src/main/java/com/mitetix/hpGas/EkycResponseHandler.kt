@@ -20,7 +20,7 @@ class EkycResponseHandler(private val fragment: HpGasDashboardFragment): (Pair<E
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
                 "No Data Found",
-                fragment::dismissDialogSwitchTabD2
+                DismissDialogSwitchTabDashboard(fragment)
             )
         }
 
@@ -29,26 +29,26 @@ class EkycResponseHandler(private val fragment: HpGasDashboardFragment): (Pair<E
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
                 data?.first?.message,
-                fragment::dismissDialogHandler
+                DismissDialogHandler(fragment)
             )
         }
 
         // Missing fields default to "No", "N" and an empty ID before being stored on the view
         // model.
         dataResponse?.data?.let { details ->
-            fragment.lpgViewModel.setAadhaarLinkedToLpg(details.isAdLinkedToLPGAcc?:"No")
+            fragment.lpgViewModel.aadhaarLinkedToLpg = details.isAdLinkedToLPGAcc?:"No"
             fragment.lpgViewModel.setEkycDone(details.ekycDone?:"N")
             fragment.lpgViewModel.setUniqueConsumerId(details.uniqueConsumerId?:"")
             fragment.dismissLoadingDialog()
             if(fragment.homeViewModel.isEkycEnabled){
                 fragment.activity?.let { showErrorDialog(it, "E-KYC Verified Successfully") }
-            }else if(fragment.lpgViewModel.aadhaarLinkedToLpg.isEmpty() && "No".equals(fragment.lpgViewModel.aadhaarLinkedToLpg) && "N".equals(fragment.lpgViewModel.aadhaarLinkedToLpg)){
+            }else if(fragment.lpgViewModel.aadhaarLinkedToLpg.isNullOrEmpty() && "No".equals(fragment.lpgViewModel.aadhaarLinkedToLpg) && "N".equals(fragment.lpgViewModel.aadhaarLinkedToLpg)){
                 fragment.activity?.let { showErrorDialog(it, "Please connect with your nearest distributor.") }
             }else{
                 // The loading dialog stays up until AadhaarResultHandler receives the SDK
                 // parameters for the stored consumer ID.
                 fragment.showLoadingDialog()
-                fragment.observeInOwner(fragment.homeViewModel.fetchEkycSdkParameters(fragment.lpgViewModel.uniqueConsumerId),AadhaarResultHandler(fragment))
+                fragment.observeInOwner(fragment.homeViewModel.fetchEkycSdkParameters(fragment.lpgViewModel.uniqueConsumerId.orEmpty()),AadhaarResultHandler(fragment))
             }
         }
     }

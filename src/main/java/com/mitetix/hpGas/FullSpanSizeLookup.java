@@ -3,10 +3,16 @@ package com.mitetix.hpGas;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Overrides c() with an empty body, so calls to it on this lookup do nothing.
+ * Overrides invalidateSpanIndexCache() with an empty body, so calls to it on this lookup do
+ * nothing; every item takes one span, as with the default lookup.
  */
-public final class FullSpanSizeLookup extends GridLayoutManager.b_2 {
+public final class FullSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
-    public final void c() {
+    public final int getSpanSize(int position) {
+        return 1;
+    }
+
+    @Override
+    public final void invalidateSpanIndexCache() {
     }
 }

@@ -20,8 +20,8 @@ import com.mitetix.R
 import com.mitetix.base.BaseFragment
 import com.mitetix.constants.AppConstants
 import com.mitetix.constants.enums.ProductCategory
-import com.mitetix.dashboard.ConsumerDataContinuation
-import com.mitetix.dashboard.GetAppuProductsContinuation
+import com.mitetix.dashboard.consumerDataFromMobileNumber
+import com.mitetix.dashboard.fetchAppuProductsInto
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.RecyclerBinding2
 import com.mitetix.extensions.hide
@@ -41,7 +41,8 @@ import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.suvidha.CancelBookingFragment
-import com.mitetix.ui.viewmodels.DoGetSuvidhaDetailsContinuation
+import com.mitetix.ui.viewmodels.doGetSuvidhaDetailsContinuation
+import com.mitetix.model.suvidhadetails.SuvidhaDetailsResponse
 import com.mitetix.ui.viewmodels.KycViewModel2
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.LpgGetEkycDetailsCoroutine
@@ -65,7 +66,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
         fun submitDialogInput(
             saveBtn: AppCompatButton, sdkEdit: EditText,
             fragin: HpGasDashboardFragment,
-            launchEkyc: (LpgEKycSdkParameters, String) -> Unit, dialog: Dialog
+            launchEkyc: (String) -> Unit, dialog: Dialog
         ) {
             // INVISIBLE keeps the button's layout space while stopping further taps during the
             // lookup.
@@ -101,6 +102,8 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
     var resultLauncher: ActivityResultLauncher<Intent>? = null
     var kycViewModel: KycViewModel2? = null
     var errorMessage: String? = null
+    var consumerPhone: String? = null
+    var errorCode: String = ""
 
     override fun onAppuProducts(products: AppuProducts) {
         showFragment(
@@ -125,7 +128,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
         )
         builder.setNeutralButton(
             "Cancel",
-            com.zenrovex.indiasdk.j(2)
+            com.zenrovex.indiasdk.NoOpDialogClickListener(2)
         )
         builder.create().apply {
             // The dialog cannot be dismissed by back or an outside tap, so one of its two buttons
@@ -199,7 +202,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
                 }
             }
             "HP_GAS_LPG_KYC_UPDATE" -> {
-                BaseFragment.trackEvent(this, "LPG_KYC")
+                trackEvent("LPG_KYC")
                 activity?.let {
                     showErrorDialog(
                         it,
@@ -256,7 +259,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
                 showLoadingDialog()
                 val model = homeViewModel
                 val appuProducts = MutableLiveData<Result2<Response<AppuProductListResponse>>>()
-                model.viewModelScope.launch(block = GetAppuProductsContinuation(appuProducts, model, null))
+                model.viewModelScope.launch { model.fetchAppuProductsInto(appuProducts) }
                 observeInOwner(
                     appuProducts,
                     ProductsResponseHandler(this)
@@ -352,8 +355,8 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
                 val navigationAction = ProfileNavigationAction(this)
                 showLoadingDialog()
                 val model = lpgViewModel
-                val suvidhaDetails = MutableLiveData<Result2<Response<Any>>>()
-                model.viewModelScope.launch(block = DoGetSuvidhaDetailsContinuation(suvidhaDetails, model, null))
+                val suvidhaDetails = MutableLiveData<Pair<SuvidhaDetailsResponse?, String?>>()
+                model.viewModelScope.launch { model.doGetSuvidhaDetailsContinuation(suvidhaDetails) }
                 observeInOwner(
                     suvidhaDetails,
                     SuvidhaDetailsHandler(this, navigationAction)
@@ -389,7 +392,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
         if (userId != null) {
             // This assigns a whole new map rather than adding keys. It re-enables the consumer
             // tiles each time the screen resumes with a loaded consumer.
-            adapter?.typeEnabled = mapOf(
+            adapter?.typeEnabled = hashMapOf(
                 "HP_GAS_CANCEL_REFIL_BOOKING" to true,
                 "HP_GAS_LPG_PROFILE" to true,
                 "HP_GAS_BOOKING_HISTORY" to true,
@@ -425,7 +428,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
         binding.recyclerView.isNestedScrollingEnabled = false
         // A club member ("Y", any case) gets the member Suvidha icon and the flag true. Everyone
         // else gets the same tile order with the plain icon.
-        if (lpgViewModel.suvidhaClubConsumer.isNotEmpty() && lpgViewModel.suvidhaClubConsumer.equals("Y", ignoreCase = true)) {
+        if (!lpgViewModel.suvidhaClubConsumer.isNullOrEmpty() && lpgViewModel.suvidhaClubConsumer.equals("Y", ignoreCase = true)) {
             adapter = HomeListAdapter(
                 arrayOf(
                     HomeFragmentListData(Type.HP_GAS_BOOKING, R.drawable.gas_booking),
@@ -467,7 +470,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
         // Initial state: consumer-only tiles are disabled, while APPU, NPCI_BASE and booking
         // status are enabled. Keys absent from this map, such as HP_GAS_E_KYC and SUVIDHA_CLUB,
         // get whatever the adapter uses for a missing key.
-        adapter?.typeEnabled = mapOf(
+        adapter?.typeEnabled = hashMapOf(
             "HP_GAS_CANCEL_REFIL_BOOKING" to false,
             "HP_GAS_LPG_PROFILE" to false,
             "HP_GAS_BOOKING_HISTORY" to false,
@@ -484,7 +487,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
         // Fragment fields outlive the view, so userId can already be set when the view is
         // recreated from the back stack. The consumer tiles are then re-enabled at once.
         if (userId != null) {
-            adapter?.typeEnabled = mapOf(
+            adapter?.typeEnabled = hashMapOf(
                 "HP_GAS_CANCEL_REFIL_BOOKING" to true,
                 "HP_GAS_LPG_PROFILE" to true,
                 "HP_GAS_BOOKING_HISTORY" to true,
@@ -493,7 +496,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
             )
             adapter?.notifyDataSetChanged()
         }
-        BaseFragment.trackEvent(this, "LPG_Dashboard")
+        trackEvent("LPG_Dashboard")
         // registerForActivityResult has to be called before the fragment reaches STARTED.
         // onViewCreated runs before onStart, so the launcher is valid here.
         resultLauncher =
@@ -507,7 +510,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
         val consumerDetails = MutableLiveData<Result2<Response<Data>>>()
         // The consumer lookup starts on every view creation, with the loading dialog already shown
         // above.
-        model.viewModelScope.launch(block = ConsumerDataContinuation(consumerDetails, model, null))
+        model.viewModelScope.launch { model.consumerDataFromMobileNumber(consumerDetails, model) }
         observeInOwner(
             consumerDetails,
             LpgConsumerLookupResultHandler(this)
@@ -534,7 +537,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
                 else uniqueConsumerId
             val params: JsonObject = AppUtils.buildEkycParams(
                 clientParameters, kycSource, kycTransactionId,
-                homeViewModel.idProvider.randomId(),
+                AppUtils.generateRandomId(""),
                 userId.toString(),
                 requireContext(),
                 refId

@@ -43,7 +43,7 @@ class LpgBookingFragment : BaseFragment() {
      * proceedToPayment reads this: 1 uses amountInput, 3 uses noteInput, and any other value uses
      * referenceInput plus dealerCode.
      */
-    private var selectionMode = 1
+    var selectionMode = 1
 
     // Shared with the host activity
     private val viewModel: LPGViewModel by activityViewModels()
@@ -266,15 +266,15 @@ class LpgBookingFragment : BaseFragment() {
 
         observeInOwner(
             viewModel.checkStatusLiveData,
-            ConnectionStateObserver()
+            com.mitetix.hpGas.ConnectionStateObserver(this)
         )
         observeInOwner(
             viewModel.consumerDetailsLiveData,
-            HpGasDetailsHandler()
+            com.mitetix.hpGas.HpGasDetailsHandler(this)
         )
         observeInOwner(
             viewModel.lubesPayLiveData,
-            DataStateViewBinder()
+            com.mitetix.hpGas.DataStateViewBinder(this)
         )
 
         // Must be created before the preference reads below. The click paths that also read it

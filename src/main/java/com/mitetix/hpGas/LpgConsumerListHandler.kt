@@ -2,7 +2,7 @@ package com.mitetix.hpGas
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.adapter.StateAdapter
-import com.mitetix.hpGas.dataState.StateRecord
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getState.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialogWithCallback
@@ -17,13 +17,13 @@ class LpgConsumerListHandler(
         when (result) {
             is Result2.Success -> {
                 val response = result.data as Response<*>?
-                (response?.data as MutableList<StateRecord>?)?.let { stateList ->
+                (response?.data as MutableList<Data>?)?.let { stateList ->
                     fragment.binding.resultList.run {
                         // Nested scrolling is turned off for the list.
                         isNestedScrollingEnabled = false
                         layoutManager = LinearLayoutManager(fragment.requireContext())
                         // Sorts the list in place; the adapter and the search watcher share it
-                        Collections.sort(stateList, Comparator(StateCoparator))
+                        Collections.sort(stateList, Comparator(StateNameComparator))
                         // The fragment is set as the adapter's listener.
                         val stateAdapter = StateAdapter(stateList).apply {
                             stateListener = fragment
@@ -32,7 +32,7 @@ class LpgConsumerListHandler(
 
                         // The watcher gets the same sorted list instance the adapter shows.
                         fragment.binding.searchInput.addTextChangedListener(
-                            StateSearchWatcher(fragment, stateList)
+                            DelayedSearchWatcher2(fragment, stateList)
                         )
                     }
                 }

@@ -2,16 +2,16 @@ package com.mitetix.hpGas
 
 import com.mitetix.R
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
-class LpgConsumerLookupResultHandler(private val owner: HpGasDashboardFragment) : Function1<ApiResult<Response?>, Unit> {
-    override fun invoke(it: ApiResult<Response?>) {
+class LpgConsumerLookupResultHandler(private val owner: HpGasDashboardFragment) : Function1<Result2<*>, Unit> {
+    override fun invoke(it: Result2<*>) {
         // The loading dialog is closed for every result, before branching.
         owner.dismissLoadingDialog()
         when (it) {
-            is ApiResult.ServerError -> {
+            is Result2.ServerError -> {
                 owner.activity?.let { it1 ->
                     showErrorDialog(
                         it1,
@@ -19,7 +19,7 @@ class LpgConsumerLookupResultHandler(private val owner: HpGasDashboardFragment) 
                     )
                 }
             }
-            is ApiResult.NetworkError -> {
+            is Result2.NetworkError -> {
                 // A null or empty cause message falls back to the generic retry text.
                 owner.activity?.let { it1 ->
                     showErrorDialog(
@@ -30,8 +30,8 @@ class LpgConsumerLookupResultHandler(private val owner: HpGasDashboardFragment) 
                     )
                 }
             }
-            is ApiResult.Success -> {
-                it.data?.let {
+            is Result2.Success<*> -> {
+                (it.data as Response<*>?)?.let {
                     if (it.data!= null) {
                         owner.consumerData = it.data as Data
                         owner.consumerPhone = (it.data as Data).consumerPhone1

@@ -6,9 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.mitetix.R
-import com.mitetix.databinding.FragmentOtherDistributorBinding
+import com.mitetix.databinding.AbstractContentFragmentBinding
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.fragments.lpgPortRqst.PortDistributorAdapter
 import com.mitetix.fragments.lpgPortRqst.communication.DistributorClickListener
 import com.mitetix.modelLiveData.regiserUser.model.getDestinationDistributorlpg.Data
 import com.mitetix.ui.viewmodels.LPGViewModel
@@ -36,12 +35,12 @@ class OtherDistributorFragment : OtherDistributorBaseFragment(), DistributorClic
      * other fragments in the same activity.
      */
     private val viewModel: LPGViewModel by viewModels(
-        ownerProducer = { requireActivity().viewModelStore },
+        ownerProducer = { requireActivity() },
         extrasProducer = { requireActivity().defaultViewModelCreationExtras },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory },
     )
-    var distributorPortRequest: PortDistributorAdapter? = null
-    lateinit var binding: FragmentOtherDistributorBinding
+    var distributorPortRequest: com.mitetix.fragments.lpgPortRqst.DistributorAdapter? = null
+    lateinit var binding: AbstractContentFragmentBinding
     var dealerCode: String = ""
     var refNumber: String = ""
     var dealerName: String = ""
@@ -69,7 +68,7 @@ class OtherDistributorFragment : OtherDistributorBaseFragment(), DistributorClic
 
         showFragment(
             fragment,
-            tag = OtherDistributorFragment::class.java.name
+            backStackName = OtherDistributorFragment::class.java.name
         )
     }
 
@@ -98,7 +97,7 @@ class OtherDistributorFragment : OtherDistributorBaseFragment(), DistributorClic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentOtherDistributorBinding.bind(view).apply {
+        binding = AbstractContentFragmentBinding.bind(view).apply {
             bindViews()
             headerBinding.titleText.text = getString(R.string.title_select_distributor)
             loadProfileIcon()

@@ -32,8 +32,8 @@ class SelectStateFragment : BaseHiltFragment(), ConfirmListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = SearchListBinding3.bind(view)
-        binding.headerInclude.headerContainer.visibility = View.VISIBLE
-        binding.headerInclude.titleView.text = getString(R.string.tv_state_1)
+        binding.headerInclude.headerLayout.visibility = View.VISIBLE
+        binding.headerInclude.titleText.text = getString(R.string.tv_state_1)
 
         // On first load the dashboard header is used (logo shown, title, badge and profile
         // hidden); otherwise only the new-connection back arrow is wired.
@@ -47,7 +47,7 @@ class SelectStateFragment : BaseHiltFragment(), ConfirmListener {
         }else{
             activity?.let {
                 activity?.findViewById<AppCompatImageView>(R.id.ivBackLpgNewConnection)?.let {
-                    it.setOnClickListener { popBackStack() }
+                    it.setOnClickListener { popBackStack(1) }
                 }
             }
         }
@@ -64,7 +64,7 @@ class SelectStateFragment : BaseHiltFragment(), ConfirmListener {
         // StatePair takes the name first and the id second; postValue delivers it on the main
         // thread after this call returns.
         lpgViewModel.checkStatusLiveData.postValue(StatePair(name,id))
-        popBackStack(popToRoot = true)
+        popBackStack(1)
     }
 
 

@@ -35,14 +35,14 @@ class SuvidhaDetailsHandler(
             // A consumer counts as an LPG user only with a non-empty unique consumer ID.
             fragment.homeViewModel.isLpgUser = !it.uniqueConsumerId.isNullOrEmpty()
             // Missing Suvidha flags default to "N".
-            fragment.lpgViewModel.isSuvidhaClubConsumer = it.isSuvidhaClubConsumer ?: "N"
-            fragment.lpgViewModel.isSuvidhaClubArea = it.isSuvidhaClubArea ?: "N"
+            fragment.lpgViewModel.setSuvidhaClubConsumer(it.isSuvidhaClubConsumer ?: "N")
+            fragment.lpgViewModel.setSuvidhaClubArea(it.isSuvidhaClubArea ?: "N")
             fragment.errorCode = it.errorCode ?: ""
             val viewModel = fragment.lpgViewModel
             val pmuy = it.isPMUY ?: "N"
             // The PMUY flag is stored under the "ConsumerAddress" key
-            StringBuilderAppender.append(
-                viewModel.repository.preferenceStore.preferences,
+            StringBuilderAppender.savePreference(
+                viewModel.repository.securePrefs.preferences,
                 "ConsumerAddress",
                 pmuy
             )

@@ -301,4 +301,27 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
             result.postValue(repository.doGetSuvidhaBookingHistory(consumerId) as Result2<com.mitetix.suvidhaclub.model.suvidhahistorymodel.Response>)
         }
     }
+
+    /** Consumer details of a mobile number (the user's own when empty), as the booking screens read them. */
+    fun getLpgConsumerDetails(mobileNo: String = ""): MutableLiveData<Result2<Response<Data1>>> {
+        val result = MutableLiveData<Result2<Response<Data1>>>()
+        viewModelScope.launch { LPGConsumerDetailsSelfCoroutine(result, this@LPGViewModel, mobileNo).execute() }
+        return result
+    }
+
+    /** Districts of a state (DistrictFragment). */
+    fun lpgDistrictListFetch(requestId: String, source: String, stateCode: String):
+            MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>> {
+        val result = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>>()
+        viewModelScope.launch { LpgDistrictListFetch(result, this@LPGViewModel, requestId, source, stateCode).fetch() }
+        return result
+    }
+
+    /** States (SelectStateFragment), posted to [result]. */
+    fun fetchLpgStateList(
+        result: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getState.Data>>>>,
+        countryCode: String, userToken: String
+    ) {
+        viewModelScope.launch { LpgStateListFetch(result, this@LPGViewModel, countryCode, userToken).fetch() }
+    }
 }

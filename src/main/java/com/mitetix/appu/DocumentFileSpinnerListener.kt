@@ -25,7 +25,7 @@ class DocumentFileSpinnerListener(private val fragment: DocumentUploadFragment) 
                 phoneInput.setText("")
                 if (selected.isNotEmpty()) {
                     // getValue throws if the name was never put into documentCodeMap.
-                    primaryProofType = documentCodeMap.getValue(selected).toInt()
+                    primaryProofType = documentCodeMap.getValue(selected)!!.toInt()
                 }
 
                 if (position == 0) {

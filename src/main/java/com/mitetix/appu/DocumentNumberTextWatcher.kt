@@ -33,7 +33,7 @@ class DocumentNumberTextWatcher(private val fragment: DocumentUploadFragment) : 
                     "PAN Card" -> {
                         // Filters are reassigned on every edit, so switching document type takes
                         // effect at the next keystroke.
-                        phoneInput.filters = validationViewModel.phoneLengthFilters
+                        phoneInput.filters = validationViewModel.getPhoneLengthFilters()
                         // The full check runs only when the length is exactly 10, so the dialog
                         // can reappear each time the text reaches that length.
                         if (s?.length == 10) {
@@ -48,7 +48,7 @@ class DocumentNumberTextWatcher(private val fragment: DocumentUploadFragment) : 
                     }
 
                     "Aadhar Card" -> {
-                        phoneInput.filters = validationViewModel.aadhaarFilters
+                        phoneInput.filters = validationViewModel.getAadhaarFilters()
                         // Same as the PAN check, but at exactly 12 characters.
                         if (s?.length == 12) {
                             if (validationViewModel.isValidIdNumber(countrySpinner.selectedItem.toString(), s.toString()).not()) {

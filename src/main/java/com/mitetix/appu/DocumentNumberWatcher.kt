@@ -1,5 +1,6 @@
 package com.mitetix.appu
 
+import com.mitetix.ui.viewmodels.KycViewModel2
 import android.text.Editable
 import android.text.TextWatcher
 import com.mitetix.utility.showErrorDialog
@@ -29,7 +30,7 @@ class DocumentNumberWatcher(private val fragment: DocumentUploadFragment) : Text
     override fun afterTextChanged(s: Editable?) {
         if ((fragment.binding!!.stateSpinner.selectedItem ?: "").toString() == "PAN Card") {
             // Filters are set after the edit, so they constrain later input.
-            fragment.binding?.emailInput?.filters = fragment.validationViewModel.phoneLengthFilters
+            fragment.binding?.emailInput?.filters = fragment.validationViewModel.getPhoneLengthFilters()
             if (s != null) {
                 // The full ID check runs only at exactly 10 characters for PAN and 12 for Aadhaar.
                 // Shorter input gets only the per-character checks from onTextChanged.
@@ -40,7 +41,7 @@ class DocumentNumberWatcher(private val fragment: DocumentUploadFragment) : Text
                 }
             }
         } else if ((fragment.binding!!.stateSpinner.selectedItem ?: "").toString() == "Adhaar Card") {
-            fragment.binding?.emailInput?.filters = fragment.validationViewModel.aadhaarFilters
+            fragment.binding?.emailInput?.filters = fragment.validationViewModel.getAadhaarFilters()
             if (s != null) {
                 if (s.length == 12) {
                     if (!fragment.validationViewModel.isValidIdNumber(fragment.binding!!.stateSpinner.selectedItem.toString(), s.toString())) {
@@ -51,9 +52,9 @@ class DocumentNumberWatcher(private val fragment: DocumentUploadFragment) : Text
         } else if ((fragment.binding!!.stateSpinner.selectedItem ?: "").toString() == "Passport") {
             // Passport and Voter Identity Card get a length filter only, with no content
             // validation.
-            fragment.binding?.emailInput?.filters = fragment.validationViewModel.aadhaarLengthFilters
+            fragment.binding?.emailInput?.filters = KycViewModel2.aadhaarLengthFilters
         } else if ((fragment.binding!!.stateSpinner.selectedItem ?: "").toString() == "Voter Identity Card") {
-            fragment.binding?.emailInput?.filters = fragment.validationViewModel.elevenDigitFilters
+            fragment.binding?.emailInput?.filters = KycViewModel2.elevenDigitFilters
         }
     }
 }

@@ -20,7 +20,7 @@ class DocumentTypeSpinnerListener(private val fragment: DocumentUploadFragment) 
                 emailInput.setText("")
                 if (selected.isNotEmpty()) {
                     // getValue throws if the name was never put into documentIdMap.
-                    secondaryProofType = documentIdMap.getValue(selected).toInt()
+                    secondaryProofType = documentIdMap.getValue(selected)!!.toInt()
                 }
 
                 if (position == 0) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.activities.CallbackDispatcher
-import com.mitetix.databinding.FragmentDocumentUploadAppuBinding
+import com.mitetix.databinding.ProfileFormBinding
 import com.mitetix.editprofile.EditViewModel
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.GetPathModelClass
@@ -27,6 +27,7 @@ import com.mitetix.sideMenu.kyc.IdentityProofAdapter
 import com.mitetix.sideMenu.kyc.IdentityProofListAdapter
 import com.mitetix.ui.viewmodels.KycViewModel2
 import com.mitetix.ui.viewmodels.LPGViewModel
+import com.mitetix.ui.viewmodels.LpgGetDocumentListCoroutine
 import com.mitetix.utility.ImageCompressor
 import com.mitetix.utility.UriFileCopyUtils
 import com.mitetix.utility.copyUriToTempFile
@@ -40,7 +41,7 @@ import java.util.regex.Pattern
  * chosen by activeSection.
  */
 class DocumentUploadFragment : DocumentUploadBaseFragment() {
-    var binding: FragmentDocumentUploadAppuBinding? = null
+    var binding: ProfileFormBinding? = null
     val lpgViewModel: LPGViewModel by activityViewModels()
     lateinit var validationViewModel: KycViewModel2
     private val homeViewModel: EditViewModel by activityViewModels()
@@ -74,7 +75,7 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
     
     private var documentFile: ArrayList<Any> = ArrayList()
     private var proofType = ArrayList<Any>()
-    var pendingItems = ArrayList<IdentityProofModelClass>()
+    var pendingItems = ArrayList<String>()
     var documentIdMap = HashMap<String?, Int?>()
     var pendingNames = ArrayList<String>()
     var documentCodeMap = HashMap<String?, Int?>()
@@ -96,7 +97,7 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
     val pickImageLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(
             TakePicture(),
-            androidx.core.app.c_2(this, 1)
+            ImageCaptureResponseCoroutine(this)
         )
 
     inner class UploadOptionsDialog {
@@ -109,7 +110,7 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
                 arrayOf<CharSequence>("Take Photo", "Choose from Gallery", "Upload PDF", "Cancel")
             val builder = AlertDialog.Builder(activity)
             builder.setTitle(type)
-            builder.setItems(items, com.zenrovex.indiasdk.k(this@DocumentUploadFragment, 2))
+            builder.setItems(items, com.zenrovex.indiasdk.OptionClickListener(this@DocumentUploadFragment, 2))
             builder.show()
         }
     }
@@ -130,13 +131,13 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
                 // stored as copied.
                 val finalFile = copyToAppDir(originalFile)
                 if (activeSection == 0) {
-                    replaceOrAddProof(primaryProofs, IdentityProofModelClass(primaryLabel,finalFile,
+                    replaceOrAddProof(primaryProofs, IdentityProofModelClass(primaryLabel.orEmpty(),finalFile,
                         binding!!.countrySpinner.selectedItem.toString(),primaryProofType))
                     proofAdapter!!.notifyDataSetChanged()
                     binding!!.historyList.visibility = View.VISIBLE
                 } else {
                     val proofTitle = binding!!.stateSpinner.selectedItem.toString()
-                    val ipmc = IdentityProofModelClass(primaryLabel,finalFile,proofTitle, secondaryProofType)
+                    val ipmc = IdentityProofModelClass(primaryLabel.orEmpty(),finalFile,proofTitle, secondaryProofType)
                     binding!!.listView.visibility = View.VISIBLE
                     replaceOrAddProof(secondaryProofs, ipmc)
                     secondaryAdapter!!.notifyDataSetChanged()
@@ -161,12 +162,12 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
                 if (checkedFile.exists() && checkedFile.length() <= 10000000) {
                     if (activeSection == 0) {
                         val proofTitle = binding!!.countrySpinner.selectedItem.toString()
-                        val ipmc = IdentityProofModelClass(secondaryLabel,file,proofTitle, primaryProofType)
+                        val ipmc = IdentityProofModelClass(secondaryLabel.orEmpty(),file,proofTitle, primaryProofType)
                         replaceOrAddProof(primaryProofs, ipmc)
                         proofAdapter!!.notifyDataSetChanged()
                     } else {
                         val proofTitle = binding!!.stateSpinner.selectedItem.toString()
-                        val ipmc = IdentityProofModelClass(secondaryLabel,file,proofTitle, secondaryProofType)
+                        val ipmc = IdentityProofModelClass(secondaryLabel.orEmpty(),file,proofTitle, secondaryProofType)
                         replaceOrAddProof(secondaryProofs, ipmc)
                         secondaryAdapter!!.notifyDataSetChanged()
                     }
@@ -218,18 +219,18 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
         secondaryAdapter = IdentityProofAdapter(requireContext(), secondaryProofs)
         binding!!.listView.setAdapter(secondaryAdapter)
 
-        binding?.countrySpinner?.onItemSelectedListener = DocumentTypeSelectedListener(this)
+        binding?.countrySpinner?.onItemSelectedListener = DocumentFileSpinnerListener(this)
 
-        binding?.stateSpinner?.onItemSelectedListener = IdProofTypeSelectedListener(this)
+        binding?.stateSpinner?.onItemSelectedListener = DocumentTypeSpinnerListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onStart and the result handlers dereference binding with !!, so they depend on this
         // assignment.
-        binding = FragmentDocumentUploadAppuBinding.bind(view)
+        binding = ProfileFormBinding.bind(view)
         // Exposing the dialog to the layout lets its views call showUploadDialog.
-        binding!!.profile = UploadOptionsDialog()
+        binding!!.setProfile(UploadOptionsDialog())
 
         binding!!.includedHeader.titleText.setText(getString(R.string.id_proof))
 
@@ -250,7 +251,7 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
             // This runs in the activity-scoped view model's scope, so the request is not cancelled
             // when this fragment's view is destroyed.
             vm.viewModelScope.launch {
-                 vm.getLpgGetDocumentList(latch, "001", "H")
+                 vm.LpgGetDocumentListCoroutine(latch, "001", "H")
             }
             observeInOwner(this, latch, DocumentListResponseHandler(this))
         }

@@ -23,9 +23,9 @@ class RegistrationResponseHandler(private val fragment: DocumentUploadFragment) 
                     fragment.requireActivity().showErrorDialog(data?.message.toString())
                 } else {
                     // Proofs are cleared only once the server has accepted the request.
-                    fragment.proofItems.clear()
+                    fragment.primaryProofs.clear()
                     fragment.requireActivity().showErrorDialogWithCallback(
-                        "Request is successfully submitted. Your RegistrationRefNo is ${runApu.registrationRefNo}",
+                        "Request is successfully submitted. Your RegistrationRefNo is ${runApu.RegistrationRefNo}",
                         DismissDialogAction(fragment)
                     )
                 }

@@ -43,4 +43,10 @@ public abstract class FormEditTextsBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(LpgDistributorProfileFragment.DistributorProfileHandler model);
+
+  /** The binding of an inflated fragment_lpg_distributor_profile_constarint layout. */
+  @androidx.annotation.NonNull
+  public static FormEditTextsBinding bind(@androidx.annotation.NonNull View view) {
+    return (FormEditTextsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_lpg_distributor_profile_constarint);
+  }
 }

@@ -22,7 +22,7 @@ public abstract class HpGasPagerBinding extends ViewDataBinding {
     public final AppCompatTextView summaryText;
     public final ViewPager viewPager;
     @Bindable
-    public LpgConnectionRequestFragment.ConnectionListener mPagerViewModel;
+    public LpgConnectionRequestFragment.HpGasPagerViewModel mPagerViewModel;
     public final View divider;
     public final View bottomDivider;
     public final TopHeaderBinding topHeader;
@@ -52,7 +52,7 @@ public abstract class HpGasPagerBinding extends ViewDataBinding {
     /**
      * Stores the listener in mPagerViewModel.
      */
-    public abstract void setPagerViewModel(LpgConnectionRequestFragment.ConnectionListener pagerViewModel);
+    public abstract void setPagerViewModel(LpgConnectionRequestFragment.HpGasPagerViewModel pagerViewModel);
 
     /** The binding of an inflated fragment_hp_lpg_connection_request layout. */
     @androidx.annotation.NonNull

@@ -180,4 +180,10 @@ public final class ItemViewallAdapterBinding {
                 "Missing required view with ID: "
                         .concat(layout.getResources().getResourceName(constraintImageLayout)));
     }
+
+    /** The root view of the row (the view binding's getRoot). */
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

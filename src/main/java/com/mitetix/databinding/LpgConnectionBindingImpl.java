@@ -86,7 +86,7 @@ public final class LpgConnectionBindingImpl extends HpGasPagerBinding implements
         boolean variableSet = true;
         // Only id 4 is accepted. Any other id returns false.
         if (4 == variableId) {
-            setPagerViewModel((com.mitetix.hpGas.LpgConnectionRequestFragment.ConnectionListener) variable);
+            setPagerViewModel((com.mitetix.hpGas.LpgConnectionRequestFragment.HpGasPagerViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -94,7 +94,7 @@ public final class LpgConnectionBindingImpl extends HpGasPagerBinding implements
     }
 
     @Override
-    public void setPagerViewModel(@androidx.annotation.Nullable com.mitetix.hpGas.LpgConnectionRequestFragment.ConnectionListener PagerViewModel) {
+    public void setPagerViewModel(@androidx.annotation.Nullable com.mitetix.hpGas.LpgConnectionRequestFragment.HpGasPagerViewModel PagerViewModel) {
         this.mPagerViewModel = PagerViewModel;
         synchronized (this) {
             // This does not reattach listeners. Clicks read mPagerViewModel at click time.
@@ -153,7 +153,7 @@ public final class LpgConnectionBindingImpl extends HpGasPagerBinding implements
     public final void onViewClicked(int index, View view) {
         // localize variables for thread safety
         // pagerViewModel
-        com.mitetix.hpGas.LpgConnectionRequestFragment.ConnectionListener connectionListenerVar = mPagerViewModel;
+        com.mitetix.hpGas.LpgConnectionRequestFragment.HpGasPagerViewModel connectionListenerVar = mPagerViewModel;
         // pagerViewModel != null
         boolean connectionListenerVarJavaLangObjectNull = false;
 

@@ -65,14 +65,14 @@ class ChooseLpgBookingModeFragment : ChooseLpgBookingModeBaseFragment() {
 
         // UI & View Binding
         bindViews()
-        binding?.hpGasViewModel = BookingModeHandler()
+        binding?.setHpGasViewModel(BookingModeHandler())
 
         // Header
         binding?.inclusionHeader?.titleText?.text =
             getString(R.string.title_book_a_cylinder)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setHeaderProfileLayoutVisibility(View.GONE)
+        setProfileVisibility(View.GONE)
         loadProfileIcon()
 
         // Default UI state

@@ -44,7 +44,7 @@ class ConnectionResultObserver(val fragment: LpgBookingFragment) : (NetworkResul
 
                             // Proceed closes this prompt and then shows the mismatch error. Later
                             // only closes it.
-                            fragment.activity?.showYesNoDialogLabeled(
+                            showYesNoDialogLabeled(fragment.requireActivity(),
                                 fragment.getString(R.string.book_for_self_lpg_mobile_no_different),
                                 DialogDismissShowMobileMismatch(fragment),
                                 DialogDismissNoOp,
@@ -85,7 +85,7 @@ class ConnectionResultObserver(val fragment: LpgBookingFragment) : (NetworkResul
                         lpgConsumerDetailFragment.arguments=bundle
 
 
-                      fragment.replaceFragment(lpgConsumerDetailFragment, LpgBookingFragment::class.java.name,22)
+                      fragment.replaceFragment(lpgConsumerDetailFragment, backStackName = LpgBookingFragment::class.java.name)
                     }
 
                     else{

@@ -32,7 +32,7 @@ internal class ConsumerDetailsHandler(private val fragment: LpgBookingFragment) 
                 if (response != null && response.success == true && response.statusCode == 1000) {
                     // Consumer details are filled before the "005" check, so they are shown even
                     // when the mobile-number dialog follows.
-                    LpgBookingFragment.fillConsumerDetails(fragment, response)
+                    fragment.fillConsumerDetails(response)
 
                     val data = response.data
                     // With errorCode "005", the outcome depends on which radio is checked: an
@@ -56,12 +56,12 @@ internal class ConsumerDetailsHandler(private val fragment: LpgBookingFragment) 
                             }
                         }
                     } else {
-                        val avail = response.data
+                        val avail = response.data ?: return
                         // Routing: refill invalid but payment valid opens the booking dialog. Both
                         // invalid shows errorMessage. A valid refill goes on to consumer details.
-                        if (!avail.isValidForRefill() && avail.isValidForPayment()) {
-                            LpgBookingFragment.showOpenBookingDialog(fragment)
-                        } else if (!avail.isValidForRefill() && !avail.isValidForPayment()) {
+                        if (!avail.isValidForRefill && avail.isValidForPayment) {
+                            fragment.showOpenBookingDialog()
+                        } else if (!avail.isValidForRefill && !avail.isValidForPayment) {
                             showErrorDialog(fragment.requireActivity(), avail.errorMessage)
                         } else {
                             val consumerFragment = LpgConsumerDetailFragment().apply {
@@ -76,12 +76,9 @@ internal class ConsumerDetailsHandler(private val fragment: LpgBookingFragment) 
                                 )
                             }
                             // The back-stack entry is named after LpgBookingFragment.
-                            BaseFragment.initWithActivityBackStack(
-                                fragment,
+                            fragment.replaceFragment(
                                 consumerFragment,
-                                0,
-                                LpgBookingFragment::class.java.name,
-                                22
+                                backStackName = LpgBookingFragment::class.java.name
                             )
                         }
                     }

@@ -34,7 +34,7 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
             // Only a successful response with statusCode 1000 goes further. Any other Success
             // result does nothing after the dialog closes.
             if (consumerDetailsResponse?.success == true && statusCode == 1000) {
-                LpgBookingFragment.fillConsumerDetails(f, consumerDetailsResponse)
+                f.fillConsumerDetails(consumerDetailsResponse)
 
                 val isValidForPayment = (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.isValidForPayment
                 val isValidForRefill = (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.isValidForRefill
@@ -56,12 +56,12 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
                         f.activity?.let { act ->
                             val message = "${f.getString(R.string.book_for_self_lpg_mobile_no_different)}"
                             showYesNoDialogLabeled(
-                                context = act,
-                                message = message,
-                                yesAction = BookForSelfProceedHandler(f),
-                                noAction = {},
-                                yesText = fragment.getString(R.string.btn_proceed),
-                                noText = fragment.getString(R.string.later)
+                                act,
+                                message,
+                                DialogDismissMobileMismatchToast(f),
+                                {},
+                                fragment.getString(R.string.btn_proceed),
+                                fragment.getString(R.string.later)
                             )
                         }
                     }
@@ -71,14 +71,14 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
                     // of short-circuiting, the payment flag is read in the first test only when
                     // refill is false.
                     if (isValidForRefill!!.not() && isValidForPayment!!) {
-                        LpgBookingFragment.showOpenBookingDialog(f)
+                        f.showOpenBookingDialog()
                     } else if (isValidForRefill.not() && isValidForPayment!!.not()) {
                         showErrorDialog(
                             f.requireActivity(),
                             (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.errorMessage
                         )
                     } else {
-                        val fragmentTwoFront: Fragment = LpgConsumerDetailFragment().apply {
+                        val fragmentTwoFront = LpgConsumerDetailFragment().apply {
                             // Missing numbers become "-1" and missing strings become "", so every
                             // key is always present as a String.
                             arguments = bundleOf(
@@ -100,7 +100,7 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
 
                         f.replaceFragment(
                             fragmentTwoFront,
-                            tag = LpgBookingFragment::class.java.name
+                            backStackName = LpgBookingFragment::class.java.name
                         )
                     }
                 }

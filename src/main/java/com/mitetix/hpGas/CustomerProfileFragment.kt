@@ -101,13 +101,13 @@ class CustomerProfileFragment : LpgCustomerProfileFragmentBase() {
                     // This runs after uniqueConsumerId is set, so the event carries this
                     // response's consumer ID.
                     trackAttributes(
-                        arrayListOf(
+                        arrayListOf<Pair<String, Any>>(
                             Pair(
                                 "Distributor Name",
                                 viewModel.messageLiveData.toString()
                             ), Pair(
                                 "HP Gas Consumer ID",
-                                viewModel.uniqueConsumerId
+                                viewModel.uniqueConsumerId.orEmpty()
                             )
                         )
                     )

@@ -6,6 +6,6 @@ class DialogDismissHandler2(private val owner: DistrictFragment) : (Dialog) -> U
     override fun invoke(dialog: Dialog) {
         // The dialog closes first, then the owner is told with code 1.
         dialog.dismiss()
-        owner.onDialogDismissed(1)
+        owner.popBackStack(1)
     }
 }

@@ -2,15 +2,15 @@ package com.mitetix.hpGas;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class HostPagerListener implements ViewPager.i {
+public final class HostPagerListener implements ViewPager.OnPageChangeListener {
     public final LpgProfileFragment host;
 
     @Override
-    public final void b(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     /**
@@ -18,7 +18,7 @@ public final class HostPagerListener implements ViewPager.i {
      * throws, and the Throwable is then rethrown.
      */
     @Override
-    public final void d(int pos) {
+    public final void onPageSelected(int pos) {
         // Dynatrace tracking around the page change
         com.dynatrace.android.callback.a_2.x();
         try {

@@ -52,7 +52,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
     lateinit var validationViewModel: KycViewModel
 
     var firstSpinnerPosition = 0
-    private var secondSpinnerPosition = 0
+    var secondSpinnerPosition = 0
 
 
     val homeViewModel by activityViewModels<HomeViewModel>()
@@ -103,8 +103,8 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
 
         // The listener names are crossed. unitSpinner holds the ID-proof types and reads
         // idProofIds. fuelSpinner holds the address-proof types and reads addressProofIds.
-        binding.unitSpinner.onItemSelectedListener = SecondSpinnerSelectionListener(this)
-        binding.fuelSpinner.onItemSelectedListener = FirstSpinnerSelectionListener(this)
+        binding.unitSpinner.onItemSelectedListener = com.mitetix.hpGas.SecondSpinnerSelectionListener(this)
+        binding.fuelSpinner.onItemSelectedListener = com.mitetix.hpGas.FirstSpinnerSelectionListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,8 +112,8 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
 
         binding = GasEntryBinding.bind(view)
 
-        binding.gas = PhotoPickerHandler()
-        binding.headerInclude.toolbar.visibility = View.VISIBLE
+        binding.setGas(PhotoPickerHandler())
+        binding.headerInclude.headerLayout.visibility = View.VISIBLE
         binding.headerInclude.tvTitle.text = getString(R.string.title_lpg_conn_rqst)
 
         // On a first load this fragment dresses the shared toolbar. Otherwise the host's back
@@ -139,7 +139,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
         // otherwise ignores.
         showLoadingDialog()
 
-        observeInOwner(lpgViewModel.documentListLiveData) { result ->
+        observeInOwner(lpgViewModel.fetchDocumentList()) { result ->
             dismissLoadingDialog()
 
             when (result) {
@@ -359,7 +359,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
             // Length 10 and above always reaches here and posts "1000". Earlier characters are not
             // checked again.
             liveData.postValue("1000")
-            Timber.tag("panokhttp").a("liveData: $liveData")
+            Timber.tag("panokhttp").d("liveData: $liveData")
         }
 
         observeInOwner(liveData, ErrorMessageHandler2(this))
@@ -418,60 +418,48 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
         }
     }
 
-    internal class FirstSpinnerSelectionListener(private val owner: IdentityProofFragment) :
-        AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(
-            parent: AdapterView<*>?,
-            p1: View?,
-            position: Int,
-            id: Long
-        ) {
-            // With a null parent, null.toString() gives "null", which misses the map and leaves
-            // the text empty.
-            val selectedProofName = parent?.getItemAtPosition(position).toString()
-            val selectedProof = owner.addressProofIds[selectedProofName]
+    // LPG: the picker dialog's actions and the preview of a chosen document
 
-            // Shrinks the selected row view and restyles the first child of the spinner. That
-            // child is usually the collapsed selection view.
-            p1?.scaleX = 0.9f
-            p1?.scaleY = 0.9f
-            (parent?.getChildAt(0) as? TextView)?.apply {
-                setTextColor(owner.resources.getColor(R.color.black))
-                textSize = 12f
-            }
-
-            owner.firstSpinnerPosition = position
-            // Shows the numeric documentTypeId of the chosen name, or empty text if the name is
-            // not in the map.
-            owner.binding.scfratText.setText(selectedProof?.toString() ?: "")
-        }
-
-        override fun onNothingSelected(parent: AdapterView<*>?): Unit = Unit
+    /** Takes a photo into a new file of the app's picture directory. */
+    private fun capturePhoto() {
+        val file = File.createTempFile("doc_", ".jpg", requireContext().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES))
+        capturedFile = file
+        cameraLauncher.launch(androidx.core.content.FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file))
     }
 
-    internal class SecondSpinnerSelectionListener(private val owner: IdentityProofFragment) :
-        AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(
-            parent: AdapterView<*>?,
-            p1: View?,
-            position: Int,
-            id: Long
-        ) {
-            val selectedProofName = parent?.getItemAtPosition(position).toString()
-            val selectedProof = owner.idProofIds[selectedProofName]
-
-            p1?.scaleX = 0.9f
-            p1?.scaleY = 0.9f
-            (parent?.getChildAt(0) as? TextView)?.apply {
-                setTextColor(owner.resources.getColor(R.color.black))
-                textSize = 12f
-            }
-
-            owner.secondSpinnerPosition = position
-            owner.binding.unitText.setText(selectedProof?.toString() ?: "")
-        }
-
-        override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+    private fun openGallery() {
+        galleryLauncher.launch("image/*")
     }
 
+    private fun openPdfPicker() {
+        documentPickerLauncher.launch(
+            android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("application/pdf")
+        )
+    }
+
+    /** The picked image saved as a JPEG file in the app's cache. */
+    private fun getImageUri(bitmap: android.graphics.Bitmap): File? {
+        val file = File.createTempFile("doc_", ".jpg", requireContext().cacheDir)
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    /** The picked document copied into the app's files, or null when it cannot be read. */
+    private fun getDocumentUri(uri: Uri): File? =
+        com.mitetix.utility.UriFileCopyUtils.copyUriToFile(requireContext(), uri)?.let { File(it) }
+
+    /** Shows the chosen file in its slot: the image itself, or the file name for a PDF. */
+    private fun updateScanLayoutImage(file: File, index: Int, isPdf: Boolean = false) {
+        val icon = when (index) {
+            0 -> binding.pumpIcon
+            1 -> binding.fuelIcon
+            else -> binding.stationIcon
+        }
+        if (isPdf) icon.setImageResource(R.drawable.ic_pdf) else Glide.with(requireContext()).load(Uri.fromFile(file)).into(icon)
+        when (index) {
+            0 -> binding.totalText.text = file.name
+            1 -> binding.noteText.text = file.name
+        }
+    }
 }

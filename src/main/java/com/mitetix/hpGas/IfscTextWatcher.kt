@@ -26,8 +26,8 @@ class IfscTextWatcher(private val fragment: GiveUpSubsidyFragment) : TextWatcher
     override fun afterTextChanged(editable: Editable) {
         if (editable.length == 11) { // Check if the IFSC code length is 11
             with(fragment) {
-                val ifsc1 = binding.sixthEditText.text.toString()
-                val ifsc2 = binding.fifthEditText.text.toString()
+                val ifsc1 = binding.mobileInput.text.toString()
+                val ifsc2 = binding.pinInput.text.toString()
 
                 // Shorter or longer text is never compared, and the error repeats on each edit
                 // that keeps the length at 11.

@@ -23,7 +23,7 @@ class KycResultHandler(private val kycFormFragment: GiveUpSubsidyFragment) :
             // For the IFSC mismatch error, fifthEditText is emptied before the dialog, so the
             // value has to be entered again.
             if (integer == R.string.err_confirm_ifsc_should_be_same) {
-                kycFormFragment.binding.fifthEditText.setText("")
+                kycFormFragment.binding.pinInput.setText("")
             }
             kycFormFragment.activity?.showErrorDialog(
                 kycFormFragment.getString(

@@ -9,10 +9,11 @@ import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionReques
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POIDoc
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.PhotoAttached
 import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.ui.viewmodels.RegisterNewConnectionCoroutine
-import com.mitetix.ui.viewmodels.RegisterNewConnectionPreLoginCoroutine
+import com.mitetix.ui.viewmodels.registerNewConnectionCoroutine
+import com.mitetix.ui.viewmodels.registerNewConnectionPreLoginCoroutine
 import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
 
@@ -108,20 +109,12 @@ class KycSubmitHandler(val fragment: IdentityProofFragment) : (String) -> Unit {
                             val viewModel = fragment.validationViewModel
                             // A new LiveData for each submit starts with no value, so the handler
                             // sees only this request's result.
-                            val registerResult = MutableLiveData<NetworkResult<Response<List<Data>>>>()
+                            val registerResult = MutableLiveData<Result2<Response<List<Data>>>>()
                             // The request runs in viewModelScope, so it is tied to the view
                             // model's life rather than the fragment's view.
-                            viewModel.viewModelScope.launch(
-                                block = RegisterNewConnectionCoroutine(
-                                    registerResult,
-                                    viewModel,
-                                    kycData,
-                                    poaDoc,
-                                    poiDoc,
-                                    photoAttached,
-                                    null
-                                )
-                            )
+                            viewModel.viewModelScope.launch {
+                                registerNewConnectionCoroutine(registerResult, viewModel, kycData, poaDoc, poiDoc, photoAttached)
+                            }
                             fragment.observeInOwner(
                                 registerResult, LpgNewConnectResultHandler(fragment)
                             )
@@ -129,18 +122,10 @@ class KycSubmitHandler(val fragment: IdentityProofFragment) : (String) -> Unit {
                             val kycData = fragment.kycModel
                             fragment.showLoadingDialog()
                             val viewModel = fragment.validationViewModel
-                            val registerResult = MutableLiveData<NetworkResult<Response<List<Data>>>>()
-                            viewModel.viewModelScope.launch(
-                                block = RegisterNewConnectionPreLoginCoroutine(
-                                    registerResult,
-                                    viewModel,
-                                    kycData,
-                                    poaDoc,
-                                    poiDoc,
-                                    photoAttached,
-                                    null
-                                )
-                            )
+                            val registerResult = MutableLiveData<Result2<Response<List<Data>>>>()
+                            viewModel.viewModelScope.launch {
+                                registerNewConnectionPreLoginCoroutine(registerResult, viewModel, kycData, poaDoc, poiDoc, photoAttached)
+                            }
                             fragment.observeInOwner(
                                 registerResult, LpgNewConnectResultHandlerAlt(fragment)
                             )

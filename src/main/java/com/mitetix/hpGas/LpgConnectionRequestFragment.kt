@@ -45,7 +45,7 @@ class LpgConnectionRequestFragment : LpgConnectionRequestFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         binding = HpGasPagerBinding.bind(view)
         bindViews()
-        binding.pagerViewModel = HpGasPagerViewModel()
+        binding.setPagerViewModel(HpGasPagerViewModel())
         // When firstLoad is false, the activity toolbar title and back icon are used. Otherwise
         // the fragment's own header is filled.
         if (!homeViewModel.firstLoad) {

@@ -66,7 +66,7 @@ class LpgConsumerDetailFragment : LpgConsumerDetailFragmentBase() {
 
         // Bind the handler object to the layout
         val detailListener = DetailListener()
-        binding?.viewModel = detailListener
+        binding?.setViewModel(detailListener)
 
         // Two-decimal formatter for the amount
         val format: NumberFormat = DecimalFormat("0.00")

@@ -33,7 +33,7 @@ class LpgDistributorProfileFragment : LpgDistributorProfileFragmentBase() {
         // Initialize binding
         binding = FormEditTextsBinding.bind(view)
 
-        binding?.model = DistributorProfileHandler()
+        binding?.setModel(DistributorProfileHandler())
 
         fetchDistributorDetails()
 

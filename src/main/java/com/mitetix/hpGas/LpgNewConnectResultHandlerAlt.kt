@@ -3,16 +3,16 @@ package com.mitetix.hpGas
 import android.content.Intent
 import com.mitetix.R
 import com.mitetix.dashboard.HomePageActivity
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
-class LpgNewConnectResultHandlerAlt(private val owner: IdentityProofFragment) : Function1<ApiResult<Response?>, Unit> {
-    override fun invoke(it: ApiResult<Response?>) {
+class LpgNewConnectResultHandlerAlt(private val owner: IdentityProofFragment) : Function1<Result2<*>, Unit> {
+    override fun invoke(it: Result2<*>) {
         // The loading dialog is closed for every result, before branching.
         owner.dismissLoadingDialog()
         when (it) {
-            is ApiResult.ServerError -> {
+            is Result2.ServerError -> {
                 // ServerError and ResourceError log the same fail event.
                 owner.trackEvent("LPG_NewConnect_Fail")
                 owner.activity?.let { it1 ->
@@ -22,7 +22,7 @@ class LpgNewConnectResultHandlerAlt(private val owner: IdentityProofFragment) : 
                     )
                 }
             }
-            is ApiResult.ResourceError -> {
+            is Result2.ResourceError -> {
                 owner.trackEvent("LPG_NewConnect_Fail")
                 owner.activity?.let { it1 ->
                     showErrorDialog(
@@ -31,7 +31,7 @@ class LpgNewConnectResultHandlerAlt(private val owner: IdentityProofFragment) : 
                     )
                 }
             }
-            is ApiResult.Success -> {
+            is Result2.Success<*> -> {
                 owner.trackEvent("LPG_NewConnect_Success")
                 owner.activity?.let { it1->
                     showErrorDialog(

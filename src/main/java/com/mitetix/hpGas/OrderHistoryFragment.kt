@@ -67,7 +67,7 @@ class OrderHistoryFragment :
 
         val isSponserOrder = arguments?.getBoolean("INTENT_DATA_2") ?: false
 
-        binding.topHeaderBinding.headerTitle.text = title
+        binding.topHeaderBinding?.headerTitle?.text = title
 
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE

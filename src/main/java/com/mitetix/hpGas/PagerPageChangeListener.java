@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Swaps which divider is visible as the pager moves between its pages.
  */
-public final class PagerPageChangeListener implements ViewPager.i {
+public final class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final LpgConnectionRequestFragment owner;
 
@@ -16,7 +16,7 @@ public final class PagerPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         // Paired with the call in finally, so the monitoring callback is closed even if the body
         // throws.
         com.dynatrace.android.callback.a_2.x();
@@ -44,12 +44,12 @@ public final class PagerPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public final void b(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

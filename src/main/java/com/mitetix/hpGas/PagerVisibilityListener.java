@@ -2,15 +2,15 @@ package com.mitetix.hpGas;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PagerVisibilityListener implements ViewPager.i {
+public final class PagerVisibilityListener implements ViewPager.OnPageChangeListener {
     public final BookingHistoryFragment fragment;
 
     @Override
-    public final void b(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     public PagerVisibilityListener(BookingHistoryFragment bookingHistoryFragment) {
@@ -22,7 +22,7 @@ public final class PagerVisibilityListener implements ViewPager.i {
      * leaves them unchanged.
      */
     @Override
-    public final void d(int pos) {
+    public final void onPageSelected(int pos) {
         // Dynatrace tracking around the page change
         com.dynatrace.android.callback.a_2.x();
         try {

@@ -31,7 +31,7 @@ class PanAadhaarTextWatcher2(private val owner: IdentityProofFragment) : TextWat
         val binding = owner.binding
 
         if (binding.unitSpinner.selectedItem != null && binding.unitSpinner.selectedItem.toString().equals("PAN", ignoreCase = true)) {
-            binding.dateInput.filters = arrayOf(InputFilter.LengthFilter(owner.validationViewModel.getPANNumLength()))
+            binding.dateInput.filters = arrayOf(InputFilter.LengthFilter(10))
 
             if (s != null && s.length == 10) {
                 if (!owner.validationViewModel.isValidIdNumber(
@@ -44,7 +44,7 @@ class PanAadhaarTextWatcher2(private val owner: IdentityProofFragment) : TextWat
                 }
             }
         } else if (binding.unitSpinner.selectedItem != null && binding.unitSpinner.selectedItem.toString() == "AadhaarNumber") {
-            binding.dateInput.filters = arrayOf(InputFilter.LengthFilter(owner.validationViewModel.getAadharNumLength()))
+            binding.dateInput.filters = arrayOf(InputFilter.LengthFilter(12))
 
             if (s != null && s.length == 12) {
                 if (!owner.validationViewModel.isValidIdNumber(

@@ -9,10 +9,10 @@ class PaymentConfirmAction(private val owner: ChooseLpgBookingModeFragment) : (D
         val fragment: ChooseLpgBookingModeFragment = owner
         fragment.showLoadingDialog()
         // Arguments from the fragment win; empty ones fall back to stored values.
-        val consumerId = fragment.intentData3.ifEmpty { fragment.lpgViewModel.uniqueConsumerId }
+        val consumerId = fragment.intentData3.ifEmpty { fragment.lpgViewModel.uniqueConsumerId.orEmpty() }
         val costVal = if (fragment.intentData2.isEmpty()) {
             val prefs =
-                fragment.lpgViewModel.repository.sharedPrefsHelper.sharedPreferences
+                fragment.lpgViewModel.repository.prefs.preferences
 
             // A missing preference gives an empty string, which becomes an amount of zero.
             prefs.getString("LPG_DEALERCODE", "") ?: ""

@@ -2,6 +2,7 @@ package com.mitetix.hpGas
 
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
+import com.mitetix.net.response.Response
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.LPGWalletResponse
 import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialog
@@ -29,15 +30,14 @@ class RefillResultHandler(private val refillFragment: ChooseLpgBookingModeFragme
                     )
                 )
 
-                BaseFragment.trackEvent(
-                    refillFragment,
+                refillFragment.trackEvent(
                     "Cylinder_Booked"
                 )
 
                 // Any null along the response chain leaves the order number empty instead of
                 // throwing. Closing the dialog sends the user home.
                 refillFragment.requireActivity().showErrorDialogWithCallback(
-                    "LPG refill order has been placed. Your refill order number is ${(datum.data?.data as LPGWalletResponse?)?.refillDtls?.refillOrderNum.orEmpty()}",
+                    "LPG refill order has been placed. Your refill order number is ${((datum.data as Response<*>?)?.data as LPGWalletResponse?)?.refillDtls?.refillOrderNum.orEmpty()}",
                     RefillDialogDismissHandler(refillFragment)
                 )
             }

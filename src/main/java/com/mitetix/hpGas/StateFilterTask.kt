@@ -37,7 +37,7 @@ class StateFilterTask(
 
         // Create and set adapter
         val filterListListAdapter = StateAdapter(filteredList)
-        filterListListAdapter.listener = fragment
+        filterListListAdapter.stateListener = fragment
         // If the binding is already null, the new adapter is never attached.
         fragment.binding?.resultList?.adapter = filterListListAdapter
     }

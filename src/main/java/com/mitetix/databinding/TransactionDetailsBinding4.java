@@ -96,6 +96,16 @@ public final class TransactionDetailsBinding4 {
 
   @NonNull
   public static TransactionDetailsBinding4 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    TransactionDetailsBinding4 binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static TransactionDetailsBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller decides where the row is attached. The parent only
     // supplies layout params.

@@ -31,7 +31,7 @@ class FaqFragment : FaqFragment2() {
      * Public lateinit: it must be assigned before onViewCreated, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: FAQViewModel
+    lateinit var viewModel: FaqViewModel
     private var isWalletMode = false
     private var sourceTag: String = ""
 
@@ -133,7 +133,7 @@ class FaqFragment : FaqFragment2() {
                     )
                 }
 
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     val response = result.data
                     val faqData = response?.Data
                     // A null or empty list leaves the displayed items and the cache unchanged.

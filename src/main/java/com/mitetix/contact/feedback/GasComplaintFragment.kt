@@ -33,7 +33,7 @@ class GasComplaintFragment : ComplaintBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FeedbackBinding4.bind(view).apply {
-            callbacks = this@GasComplaintFragment.ComplaintBindingCallback()
+            feedback = this@GasComplaintFragment.ComplaintBindingCallback()
         }
         // Load the complaint subjects and fill the category spinner with them
         val homeViewModel = homeViewModelProvider
@@ -42,7 +42,7 @@ class GasComplaintFragment : ComplaintBaseFragment() {
         val complaintSubjects = MutableLiveData<Result2<Response<List<Data>>>>()
         // This runs in the view model's scope, so leaving this view does not cancel the fetch. The
         // result lands in complaintSubjects.
-        homeViewModel.viewModelScope.launch(block = ComplaintSubjectsFetcher(complaintSubjects, homeViewModel, null))
+        homeViewModel.viewModelScope.launch { ComplaintSubjectsFetcher(complaintSubjects, homeViewModel).fetch() }
         observeInOwner(complaintSubjects, ComplaintTypesHandler(this))
         binding.emailInput.addTextChangedListener(CharacterCountWatcher(this))
     }

@@ -43,26 +43,26 @@ class GasFeedbackFragment : FeedbackBaseFragment(), ItemClickListener, PetrolPum
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FeedbackBinding2.bind(view).apply {
-            callbacks = this@GasFeedbackFragment.FeedbackBindingCallback()
+            feedbackItem = this@GasFeedbackFragment.FeedbackBindingCallback()
         }
 
         // Only the first three entries are listed; the "more" text shows when there are others
         if (faqViewModel.feedbackItems.size > 3) {
             // subList is a view of feedbackItems, not a copy. bindFaqs copies it with
             // toMutableList before it reaches the adapter.
-            bindFaqs(faqViewModel.feedbackItems.subList(0, 3))
+            bindFaqs((faqViewModel.feedbackItems.subList(0, 3) as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.submitText.visibility = VISIBLE
         } else {
-            bindFaqs(faqViewModel.feedbackItems)
+            bindFaqs((faqViewModel.feedbackItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>))
             binding.submitText.visibility = GONE
         }
 
         // Same three-item cap for transactions, with messageText as the "more" text.
         if (faqViewModel.priorityItems.size > 3) {
             binding.messageText.visibility = VISIBLE
-            bindComplaints(faqViewModel.priorityItems.subList(0, 3))
+            bindComplaints((faqViewModel.priorityItems.subList(0, 3) as List<Data>))
         } else {
-            bindComplaints(faqViewModel.priorityItems)
+            bindComplaints((faqViewModel.priorityItems as List<Data>))
             binding.messageText.visibility = GONE
         }
     }

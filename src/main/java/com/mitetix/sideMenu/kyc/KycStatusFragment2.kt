@@ -20,12 +20,12 @@ import javax.inject.Inject
  * Shows the e-KYC verification status of the current user.
  */
 @AndroidEntryPoint
-class KycStatusFragment2 : BaseFragment() {
+class KycStatusFragment2 : KycStatusFragment() {
 
     // ---------------------------------------------------------------------
     // View binding / ViewModels
     // ---------------------------------------------------------------------
-    private lateinit var binding: FragmentKYCStatusBinding
+    lateinit var binding: FragmentKYCStatusBinding
 
     /**
      * Activity-scoped, so kycStatus and LPG state set on other screens are read here.

@@ -27,7 +27,7 @@ class GiveUpSubsidyBindingImpl private constructor(
         nullBindings[37] as RadioGroup?, nullBindings[6] as AppCompatRadioButton?, nullBindings[4] as AppCompatRadioButton?,
         nullBindings[3] as AppCompatRadioButton?, nullBindings[2] as AppCompatRadioButton?, nullBindings[5] as AppCompatRadioButton?,
         nullBindings[1] as AppCompatRadioButton?, nullBindings[12] as RadioGroup?, nullBindings[8] as TopHeaderBinding?,
-        nullBindings[33] as RadioGroup?), ClickCallback.Listener {
+        nullBindings[33] as RadioGroup?), ClickCallback.ClickListener {
 
     /**
      * 40 is the number of mapped view slots. Each index cast in the super call refers to a slot
@@ -133,7 +133,7 @@ class GiveUpSubsidyBindingImpl private constructor(
     }
 
     // callback impls
-    override fun _internalCallbackOnViewClicked(sourceId: Int, callbackArg0: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg0: View?) {
         // Every branch does nothing when formState or its fragment is null. Each option writes the
         // same value to the fragment field and to kycModel. It swaps the pair's backgrounds only
         // if the clicked button reports checked; otherwise both backgrounds stay as they were.
@@ -248,7 +248,7 @@ class GiveUpSubsidyBindingImpl private constructor(
                         formStateFragment.binding.pinInput.text.toString()
                     val CnfrmBankAcc: String =
                         formStateFragment.binding.cityInput.text.toString()
-                    formStateFragment.giveUpSubsidyViewModel.value
+                    formStateFragment.giveUpSubsidyViewModel
                     val subsidyFlag = formStateFragment.subsidyFlag
                     val adhaarNumber = formStateFragment.kycModel.adhaarNumber
                     val ifscCode = formStateFragment.kycModel.ifscCode
@@ -349,7 +349,7 @@ class GiveUpSubsidyBindingImpl private constructor(
     }
 
     /**
-     * The id each callback gets in init selects its branch in _internalCallbackOnViewClicked: 1
+     * The id each callback gets in init selects its branch in onViewClicked: 1
      * No, 2 Yes, 3 the 14.2KG size, 4 the 5KG size, 5 one cylinder, 6 two cylinders, 7 submit.
      */
     private val mDoubleCylinderCallback: ClickCallback

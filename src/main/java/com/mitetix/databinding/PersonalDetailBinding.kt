@@ -217,7 +217,7 @@ class PersonalDetailBinding private constructor(
                 val titleIndex = binding.vehicleSpinner.selectedItemPosition
                 val mobno = binding.remarksInput.text.toString()
                 // initializes the fragment's lazily created view model
-                fragment.viewModel
+                fragment.personalDetailViewModel
 
                 val firstName = lpgKycModel.firstName
                 val lastName = lpgKycModel.lastName
@@ -306,7 +306,7 @@ class PersonalDetailBinding private constructor(
                 // 1000, and it also gets the built model.
                 fragment.observeInOwner(
                     liveData = validationResult,
-                    callback = KycSuccessHandler(fragment,lpgKycModel)
+                    onChanged = KycSuccessHandler(fragment,lpgKycModel)
                 )
             }
     }

@@ -14,7 +14,7 @@ class BookingLauncher(private val fragment: ChooseLpgBookingModeFragment) : (Dia
     ) {
         val i = Intent(fragment.requireContext(), HPGasBookingActivity::class.java)
         i.putExtra(
-            "CONSUMER_NUMBER", fragment.consumerNumber
+            "CONSUMER_NUMBER", fragment.intentData7
         )
         // The booking result comes back through the fragment's resultLauncher.
         fragment.resultLauncher.launch(i)

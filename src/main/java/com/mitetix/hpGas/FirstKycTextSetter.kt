@@ -6,7 +6,7 @@ class FirstKycTextSetter(private val addressFragment: LpgDistributorProfileFragm
      * Overwrites whatever firstEditText holds with the given string.
      */
     override fun invoke(string: String) {
-        addressFragment.binding?.firstEditText.setText(string)
+        addressFragment.binding?.firstEditText?.setText(string)
     }
 
 }

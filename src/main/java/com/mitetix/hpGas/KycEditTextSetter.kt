@@ -6,7 +6,7 @@ class KycEditTextSetter(private val addressFragment: LpgDistributorProfileFragme
      * Overwrites whatever fifthEditText holds with the given string.
      */
     override fun invoke(string: String) {
-        addressFragment.binding?.fifthEditText.setText(string)
+        addressFragment.binding?.fifthEditText?.setText(string)
     }
 
 }

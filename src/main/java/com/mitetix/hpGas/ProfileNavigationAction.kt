@@ -8,7 +8,7 @@ class ProfileNavigationAction(private val fragment: HpGasDashboardFragment) : ((
     override fun invoke() {
         // Only product code "005" shows the mobile-number message. Any other code, null included,
         // takes the else branch.
-        if (fragment.productCode == "005") {
+        if (fragment.mobileCode == "005") {
             // If the fragment is detached, the dialog is skipped. The else branch calls
             // requireActivity, which throws in that case.
             fragment.activity?.let {

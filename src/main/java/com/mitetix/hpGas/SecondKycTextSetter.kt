@@ -6,7 +6,7 @@ class SecondKycTextSetter(private val addressFragment: LpgDistributorProfileFrag
      * Overwrites whatever sixthEditText holds with the given string.
      */
     override fun invoke(string: String) {
-        addressFragment.binding?.sixthEditText.setText(string)
+        addressFragment.binding?.sixthEditText?.setText(string)
     }
 
 }

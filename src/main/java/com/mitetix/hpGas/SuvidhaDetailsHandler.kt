@@ -1,6 +1,6 @@
 package com.mitetix.hpGas
 
-import app.payment.validate.StringBuilderAppender
+import unnamed.PreferenceUtils
 import com.mitetix.model.suvidhadetails.SuvidhaDetailsResponse
 import com.mitetix.utility.showErrorDialogWithCallback
 
@@ -41,7 +41,7 @@ class SuvidhaDetailsHandler(
             val viewModel = fragment.lpgViewModel
             val pmuy = it.isPMUY ?: "N"
             // The PMUY flag is stored under the "ConsumerAddress" key
-            StringBuilderAppender.savePreference(
+            PreferenceUtils.putString(
                 viewModel.repository.securePrefs.preferences,
                 "ConsumerAddress",
                 pmuy

@@ -128,7 +128,7 @@ public final class ConsumerDetailBinding extends ServiceRefNoBaseBinding impleme
    public final void onViewClicked(int callbackId, View view) {
       // Callback 1 is the other-distributor button. Nothing happens while no view model is set.
       if (callbackId == 1) {
-         LpgConsumerDetailFragment.DetailListener listener = this.viewModel;
+         LpgConsumerDetailFragment.DetailListener listener = this.mViewModel;
          if (listener != null) {
             OtherDistributorFragment otherDistributorFragment = new OtherDistributorFragment();
             Pair[] pairs = new Pair[7];
@@ -147,7 +147,7 @@ public final class ConsumerDetailBinding extends ServiceRefNoBaseBinding impleme
             BaseFragment.replaceFragment$default(detailFragment, otherDistributorFragment, 0, LpgConsumerDetailFragment.class.getName(), 22);
          }
       } else if (callbackId == 2) {
-         LpgConsumerDetailFragment.DetailListener listener = this.viewModel;
+         LpgConsumerDetailFragment.DetailListener listener = this.mViewModel;
          if (listener != null) {
             ChooseLpgBookingModeFragment bookingModeFragment = new ChooseLpgBookingModeFragment();
             Pair[] pairs = new Pair[7];
@@ -166,7 +166,7 @@ public final class ConsumerDetailBinding extends ServiceRefNoBaseBinding impleme
             BaseFragment.replaceFragment$default(detailFragment, bookingModeFragment, 0, LpgConsumerDetailFragment.class.getName(), 22);
          }
       } else if (callbackId == 3) {
-         LpgConsumerDetailFragment.DetailListener listener = this.viewModel;
+         LpgConsumerDetailFragment.DetailListener listener = this.mViewModel;
          if (listener != null) {
             // Callback 3 is the back button.
             listener.getFragment().popBackStack(1);
@@ -196,7 +196,7 @@ public final class ConsumerDetailBinding extends ServiceRefNoBaseBinding impleme
 
    @Override
    public final void setViewModel(LpgConsumerDetailFragment.DetailListener viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }

@@ -117,10 +117,10 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
         );
-        this.btnSaveIdentityProofForm.setTag(null);
-        this.lnProvideIdentityHpgasForm.setTag(null);
-        this.lnRefuelGasCompleteDeliveryForm.setTag(null);
-        this.photoUploadLayout.setTag(null);
+        this.saveButton.setTag(null);
+        this.formLayout.setTag(null);
+        this.summaryLayout.setTag(null);
+        this.footerLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers the header as field 0, so its changes reach onFieldChange and set bit 0.
         setContainedBinding(this.headerInclude);
@@ -179,7 +179,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
     @Override
     public final void setGas(@Nullable com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler Gas) {
         // The handler is stored before the dirty bit is set, so any rebind sees the new handler.
-        this.mGas = Gas;
+        this.gasViewModel = Gas;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -222,12 +222,12 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full invalidate. setGas sets bit 1 but needs no
-        // reattach, because each callback reads mGas at click time.
+        // reattach, because each callback reads gasViewModel at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnSaveIdentityProofForm.setOnClickListener(mCallback5);
-            this.lnProvideIdentityHpgasForm.setOnClickListener(mCallback2);
-            this.lnRefuelGasCompleteDeliveryForm.setOnClickListener(mCallback1);
-            this.photoUploadLayout.setOnClickListener(mCallback3);
+            this.saveButton.setOnClickListener(mCallback5);
+            this.formLayout.setOnClickListener(mCallback2);
+            this.summaryLayout.setOnClickListener(mCallback1);
+            this.footerLayout.setOnClickListener(mCallback3);
             this.titleText.setOnClickListener(mCallback4);
         }
         // Runs on every pass, so header changes flagged by bit 0 are flushed even when this layout
@@ -237,14 +237,14 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Source ids map to views: 1 lnRefuelGasCompleteDeliveryForm, 2
-        // lnProvideIdentityHpgasForm, 3 photoUploadLayout, 4 titleText, 5
-        // btnSaveIdentityProofForm. Each case reads mGas once and ignores the click while it is
+        // Source ids map to views: 1 summaryLayout, 2
+        // formLayout, 3 footerLayout, 4 titleText, 5
+        // saveButton. Each case reads gasViewModel once and ignores the click while it is
         // null.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas = mGas;
+                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas = gasViewModel;
                 // gas != null
                 boolean gasJavaLangObjectNull = false;
 
@@ -259,7 +259,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
             }
             case 2: {
                 // localize variables for thread safety
-                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas_1 = mGas;
+                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas_1 = gasViewModel;
                 // gas != null
                 boolean gasJavaLangObjectNull_1 = false;
 
@@ -272,7 +272,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
             }
             case 3: {
                 // localize variables for thread safety
-                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas_2 = mGas;
+                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas_2 = gasViewModel;
                 // gas != null
                 boolean gasJavaLangObjectNull_2 = false;
 
@@ -285,7 +285,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
             }
             case 4: {
                 // localize variables for thread safety
-                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas_3 = mGas;
+                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas_3 = gasViewModel;
                 // gas != null
                 boolean gasJavaLangObjectNull_3 = false;
 
@@ -312,7 +312,7 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
             }
             case 5: {
                 // localize variables for thread safety
-                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas_4 = mGas;
+                com.mitetix.hpGas.IdentityProofFragment.PhotoPickerHandler gas_4 = gasViewModel;
                 // gas != null
                 boolean gasJavaLangObjectNull_4 = false;
 

@@ -111,12 +111,12 @@ public final class PaymentDetailsFragment extends HpGasOnlinePaymentDetailsFragm
                                                                     this.binding = new PaymentDetailsBinding(amountView, bankReferenceNoView,
                                                                             discountView, paymentDateView, paymentGatewayIdView,
                                                                             paymentSourceView, th, transactionRefNoView);
-                                                                    this.setUpToolbar();
+                                                                    this.bindViews();
                                                                     this.binding.th.headerTitle.setText("Online Payment Details");
-                                                                    // 8 hides the menu icon and 0 shows the back icon,
-                                                                    // applied after setUpToolbar.
-                                                                    this.getToolbarMenuView().setVisibility(8);
-                                                                    this.getToolbarBackView().setVisibility(0);
+                                                                    // 8 hides the title and 0 shows the logo,
+                                                                    // applied after bindViews.
+                                                                    this.getTitleText().setVisibility(8);
+                                                                    this.getLogoImage().setVisibility(0);
 
                                                                     // The fields are public and could be set to null
                                                                     // after onCreate. Passing "" keeps the format

@@ -88,7 +88,7 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
         binding.etDob.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.etHouseNo.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.etStreet.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-        binding.etArea.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        binding.etBuildingNo.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.etCity.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.etPincode.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.setHandler(ViewHandler())
@@ -110,7 +110,7 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
             binding.etHouseNo.setText(getHomeViewModel().getAddressLine1())
             binding.etStreet.setText(getHomeViewModel().getAddressLine2())
             binding.etCity.setText(getHomeViewModel().getCity())
-            binding.etPostOffice.setText(getHomeViewModel().getFirstName())
+            binding.etArea.setText(getHomeViewModel().getFirstName())
             binding.etPincode.setText(getHomeViewModel().getBannerImage())
             binding.etMobile.setText(getHomeViewModel().getCustomerIdValue())
             binding.etProductName.setText(productName)
@@ -251,14 +251,14 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
             val model = LpgKycModel(
                 title = spinnerTitle.selectedItem?.toString().orEmpty(),
                 firstName = etFirstName.text.toString(),
-                middleName = etPreferredLanguage.text.toString(),
+                middleName = etMiddlename.text.toString(),
                 lastName = etLastName.text.toString(),
                 dateOfBirth = AppUtils.INSTANCE.reformatDate(etDob.text.toString(), "dd-MM-yyyy", "yyyy-MM-dd"),
                 gender = spinnerGender.selectedItem?.toString().orEmpty(),
                 houseNumber = etHouseNo.text.toString(),
-                buildingNumber = etArea.text.toString(),
+                buildingNumber = etBuildingNo.text.toString(),
                 streeName = etStreet.text.toString(),
-                landmark = etPostOffice.text.toString(),
+                landmark = etArea.text.toString(),
                 cityTown = etCity.text.toString(),
                 districtName = fragment.intentData2.orEmpty(),
                 stateName = fragment.state.orEmpty(),
@@ -270,7 +270,7 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
                 requestId = fragment.intentData3.orEmpty().ifEmpty { "001" },
                 source = "H",
                 cylinderType = fragment.productName,
-                qtyOfCylinder = etQuantity.text.toString().toIntOrNull() ?: 0,
+                qtyOfCylinder = etQtyOfCylider.text.toString().toIntOrNull() ?: 0,
                 cylinderId = fragment.productId
             )
 

@@ -1,5 +1,6 @@
 package com.mitetix.dashboard
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf

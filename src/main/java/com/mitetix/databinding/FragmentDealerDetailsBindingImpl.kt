@@ -68,7 +68,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
         payButton.tag = null
         detailView.tag = null
         setRootTag(root)
-        // The ids 1 to 4 are the callbackId values that onViewClicked switches on.
+        // The ids 1 to 4 are the callbackId values that _internalCallbackOnClick switches on.
         mCallback4 = OnClickListener(this, 4)
         mCallback2 = OnClickListener(this, 2)
         mCallback3 = OnClickListener(this, 3)

@@ -93,7 +93,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 (AppCompatSpinner) bindings[8], (com.mitetix.databinding.TopHeaderBinding) bindings[3]);
 
         etDob.setTag(null);
-        submitButton.setTag(null);
+        btnProceed.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(layoutToolbar);
         setRootTag(root);
@@ -118,7 +118,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.getFragment().showDatePicker();
+                    handler.fragment.showDatePicker();
                 }
                 break;
             }
@@ -134,14 +134,14 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 if (handlerJavaLangObjectNull) {
 
 
-                    PersonalDetailFragment.submitForm(handler.getFragment());
+                    PersonalDetailFragment.submitForm(handler.fragment);
                 }
                 break;
             }
         }
     }
 
-    private boolean onChangeIncludeLayout(TopHeaderBinding IncludeLayout, int fieldId) {
+    private boolean onChangeIncludeLayout(TopHeaderBinding layoutToolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -168,7 +168,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.etDob.setOnClickListener(mCallback3);
-            this.submitButton.setOnClickListener(mCallback2);
+            this.btnProceed.setOnClickListener(mCallback2);
         }
         executeBindingsOn(layoutToolbar);
     }

@@ -96,7 +96,7 @@ public final class ReceiptBinding3 extends PaymentDetailsBinding4 implements Cli
     this.container.setTag(null);
     this.closeIcon.setTag(null);
     setRootTag(paramView);
-    // The number is the source id handed to _internalCallbackOnClick, so it must stay in step with
+    // The number is the source id handed to onViewClicked, so it must stay in step with
     // the branches there.
     this.callbackFeedback = new ClickCallback(this, 3);
     this.callbackDownload = new ClickCallback(this, 1);

@@ -1,5 +1,6 @@
 package com.mitetix.contact.feedback.cashbackpoints.adapter
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 
 class WalletTransactionAdapter(
     private val activity: FragmentActivity,
-    private val items: List<Data>
+    val items: List<Data>
 ) : BaseRecyclerAdapter() {
 
     var listener: PetrolPumpsMessageListener? = null

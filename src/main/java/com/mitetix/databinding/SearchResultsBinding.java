@@ -34,4 +34,10 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     this.rvPanelList = rvPanelList;
     this.include2 = include2;
   }
+
+  /** The binding of an inflated fragment_distributor layout. */
+  @NonNull
+  public static SearchResultsBinding bind(@NonNull View view) {
+    return (SearchResultsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_distributor);
+  }
 }

@@ -34,6 +34,6 @@ class DealerFilterTask(
         // A new adapter is built on every run, and owner receives item clicks.
         val adapter = DistributorAdapter(filtered)
         adapter.distributorListener = owner
-        owner.binding.resultList.adapter = adapter
+        owner.binding.rvPanelList.adapter = adapter
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentDistributorBinding
+import com.mitetix.databinding.SearchResultsBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.hpGas.communication.BookingResultListener
 import com.mitetix.hpGas.dataState.StateRecord
@@ -26,7 +26,7 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val lpgViewModel: LPGViewModel by activityViewModels()
     lateinit var intentData: String
-    lateinit var binding: FragmentDistributorBinding
+    lateinit var binding: SearchResultsBinding
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -57,11 +57,11 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
 
         // Binding is only assigned here, so touching the lateinit binding before onViewCreated
         // throws.
-        binding = FragmentDistributorBinding.bind(view)
+        binding = SearchResultsBinding.bind(view)
 
         with(binding) {
-            progressBar.visibility = View.VISIBLE
-            topHeader.titleText.text = getString(R.string.tv_distributor_1)
+            root.findViewById<View>(R.id.progressBar)?.visibility = View.VISIBLE
+            include2.titleText.text = getString(R.string.tv_distributor_1)
         }
         // On first load the header shows the logo and hides the title, badge and profile.
         // Otherwise only the back button is wired.

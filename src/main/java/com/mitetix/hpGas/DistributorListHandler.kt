@@ -35,8 +35,8 @@ class DistributorListHandler(private val fragment: DistributorFragment) : (Resul
             if (data2 != null) {
                 val listData = data2.data
                 if (listData != null) {
-                    fragment.binding.resultList.setNestedScrollingEnabled(false)
-                    fragment.binding.resultList.setLayoutManager(
+                    fragment.binding.rvPanelList.setNestedScrollingEnabled(false)
+                    fragment.binding.rvPanelList.setLayoutManager(
                         LinearLayoutManager(
                             fragment.requireContext()
                         )
@@ -49,9 +49,9 @@ class DistributorListHandler(private val fragment: DistributorFragment) : (Resul
                     )
                     val distributorAdapter = DistributorAdapter(listData)
                     distributorAdapter.distributorListener = fragment
-                    fragment.binding.resultList.setAdapter(distributorAdapter)
+                    fragment.binding.rvPanelList.setAdapter(distributorAdapter)
                     // Each Success result adds one more watcher to searchInput.
-                    fragment.binding.searchInput.addTextChangedListener(
+                    fragment.binding.panelSearch.addTextChangedListener(
                         DelayedSearchWatcher(
                             fragment,
                             listData

@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import android.app.Dialog
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -16,19 +17,19 @@ internal class OtpConfirmHandler(
                 (p1 as Dialog).dismiss()
                 showOtpDialogDefault(
                     activity,
-                    DataIntentModel(
+                    PaymentLaunchHandler(
                         activity,
-                        activity.paymentsViewModel.getStringFromMap(
+                        PaymentsViewModel.getStringFromMap(
                             "raw_Transaction_Id",
-                            (responseResult as Result2.Success).data.data
+                            (responseResult as Result2.Success).data.data.orEmpty()
                         ),
-                        activity.paymentsViewModel.getStringFromMap(
+                        PaymentsViewModel.getStringFromMap(
                             "HPCLTxnID",
-                            responseResult.data.data
+                            responseResult.data.data.orEmpty()
                         ),
-                        activity.paymentsViewModel.getStringFromMap(
+                        PaymentsViewModel.getStringFromMap(
                             "BankRefID",
-                            responseResult.data.data
+                            responseResult.data.data.orEmpty()
                         ),
                         activity.selectedPaymentOption.bankId
                     ),

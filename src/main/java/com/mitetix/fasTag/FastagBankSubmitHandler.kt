@@ -6,25 +6,26 @@ import com.mitetix.extensions.observeInOwner
 class FastagBankSubmitHandler(
     private val fragment: FastagUpdateFragment,
     private val transactionId: String
-) : (Dialog, String) -> Unit {
-    override fun invoke(dialog: Dialog, input: String) {
+) : (Dialog, String?) -> Unit {
+    override fun invoke(dialog: Dialog, otp: String?) {
+        val input = otp.orEmpty()
         // Both bank flags default to true when absent, so with no stored selection the IDFC branch
         // runs.
-        val isIdfcBank = fragment.viewModel.repository.prefsHelper.sharedPreferences.getBoolean(
+        val isIdfcBank = fragment.viewModel.repository.prefs.preferences.getBoolean(
             "fasttagIdfcBankSelected",
             true
         )
         if (isIdfcBank) {
             val trimmedInput = transactionId.trim()
             fragment.showLoadingDialog()
-            val postParams = ArrayList<Pair<String, Any?>>()
+            val postParams = ArrayList<Pair<String, Any>>()
             postParams.add(Pair("Transaction Id", trimmedInput))
             fragment.observeInOwner(
                 fragment.viewModel.doValidateOtpForMoVerification(input, trimmedInput),
                 FastagMapSuccessHandler(fragment, postParams, dialog)
             )
         } else {
-            val isIciciBank = fragment.viewModel.repository.prefsHelper.sharedPreferences.getBoolean(
+            val isIciciBank = fragment.viewModel.repository.prefs.preferences.getBoolean(
                 "fasttagIciciBankSelected",
                 true
             )
@@ -32,7 +33,7 @@ class FastagBankSubmitHandler(
             if (isIciciBank) {
                 val trimmedInput = transactionId.trim()
                 fragment.showLoadingDialog()
-                val postParams = ArrayList<Pair<String, Any?>>()
+                val postParams = ArrayList<Pair<String, Any>>()
                 postParams.add(Pair("Transaction Id", trimmedInput))
                 fragment.observeInOwner(
                     fragment.viewModel.doValidateOtpForICICIFastag(input, trimmedInput),

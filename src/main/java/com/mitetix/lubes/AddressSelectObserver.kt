@@ -13,17 +13,17 @@ import com.google.android.play.core.splitinstall.b0
  */
 class AddressSelectObserver(
     private val fragment: ConfirmOrderFragment
-) : (Result2<Response<MutableList<Data>?>>?) -> Unit {
+) : (Result2<Response<List<Data>>>?) -> Unit {
 
     /**
      * Either error hides the address block, shows the empty state and clears addressSelected.
      */
-    override fun invoke(result: Result2<Response<MutableList<Data>?>>?) {
+    override fun invoke(result: Result2<Response<List<Data>>>?) {
         when (result) {
             is Result2.ServerError -> {
                 fragment.addressSelected = false
                 fragment.binding.addressContent.visibility = View.GONE
-                fragment.binding.emptyState.visibility = View.VISIBLE
+                fragment.binding.primaryActionButton.visibility = View.VISIBLE
                 // This is an exact, case-sensitive match. For "No Record Found", only the empty
                 // state appears and no message is shown.
                 if (result.message != "No Record Found") {
@@ -33,7 +33,7 @@ class AddressSelectObserver(
             is Result2.ResourceError -> {
                 fragment.addressSelected = false
                 fragment.binding.addressContent.visibility = View.GONE
-                fragment.binding.emptyState.visibility = View.VISIBLE
+                fragment.binding.primaryActionButton.visibility = View.VISIBLE
                 b0.y(fragment.requireContext(), fragment.getString(result.resId))
             }
             is Result2.Success -> {
@@ -55,15 +55,15 @@ class AddressSelectObserver(
                     val state = addressValue.state
                     val address2 = addressValue.address2
 
-                    fragment.binding.emptyState.visibility = View.GONE
+                    fragment.binding.primaryActionButton.visibility = View.GONE
                     fragment.binding.addressContent.visibility = View.VISIBLE
 
-                    fragment.addressId = addressValue.addressID
+                    fragment.selectedAddressId = addressValue.addressID
                     // A null city, state or pincode is passed as an empty string.
                     fragment.showAddress(
-                        fragment.viewModel.userMobile,
-                        fragment.viewModel.repository.distributorCode(),
-                        fragment.viewModel.repository.merchantId(),
+                        fragment.viewModel.repository.title,
+                        fragment.viewModel.repository.firstName,
+                        fragment.viewModel.repository.lastName,
                         addressValue.address1,
                         addressValue.address2,
                         addressValue.city?.toString() ?: "",

@@ -2,6 +2,7 @@ package com.mitetix.lubes
 
 import com.mitetix.helper.formatDecimalOrDefault
 import unnamed.PreferenceUtils
+import com.mitetix.helper.formatDecimalOrDefault
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -19,8 +20,7 @@ import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.lubes.myAddress.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.paybyqr.PaymentOptionsActivity
-import com.mitetix.ui.viewmodels.HpLubesDeliveryAddressCoroutine
+import com.mitetix.ui.viewmodels.hpLubesDeliveryAddressCoroutine
 import com.mitetix.ui.viewmodels.HpLubesViewModel
 import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
@@ -31,13 +31,13 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
      * Scoped to the activity, so this fragment shares the ViewModel with the activity's other
      * fragments, and the fields cleared in placeOrder are shared state.
      */
-    private val viewModel: HpLubesViewModel by viewModels({ requireActivity() })
+    val viewModel: HpLubesViewModel by viewModels({ requireActivity() })
 
     private var _binding: AbstractLubeOrderDetailBinding? = null
     /**
      * Valid only between onViewCreated and view destruction; earlier access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var addressSelected = false
     var actions: ConfirmOrderActions? = null
@@ -53,7 +53,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         _binding = AbstractLubeOrderDetailBinding.bind(view)
         actions = ConfirmOrderActions()
-        binding.model = actions
+        binding.setLubeOrder(actions)
         setTitle(0, getString(R.string.title_cnfrm_order))
         setProfileVisibility(View.GONE)
         loadProfileIcon()
@@ -80,7 +80,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
         // Runs in the activity-scoped ViewModel's scope, so the request is not cancelled when only
         // this view is destroyed.
         viewModel.viewModelScope.launch {
-            HpLubesDeliveryAddressCoroutine(liveData, viewModel)
+            hpLubesDeliveryAddressCoroutine(liveData, viewModel)
         }
         observeInOwner(liveData, AddressSelectObserver(this))
         binding.remarksInput.addTextChangedListener(object : TextWatcher {
@@ -97,11 +97,13 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
     }
 
     inner class ConfirmOrderActions {
+        fun getFragment(): ConfirmOrderFragment = this@ConfirmOrderFragment
+
         fun navigateToAddAddress() {
 
             // Stored before navigating, to mark that the add-address screen was opened from
             // confirm order.
-            PreferenceUtils.putBoolean(viewModel.repository.prefs.sharedPreferences, "IS_ADD_ADDRESS_CALL_FROM_CONFIRM_ORDER", true)
+            PreferenceUtils.putBoolean(viewModel.repository.prefs.preferences, "IS_ADD_ADDRESS_CALL_FROM_CONFIRM_ORDER", true)
             showFragment(AddNewAddressFragment(), R.id.content_frame)
         }
 
@@ -111,8 +113,8 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
                 requireActivity().showErrorDialog(getString(R.string.err_add_address))
             } else {
                 // Marks the coming payment as a lubes payment that is not a late payment.
-                viewModel.repository.prefs.sharedPreferences.edit().putBoolean("IS_PAYMENT_FOR_LUBES", true).apply()
-                viewModel.repository.prefs.sharedPreferences.edit().putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply()
+                viewModel.repository.prefs.preferences.edit().putBoolean("IS_PAYMENT_FOR_LUBES", true).apply()
+                viewModel.repository.prefs.preferences.edit().putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply()
                 // Clears the product selection held in the shared ViewModel before leaving for
                 // payment.
                 viewModel.amount = ""
@@ -120,7 +122,7 @@ class ConfirmOrderFragment : ConfirmOrderBaseFragment() {
                 viewModel.selectedProduct = ""
                 viewModel.quantity = ""
                 viewModel.selectedCategory = ""
-                val intent = Intent(requireContext(), PaymentOptionsActivity::class.java)
+                val intent = Intent(requireContext(), LubesPaymentOptionsActivity::class.java)
                 intent.putExtra("QUANTITY", binding.quantityText.text.toString())
                 intent.putExtra("CATEGORY", AppConstants.CATEGORY)
                 intent.putExtra("DISTRIBUTOR_CODE", AppConstants.DISTRIBUTOR_CODE)

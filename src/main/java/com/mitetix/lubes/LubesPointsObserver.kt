@@ -8,18 +8,17 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
 class LubesPointsObserver(private val scannerFragment: LubesScannerFragment) :
-    (Result2) -> Unit {
+    (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         scannerFragment.dismissLoadingDialog()
 
         when (result) {
             is Result2.Success<*> -> {
                 // A missing payload at any level sets the balance to 0.0f instead of failing.
                 val res = result.data as Response<*>?
-                (scannerFragment.viewModel.value as LPGViewModel).setTotalBalanced(
-                    (res?.data as LubesScannerResponse?)?.data?.response?.response?.totalBalancePoints ?: 0.0f
-                )
+                scannerFragment.viewModel49.totalBalanced =
+                    (res?.data as LubesScannerResponse?)?.data?.response?.response?.totalBalancePoints?.toFloat() ?: 0.0f
                 // Success also uses the error-dialog helper. Closing it finishes the hosting
                 // activity, while a server error only pops one screen.
                 showErrorDialogWithCallback(scannerFragment.requireActivity(), res?.message.toString(), {

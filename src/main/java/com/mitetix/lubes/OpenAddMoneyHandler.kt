@@ -2,6 +2,7 @@ package com.mitetix.lubes
 
 import com.mitetix.helper.formatDecimalOrDefault
 import android.app.Dialog
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Intent
 import com.mitetix.addmoney.AddMoneyActivity
 import com.mitetix.helper.AppUtils

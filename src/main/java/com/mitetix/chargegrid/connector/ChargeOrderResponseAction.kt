@@ -13,9 +13,9 @@ import com.mitetix.utility.showErrorDialog
 class ChargeOrderResponseAction(
     private val fragment: ChargeGridConnectorFragment,
     private val requestTag: String
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
         // Both error kinds release the request flag and the loading dialog, so another attempt can
         // start.
         if (result is Result2.ServerError) {
@@ -31,7 +31,7 @@ class ChargeOrderResponseAction(
             val orderId = (response?.data as GenerateChargeGridPreset?)?.order_Id
             // A missing body or id is stored as the text "null", since toString runs on the null
             // value.
-            fragment.viewModel.repository.preferenceManager.preferences.edit().putString("order_Id", orderId.toString()).apply()
+            fragment.viewModel.repository.prefs.preferences.edit().putString("order_Id", orderId.toString()).apply()
             // The charge order is sent only when moreDetails is present.
             if (fragment.moreDetails != null) {
                 fragment.requireContext()

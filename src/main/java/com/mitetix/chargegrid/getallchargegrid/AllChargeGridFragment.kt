@@ -40,7 +40,7 @@ class AllChargeGridFragment : BaseAllChargeGridFragment(), PositionListener, Ind
         binding.progressLayout.titleText.text = getString(R.string.all_charge_grid)
         titleText.visibility = View.GONE;
         logoImage.visibility = View.VISIBLE;
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         loadProfileIcon()
         setProfileVisibility(View.GONE)
         // chargers points to the view model's own objects, so these distance writes are seen by
@@ -54,7 +54,7 @@ class AllChargeGridFragment : BaseAllChargeGridFragment(), PositionListener, Ind
         binding.resultList.isVerticalScrollBarEnabled = false
         // toMutableList gives the adapter its own list, but the AllChargerList objects in it are
         // still shared with chargers.
-        adapter = AllChargeGridAdapter(chargers.toMutableList())
+        adapter = AllChargeGridAdapter(ArrayList(chargers))
         adapter.filterListener = this
         adapter.clickListener = this
         binding.resultList.adapter = adapter

@@ -14,9 +14,9 @@ import java.util.Locale
 class VehicleFilterHandler(
     private val fragment: BookSlotFragment,
     private val query: String
-) : (Result2) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>) {
 
         fragment.dismissLoadingDialog()
 
@@ -55,7 +55,7 @@ class VehicleFilterHandler(
                     return
                 }
 
-                fragment.binding.vehicleListLayout.visibility = View.VISIBLE
+                fragment.binding.recycler.visibility = View.VISIBLE
 
                 // The list is replaced, not appended, so earlier results never linger.
                 fragment.slotList.apply {
@@ -87,6 +87,7 @@ class VehicleFilterHandler(
                     }
                 )
             }
+            else -> {}
         }
     }
 }

@@ -54,7 +54,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 case 2 -> {
                     AddressListAdapter adapter = (AddressListAdapter) target;
-                    adapter.addressCallback.onAddressSelected(position);
+                    adapter.addressCallback.onPositionSelected(position);
                 }
                 case 3 -> {
                     VehiclePresetAdapter adapter = (VehiclePresetAdapter) target;
@@ -83,12 +83,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                             (TransactionHistoryAdapter) target;
 
                     PetrolPumpsMessageListener listener =
-                            adapter.listener;
+                            adapter.getListener();
 
                     // With no listener attached, the click does nothing.
                     if (listener != null) {
                         listener.onMessage(
-                                adapter.items.get(
+                                adapter.getItems().get(
                                         position
                                 ).getTransactionId()
                         );

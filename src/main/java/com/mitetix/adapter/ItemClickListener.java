@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.mitetix.base.BaseRecyclerAdapter;
-import com.mitetix.databinding.FaqItemBinding2;
+import com.mitetix.databinding.ImageTextRowBinding;
 import com.mitetix.e20.FuelTypeAdapter;
 import com.mitetix.faq.FaqAdapter;
 import com.mitetix.fragments.voucher.VoucherAdapter;
@@ -58,7 +58,6 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           FaqAdapter faqAdapter = (FaqAdapter) owner;
           FaqAdapter.FaqViewHolder holder = (FaqAdapter.FaqViewHolder) item;
-          int faqInitialState = FaqAdapter.FaqViewHolder.INITIAL_STATE;
           // Each branch pairs p with q in a finally block, so q runs even if the handler throws.
           com.dynatrace.android.callback.a_2.p(view);
           try {
@@ -68,16 +67,16 @@ public final class ItemClickListener implements View.OnClickListener {
               faqAdapter.expandedPosition = position;
             }
             if (position == faqAdapter.expandedPosition) {
-              FaqItemBinding2 faqItemBinding = holder.binding;
+              ImageTextRowBinding faqItemBinding = holder.binding;
               // Collapse the answer only while it is shown
-              boolean expanded = faqItemBinding.answer.getVisibility() == 0;
+              boolean expanded = faqItemBinding.titleText.getVisibility() == 0;
               if (expanded) {
                 // 8 is View.GONE and 0 is View.VISIBLE, so this hides the answer and collapse icon
                 // and shows the expand icon. This branch never shows an answer. Resetting to -1
                 // lets the next tapped row claim the slot.
-                faqItemBinding.answer.setVisibility(8);
-                faqItemBinding.collapseIcon.setVisibility(8);
-                faqItemBinding.expandIcon.setVisibility(0);
+                faqItemBinding.titleText.setVisibility(8);
+                faqItemBinding.iconLeft.setVisibility(8);
+                faqItemBinding.iconRight.setVisibility(0);
                 faqAdapter.expandedPosition = -1;
               }
             }
@@ -90,10 +89,9 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           VoucherAdapter voucherAdapter = (VoucherAdapter) owner;
           VoucherdataList voucher = (VoucherdataList) item;
-          int voucherIssue = VoucherAdapter.VoucherViewHolder.VIEW_TYPE;
           com.dynatrace.android.callback.a_2.p(view);
           try {
-            voucherAdapter.listener.onVoucherClick(
+            voucherAdapter.getListener().onVoucherClick(
                 voucher.getVoucherNumber(),
                 voucher.getEncryptedVoucherNumber(),
                 voucher.getStatus(),
@@ -108,7 +106,6 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           HistoryAdapter historyAdapter = (HistoryAdapter) owner;
           UpiComplaintDetailsListModel data = (UpiComplaintDetailsListModel) item;
-          int type = HistoryAdapter.HistoryViewHolder.VIEW_TYPE;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             // The callback is optional, and with none set the tap is ignored. Function2 takes
@@ -144,7 +141,7 @@ public final class ItemClickListener implements View.OnClickListener {
           try {
             // The row's radio button is checked before the callback is told the position.
             addressHolder.radioSelect.setChecked(true);
-            addressAdapter.addressCallback.onAddressSelected(position);
+            addressAdapter.addressCallback.onPositionSelected(position);
             return;
           } finally {
             com.dynatrace.android.callback.a_2.q();
@@ -154,10 +151,9 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           FuelTypeAdapter fuelTypeAdapter = (FuelTypeAdapter) owner;
           HomeFragmentListData listData = (HomeFragmentListData) item;
-          int viewTypeTitle = FuelTypeAdapter.FuelTypeViewHolder.VIEW_TYPE;
           com.dynatrace.android.callback.a_2.p(view);
           try {
-            MessageListener communicator = fuelTypeAdapter.communicator;
+            MessageListener communicator = fuelTypeAdapter.getCommunicator();
             if (communicator != null) {
               // Sends name() of the item's type, and a null type throws NullPointerException here.
               communicator.onMessage(listData.getType().name());
@@ -172,7 +168,6 @@ public final class ItemClickListener implements View.OnClickListener {
         {
           DetailFilterAdapter detailFilterAdapter = (DetailFilterAdapter) owner;
           DetailFilterAdapter.DetailViewHolder holder3 = (DetailFilterAdapter.DetailViewHolder) item;
-          int kind = DetailFilterAdapter.DetailViewHolder.defaultKind;
           com.dynatrace.android.callback.a_2.p(view);
           try {
             DetailsActionListener listener = detailFilterAdapter.listener;
@@ -180,10 +175,10 @@ public final class ItemClickListener implements View.OnClickListener {
             // throws IndexOutOfBoundsException.
             if (listener != null) {
               ArrayList<DataFilterDetail> items = detailFilterAdapter.items;
-              listener.onFilterChecked(
+              listener.onDetailsAction(
                   items.get(position).getFilterType(),
                   items.get(position).getFilterCode(),
-                  ((AppCompatCheckBox) holder3.binding.checkBox).isChecked());
+                  ((AppCompatCheckBox) holder3.binding.c).isChecked());
             }
             return;
           } finally {

@@ -19,7 +19,7 @@ import com.mitetix.tpap.upicomplaint.DisputeResponseHandler;
 import com.mitetix.ui.viewmodels.TpapViewModel;
 
 /**
- * Binding for the complaint screen. Submit clicks come back through onCallbackClick with source id
+ * Binding for the complaint screen. Submit clicks come back through onViewClicked with source id
  * 1.
  */
 public final class UpiComplaintBinding2 extends UpiComplaintBinding implements com.mitetix.generated.callback.ClickCallback.ClickListener2 {

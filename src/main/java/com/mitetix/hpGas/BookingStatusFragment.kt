@@ -38,14 +38,14 @@ class BookingStatusFragment : BaseFragment(R.layout.booking_status) {
                 requireActivity().showErrorDialogWithCallback(
                     "No Data Found"
                 ) {
-                        dismiss()
+                        it.dismiss()
                     }
             }
             if(result?.second?.isNotEmpty() == true){
                 requireActivity().showErrorDialogWithCallback(
                     "No Data Found"
                 ) {
-                    dismiss()
+                    it.dismiss()
                 }
             }
             // Stages are added in this fixed order, which becomes the display order. Any stage the

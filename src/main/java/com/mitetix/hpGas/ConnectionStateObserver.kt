@@ -21,13 +21,13 @@ internal class ConnectionStateObserver(
                 labelText.text = it.value
                 if(it.value != labelText.text){
                     if(cashRadio.isChecked){
-                        spinnerText.text = ""
-                        textView1.text = ""
+                        subtitleText.text = ""
+                        titleText.text = ""
                     }
                 }
             }
             // If the activity has no ivBack view, the safe call skips wiring.
-            _this.requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener { _this.popBackStack() }
+            _this.requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener { _this.popBackStack(1) }
         }
     }
 

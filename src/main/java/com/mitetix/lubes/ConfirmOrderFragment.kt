@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.helper.formatDecimalOrDefault
 import unnamed.PreferenceUtils
 import com.mitetix.helper.formatDecimalOrDefault
 import android.annotation.SuppressLint

@@ -1,7 +1,7 @@
 package com.mitetix.lubes
 
-import android.content.Context
 import com.mitetix.helper.formatDecimalOrDefault
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Typeface

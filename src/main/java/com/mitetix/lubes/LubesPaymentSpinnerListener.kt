@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.view.View
 import com.mitetix.helper.formatDecimalOrDefault
 import android.widget.AdapterView

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.app.Dialog
 import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.mitetix.contact.feedback.hppetrolpumps.adapter
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.mitetix.fragments.loyalty.loyaltyfragments
 
+import com.mitetix.ui.viewmodels.doGetLubesPoints
 import android.app.Dialog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

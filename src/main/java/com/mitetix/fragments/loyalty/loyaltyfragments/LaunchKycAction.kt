@@ -26,7 +26,7 @@ class LaunchKycAction(
                     kycData,
                     "H003",
                     inputValue,
-                    homeViewModel.repository.getUserId(),
+                    homeViewModel.repository.getUserMobile(),
                     homeViewModel.getCustomerIdValue(),
                     requireContext(),
                     clientRef

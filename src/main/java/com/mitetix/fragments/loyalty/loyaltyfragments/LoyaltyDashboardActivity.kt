@@ -1,5 +1,6 @@
 package com.mitetix.fragments.loyalty.loyaltyfragments
 
+import com.mitetix.ui.viewmodels.doGetLubesPoints
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -311,7 +312,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
         fun openContactTab(activity: LoyaltyDashboardActivity) {
             activity.updateTabUi(3)
             // The contact tab is the only one that turns on the header back image.
-            activity.binding!!.includedContent.backImage.isVisible = true
+            activity.binding!!.includedContent.backButton.isVisible = true
 
             val fragment = LubesContactFragment()
             fragment.arguments = bundleOf("LOYALTY_TYPE" to activity.loyaltyType)

@@ -1,5 +1,6 @@
 package com.mitetix.fragments.loyalty.loyaltyfragments
 
+import com.mitetix.ui.viewmodels.doGetLubesPoints
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.mitetix.fragments.loyalty.loyaltyfragments
 
+import com.mitetix.ui.viewmodels.loyaltyRegister
+import com.mitetix.ui.viewmodels.getCustomerTypeList
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -385,8 +387,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
                     result.data?.let { response ->
                         response.data?.let { pincodeDto ->
                             // State name
-                            binding.tvState.text =
-                                pincodeDto.state_Name.orEmpty()
+                            binding.tvState.setText(pincodeDto.state_Name.orEmpty())
 
                             stateCode = pincodeDto.state_Code.toString()
 
@@ -440,10 +441,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
                         // This check runs even after the state and districts were filled in, so a
                         // response carrying data can still show its message as an error.
                         if (!response.isSuccessful) {
-                            requireActivity().showErrorDialogWithCallback(
-                                response.message,
-                                DismissDialogAction2(this@LoyaltyRegistrationFragment)
-                            )
+                            showErrorDialogWithCallback(requireActivity(), response.message) { it.dismiss() }
                         }
                     }
                 }

@@ -10,6 +10,8 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.reflect.TypeToken
+import com.mitetix.model.lubes.Transaction
 
 /**
  * Observes the lubes points summary. It builds one list for LubesSummaryAdapter that mixes String
@@ -34,40 +36,40 @@ class LubesSummaryResponseHandler(
                 if (response != null && response.isSuccessful()) {
                     // A summary field that is null or not a JsonArray gives an empty list, so that
                     // section is skipped instead of parsed.
-                    val earnedPointsSummary = response.data?.response?.response?.earnedPointsSummary
+                    val earnedPointsSummary = response.data?.response?.Response?.earnedPointsSummary
                     val earnedPointsSummaryList =
                         if (earnedPointsSummary is JsonArray) Gson().fromJson<ArrayList<*>>(
                             earnedPointsSummary.toString(),
-                            EarnedPointsSummaryListType().type
+                            object : TypeToken<ArrayList<Transaction>>() {}.type
                         ) else arrayListOf<Any>()
-                    val redeemedPointsSummary = response.data?.response?.response?.redeemedPointsSummary
+                    val redeemedPointsSummary = response.data?.response?.Response?.redeemedPointsSummary
                     val redeemedPointsSummeryList =
                         if (redeemedPointsSummary is JsonArray) Gson().fromJson<ArrayList<*>>(
                             redeemedPointsSummary.toString(),
-                            RedeemedPointsSummaryListType().type
+                            object : TypeToken<ArrayList<Transaction>>() {}.type
                         ) else arrayListOf<Any>()
 
                     // Order is "Earned History", earned entries, "Redeemed History", redeemed
                     // entries. A header is added only when its section has entries. For example, 2
                     // earned and 0 redeemed give 3 items.
-                    val summeryList = arrayListOf<Any?>()
+                    val summeryList = arrayListOf<Any>()
 
                     // textView is only ever made visible here, never hidden. With both sections
                     // empty the adapter still gets an empty list.
                     if (earnedPointsSummaryList.isEmpty() && redeemedPointsSummeryList.isEmpty())
-                        fragment.binding.textView.visibility = View.VISIBLE
+                        fragment.binding?.textView?.visibility = View.VISIBLE
                     if (earnedPointsSummaryList.isNotEmpty()) {
                         summeryList.add("Earned History")
-                        summeryList.addAll(earnedPointsSummaryList)
+                        summeryList.addAll(earnedPointsSummaryList.filterNotNull())
                     }
                     if (redeemedPointsSummeryList.isNotEmpty()) {
                         summeryList.add("Redeemed History")
-                        summeryList.addAll(redeemedPointsSummeryList)
+                        summeryList.addAll(redeemedPointsSummeryList.filterNotNull())
                     }
 
-                    fragment.binding.recyclerView.layoutManager =
+                    fragment.binding?.recyclerView?.layoutManager =
                         LinearLayoutManager(fragment.activity)
-                    fragment.binding.recyclerView.adapter = LubesSummaryAdapter(summeryList)
+                    fragment.binding?.recyclerView?.adapter = LubesSummaryAdapter(summeryList)
                 } else {
                     // Covers a null or unsuccessful response. A null message shows as "null", and
                     // closing the dialog pops the back stack.

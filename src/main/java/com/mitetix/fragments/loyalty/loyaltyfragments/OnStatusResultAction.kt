@@ -16,7 +16,7 @@ class OnStatusResultAction(
             if (key == ResultState.SUCCESS) {
                 showLoadingDialog()
                 // The loading dialog shown here is closed by PointsResultHandler.
-                observeInOwner(lpgViewModel.doLubesPayByQrCode(searchKey, loyaltyType), PointsResultHandler(fragment))
+                observeInOwner(lpgViewModel.doLubesPayByQrCode(searchKey, loyaltyType.orEmpty()), PointsResultHandler(fragment))
             } else {
                 requestLocationPermission()
             }

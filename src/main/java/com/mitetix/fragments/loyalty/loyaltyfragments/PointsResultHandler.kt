@@ -26,7 +26,7 @@ class PointsResultHandler(val fragment: LoyaltyDashboardFragment) : (Result2<*>)
                         binding.etQrCode.setText("")
                         // A null anywhere along this chain stores 0.0 as the total balance.
                         val point = (response.data as LubesScannerResponse?)?.data?.response?.response
-                        lpgViewModel.totalBalanced = point?.totalBalancePoints ?: 0.0f
+                        lpgViewModel.totalBalanced = point?.totalBalancePoints?.toFloat() ?: 0.0f
                         // Confirming this dialog triggers a lube points refetch.
                         showErrorDialogWithCallback(requireActivity(), response.message.toString(), ConfirmAndSubmitAction(fragment))
                     } else {

@@ -37,7 +37,7 @@ class RetailerListResponseHandler(
                         redeemLubesFragment.arguments = bundleOf(
                             "INTENT_DATA_1" to PaymentModeCode.LUBE_CATEGORY_RETAILER.value.toString()
                         )
-                        fragment.showFragment(redeemLubesFragment, backStack = false)
+                        fragment.showFragment(redeemLubesFragment, addBackStack = false)
                     }
                 }
             }

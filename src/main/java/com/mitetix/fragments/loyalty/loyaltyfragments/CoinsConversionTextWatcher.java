@@ -12,10 +12,10 @@ import java.text.NumberFormat;
 /**
  * Converts entered coins into etPhone, showing coins times the conversion rate as a whole number.
  */
-public final class CoinsRedeemTextWatcher implements TextWatcher {
+public final class CoinsConversionTextWatcher implements TextWatcher {
     public final RedeemLubesFragment fragment;
 
-    public CoinsRedeemTextWatcher(RedeemLubesFragment fragment) {
+    public CoinsConversionTextWatcher(RedeemLubesFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -34,8 +34,6 @@ public final class CoinsRedeemTextWatcher implements TextWatcher {
                 return;
             }
             String obj = editable.toString();
-            int i = RedeemLubesFragment.$stable;
-            redeemLubesFragment.getClass();
             // Pattern "0" drops decimals and rounds half-even: 15 × 0.5 = 7.5 shows "8", and 5 ×
             // 0.5 = 2.5 shows "2".
             NumberFormat format = new DecimalFormat("0");

@@ -30,7 +30,7 @@ public final class LubesCartAdapter
      */
     public final ApiService callback;
 
-    public LubesCartAdapter(List items, LubesCartFragment callback) {
+    public LubesCartAdapter(List<Data> items, LubesCartFragment callback) {
         this.items = items;
         this.callback = callback;
     }

@@ -12,14 +12,14 @@ class CategoryListObserver(private val activity: LubesPaymentOptionsActivity) : 
             is Result2.ServerError -> {
                 // On error only the third spinner is made unclickable. The other spinners keep
                 // their state.
-                activity.binding?.thirdSpinner?.isClickable = false
+                activity.mBinding.thirdSpinner?.isClickable = false
                 b0.y(activity,
                     result.message
                 )
             }
 
             is Result2.ResourceError -> {
-                activity.binding?.thirdSpinner?.isClickable = false
+                activity.mBinding.thirdSpinner?.isClickable = false
                 b0.y(activity,
                     activity.getString(result.resId)
                 )
@@ -42,8 +42,8 @@ class CategoryListObserver(private val activity: LubesPaymentOptionsActivity) : 
                     categories
                 )
                 activity.spinnerAdapter.setDropDownViewResource(R.layout.sample_myspinner)
-                activity.binding?.paymentSpinner?.adapter = activity.spinnerAdapter
-                activity.binding?.secondSpinner?.isClickable = true
+                activity.mBinding.paymentSpinner?.adapter = activity.spinnerAdapter
+                activity.mBinding.secondSpinner?.isClickable = true
             }
 
             else -> {}

@@ -9,8 +9,8 @@ import com.mitetix.utility.showErrorDialog
  * Callback for the contact-details request. Every outcome first closes the loading dialog, then
  * shows either an error or the details.
  */
-class ContactDetailsHandler(private val orderDetailsFragment: LubesContactFragment) : (Result2<GetHPLubesContactDetailsResponse>) -> Unit {
-    override fun invoke(result: Result2<GetHPLubesContactDetailsResponse>) {
+class ContactDetailsHandler(private val orderDetailsFragment: LubesContactFragment) : (Result2<GetHPLubesContactDetailsResponse>?) -> Unit {
+    override fun invoke(result: Result2<GetHPLubesContactDetailsResponse>?) {
         // This runs before the branch so the spinner closes on success and on both error kinds
         // alike. Any other result variant only closes it.
         orderDetailsFragment.dismissLoadingDialog()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.mitetix.R;
 import com.mitetix.databinding.FragmentFaqsConstraintBinding;
 import com.mitetix.contact.feedback.FaqAdapter;
-import com.mitetix.faq.FAQViewModel;
+import com.mitetix.faq.FaqViewModel;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity;
 import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data;
@@ -26,7 +26,7 @@ public final class FaqFragment extends HiltFaqFragment {
     public static final int DEFAULT_INDEX = 0;
     public FaqAdapter faqAdapter;
     public final boolean loadAll = true;
-    public FAQViewModel faqViewModel;
+    public FaqViewModel faqViewModel;
     /**
      * This is the one list FaqAdapter renders and FaqSearchWatcher refills. Change it in place and
      * notify faqAdapter afterwards.

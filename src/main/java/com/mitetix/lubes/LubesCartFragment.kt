@@ -78,7 +78,7 @@ class LubesCartFragment : CartBaseFragment(), ApiService {
                         com.google.android.play.core.splitinstall.b0.y(requireContext(), result.message)
                         // Other server errors attach an empty adapter, so the list is hidden and
                         // the placeholder image and text are shown.
-                        cartAdapter = LubesCartAdapter(arrayListOf(), this@LubesCartFragment)
+                        cartAdapter = LubesCartAdapter(arrayListOf<com.mitetix.modelLiveData.regiserUser.model.lubes.getSaveCarts.Data>(), this@LubesCartFragment)
                         binding.recyclerView.adapter = cartAdapter
                         showCartContent()
                     }

@@ -9,22 +9,22 @@ import com.mitetix.helper.AppUtils
 class LubesPaymentSpinnerListener(val activity: LubesPaymentOptionsActivity) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
         // The price is looked up by the selected type's text. A missing key clears the field.
-        val totalValue = activity.priceByKey[activity.binding.thirdSpinner.selectedItem.toString()]
+        val totalValue = activity.priceByKey[activity.mBinding.thirdSpinner.selectedItem.toString()]
         if (totalValue == null) {
-            activity.binding.nameInput.setText("")
+            activity.mBinding.nameInput.setText("")
         } else {
-            activity.binding.nameInput.setText(formatDecimalOrDefault(value = totalValue.toString()))
+            activity.mBinding.nameInput.setText(formatDecimalOrDefault(value = totalValue.toString()))
             // A zero price leaves the field empty, replacing the formatted value set just above.
             if (totalValue == 0.0) {
-                activity.binding.nameInput.setText(null)
+                activity.mBinding.nameInput.setText(null)
             }
         }
 
          // An unselected spinner contributes an empty string. The result is stored in
          // activity.quantity.
          activity.getHpLubesViewModel().findProductId(
-            brand = activity.binding.secondSpinner.selectedItem?.toString() ?: "",
-            type = activity.binding.thirdSpinner.selectedItem?.toString()?:"",
+            brand = activity.mBinding.secondSpinner.selectedItem?.toString() ?: "",
+            type = activity.mBinding.thirdSpinner.selectedItem?.toString()?:"",
             productList = activity.pendingItems
         ).let {
              activity.quantity = it

@@ -7,7 +7,7 @@ import android.content.Intent
 import com.mitetix.addmoney.AddMoneyActivity
 import com.mitetix.helper.AppUtils
 
-class OpenAddMoneyHandler(private val activity: LubesPaymentOptionsActivity, private val amount: Double) : (it: Any) -> Unit {
+class OpenAddMoneyHandler(private val activity: LubesPaymentOptionsActivity, private val amount: Double) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         // Any argument that is not a Dialog throws ClassCastException.
         val dialog = p1 as Dialog

@@ -4,7 +4,7 @@ import com.mitetix.constants.enums.PaymentMethodLabel
 
 class PaymentMethodSelector(private val activity: LubesPaymentOptionsActivity) : (Int?) -> Unit {
     override fun invoke(method: Int?) {
-        val rawAmount = activity.binding!!.nameInput.text.toString()
+        val rawAmount = activity.mBinding.nameInput.text.toString()
         // Empty or non-numeric input becomes 0.0 instead of throwing. No further range check is
         // made here.
         val amount = try {

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
 import com.mitetix.constants.enums.PaymentMethodLabel
@@ -43,8 +44,8 @@ class PaymentResultHandler2(
                 val dataSetFetchPaymentOrderId = result.data
                 if (dataSetFetchPaymentOrderId != null && (dataSetFetchPaymentOrderId as Response<*>).data != null) {
                     if ((dataSetFetchPaymentOrderId.data as Map<*, *>).isNotEmpty()) {
-                        val requestHash2 = activity.paymentsViewModel.getStringFromMap("request_Hash", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                        val orderId = activity.paymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                        val requestHash2 = PaymentsViewModel.getStringFromMap("request_Hash", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                        val orderId = PaymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
                         // Stored globally before branching, so every payment path below sees the
                         // same order id.
                         AppConstants.orderId=orderId
@@ -59,11 +60,11 @@ class PaymentResultHandler2(
                             val statusHandler = LubesPaymentStatusHandler(activity, startHandler)
                             activity.observeInActivity(fetchPaymentOptionsD,statusHandler)
                         } else if (paymentModel.transactionMode == PaymentMethodLabel.PAYU.value) {
-                            val orderId1 = activity.paymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
-                            val SURL = activity.paymentsViewModel.getStringFromMap("surl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
-                            val FURL = activity.paymentsViewModel.getStringFromMap("furl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
-                            val CURL = activity.paymentsViewModel.getStringFromMap("curl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
-                            val merchant_key = activity.paymentsViewModel.getStringFromMap("merchant_Key", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val orderId1 = PaymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val SURL = PaymentsViewModel.getStringFromMap("surl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val FURL = PaymentsViewModel.getStringFromMap("furl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val CURL = PaymentsViewModel.getStringFromMap("curl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val merchant_key = PaymentsViewModel.getStringFromMap("merchant_Key", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
                             // The amount is sent as Double.toString(), so 150 goes out as "150.0".
                             val payUPaymentParams = PayUPaymentParams.Builder()
                                 .setAmount(amount.toString())
@@ -91,7 +92,7 @@ class PaymentResultHandler2(
                             activity.dismissLoadingDialog()
                             // The amount shown is parsed from nameInput, not taken from the amount
                             // field; non-numeric text throws NumberFormatException.
-                            showErrorDialogWithCallback(activity,"Your order of amount ${activity.getString(R.string.balance_s,activity.binding.nameInput.text.toString().toDouble())} is successfully placed.",
+                            showErrorDialogWithCallback(activity,"Your order of amount ${activity.getString(R.string.balance_s,activity.mBinding.nameInput.text.toString().toDouble())} is successfully placed.",
                                 DismissDialogAndFinish(activity))
                         }
 
@@ -99,12 +100,12 @@ class PaymentResultHandler2(
                             // Any other mode uses the request hash and these gateway fields, which
                             // are passed to LubesPaymentStartHandler once the payment methods
                             // arrive.
-                            val accessCode = activity.paymentsViewModel.getStringFromMap("accessCode", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val MerchantID = activity.paymentsViewModel.getStringFromMap("merchantID", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val CustomerID = activity.paymentsViewModel.getStringFromMap("customerID", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val redirectUrl = activity.paymentsViewModel.getStringFromMap("redirectUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val cancelUrl = activity.paymentsViewModel.getStringFromMap("cancelUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val trackId = activity.paymentsViewModel.getStringFromMap("tracking_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val accessCode = PaymentsViewModel.getStringFromMap("accessCode", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val MerchantID = PaymentsViewModel.getStringFromMap("merchantID", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val CustomerID = PaymentsViewModel.getStringFromMap("customerID", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val redirectUrl = PaymentsViewModel.getStringFromMap("redirectUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val cancelUrl = PaymentsViewModel.getStringFromMap("cancelUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val trackId = PaymentsViewModel.getStringFromMap("tracking_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
                             val phoneNum = activity.paymentsViewModel.mobileNumber
                             val amt = amount.toString()
                             val fetchPaymentMethods = activity.paymentsViewModel.fetchPaymentMethods(orderId,ServiceCode.LUBES.value.toString())

@@ -32,7 +32,7 @@ class PaymentResultHandler3(
                 if (isBalancePayment){
                     showErrorDialogWithCallback(
                         activity,
-                        "Your order of amount ${activity.getString(R.string.balance_s, activity.binding.nameInput.text.toString().toDouble())} is successfully placed.",
+                        "Your order of amount ${activity.getString(R.string.balance_s, activity.mBinding.nameInput.text.toString().toDouble())} is successfully placed.",
                         DismissAndFinishHandler(activity)
                     )
                 } else {
@@ -41,7 +41,7 @@ class PaymentResultHandler3(
                     response?.data?.let { dataList ->
                         dataList.firstOrNull()?.let { data ->
                             val enteredAmount =
-                                activity.binding.nameInput.text.toString()
+                                activity.mBinding.nameInput.text.toString()
                             // A missing or unparseable wallet balance counts as 0.00.
                             val availableBalance =
                                 activity.getHomeViewModel().getWalletBalance().toDoubleOrNull() ?: 0.00

@@ -1,5 +1,6 @@
 package com.mitetix.lubes
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import com.bumptech.glide.load.model.t
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.net.Result2
@@ -18,14 +19,14 @@ class PaymentStartHandler(private val activity: LubesPaymentOptionsActivity,
         val mapData = data.data
 
         // The keys must match the response spelling exactly, including "raw_Transaction_Id".
-        val mid = activity.paymentsViewModel.getStringFromMap("mid", mapData)
-        val txnToken = activity.paymentsViewModel.getStringFromMap("txnToken", mapData)
-        val callbackUrl = activity.paymentsViewModel.getStringFromMap("callbackURL", mapData)
-        val transactionId = activity.paymentsViewModel.getStringFromMap("raw_Transaction_Id", mapData)
+        val mid = PaymentsViewModel.getStringFromMap("mid", mapData)
+        val txnToken = PaymentsViewModel.getStringFromMap("txnToken", mapData)
+        val callbackUrl = PaymentsViewModel.getStringFromMap("callbackURL", mapData)
+        val transactionId = PaymentsViewModel.getStringFromMap("raw_Transaction_Id", mapData)
 
 
         val requestDTO = t(merchantId,
-            mid, txnToken, activity.binding.nameInput.text.toString(), callbackUrl)
+            mid, txnToken, activity.mBinding.nameInput.text.toString(), callbackUrl)
 
 
         val paytmService = q(

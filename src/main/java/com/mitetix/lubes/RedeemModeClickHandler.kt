@@ -22,7 +22,7 @@ class RedeemModeClickHandler(private val fragment: LubesOptionsFragment) : (Lube
                         arguments = bundleOf(
                             "LOYALTY_TYPE" to fragment.loyaltyType,
                             "REDEEM_MODE" to id,
-                            "comingFrom" to if (fragment.loyaltyType.contains("64503")) s else r
+                            "comingFrom" to if (fragment.loyaltyType.orEmpty().contains("64503")) s else r
                         )
                     },
                     R.id.content_Frame_lubes_dashboard,
@@ -34,7 +34,7 @@ class RedeemModeClickHandler(private val fragment: LubesOptionsFragment) : (Lube
                         arguments = bundleOf(
                             "REDEEM_MODE" to id,
                             "LOYALTY_TYPE" to fragment.loyaltyType,
-                            "comingFrom" to if (fragment.loyaltyType.contains("64503")) s else r
+                            "comingFrom" to if (fragment.loyaltyType.orEmpty().contains("64503")) s else r
                         )
                     },
                     R.id.content_Frame_lubes_dashboard

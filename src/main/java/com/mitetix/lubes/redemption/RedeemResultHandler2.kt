@@ -6,6 +6,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.dashboard.model.GyftrResponse
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.mitetix.utility.showYesNoDialog
@@ -48,9 +49,10 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                     if (fragment.comingFrom == "L") {
                         // Flow "L" offers vouchers. Accepting fetches a token and opens the
                         // voucher web view, and declining finishes the activity.
-                        fragment.requireActivity().showYesNoDialog(
-                            message = completePaybackPointRedeemptionResponse?.message,
-                            onProceedClickListener = { positiveBtn ->
+                        showYesNoDialog(
+                            fragment.requireActivity(),
+                            completePaybackPointRedeemptionResponse?.message,
+                            { positiveBtn ->
                                 positiveBtn.dismiss()
                                 fragment.showLoadingDialog()
                                 fragment.observeInOwner(fragment.homeViewModel.generateGyftrToken()) { responseResult ->
@@ -76,7 +78,7 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                                                     VoucherGramWebViewFragment().apply {
                                                         // A missing token is passed on as null.
                                                         arguments = bundleOf(
-                                                            "INTENT_DATA_1" to responseResult.data?.data?.token,
+                                                            "INTENT_DATA_1" to ((responseResult.data as? Response<*>)?.data as? GyftrResponse)?.token,
                                                             "INTENT_DATA_2" to fragment.getString(R.string.insta_vouchers),
                                                             "FROMWHERE" to CoinToHppayFragment::class.java.simpleName,
                                                         )
@@ -88,11 +90,11 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                                             } else {
                                                 fragment.activity?.apply {
                                                     showErrorDialogWithCallback(
-                                                        responseResult.data?.message,
-                                                        callback = {
-                                                            fragment.activity?.finish()
-                                                        },
-                                                    )
+                                                        this,
+                                                        (responseResult.data as? Response<*>)?.message,
+                                                    ) {
+                                                        fragment.activity?.finish()
+                                                    }
                                                 }
                                             }
                                         }
@@ -101,23 +103,22 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                                     }
                                 }
                             },
-                            onCancelClickListener = {
+                            {
                                 it.dismiss()
                                 fragment.activity?.finish()
                             },
-                            alreadyShowing = null,
+                            null,
                         )
                     } else {
                         // Other flows show the message and finish the activity once it is
                         // dismissed.
-                        fragment.requireActivity().showErrorDialogWithCallback(
+                        showErrorDialogWithCallback(
+                            fragment.requireActivity(),
                             completePaybackPointRedeemptionResponse?.message,
-                            callback = { dismiss ->
-                                dismiss.dismiss()
-                                fragment.activity?.finish()
-                            },
-                            alreadyShowing = null,
-                        )
+                        ) { dialog ->
+                            dialog.dismiss()
+                            fragment.activity?.finish()
+                        }
                     }
                 } else {
                     b0.y(fragment.activity, completePaybackPointRedeemptionResponse?.message)

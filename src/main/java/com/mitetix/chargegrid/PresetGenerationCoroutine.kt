@@ -8,12 +8,12 @@ import com.mitetix.net.response.Response
 suspend fun ChargeGridViewModel.presetGenerationCoroutine(
     presetGenerationResult: MutableLiveData<Result2<Response<GenerateChargeGridPreset>>>,
     amount: String,
-    chargeGridCallback: String
+    mobileNo: String
 ) {
     val list: Result2<Response<GenerateChargeGridPreset>> =
         repository.doGenerateChargeGridPreset(
             amount,
-            chargeGridCallback
+            mobileNo
         )
     // postValue allows posting from a background thread. Observers see the repository result as
     // is.

@@ -13,17 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 import com.mitetix.chargegrid.ChargeGridViewModel;
-import com.mitetix.chargegrid.GeneratePresetTask;
 import com.mitetix.chargegrid.connector.ChargeGridConnectorFragment;
-import com.mitetix.chargegrid.connector.InsufficientFundsCancelListener;
-import com.mitetix.chargegrid.connector.PresetResultObserver;
-import com.mitetix.chargegrid.connector.RechargeClickListener;
-import com.mitetix.chargegrid.connector.StopChargingCancelListener;
-import com.mitetix.chargegrid.connector.StopChargingClickListener;
 import com.mitetix.chargegrid.connector.model.GenerateChargeGridPreset;
-import com.mitetix.extensions.ObserverExtensionsKt;
+import com.mitetix.chargegrid.connector.AddMoneyDialogAction;
+import com.mitetix.chargegrid.connector.ChargeStartDialogAction;
+import com.mitetix.chargegrid.connector.DismissDialogOnClickAction;
 import com.mitetix.faq.FaqFragment;
-import com.mitetix.net.NetworkResult;
 import com.mitetix.net.response.Response;
 
 import kotlin.Pair;
@@ -226,8 +221,8 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                     if (activity != null) {
                         // Ask for confirmation before stopping the charge.
                         DialogHelpersKt.showYesNoDialog(activity, fragment.getString(R.string.charging_stop_message),
-                                new StopChargingClickListener(fragment),
-                                StopChargingCancelListener.INSTANCE, null);
+                                new ChargeStartDialogAction(fragment),
+                                DismissDialogOnClickAction.INSTANCE, null);
                     }
                 }
                 break;
@@ -263,27 +258,22 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                         String storedAmount = fragment.enteredAmount;
                         // The stored text parsed as nonzero above, so this parse succeeds. An
                         // amount equal to the wallet balance counts as insufficient too.
-                        if (Double.parseDouble(storedAmount) >= Double.parseDouble(fragment.getViewModel().preferences.getWalletBalance())) {
+                        double balance;
+                        try {
+                            balance = Double.parseDouble(fragment.getViewModel().repository.getTotalBalance());
+                        } catch (NumberFormatException e) {
+                            balance = 0.0;
+                        }
+                        if (Double.parseDouble(storedAmount) >= balance) {
                             DialogHelpersKt.showYesNoDialogLabeled(fragment.requireActivity(),
                                     StringUtils.concat("Insufficient Funds. ", System.lineSeparator(),
                                             " Please recharge your wallet"),
-                                    new RechargeClickListener(fragment),
-                                    InsufficientFundsCancelListener.INSTANCE, "Recharge", "Cancel");
+                                    new AddMoneyDialogAction(fragment),
+                                    DismissDialogOnClickAction.INSTANCE, "Recharge", "Cancel");
                         } else {
-                            // Loading is shown before the request. The result comes back only
-                            // through the LiveData below, which PresetResultObserver watches with
-                            // the same amount.
-                            fragment.showLoading();
-                            String presetAmount = fragment.enteredAmount;
-                            ChargeGridViewModel model = fragment.getViewModel();
-                            String connectorId = fragment.getViewModel().getConnectorId();
-                            // A new LiveData on each click, shared only by this click's task and
-                            // observer.
-                            MutableLiveData<NetworkResult<Response<GenerateChargeGridPreset>>> result = new MutableLiveData<>();
-                            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                    new GeneratePresetTask(result, model, presetAmount, connectorId, null));
-                            ObserverExtensionsKt.observe(fragment, result,
-                                    new PresetResultObserver(fragment, presetAmount));
+                            // Creates the charging order for the amount; the reply starts the
+                            // charging (ChargeOrderResponseAction).
+                            fragment.startChargingOrder(fragment.enteredAmount);
                         }
                     }
                 }

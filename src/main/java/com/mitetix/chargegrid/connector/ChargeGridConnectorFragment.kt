@@ -1,5 +1,13 @@
 package com.mitetix.chargegrid.connector
 
+import com.mitetix.chargegrid.connector.model.GenerateChargeGridPreset
+import com.mitetix.net.response.Response
+import com.mitetix.net.Result2
+import com.mitetix.extensions.observeInOwner
+import com.mitetix.chargegrid.presetGenerationCoroutine
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -52,6 +60,24 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     lateinit var mainHandler: Handler
     var pendingText: String?=null
     var isRequestInProgress: Boolean = false
+
+    /** The amount last entered for a charge, without the rupee sign. */
+    @JvmField
+    var enteredAmount: String = ""
+
+    /**
+     * Creates the charging order for the amount; ChargeOrderResponseAction starts the charging
+     * once the order is there.
+     */
+    fun startChargingOrder(amount: String) {
+        showLoadingDialog()
+        isRequestInProgress = true
+        val result = MutableLiveData<Result2<Response<GenerateChargeGridPreset>>>()
+        viewModel.viewModelScope.launch {
+            viewModel.presetGenerationCoroutine(result, amount, viewModel.getUserId())
+        }
+        observeInOwner(result, ChargeOrderResponseAction(this, CHARGE_ORDER_TAG.toString()))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -298,5 +324,10 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     inner class Placeholder {
         @JvmField
         val fragment: ChargeGridConnectorFragment = this@ChargeGridConnectorFragment
+    }
+
+    companion object {
+        /** The tag the start-charging request and its reply carry. */
+        const val CHARGE_ORDER_TAG = 1
     }
 }

@@ -3,7 +3,8 @@
 // server's map: nearby pumps by latitude/longitude (sorted by distance) or by pincode, merchant search for slot
 // booking, merchant by terminal id (sound pay). Per user (State.User.extra "fuel.*"): InstaFuel presets, the vehicles
 // verified for slot booking, EV charging orders and sessions. Slot bookings are State bookings of kind "slot".
-// The charging service's receipt (tm/secure/api/v1/charging/receipt) answers from the charging sessions.
+// The charging service (tm/...: token, stations, start/stop/status/payment of sessions, receipt) keeps a few EV
+// stations; a session meters energy by the time it ran, and its receipt answers from the user's charging sessions.
 package backend;
 
 import java.math.BigDecimal;
@@ -71,6 +72,13 @@ final class FuelHandlers {
         r.app("payment/generate_chargegrid_preset", FuelHandlers::chargeGridPreset);
         r.app("payment/chargegrid_complete_payment", FuelHandlers::chargeGridComplete);
         r.post("tm/secure/api/v1/charging/receipt", FuelHandlers::chargingReceipt);
+        r.post("tm/secure/api/v1/auth/token", FuelHandlers::chargingToken);
+        r.post("tm/secure/api/v1/chargers", FuelHandlers::chargingStations);
+        r.post("tm/secure/api/v1/stations/details", FuelHandlers::chargingStationDetails);
+        r.post("tm/secure/api/v1/charging/start", FuelHandlers::chargingStart);
+        r.post("tm/secure/api/v1/charging/stop", FuelHandlers::chargingStop);
+        r.post("tm/secure/api/v1/charging/status", FuelHandlers::chargingStatus);
+        r.post("tm/secure/api/v1/charging/payment", FuelHandlers::chargingPayment);
         r.post("api/v1/transactions/fetch_partner_tid", FuelHandlers::partnerTid);
     }
 
@@ -421,6 +429,262 @@ final class FuelHandlers {
         receipt.put("statuscode", 200);
         receipt.put("error", "");
         return Reply.json(receipt);
+    }
+
+    // ---- the charging service: token, stations, sessions ----
+
+    /** One charging station: id, name, address, phone, place, and its chargers {name, type, charge box id, serial, price plan}. */
+    static final class Station {
+        final String id;
+        final String name;
+        final String address;
+        final String number;
+        final double latitude;
+        final double longitude;
+        final String[][] chargers;
+
+        Station(String id, String name, String address, String number, double latitude, double longitude, String[][] chargers) {
+            this.id = id;
+            this.name = name;
+            this.address = address;
+            this.number = number;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.chargers = chargers;
+        }
+    }
+
+    static final List<Station> STATIONS = List.of(
+            new Station("ST101", "Andheri EV Hub", "SV Road, Andheri West, Mumbai", "02226201001", 19.1190, 72.8470, new String[][]{
+                    {"Andheri CCS2", "CCS2", "CB1011", "SN-1011", "18 per kWh"}, {"Andheri Type 2", "Type 2", "CB1012", "SN-1012", "15 per kWh"}}),
+            new Station("ST102", "Connaught EV Point", "Outer Circle, Connaught Place, New Delhi", "01123401002", 28.6320, 77.2170, new String[][]{
+                    {"Connaught CCS2", "CCS2", "CB1021", "SN-1021", "18 per kWh"}}),
+            new Station("ST103", "Koramangala EV Station", "80 Feet Road, Koramangala, Bengaluru", "08041101003", 12.9350, 77.6240, new String[][]{
+                    {"Koramangala CCS2", "CCS2", "CB1031", "SN-1031", "18 per kWh"}, {"Koramangala CHAdeMO", "CHAdeMO", "CB1032", "SN-1032", "20 per kWh"}}));
+    /** Power every charger delivers (kW) and the tariff per kWh before 18% GST. */
+    static final double CHARGE_KW = 7.2;
+    static final double TARIFF_PER_KWH = 18.0;
+    /** Tokens the service issued. */
+    static final java.util.Set<String> CHARGING_TOKENS = new java.util.HashSet<>();
+    /** The running session of each busy charge box. */
+    static final Map<String, Map<String, Object>> RUNNING = new LinkedHashMap<>();
+    static long nextChargingTransaction = 5001;
+
+    private static Reply chargingToken(Request req) {
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        synchronized (State.class) {
+            CHARGING_TOKENS.add(token);
+        }
+        return Reply.json(Reply.obj("result", "Success", "token", token));
+    }
+
+    /** Whether the request carries a token the service issued ("Authorization: basic <token>"). */
+    static boolean chargingAuthorised(Request req) {
+        String auth = req.header("authorization");
+        if (auth == null || !auth.regionMatches(true, 0, "basic ", 0, 6)) {
+            return false;
+        }
+        synchronized (State.class) {
+            return CHARGING_TOKENS.contains(auth.substring(6).trim());
+        }
+    }
+
+    static Reply chargingRejected(int status, String error) {
+        return Reply.json(Reply.obj("result", "Rejected", "statuscode", status, "error", error));
+    }
+
+    /** The stations, as the map screen reads them (AllChargerList); marker 1 = a charger free, 0 = all busy. */
+    private static Reply chargingStations(Request req) {
+        if (!chargingAuthorised(req)) {
+            return chargingRejected(401, "Invalid token").status(401);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (State.class) {
+            for (Station station : STATIONS) {
+                int free = 0;
+                for (String[] charger : station.chargers) {
+                    free += RUNNING.containsKey(charger[2]) ? 0 : 1;
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", station.id);
+                item.put("name", station.name);
+                item.put("number", station.number);
+                item.put("status", free > 0 ? "Available" : "Busy");
+                item.put("address", station.address);
+                item.put("latitude", station.latitude);
+                item.put("longitude", station.longitude);
+                item.put("marker", free > 0 ? 1 : 0);
+                item.put("source", "charging-service");
+                item.put("distance", "");
+                list.add(item);
+            }
+        }
+        return Reply.json(Reply.obj("chargers", list));
+    }
+
+    static Station station(String id) {
+        for (Station station : STATIONS) {
+            if (station.id.equals(id)) {
+                return station;
+            }
+        }
+        return null;
+    }
+
+    /** Which station and charger a charge box is: {station, charger}, or null. */
+    static Object[] chargeBox(String chargeBoxId) {
+        for (Station station : STATIONS) {
+            for (String[] charger : station.chargers) {
+                if (charger[2].equals(chargeBoxId)) {
+                    return new Object[]{station, charger};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One station's name, images and chargers (each "Available" or "Charging"). */
+    private static Reply chargingStationDetails(Request req) {
+        Station station = station(req.param("stationid", ""));
+        if (station == null) {
+            return chargingRejected(404, "No station " + req.param("stationid", ""));
+        }
+        List<Map<String, Object>> chargers = new ArrayList<>();
+        synchronized (State.class) {
+            for (String[] charger : station.chargers) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("chargername", charger[0]);
+                item.put("stationid", station.id);
+                item.put("chargertype", charger[1]);
+                item.put("status", RUNNING.containsKey(charger[2]) ? "Charging" : "Available");
+                item.put("chargeboxid", charger[2]);
+                item.put("chargerserialno", charger[3]);
+                item.put("priceplan", charger[4]);
+                item.put("enterprise", "HPCL");
+                item.put("createdby", "charging-service");
+                chargers.add(item);
+            }
+        }
+        return Reply.json(Reply.obj("name", station.name, "images", List.of(Reply.obj("value", "https://stage.charging-service.example/images/" + station.id + ".png")),
+                "chargers", chargers, "statuscode", 200, "error", ""));
+    }
+
+    /** Starts a session on a free charge box for the user: its transaction id comes back. */
+    private static Reply chargingStart(Request req) {
+        if (!chargingAuthorised(req)) {
+            return chargingRejected(401, "Invalid token");
+        }
+        State.User user = State.user(req.param("userid"));
+        if (user == null) {
+            return chargingRejected(404, "Unknown user");
+        }
+        String box = req.param("chargeboxid", "");
+        Object[] found = chargeBox(box);
+        if (found == null) {
+            return chargingRejected(404, "No charger " + box);
+        }
+        Station station = (Station) found[0];
+        String[] charger = (String[]) found[1];
+        synchronized (State.class) {
+            if (RUNNING.containsKey(box)) {
+                return chargingRejected(409, "The charger is busy");
+            }
+            long id = nextChargingTransaction++;
+            Map<String, Object> session = new LinkedHashMap<>();
+            session.put("transactionid", id);
+            session.put("chargeboxid", box);
+            session.put("connectortype", req.param("connectortype", charger[1]));
+            session.put("stationid", station.id);
+            session.put("locationname", station.name + ", " + station.address);
+            session.put("starttime", new SimpleDateFormat("hh:mm a", Locale.ROOT).format(new Date()));
+            session.put("startmillis", System.currentTimeMillis());
+            session.put("unit", "kWh");
+            session.put("status", "Charging");
+            session.put("mobile", user.mobile);
+            FuelHandlers.<Map<String, Map<String, Object>>>extra(user, "fuel.chargeSessions", LinkedHashMap::new)
+                    .put(String.valueOf(id), session);
+            RUNNING.put(box, session);
+            return Reply.json(Reply.obj("result", "Accepted", "statuscode", 200, "transactionid", id, "error", ""));
+        }
+    }
+
+    /** Energy and cost of a session so far (or in all, once stopped): kWh at CHARGE_KW over the time it ran. */
+    static void meter(Map<String, Object> session, long endMillis) {
+        long seconds = Math.max(0, (endMillis - ((Number) session.get("startmillis")).longValue()) / 1000);
+        double kwh = Math.round(seconds * CHARGE_KW / 3600 * 1000) / 1000.0;
+        double amount = Math.round(kwh * TARIFF_PER_KWH * 100) / 100.0;
+        double gst = Math.round(amount * 0.18 * 100) / 100.0;
+        session.put("kwh", kwh);
+        session.put("amount", amount);
+        session.put("gst", gst);
+        session.put("billedamount", Math.round((amount + gst) * 100) / 100.0);
+        session.put("timeconsume", String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+    }
+
+    /** Stops the user's session on a charge box; the receipt then has its figures. */
+    private static Reply chargingStop(Request req) {
+        if (!chargingAuthorised(req)) {
+            return chargingRejected(401, "Invalid token");
+        }
+        String box = req.param("chargeboxid", "");
+        synchronized (State.class) {
+            Map<String, Object> session = RUNNING.get(box);
+            if (session == null || !session.get("mobile").equals(req.param("userid"))) {
+                return chargingRejected(404, "No charging session on charger " + box);
+            }
+            RUNNING.remove(box);
+            long now = System.currentTimeMillis();
+            meter(session, now);
+            session.put("stoptime", new SimpleDateFormat("hh:mm a", Locale.ROOT).format(new Date(now)));
+            session.put("transactiondate", new SimpleDateFormat("MM-dd-yyyy", Locale.ROOT).format(new Date(now)));
+            session.put("status", "Finished");
+            return Reply.json(Reply.obj("result", "Accepted", "statuscode", 200, "transactionid", session.get("transactionid"), "error", ""));
+        }
+    }
+
+    /** The state of a session: "In progress" while it charges, "Completed" once stopped. */
+    static Reply chargingState(Map<String, Object> session) {
+        boolean running = RUNNING.get(String.valueOf(session.get("chargeboxid"))) == session;
+        if (running) {
+            meter(session, System.currentTimeMillis());
+        }
+        return Reply.json(Reply.obj("result", running ? "In progress" : "Completed", "statuscode", 200,
+                "transactionid", session.get("transactionid"), "error", "", "status", session.get("status"),
+                "chargingstatus", running, "kwh", String.valueOf(session.get("kwh")), "unit", "kWh", "amount", session.get("amount")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Reply chargingStatus(Request req) {
+        if (!chargingAuthorised(req)) {
+            return chargingRejected(401, "Invalid token");
+        }
+        State.User user = State.user(req.param("userid"));
+        String id = req.param("transactionid", "");
+        synchronized (State.class) {
+            Map<String, Object> session = user == null ? null
+                    : FuelHandlers.<Map<String, Map<String, Object>>>extra(user, "fuel.chargeSessions", LinkedHashMap::new).get(id);
+            if (session == null) {
+                return chargingRejected(404, "No charging session " + id);
+            }
+            return chargingState(session);
+        }
+    }
+
+    /** Records the wallet order that pays a running session on a charge box. */
+    private static Reply chargingPayment(Request req) {
+        if (!chargingAuthorised(req)) {
+            return chargingRejected(401, "Invalid token");
+        }
+        String box = req.param("chargeboxid", "");
+        synchronized (State.class) {
+            Map<String, Object> session = RUNNING.get(box);
+            if (session == null) {
+                return chargingRejected(404, "No charging session on charger " + box);
+            }
+            session.put("orderid", req.param("orderid", ""));
+            session.put("paidamount", number(req.param("amount"), 0));
+            return chargingState(session);
+        }
     }
 
     // ---- sound pay: the partner terminal of a detected tone ----

@@ -72,7 +72,7 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
     // requireContext throws if the fragment is not attached, so no request is sent from a detached
     // fragment.
     requireContext()
-    ChargeGridDetailsRequest(this, connectorId, chargerName)
+    ChargeGridDetailsRequest(this, chargerName, stationName)
   }
 
   override fun onResponse(json: JSONObject?) {
@@ -90,7 +90,7 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
 
     // optString gives "" for an absent key, so the station name passed in is used when the
     // response has no name.
-    binding.footerText.text = json?.optString("name:").takeIf { !it.isNullOrEmpty() } ?: stationName
+    binding.footerText.text = json?.optString("name").takeIf { !it.isNullOrEmpty() } ?: stationName
     binding.titleText.text = address
     binding.subtitleText.text = viewModel.formatChargeInfo(energyKwh, durationMinutes)
 

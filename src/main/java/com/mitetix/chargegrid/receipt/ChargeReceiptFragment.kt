@@ -60,7 +60,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
         val paymentCallback: PaymentCallback = this
         requireContext().let { pContext ->
             ReceiptRequester(
-                paymentCallback, intentData2, viewModel.getAppToken(), intentData1
+                paymentCallback, intentData2, viewModel.getUserId(), intentData1
             )
         }
     }

@@ -461,9 +461,8 @@ final class FuelHandlers {
                     {"Connaught CCS2", "CCS2", "CB1021", "SN-1021", "18 per kWh"}}),
             new Station("ST103", "Koramangala EV Station", "80 Feet Road, Koramangala, Bengaluru", "08041101003", 12.9350, 77.6240, new String[][]{
                     {"Koramangala CCS2", "CCS2", "CB1031", "SN-1031", "18 per kWh"}, {"Koramangala CHAdeMO", "CHAdeMO", "CB1032", "SN-1032", "20 per kWh"}}));
-    /** Power every charger delivers (kW) and the tariff per kWh before 18% GST. */
+    /** Power every charger delivers (kW); the tariff per kWh (before 18% GST) is the charger's price plan. */
     static final double CHARGE_KW = 7.2;
-    static final double TARIFF_PER_KWH = 18.0;
     /** Tokens the service issued. */
     static final java.util.Set<String> CHARGING_TOKENS = new java.util.HashSet<>();
     /** The running session of each busy charge box. */
@@ -599,6 +598,7 @@ final class FuelHandlers {
             session.put("starttime", new SimpleDateFormat("hh:mm a", Locale.ROOT).format(new Date()));
             session.put("startmillis", System.currentTimeMillis());
             session.put("unit", "kWh");
+            session.put("tariff", number(charger[4].split(" ")[0], 18));
             session.put("status", "Charging");
             session.put("mobile", user.mobile);
             FuelHandlers.<Map<String, Map<String, Object>>>extra(user, "fuel.chargeSessions", LinkedHashMap::new)
@@ -612,7 +612,7 @@ final class FuelHandlers {
     static void meter(Map<String, Object> session, long endMillis) {
         long seconds = Math.max(0, (endMillis - ((Number) session.get("startmillis")).longValue()) / 1000);
         double kwh = Math.round(seconds * CHARGE_KW / 3600 * 1000) / 1000.0;
-        double amount = Math.round(kwh * TARIFF_PER_KWH * 100) / 100.0;
+        double amount = Math.round(kwh * ((Number) session.get("tariff")).doubleValue() * 100) / 100.0;
         double gst = Math.round(amount * 0.18 * 100) / 100.0;
         session.put("kwh", kwh);
         session.put("amount", amount);

@@ -162,8 +162,7 @@ public final class YoutubeIconBinding extends FastlaneItemBinding {
             // when no app handles the VIEW intent.
             try {
                 AboutUsFragment.AboutUsClickHandler clickHandler = this.fastlaneItem;
-                int initialState = AboutUsFragment.INITIAL_STATE;
-                Fragment fragment = clickHandler.this$0;
+                Fragment fragment = clickHandler.fragment;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://www.youtube.com/watch?v=A9kUT8UN2c8"));
                 fragment.startActivity(intent);

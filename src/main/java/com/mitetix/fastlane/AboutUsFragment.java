@@ -22,20 +22,22 @@ public final class AboutUsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int defaultVariableId = FastlaneItemBinding.defaultVariableId;
         // Binds the view already built from the layout id passed to the constructor, so nothing is
         // inflated a second time.
         FastlaneItemBinding fastlaneItemBinding = (FastlaneItemBinding) DataBindingUtil.bind(view, DataBindingUtil.getDefaultComponent());
         this.binding = fastlaneItemBinding;
         bindViews();
         this.binding.setFastlaneItem(new AboutUsClickHandler());
-        this.binding.topHeader.textView.setText(getString(R.string.title_about_us));
+        this.binding.topHeader.headerTitle.setText(getString(R.string.title_about_us));
         // 8 is View.GONE and 0 is View.VISIBLE, so the logo takes the title's place here.
         getTitleText().setVisibility(8);
         getLogoImage().setVisibility(0);
     }
 
     public final class AboutUsClickHandler {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        public final AboutUsFragment fragment = AboutUsFragment.this;
+
         public AboutUsClickHandler() {
         }
     }

@@ -30,7 +30,7 @@ public final class FuelListScrollListener extends RecyclerView.OnScrollListener
         // refreshing is only enabled while the list is at its first position
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) recyclerView.getLayoutManager();
-        int topRowVerticalPosition = layoutManager.Q0();
+        int topRowVerticalPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         // This runs again on every scroll event, so refresh turns back on whenever the value
         // returns to 0.
         fragment.getBinding().swipeRefreshLayout.setEnabled(topRowVerticalPosition == 0);

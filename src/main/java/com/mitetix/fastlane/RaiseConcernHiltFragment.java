@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for ScannerViewPlaceholder. The casts in both onAttach overloads fail for any other
+ * Hilt base for RaiseConcernFragment. The casts in both onAttach overloads fail for any other
  * subclass.
  */
 public abstract class RaiseConcernHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -78,7 +78,7 @@ public abstract class RaiseConcernHiltFragment extends BaseFragment implements d
         if (!this.injected) {
             this.injected = true;
             ScannerViewPlaceholder_GeneratedInjector injector = (ScannerViewPlaceholder_GeneratedInjector) generatedComponent();
-            ScannerViewPlaceholder fragment = (ScannerViewPlaceholder) this;
+            RaiseConcernFragment fragment = (RaiseConcernFragment) this;
             injector.injectScannerViewPlaceholder();
         }
     }
@@ -102,7 +102,7 @@ public abstract class RaiseConcernHiltFragment extends BaseFragment implements d
         if (!this.injected) {
             this.injected = true;
             ScannerViewPlaceholder_GeneratedInjector injector = (ScannerViewPlaceholder_GeneratedInjector) generatedComponent();
-            ScannerViewPlaceholder fragment = (ScannerViewPlaceholder) this;
+            RaiseConcernFragment fragment = (RaiseConcernFragment) this;
             injector.injectScannerViewPlaceholder();
         }
     }

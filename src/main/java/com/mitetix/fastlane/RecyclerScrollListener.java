@@ -16,7 +16,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Pull-to-refresh is enabled only while the list sits at its first item
-        boolean canRefresh = ((LinearLayoutManager) recyclerView.getLayoutManager()).Q0() == 0;
+        boolean canRefresh = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0;
         // Recomputed on every scroll event. It needs a LinearLayoutManager, or the cast above
         // fails.
         this.host.getBinding().refreshLayout.setEnabled(canRefresh);

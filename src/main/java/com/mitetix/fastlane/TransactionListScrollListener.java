@@ -30,7 +30,7 @@ public final class TransactionListScrollListener extends RecyclerView.OnScrollLi
         // refreshing is only enabled while the list is at its first position
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) recyclerView.getLayoutManager();
-        int topRowVerticalPosition = layoutManager.Q0();
+        int topRowVerticalPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         // Re-evaluated on every scroll event, so refresh returns once the value is back at 0.
         fragment.getBinding().swipeRefreshLayout.setEnabled(topRowVerticalPosition == 0);
     }

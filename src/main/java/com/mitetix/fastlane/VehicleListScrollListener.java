@@ -30,7 +30,7 @@ public final class VehicleListScrollListener extends RecyclerView.OnScrollListen
         // refreshing is only enabled while the list is at its first position
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) recyclerView.getLayoutManager();
-        int topRowVerticalPosition = layoutManager.Q0();
+        int topRowVerticalPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         // This runs again on every scroll event, so refresh comes back once the value is 0 again.
         fragment.getBinding().swipeRefreshLayout.setEnabled(topRowVerticalPosition == 0);
     }

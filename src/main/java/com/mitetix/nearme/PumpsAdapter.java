@@ -76,7 +76,7 @@ public final class PumpsAdapter extends BaseRecyclerAdapter {
             // With nested scrolling off, the inner list moves with the outer list instead of
             // taking the scroll gesture.
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             // A new FacilityAdapter is built on every bind for this item's facilities.
             recyclerView.setAdapter(new FacilityAdapter(this.activity, item.getFacility()));
         }

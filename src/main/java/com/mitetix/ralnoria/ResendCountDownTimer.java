@@ -24,7 +24,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         NumberFormat f = new DecimalFormat("00");
         long sec = (millisUntilFinished / 1000) % 60;
-        StringBuilderAppender.appendText(
+        StringBuilderAppender.setTextPair(
                 "00: ",
                 f.format(sec),
                 fragment.getBinding().subtitleText

@@ -68,13 +68,12 @@ public final class ChargeBannerAdapter extends BaseRecyclerAdapter {
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         ((RequestBuilder) ((RequestBuilder) Glide
-                .c(context)
-                .c(context)
-                .p(url)
+                .with(context)
+                .load(url)
                 .apply(options)
                 .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .centerCrop())
-                .F(((BannerViewHolder) viewHolder).imageView);
+                .into(((BannerViewHolder) viewHolder).imageView);
     }
 
     public final class BannerViewHolder extends BaseViewHolder {

@@ -66,9 +66,9 @@ public abstract class DetailsFragmentBase extends BaseBottomSheet implements dag
         if (!injected) {
             injected = true;
             // The result of generatedComponent() must implement DetailsRefreshListener and this must be a
-            // ChargeGridDetailsBottomSheet, or the casts throw.
+            // ChargeGridDetailsFragment, or the casts throw.
             DetailsRefreshListener refreshListener = (DetailsRefreshListener) generatedComponent();
-            ChargeGridDetailsBottomSheet bottomSheet = (ChargeGridDetailsBottomSheet) this;
+            ChargeGridDetailsFragment bottomSheet = (ChargeGridDetailsFragment) this;
             refreshListener.onRefresh();
         }
     }
@@ -91,7 +91,7 @@ public abstract class DetailsFragmentBase extends BaseBottomSheet implements dag
         if (!injected) {
             injected = true;
             DetailsRefreshListener refreshListener = (DetailsRefreshListener) generatedComponent();
-            ChargeGridDetailsBottomSheet bottomSheet = (ChargeGridDetailsBottomSheet) this;
+            ChargeGridDetailsFragment bottomSheet = (ChargeGridDetailsFragment) this;
             refreshListener.onRefresh();
         }
     }

@@ -115,7 +115,7 @@ public final class AllChargeGridAdapter extends BaseRecyclerAdapter {
         ListItemChargeGridBinding binding = allChargeGridHolder.binding;
         ((AppCompatTextView) binding.chargeGridName).setText(charger.getName());
         // Shows the distance with the "Distance - " prefix.
-        StringBuilderAppender.setConcatenatedText("Distance - ", charger.getDistance(),
+        StringBuilderAppender.setTextPair("Distance - ", charger.getDistance(),
                 (AppCompatTextView) binding.chargeGridDistance);
         binding.chargeGridAddress.setText(charger.getAddress());
         ((AppCompatImageView) binding.chargeGridIcon).setOnClickListener(

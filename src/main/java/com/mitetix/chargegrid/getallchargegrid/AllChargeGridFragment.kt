@@ -22,7 +22,7 @@ class AllChargeGridFragment : BaseAllChargeGridFragment(), PositionListener, Ind
 
     private var initialQuery = ""
 
-    private val viewModel5: ChargeGridViewModel by activityViewModels()
+    val viewModel5: ChargeGridViewModel by activityViewModels()
     lateinit var adapter: AllChargeGridAdapter
     private lateinit var binding: SearchListBinding
 

@@ -32,7 +32,7 @@ public final class SearchFilterRunnable implements Runnable {
             AllChargeGridAdapter chargeGridAdapter1 = fragment.adapter;
             // An empty query restores from the view model's allChargers. A non-empty query filters
             // fragment.chargers instead.
-            List<AllChargerList> allChargers = ((ChargeGridViewModel) fragment.viewModel.getValue()).allChargers;
+            List<AllChargerList> allChargers = fragment.getViewModel5().getAllChargers();
             for (AllChargerList next : allChargers) {
                 // A full refresh follows every add, so the views match the list after each step.
                 chargeGridAdapter1.chargers.add(next);
@@ -47,7 +47,7 @@ public final class SearchFilterRunnable implements Runnable {
         chargeGridAdapter.clearItems();
         // Both the name and the query are upper-cased with the default locale before matching, so
         // case does not affect the result.
-        for (AllChargerList locationCategory : fragment.chargers) {
+        for (AllChargerList locationCategory : fragment.getChargers()) {
             boolean b = StringsKt.startsWith(locationCategory.getName().toUpperCase(Locale.getDefault()),
                     StringsKt.trim(text).toString().toUpperCase(Locale.getDefault()), false);
             if (b) {

@@ -106,7 +106,7 @@ public final class OutletAdapter extends BaseRecyclerAdapter {
             facilities.setVisibility(0);
             // Off so the inner list does not scroll on its own inside the outer list.
             facilities.setNestedScrollingEnabled(false);
-            facilities.setLayoutManager(new LinearLayoutManager(1));
+            facilities.setLayoutManager(new LinearLayoutManager(this.activity));
             facilities.setAdapter(new FacilityAdapter(this.activity, outlet.getFacility()));
             // A holder with a nested facility adapter is never recycled, so another outlet never
             // reuses its inner list.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.l;
+import com.mitetix.databinding.ListFacilitiesBookSlotBinding;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseRecyclerAdapter;
@@ -30,9 +30,9 @@ public final class FacilitiesAdapter extends BaseRecyclerAdapter {
     FacilityViewHolder vh = (FacilityViewHolder) holder;
     final Facility item = facilities.get(position);
 
-    if (facilities.isEmpty()) ((AppCompatTextView) vh.binding.c).setText("");
+    if (facilities.isEmpty()) vh.binding.tVFacilities.setText("");
     else {
-      ((AppCompatTextView) vh.binding.c).setText(item.getFacilityName());
+      vh.binding.tVFacilities.setText(item.getFacilityName());
     }
   }
 
@@ -49,7 +49,7 @@ public final class FacilitiesAdapter extends BaseRecyclerAdapter {
       String resourceName = view.getResources().getResourceName(R.id.tVFacilities);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
-    l inflate = new l((LinearLayoutCompat) view, facilityView);
+    ListFacilitiesBookSlotBinding inflate = new ListFacilitiesBookSlotBinding((LinearLayoutCompat) view, facilityView);
     return new FacilityViewHolder(inflate);
   }
 
@@ -63,10 +63,10 @@ public final class FacilitiesAdapter extends BaseRecyclerAdapter {
   }
 
   public final class FacilityViewHolder extends BaseViewHolder {
-    public final l binding;
+    public final ListFacilitiesBookSlotBinding binding;
 
-    public FacilityViewHolder(final l binding) {
-      super((LinearLayoutCompat) binding.b);
+    public FacilityViewHolder(final ListFacilitiesBookSlotBinding binding) {
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -75,7 +75,7 @@ public final class MerchantListAdapter extends BaseRecyclerAdapter {
             // Nested scrolling is turned off so the inner facilities list does not scroll on its
             // own inside the outer list.
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             recyclerView.setAdapter(new FacilitiesAdapter(merchantLists.getFacilities()));
         } else {
             binding.tvFacilityAvailableLabel.setText("");

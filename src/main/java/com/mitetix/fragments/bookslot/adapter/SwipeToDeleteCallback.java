@@ -13,14 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a red strip with a centred "Delete" label behind a swiped row, then reports the swipe to
  * the adapter's listener.
  */
-public final class SwipeToDeleteCallback extends ItemTouchHelper.g {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final VehicleSettingsAdapter adapter;
     public SwipeToDeleteCallback(VehicleSettingsAdapter adapter) {
+        // Rows are not dragged; they swipe either way.
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.adapter = adapter;
     }
 
     @Override
-    public void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
         View itemView = viewHolder.itemView;
         ColorDrawable background = new ColorDrawable(Color.RED);
 
@@ -41,16 +43,16 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.g {
         // Baseline example: a row 120 px tall at top 300 with 48 px text gives y = 300 + (120 +
         // 48) / 2 = 384.
         c.drawText(label, (itemView.getWidth() - textWidth) / 2, itemView.getTop() + (itemView.getHeight() + paint.getTextSize()) / 2, paint);
-        super.d(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void e() {
-
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // This callback neither removes the vehicle nor notifies the adapter. The listener gets
         // the position and the number, with null sent as empty.
         int position = viewHolder.getAdapterPosition();

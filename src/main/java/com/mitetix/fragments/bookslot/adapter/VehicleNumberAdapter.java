@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.d_2;
+import com.mitetix.databinding.LayoutFilterVehicleSettingsBinding;
 
 import com.mitetix.R;
 import com.mitetix.fragments.bookslot.response.vehicleSettingsResponse.VehicleResponseList;
@@ -52,7 +52,7 @@ public final class VehicleNumberAdapter extends RecyclerView.Adapter {
     }
     // The card is passed twice because the holder takes its root and its click target from
     // separate binding fields.
-    d_2 binding = new d_2(cardView, cardView, numberView);
+    LayoutFilterVehicleSettingsBinding binding = new LayoutFilterVehicleSettingsBinding(cardView, cardView, numberView);
     parent.getContext();
     return new VehicleNumberViewHolder(binding);
   }
@@ -64,9 +64,9 @@ public final class VehicleNumberAdapter extends RecyclerView.Adapter {
 
     // A null number shows as an empty row. The click listener then ignores taps on that row.
     String vehicleNumber = item.getVehicleNumber();
-    ((TextView) vh.binding.c).setText(vehicleNumber == null ? "" : vehicleNumber);
+    vh.binding.tvVehicleNumber.setText(vehicleNumber == null ? "" : vehicleNumber);
 
-    ((CardView) vh.binding.b).setOnClickListener(new VehicleClickListener(item, this, vh));
+    vh.binding.cardView.setOnClickListener(new VehicleClickListener(item, this, vh));
   }
 
   @Override
@@ -75,10 +75,10 @@ public final class VehicleNumberAdapter extends RecyclerView.Adapter {
   }
 
   public final class VehicleNumberViewHolder extends RecyclerView.ViewHolder {
-    public final d_2 binding;
+    public final LayoutFilterVehicleSettingsBinding binding;
 
-    public VehicleNumberViewHolder(final d_2 binding) {
-      super((CardView) binding.a);
+    public VehicleNumberViewHolder(final LayoutFilterVehicleSettingsBinding binding) {
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

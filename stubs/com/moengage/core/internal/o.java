@@ -40,4 +40,9 @@ public final class o {
     public void b(Context context) {
         b.trackEvent(context, "MOE_APP_OPEN", Collections.<String, Object>emptyMap());
     }
+
+    /** Applies the remote config: events it names are no longer tracked. */
+    public void c(Context context, java.util.Set<String> blockedEvents) {
+        b.blockedEvents = blockedEvents;
+    }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.emoji2.text.g;
 
-import com.moengage.core.internal.InstanceRegistry2;
+import com.moengage.core.internal.j0;
 import com.moengage.core.internal.executor.ExecutorTask;
-import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.model.w;
 import com.moengage.geofence.internal.GeofenceHandler;
 
 public final class GeofenceManager {
@@ -16,7 +16,7 @@ public final class GeofenceManager {
      * Does nothing when no default SdkInstance exists.
      */
     public static void enableGeofence(GeofenceManager geofenceManager, Context context) {
-        SdkInstance instance = InstanceRegistry2.defaultSdkInstance;
+        w instance = j0.c;
         if (instance != null) {
             GeofenceHandler handler = GeofenceHandler.instance;
             // Double-checked lazy creation of the shared GeofenceHandler. The re-read inside the
@@ -33,7 +33,7 @@ public final class GeofenceManager {
             // Enabling runs asynchronously on the instance's task handler, tagged GEOFENCE_ENABLE
             // and marked blocking.
             g enableTask = new g(handler, context, 5, instance);
-            instance.taskHandler.submit(new ExecutorTask("GEOFENCE_ENABLE", true, enableTask));
+            instance.e.d(new ExecutorTask("GEOFENCE_ENABLE", true, enableTask));
         }
     }
 }

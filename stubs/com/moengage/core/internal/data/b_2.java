@@ -1,5 +1,6 @@
 // Stand-in for MoEngage's data handler (R8 name com.moengage.core.internal.data.b_2) of an SDK instance
-// (a): it keeps user attributes and events in the instance's local store. Plain stand-in.
+// (a): it keeps user attributes and events (but those the remote config blocks) in the instance's
+// local store. Plain stand-in.
 package com.moengage.core.internal.data;
 
 import android.content.Context;
@@ -19,6 +20,8 @@ public final class b_2 {
     private static final int MAX_EVENTS = 500;
 
     public final w a;
+    /** Events the remote config says are not tracked. */
+    public volatile java.util.Set<String> blockedEvents = java.util.Collections.emptySet();
 
     public b_2(w sdkInstance) {
         this.a = sdkInstance;
@@ -43,6 +46,9 @@ public final class b_2 {
 
     /** Stores an event with its attributes and the time it happened. */
     public synchronized void trackEvent(Context context, String name, Map<String, Object> attributes) {
+        if (blockedEvents.contains(name)) {
+            return;
+        }
         SharedPreferences preferences = LocalStore.of(context, a);
         try {
             JSONArray events = new JSONArray(preferences.getString("events", "[]"));

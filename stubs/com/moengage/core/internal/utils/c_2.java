@@ -1,9 +1,12 @@
 // Stand-in for MoEngage's core utilities (R8 name com.moengage.core.internal.utils.c_2): whether the SDK
 // of an instance is enabled and whether data tracking is allowed, both kept in the instance's local
-// store (enabled and allowed unless set otherwise). Plain stand-in of an analytics SDK.
+// store (enabled and allowed unless set otherwise); the app's version from the package manager. Plain
+// stand-in of an analytics SDK.
 package com.moengage.core.internal.utils;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.moengage.core.internal.model.w;
 import com.moengage.core.internal.storage.LocalStore;
@@ -26,5 +29,16 @@ public final class c_2 {
     public static void a(w sdkInstance) {
         com.moengage.core.internal.logger.g.b(sdkInstance.d, 0, null, null,
                 () -> "Core_CoreUtils notifying initialisation of " + sdkInstance.a.a, 7);
+    }
+
+    /** The app's version name and code; an unknown package gives "" and 0. */
+    @SuppressWarnings("deprecation")
+    public static com.moengage.core.model.f_2 n(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return new com.moengage.core.model.f_2(info.versionName == null ? "" : info.versionName, info.versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new com.moengage.core.model.f_2("", 0);
+        }
     }
 }

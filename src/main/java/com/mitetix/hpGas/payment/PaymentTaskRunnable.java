@@ -11,7 +11,6 @@ import com.moengage.inapp.internal.t4;
 import java.io.File;
 
 import org.acra.builder.ReportBuilder;
-import org.acra.collector.Collector;
 import org.acra.data.CrashReportData;
 import org.acra.data.CrashReportDataFactory;
 
@@ -52,7 +51,7 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
     switch (taskId) {
       case 0:
         // Case 0 expects the activity followed by three strings.
-        HPGasBookingActivity.fetchOrderStatus((HPGasBookingActivity) first, (String) second, (String) third, (String) fourth);
+        ((HPGasBookingActivity) first).fetchOrderStatus((String) second, (String) third, (String) fourth);
         return;
       case 1: {
         com.moengage.core.internal.model.w sdkInstance = (com.moengage.core.internal.model.w) first;
@@ -280,7 +279,6 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
           com.moengage.core.internal.remoteconfig.a_2 remoteConfig = new com.moengage.core.internal.remoteconfig.c_2().a(context, sdkInstance);
           com.moengage.core.internal.model.logging.a_2 logConfig = com.moengage.core.internal.a0.i(context, sdkInstance).l();
           long currentTimeMillis = System.currentTimeMillis();
-          kotlinx.serialization.json.s json = com.moengage.core.internal.logger.d_2.a_5;
           // A stored log override applies while its expiry c is in the future. For example, c =
           // now + 60000 keeps it for another minute. Otherwise the stored log config is replaced
           // with the remote settings and expiry -1.
@@ -365,10 +363,31 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
         }
         return;
       }
-      default:
+      default: {
         // Any unlisted taskId lands here, so a new task needs its own case before this default.
-        CrashReportDataFactory.a((Collector) first, (CrashReportDataFactory) second, (ReportBuilder) third, (CrashReportData) fourth);
+        // ACRA keeps its step that runs one collector (first) into a report private, so the
+        // factory's public createCrashData runs its collectors for the builder and what they
+        // collected goes into the report.
+        CrashReportData collected = ((CrashReportDataFactory) second).createCrashData((ReportBuilder) third);
+        CrashReportData report = (CrashReportData) fourth;
+        for (java.util.Map.Entry<String, Object> entry : collected.toMap().entrySet()) {
+          Object value = entry.getValue();
+          if (value instanceof org.json.JSONObject) {
+            report.put(entry.getKey(), (org.json.JSONObject) value);
+          } else if (value instanceof org.json.JSONArray) {
+            report.put(entry.getKey(), (org.json.JSONArray) value);
+          } else if (value instanceof Boolean) {
+            report.put(entry.getKey(), (boolean) (Boolean) value);
+          } else if (value instanceof Integer || value instanceof Long) {
+            report.put(entry.getKey(), ((Number) value).longValue());
+          } else if (value instanceof Number) {
+            report.put(entry.getKey(), ((Number) value).doubleValue());
+          } else {
+            report.put(entry.getKey(), String.valueOf(value));
+          }
+        }
         return;
+      }
     }
   }
 }

@@ -390,8 +390,10 @@ final class AddMoneyHandlers {
                 return com.paytm.pgsdk.q.reportedPaid(order.id) || com.paytm.pgsdk.q.reportedPaid(order.rawId);
             case "JUSPAY":
                 return in.juspay.services.HyperServices.reportedPaid(order.id);
+            case "CCAVENUE":
+                return com.zenrovex.indiasdk.c.reportedPaid(order.id) || com.zenrovex.indiasdk.c.reportedPaid(order.rawId);
             default:
-                // CCAvenue and ICICI UPI have no stand-in SDK that reports a payment here.
+                // ICICI UPI has no stand-in SDK that reports a payment here.
                 return false;
         }
     }

@@ -38,7 +38,6 @@ import com.mitetix.databinding.AddMoneyBinding
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.fragments.AddMoneySuccessFragment
-import com.mitetix.fragments.RechargeFragment
 import com.mitetix.fragments.voucher.VoucherFragment
 import com.mitetix.helper.AppUtils
 import com.mitetix.login.LoginWithMPINActivity
@@ -53,7 +52,7 @@ import com.mitetix.tpap.model.GetUpiProviderData
 import com.mitetix.tpap.model.UpiAccountDetails
 import com.mitetix.tpap.upibinding.UpiDeviceBindingFragment
 import com.mitetix.tpap.viewupi.ViewUpiModel
-import com.mitetix.ui.viewmodels.ProfileIdCallback
+import com.mitetix.ui.viewmodels.UpiProfileCallback
 import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
@@ -86,33 +85,33 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
     GoogleApiClient.OnConnectionFailedListener, ValidateStatusCallback, VoucherFragment.RechargeListener,
     UpiAccountListener, MultiplePermissionsListener, UltraSDKLogger {
 
-    private val addMoneyViewModel: AddMoneyViewModel by lazy {
+    val addMoneyViewModel: AddMoneyViewModel by lazy {
         ViewModelProvider(this)[AddMoneyViewModel::class.java]
     }
     private val homeViewModel: HomeViewModel by viewModels()
-    private lateinit var binding: AddMoneyBinding
-    private var handler: Handler? = null
+    lateinit var binding: AddMoneyBinding
+    var handler: Handler? = null
     private lateinit var clickHandler: ClickHandler
-    private lateinit var validateStatus: ValidateStatus
-    private var googleApiClient: GoogleApiClient? = null
-    private var transactionRef = ""
-    private var sdkConfig: PaymentModeAdapter? = null
-    private var seqNo: String = ""
+    lateinit var validateStatus: ValidateStatus
+    @JvmField var googleApiClient: GoogleApiClient? = null
+    var transactionRef = ""
+    var sdkConfig: PaymentModeAdapter? = null
+    var seqNo: String = ""
     private var intentFlag: Boolean = true
     private var amount: String = ""
     private var isAmountEditable = true
-    private var orderId: String = ""
-    private val upiProviders = ArrayList<GetUpiProviderData>()
-    private val logTag = "AddMoneyFlowLogs"
-    private var responseMessages: HashMap<String, String> = HashMap()
-    private val paymentsViewModel: PaymentsViewModel by lazy {
+    var orderId: String = ""
+    val upiProviders = ArrayList<GetUpiProviderData>()
+    val logTag = "AddMoneyFlowLogs"
+    var responseMessages: HashMap<String, String> = HashMap()
+    val paymentsViewModel: PaymentsViewModel by lazy {
         ViewModelProvider(this)[PaymentsViewModel::class.java]
     }
 
 
-    private val tpapViewModel: TpapViewModel by viewModels()
-    private var upiCredentials: UpiCredentials? = null
-    private var hyperServiceHolder: HyperServiceHolder? = null
+    val tpapViewModel: TpapViewModel by viewModels()
+    var upiCredentials: UpiCredentials? = null
+    var hyperServiceHolder: HyperServiceHolder? = null
     var mobileNumber = ""
 
     companion object {
@@ -154,11 +153,10 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
                     }
                 } else {
                     if (activity.tpapViewModel.profileId.isEmpty()) {
-                        ProfileFetchCallback(activity)
                         activity.setupUpiSdk()
                     } else {
                         activity.showLoadingDialog()
-                        activity.tpapViewModel.fetchAccountDetails(ViewUpiModel(), activity.tpapViewModel.profileId)
+                        activity.tpapViewModel.fetchProfileDetails(ViewUpiModel(), activity.tpapViewModel.profileId)
                     }
                 }
             }
@@ -176,7 +174,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
             }
         }
 
-        private fun openAppSettings(activity: AddMoneyActivity) {
+        fun openAppSettings(activity: AddMoneyActivity) {
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 data = Uri.fromParts("package", activity.packageName, null)
@@ -213,7 +211,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         fun showQrPaymentHeader(activity: AddMoneyActivity) {
             activity.binding.layoutAddMoney.tvToolbarTitle.text = activity.getString(R.string.title_qr_payment)
             activity.binding.layoutAddMoney.layoutQrHeader.visibility = View.VISIBLE
-            val fragment = activity.supportFragmentManager.findFragmentByTag(RechargeFragment::class.java.simpleName)
+            val fragment = activity.supportFragmentManager.findFragmentByTag(VoucherFragment::class.java.simpleName)
             if (fragment != null) {
                 val transaction = activity.supportFragmentManager.beginTransaction()
                 transaction.remove(fragment)
@@ -255,7 +253,8 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         )
     }
 
-    inner class ClickHandler
+    /** The binding's click handler; the generated bindings read the activity through it. */
+    class ClickHandler(@JvmField val activity: AddMoneyActivity)
 
     override fun a(bundle: Bundle) {
         trackEvent("Ccavenue_Payment_Txn_Response", arrayListOf(
@@ -319,10 +318,10 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         val validateStatus = validateStatus
         val seqNum = seqNo
         val requestModel =  AddMoneyRequest().apply {
-            walletAmount = AppUtils.formatAmount(AppUtils.safeParseDouble(amount))
-            transactionDate = AppUtils.getCurrentDateTime("yyyy-MM-dd HH:mm:ss")
-            recRechargeAmt = "402"
-            operatorCode = ""
+            this.amount = AppUtils.formatAmount(AppUtils.safeParseDouble(amount))
+            orderDate = AppUtils.formatDate(AppUtils.INSTANCE, "yyyy-MM-dd HH:mm:ss", 2)
+            paymentType = "402"
+            currency = ""
             bankId = "102"
             transactionFor = ServiceCode.RECHARGE.value.toString()
             paymentMode = when (serviceType) {
@@ -382,7 +381,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
         val mobile = addMoneyViewModel.repository.userMobile
         showLoadingDialog()
-        observeInActivity(this, addMoneyViewModel.addMoney(requestModel), AddMoneyResponseObserver(this, requestModel, mobile))
+        observeInActivity(this, addMoneyViewModel.doInitPayment(requestModel), AddMoneyResponseHandler(this, requestModel, mobile))
     }
 
     override fun g(s: String) {
@@ -430,25 +429,25 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
             // Proceed with invoking SDK
             val mobileNumber = tpapViewModel.getMobileNumber()
             val parameters = upiCredentials
-            val dismissHandler = PermissionFlagResetCallback(this)
+            val dismissHandler = ProfileIdLookupAction(this)
 
             showLoadingDialog()
 
 
             tpapViewModel.sdkManager?.invokeSDK(
                 parameters?.smsKey,
-                AppUtils.formatVmnNumber(parameters?.vmnNumber),
-                SdkInvokeCallback(this, mobileNumber, dismissHandler)
+                AppUtils.pickRandomItem(parameters?.vmnNumber),
+                DeviceBindingCallback(this, mobileNumber, dismissHandler)
             )
 
         } else {
             showLoadingDialog()
             val model = tpapViewModel
-            val profileIdAction = ProfileIdLookupAction(this)
+            val profileIdAction = TransactionIdInputAction(this)
             model.sdkManager?.getProfileId(
                 GetProfileIdReq(),
                 RequestCodes.GET_PROFILE_ID.requestCode,
-                ProfileIdCallback(model, profileIdAction)
+                UpiProfileCallback(model, profileIdAction)
             )
         }
 
@@ -463,7 +462,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
             "INTENT_DATA_3" to url,
             "INTENT_DATA_1" to AddMoneyActivity::class.java.name
         )
-        BaseActivity.replaceFragment(
+        BaseActivity.showFragment(
             this,
             fragment,
             R.id.content_frame_add_money
@@ -528,13 +527,13 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
     }
 
-    fun showUpiResponseDialog(response: USDKResponse?, moveAnyWhere: Boolean) {
+    fun showUpiResponseDialog(response: USDKResponse?, isStatus: Boolean) {
         showErrorDialogWithCallback(this, when {
             responseMessages.containsKey(response?.response) -> responseMessages[response?.response]
             else -> response?.message
         }) { dialog ->
             dialog.dismiss()
-            when (moveAnyWhere) {
+            when (isStatus) {
                 true -> this@AddMoneyActivity.onBackPressed()
                 else -> {}
             }
@@ -581,7 +580,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
     override fun onBackPressed() {
         when (supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]) {
-            is RechargeFragment -> {
+            is VoucherFragment -> {
                 finish()
             }
 
@@ -629,13 +628,14 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
 
         this.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        clickHandler = ClickHandler()
-        binding.setClickHandler(clickHandler)
+        clickHandler = ClickHandler(this)
+        binding.setAddMoney(clickHandler)
         intentFlag = intent.getBooleanExtra("INTENT_DATA_1", true)
         amount = intent.getStringExtra("AMOUNT") ?: ""
         isAmountEditable = intent.getBooleanExtra("IS_AMOUNT_EDIT", true)
         binding.layoutAddMoney.layoutAmount.layoutAmountContainer.visibility = View.VISIBLE
         binding.layoutAddMoney.layoutAmount.ivBack.setThrottledClickListener { onBackPressed() }
+        binding.layoutAddMoney.layoutAmount.payButton.setThrottledClickListener(ValidateAmountClickHandler(this))
         tpapViewModel
         upiCredentials = (applicationContext as? HPPayApplication)?.getUpiCredentials()
         if (homeViewModel.isUpiRegistered() && homeViewModel.isUpiEnabled()) {
@@ -651,12 +651,12 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         } catch (e: NumberFormatException) {
             0.0
         }
-        binding.layoutAddMoney.layoutAmount.etAmount.text =
+        binding.layoutAddMoney.layoutAmount.etAmount.setText(
             when {
                 amount.isEmpty()->""
                 parsedAmount<minimumAmount->minimumAmount.toString()
                 else->parsedAmount.toString()
-            }
+            })
         binding.layoutAddMoney.layoutAmount.etAmount.isEnabled = isAmountEditable
 
         showLoadingDialog()
@@ -668,9 +668,9 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         binding.layoutAddMoney.toolbar.title = ""
         binding.layoutAddMoney.toolbar.subtitle = ""
         setSupportActionBar(binding.layoutAddMoney.toolbar)
-        supportActionBar?.w(true)
-        supportActionBar?.q(true)
-        supportActionBar?.u()
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
 
         if (homeViewModel.getGender()
                 .equals("Male", true) || homeViewModel.getGender()
@@ -679,40 +679,40 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         ) {
             if (homeViewModel.getProfileImagePath().length > 0) {
                 val options = RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .p(R.drawable.profile_icon_actionbar)
-                    .h(R.drawable.profile_icon_actionbar)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.profile_icon_actionbar)
+                    .error(R.drawable.profile_icon_actionbar)
                     .signature(ObjectKey(System.currentTimeMillis().toString()))
 
                 Glide.with(this)
                     .load("https://m.walletapp.example/${homeViewModel.getProfileImagePath()}")
                     .apply(options)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.layoutAddMoney.ivProfile)
             }
         } else {
             if (homeViewModel.getProfileImagePath().length > 0) {
                 val options = RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .p(R.drawable.female_icon)
-                    .h(R.drawable.female_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.female_icon)
+                    .error(R.drawable.female_icon)
                     .signature(ObjectKey(System.currentTimeMillis().toString()))
 
                 Glide.with(this)
                     .load("https://m.walletapp.example/${homeViewModel.getProfileImagePath()}")
                     .apply(options)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.layoutAddMoney.ivProfile)
             }
         }
         responseMessages = hashMapOf()
 
         binding.layoutAddMoney.layoutAmount.etAmount.addTextChangedListener(AmountTextWatcher(this))
-        observeInActivity(this, paymentsViewModel.paymentStatus, PaymentStatusObserver(this))
-        observeInActivity(this, paymentsViewModel.paymentModes, PaymentModeObserver(this))
-        observeInActivity(this, tpapViewModel.upiModelData, UpiModelObserver(this))
-        observeInActivity(this, tpapViewModel.transactionResult, TransactionResultObserver(this))
-        observeInActivity(this, tpapViewModel.messageData, UpiMessageObserver(this))
+        observeInActivity(this, paymentsViewModel.flowState, AddMoneyFinishCallback(this))
+        observeInActivity(this, paymentsViewModel.paymentModeMessage, PaymentModeResultHandler(this))
+        observeInActivity(this, tpapViewModel.upiModelData, UpiModelHandler(this))
+        observeInActivity(this, tpapViewModel.transactionResultLiveData, PaymentErrorHandler(this))
+        observeInActivity(this, tpapViewModel.messageData, ShowMessageHandler(this))
     }
 
     fun getHomeViewModel() = homeViewModel
@@ -725,7 +725,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.layoutAddMoney.layoutAmount.layoutVoucher.voucherContainer.visibility = View.GONE
+        binding.layoutAddMoney.layoutAmount.voucherContainer.visibility = View.GONE
     }
 
     override fun onPause() {
@@ -790,9 +790,9 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         binding.layoutAddMoney.ivProfile.visibility = View.GONE
         binding.layoutAddMoney.ivNotification.visibility = View.GONE
         binding.layoutAddMoney.ivMenu.visibility = View.GONE
-        binding.layoutAddMoney.layoutAmount.layoutVoucher.tvVoucherTitle.text = getString(R.string.tv_addMoney_voucher)
+        binding.layoutAddMoney.layoutAmount.tvVoucherTitle.text = getString(R.string.tv_addMoney_voucher)
         hyperServiceHolder = HyperServiceHolder(this)
-        hyperServiceHolder?.setCallback(AddMoneyPaymentCallback(this))
+        hyperServiceHolder?.setCallback(JuspayEventCallback(this))
         val initiatePayload = paymentsViewModel.createJuspayInitiatePayload()
         hyperServiceHolder?.initiate(initiatePayload)
     }
@@ -817,22 +817,31 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
     fun getTpapViewModel() = tpapViewModel
 
+    // ADDMONEY: the loader calls of the Juspay and UPI callbacks
+    fun showLoader() {
+        showLoadingDialog()
+    }
+
+    fun hideLoader() {
+        dismissLoadingDialog()
+    }
+
     override fun onUpiAccountSelected(account: UpiAccountDetails) {
-        Timber.f(logTag)
+        Timber.tag(logTag)
         Timber.d("onAddBankAccountClick: $account")
         showLoadingDialog()
-        Timber.f(logTag)
-        Timber.a("callIciciRequestPresentedApi")
+        Timber.tag(logTag)
+        Timber.d("callIciciRequestPresentedApi")
         observeInActivity(
             this,
-            addMoneyViewModel.getRequestPresentedData(mobileNumber, orderId),
-            RequestPresentedObserver(this, account)
+            addMoneyViewModel.callIciciRequestPresentedApi(mobileNumber, orderId),
+            VpaValidationHandler(this, account)
         )
     }
 
     override fun log(obj: JSONObject?) {
-        Timber.f("UPI_SDK_LOGS")
-        Timber.a(obj.toString())
+        Timber.tag("UPI_SDK_LOGS")
+        Timber.d(obj.toString())
     }
 
     override fun onConnected(bundle: Bundle?) {

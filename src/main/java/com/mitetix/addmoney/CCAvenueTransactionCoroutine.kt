@@ -17,5 +17,5 @@ suspend fun cCAvenueTransactionCoroutine(
 
     // The result is posted whatever its state. Success and error handling are left to whoever
     // observes resultLiveData.
-    resultLiveData.postValue(result)
+    resultLiveData.postValue(result as Result2<Response<List<Data>>>)
 }

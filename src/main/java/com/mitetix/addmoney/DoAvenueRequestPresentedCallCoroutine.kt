@@ -17,5 +17,5 @@ suspend fun doAvenueRequestPresentedCallCoroutine(
 
     // postValue rather than setValue lets this run off the main thread. Observers receive the
     // value on the main thread.
-    resultLiveData.postValue(result)
+    resultLiveData.postValue(result as Result2<Response<List<Data>>>)
 }

@@ -1,5 +1,6 @@
 package com.mitetix.addmoney
 
+import com.mitetix.helper.formatDecimalOrDefault
 import androidx.core.os.bundleOf
 import com.mitetix.base.BaseActivity
 import com.mitetix.extensions.observeInActivity
@@ -44,7 +45,7 @@ class PayToMerchantCallback(
                     // read without safe calls.
                     arguments = bundleOf(
                         "INTENT_DATA_1" to response.upiTranlogId, "INTENT_DATA_2" to response.bankRRN,
-                        "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(amount = request.amount),
+                        "INTENT_DATA_3" to formatDecimalOrDefault(amount = request.amount),
                         "INTENT_DATA_4" to request.payeeVa, "INTENT_DATA_5" to request.payeeName,
                         "INTENT_DATA_6" to response.message, "INTENT_DATA_7" to accountDetails.accountNO,
                         "INTENT_DATA_8" to accountDetails.accountProvider, "INTENT_DATA_9" to request.payerVa,
@@ -106,7 +107,7 @@ class PayToMerchantCallback(
                     UpiPaymentReceiptFragment().apply {
                         arguments = bundleOf(
                             "INTENT_DATA_1" to response.upiTranlogId, "INTENT_DATA_2" to response.bankRRN,
-                            "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(amount = request.amount),
+                            "INTENT_DATA_3" to formatDecimalOrDefault(amount = request.amount),
                             "INTENT_DATA_4" to request.payeeVa, "INTENT_DATA_5" to request.payeeName,
                             "INTENT_DATA_6" to response.message, "INTENT_DATA_7" to accountDetails.accountNO,
                             "INTENT_DATA_8" to accountDetails.accountProvider, "INTENT_DATA_9" to request.payerVa,
@@ -135,7 +136,7 @@ class PayToMerchantCallback(
                     UpiPaymentReceiptFragment().apply {
                         arguments = bundleOf(
                             "INTENT_DATA_1" to response.upiTranlogId, "INTENT_DATA_2" to response.bankRRN,
-                            "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(amount = request.amount),
+                            "INTENT_DATA_3" to formatDecimalOrDefault(amount = request.amount),
                             "INTENT_DATA_4" to request.payeeVa, "INTENT_DATA_5" to request.payeeName,
                             "INTENT_DATA_6" to response.message, "INTENT_DATA_7" to accountDetails.accountNO,
                             "INTENT_DATA_8" to accountDetails.accountProvider, "INTENT_DATA_9" to request.payerVa,

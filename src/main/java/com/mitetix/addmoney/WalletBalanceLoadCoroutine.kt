@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The fetch runs on IO. postValue can be called from any thread and delivers to observers on the
  * main thread.
  */
-private suspend fun WalletBalanceLoadCoroutine(
+internal suspend fun WalletBalanceLoadCoroutine(
     walletLiveData: MutableLiveData<Result2<Response<List<WalletBalance>>>>,
     addMoneyViewModel: AddMoneyViewModel
 ) {

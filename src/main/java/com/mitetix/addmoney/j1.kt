@@ -21,5 +21,5 @@ suspend fun loadPaytmPaymentStatus(
         repository.doPaytmPaymentStatusCall(rawTransactionId, transactionFor, orderId, paymentMethod)
     }
     // postValue may be called from any thread.
-    liveData.postValue(result)
+    liveData.postValue(result as Result2<Response<MutableList<PaytmPaymentStatusResponse>>>)
 }

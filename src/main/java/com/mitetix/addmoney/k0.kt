@@ -17,8 +17,8 @@ import com.payu.checkoutpro.PayUCheckoutPro
 import com.payu.checkoutpro.models.PayUCheckoutProConfig
 import kotlinx.coroutines.launch
 
-class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMoneyRequest, val transactionId: String) : Function1<Result2<*>, Unit> {
-    override fun invoke(p1: Result2<*>) {
+class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMoneyRequest, val transactionId: String) : Function1<Result2<*>?, Unit> {
+    override fun invoke(p1: Result2<*>?) {
         // Both error kinds hide the loading dialog before showing the error. Success branches on
         // request.transactionMode.
         when(p1) {

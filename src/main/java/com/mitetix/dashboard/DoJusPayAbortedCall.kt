@@ -12,7 +12,7 @@ import org.json.JSONObject
  * doInitPayment.
  */
 suspend fun HomeRepository.doJusPayAbortedCall(
-    orderId: String
+    orderId: String?
 ): Result2<Response<Map<String, Any>>> {
     return try {
 

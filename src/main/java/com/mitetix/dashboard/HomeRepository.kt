@@ -629,7 +629,7 @@ abstract class HomeRepository(
         }
     }
 
-    suspend fun doIciciRequestAborted(orderId: String, rawTransactionId: String): Result2<Response<Map<String, Any>>> {
+    suspend fun doIciciRequestAborted(orderId: String, rawTransactionId: String?): Result2<Response<Map<String, Any>>> {
         return withContext(Dispatchers.IO) {
             try {
                 val data = buildDeviceInfoJson().apply {
@@ -997,4 +997,40 @@ abstract class HomeRepository(
     fun requestJson() = buildDeviceInfoJson()
     fun pumpRequestJson() = buildDeviceInfoJson()
     @JvmName("mobileNumber") fun getMobileNumber(): String = userMobile
+
+    // ADDMONEY: the ICICI UPI "request presented" call of the add-money and merchant payment flows
+    // (same body and error reading as doIciciRequestAborted, on the request_presented route)
+    suspend fun doGetIciciRequestPresented(orderId: String, rawTransactionId: String): Result2<Response<Map<String, Any>>> {
+        return withContext(Dispatchers.IO) {
+            try {
+                val data = buildDeviceInfoJson().apply {
+                    put("order_Id", orderId)
+                    put("raw_Transaction_Id", rawTransactionId)
+                    put("mobile_No", userMobile)
+                }
+
+                val requestBody = data.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+                val response = networkApi.iciciUpiRequestPresented(requestBody)
+
+                if (response.isSuccessful) {
+                    val userListType = object : TypeToken<Response<Map<String, Any>>?>() {}.type
+                    val result: Response<Map<String, Any>> = gson.fromJson(gson.toJson(response), userListType)
+                    Result2.Success(result)
+                } else {
+                    var toastMessage = response.message
+                    val jsonObject = JSONObject(gson.toJson(response))
+                    val dataArray = jsonObject.optJSONArray("data")
+                    if (dataArray != null && dataArray.length() > 0) {
+                        val body = dataArray.optJSONObject(0)?.optJSONObject("apI_Message")?.optJSONObject("body")
+                        if (body != null && body.has("resultInfo")) {
+                            toastMessage = body.optJSONObject("resultInfo")?.optString("resultInfo")
+                        }
+                    }
+                    Result2.ServerError(toastMessage)
+                }
+            } catch (e: Exception) {
+                Result2.ResourceError()
+            }
+        }
+    }
 }

@@ -37,10 +37,10 @@ public final class ActivityAddMoneyBinding extends com.mitetix.databinding.AddMo
     private ActivityAddMoneyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1],
                 (com.mitetix.databinding.AddMoneyBinding4) bindings[2]);
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Registering the included binding routes its changes to onFieldChange under local field
         // id 0.
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.layoutAddMoney);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -53,7 +53,7 @@ public final class ActivityAddMoneyBinding extends com.mitetix.databinding.AddMo
                 // executeBindings, so the first pass pushes the handler to the included layout.
                 mDirtyFlags = 0x4L;
         }
-        includedLayout.invalidateAll();
+        layoutAddMoney.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public final class ActivityAddMoneyBinding extends com.mitetix.databinding.AddMo
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (layoutAddMoney.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,18 +100,18 @@ public final class ActivityAddMoneyBinding extends com.mitetix.databinding.AddMo
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        layoutAddMoney.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.mitetix.databinding.AddMoneyBinding4) object, fieldId);
+                return onChangeLayoutAddMoney((com.mitetix.databinding.AddMoneyBinding4) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.mitetix.databinding.AddMoneyBinding4 IncludedLayout, int fieldId) {
+    private boolean onChangeLayoutAddMoney(com.mitetix.databinding.AddMoneyBinding4 LayoutAddMoney, int fieldId) {
         // Only field id 0 from the included binding sets 0x1. That flag is outside the 0x6 mask,
         // so it only leads to the included layout being rebound.
         if (fieldId == 0) {
@@ -137,15 +137,15 @@ public final class ActivityAddMoneyBinding extends com.mitetix.databinding.AddMo
         // 0x6 covers the handler flag (0x2) and the initial flag (0x4). Example: after
         // invalidateAll, 0x4 & 0x6 = 0x4, so the handler is set.
         if ((dirtyFlags & 0x6L) != 0) {
-                    includedLayout.setViewModel(addMoney);
+                    layoutAddMoney.setAddMoneyModel(addMoney);
         }
         // The included layout binds last, so it picks up the handler set just above.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(layoutAddMoney);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedLayout
+        flag 0 (0x1L): layoutAddMoney
         flag 1 (0x2L): addMoney
         flag 2 (0x4L): null
     flag mapping end*/

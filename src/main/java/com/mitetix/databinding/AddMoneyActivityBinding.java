@@ -136,16 +136,18 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
         , (AppCompatImageView) bindings[31], (AppCompatImageView) bindings[26]
         , (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[28]
         , (RelativeLayout) bindings[2], (AppCompatImageView) bindings[14]
-        , (Toolbar) bindings[20], (AppCompatTextView) bindings[13]);
+        , (Toolbar) bindings[20], (AppCompatTextView) bindings[13]
+        , (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[19]
+        , (RelativeLayout) bindings[12]);
     // Clearing the tags removes the data binding markers left on these views.
     this.containerOne.setTag(null);
     this.containerTwo.setTag(null);
     this.containerThree.setTag(null);
     this.containerFour.setTag(null);
     this.containerFive.setTag(null);
-    this.profileImage.setTag(null);
+    this.ivProfile.setTag(null);
     // Registers the include as a child so its bindings run with this one.
-    this.setContainedBinding(this.contentAddMoneyMain);
+    this.setContainedBinding(this.layoutAmount);
     this.backButton.setTag(null);
     this.scanButton.setTag(null);
     this.notificationLayout.setTag(null);
@@ -172,7 +174,7 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
         mDirtyFlags = 4L;
     }
     // The include is invalidated too, or its views would stay stale.
-    contentAddMoneyMain.invalidateAll();
+    layoutAmount.invalidateAll();
     requestRebind();
   }
 
@@ -184,7 +186,7 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
         }
     }
     // Pending work in the include counts as pending here.
-    if (contentAddMoneyMain.hasPendingBindings()) {
+    if (layoutAmount.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -218,7 +220,7 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same owner so its observers follow the same lifecycle.
-    contentAddMoneyMain.setLifecycleOwner(lifecycleOwner);
+    layoutAmount.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -255,23 +257,23 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
     // reattach them, because the callbacks read addMoneyModel at click time.
     if ((dirtyFlags & 0x4L) != 0) {
         // Routing: containerOne goes to 7 (contact), containerTwo to 4 (home), containerThree to 5
-        // (near you), and containerFour to 6 (statement). profileImage goes to 1, backButton to 3,
+        // (near you), and containerFour to 6 (statement). ivProfile goes to 1, backButton to 3,
         // scanButton to 8 and notificationLayout to 2. containerFive gets no listener.
         this.containerOne.setOnClickListener(mCallback3);
         this.containerTwo.setOnClickListener(mCallback6);
         this.containerThree.setOnClickListener(mCallback4);
         this.containerFour.setOnClickListener(mCallback8);
-        this.profileImage.setOnClickListener(mCallback2);
+        this.ivProfile.setOnClickListener(mCallback2);
         this.backButton.setOnClickListener(mCallback1);
         this.scanButton.setOnClickListener(mCallback5);
         this.notificationLayout.setOnClickListener(mCallback7);
     }
     // 0x6 covers both a newly set handler and a full invalidate.
     if ((dirtyFlags & 0x6L) != 0) {
-        this.contentAddMoneyMain.setAddMoneyModel(addMoneyModel);
+        this.layoutAmount.setAddMoneyModel(addMoneyModel);
     }
     // Runs the include's bindings after the handler has been passed to it.
-    executeBindingsOn(contentAddMoneyMain);
+    executeBindingsOn(layoutAmount);
   }
 
   @Override
@@ -282,16 +284,14 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
             AddMoneyActivity.ClickHandler addMoneyModel = this.addMoneyModel;
             if (addMoneyModel != null) {
                 // Replaces the whole add money frame, not the inner frame the bottom tabs use.
-                BaseActivity.replaceFragment(addMoneyModel.activity, new EditProfilePagerFragment(),
-                        R.id.content_frame_add_money, null, false, 24);
+                BaseActivity.Companion.showFragment(addMoneyModel.activity, new EditProfilePagerFragment(), R.id.content_frame_add_money, "", false, true);
             }
             break;
         }
         case 2: {
             AddMoneyActivity.ClickHandler addMoneyModel = this.addMoneyModel;
             if (addMoneyModel != null) {
-                BaseActivity.replaceFragment(addMoneyModel.activity, new NotificationFragment(),
-                        R.id.content_frame_add_money, null, false, 24);
+                BaseActivity.Companion.showFragment(addMoneyModel.activity, new NotificationFragment(), R.id.content_frame_add_money, "", false, true);
             }
             break;
         }
@@ -312,13 +312,13 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
                 AddMoneyActivity activity = addMoneyModel.activity;
                 // All four tab icons are reset to their white look before leaving for the home
                 // screen.
-                activity.getBinding().mainContent.homeIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivHome.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.home_white));
-                activity.getBinding().mainContent.nearYouIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivNearYou.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.near_you_white));
-                activity.getBinding().mainContent.contactIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivContact.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_white));
-                activity.getBinding().mainContent.transactionIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivTransaction.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.transaction_white));
                 activity.startActivity(new Intent(activity, HomePageActivity.class));
                 activity.finishAffinity();
@@ -329,25 +329,25 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
             AddMoneyActivity.ClickHandler addMoneyModel = this.addMoneyModel;
             if (addMoneyModel != null) {
                 AddMoneyActivity activity = addMoneyModel.activity;
-                activity.getBinding().mainContent.header.mainPanel.setVisibility(View.GONE);
+                activity.getBinding().layoutAddMoney.layoutAmount.layoutAmountContainer.setVisibility(View.GONE);
                 // Icons switch before the location check, so near you shows as selected even when
                 // location is off and no fragment opens.
-                activity.getBinding().mainContent.nearYouIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivNearYou.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.location_selected));
-                activity.getBinding().mainContent.homeIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivHome.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.home_unselected));
-                activity.getBinding().mainContent.contactIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivContact.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_white));
-                activity.getBinding().mainContent.transactionIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivTransaction.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.transaction_white));
                 // "location" is the value of Context.LOCATION_SERVICE.
                 LocationManager locationManager = (LocationManager) activity.getSystemService("location");
-                if (activity.getViewModel().isLocationEnabled(locationManager)) {
+                if (activity.getHomeViewModel().isLocationEnabled(locationManager)) {
                     NearPumpsFragment fragment = new NearPumpsFragment();
                     fragment.setArguments(BundleKt.bundleOf(
                             new Pair<>("INTENT_DATA_1", AddMoneyActivity.class.getName()),
                             new Pair<>("IS_VIEW_IN_ADD_MONEY", Boolean.TRUE)));
-                    BaseActivity.addFragment(activity, fragment, R.id.content_frame_add_money_inside, null, 8);
+                    BaseActivity.Companion.showFragmentWithDefaults(activity, fragment, R.id.content_frame_add_money_inside, "");
                     // Skips the settings request when location is already on.
                     break;
                 }
@@ -363,10 +363,10 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
                     }
                     SettingsApi settingsApi = LocationServices.SettingsApi;
                     GoogleApiClient apiClient = activity.googleApiClient;
-                    activity.getViewModel();
+                    activity.getHomeViewModel();
                     // The settings result goes to LocationSettingsCallback, which is given the
                     // activity.
-                    settingsApi.checkLocationSettings(apiClient, HomeViewModel.createLocationSettingsBuilder().build())
+                    settingsApi.checkLocationSettings(apiClient, activity.getHomeViewModel().getCreateLocationSettingsBuilder().build())
                             .setResultCallback(new LocationSettingsCallback(activity));
                 }
             }
@@ -376,14 +376,14 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
             AddMoneyActivity.ClickHandler addMoneyModel = this.addMoneyModel;
             if (addMoneyModel != null) {
                 AddMoneyActivity activity = addMoneyModel.activity;
-                activity.getBinding().mainContent.header.mainPanel.setVisibility(View.GONE);
-                activity.getBinding().mainContent.nearYouIcon.setBackground(
+                activity.getBinding().layoutAddMoney.layoutAmount.layoutAmountContainer.setVisibility(View.GONE);
+                activity.getBinding().layoutAddMoney.ivNearYou.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.near_you_white));
-                activity.getBinding().mainContent.transactionIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivTransaction.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.transaction_selected));
-                activity.getBinding().mainContent.homeIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivHome.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.home_unselected));
-                activity.getBinding().mainContent.contactIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivContact.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_white));
                 // The statement screen is already on top
                 if (activity.getSupportFragmentManager().getFragments().size() > 1 && activity.getSupportFragmentManager()
@@ -397,7 +397,7 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("IS_VIEW_IN_ADD_MONEY", Boolean.TRUE)));
                 // Added rather than replaced, so earlier fragments stay in the container beneath
                 // it.
-                BaseActivity.addFragment(activity, fragment, R.id.content_frame_add_money_inside, null, 8);
+                BaseActivity.Companion.showFragmentWithDefaults(activity, fragment, R.id.content_frame_add_money_inside, "");
             }
             break;
         }
@@ -405,19 +405,19 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
             AddMoneyActivity.ClickHandler addMoneyModel = this.addMoneyModel;
             if (addMoneyModel != null) {
                 AddMoneyActivity activity = addMoneyModel.activity;
-                activity.getBinding().mainContent.nearYouIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivNearYou.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.near_you_white));
-                activity.getBinding().mainContent.contactIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivContact.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_selected));
-                activity.getBinding().mainContent.homeIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivHome.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.home_unselected));
-                activity.getBinding().mainContent.transactionIcon.setBackground(
+                activity.getBinding().layoutAddMoney.ivTransaction.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.transaction_white));
                 ContactUsFragment2 fragment = new ContactUsFragment2();
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("IS_VIEW_IN_ADD_MONEY", Boolean.TRUE)));
                 // Contact replaces the inner frame's content, unlike near you and statement, which
                 // add on top.
-                BaseActivity.replaceFragment(activity, fragment, R.id.content_frame_add_money_inside, null, false, 24);
+                BaseActivity.Companion.showFragment(activity, fragment, R.id.content_frame_add_money_inside, "", false, true);
             }
             break;
         }
@@ -426,19 +426,19 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
             if (addMoneyModel != null) {
                 AddMoneyActivity activity = addMoneyModel.activity;
                 // The scanner hides both header panels; the other tabs hide only mainPanel.
-                activity.getBinding().mainContent.header.mainPanel.setVisibility(View.GONE);
-                activity.getBinding().mainContent.header.extraPanel.setVisibility(View.GONE);
+                activity.getBinding().layoutAddMoney.layoutAmount.layoutAmountContainer.setVisibility(View.GONE);
+                activity.getBinding().layoutAddMoney.layoutQrHeader.setVisibility(View.GONE);
                 // A fuel scan is never a lubes payment
-                activity.getViewModel().repository.preferences.sharedPreferences.edit()
+                activity.getHomeViewModel().getRepository().prefs.preferences.edit()
                         .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply();
-                activity.getViewModel().repository.preferences.sharedPreferences.edit()
+                activity.getHomeViewModel().getRepository().prefs.preferences.edit()
                         .putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply();
                 ScannerViewFragment fragment = new ScannerViewFragment();
                 // The category is a global static, set before the fragment is added.
                 AppConstants.selectedCategory = ProductCategory.FUEL;
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", Boolean.FALSE)));
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("IS_VIEW_IN_ADD_MONEY", Boolean.TRUE)));
-                BaseActivity.addFragment(activity, fragment, R.id.content_frame_add_money_inside, null, 8);
+                BaseActivity.Companion.showFragmentWithDefaults(activity, fragment, R.id.content_frame_add_money_inside, "");
             }
             break;
         }

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
@@ -46,7 +47,7 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
 
     static {
         // 17 is the slot count; every index used below, 0 through 16, must stay under it.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         // top_header is included under the root (slot 0) and is mapped into slot 4.
         sIncludes.setIncludes(0, new String[]{"top_header"}, new int[]{4}, new int[]{R.layout.top_header});
         sViewsWithIds = new SparseIntArray();
@@ -64,10 +65,14 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
         sViewsWithIds.put(R.id.listOfPaymentModes, 14);
         sViewsWithIds.put(R.id.btn_PAYNOW, 15);
         sViewsWithIds.put(R.id.upiFooterLogo, 16);
+        sViewsWithIds.put(R.id.tv_balance_add_money, 17);
+        sViewsWithIds.put(R.id.iv_back_add_money, 18);
+        sViewsWithIds.put(R.id.layout_add_money_voucher, 19);
+        sViewsWithIds.put(R.id.tv_add_money_voucher, 20);
     }
 
     public AddMoneyBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private AddMoneyBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,9 +89,14 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[17]
+                , (AppCompatImageView) bindings[18]
+                , (ConstraintLayout) bindings[19]
+                , (AppCompatTextView) bindings[20]
         );
-        this.constraintLayout2AddMoneyView.setTag(null);
-        this.cbTerms.setTag(null);
+        this.layoutAmountContainer.setTag(null);
+        this.cbAccept.setTag(null);
         // Registers the header so invalidateAll, hasPendingBindings and executeBindings reach it
         // through this binding.
         setContainedBinding(this.topHeaderAddMoney);
@@ -190,7 +200,7 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
         if ((dirtyFlags & 0x4L) != 0) {
             // The null inverse listener means the checked state is never written back into a bound
             // property.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbTerms, mCallback2, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAccept, mCallback2, (androidx.databinding.InverseBindingListener)null);
             this.tvFastTagInfo.setOnClickListener(mCallback4);
             this.tvHpPayNoCharges.setOnClickListener(mCallback3);
         }
@@ -209,7 +219,7 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
         boolean addMoneyModelJavaLangObjectNull = false;
         addMoneyModelJavaLangObjectNull = (addMoneyModel) != (null);
         if (addMoneyModelJavaLangObjectNull) {
-            AddMoneyActivity activity = addMoneyModel.this$0;
+            AddMoneyActivity activity = addMoneyModel.activity;
             // hide the soft keyboard before validating the amount
             View currentFocus = activity.getCurrentFocus();
             // The window token comes from the focused view, so with no focus the keyboard is left
@@ -221,27 +231,27 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
                 }
             }
             if (value) {
-                Editable amountText = activity.getBinding().contentBinding.addMoneyBinding.etAmount.getText();
+                Editable amountText = activity.getBinding().layoutAddMoney.layoutAmount.etAmount.getText();
                 // A whitespace-only amount counts as empty.
                 if (amountText == null || StringsKt.isBlank(amountText)) {
                     DialogHelpersKt.showToast(activity, "Amount cannot be empty");
-                    activity.getBinding().contentBinding.addMoneyBinding.cbTerms.setChecked(false);
+                    activity.getBinding().layoutAddMoney.layoutAmount.cbAccept.setChecked(false);
                 } else {
                     // The minimum comes from preferences and defaults to 50 when it was never
                     // stored. With the default, 49.5 is rejected and 50 passes, because the test
                     // below is strict.
-                    float minimumAmount = activity.getViewModel().repository.preferenceManager.sharedPreferences.getFloat("minimum_Recharge_Amount", 50.0F);
-                    if (Float.parseFloat(String.valueOf(activity.getBinding().contentBinding.addMoneyBinding.etAmount.getText())) < minimumAmount) {
+                    float minimumAmount = activity.getAddMoneyViewModel().getRepository().securePrefs.preferences.getFloat("minimum_Recharge_Amount", 50.0F);
+                    if (Float.parseFloat(String.valueOf(activity.getBinding().layoutAddMoney.layoutAmount.etAmount.getText())) < minimumAmount) {
                         DialogHelpersKt.showToast(activity,
                                 activity.getString(R.string.amount_less_than_threshold,
                                 AppUtils.formatAmount(minimumAmount)));
                         // A rejected amount is cleared so it must be re-entered before the box can
                         // be checked again.
-                        Editable enteredText = activity.getBinding().contentBinding.addMoneyBinding.etAmount.getText();
+                        Editable enteredText = activity.getBinding().layoutAddMoney.layoutAmount.etAmount.getText();
                         if (enteredText != null) {
                             enteredText.clear();
                         }
-                        activity.getBinding().contentBinding.addMoneyBinding.cbTerms.setChecked(false);
+                        activity.getBinding().layoutAddMoney.layoutAmount.cbAccept.setChecked(false);
                     }
                 }
             }
@@ -268,7 +278,7 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
                     termsFragment.setArguments(BundleKt.bundleOf(arguments));
                     // Terms go into content_frame_add_money_inside, while the charges screen below
                     // uses content_frame_add_money.
-                    BaseActivity.addFragment(addMoneyModel.this$0, termsFragment, R.id.content_frame_add_money_inside, null, false, 28);
+                    BaseActivity.Companion.showFragmentWithDefaults(addMoneyModel.activity, termsFragment, R.id.content_frame_add_money_inside, "");
                 }
                 break;
             }
@@ -285,7 +295,7 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
                     String name = AddMoneyActivity.class.getName();
                     arguments[0] = new Pair<>("INTENT_DATA_1", name);
                     chargesFragment.setArguments(BundleKt.bundleOf(arguments));
-                    BaseActivity.addFragment(addMoneyModel.this$0, chargesFragment, R.id.content_frame_add_money, null, false, 28);
+                    BaseActivity.Companion.showFragmentWithDefaults(addMoneyModel.activity, chargesFragment, R.id.content_frame_add_money, "");
                 }
                 break;
             }

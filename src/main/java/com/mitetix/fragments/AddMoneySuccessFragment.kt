@@ -24,9 +24,9 @@ class AddMoneySuccessFragment : BaseFragment(R.layout.fragment_money_add_success
     private lateinit var binding: ImageButtonBinding
     private var sourceClassName: String? = null
     private var navigateToHome = true
-    private var amount = ""
-    private var paymentMethod = ""
-    private val paymentsViewModel: PaymentsViewModel by activityViewModels()
+    var amount = ""
+    var paymentMethod = ""
+    val paymentsViewModel: PaymentsViewModel by activityViewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun onCreate(bundle: Bundle?) {

@@ -49,7 +49,7 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
 
     private var scannerView: ZXingScannerView? = null
 
-    private var extraData: HashMap<String, String> = hashMapOf()
+    var extraData: HashMap<String, String> = hashMapOf()
 
 
     val homeViewModel by activityViewModels<HomeViewModel>()

@@ -31,9 +31,9 @@ class HappyShopFragment : HappyShopFragmentBase(), PositionListener{
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModel40: HappyShopViewModel
-    private var adapter: HappyShopAdapter? = null
-    private val locations = ArrayList<Location>()
-    private var pendingIndex = 0
+    var adapter: HappyShopAdapter? = null
+    val locations = ArrayList<Location>()
+    var pendingIndex = 0
     /**
      * Activity-scoped, so flags set here are shared with other fragments of the same activity.
      */

@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -103,7 +104,7 @@ class PaymentReceiptFragment : Fragment() {
         getBinding().tvTenderedAmount.text = tenderedAmount
         // Only the eighth amount goes through AppUtils.formatDecimalOrDefault. The sixth is
         // inserted as passed, with an empty string shown as "0".
-        getBinding().tvEighthDetail.text = getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(value = eighthDetail))
+        getBinding().tvEighthDetail.text = getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(value = eighthDetail))
         getBinding().tvSixthDetail.text = getString(R.string.dynamic_amount_integer, sixthDetail.ifEmpty { "0" })
         getBinding().tvFifthDetail.text = fifthDetail.ifEmpty { "0" }
 
@@ -166,7 +167,7 @@ class PaymentReceiptFragment : Fragment() {
         getBinding().footerLayout.visibility = View.GONE
     }
 
-    private fun showContent() {
+    fun showContent() {
         getBinding().receiptLayout.visibility = View.VISIBLE
         getBinding().footerLayout.visibility = View.VISIBLE
     }

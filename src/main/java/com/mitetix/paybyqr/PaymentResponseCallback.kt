@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.helper.formatDecimalOrDefault
 import androidx.core.os.bundleOf
 import com.mitetix.R
 import com.mitetix.extensions.observeInActivity
@@ -50,7 +51,7 @@ class PaymentResponseCallback(
         val args = bundleOf(
             "INTENT_DATA_1" to response?.upiTranlogId,
             "INTENT_DATA_2" to response?.bankRRN,
-            "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(
+            "INTENT_DATA_3" to formatDecimalOrDefault(
                 inputString = request.amount ?: ""
             ),
             "INTENT_DATA_4" to act.upiData.pa,
@@ -80,7 +81,7 @@ class PaymentResponseCallback(
             val args = bundleOf(
                 "INTENT_DATA_1" to response?.upiTranlogId,
                 "INTENT_DATA_2" to response?.bankRRN,
-                "INTENT_DATA_3" to AppUtils.formatDecimalOrDefault(
+                "INTENT_DATA_3" to formatDecimalOrDefault(
                     inputString = request.amount ?: ""
                 ),
                 "INTENT_DATA_4" to act.upiData.pa,

@@ -25,7 +25,7 @@ class PayYourFriendFragment : BaseFragment() {
     private var clickHandler: ClickHandler? = null
 
     private val homeViewModel by activityViewModels<HomeViewModel>()
-    private val payViewModel by activityViewModels<PayYourFriendViewModel>()
+    val payViewModel by activityViewModels<PayYourFriendViewModel>()
 
     var adapter: RecentTransactionAdapter? = null
 

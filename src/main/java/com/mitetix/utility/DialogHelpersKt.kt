@@ -757,3 +757,11 @@ fun showConfirmDialog(
     context: Context, message: String?, onYesClick: (Dialog) -> Unit, onNoClick: (Dialog) -> Unit,
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
+
+// ADDMONEY/QR: the receiver forms the add-money and payment screens call on their activity or context
+@JvmName("showErrorDialogOn")
+fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
+
+@JvmName("showErrorDialogWithCallbackOn")
+fun Context.showErrorDialogWithCallback(message: String?, callback: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, callback)

@@ -1,5 +1,6 @@
 package com.mitetix.fragments.payBypayCode
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.app.Dialog
 import android.content.Intent
 import com.mitetix.addmoney.AddMoneyActivity
@@ -23,7 +24,7 @@ class AddMoneyClickHandler(
         )
         intent.putExtra(
             "AMOUNT",
-            AppUtils.formatDecimalOrDefault(null, amount.toString(), null, 5)
+            formatDecimalOrDefault(null, amount.toString(), null, 5)
         )
         // Sent as a boolean false.
         intent.putExtra("INTENT_DATA_1", false)

@@ -1,5 +1,6 @@
 package com.mitetix.fragments.payBypayCode
 
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.extensions.observeInOwner
@@ -64,7 +65,7 @@ class FuelPurchaseHandler(
                     fragment.activity?.showYesNoDialog(
                         fragment.getString(
                             R.string.insuffient_balance_message,
-                            AppUtils.formatDecimalOrDefault(amountString = needed.toString())
+                            formatDecimalOrDefault(amountString = needed.toString())
                         ),
                         OpenAddMoneyAction(fragment, needed),
                         DismissDialogAction,

@@ -16,7 +16,7 @@ class GeneratePaycodeFragment : GeneratePaycodeFragmentBase() {
     private var binding: PayByPayCodeBinding2? = null
 
     private val lpgViewModel: LPGViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.mitetix.fragments.payBypayCode
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.app.Dialog
 import android.content.Intent
 import com.mitetix.addmoney.AddMoneyActivity
@@ -21,7 +22,7 @@ class OpenAddMoneyAction(
         intent.putExtra("INTENT_DATA_1", false)
         intent.putExtra(
             "AMOUNT",
-            AppUtils.formatDecimalOrDefault(amountString = myDouble.toString())
+            formatDecimalOrDefault(amountString = myDouble.toString())
         )
         fragment.startActivity(intent)
     }

@@ -1,5 +1,6 @@
 package com.mitetix.fragments.payBypayCode
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.Manifest
 import android.app.AlertDialog
 import android.app.Dialog
@@ -69,7 +70,7 @@ class SharePaycodeFragment : BaseFragment() {
         binding!!.headerInclude.titleText.text = intentData
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
-        binding!!.amountText.text = AppUtils.formatDecimalOrDefault(null, amount, null, 5)
+        binding!!.amountText.text = formatDecimalOrDefault(null, amount, null, 5)
         binding!!.statusText.text = productName
         binding!!.hintText.text = payCode
         binding!!.infoText.text =

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.fragments.TimerFragment
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
@@ -37,7 +38,7 @@ private suspend fun AddMoneyActivity.ActivityJusPayDetailsCoroutine(
     observeInActivity(finalResultLiveData) { it ->
         dismissLoadingDialog()
         // Read when the result arrives, so it reflects the field's text at that moment.
-        val rechargeAmt = binding.layoutContent.layoutAmount.etAmount.text.toString()
+        val rechargeAmt = binding.layoutAddMoney.layoutAmount.etAmount.text.toString()
 
         when (it) {
             is Result2.Success -> {
@@ -46,7 +47,7 @@ private suspend fun AddMoneyActivity.ActivityJusPayDetailsCoroutine(
                 resetQrPaymentView()
                 val response = it.data
                 if (response?.isSuccessful == true) {
-                    openAddMoneyFragment()
+                    AddMoneyActivity.openAddMoneyFragment(this)
                 } else {
                     val params = arrayListOf<Pair<String, String>>(
                         "Recharge Amount" to rechargeAmt
@@ -98,14 +99,15 @@ private suspend fun AddMoneyActivity.ActivityJusPayDetailsCoroutine(
     delay(DEFAULT_VALUE)
     dismissLoadingDialog()
     if (!failed.element) {
-        binding.layoutContent.layoutPaymentOptions.visibility = View.GONE
-        binding.layoutContent.tvPaymentInfo.setText("")
+        binding.layoutAddMoney.layoutAmount.layoutPaymentOptions.visibility = View.GONE
+        binding.layoutAddMoney.layoutAmount.tvPaymentInfo.setText("")
         TimerFragment().apply {
             onFinishCallback = TimerFinishListener(this@ActivityJusPayDetailsCoroutine)
             arguments = bundleOf(
-                "INTENT_DATA_1" to this@ActivityJusPayDetailsCoroutine.binding.layoutContent.layoutAmount.etAmount.text.toString()
+                "INTENT_DATA_1" to this@ActivityJusPayDetailsCoroutine.binding.layoutAddMoney.layoutAmount.etAmount.text.toString()
             )
-            this@ActivityJusPayDetailsCoroutine.showFragmentWithDefaults(
+            BaseActivity.showFragmentWithDefaults(
+                this@ActivityJusPayDetailsCoroutine,
                 this,
                 R.id.content_frame_add_money_timer,
                 TimerFragment::class.java.simpleName

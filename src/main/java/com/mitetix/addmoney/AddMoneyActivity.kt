@@ -88,18 +88,18 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
     val addMoneyViewModel: AddMoneyViewModel by lazy {
         ViewModelProvider(this)[AddMoneyViewModel::class.java]
     }
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
     lateinit var binding: AddMoneyBinding
     var handler: Handler? = null
-    private lateinit var clickHandler: ClickHandler
+    lateinit var clickHandler: ClickHandler
     lateinit var validateStatus: ValidateStatus
     @JvmField var googleApiClient: GoogleApiClient? = null
     var transactionRef = ""
     var sdkConfig: PaymentModeAdapter? = null
     var seqNo: String = ""
-    private var intentFlag: Boolean = true
-    private var amount: String = ""
-    private var isAmountEditable = true
+    var intentFlag: Boolean = true
+    var amount: String = ""
+    var isAmountEditable = true
     var orderId: String = ""
     val upiProviders = ArrayList<GetUpiProviderData>()
     val logTag = "AddMoneyFlowLogs"
@@ -404,9 +404,9 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
                 AppUtils.getPackageNameOrDefault(
                     upiCredentials?.upiAppId
                 ),
-                tpapViewModel.networkInfo.getNetworkApi(),
+                tpapViewModel.repository.getDeviceId(),
+                tpapViewModel.getSelectedSubscriptionId(),
                 tpapViewModel.getCarrierName(),
-                tpapViewModel.getSelectedMobileNumber(),
                 false,
                 upiCredentials?.channelCode,
                 upiCredentials?.apiKey,
@@ -550,7 +550,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
             "Payment Mode" to "CCAvenue | ${validateStatus.paymentMode?.first?.value}"
         ))
         dismissLoadingDialog()
-        observeInActivity(this, paymentsViewModel.cancelTransaction(orderId)) { }
+        observeInActivity(this, paymentsViewModel.fetchUserDetails(orderId)) { }
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         showErrorDialog(this, "Transaction cancelled by customer")
     }
@@ -570,7 +570,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
                 )
             } else {
                 // Location is denied again
-                val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+                val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 if (!homeViewModel.isLocationEnabled(locationManager)) {
                     googleApiClient = null
                 }
@@ -637,7 +637,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         binding.layoutAddMoney.layoutAmount.ivBack.setThrottledClickListener { onBackPressed() }
         binding.layoutAddMoney.layoutAmount.payButton.setThrottledClickListener(ValidateAmountClickHandler(this))
         tpapViewModel
-        upiCredentials = (applicationContext as? HPPayApplication)?.getUpiCredentials()
+        upiCredentials = (applicationContext as? HPPayApplication)?.upiCredentials
         if (homeViewModel.isUpiRegistered() && homeViewModel.isUpiEnabled()) {
             setupUpiSdk()
         }
@@ -665,6 +665,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
             AddMoneyActivity::class.java.name
         ).apply()
         observeInActivity(this, homeViewModel.fetchProfileDetails()) { }
+        observeInActivity(this, homeViewModel.fetchPaymentMethods(), PaymentMethodsResponseHandler(this))
         binding.layoutAddMoney.toolbar.title = ""
         binding.layoutAddMoney.toolbar.subtitle = ""
         setSupportActionBar(binding.layoutAddMoney.toolbar)
@@ -709,10 +710,10 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
         binding.layoutAddMoney.layoutAmount.etAmount.addTextChangedListener(AmountTextWatcher(this))
         observeInActivity(this, paymentsViewModel.flowState, AddMoneyFinishCallback(this))
-        observeInActivity(this, paymentsViewModel.paymentModeMessage, PaymentModeResultHandler(this))
-        observeInActivity(this, tpapViewModel.upiModelData, UpiModelHandler(this))
+        observeInActivity(this, paymentsViewModel.statusLiveData, PaymentModeResultHandler(this))
+        observeInActivity(this, tpapViewModel.upiModelLiveData, UpiModelHandler(this))
         observeInActivity(this, tpapViewModel.transactionResultLiveData, PaymentErrorHandler(this))
-        observeInActivity(this, tpapViewModel.messageData, ShowMessageHandler(this))
+        observeInActivity(this, tpapViewModel.messageLiveData, CompletedStatusHandler(this))
     }
 
     fun getHomeViewModel() = homeViewModel
@@ -793,7 +794,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         binding.layoutAddMoney.layoutAmount.tvVoucherTitle.text = getString(R.string.tv_addMoney_voucher)
         hyperServiceHolder = HyperServiceHolder(this)
         hyperServiceHolder?.setCallback(JuspayEventCallback(this))
-        val initiatePayload = paymentsViewModel.createJuspayInitiatePayload()
+        val initiatePayload = paymentsViewModel.buildJuspayInitiateRequest()
         hyperServiceHolder?.initiate(initiatePayload)
     }
 
@@ -817,7 +818,26 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
     fun getTpapViewModel() = tpapViewModel
 
-    // ADDMONEY: the loader calls of the Juspay and UPI callbacks
+    /** ADDMONEY: the Paytm status check the Paytm callbacks schedule (raw transaction id, order id, payment method). */
+    fun checkRechargeStatus(rawTransactionId: String?, orderId: String?, paymentMethod: String?) {
+        observeInActivity(
+            this,
+            addMoneyViewModel.getPaytmPaymentStatus(
+                rawTransactionId.orEmpty(), ServiceCode.RECHARGE.value.toString(), orderId.orEmpty(), paymentMethod.orEmpty()
+            ),
+            PaytmStatusObserver(this)
+        )
+    }
+
+    // ADDMONEY: the loader calls of the Juspay and UPI callbacks, and the form shown again after the
+    // Juspay timer screen
+    fun resetQrPaymentView() {
+        binding.layoutAddMoney.layoutAmount.layoutPaymentOptions.visibility = View.VISIBLE
+        supportFragmentManager.findFragmentById(R.id.content_frame_add_money_timer)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+    }
+
     fun showLoader() {
         showLoadingDialog()
     }

@@ -19,8 +19,8 @@ class AmountTextWatcher(private val activity: AddMoneyActivity) : TextWatcher {
             // setText fires this watcher again, and comparing first stops endless re-formatting.
             // The cursor then moves to the end of the new text.
             if (string != str) {
-                activity.binding.addMoneyContent.amountSection.etAmount.setText(string)
-                activity.binding.addMoneyContent.amountSection.etAmount.setSelection(string.length)
+                activity.binding.layoutAddMoney.layoutAmount.etAmount.setText(string)
+                activity.binding.layoutAddMoney.layoutAmount.etAmount.setSelection(string.length)
             }
         }
     }

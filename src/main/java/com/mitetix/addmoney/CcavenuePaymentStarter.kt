@@ -59,13 +59,13 @@ class CcavenuePaymentStarter(
                 // A missing preference falls back to "". The `?: ""` below covers a null return as
                 // well.
                 val customerId =
-                    addMoneyViewModel.homeRepository.preferences.sharedPreferences.getString("customer_id", "")
+                    addMoneyViewModel.homeRepository.prefs.sharedPreferences.getString("customer_id", "")
                 orderDetails.i = customerId ?: ""
 
                 // Payment option code expected by the gateway for the chosen method
                 when (validateStatus.paymentMode?.first) {
                     // Payment modes not listed leave this field unassigned.
-                    PaymentMethodLabel.NET_BANKING -> orderDetails.D = "netbanking"
+                    PaymentMethodLabel.NETBANKING -> orderDetails.D = "netbanking"
                     PaymentMethodLabel.CREDIT_CARD -> orderDetails.D = "creditcard"
                     PaymentMethodLabel.DEBIT_CARD -> orderDetails.D = "debitcard"
                     PaymentMethodLabel.UPI -> orderDetails.D = "upi"

@@ -8,7 +8,7 @@ class CompletedStatusHandler(
         // Only the exact, case-sensitive "COMPLETED" starts the permission flow. Null and other
         // values do nothing.
         status?.takeIf { it.isNotEmpty() && it == "COMPLETED" }?.let {
-            activity.handlePermissionFlow()
+            AddMoneyActivity.handlePermissionFlow(activity)
         }
     }
 }

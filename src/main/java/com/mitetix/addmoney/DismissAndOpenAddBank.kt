@@ -2,6 +2,7 @@ package com.mitetix.addmoney
 
 import android.app.Dialog
 import androidx.core.os.bundleOf
+import com.mitetix.base.BaseActivity
 import com.mitetix.tpap.addbank.AddBankFragment
 
 internal class DismissAndOpenAddBank(
@@ -14,7 +15,7 @@ internal class DismissAndOpenAddBank(
      */
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        activity.showFragment(AddBankFragment().apply {
+        BaseActivity.showFragment(activity, AddBankFragment().apply {
             arguments = bundleOf(
                 "COMING_FROM" to "AddMoneyActivity"
             )

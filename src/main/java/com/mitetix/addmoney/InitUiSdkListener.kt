@@ -25,11 +25,11 @@ internal class InitUiSdkListener(val activity: AddMoneyActivity, params: PayUPay
         } catch (e: JSONException) {
             JSONObject()
         }
-        val paymentResponse = jsonObject.optString("")
+        val paymentResponse = jsonObject.optString("txnid")
         activity.showLoadingDialog()
         observeInActivity(
             activity,
-            activity.getPaymentsViewModel().updateRechargeStatus(
+            activity.getPaymentsViewModel().fetchLubesDetails(
                 ServiceCode.RECHARGE.value.toString(),
                 paymentResponse
             ),
@@ -64,7 +64,7 @@ internal class InitUiSdkListener(val activity: AddMoneyActivity, params: PayUPay
 
     override fun onError(errorResponse: ErrorResponse) {
         activity.dismissLoadingDialog()
-        BaseActivity.showMessage(
+        BaseActivity.showToast(
             activity,
             errorResponse.errorMessage
                 ?: activity.getString(R.string.something_went_wrong_try_again)
@@ -87,7 +87,7 @@ internal class InitUiSdkListener(val activity: AddMoneyActivity, params: PayUPay
             if (!TextUtils.isEmpty(hashName) && !TextUtils.isEmpty(hashString)) {
                 observeInActivity(
                     activity,
-                    activity.getPaymentsViewModel().generateHash(hashString ?: "", listener, hashName),
+                    activity.getPaymentsViewModel().requestPayuToken(hashString ?: "", listener, hashName),
                     ShowMessageHandler(activity)
                 )
             }

@@ -34,7 +34,7 @@ class JuspayEventCallback(
                 if (!error) {
 //                                            Payment successful
                     if (status == "charged") {
-                        activity.pollTransactionStatus(activity.orderId)
+                        AddMoneyActivity.pollTransactionStatus(activity, activity.orderId)
                     }
                 } else {
 
@@ -54,13 +54,13 @@ class JuspayEventCallback(
                             activity ,
                             activity.addMoneyViewModel.callJustPayAbortedCall(orderId),
                             RequestErrorHandler(
-                                dismissDialog = NoOpAction ,
+                                onComplete = NoOpAction ,
                                 activity = activity
                             )
                         )
                     } else if (errorWithServerList.contains(status)) {
 //                                                Payment Failed but call server to get the truth
-                        activity.pollTransactionStatus(activity.orderId)
+                        AddMoneyActivity.pollTransactionStatus(activity, activity.orderId)
                     }
                 }
             }

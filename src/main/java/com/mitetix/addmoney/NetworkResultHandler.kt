@@ -1,7 +1,7 @@
 package com.mitetix.addmoney
 
 import com.mitetix.constants.enums.ResultState
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialog
 
 /**
@@ -11,12 +11,12 @@ import com.mitetix.utility.showErrorDialog
 class NetworkResultHandler(
     private val activity: AddMoneyActivity,
     private val callback: (status: ResultState)-> Unit
-) : (Result) -> Unit {
-    override fun invoke(result: Result) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         activity.dismissLoadingDialog()
         when (result) {
-            is Result.ServerError -> activity.showErrorDialog(result.message)
-            is Result.ResourceError -> activity.showErrorDialog(activity.getString(result.resId))
+            is Result2.ServerError -> activity.showErrorDialog(result.message)
+            is Result2.ResourceError -> activity.showErrorDialog(activity.getString(result.resId))
             else -> {
                 callback(ResultState.SUCCESS)
             }

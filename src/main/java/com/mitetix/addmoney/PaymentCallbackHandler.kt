@@ -33,7 +33,7 @@ class PaymentCallbackHandler(
             val serviceCode = ServiceCode.RECHARGE.value.toString()
             observeInActivity(
                 activity,
-                paymentsViewModel.fetchPayUAborts(orderId, serviceCode),
+                paymentsViewModel.fetchPayUAborts(orderId.orEmpty(), serviceCode),
                 RechargeListener(activity, message)
             )
         }
@@ -66,7 +66,7 @@ class PaymentCallbackHandler(
             activity.showLoadingDialog()
             val handler = Handler(Looper.getMainLooper())
             // The follow-up runs 4000 ms later on the main thread.
-            handler.postDelayed(TrackEventTask(activity, orderId, reference, transactionId, 0), 4000L)
+            handler.postDelayed(DeferredActionRunnable(activity, orderId, reference, transactionId, 0), 4000L)
         }
     }
 
@@ -93,7 +93,7 @@ class PaymentCallbackHandler(
         // Abort lookup here uses transactionId and an empty message, then the error text is shown.
         observeInActivity(
             activity,
-            paymentsViewModel.fetchPayUAborts(transactionId, serviceCode),
+            paymentsViewModel.fetchPayUAborts(transactionId.orEmpty(), serviceCode),
             RechargeListener(activity, "")
         )
         showErrorDialog(activity, s)

@@ -36,13 +36,13 @@ class PaymentMethodsResponseHandler(
                     cards.add(
                         ValidateStatus(
                             paymentMode = activity.homeViewModel.getPaymentIcon(paymentMode.method_id),
-                            viewType = 0,
+                            position = 0,
                             status = paymentMode.status.toInt(),
                             methodId = paymentMode.method_id,
-                            chargesInfos = paymentMode.charges_Info,
+                            chargeInfo = paymentMode.charges_Info,
                             bankId = paymentMode.bank_Id,
-                            paymentMethodName = paymentMode.method_name,
-                            paymentMethod = paymentMode.method_name
+                            methodName = paymentMode.method_name,
+                            actualMethodName = paymentMode.method_name
                         )
                     )
                 }
@@ -84,7 +84,7 @@ class PaymentMethodsResponseHandler(
                     availablePaymentModes.add(
                         1,
                         ValidateStatus(
-                            viewType = 1,
+                            position = 1,
                             status = 1,
                             itemType = ItemType.ADD_MONEY_HEADER.value
                         )
@@ -97,18 +97,18 @@ class PaymentMethodsResponseHandler(
                 // The header row is added only together with ICICI UPI, so an empty list here
                 // means no enabled method at all.
                 if (availablePaymentModes.isEmpty()) {
-                    showErrorDialogWithCallback(activity, activity.getString(R.string.empty_add_money), EmptyAddMoneyHandler(activity))
+                    showErrorDialogWithCallback(activity, activity.getString(R.string.empty_add_money), DismissAndFinishHandler(activity))
                 } else {
                     // Setup RecyclerView
                     val mLayoutManager = LinearLayoutManager(activity)
-                    activity.binding.mainLayout.addMoneyLayout.rvPaymentModes.layoutManager = mLayoutManager
-                    activity.binding.mainLayout.addMoneyLayout.rvPaymentModes.isNestedScrollingEnabled = false
+                    activity.binding.layoutAddMoney.layoutAmount.rvPaymentModes.layoutManager = mLayoutManager
+                    activity.binding.layoutAddMoney.layoutAmount.rvPaymentModes.isNestedScrollingEnabled = false
                     activity.sdkConfig = PaymentModeAdapter(availablePaymentModes).apply {
                         // showAll is false exactly when the header row was inserted.
                         this.showAll = !containsHeader
                         this.listener = activity
                     }
-                    activity.binding.mainLayout.addMoneyLayout.rvPaymentModes.adapter = activity.sdkConfig
+                    activity.binding.layoutAddMoney.layoutAmount.rvPaymentModes.adapter = activity.sdkConfig
                 }
             }
 

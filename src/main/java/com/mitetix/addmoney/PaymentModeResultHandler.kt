@@ -1,6 +1,6 @@
 package com.mitetix.addmoney
 
-import com.mitetix.constants.enums.PaymentGateway
+import com.mitetix.constants.enums.PaymentMethodLabel
 
 class PaymentModeResultHandler(private val activity: AddMoneyActivity) : (Int?) -> Unit {
     override fun invoke(timeStamp: Int?) {
@@ -10,25 +10,25 @@ class PaymentModeResultHandler(private val activity: AddMoneyActivity) : (Int?) 
             // selected. The other codes always call, with a fixed second gateway.
             64401 -> {
                 with(activity){
-                    (validateStatus!!.paymentMode?.first as PaymentGateway?)?.let {
-                        onPaymentResult(it,it)
+                    (validateStatus.paymentMode?.first)?.let {
+                        submitAddMoneyRequest(it,it)
                     }
                 }
             }
             64402 -> {
                 with(activity){
-                    showProgress()
-                    onPaymentResult(
-                        validateStatus!!.paymentMode?.first as PaymentGateway?,
-                        PaymentGateway.PAYU
+                    showLoadingDialog()
+                    submitAddMoneyRequest(
+                        validateStatus.paymentMode?.first,
+                        PaymentMethodLabel.PAYU
                     )
                 }
             }
             64405 -> {
                 with(activity){
-                    onPaymentResult(
-                        validateStatus!!.paymentMode?.first as PaymentGateway?,
-                        PaymentGateway.PAYTM_PAYMENT_GATEWAY
+                    submitAddMoneyRequest(
+                        validateStatus.paymentMode?.first,
+                        PaymentMethodLabel.PAYTM_PAYMENT_GATEWAY
                     )
                 }
             }

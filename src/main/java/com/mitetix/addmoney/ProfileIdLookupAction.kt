@@ -16,7 +16,7 @@ class ProfileIdLookupAction(private val activity: AddMoneyActivity) : (Boolean) 
         if (proceed) {
             activity.showLoadingDialog()
             val tpapViewModel = activity.getTpapViewModel()
-            val watcher = ThirdFieldWatcher(activity)
+            val watcher = UpdateInputTextHandler(activity)
             val sdkManager = tpapViewModel.sdkManager
             if (sdkManager != null) {
                 sdkManager.getProfileId(GetProfileIdReq(), RequestCodes.GET_PROFILE_ID.requestCode, UpiProfileCallback(tpapViewModel, watcher))

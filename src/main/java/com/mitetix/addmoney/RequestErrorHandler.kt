@@ -10,9 +10,9 @@ import com.mitetix.utility.showErrorDialog
 class RequestErrorHandler(
     private val onComplete: () -> Unit,
     private val activity: AddMoneyActivity
-) : (Result2<*>) -> Unit {
+) : (Result2<*>?) -> Unit {
 
-    override fun invoke(result: Result2<*>) {
+    override fun invoke(result: Result2<*>?) {
         onComplete()
         activity.dismissLoadingDialog()
         when (result) {

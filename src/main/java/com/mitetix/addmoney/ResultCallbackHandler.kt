@@ -6,13 +6,13 @@ import com.mitetix.utility.showErrorDialog
 class ResultCallbackHandler(
     private val callback: () -> Unit,
     private val activity: AddMoneyActivity
-) : (Result2<*>) -> Unit {
+) : (Result2<*>?) -> Unit {
 
     /**
      * The callback runs first for every result, including success. After that, only error states
      * show a dialog.
      */
-    override fun invoke(value: Result2<*>) {
+    override fun invoke(value: Result2<*>?) {
         callback()
 
         activity.hideLoader()

@@ -11,7 +11,7 @@ class TimerFinishListener(private val activity: AddMoneyActivity) : () -> Unit {
         with(activity){
             // The timeout is handled before the dialog appears, and dismissing the dialog finishes
             // the activity.
-            handleTimeout()
+            resetQrPaymentView()
             showErrorDialogWithCallback(activity,
                 getString(R.string.error_juspay_timer_finish_add_money_message),
                 DismissAndFinishAction(activity))

@@ -11,9 +11,9 @@ import com.mitetix.utility.showErrorDialog
 class TransactionResultMessageHandler(
     private val activity: AddMoneyActivity,
     private val errorTitle: String
-) : (Result2<*>) -> Unit {
+) : (Result2<*>?) -> Unit {
 
-    override fun invoke(result: Result2<*>) {
+    override fun invoke(result: Result2<*>?) {
         activity.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> {

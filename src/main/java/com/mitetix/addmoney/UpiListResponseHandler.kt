@@ -22,7 +22,7 @@ class UpiListResponseHandler(
         when (result) {
             is Result2.ServerError -> {
                 activity.dismissLoadingDialog()
-                showErrorDialogWithCallback(activity, result.message, UpiListServerErrorAction(activity))
+                showErrorDialogWithCallback(activity, result.message, DismissAndNavigateBack(activity))
             }
 
             is Result2.NetworkError -> {
@@ -31,7 +31,7 @@ class UpiListResponseHandler(
                 val msg = result.cause.message.orEmpty().ifEmpty {
                     activity.getString(R.string.something_went_wrong_try_again)
                 }
-                showErrorDialogWithCallback(activity, msg, UpiListNetworkErrorAction(activity))
+                showErrorDialogWithCallback(activity, msg, DismissAndGoBack(activity))
             }
 
             is Result2.Success -> {
@@ -39,8 +39,8 @@ class UpiListResponseHandler(
                 // Without a local UPI model, the Success branch does nothing.
                 if (upiProvidersLocal != null) {
                     val filtered = activity.tpapViewModel.filterUpis(
-                        upiModel = upiProvidersLocal,
-                        upiMasterList = result.data?.data ?: emptyList()
+                        upiProvidersLocal,
+                        result.data?.data ?: emptyList()
                     )
                     val upiProviders = activity.upiProviders
                     // The activity's list is cleared and refilled in place rather than reassigned,
@@ -57,9 +57,9 @@ class UpiListResponseHandler(
                         filtered.forEach { eachData ->
                             eachData.providerID?.let {
                                 activity.tpapViewModel.fetchAccounts(
-                                    upiModel = upiProvidersLocal,
-                                    upiId = it,
-                                    FetchAccountsCallback
+                                    upiProvidersLocal,
+                                    it,
+                                    returnUnit
                                 )
                             }
                         }
@@ -68,7 +68,7 @@ class UpiListResponseHandler(
                         val runnableRef = Ref.ObjectRef<Runnable>()
                         // The first run is scheduled one second after the account fetches are
                         // issued.
-                        val runnable = UpiAccountPollRunnable(upiProvidersLocal, activity, runnableRef, upiProviders, 0)
+                        val runnable = DispatchRunnable(upiProvidersLocal, activity, runnableRef, upiProviders, 0)
                         runnableRef.element = runnable
                         activity.handler!!.postDelayed(runnable, 1_000)
                     } else {
@@ -76,13 +76,13 @@ class UpiListResponseHandler(
                         // it stays shown.
                         activity.dismissLoadingDialog()
                         showYesNoDialogWithLabels(
-                            context = activity,
-                            message = activity.getString(R.string.please_add_bank_account),
-                            yesAction = AddBankAccountAction(activity),
-                            noAction = DismissDialogAction2,
-                            yesLabel = "Add Now",
-                            noLabel = "Later",
-                            isCancelable = true
+                            activity,
+                            activity.getString(R.string.please_add_bank_account),
+                            OpenAddBankScreen(activity),
+                            DismissDialogAction2,
+                            "Add Now",
+                            "Later",
+                            true
                         )
                     }
                 }

@@ -7,6 +7,6 @@ import com.cyralia.ultrasdk.Models.USDKResponse
  */
 class UsdkResponseAction(private val activity: AddMoneyActivity, private val response: USDKResponse) : () -> Unit {
     override fun invoke() {
-        activity.showUpiResponseDialog(response, isSuccess = false)
+        activity.showUpiResponseDialog(response, false)
     }
 }

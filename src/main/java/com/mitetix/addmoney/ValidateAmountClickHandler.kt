@@ -3,6 +3,7 @@ package com.mitetix.addmoney
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.constants.enums.PaymentMethodId
 import com.mitetix.extensions.observe
 import com.mitetix.fragments.voucher.VoucherFragment
@@ -16,22 +17,23 @@ class ValidateAmountClickHandler(private val activity: AddMoneyActivity) : (View
         // The voucher method is matched as text contained in methodId. That path opens
         // VoucherFragment and skips all amount checks below.
         if (status != null && status.methodId.contains(PaymentMethodId.ADD_VOUCHER_GRAM.value.toString())) {
-            addMoneyActivity.showFragment(
+            BaseActivity.showFragment(
+                addMoneyActivity,
                 VoucherFragment(addMoneyActivity),
                 R.id.content_frame_add_money_inside
             )
         } else {
             val minimumRechargeAmount =
-                addMoneyActivity.addMoneyViewModel.repository.preferenceManager.sharedPreferences.getFloat(
+                addMoneyActivity.addMoneyViewModel.repository.securePrefs.sharedPreferences.getFloat(
                     "minimum_Recharge_Amount", 50F
                 )
             // The entered amount is saved before validation, so it is stored even when rejected.
-            addMoneyActivity.homeViewModel.repository.preferenceManager.sharedPreferences.edit().putString(
+            addMoneyActivity.homeViewModel.repository.securePrefs.sharedPreferences.edit().putString(
                 "initiated_recharge_amount",
-                addMoneyActivity.binding.addMoneyContent.amountSection.etAmount.text.toString()
+                addMoneyActivity.binding.layoutAddMoney.layoutAmount.etAmount.text.toString()
             ).apply()
-            val amount = addMoneyActivity.binding.addMoneyContent.amountSection.etAmount.text.toString()
-            val isAccepted = addMoneyActivity.binding.addMoneyContent.amountSection.cbAccept.isChecked
+            val amount = addMoneyActivity.binding.layoutAddMoney.layoutAmount.etAmount.text.toString()
+            val isAccepted = addMoneyActivity.binding.layoutAddMoney.layoutAmount.cbAccept.isChecked
             val result: MutableLiveData<Int> = SingleLiveEvent()
             // Checks run in order and the first failure wins; 1000 means every check passed. "0"
             // is matched as text only, so "0.0" falls to the minimum check. For example, 30 fails

@@ -27,7 +27,7 @@ class ValidationResultHandler(
             R.string.amount_less_than_threshold -> {
                 showErrorDialog(
                     activity,
-                    activity.getString(R.string.amount_less_than_threshold, AppUtils.formatAmount(amount))
+                    activity.getString(R.string.amount_less_than_threshold, AppUtils.formatAmount(amount.toDouble()))
                 )
             }
             else -> showErrorDialog(activity, activity.getString(result ?: R.string.something_went_wrong_try_again))
@@ -63,10 +63,10 @@ class ValidationResultHandler(
 
             // This is checked after the two named methods, so ICICI UPI and Juspay never reach the
             // bottom sheet.
-            activity.paymentsViewModel.isOnlinePaymentMethod(activity.validateStatus!!.paymentMode?.first) -> {
+            activity.paymentsViewModel.isOnlinePaymentMethod(activity.validateStatus.paymentMode?.first) -> {
                 val paymentGatewayBottomSheetDialogFragment = PaymentGatewayOptionsFragment().apply {
                     arguments = bundleOf(
-                        "INTENT_DATA_1" to activity.validateStatus!!.methodId
+                        "INTENT_DATA_1" to this@ValidationResultHandler.activity.validateStatus.methodId
                     )
                 }
                 paymentGatewayBottomSheetDialogFragment.show(

@@ -17,9 +17,9 @@ import timber.log.Timber
 class VpaValidationHandler(
     private val activity: AddMoneyActivity,
     private val details: UpiAccountDetails
-) : (Result2<Response<Map<String, Any?>>>) -> Unit {
+) : (Result2<Response<MutableMap<String, Any>?>?>?) -> Unit {
 
-    override fun invoke(result: Result2<Response<Map<String, Any?>>>) {
+    override fun invoke(result: Result2<Response<MutableMap<String, Any>?>?>?) {
         when (result) {
             is Result2.ServerError -> {
                 activity.hideLoader()
@@ -50,7 +50,7 @@ class VpaValidationHandler(
 
                         val validateVirtualAddressReq = ValidateVirtualAddressReq().apply {
                             virtualAddress = vpa
-                            seqNo = activity.tpapViewModel.sdkManager?.seqNum()
+                            seqNo = if (activity.tpapViewModel.sdkManager != null) androidx.appcompat.app.b0.r() else null
                         }
 
                         Timber.tag(activity.logTag)

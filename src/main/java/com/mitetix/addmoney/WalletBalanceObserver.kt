@@ -23,7 +23,7 @@ class WalletBalanceObserver(
                 // Only the first wallet entry is shown. Null data or an empty list leaves the
                 // current text unchanged. A missing balance is formatted as 0.0.
                 result.data?.data?.firstOrNull()?.let { walletData ->
-                    activity.binding.walletBlock.walletRow.balanceText.text = activity.getString(
+                    activity.binding.layoutAddMoney.layoutAmount.tvBalance.text = activity.getString(
                         R.string.dynamic_amount_integer,
                         AppUtils.formatAmount(walletData.walletBalance ?: 0.0)
                     )

@@ -8,16 +8,16 @@ import com.mitetix.utility.showErrorDialog
 
 class WalletRechargeResultHandler(
     private val activity: AddMoneyActivity
-) : (Result2<Response<List<Data>>>) -> Unit {
+) : (Result2<Response<List<Data?>?>>) -> Unit {
 
-    override fun invoke(status: Result2<Response<List<Data>>>) {
+    override fun invoke(status: Result2<Response<List<Data?>?>>) {
         activity.dismissLoadingDialog()
         // The raw field text is used without parsing, and only in the failure events.
-        val amount = activity.binding.mainLayout.addMoneyLayout.etAmount.text.toString()
+        val amount = activity.binding.layoutAddMoney.layoutAmount.etAmount.text.toString()
 
         when (status) {
             is Result2.ServerError -> {
-                val map = arrayListOf<Pair<String, String>?>()
+                val map = arrayListOf<Pair<String, String>>()
                 map.add(
                     Pair<String, String>(
                         first = "Recharge Amount",
@@ -40,7 +40,7 @@ class WalletRechargeResultHandler(
             is Result2.ResourceError -> {
                 // This logs the same event as the server-error branch; only the dialog text
                 // differs.
-                val map = arrayListOf<Pair<String, String>?>()
+                val map = arrayListOf<Pair<String, String>>()
 
                 map.add(
                     Pair<String, String>(
@@ -65,8 +65,8 @@ class WalletRechargeResultHandler(
                 // A missing or empty list shows nothing. Only the first entry's status decides the
                 // outcome, with 1 opening the add-money fragment.
                 if (!transactions.isNullOrEmpty()) {
-                    if (transactions[0].status == 1) {
-                        activity.openAddMoneyFragment()
+                    if (transactions[0]?.status == 1) {
+                        AddMoneyActivity.openAddMoneyFragment(activity)
                     } else {
                         showErrorDialog(activity, activity.getString(R.string.transaction_failed_by_bank))
                     }

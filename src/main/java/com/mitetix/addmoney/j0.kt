@@ -26,12 +26,12 @@ class PaytmTransactionLauncher(val activity: AddMoneyActivity, val result: Resul
             val rrn = getMapString("raw_Transaction_Id", map2) ?: ""
             // Amount comes from the entry field at launch time, not from request.
             val amount = AppUtils.formatAmount(
-                amount = activity.binding.addMoneyLayout.rechargeLayout.etRechargeAmount.text.toString()
+                AppUtils.safeParseDouble(activity.binding.layoutAddMoney.layoutAmount.etAmount.text.toString())
             )
             val paytmOrder = t(orderId, merchantId, txnToken, amount, callBackUrl)
             val transactionManager = q(
                 paytmOrder,
-                PaytmPaymentCallback(activity, rrn, orderId, paymentMethod)
+                PaymentCallbackHandler(activity, rrn, orderId, paymentMethod)
             )
             transactionManager.d = false
             if (callBackUrl.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package com.mitetix.addmoney
 
 import com.mitetix.modelLiveData.regiserUser.model.PaytmPaymentStatusResponse
+import com.mitetix.dashboard.doPaytmPaymentStatusCall
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.SingleLiveEvent

@@ -82,7 +82,7 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                         // Amount is read from the entry field, not request.amount. The PayU
                         // transaction id is the order_Id value.
                         val payUPaymentParams = PayUPaymentParams.Builder()
-                            .setAmount(activity.binding.addMoneyLayout.rechargeLayout.etRechargeAmount.text.toString())
+                            .setAmount(activity.binding.layoutAddMoney.layoutAmount.etAmount.text.toString())
                             .setIsProduction(false)
                             .setKey(merchantKey)
                             .setProductInfo("Recharge")
@@ -111,7 +111,7 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                             activity,
                             payUPaymentParams,
                             payUCheckoutProConfig,
-                            PayUResultCallback(activity, payUPaymentParams)
+                            InitUiSdkListener(activity, payUPaymentParams)
                         )
 
                     } else if (paymentMethod == PaymentMethodLabel.ICICI_UPI.value) {
@@ -123,7 +123,7 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                     {
                         val data = map ?: emptyMap()
                         val sdkPayload =
-                            activity.paymentsViewModel.parseSdkPayload(data = data)
+                            activity.paymentsViewModel.parseSdkPayload(data)
                         activity.hyperServiceHolder?.process(sdkPayload)
                     }
 
@@ -148,7 +148,7 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                         // and the activity observes the result before starting payment.
                         val sdkSignatureLiveData = SingleLiveEvent<Result2<Response<List<Data>>>>()
                         viewModel.viewModelScope.launch {
-                            loadSdkSignaturePayload(sdkSignatureLiveData, viewModel, sdkOrderId, serviceId)
+                            doAvenueRequestPresentedCallCoroutine(sdkSignatureLiveData, viewModel, sdkOrderId, serviceId)
                         }
                         observeInActivity(
                             activity = activity,
@@ -158,7 +158,7 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                                 transactionId,
                                 requestHash,
                                 sdkOrderId,
-                                result = p1,
+                                p1 as Result2.Success<Response<Map<String, Any>>>,
                                 amount,
                                 accessCode,
                                 merchantCode,

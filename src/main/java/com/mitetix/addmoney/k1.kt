@@ -2,6 +2,7 @@ package com.mitetix.addmoney
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
+import com.mitetix.dashboard.doIciciUpiStatusCheck
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers

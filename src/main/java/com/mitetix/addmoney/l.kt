@@ -1,5 +1,6 @@
 package com.mitetix.addmoney
 
+import com.mitetix.base.BaseActivity
 import android.app.Dialog
 import androidx.core.os.bundleOf
 import com.mitetix.tpap.addbank.AddBankFragment
@@ -14,6 +15,6 @@ class OpenAddBankScreen(val activity: AddMoneyActivity) : Function1<Dialog, Unit
             )
         }
         // The back-stack entry is named after the fragment class.
-        activity.showFragment(fragment, stackName = AddBankFragment::class.java.name)
+        BaseActivity.showFragment(activity, fragment, tag = AddBankFragment::class.java.name)
     }
 }

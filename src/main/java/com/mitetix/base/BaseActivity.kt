@@ -116,7 +116,7 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
     }
     fun trackEvent(
         name: String,
-        credentials: java.util.ArrayList<Pair<String, Any>>
+        credentials: List<Pair<String, Any>>
     ) {
         val properties = com.moengage.core.f_2()
         val contactNumber = homeViewModel.getContactNumber()

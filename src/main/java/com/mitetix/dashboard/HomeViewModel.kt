@@ -3,7 +3,10 @@ package com.mitetix.dashboard
 import android.location.LocationManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.mitetix.R
 import com.mitetix.base.BaseViewModel
+import com.mitetix.constants.enums.PaymentMethodLabel
+import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
 import com.mitetix.modelLiveData.regiserUser.model.saveFeedbackForm.Answer
 import com.mitetix.net.Result2
@@ -82,7 +85,11 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun getBalance() = load { repository.doGetUserWalletBalance() }
     fun getTotalWalletBalance() = load { repository.doGetUserWalletBalance() }
     fun fetchHappyCoinsBalance() = load { repository.doHappyCoinsGetUserBalance() }
-    fun fetchPaymentMethods() = load { repository.doPaymentMethodsCall() }
+    // ADDMONEY/QR: typed as the payment-method screens read it (the repository parses a list of getPaymentMetthod.Data)
+    @Suppress("UNCHECKED_CAST")
+    fun fetchPaymentMethods() = load {
+        repository.doPaymentMethodsCall() as Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getPaymentMetthod.Data>>>
+    }
 
     suspend fun paybackBalance(result: MutableLiveData<Result2<*>>, viewModel: HomeViewModel) {
         result.postValue(withContext(Dispatchers.IO) { viewModel.repository.doGetUserPaybackBalance() })
@@ -105,8 +112,27 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         validatedPaymentMethods = methods
     }
 
-    /** The icon name that the payment option lists show for a payment method id. */
-    fun getPaymentIcon(methodId: String?): String = "ic_payment_" + (methodId ?: "").lowercase()
+    /**
+     * ADDMONEY/QR: the payment mode and its icon for a payment method id, as the payment option lists
+     * keep them (ValidateStatus.paymentMode).
+     */
+    fun getPaymentIcon(methodId: String?): Pair<PaymentMethodLabel, Int> = when (methodId) {
+        PaymentMethodType.HPPAY_WALLET.value -> PaymentMethodLabel.WALLET to R.drawable.ic_wallet
+        PaymentMethodType.CREDIT_CARD.value -> PaymentMethodLabel.CREDIT_CARD to R.drawable.creditcard_icon
+        PaymentMethodType.DEBIT_CARD.value -> PaymentMethodLabel.DEBIT_CARD to R.drawable.debitcard_icon
+        PaymentMethodType.NET_BANKING.value -> PaymentMethodLabel.NETBANKING to R.drawable.netbanking_icon
+        PaymentMethodType.UPI.value -> PaymentMethodLabel.UPI to R.drawable.upi
+        PaymentMethodType.PAYTM.value -> PaymentMethodLabel.PAYTM to R.drawable.paytm_icon
+        PaymentMethodType.ZILLION_COINS.value -> PaymentMethodLabel.ZILLION_COINS to R.drawable.ic_zillion_coins
+        PaymentMethodType.ICICI_FASTAG.value -> PaymentMethodLabel.ICICIFASTAG to R.drawable.icici_icon
+        PaymentMethodType.IDFC_FASTAG.value -> PaymentMethodLabel.IDFCFASTAG to R.drawable.idfc_icon
+        PaymentMethodType.PAYU.value -> PaymentMethodLabel.PAYU to R.drawable.netbanking_icon
+        PaymentMethodType.ADD_VOUCHER.value -> PaymentMethodLabel.ADD_VOUCHER to R.drawable.ic_gyftr
+        PaymentMethodType.ICICI_UPI.value -> PaymentMethodLabel.ICICI_UPI to R.drawable.upi
+        PaymentMethodType.JUSPAY_PAYMENT.value -> PaymentMethodLabel.JUSPAY_PAYMENT_GATEWAY to R.drawable.creditcard_icon
+        PaymentMethodType.LOYALTY_TYPE.value -> PaymentMethodLabel.PAYBACK to R.drawable.pay_payback_icon
+        else -> PaymentMethodLabel.WALLET to R.drawable.ic_wallet
+    }
 
     fun transferAmount(mobileNumber: String, amount: String) =
         load { repository.doFundTransferToFamilyWallet(mobileNumber, amount.toDoubleOrNull() ?: 0.0) }

@@ -61,16 +61,16 @@ public final class PaymentGatewayOptionsBindingImpl extends PaymentOptionsBindin
         if (paymentOptions != null) {
             PaymentGatewayOptionsFragment fragment = paymentOptions.this$0;
             // -1 means no gateway is chosen yet. The dialog stays open and shows a message.
-            if (fragment.selectedGateway == -1) {
+            if (fragment.selectedIndex == -1) {
                 DialogHelpersKt.showMessage(fragment.requireActivity(), "Please select a Payment Gateway");
             } else {
                 // The dialog is dismissed before the choice is posted. postValue delivers on the
                 // main thread later, and only the latest value is seen if several are posted
                 // first.
                 fragment.dismiss();
-                PaymentsViewModel viewModel = (PaymentsViewModel) fragment.paymentsViewModelLazy.getValue();
-                Integer selectedGateway = fragment.selectedGateway;
-                viewModel.selectedGateway.postValue(selectedGateway);
+                PaymentsViewModel viewModel = fragment.getPaymentsViewModel();
+                Integer selectedGateway = fragment.selectedIndex;
+                viewModel.getStatusLiveData().postValue(selectedGateway);
             }
         }
     }

@@ -188,7 +188,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                         val selectedPaymentOption1 = senderActivity.selectedPaymentOption
                         // Online methods open the gateway picker, keyed by methodId, and return.
                         // The payment is not started from here.
-                        if (PaymentsViewModel.isOnlinePaymentMethod(selectedPaymentOption1!!.paymentMode)) {
+                        if (PaymentsViewModel.isPaymentGatewayMode(selectedPaymentOption1!!.paymentMode)) {
                             val gatewayFragment = PaymentGatewayOptionsFragment()
                             val selectedPaymentOption2 = senderActivity.selectedPaymentOption
                             gatewayFragment.arguments = bundleOf(Pair("INTENT_DATA_1", selectedPaymentOption2!!.methodId))

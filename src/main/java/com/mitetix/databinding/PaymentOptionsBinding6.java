@@ -261,7 +261,7 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
             activity.getWalletViewModel();
             // Gateway modes open a fragment carrying the method id under INTENT_DATA_1 and stop
             // here without calling proceedToPay.
-            if (PaymentsViewModel.isPaymentGatewayMode(activity.selectedPaymentOption.getPaymentMode())) {
+            if (activity.getPaymentsViewModel().isPaymentGatewayMode(activity.selectedPaymentOption.getPaymentMode())) {
                 PaymentGatewayOptionsFragment fragment = new PaymentGatewayOptionsFragment();
                 Pair[] arguments = new Pair[1];
                 arguments[0] = new Pair<>("INTENT_DATA_1", activity.selectedPaymentOption.getMethodId());

@@ -39,6 +39,11 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
     
     val paymentModeMessage = SingleLiveEvent<Int>()
     val flowState = SingleLiveEvent<Pair<ResultState, Boolean>>()
+    // QR/ADDMONEY: the payment gateway (64401 CCAvenue, 64402 PayU, 64405 Paytm) picked in the gateway sheet
+    val statusLiveData = SingleLiveEvent<Int>()
+
+    /** Whether the mode is paid through a payment gateway (the name the payment screens use). */
+    fun isOnlinePaymentMethod(mode: PaymentMethodLabel?): Boolean = isPaymentGatewayMode(mode)
 
     /**
      * Argument order matters: the companion's createCcavenueRequest passes its values by position
@@ -794,7 +799,7 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         return outerPayload
     }
 
-    companion object {
+    // (the first commit kept these in a companion object; every caller calls them on the view model)
         fun createCcavenueRequest(
             model: PaymentsViewModel,
             transactionId: String,
@@ -988,5 +993,4 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                 paymentsViewModel.getMobileNumber()
             )
         }
-    }
 }

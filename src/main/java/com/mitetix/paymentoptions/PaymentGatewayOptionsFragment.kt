@@ -28,8 +28,8 @@ class PaymentGatewayOptionsFragment : PaymentGatewayOptionsFragmentBase(),
     /**
      * -1 means nothing is selected yet; the adapter callback overwrites it.
      */
-    private var selectedIndex = -1
-    internal val paymentsViewModel: PaymentsViewModel by activityViewModels()
+    @JvmField var selectedIndex = -1
+    val paymentsViewModel: PaymentsViewModel by activityViewModels()
 
     private val addMoneyViewModel: AddMoneyViewModel by activityViewModels()
 
@@ -52,7 +52,7 @@ class PaymentGatewayOptionsFragment : PaymentGatewayOptionsFragmentBase(),
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
         dialog?.setOnKeyListener(CancelOnBackKeyListener(this))
-        binding.paymentOptions = ClickHandler()
+        binding.setPaymentOptions(BindingListener(this))
 
         return binding.root
     }
@@ -111,7 +111,7 @@ class PaymentGatewayOptionsFragment : PaymentGatewayOptionsFragmentBase(),
         }
     }
 
-    // Handler bound to the layout through data binding.
-    inner class ClickHandler
+    // Handler bound to the layout through data binding; the binding reads the fragment through this$0.
+    class BindingListener(@JvmField val `this$0`: PaymentGatewayOptionsFragment)
 
 }

@@ -142,7 +142,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
      * sourceId 1 is the close icon and 2 is the submit button, as set in init. Clicks are ignored
      * while no handler is bound.
      */
-    override fun OnViewClicked(sourceId: Int, callbackArg_0: View?) {
+    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
         val paymentOptionVar = mPaymentOption
         // paymentOption != null
         if (paymentOptionVar != null) {
@@ -152,7 +152,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                 roleAppuActivity.onBackPressed()
             } else if (sourceId == 2) {
                 val senderActivity = paymentOptionVar.activity
-                val amountText = senderActivity.binding.nameInput.text.toString()
+                val amountText = senderActivity.binding!!.nameInput.text.toString()
                 // Checks run in this order: empty amount, no payment option selected, pending KYC,
                 // then the option's minimum amount. Each failure shows one dialog and stops.
                 if (amountText.isEmpty()) {
@@ -164,7 +164,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                 } else {
                     val repository = senderActivity.paymentViewModel.repository
                     val handlerActivityTvonClickAndroidViewViewOnClickListeners1 =
-                        repository.preferences.sharedPreferences.getString("kyc_status", "")
+                        repository.prefs.sharedPreferences.getString("kyc_status", "")
                     // A missing kyc_status counts as empty, so only an exact match with the
                     // pending string routes to the KYC upload screen.
                     if ((handlerActivityTvonClickAndroidViewViewOnClickListeners1 ?: "") == senderActivity.getString(R.string.pending)) {
@@ -188,7 +188,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                         val selectedPaymentOption1 = senderActivity.selectedPaymentOption
                         // Online methods open the gateway picker, keyed by methodId, and return.
                         // The payment is not started from here.
-                        if (PaymentsViewModel.isPaymentGatewayMode(selectedPaymentOption1!!.paymentMode)) {
+                        if (senderActivity.paymentViewModel.isPaymentGatewayMode(selectedPaymentOption1!!.paymentMode)) {
                             val gatewayFragment = PaymentGatewayOptionsFragment()
                             val selectedPaymentOption2 = senderActivity.selectedPaymentOption
                             gatewayFragment.arguments = bundleOf(Pair("INTENT_DATA_1", selectedPaymentOption2!!.methodId))

@@ -25,7 +25,7 @@ public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton submitButton;
 
   @NonNull
   public final AppCompatSpinner bankSpinner;
@@ -34,7 +34,7 @@ public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
   public final AppCompatImageView closeIcon;
 
   @NonNull
-  public final AppCompatSpinner spCard;
+  public final AppCompatSpinner cardSpinner;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -43,10 +43,10 @@ public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final TextInputEditText json1Input;
+  public final TextInputEditText nameInput;
 
   @NonNull
-  public final TextInputEditText json2Input;
+  public final TextInputEditText emailInput;
 
   @NonNull
   public final RecyclerView optionsList;
@@ -55,38 +55,38 @@ public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  public PaymentOptionsAppuActivity.ClickHandler paymentOption;
+  public PaymentOptionsAppuActivity.ClickHandler mPaymentOption;
 
   /**
-   * Parameter order differs from field order. json1Input and json2Input follow button, and the two
+   * Parameter order differs from field order. nameInput and emailInput follow submitButton, and the two
    * spinners follow optionsList. Both inputs, both spinners and both layouts share a type, so a
    * swapped pair compiles and binds the wrong view.
    */
   public PaymentOptionsBinding2(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull AppCompatButton button,
-      @NonNull TextInputEditText json1Input,
-      @NonNull TextInputEditText json2Input,
+      @NonNull AppCompatButton submitButton,
+      @NonNull TextInputEditText nameInput,
+      @NonNull TextInputEditText emailInput,
       @NonNull AppCompatImageView closeIcon,
       @NonNull ConstraintLayout footerLayout,
       @NonNull ConstraintLayout headerLayout,
       @NonNull RecyclerView optionsList,
       @NonNull AppCompatSpinner bankSpinner,
-      @NonNull AppCompatSpinner spCard,
+      @NonNull AppCompatSpinner cardSpinner,
       @NonNull AppCompatTextView titleText) {
     // The last argument is the number of observable local fields. 0 means this binding watches
     // none.
     super(_bindingComponent, _root, 0);
-    this.button = button;
-    this.json1Input = json1Input;
-    this.json2Input = json2Input;
+    this.submitButton = submitButton;
+    this.nameInput = nameInput;
+    this.emailInput = emailInput;
     this.closeIcon = closeIcon;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
     this.optionsList = optionsList;
     this.bankSpinner = bankSpinner;
-    this.spCard = spCard;
+    this.cardSpinner = cardSpinner;
     this.titleText = titleText;
   }
 
-  public abstract void setPaymentOption(@Nullable PaymentOptionsAppuActivity.ClickHandler paymentOption);
+  public abstract void setPaymentOption(@Nullable PaymentOptionsAppuActivity.ClickHandler mPaymentOption);
 }

@@ -227,7 +227,7 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
      */
     private void onPayClicked(PaymentOptionsActivity.ClickHandler paymentOptions) {
         PaymentOptionsActivity activity = paymentOptions.this$0;
-        String amount = String.valueOf(activity.binding.amountEditText.getText());
+        String amount = String.valueOf(activity.binding.amountInput.getText());
         // Only empty text is rejected here; any other text goes on to the later steps.
         if (amount.length() == 0) {
             DialogHelpersKt.showMessage(activity, activity.getString(R.string.err_required_valid_amount));

@@ -5,6 +5,6 @@ import android.app.Dialog
 class ScannerDismissHandler(private val fragment: ScannerViewFragment) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        fragment.goBack(1)
+        fragment.popBackStack(1)
     }
 }

@@ -8,7 +8,7 @@ class ScannerPermissionHandler(private val fragment: ScannerViewFragment) : (Dia
     override fun invoke(dialog: Dialog) {
         Dexter.withContext(fragment.requireActivity())
             .withPermission(Manifest.permission.READ_PHONE_STATE)
-            .withListener(fragment.singlePermissionListener)
+            .withListener(fragment.getSinglePermissionListener())
             .check()
     }
 }

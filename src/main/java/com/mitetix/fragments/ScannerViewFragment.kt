@@ -78,14 +78,19 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
         // The back button gets a popBackStack listener only while a refresh is pending.
         if (homeViewModel.pendingRefresh) {
             requireActivity().findViewById<View>(R.id.ivBack).setThrottledClickListener {
-                popBackStack()
+                popBackStack(1)
             }
         }
         // The listener must exist before the check below, which passes it to Dexter.
         createSinglePermissionListener()
 
         Dexter.withContext(requireActivity()).withPermission(Manifest.permission.CAMERA)
-            .withListener(singlePermissionListener).check()
+            .withListener(getSinglePermissionListener()).check()
+    }
+
+    /** The host's back button leads out of the scanner (the title and logo are set just before). */
+    private fun setupToolbar() {
+        requireActivity().findViewById<View>(R.id.ivBack)?.visibility = View.VISIBLE
     }
 
     override fun onStart() {
@@ -116,13 +121,13 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
         // created in onStart.
         scannerView?.run {
             setResultHandler(this@ScannerViewFragment)
-            b()
+            startCamera()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        scannerView?.c()
+        scannerView?.stopCamera()
     }
 
     override fun handleResult(rawResult: Result) {
@@ -137,7 +142,7 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
         } else {
             handleQRLiveData.postValue(Resource(ResultState.SUCCESS, 1000, null))
         }
-        observeInOwner(handleQRLiveData, ScanResultHandler(this, data))
+        observeInOwner(handleQRLiveData, ScanResultHandler(data, this))
     }
 
     override fun onAnimationEnd(animation: Animation?) {
@@ -150,7 +155,7 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
     }
 
     override fun onRetry() {
-        showPermissionSettingsDialog(subject = "camera")
+        showPermissionSettingsDialog("camera")
     }
 
     override fun onError(message: String) {
@@ -158,7 +163,7 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
         // opens device binding only if UPI was not initiated.
         scannerView?.run {
             setResultHandler(this@ScannerViewFragment)
-            b()
+            startCamera()
         }
         if (message == Manifest.permission.READ_PHONE_STATE) {
             if (!homeViewModel.isUpiInitiated) {
@@ -176,11 +181,11 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
         // Both flags default to true when unset. viewAllMyHp becomes the inverse of
         // viewAllMyVehicleFlag.
         homeViewModel.setViewAllMyHp(
-            !homeViewModel.preferences.preferenceHelper.sharedPreferences.getBoolean(
+            !homeViewModel.repository.prefs.sharedPreferences.getBoolean(
                 "viewAllMyVehicleFlag", true
             )
         )
-        if (homeViewModel.preferences.preferenceHelper.sharedPreferences.getBoolean(
+        if (homeViewModel.repository.prefs.sharedPreferences.getBoolean(
                 "viewAllMyHPFlag", true
             )
         ) {
@@ -215,8 +220,8 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
                             ScannerDialogDismissHandler(fragment)
                         )
                     }
-                    Timber.f("message")
-                    Timber.a(result.altMessage, "message")
+                    Timber.tag("message")
+                    Timber.d(result.altMessage, "message")
                     return
                 }
             }

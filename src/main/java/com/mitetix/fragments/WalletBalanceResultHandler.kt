@@ -14,7 +14,7 @@ class WalletBalanceResultHandler(
     override fun invoke(input: Any?) {
         // Any Result2 other than the three handled cases is ignored and resultCallback is not
         // called.
-        when (val result = input as Result2) {
+        when (val result = input as Result2<*>) {
             is Result2.ServerError -> {
                 resultCallback(ResultState.FAILED, result.message ?: "")
             }

@@ -23,7 +23,7 @@ class AddMoneyLauncher(
                 putExtra("INTENT_DATA_1", false)
                 putExtra(
                     "AMOUNT",
-                    AppUtils.formatAmount(amount = amount.toString())
+                    AppUtils.formatAmount(amount)
                 )
             }
         )

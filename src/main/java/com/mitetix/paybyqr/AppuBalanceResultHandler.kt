@@ -12,9 +12,9 @@ import com.google.android.play.core.splitinstall.b0
  */
 class AppuBalanceResultHandler(
     private val activity: PaymentOptionsAppuActivity
-) : Function1<Result2, Unit> {
+) : Function1<Result2<*>?, Unit> {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>?) {
         activity.apply {
             when (result) {
                 is Result2.ServerError -> b0.y(activity, result.message)
@@ -22,10 +22,10 @@ class AppuBalanceResultHandler(
                 is Result2.Success<*> -> {
                     val data = result.data as Response<Data>?
                     data?.data?.let {
-                        presetLimit = it.balance
+                        presetLimit = it.Balance
                         // A missing hexTagId is stored as an empty string.
-                        paymentViewModel.repository.setIciciFastagHaxtagId(it.hexTagId ?: "")
-                        paymentOptionsAdapter?.iciciFastagBalance = it.balance
+                        paymentViewModel.repository.setIciciFastagHaxtagId(it.HexTagId ?: "")
+                        paymentOptionsAdapter?.iciciFastagBalance = it.Balance
                         // The !! throws when paymentOptionsAdapter is null.
                         paymentOptionsAdapter?.notifyItemChanged(paymentOptionsAdapter?.findPaymentModePosition(PaymentMethodLabel.ICICIFASTAG)!!)
                     }

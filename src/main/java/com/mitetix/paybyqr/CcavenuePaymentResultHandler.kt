@@ -1,6 +1,6 @@
 package com.mitetix.paybyqr
 
-import com.zenrovex.indiasdk.c_2
+import com.zenrovex.indiasdk.c
 import com.mitetix.net.Result
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
@@ -56,9 +56,9 @@ class CcavenuePaymentResultHandler(
                 }.toString()
                 // The request uses rechargeAmount from the input field, not the amount given to
                 // the constructor.
-                c_2.e(
+                c.e(
                     activity,
-                    paymentViewModel.createQrRequest(merchantId, orderId, mobileNumber, rechargeAmount, activity.selectedPaymentOption, customerId, payerName, payerEmail, payerPhone)
+                    paymentViewModel.buildCcavenueRequest(merchantId, orderId, mobileNumber, rechargeAmount, activity.selectedPaymentOption, customerId, payerName, payerEmail, payerPhone)
                 )
             }
             else -> {}

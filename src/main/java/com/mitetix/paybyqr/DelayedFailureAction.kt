@@ -2,7 +2,7 @@ package com.mitetix.paybyqr
 
 import android.os.Handler
 import android.os.Looper
-import com.mitetix.addmoney.TrackEventTask
+import com.mitetix.addmoney.DeferredActionRunnable
 
 class DelayedFailureAction(
     private val activity: PaymentOptionsActivity,
@@ -17,7 +17,7 @@ class DelayedFailureAction(
     override fun invoke() {
         activity.showLoadingDialog()
         Handler(Looper.getMainLooper()).postDelayed(
-            TrackEventTask(activity, orderId, merchantMobile, productName, 1),
+            DeferredActionRunnable(activity, orderId, merchantMobile, productName, 1),
             4000
         )
     }

@@ -19,7 +19,7 @@ class DismissAndAddMoneyHandler(
             AddMoneyActivity::class.java).apply {
             putExtra("INTENT_DATA_1", false)
             putExtra("AMOUNT",
-                AppUtils.formatAmount(amount = amount.toString()))
+                AppUtils.formatAmount(amount))
         })
     }
 

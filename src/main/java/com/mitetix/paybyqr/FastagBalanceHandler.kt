@@ -19,11 +19,11 @@ class FastagBalanceHandler(private val activity: PaymentOptionsActivity) : (Resu
                 // A null body or null data leaves the amount, tag id and adapter unchanged.
                 val data = (response.data as Response<Data>?)?.data
                 data?.let {
-                    activity.presetMaxAmount = it.balance
+                    activity.presetMaxAmount = it.Balance
                     // A missing hex tag id is saved as an empty string.
-                    activity.paymentsViewModel.repository.saveHexTagId(it.hexTagId ?: "")
+                    activity.paymentsViewModel.repository.setIciciFastagHaxtagId(it.HexTagId ?: "")
                     val adapter = activity.paymentOptionAdapter
-                    adapter.iciciFastagBalance = it.balance
+                    adapter.iciciFastagBalance = it.Balance
                     // Only the ICICI FASTag row is redrawn.
                     adapter.notifyItemChanged(adapter.findPaymentModePosition(PaymentMethodLabel.ICICIFASTAG))
                 }

@@ -12,9 +12,9 @@ import com.google.android.play.core.splitinstall.b0
  */
 class IdfcBalanceResultHandler(
     private val activity: PaymentOptionsAppuActivity
-) : Function1<Result2, Unit> {
+) : Function1<Result2<*>?, Unit> {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>?) {
         activity.apply {
             when (result) {
                 is Result2.ServerError -> b0.y(activity, result.message)
@@ -22,8 +22,8 @@ class IdfcBalanceResultHandler(
                 is Result2.Success<*> -> {
                     val data = result.data as Response<Data>?
                     data?.data?.let {
-                        presetFastagLimit = it.balance
-                        paymentOptionsAdapter?.idfcFastagBalance = it.balance
+                        presetFastagLimit = it.Balance
+                        paymentOptionsAdapter?.idfcFastagBalance = it.Balance
                         // The !! throws when paymentOptionsAdapter is null.
                         paymentOptionsAdapter?.notifyItemChanged(paymentOptionsAdapter?.findPaymentModePosition(PaymentMethodLabel.IDFCFASTAG)!!)
                     }

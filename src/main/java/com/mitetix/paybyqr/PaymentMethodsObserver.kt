@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.modelLiveData.regiserUser.model.getPaymentMetthod.Data
@@ -39,10 +40,10 @@ internal class PaymentMethodsObserver(private val activity: PaymentOptionsActivi
                             activity.homeViewModel.getPaymentIcon(data.method_id),
                             0,
                             data.status.toInt(),
-                            method_id = data.method_id,
-                            charges_Info = data.charges_Info,
-                            bank_Id = data.bank_Id,
-                            method_name = data.method_name
+                            methodId = data.method_id,
+                            chargeInfo = data.charges_Info,
+                            bankId = data.bank_Id,
+                            methodName = data.method_name
                         )
                         validateStatus.let(list::add)
                     }
@@ -50,38 +51,38 @@ internal class PaymentMethodsObserver(private val activity: PaymentOptionsActivi
                 // This is saved before the adapter is built, so the view model holds the same
                 // filtered list the adapter shows.
                 activity.homeViewModel.saveValidatedPaymentMethods(list)
-                activity.binding.listView.layoutManager = PaymentOptionsLayoutManager()
+                activity.binding.listView.layoutManager = LinearLayoutManager(activity)
                 activity.binding.listView.isNestedScrollingEnabled = false
 
-                activity.paymentsViewModel.buildPaymentOptions(list).let {
+                activity.paymentsViewModel.buildPaymentOptions(ArrayList(list)).let {
                     activity.paymentOptionAdapter = PaymentOptionsAdapter(it).apply { clickListener = activity }
                     activity.binding.listView.adapter = activity.paymentOptionAdapter
                     activity.binding.listView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
                 }
 
-                PaymentOptionsActivity.updateWalletBalance(activity)
+                activity.updateWalletBalance()
 
                 // The loading dialog closed at the top is shown again while the wallet balance
                 // loads.
                 activity.showLoadingDialog()
                 val homeViewModel = activity.homeViewModel
-                val paybackBalance = MutableLiveData<Result2<Response<List<WalletBalanceData>>>>()
+                val paybackBalance = MutableLiveData<Result2<*>>()
                 // The wallet balance is loaded in the view model's scope and delivered through paybackBalance
                 homeViewModel.viewModelScope.launch {
-                    homeViewModel.loadWalletBalance(paybackBalance)
+                    homeViewModel.paybackBalance(paybackBalance, homeViewModel)
                 }
                 // Observing starts after the launch. LiveData still delivers its latest value to a
                 // newly active observer, so a balance posted first is not lost.
-                activity.observeInActivity(paybackBalance, PaybackBalanceHandler(activity))
+                activity.observeInActivity(paybackBalance, PaybackPointsHandler(activity))
 
                 // Fastag balances are observed only when the stored flag is exactly 1. A missing
                 // key counts as 0.
-                if (activity.paymentsViewModel.repository.preferenceHelper.preferences.getInt("isIDFC_Fasttag", 0) == 1) {
-                    activity.observeInActivity(activity.paymentsViewModel.fastagBalanceLiveData, IdfcFastagBalanceHandler(activity))
+                if (activity.paymentsViewModel.repository.prefs.preferences.getInt("isIDFC_Fasttag", 0) == 1) {
+                    activity.observeInActivity(activity.paymentsViewModel.getFastagBalance(), IdfcBalanceHandler(activity))
                 }
 
-                if (activity.paymentsViewModel.repository.preferenceHelper.preferences.getInt("isICICI_Fasttag", 0) == 1) {
-                    activity.observeInActivity(activity.paymentsViewModel.iciciFastagBalanceLiveData, FastagBalanceHandler(activity))
+                if (activity.paymentsViewModel.repository.prefs.preferences.getInt("isICICI_Fasttag", 0) == 1) {
+                    activity.observeInActivity(activity.paymentsViewModel.getIciciFastagBalance(), FastagBalanceHandler(activity))
                 }
             }
             else -> {}

@@ -12,6 +12,9 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
+import com.mitetix.net.response.Response
+import androidx.lifecycle.LiveData
 import com.cyralia.ultrasdk.Models.AllowedCredentials
 import com.mitetix.R
 import com.mitetix.addmoney.AddMoneyViewModel
@@ -27,7 +30,6 @@ import com.mitetix.databinding.PaymentOptionsBinding5
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.model.FuelProduct
 import com.mitetix.net.Result2
-import com.mitetix.tpap.merchantpayment.UpiAccountAdapter
 import com.mitetix.tpap.merchantpayment.communication.MerchantPaymentListener
 import com.mitetix.tpap.viewupi.ViewUpiModel
 import com.mitetix.ui.viewmodels.TpapViewModel
@@ -158,7 +160,7 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
         }
         binding.amountInput.isEnabled = extras?.getBoolean("IS_AMOUNT_EDITABLE", true) ?: true
         binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
-        binding.titleText.text = AppConstants.qrStoreName.ifEmpty { getString(R.string.pay_by_qrs) }
+        binding.titleText.text = AppConstants.qrStoreName.orEmpty().ifEmpty { getString(R.string.pay_by_qrs) }
 
         // The products the merchant sells, as returned by the QR validation
         AppConstants.qrDataList?.let { productList.addAll(FuelProduct.getProducts(it)) }
@@ -242,6 +244,22 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
             PaymentModeDispatcher(this, amount),
             DismissDialog,
             null
+        )
+    }
+
+    /** QR: after the FASTag OTP is confirmed, the payment of the amount goes ahead. */
+    fun requestPaymentData(amount: Double) {
+        startPaymentFlow(amount = amount)
+    }
+
+    /** QR: the Paytm status of the order (raw transaction id, order id, payment method), then the receipt. */
+    fun requestPaymentData(rawTransactionId: String?, orderId: String?, paymentMethod: String) {
+        observeInActivity(
+            this,
+            paymentsViewModel.fetchPaytmPaymentStatus(
+                rawTransactionId.orEmpty(), ServiceCode.QR_CODE.value.toString(), orderId.orEmpty(), paymentMethod
+            ),
+            PaymentReceiptHandler(this)
         )
     }
 
@@ -365,7 +383,7 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
                 note,
                 source,
                 reference
-            ),
+            ) as LiveData<Result2<Response<List<Data>>>>,
             PaymentReceiptHandler(this)
         )
     }

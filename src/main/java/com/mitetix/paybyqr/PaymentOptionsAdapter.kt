@@ -12,7 +12,7 @@ import com.mitetix.base.BaseViewHolder
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.databinding.HeadingItemBinding
-import com.mitetix.databinding.ItemViewallAdapterBinding
+import com.mitetix.databinding.ItemPaymentOptionBinding
 
 /**
  * PaymentOptionsAdapter is responsible for displaying a list of payment options and headings.
@@ -50,7 +50,7 @@ class PaymentOptionsAdapter(
      * Holds the binding of a payment option row.
      */
     inner class PaymentOptionViewHolder(
-        val binding: ItemViewallAdapterBinding,
+        val binding: ItemPaymentOptionBinding,
         val context: Context
     ) : BaseViewHolder(binding.root)
 
@@ -66,7 +66,7 @@ class PaymentOptionsAdapter(
         if (viewType != 1) {
             val itemView: View = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_payment_option, parent, false)
-            val viewBinding = ItemViewallAdapterBinding.bind(itemView)
+            val viewBinding = ItemPaymentOptionBinding.bind(itemView)
             return PaymentOptionViewHolder(viewBinding, parent.context)
         } else {
             val viewBinding =

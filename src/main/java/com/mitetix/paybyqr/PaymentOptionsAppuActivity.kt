@@ -20,7 +20,7 @@ import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.PaymentOptionsBinding
+import com.mitetix.databinding.PaymentOptionsBinding2
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.login.LoginWithMPINActivity
 import com.mitetix.model.FuelProduct
@@ -42,7 +42,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
         fun updateWalletBalance(activity: PaymentOptionsAppuActivity) {
             activity.adapter!!.let { myAdapter ->
 
-                val amount = activity.paymentViewModel.customerName.toDefaultDouble()
+                val amount = activity.paymentViewModel.getCustomerName().toDefaultDouble()
                 val payable = "0".toDefaultDouble()
                 val balance = max(amount - payable, 0.0)
 
@@ -59,22 +59,21 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
             activity: PaymentOptionsAppuActivity,
             paymentModeLabel: PaymentMethodLabel,
             paymentAmount: Double,
-            transactionType: PaymentMethodLabel,
+            transactionType: PaymentMethodLabel?,
             finalServiceFor: PaymentMethodLabel
         ) {
             activity.enteredAmount = activity.binding!!.nameInput.text.toString().toDouble()
             activity.merchantId = AppConstants.merchantId
             val sendPaymentRequest = activity.paymentViewModel.createQrPaymentModel(
-                paymentMode = paymentModeLabel,
-                finalPaymentMode = transactionType,
-                merchantId = AppConstants.merchantCode,
-                finalAmount = activity.enteredAmount.toString(),
-                isTipActive = 0,
-                serviceFor = activity.paymentFor,
-                tId =
-                    activity.intent.extras?.getString("com.paytm.hppay.constants.EXTRA_TERMINAL_ID").orEmpty(),
-                uniqueID = activity.merchant?.merchantid.toString(),
-                qrcode = AppConstants.qrCode,
+                paymentModeLabel,
+                transactionType,
+                AppConstants.merchantCode,
+                activity.enteredAmount.toString(),
+                0,
+                activity.paymentFor,
+                activity.intent.extras?.getString("com.paytm.hppay.constants.EXTRA_TERMINAL_ID").orEmpty(),
+                activity.merchant?.merchantid.toString(),
+                AppConstants.qrCode,
                 "",
                 "",
                 "",
@@ -172,7 +171,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
 
     var presetLimit = 0.0
     var presetFastagLimit = 0.0
-    var binding: PaymentOptionsBinding? = null
+    var binding: PaymentOptionsBinding2? = null
 
     var paymentFor = ""
     var paymentCategory: String? = null
@@ -200,7 +199,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
             layoutInflater, R.layout.activity_payment_options_appu, null, false
         )
         setContentView(binding!!.root)
-        binding!!.paymentOption = ClickHandler()
+        binding!!.setPaymentOption(ClickHandler(this))
         preferences = PreferenceStore(this)
         preferences!!.putPreference(
             "userdatapreferences", "PAYMENT_FROM", PaymentOptionsAppuActivity::class.java.name
@@ -209,7 +208,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
 
         paymentViewModel
             .repository
-            .preferenceStore
+            .prefs
             .sharedPreferences
             .edit()
             .putBoolean("ISADDMONEY_DASHBOARD", false)
@@ -271,7 +270,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
             AppConstants2.instance.isWalletRefreshPending = false
             observeInActivity(
                 this,
-                homeViewModel.fetchWalletBalance(),
+                homeViewModel.getBalance(),
                 WalletBalanceHandler2(this)
             )
         }
@@ -339,9 +338,8 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
         return homeViewModel
     }
 
-    inner class ClickHandler {
-
-    }
+    /** The binding's click handler; the generated binding reads the activity through it. */
+    class ClickHandler(@JvmField val activity: PaymentOptionsAppuActivity)
 
     fun fetchLimitAndPay(
         amount: Double,
@@ -352,7 +350,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
         observeInActivity(
             activity = this,
             liveData = paymentViewModel.fetchLimitConfig(amount.toString(), "SALE"),
-            observer = { result ->
+            onChanged = { result ->
                 when {
                     result is Result2.ServerError -> {
                         dismissLoadingDialog()

@@ -23,13 +23,13 @@ class PaymentQrResultHandler(
     private val activity: PaymentOptionsAppuActivity,
     private val model: PaymentModel,
     private val amount: Double
-) : (Result2) -> Unit {
+) : (Result2<*>?) -> Unit {
 
     /**
      * Both error branches dismiss the loading dialog first; ResourceError carries a string
      * resource id that is resolved before it is passed on.
      */
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>?) {
         when (result) {
             is Result2.ServerError -> {
                 activity.dismissLoadingDialog()

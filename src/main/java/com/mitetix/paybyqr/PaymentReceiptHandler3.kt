@@ -15,9 +15,9 @@ import com.mitetix.utility.showErrorDialog
  */
 class PaymentReceiptHandler3(
     private val activity: PaymentOptionsAppuActivity
-) : (Result2) -> Unit {
+) : (Result2<*>?) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>?) {
         activity.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> activity.showErrorDialog(result.message)

@@ -10,9 +10,9 @@ import com.mitetix.utility.showErrorDialog
 class PaymentResultCallback2(
     private val onSuccess: () -> Unit,
     private val activity: PaymentOptionsActivity
-) : (Result2) -> Unit {
+) : (Result2<*>?) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>?) {
         // onSuccess runs for every result, errors included, and before the loading dialog is
         // dismissed. Only error results show a dialog.
         onSuccess()

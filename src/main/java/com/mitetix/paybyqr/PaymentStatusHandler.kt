@@ -12,9 +12,9 @@ import com.google.android.play.core.splitinstall.b0
 class PaymentStatusHandler(
     private val activity: PaymentOptionsActivity,
     private val showOtpDialog: Boolean
-) : (Result2) -> Unit {
+) : (Result2<*>?) -> Unit {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>?) {
         when (result) {
             is Result2.ServerError -> {
                 activity.dismissLoadingDialog()

@@ -415,6 +415,11 @@ class PaymentsRepository(
             return@withContext Result2.ResourceError()
         }
     }
+
+    // QR: the status of the last merchant payment ("Approved" once the payment mode reports success)
+    fun setTransactionStatus(status: String) {
+        prefs.preferences.edit().putString("TRANSACTION_STATUS", status).apply()
+    }
 }
 
 suspend fun PaymentsRepository.doAvenueRequestPresentedCall(

@@ -42,6 +42,15 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
     // QR/ADDMONEY: the payment gateway (64401 CCAvenue, 64402 PayU, 64405 Paytm) picked in the gateway sheet
     val statusLiveData = SingleLiveEvent<Int>()
 
+    /** QR: the Paytm status of a QR order after the Paytm SDK has answered (its body is paytmStatusCoroutine). */
+    fun fetchPaytmPaymentStatus(
+        rawTransactionId: String, transactionFor: String, orderId: String, paymentMethod: String
+    ): SingleLiveEvent<Result2<Response<List<Data>>>> {
+        val result = SingleLiveEvent<Result2<Response<List<Data>>>>()
+        viewModelScope.launch { paytmStatusCoroutine(result, this@PaymentsViewModel, rawTransactionId, transactionFor, orderId, paymentMethod) }
+        return result
+    }
+
     /** Whether the mode is paid through a payment gateway (the name the payment screens use). */
     fun isOnlinePaymentMethod(mode: PaymentMethodLabel?): Boolean = isPaymentGatewayMode(mode)
 

@@ -23,10 +23,10 @@ class PaytmCallbackHandler(
         if (bundle == null) return
         val respMsg = bundle.getString("RESPMSG")
         AppUtils.dispatchByCode(
-            rawCode = bundle.getString("RESPCODE"),
-            transferSuccessAction = DelayedSuccessAction(activity, orderId, merchantMobile, productName),
-            qrCodeTransferSuccessAction = QrCodeFetchAction(activity, merchantMobile, respMsg),
-            transferFailedAction = DelayedFailureAction(activity, orderId, merchantMobile, productName),
+            bundle.getString("RESPCODE"),
+            DelayedSuccessAction(activity, orderId, merchantMobile, productName),
+            QrCodeFetchAction(activity, merchantMobile, respMsg),
+            DelayedFailureAction(activity, orderId, merchantMobile, productName),
         )
     }
 

@@ -17,9 +17,9 @@ import com.cyralia.ultrasdk.RequestModels.ListAccountProviderReq
  */
 class UpiAccountLoadHandler(
     private val activity: PaymentOptionsActivity
-) : Function1<Result2, Unit> {
+) : Function1<Result2<*>?, Unit> {
 
-    override fun invoke(result: Result2) {
+    override fun invoke(result: Result2<*>?) {
         activity.apply {
             when (result) {
                 is Result2.ServerError -> {

@@ -16,9 +16,9 @@ import com.payu.socketverification.util.a_2
  */
 class FeedbackQuestionsHandler(
     private val fragment: FeedbackFragment
-) : (Result2) -> Unit {
+) : (Result2<*>?) -> Unit {
 
-    override fun invoke(response: Result2) {
+    override fun invoke(response: Result2<*>?) {
         // binding!! throws if the view is gone when the result arrives. The loading bar is hidden
         // for every outcome.
         fragment.binding!!.loadingBar.hide()

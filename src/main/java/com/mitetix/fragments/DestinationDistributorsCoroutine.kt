@@ -23,20 +23,20 @@ class DestinationDistributorsCoroutine(
     private val callback: Pair<Boolean, UpiData>
 ) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
-        val result = input as Result2
+        val result = input as Result2<*>
 
         // The loading dialog is dismissed before branching. A Success with a null or empty list
         // then ends here with nothing shown.
         fragment.dismissLoadingDialog()
         if (result is Result2.ServerError) {
-            BaseFragment.trackEvent(fragment, "QR_Sale_Fail")
+            fragment.trackEvent("QR_Sale_Fail")
             fragment.activity?.let {
                 showErrorDialogWithCallback(
                     it, result.message, ScannerDismissHandler(fragment))
             }
         } else if (result is Result2.ResourceError) {
-            BaseFragment.trackEvent(fragment, "QR_Sale_Fail")
-            fragment.showOnlyMerchantError()
+            fragment.trackEvent("QR_Sale_Fail")
+            ScannerViewFragment.showOnlyMerchantError(fragment)
         } else if (result is Result2.Success<*>) {
             val success = result
             var hasData = false
@@ -47,14 +47,14 @@ class DestinationDistributorsCoroutine(
                 val merchantType =validationResponse.data!![0].is_HPCl_Merchant
                 // merchantType 0 goes straight to validation handling, whatever the UPI state is.
                 if (merchantType == 0) {
-                    fragment.handleValidationResponse(validationResponse, callback, merchantType)
+                    ScannerViewFragment.handleValidationResponse(fragment, validationResponse, callback, merchantType)
                 } else {
                     if (fragment.homeViewModel.isUpiInitiated) {
                         if (fragment.homeViewModel.isUpiEnabled) {
                             val merchantName = callback.second.pa
                             val handleResponse =
                                 ScannerResultAction(
-                                    merchantType, fragment, result, callback)
+                                    merchantType, fragment, result as Result2<Response<List<QRValidationVPADataResponse>>>, callback)
                             // The dialog was dismissed above, so it is shown again while the SDK
                             // fetches the profile id. UpiValidationCallback takes over from here.
                             fragment.showLoadingDialog()
@@ -62,7 +62,7 @@ class DestinationDistributorsCoroutine(
                                 GetProfileIdReq(),
                                 RequestCodes.GET_PROFILE_ID.requestCode,
                                 UpiValidationCallback(
-                                    fragment, handleResponse, callback, merchantType, success,
+                                    fragment, handleResponse, callback, merchantType, success as Result2.Success<Response<List<QRValidationVPADataResponse>>>,
                                     vpa, amountData
                                 )
                             )
@@ -70,10 +70,9 @@ class DestinationDistributorsCoroutine(
                             // UPI is initiated but not enabled. Only merchantType 1 may continue,
                             // and every other nonzero value gets the merchant-only error.
                             if (merchantType == 1) {
-                                fragment.handleValidationResponse(
-                                    validationResponse, callback, merchantType)
+                                ScannerViewFragment.handleValidationResponse(fragment, validationResponse, callback, merchantType)
                             } else {
-                                fragment.showOnlyMerchantError()
+                                ScannerViewFragment.showOnlyMerchantError(fragment)
                             }
                         }
                     } else {
@@ -81,7 +80,7 @@ class DestinationDistributorsCoroutine(
                             // UPI is enabled but not registered, so the user is offered
                             // registration. The dismiss path runs ScannerRetryAction.
                             val handleResponse = ScannerRetryAction(
-                                merchantType, fragment, result, callback)
+                                merchantType, fragment, result as Result2<Response<List<QRValidationVPADataResponse>>>, callback)
                             fragment.requireActivity()?.let {
                                 showYesNoDialogLabeled(
                                     it, fragment.getString(
@@ -96,10 +95,9 @@ class DestinationDistributorsCoroutine(
                             // UPI is neither initiated nor enabled. The same rule applies: only
                             // merchantType 1 continues.
                             if (merchantType == 1) {
-                                fragment.handleValidationResponse(
-                                    validationResponse, callback, merchantType)
+                                ScannerViewFragment.handleValidationResponse(fragment, validationResponse, callback, merchantType)
                             } else {
-                                fragment.showOnlyMerchantError()
+                                ScannerViewFragment.showOnlyMerchantError(fragment)
                             }
                         }
                     }

@@ -15,13 +15,13 @@ class QrSaleResultHandler(private val scannerFragment: ScannerViewFragment) : Fu
         scannerFragment.dismissLoadingDialog()
         when (b) {
             is Result2.ServerError -> {
-                BaseFragment.trackEvent(scannerFragment, "QR_Sale_Fail")
+                scannerFragment.trackEvent("QR_Sale_Fail")
                 showErrorDialogWithCallback(
                     scannerFragment.requireActivity(), b.message, ScannerDialogRefreshHandler(scannerFragment)
                 )
             }
             is Result2.ResourceError -> {
-                BaseFragment.trackEvent(scannerFragment, "QR_Sale_Fail")
+                scannerFragment.trackEvent("QR_Sale_Fail")
                 // This event is the same as for server errors, but it uses a different refresh
                 // handler.
                 showErrorDialogWithCallback(
@@ -33,7 +33,7 @@ class QrSaleResultHandler(private val scannerFragment: ScannerViewFragment) : Fu
             is Result2.Success -> {
                 // Success is tracked before the status check. A non-1000 response still logs
                 // success and then does nothing.
-                BaseFragment.trackEvent(scannerFragment, "QR_Sale_Success")
+                scannerFragment.trackEvent("QR_Sale_Success")
 
                 val result = b.data as Response<List<QrDataResponse>>?
                 if (result != null && result.statusCode == 1000) {
@@ -47,9 +47,8 @@ class QrSaleResultHandler(private val scannerFragment: ScannerViewFragment) : Fu
                     AppConstants.qrStoreName = result.data!![0].store_name
                     AppConstants.qrDataList = result.data
                     // A null merchantId is sent as an empty string.
-                    scannerFragment.startPaymentActivity(
-                        merchantId = result.data!![0].merchantId ?: "",
-                        requestCode = -1
+                    ScannerViewFragment.startPaymentActivity(fragment = scannerFragment, merchantId = result.data!![0].merchantId ?: "",
+                        isHpclMerchant = -1
                     )
                 }
             }

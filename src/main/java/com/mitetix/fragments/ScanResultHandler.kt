@@ -6,7 +6,7 @@ import com.mitetix.constants.AppConstants
 import com.mitetix.constants.AppConstants2
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.dashboard.QrValidationCoroutine
+import com.mitetix.dashboard.qrValidationCoroutine
 import com.mitetix.dashboard.VpaQrValidationCoroutine
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.AmountDataForUPI
@@ -51,21 +51,21 @@ class ScanResultHandler(
                     val ccy = parts[1]
                     val mobileNumber = parts[2]
                     scannerFragment.showLoadingDialog()
-                    val vm: HomeViewModel = scannerFragment.getHomeViewModel()
+                    val vm: HomeViewModel = scannerFragment.homeViewModel
                     val mobile =
                         AppConstants.deviceIdHolder.value
-                    val customerId = scannerFragment.getHomeViewModel().customerIdValue
+                    val customerId = scannerFragment.homeViewModel.customerIdValue
                     val resultLiveData =
                         MutableLiveData<Result2<Response<List<QrDataResponse>>>>()
-                    vm.viewModelScope.launch(
-                        block = QrValidationCoroutine(
+                    vm.viewModelScope.launch {
+                        qrValidationCoroutine(
                             resultLiveData,
                             vm,
                             mobile,
                             customerId,
                             scannedText
                         )
-                    )
+                    }
                     // LiveData gives a new observer its latest value, so a result posted before
                     // this call is still delivered.
                     observeInOwner(
@@ -81,7 +81,7 @@ class ScanResultHandler(
                     when {
                         // UPI links are checked before the TLV prefix, and this test ignores case.
                         scannedText.contains("upi://pay?", ignoreCase = true) -> {
-                            scannerFragment.getHomeViewModel()
+                            scannerFragment.homeViewModel
                             val data = UpiData()
 
                             // Detect HPCL before parsing parameters
@@ -112,11 +112,11 @@ class ScanResultHandler(
                         }
                         // This is a case-sensitive prefix test on the raw text.
                         scannedText.startsWith(prefix = "000201") -> {
-                            scannerFragment.getTpapViewModel()
+                            scannerFragment.tpapViewModel
                             val scheme = TpapViewModel.parseTlvData(
                                 scannedText, 2, listOf("26"), ""
                             )
-                            scannerFragment.getTpapViewModel()
+                            scannerFragment.tpapViewModel
                             TpapViewModel.parseUpiData(scheme)
                         }
                         else -> null
@@ -153,11 +153,11 @@ class ScanResultHandler(
                             // matches the parser.
                             val amountsStrings = when {
                                 scannedText.contains("upi://pay?", ignoreCase = true) -> {
-                                    scannerFragment.getTpapViewModel()
+                                    scannerFragment.tpapViewModel
                                     TpapViewModel.resolveAmountLimit(amount, maxAmt)
                                 }
                                 scannedText.startsWith(prefix = "000201") -> {
-                                    scannerFragment.getTpapViewModel()
+                                    scannerFragment.tpapViewModel
                                     TpapViewModel.resolveTlvAmountLimit(amount, maxAmt)
                                 }
                                 else -> null
@@ -185,21 +185,21 @@ class ScanResultHandler(
                                 amountsStrings?.second ?: false
                             )
                             scannerFragment.showLoadingDialog()
-                            val vm: HomeViewModel = scannerFragment.getHomeViewModel()
+                            val vm: HomeViewModel = scannerFragment.homeViewModel
                             val mobile = AppConstants.deviceIdHolder.value
                             val resultLiveData =
                                 MutableLiveData<Result2<Response<List<QRValidationVPADataResponse>>>>()
-                            vm.viewModelScope.launch(
-                                block = VpaQrValidationCoroutine(resultLiveData, vm, qrUrl, mobile)
-                            )
+                            vm.viewModelScope.launch {
+                                VpaQrValidationCoroutine(resultLiveData, vm, qrUrl, mobile).load()
+                            }
                             // The handler receives the limits, the validated URL and the parsed
                             // pair.
                             observeInOwner(
                                 scannerFragment,
-                                resultLiveData, VpaValidationResultHandler(scannerFragment, amountData, qrUrl, parsed)
+                                resultLiveData, DestinationDistributorsCoroutine(scannerFragment, amountData, qrUrl, parsed)
                             )
                         }
-                    } ?: ScannerViewFragment.onUnsupportedQr(scannerFragment)
+                    } ?: ScannerViewFragment.showOnlyMerchantError(scannerFragment)
                 }
             }
             else -> {}

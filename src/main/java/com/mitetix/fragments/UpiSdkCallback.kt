@@ -58,7 +58,7 @@ class UpiSdkCallback(
 
         // A null reply is treated as the merchant-only case.
         if (response == null) {
-            fragment.showOnlyMerchantError()
+            ScannerViewFragment.showOnlyMerchantError(fragment)
             return
         }
 
@@ -92,11 +92,10 @@ class UpiSdkCallback(
                 }
                 AppConstants.qrDataList = data
 
-                fragment.startPaymentActivity(
-                    intentData = callback,
-                    isStaticMerchant = isStaticMerchant,
+                ScannerViewFragment.startPaymentActivity(fragment = fragment, upiData = callback,
+                    isUpi = isStaticMerchant,
                     merchantId = vpaResponse.data?.data?.get(0)?.merchantId ?: "",
-                    requestCode = requestCode
+                    isHpclMerchant = requestCode
                 )
             }
 
@@ -128,11 +127,11 @@ class UpiSdkCallback(
                         }
                         fragment.showFragment(
                             payToUpiIdFragment,
-                            tag = PayToUpiIdFragment::class.java.name
+                            backStackName = PayToUpiIdFragment::class.java.name
                         )
                     }
                 } else {
-                    fragment.showOnlyMerchantError()
+                    ScannerViewFragment.showOnlyMerchantError(fragment)
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mitetix.model.AmountDataForUPI;
 import com.mitetix.net.response.Response;
-import com.mitetix.net.Success;
+import com.mitetix.net.Result2.Success;
 import com.mitetix.paybyqr.UpiData;
 import com.mitetix.tpap.model.QRValidationVPADataResponse;
 import com.mitetix.utility.DialogHelpersKt;
@@ -30,7 +30,7 @@ public final class UpiValidationCallback implements UltraSDKCallBack {
   public final Success<Response<List<QRValidationVPADataResponse>>> responseCallback;
   public final ScannerViewFragment fragment;
 
-  public UpiValidationCallback(ScannerViewFragment fragment, ValidationCompleteCallback onComplete, kotlin.Pair<Boolean, UpiData> result, int requestCodeUser, Success<Response<List<QRValidationVPADataResponse>>> callback, String pa, AmountDataForUPI amountData) {
+  public UpiValidationCallback(ScannerViewFragment fragment, kotlin.jvm.functions.Function0<kotlin.Unit> onComplete, kotlin.Pair<Boolean, UpiData> result, int requestCodeUser, Success<Response<List<QRValidationVPADataResponse>>> callback, String pa, AmountDataForUPI amountData) {
     this.fragment = fragment;
     this.onComplete = onComplete;
     this.resultCallback = result;

@@ -105,7 +105,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
         // Registers the header so its changes and its lifecycle owner flow through this binding.
         setContainedBinding(this.topHeader);
         setRootTag(root);
-        // Each callback carries the source id that _internalCallbackOnClick switches on.
+        // Each callback carries the source id that onViewClicked switches on.
         mCallback1 = new ClickCallback(this, 1);
         mCallback4 = new ClickCallback(this, 4);
         mCallback2 = new ClickCallback(this, 2);
@@ -221,7 +221,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
      * case does nothing while no view model is set.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -232,7 +232,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ViewAssociationRequestFragment fragment = viewModel.this$0;
+                    ViewAssociationRequestFragment fragment = viewModel.getFragment();
                     Calendar calendar = Calendar.getInstance();
                     // the from date picker starts one month back
                     calendar.add(Calendar.MONTH, -1);
@@ -260,7 +260,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ViewAssociationRequestFragment fragment = viewModel.this$0;
+                    ViewAssociationRequestFragment fragment = viewModel.getFragment();
                     Calendar calendar = Calendar.getInstance();
                     // The to date picker starts at today.
                     fragment.selectedYear = calendar.get(Calendar.YEAR);
@@ -284,7 +284,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // collapse the filter
-                    ViewAssociationRequestFragment fragment = viewModel.this$0;
+                    ViewAssociationRequestFragment fragment = viewModel.getFragment();
                     // Together with case 3, this keeps exactly one of the open and close buttons
                     // visible.
                     fragment.binding.filterLayout.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // expand the filter
-                    ViewAssociationRequestFragment fragment = viewModel.this$0;
+                    ViewAssociationRequestFragment fragment = viewModel.getFragment();
                     fragment.binding.filterLayout.setVisibility(View.VISIBLE);
                     fragment.binding.openFilterLayout.setVisibility(View.GONE);
                     fragment.binding.closeFilterLayout.setVisibility(View.VISIBLE);

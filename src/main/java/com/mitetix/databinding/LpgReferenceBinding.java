@@ -131,14 +131,14 @@ public final class LpgReferenceBinding extends LpgConnectionRequestBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         boolean lpgConnectionNull = false;
         com.mitetix.fragments.lpgConnectionRqst.LpgConnectionFragment.BindingCallback lpgConnection = mLpgConnection;
 
 
         lpgConnectionNull = (lpgConnection) != (null);
         if (lpgConnectionNull) {
-            LpgConnectionFragment fragment = lpgConnection.this$0;
+            LpgConnectionFragment fragment = lpgConnection.getFragment();
             LpgConnectionRequestBinding binding = fragment.binding;
             // An empty reference number stops here with a message. No progress indicator is shown
             // and no request is built.

@@ -13,7 +13,7 @@ import com.cyralia.ultrasdk.ErrorCodes.RequestCodes
 import com.cyralia.ultrasdk.RequestModels.GetProfileIdReq
 
 /**
- * Handles the merchant VPA validation result. The input must be a Result2, or the cast throws
+ * Handles the merchant VPA validation result. The input must be a Result2<*>, or the cast throws
  * ClassCastException.
  */
 class DestinationDistributorsCoroutine(

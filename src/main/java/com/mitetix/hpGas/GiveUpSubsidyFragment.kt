@@ -33,14 +33,14 @@ class GiveUpSubsidyFragment : GiveUpSubsidyBaseFragment() {
         kycmodel = arguments?.getParcelable<LpgKycModel>("INTENT_DATA_1") ?: LpgKycModel()
     }
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private val giveUpSubsidyViewModel: GiveUPSubsidyViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val giveUpSubsidyViewModel: GiveUPSubsidyViewModel by activityViewModels()
 
     private lateinit var _binding: FragmentGiveUpSubsidyConstraintBinding
     /**
      * Throws if read before onViewCreated assigns _binding.
      */
-    private val binding get() = _binding
+    val binding get() = _binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentGiveUpSubsidyConstraintBinding.bind(view)
@@ -65,7 +65,7 @@ class GiveUpSubsidyFragment : GiveUpSubsidyBaseFragment() {
             logoImage.visibility = View.VISIBLE
             loadProfileIcon()
             setProfileVisibility(View.GONE)
-            setNotificationBadgeDefault(View.GONE)
+            setNotificationBadgeVisibility(View.GONE)
         }
         // The 0 passed here matches DEFAULT_MODE. The source group uses 1.
         binding.paymentGroup.setOnCheckedChangeListener(OptionRadioListener(this, 0))

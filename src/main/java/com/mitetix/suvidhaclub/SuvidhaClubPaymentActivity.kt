@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,8 +32,8 @@ import com.mitetix.databinding.SuvidhaClubPaymentBinding
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.fragments.TimerFragment
 import com.mitetix.helper.AppUtils
-import com.mitetix.hpGas.HpGasRefillActivity
-import com.mitetix.hpGas.payment.HpGasPaymentActivity
+import com.mitetix.hpGas.ChooseLpgBookingModeFragment
+import com.mitetix.hpGas.payment.LpgBookingFragment as OpenBookingPaymentFragment
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import com.mitetix.paybyqr.PaymentOptionItem
 import com.mitetix.paybyqr.PaymentOptionListener
@@ -54,23 +55,23 @@ import kotlinx.coroutines.launch
 class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_payment), d_2, PaymentOptionListener {
 
     lateinit var paymentAdapter: PaymentOptionsAdapter
-    private var paymentFrom = ""
+    var paymentFrom = ""
     private var consumerNumber = ""
-    private var pendingTxnId = ""
-    private var subscriptionAmount = ""
-    private var selectedPaymentOption: PaymentOptionItem? = null
-    private var hyperServiceHolder: HyperServiceHolder? = null
+    var pendingTxnId = ""
+    var subscriptionAmount = ""
+    var selectedPaymentOption: PaymentOptionItem? = null
+    var hyperServiceHolder: HyperServiceHolder? = null
     private var paymentTxnRef: String? = null
 
 
     lateinit var prefsHelper: PreferenceStore
 
-    private lateinit var binding: SuvidhaClubPaymentBinding
+    lateinit var binding: SuvidhaClubPaymentBinding
 
 
     val homeViewModel: HomeViewModel by viewModels()
 
-    private val logTag = "SuvidhaClubPaymentActivity"
+    val logTag = "SuvidhaClubPaymentActivity"
 
     val addMoneyViewModel: AddMoneyViewModel by lazy {
         ViewModelProvider(this).get(AddMoneyViewModel::class.java)
@@ -142,7 +143,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
         // Only the display falls back to "0.00". Validation still works on the raw
         // subscriptionAmount string.
-        val amount = AppUtils.formatDecimalOrDefault(
+        val amount = com.mitetix.helper.formatDecimalOrDefault(
             number = subscriptionAmount, defaultValue = "0.00"
         )
         binding.amountText.text = "₹$amount"
@@ -218,7 +219,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
                         val amountToAdd = enteredAmount - walletBalance
 
-                        val formattedAmount = AppUtils.formatDecimalOrDefault(
+                        val formattedAmount = com.mitetix.helper.formatDecimalOrDefault(
                             number = amountToAdd.toString()
                         )
 
@@ -429,12 +430,12 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
         paymentModel.apply {
             // The screen that opened this one decides whether the LPG payment or the refill is valid
             when (paymentFrom) {
-                HpGasPaymentActivity::class.java.name -> {
+                OpenBookingPaymentFragment::class.java.name -> {
                     lpgIsValidForPayment = true
                     lpgIsValidForRefill = false
                 }
 
-                HpGasRefillActivity::class.java.name -> {
+                ChooseLpgBookingModeFragment::class.java.name -> {
                     lpgIsValidForPayment = false
                     lpgIsValidForRefill = true
                 }

@@ -32,6 +32,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
@@ -758,10 +759,35 @@ fun showConfirmDialog(
     alreadyShowing: Boolean?
 ) = showYesNoDialog(context, message, onYesClick, onNoClick, alreadyShowing)
 
-// ADDMONEY/QR: the receiver forms the add-money and payment screens call on their activity or context
+// core/lpg: the error dialogs as extensions on the context, the form most Kotlin callers use.
 @JvmName("showErrorDialogOn")
 fun Context.showErrorDialog(message: String?) = showErrorDialog(this, message)
 
 @JvmName("showErrorDialogWithCallbackOn")
 fun Context.showErrorDialogWithCallback(message: String?, callback: (Dialog) -> Unit): Dialog? =
     showErrorDialogWithCallback(this, message, callback)
+
+// side: the receiver forms of the yes/no dialogs.
+@JvmName("showYesNoDialogOn")
+fun Context.showYesNoDialog(
+    message: String?, onProceedClickListener: (Dialog) -> Unit, onCancelClickListener: (Dialog) -> Unit, alreadyShowing: Boolean?
+) = showYesNoDialog(this, message, onProceedClickListener, onCancelClickListener, alreadyShowing)
+
+@JvmName("showYesNoDialogLabeledOn")
+fun Activity.showYesNoDialogLabeled(
+    title: String?, okHandler: (Dialog) -> Unit, dismissHandler: (Dialog) -> Unit, btnPositive: String?, btnNegative: String?
+) = showYesNoDialogLabeled(this, title, okHandler, dismissHandler, btnPositive, btnNegative)
+
+// core: the names other callers give the activity and the button's action; the same dialog.
+@JvmName("showErrorDialogWithButtonAction")
+fun FragmentActivity.showErrorDialogWithCallback(message: String?, buttonAction: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(this, message, buttonAction)
+
+fun showErrorDialogWithCallback(activity: Activity, message: String?, callback: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(activity as Context, message, callback)
+
+fun showErrorDialogWithCallback(activity: FragmentActivity, message: String?, onContinue: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(activity as Context, message, onContinue)
+
+fun showErrorDialogWithCallback(activity: AppCompatActivity, message: String?, action: (Dialog) -> Unit): Dialog? =
+    showErrorDialogWithCallback(activity as Context, message, action)

@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,9 +21,9 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
      * Shared with the host activity, so its state outlives this fragment.
      */
     private val viewModel43:LPGViewModel by activityViewModels()
-    private lateinit var binding: FragmentOpenBookingBinding
+    lateinit var binding: FragmentOpenBookingBinding
 
-    private var searchValue: String = ""
+    var searchValue: String = ""
     private var openBookingId: String = ""
 
     companion object {
@@ -42,7 +43,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
         openBookingId = arguments?.getString("INTENT_DATA_12").orEmpty()
     }
 
-    private lateinit var preferences: PreferenceStore
+    lateinit var preferences: PreferenceStore
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -75,7 +76,7 @@ class LpgBookingFragment : OpenBookingHiltFragment() {
             binding.taxText.text = preferences.getPreference("userdatapreferences", "LPG_DEALERCODE").toString()
             val totalAmount = preferences.getPreference("userdatapreferences", "LPG_AMOUNT")
             // A missing amount is formatted as "0.00" and prefixed with the rupee sign.
-            binding.totalText.text = "\u20b9 " + AppUtils.formatDecimalOrDefault(amount = totalAmount ?: "0.00")
+            binding.totalText.text = "\u20b9 " + formatDecimalOrDefault(amount = totalAmount ?: "0.00")
         } else if (preferences.getPreference("userdatapreferences", "COMING_FROM").equals(
                 "ComingfromMobileNo", ignoreCase = false)
             ) {

@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spanned
@@ -21,7 +22,7 @@ import com.mitetix.paybyqr.PaymentsViewModel
  */
 class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
 
-    private lateinit var binding: FragmentPaymentReceiptLpgBinding
+    lateinit var binding: FragmentPaymentReceiptLpgBinding
 
     private lateinit var uiHandler: ReceiptClickHandler
 
@@ -96,7 +97,7 @@ class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
 
         // This replaces the raw amount set a few lines above, so it must stay after that
         // assignment.
-        binding!!.subtitleText.text = AppUtils.formatDecimalOrDefault(amount = amount)
+        binding!!.subtitleText.text = formatDecimalOrDefault(amount = amount)
 
         // Joined with a single space, e.g. dealer "D1" and consumer "42" give "D1 42".
         val name = "$dealerCode $consumerNo"
@@ -138,7 +139,9 @@ class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
         binding!!.iconImage.visibility = View.VISIBLE
     }
 
-    inner class ReceiptClickHandler
+    inner class ReceiptClickHandler {
+        val fragment get() = this@PaymentReceiptFragment
+    }
 
     fun getBinding(): FragmentPaymentReceiptLpgBinding {
         return binding

@@ -21,11 +21,13 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
     private var statusText: String? = null
     private var fallbackText: String?= null
 
-    private var referenceId: String? = null
+    @JvmField
+    var referenceId: String? = null
 
-    private val viewModel: TpapViewModel by activityViewModels()
+    val viewModel: TpapViewModel by activityViewModels()
 
-    private var upiCredentials: UpiCredentials? = null
+    @JvmField
+    var upiCredentials: UpiCredentials? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +42,7 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
         referenceId = arguments?.getString("INTENT_DATA_8")?: ""
 
         // Null when the activity is detached or the application is not an HPPayApplication.
-        upiCredentials = (activity?.applicationContext as? HPPayApplication)?.getUpiCredentials()
+        upiCredentials = (activity?.applicationContext as? HPPayApplication)?.upiCredentials
 
     }
 
@@ -73,9 +75,9 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
         bottomNavLayout.visibility = View.GONE
         qrImage.visibility = View.GONE
 
-        binding.headerInclude.titleView.text = "Complaint Raised"
+        binding.headerInclude.headerTitle.text = "Complaint Raised"
 
-        binding.item = ComplaintClickListener()
+        binding.setHandler(ComplaintClickListener())
 
         // The activity layout must contain upiFooterLogo; if it does not, the result is null and
         // the next line throws.
@@ -87,11 +89,12 @@ class ComplaintFragment : UpiComplaintBaseFragment() {
         binding.detailView.text = "$complaintTitle - $complaintSubtitle"
         binding.titleView.text = "Amount - $amountText"
         binding.messageView.text = "Completed - $completedText"
-        binding.subHeaderInclude.statusView.text = statusText
-        binding.subHeaderInclude.fallbackView.text = fallbackText
+        binding.subHeaderInclude.firstText.text = statusText
+        binding.subHeaderInclude.secondText.text = fallbackText
     }
 
     inner class ComplaintClickListener {
-
+        /** The screen whose complaint the submit button asks about. */
+        val fragment: ComplaintFragment get() = this@ComplaintFragment
     }
 }

@@ -74,7 +74,7 @@ public abstract class UpiBindingBaseFragment extends BaseBottomSheet implements 
         super.onAttach(activity);
         // The wrapper is built once and kept, so attaching to a different activity than the one it
         // wraps fails here.
-        Preconditions.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -88,7 +88,7 @@ public abstract class UpiBindingBaseFragment extends BaseBottomSheet implements 
         LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper context tied to this fragment so they can reach its
         // component.
-        return defaultLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -100,7 +100,7 @@ public abstract class UpiBindingBaseFragment extends BaseBottomSheet implements 
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,5 +1,6 @@
 package com.mitetix.contact.feedback.upi.adapter
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,22 +14,22 @@ import com.mitetix.base.BaseRecyclerAdapter
 import com.mitetix.base.BaseViewHolder
 import com.mitetix.constants.enums.RewardType
 import com.mitetix.contact.feedback.hppetrolpumps.communication.PetrolPumpsMessageListener
-import com.mitetix.databinding.TransactionDetailsBinding
+import com.mitetix.databinding.TransactionDetailsBinding4
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 
-class UpiTransactionAdapter(private val activity: FragmentActivity, private val transactions: List<Data>) :
+class UpiTransactionAdapter(private val activity: FragmentActivity, val transactions: List<Data>) :
     BaseRecyclerAdapter() {
         var listener: PetrolPumpsMessageListener? = null
 
-        inner class TransactionViewHolder(val binding: TransactionDetailsBinding, val context: Context) :
+        inner class TransactionViewHolder(val binding: TransactionDetailsBinding4, val context: Context) :
             BaseViewHolder(binding.root)
 
         override fun getItemCount(): Int = transactions.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = TransactionDetailsBinding.inflate(inflater, parent)
+            val binding = TransactionDetailsBinding4.inflate(inflater, parent)
             return TransactionViewHolder(binding, parent.context)
         }
 
@@ -38,7 +39,7 @@ class UpiTransactionAdapter(private val activity: FragmentActivity, private val 
 
             binding.displayDate.text = transactions[position].billDate
             binding.payeeTransfer.text = transactions[position].transactionType
-            val amount = viewHolder.context.getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(amount = transactions[position].amount.toString().ifEmpty { "0.00" }))
+            val amount = viewHolder.context.getString(R.string.dynamic_amount_integer, com.mitetix.helper.formatDecimalOrDefault(amount = transactions[position].amount.toString().ifEmpty { "0.00" }))
             var payBackPoints = transactions[position].paybackPoints
             payBackPoints = if (payBackPoints.isEmpty()) "0" else payBackPoints
             binding.showPaybackPoints.text = payBackPoints

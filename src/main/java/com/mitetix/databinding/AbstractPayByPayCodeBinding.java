@@ -46,4 +46,9 @@ public abstract class AbstractPayByPayCodeBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;
 
     public abstract void setPayByPayCodeModel(SharePaycodeFragment.PaycodeActions payByPayCodeModel) ;
+
+    // QR: the share-paycode screen binds its view through the layout's binding
+    public static AbstractPayByPayCodeBinding bind(View view) {
+        return (AbstractPayByPayCodeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_share_paycode_constraint);
+    }
 }

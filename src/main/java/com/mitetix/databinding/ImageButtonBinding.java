@@ -33,4 +33,9 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     * Implementations store data and request a rebind so the views pick it up.
     */
    public abstract void setData(ImageButtonFragment.ClickHandler data);
+
+    // the screens bind their view through the layout's binding (fragment_money_add_successfully.xml)
+    public static ImageButtonBinding bind(android.view.View view) {
+        return (ImageButtonBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_money_add_successfully);
+    }
 }

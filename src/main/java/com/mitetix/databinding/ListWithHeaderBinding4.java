@@ -31,4 +31,9 @@ public abstract class ListWithHeaderBinding4 extends ViewDataBinding
   public final RecyclerView listView;
   public final TopHeaderBinding includedHeader;
   public final TextView titleText;
+
+    // the screens bind their view through the layout's binding (fragment_active_paycode_constraint.xml)
+    public static ListWithHeaderBinding4 bind(android.view.View view) {
+        return (ListWithHeaderBinding4) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_active_paycode_constraint);
+    }
 }

@@ -78,4 +78,9 @@ public abstract class PayByPayCodeBinding extends ViewDataBinding {
   }
 
   public abstract void setPayOption(PayCodeFragment.AmountPicker payOption);
+
+    // the fuel paycode screen binds its view through the layout's binding (fragment_fuel_paycode.xml)
+    public static PayByPayCodeBinding bind(android.view.View view) {
+        return (PayByPayCodeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_fuel_paycode);
+    }
 }

@@ -47,4 +47,9 @@ public abstract class PayByPayCodeBinding2 extends ViewDataBinding {
     }
 
     public abstract void setPayByPayCode(GeneratePaycodeFragment.GeneratePaycodeActions action);
+
+    // the screens bind their view through the layout's binding (fragment_generate_paycode_constraint.xml)
+    public static PayByPayCodeBinding2 bind(android.view.View view) {
+        return (PayByPayCodeBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_generate_paycode_constraint);
+    }
 }

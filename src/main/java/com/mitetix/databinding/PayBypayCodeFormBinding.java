@@ -153,4 +153,9 @@ public abstract class PayBypayCodeFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LpgPayCodeFragment.ClickHandler viewModel);
+
+    // the screens bind their view through the layout's binding (fragment_lpg_paycode.xml)
+    public static PayBypayCodeFormBinding bind(android.view.View view) {
+        return (PayBypayCodeFormBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_lpg_paycode);
+    }
 }

@@ -42,4 +42,9 @@ public abstract class PaymentDetailsBinding2 extends ViewDataBinding {
     }
     
     public abstract void setViewModel(com.mitetix.payyourfriend.ConfirmPaymentFragment.ConfirmPaymentClickHandler model);
+
+    // the screens bind their view through the layout's binding (fragment_confirm_payment.xml)
+    public static PaymentDetailsBinding2 bind(android.view.View view) {
+        return (PaymentDetailsBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_confirm_payment);
+    }
 }

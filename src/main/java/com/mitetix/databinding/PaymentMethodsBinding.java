@@ -39,4 +39,9 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
      * The concrete binding implements how the listener is stored and rebound.
      */
     public abstract void setPaymentMethodItem(PaymentMethodsFragment.BindingListener paymentMethodItem);
+
+    // the screens bind their view through the layout's binding (fragment_payment_methods.xml)
+    public static PaymentMethodsBinding bind(android.view.View view) {
+        return (PaymentMethodsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_payment_methods);
+    }
 }

@@ -32,4 +32,9 @@ public abstract class PresetFuelBinding extends ViewDataBinding {
     }
 
     public abstract void setPresetFuel(PresetGenerationFragment.PresetFuelHolder presetFuelHolder);
+
+    // the screens bind their view through the layout's binding (fragment_preset_generation.xml)
+    public static PresetFuelBinding bind(android.view.View view) {
+        return (PresetFuelBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_preset_generation);
+    }
 }

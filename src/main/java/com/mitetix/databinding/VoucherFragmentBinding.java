@@ -65,4 +65,9 @@ public abstract class VoucherFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setVoucher(VoucherFragment.EmptyHolder voucher);
+
+    // the screens bind their view through the layout's binding (fragment_add_money_voucher.xml)
+    public static VoucherFragmentBinding bind(android.view.View view) {
+        return (VoucherFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_add_money_voucher);
+    }
 }

@@ -30,7 +30,7 @@ import com.karumi.dexter.Dexter
  * Shows a generated paycode as text and as a QR image, and lets it be shared. Fields stay null
  * when the fragment has no arguments.
  */
-class SharePaycodeFragment : BaseFragment() {
+class SharePaycodeFragment : SharePaycodeHiltFragment() {
     private var binding: AbstractPayByPayCodeBinding? = null
     private val viewModel: HomeViewModel by activityViewModels()
     private var paycodeActions: PaycodeActions? = null
@@ -66,7 +66,7 @@ class SharePaycodeFragment : BaseFragment() {
         binding = AbstractPayByPayCodeBinding.bind(view)
         bindViews()
         paycodeActions = PaycodeActions()
-        binding!!.payByPayCodeModel = paycodeActions
+        binding!!.setPayByPayCodeModel(paycodeActions)
         binding!!.headerInclude.titleText.text = intentData
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE

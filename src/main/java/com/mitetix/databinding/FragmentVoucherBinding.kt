@@ -119,11 +119,11 @@ class FragmentVoucherBinding private constructor(component: DataBindingComponent
     override fun setVariable(variableId: Int, o: Any?): Boolean {
         var variableSet = true
         // Only variable id 4 is accepted. Any other id returns false.
-        if (4 == variableId) { setVoucher(o as VoucherFragment.EmptyHolder?) } else { variableSet = false }
+        if (4 == variableId) { setVoucher(o as VoucherFragment.ClickHandler?) } else { variableSet = false }
         return variableSet
     }
 
-    override fun setVoucher(voucher: VoucherFragment.EmptyHolder?) {
+    override fun setVoucher(voucher: VoucherFragment.ClickHandler?) {
         this.voucher = voucher; synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }; notifyPropertyChanged(4); super.requestRebind()
     }
     override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {

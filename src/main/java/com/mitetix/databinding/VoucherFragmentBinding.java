@@ -25,7 +25,7 @@ public abstract class VoucherFragmentBinding extends ViewDataBinding {
    * Stays null until setVoucher is called.
    */
   @Bindable
-  public VoucherFragment.EmptyHolder mVoucher;
+  public VoucherFragment.ClickHandler mVoucher;
 
   public final AppCompatTextView titleText;
 
@@ -64,7 +64,7 @@ public abstract class VoucherFragmentBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setVoucher(VoucherFragment.EmptyHolder voucher);
+  public abstract void setVoucher(VoucherFragment.ClickHandler voucher);
 
     // the screens bind their view through the layout's binding (fragment_add_money_voucher.xml)
     public static VoucherFragmentBinding bind(android.view.View view) {

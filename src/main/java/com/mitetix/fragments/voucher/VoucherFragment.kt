@@ -12,6 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mitetix.R
 import com.mitetix.addmoney.AddMoneyActivity
 import com.mitetix.dashboard.HomeViewModel
+import com.mitetix.dashboard.VoucherListLoader
+import com.mitetix.dashboard.addRechargeVoucherContinuation
 import com.mitetix.databinding.VoucherFragmentBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.login.viewmodel.MainViewModel
@@ -80,12 +82,12 @@ class VoucherFragment(private val host: AddMoneyActivity) :
         binding = VoucherFragmentBinding.bind(view)
 
         bindViews()
-        binding.voucher = ClickHandler()
+        binding.setVoucher(ClickHandler())
         binding.titleText.text = getString(R.string.add_money_voucher)
         logoImage.visibility = View.VISIBLE
         titleText.visibility = View.GONE
         setNotificationBadgeDefault(View.GONE)
-        hideProfile(View.GONE)
+        setProfileVisibility(View.GONE)
         loadProfileIcon()
         val balance = homeViewModel.customerTypeValue.toDouble()
         var df = DecimalFormat("0.00")
@@ -124,7 +126,7 @@ class VoucherFragment(private val host: AddMoneyActivity) :
         val viewModel = homeViewModel
         val result = MutableLiveData<Result2<Response<DataVoucherList>>>()
         viewModel.viewModelScope.launch {
-            viewModel.loadVoucherList(result)
+            VoucherListLoader(result, viewModel)()
         }
         observeInOwner(result) {
             // Dismissed before branching, so every outcome clears the loading dialog, including
@@ -194,7 +196,7 @@ class VoucherFragment(private val host: AddMoneyActivity) :
             val result = MutableLiveData<Result2<Response<DataAddMoneyRechargeVoucher>>>()
 
             viewModel.viewModelScope.launch {
-                viewModel.addRechargeVoucher(result, mPin, type, transferType, id, pin, value)
+                addRechargeVoucherContinuation(result, viewModel, mPin, type, transferType, id, pin, value)
             }
 
             fragment.observeInOwner(result) {

@@ -38,7 +38,7 @@ class FeedbackQuestionsHandler(
             is Result2.Success -> {
                 @Suppress("UNCHECKED_CAST")
                 val data: Response<Data>? = response.data as Response<Data>?
-                val temp: List<FeedbackQuestion> = data?.data?.feedbackQuestionlists ?: emptyList()
+                val temp: List<FeedbackQuestion> = data?.data?.FeedbackQuestionlists ?: emptyList()
                 val questionList = fragment.questions
                 // Earlier questions are replaced rather than appended, so a repeat fetch does not
                 // duplicate rows.
@@ -53,9 +53,9 @@ class FeedbackQuestionsHandler(
                         firstOrNull { it.question_Id == questionId }?.let { question ->
                             feedbackDetail.add(
                                 CustomerFeedbackDetail(
-                                    questionid = question.question_Id,
-                                    rating = a_2.Z0(question.answer_Id.toFloat()),
-                                    feedbackname = question.question_Name
+                                    feedback_QuesId = question.question_Id,
+                                    feedback_AnsId = a_2.Z0(question.answer_Id.toFloat()),
+                                    questionName = question.question_Name
                                 )
                             )
                         }

@@ -97,8 +97,8 @@ internal class DispatchRunnable : Runnable {
                         paymentOptionsActivityVal.binding.historyList.layoutManager = LinearLayoutManager(paymentOptionsActivityVal)
                         paymentOptionsActivityVal.binding.historyList.setNestedScrollingEnabled(false)
                         paymentOptionsActivityVal.paymentModeAdapter = UpiAccountAdapter(paymentOptionsActivityVal.viewUpiModel!!)
-                        paymentOptionsActivityVal.paymentModeAdapter.setUpiProviders(upiProvidersList)
-                        paymentOptionsActivityVal.paymentModeAdapter.setMerchantPaymentListener(paymentOptionsActivityVal)
+                        paymentOptionsActivityVal.paymentModeAdapter.upiProviders = upiProvidersList
+                        paymentOptionsActivityVal.paymentModeAdapter.merchantPaymentListener = paymentOptionsActivityVal
                         paymentOptionsActivityVal.binding.historyList.adapter = paymentOptionsActivityVal.paymentModeAdapter
                         paymentOptionsActivityVal.binding.historyList.addItemDecoration(
                             DividerItemDecoration(

@@ -55,15 +55,15 @@ class PayToMerchantCallback(
                         "WHICH_ACTIVITY" to "AddMoneyActivity",
                         "COMING_FROM" to "AddMoneyActivity",
                         "PAYMENT_STATUS" to if(response.response.isNullOrEmpty()) "91" else response.response,
-                        "order_Id" to activity.orderId,
-                        "raw_Transaction_Id" to activity.mobileNumber,
-                        "Merchant_Transaction_Id" to activity.transactionRef,
+                        "order_Id" to this@PayToMerchantCallback.activity.orderId,
+                        "raw_Transaction_Id" to this@PayToMerchantCallback.activity.mobileNumber,
+                        "Merchant_Transaction_Id" to this@PayToMerchantCallback.activity.transactionRef,
                         "MCC_Code" to (request.mcc),
                         "transaction_For" to "504",
-                        "UPI_TXN_STATUS" to activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
+                        "UPI_TXN_STATUS" to this@PayToMerchantCallback.activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
                     )
                 },
-                backStack = false,
+                addToBackStack = false,
                 tag = UpiPaymentReceiptFragment::class.java.name
             )
         } else {
@@ -71,7 +71,7 @@ class PayToMerchantCallback(
             // JSON, then hands the response to UsdkResponseAction.
             retryAction = {
                 val requestJson = Gson().toJson(request)
-                activity.tpapViewModel.logUpiError(
+                this@PayToMerchantCallback.activity.tpapViewModel.logUpiError(
                     "PayToMerchant",
                     requestJson,
                     Gson().toJson(response), UsdkResponseAction(activity, response)
@@ -81,10 +81,10 @@ class PayToMerchantCallback(
             // status is fetched. A null mobileNumber is sent as an empty string.
             activity.showLoadingDialog()
             activity.observeInActivity(
-                activity.addMoneyViewModel.fetchStatus(
-                    activity.mobileNumber ?: "",
-                    activity.orderId
-                ), RetryObserver(retryAction, activity)
+                activity.addMoneyViewModel.callIciciRequestPresentedApi(
+                    this@PayToMerchantCallback.activity.mobileNumber ?: "",
+                    this@PayToMerchantCallback.activity.orderId
+                ), ResultCallbackHandler(retryAction, activity)
             )
         }
     }
@@ -117,15 +117,15 @@ class PayToMerchantCallback(
                             "WHICH_ACTIVITY" to "AddMoneyActivity",
                             "COMING_FROM" to "AddMoneyActivity",
                             "PAYMENT_STATUS" to if(response.response.isNullOrEmpty()) "91" else response.response,
-                            "order_Id" to activity.orderId,
-                            "UPI_TXN_STATUS" to activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
-                            "raw_Transaction_Id" to activity.mobileNumber,
-                            "Merchant_Transaction_Id" to activity.transactionRef,
+                            "order_Id" to this@PayToMerchantCallback.activity.orderId,
+                            "UPI_TXN_STATUS" to this@PayToMerchantCallback.activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
+                            "raw_Transaction_Id" to this@PayToMerchantCallback.activity.mobileNumber,
+                            "Merchant_Transaction_Id" to this@PayToMerchantCallback.activity.transactionRef,
                             "MCC_Code" to (request.mcc),
                             "transaction_For" to "504",
                             )
                     },
-                    backStack = false,
+                    addToBackStack = false,
                     tag = UpiPaymentReceiptFragment::class.java.name
                 )
 
@@ -146,15 +146,15 @@ class PayToMerchantCallback(
                             "WHICH_ACTIVITY" to "AddMoneyActivity",
                             "COMING_FROM" to "AddMoneyActivity",
                             "PAYMENT_STATUS" to if(response.response.isNullOrEmpty()) "91" else response.response,
-                            "order_Id" to activity.orderId,
-                            "raw_Transaction_Id" to activity.mobileNumber,
-                            "Merchant_Transaction_Id" to activity.transactionRef,
+                            "order_Id" to this@PayToMerchantCallback.activity.orderId,
+                            "raw_Transaction_Id" to this@PayToMerchantCallback.activity.mobileNumber,
+                            "Merchant_Transaction_Id" to this@PayToMerchantCallback.activity.transactionRef,
                             "MCC_Code" to (request.mcc),
                             "transaction_For" to "504",
-                            "UPI_TXN_STATUS" to activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
+                            "UPI_TXN_STATUS" to this@PayToMerchantCallback.activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
                         )
                     },
-                    backStack = false,
+                    addToBackStack = false,
                     tag = UpiPaymentReceiptFragment::class.java.name
                 )
             }
@@ -163,7 +163,7 @@ class PayToMerchantCallback(
                 // with false, instead of using UsdkResponseAction.
                 retryAction = {
                     val requestJson = Gson().toJson(request)
-                    activity.tpapViewModel.logUpiError(
+                    this@PayToMerchantCallback.activity.tpapViewModel.logUpiError(
                         "PayToMerchant",
                         requestJson,
                         Gson().toJson(response),
@@ -173,10 +173,10 @@ class PayToMerchantCallback(
                 // The dialog is shown again for the duration of the status fetch.
                 activity.showLoadingDialog()
                 activity.observeInActivity(
-                    activity.addMoneyViewModel.fetchStatus(
-                        activity.mobileNumber ?: "",
-                        activity.orderId
-                    ), RetryObserver(retryAction, activity)
+                    activity.addMoneyViewModel.callIciciRequestPresentedApi(
+                        this@PayToMerchantCallback.activity.mobileNumber ?: "",
+                        this@PayToMerchantCallback.activity.orderId
+                    ), ResultCallbackHandler(retryAction, activity)
                 )
             }
         }

@@ -46,10 +46,10 @@ class UltraSdkCallback(
             activity.observeInActivity(activity.tpapViewModel.authorizeEmandate(authorizeEmandateParam),
                 AddMoneyResultHandler(
                     activity,
-                    successCallback = {
+                    {
                         onResult.invoke(true)
                     },
-                    retryCallback = {
+                    {
                         onResult.invoke(true)
                     }
                 )

@@ -62,8 +62,8 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                         observeInActivity(
                             activity = activity,
                             source = activity.paymentsViewModel.fetchPaymentOptions(
-                                orderId = orderId,
-                                serviceId = ServiceCode.RECHARGE.value.toString()
+                                orderId,
+                                ServiceCode.RECHARGE.value.toString()
                             ),
                             observer = NetworkResultHandler(
                                 activity,

@@ -19,7 +19,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
 internal class AppuPaymentMethodsHandler(private val activity: PaymentOptionsAppuActivity) : (Result2<Response<List<Data>>>) -> Unit {
     override fun invoke(result2: Result2<Response<List<Data>>>) {
         when (result2) {
-            is Result2.ServerError -> activity.showErrorDialogWithCallback(result2.message, AppuServerErrorHandler(activity))
+            is Result2.ServerError -> activity.showErrorDialogWithCallback(result2.message, DismissAndFinishAppuAction(activity))
 
             is Result2.NetworkError -> activity.showErrorDialogWithCallback(
                 result2.cause.message.orEmpty().ifEmpty { activity.getString(R.string.something_went_wrong_try_again) },
@@ -35,10 +35,10 @@ internal class AppuPaymentMethodsHandler(private val activity: PaymentOptionsApp
                             activity.homeViewModel.getPaymentIcon(data.method_id),
                             0,
                             data.status.toInt(),
-                            method_id = data.method_id,
-                            charges_Info = data.charges_Info,
-                            bank_Id = data.bank_Id,
-                            method_name = data.method_name
+                            methodId = data.method_id,
+                            chargeInfo = data.charges_Info,
+                            bankId = data.bank_Id,
+                            methodName = data.method_name
                         )
                         validateStatus.let(list::add)
                     }
@@ -49,9 +49,9 @@ internal class AppuPaymentMethodsHandler(private val activity: PaymentOptionsApp
                 activity.binding.optionsList.let { binding ->
                     binding.layoutManager = mLayoutManager
                     binding.isNestedScrollingEnabled = false
-                    activity.paymentsViewModel.buildPaymentOptions(list).let {
-                        activity.paymentOptionsAdapter = PaymentOptionsAdapter(it).apply { clickListener = activity }
-                        binding.adapter = activity.paymentOptionsAdapter
+                    activity.paymentViewModel.buildPaymentOptions(ArrayList(list)).let {
+                        activity.adapter = PaymentOptionsAdapter(it).apply { clickListener = activity }
+                        binding.adapter = activity.adapter
                     }
                 }
                 PaymentOptionsAppuActivity.updateWalletBalance(activity)
@@ -70,7 +70,7 @@ internal class AppuPaymentMethodsHandler(private val activity: PaymentOptionsApp
 
                 val zillionCoinsBalance = finalBalanceInRupees.toString()
 
-                activity.paymentOptionsAdapter.apply {
+                activity.adapter.apply {
                     this.zillionCoinsBalance = finalBalanceInRupees
                     // Only the payback row is rebound, so it picks up the new balance without
                     // redrawing the whole list.
@@ -79,12 +79,12 @@ internal class AppuPaymentMethodsHandler(private val activity: PaymentOptionsApp
 
                 // These balances are observed only when the stored flag is exactly 1. A missing
                 // key counts as 0.
-                if (activity.paymentsViewModel.repository.preferenceHelper.preferences.getInt("isIDFC_Fasttag", 0) == 1) {
-                    activity.observeInActivity(activity.paymentsViewModel.fastagBalanceLiveData, IdfcBalanceResultHandler(activity))
+                if (activity.paymentViewModel.repository.prefs.preferences.getInt("isIDFC_Fasttag", 0) == 1) {
+                    activity.observeInActivity(activity.paymentViewModel.getFastagBalance(), IdfcBalanceResultHandler(activity))
                 }
 
-                if (activity.paymentsViewModel.repository.preferenceHelper.preferences.getInt("isICICI_Fasttag", 0) == 1) {
-                    activity.observeInActivity(activity.paymentsViewModel.iciciFastagBalanceLiveData, AppuBalanceResultHandler(activity))
+                if (activity.paymentViewModel.repository.prefs.preferences.getInt("isICICI_Fasttag", 0) == 1) {
+                    activity.observeInActivity(activity.paymentViewModel.getIciciFastagBalance(), AppuBalanceResultHandler(activity))
                 }
             }
             else -> {}

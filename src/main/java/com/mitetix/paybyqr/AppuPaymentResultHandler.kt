@@ -52,7 +52,7 @@ class AppuPaymentResultHandler(
                                 putString("TRANSACTION_STATUS", "Success")
                                 // When the response has no payment mode, the option the user
                                 // selected is shown instead.
-                                putString("PAYMENT_SOURCE", if(data.paymentMode.isNullOrEmpty()) activity.selectedPaymentOption.paymentMode?.value else data.paymentMode)
+                                putString("PAYMENT_SOURCE", if(data.paymentMode.isNullOrEmpty()) activity.selectedPaymentOption?.paymentMode?.value else data.paymentMode)
                                 putString("HPPAY_BALANCE", activity.getHomeViewModel().getWalletBalance())
                                 putString("INTENT_DATA_1", (data.mobileNumber ?: "").toString())
                                 putString("INTENT_DATA_2", "")

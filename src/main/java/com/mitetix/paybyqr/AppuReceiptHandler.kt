@@ -52,7 +52,7 @@ class AppuReceiptHandler(
                         "TRANSACTION_AMOUNT" to amountText,
                         "PAYBACK_POINTS" to data.paybackPointApplied.orEmpty().ifEmpty { "-" },
                         "TRANSACTION_STATUS" to "Success",
-                        "PAYMENT_SOURCE" to (data.paymentMode.orEmpty().ifEmpty { activity.selectedPaymentOption.paymentMode?.value }),
+                        "PAYMENT_SOURCE" to (data.paymentMode.orEmpty().ifEmpty { activity.selectedPaymentOption?.paymentMode?.value }),
                         "HPPAY_BALANCE" to balance,
                         "INTENT_DATA_1" to (data.mobileNumber ?: "").toString(),
                         "INTENT_DATA_2" to "",

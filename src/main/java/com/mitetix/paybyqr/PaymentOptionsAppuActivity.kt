@@ -165,13 +165,13 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
     var merchant: Merchant? = null
 
     val paymentViewModel: PaymentsViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
 
     var enteredAmount = 0.0
 
     var presetLimit = 0.0
     var presetFastagLimit = 0.0
-    var binding: PaymentOptionsBinding2? = null
+    lateinit var binding: PaymentOptionsBinding2
 
     var paymentFor = ""
     var paymentCategory: String? = null
@@ -184,7 +184,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
 
     var productNames = mutableListOf<String>()
     var productTypes = mutableListOf<String>()
-    var adapter: PaymentOptionsAdapter? = null
+    lateinit var adapter: PaymentOptionsAdapter
 
     override fun onPaymentModeSelected(status: ResultState?) {
         if (status == ResultState.SUCCESS) {

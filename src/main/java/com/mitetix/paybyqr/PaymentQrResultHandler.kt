@@ -44,7 +44,7 @@ class PaymentQrResultHandler(
             is Result2.Success -> {
                 // A null response, null data or an empty map returns with no further work, and
                 // this branch does not dismiss the loading dialog itself.
-                val data = (result.data as Response?)?.data
+                val data = (result.data as Response<*>?)?.data
                 // This is an unchecked cast: a non-null data value that is not a Map throws
                 // ClassCastException instead of being skipped.
                 val responseMap = data as Map<String, Any?>?
@@ -93,9 +93,9 @@ class PaymentQrResultHandler(
                             .setKey(keyPayu)
                             .setProductInfo("Recharge")
                             .setTransactionId(orderIdPayu)
-                            .setFirstName(activity.homeViewModel.firstName())
+                            .setFirstName(activity.homeViewModel.getFirstName())
                             .setEmail(activity.homeViewModel.email())
-                            .setPhone(activity.paymentViewModel.mobileNumber)
+                            .setPhone(activity.paymentViewModel.getMobileNumber())
                             .setUserCredential("$keyPayu:${activity.homeViewModel.email()}")
                             .setSurl(surl)
                             .setFurl(furl)
@@ -107,7 +107,7 @@ class PaymentQrResultHandler(
                             // selected mode.
                             enforcePaymentList = arrayListOf(
                                 activity.paymentViewModel.buildPaymentTypeParams(
-                                    activity.selectedPaymentOption.paymentMode
+                                    activity.selectedPaymentOption?.paymentMode
                                 )
                             )
                             merchantLogo = R.drawable.hppaylogo
@@ -137,7 +137,7 @@ class PaymentQrResultHandler(
                             activity.paymentViewModel.getStringFromMap("cancelUrl", responseMap)
                         val trackingId =
                             activity.paymentViewModel.getStringFromMap("tracking_Id", responseMap)
-                        val mobile = activity.paymentViewModel.mobileNumber
+                        val mobile = activity.paymentViewModel.getMobileNumber()
                         // Double.toString keeps one decimal for whole values, so 250.0 gives
                         // "250.0".
                         val amountStr = try {

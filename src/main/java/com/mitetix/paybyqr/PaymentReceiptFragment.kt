@@ -90,30 +90,30 @@ class PaymentReceiptFragment : Fragment() {
             titleView.setTypeface(null, Typeface.BOLD)
 
         callbacks = ReceiptCallbacks()
-        getBinding().callbacks = callbacks
+        getBinding().setHandler(callbacks)
 
-        val firstName = viewModel.preferences.firstName
-        val lastName = viewModel.preferences.lastName
-        val mobileNumber = viewModel.mobileNumber
+        val firstName = viewModel.repository.getFirstName()
+        val lastName = viewModel.repository.getLastName()
+        val mobileNumber = viewModel.getMobileNumber()
 
-        getBinding().tvFirstDetail.text = firstDetail
-        getBinding().tvSecondDetail.text = secondDetail
-        getBinding().tvThirdDetail.text = thirdDetail
-        getBinding().tvMobileNumber.text = mobileNumber
-        getBinding().tvFourthDetail.text = fourthDetail
-        getBinding().tvSeventhDetail.text = seventhDetail
-        getBinding().tvTenthDetail.text = tenthDetail
-        getBinding().tvStatus.text = statusText
-        getBinding().tvTenderedAmount.text = tenderedAmount
+        getBinding().textTransactionId.text = firstDetail
+        getBinding().textTransactionType.text = secondDetail
+        getBinding().textAmount.text = thirdDetail
+        getBinding().textMobNo.text = mobileNumber
+        getBinding().textMerchantAddress.text = fourthDetail
+        getBinding().textProduct.text = seventhDetail
+        getBinding().textTransactionDate.text = tenthDetail
+        getBinding().textTransactionStatus.text = statusText
+        getBinding().textRSPAmount.text = tenderedAmount
         // Only the eighth amount goes through AppUtils.formatDecimalOrDefault. The sixth is
         // inserted as passed, with an empty string shown as "0".
-        getBinding().tvEighthDetail.text = getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(value = eighthDetail))
-        getBinding().tvSixthDetail.text = getString(R.string.dynamic_amount_integer, sixthDetail.ifEmpty { "0" })
-        getBinding().tvFifthDetail.text = fifthDetail.ifEmpty { "0" }
+        getBinding().textPaymentMode.text = getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(value = eighthDetail))
+        getBinding().textVolume.text = getString(R.string.dynamic_amount_integer, sixthDetail.ifEmpty { "0" })
+        getBinding().textPaybackPoints.text = fifthDetail.ifEmpty { "0" }
 
         // The greeting resource is parsed as HTML, so markup in it is rendered. The full name is
         // formatted in before parsing.
-        getBinding().tvGreeting.setText(
+        getBinding().thanyouGreeting.setText(
             HtmlCompat.fromHtml(
                 requireActivity().getString(R.string.payment_receipt_greeting, "$firstName $lastName"),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -121,28 +121,28 @@ class PaymentReceiptFragment : Fragment() {
             TextView.BufferType.SPANNABLE
         )
 
-        getBinding().tvNinthDetail.text = ninthDetail
+        getBinding().showMerchantName.text = ninthDetail
 
         // Compact receipts drop the tenth detail and tendered amount rows, hiding label and value
         // together.
         if(isCompactReceipt)
         {
-            getBinding().tvTenthDetailLabel.visibility = View.GONE
-            getBinding().tvTenthDetail.visibility = View.GONE
-            getBinding().tvTenderedAmountLabel.visibility = View.GONE
-            getBinding().tvTenderedAmount.visibility = View.GONE
+            getBinding().tvTransactionType.visibility = View.GONE
+            getBinding().textTransactionDate.visibility = View.GONE
+            getBinding().tvRSP.visibility = View.GONE
+            getBinding().textRSPAmount.visibility = View.GONE
         }
 
         // The caller must pass a fully qualified class name, because it is compared with
         // Class.name. Any other value leaves every row shown with the layout's own sixth-detail
         // label.
         if (sourceActivityName == LubesPaymentOptionsActivity::class.java.name) {
-            getBinding().tvSixthDetailLabel.text = getString(R.string.tv_mrp)
+            getBinding().tvVolume.text = getString(R.string.tv_mrp)
         } else if (sourceActivityName == PaymentOptionsAppuActivity::class.java.name) {
-            getBinding().tvSixthDetailLabel.visibility = View.GONE
-            getBinding().tvSixthDetail.visibility = View.GONE
-            getBinding().tvFifthDetailLabel.visibility = View.GONE
-            getBinding().tvFifthDetail.visibility = View.GONE
+            getBinding().tvVolume.visibility = View.GONE
+            getBinding().textVolume.visibility = View.GONE
+            getBinding().tvPaybackPoints.visibility = View.GONE
+            getBinding().textPaybackPoints.visibility = View.GONE
         }
 
         return getBinding().root
@@ -166,13 +166,13 @@ class PaymentReceiptFragment : Fragment() {
     }
 
     fun hideContent() {
-        getBinding().receiptLayout.visibility = View.GONE
-        getBinding().footerLayout.visibility = View.GONE
+        getBinding().receipt.visibility = View.GONE
+        getBinding().feedback.visibility = View.GONE
     }
 
     fun showContent() {
-        getBinding().receiptLayout.visibility = View.VISIBLE
-        getBinding().footerLayout.visibility = View.VISIBLE
+        getBinding().receipt.visibility = View.VISIBLE
+        getBinding().feedback.visibility = View.VISIBLE
     }
 
     companion object {

@@ -28,7 +28,7 @@ class PaymentReceiptHandler3(
             is Result2.Success -> {
                 // A null response or null data ends handling. A data value that is not a List
                 // throws ClassCastException.
-                val response = result.data as Response?
+                val response = result.data as Response<*>?
                 val list = (response?.data as List<*>?) ?: return
                 if (list.isEmpty()) return
 
@@ -54,7 +54,7 @@ class PaymentReceiptHandler3(
 
                 // For PAYBACK the wallet balance is shown unchanged. Otherwise the amount is
                 // subtracted, so balance "500" and amount "120.5" give 379.5.
-                val balance2 = if (activity.selectedPaymentOption.paymentMode == PaymentMethodLabel.PAYBACK) {
+                val balance2 = if (activity.selectedPaymentOption?.paymentMode == PaymentMethodLabel.PAYBACK) {
                     val paybackBalance = activity.homeViewModel.walletBalance()
                     try {
                         paybackBalance.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
@@ -76,7 +76,7 @@ class PaymentReceiptHandler3(
                         "PAYMENT_SOURCE" to (addData.paymentMode ?: "").ifEmpty {
                             // When the response gives no payment mode, the selected mode's value
                             // is used instead.
-                            activity.selectedPaymentOption.paymentMode?.value
+                            activity.selectedPaymentOption?.paymentMode?.value
                         },
                         "HPPAY_BALANCE" to balance2.toString(),
                         "INTENT_DATA_1" to (addData.mobileNumber ?: "").toString(),

@@ -19,12 +19,12 @@ class PaymentStatusAction(
     override fun invoke(dialog: Dialog, orderId: String) {
         // Only the two FASTag modes and PAYBACK submit a payment; for any other mode the dialog is
         // just dismissed.
-        when (activity.selectedPaymentOption.paymentMode) {
+        when (activity.selectedPaymentOption?.paymentMode) {
             PaymentMethodLabel.ICICIFASTAG,
             PaymentMethodLabel.IDFCFASTAG,
             PaymentMethodLabel.PAYBACK -> {
                 val activityId = activityId
-                val entity = activity.selectedPaymentOption.paymentMode
+                val entity = activity.selectedPaymentOption?.paymentMode
                 val fastagId: String
                 val providerCode: String
                 val vehicleNumber: String

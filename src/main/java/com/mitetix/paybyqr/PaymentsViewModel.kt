@@ -976,7 +976,7 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             return null
         }
         
-        fun getStringFromMap(key: String, bundle: Map<String, *>): String {
+        fun getStringFromMap(key: String, bundle: Map<*, *>): String {
             // Missing keys and null values give "". A present value that is not a String throws
             // ClassCastException from the cast.
             return if (bundle.containsKey(key) && bundle[key] != null) bundle[key] as String else ""

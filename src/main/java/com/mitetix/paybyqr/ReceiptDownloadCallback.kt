@@ -24,7 +24,7 @@ class ReceiptDownloadCallback(
         // file.
         if (state != ResultState.SUCCESS) {
             b0.y(fragment.requireContext(), fragment.getString(R.string.something_went_wrong_try_again))
-            fragment.binding!!.contentLayout.visibility = View.VISIBLE
+            fragment.getBinding().receipt.visibility = View.VISIBLE
             return
         }
 
@@ -42,16 +42,16 @@ class ReceiptDownloadCallback(
                 val status = "Status : " + (fragment.arguments?.getString("TRANSACTION_STATUS", "-") ?: "")
 
                 ReceiptNotifier.showReceiptNotification(
-                    context = context,
-                    pdfFile = absoluteFile,
-                    transactionId = transactionRef,
-                    paymentMode = paymentMode,
-                    status = status
+                    context,
+                    absoluteFile,
+                    transactionRef,
+                    paymentMode,
+                    status
                 )
             }
         }
 
-        fragment.binding!!.contentLayout.visibility = View.VISIBLE
+        fragment.getBinding().receipt.visibility = View.VISIBLE
         showErrorDialog(fragment.requireActivity(), "Receipt Downloaded Successfully")
     }
 }

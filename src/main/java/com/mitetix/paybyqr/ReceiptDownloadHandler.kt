@@ -20,23 +20,23 @@ class ReceiptDownloadHandler(private val fragment: PaymentReceiptFragment, priva
             showContent()
             if (result != ResultState.SUCCESS) {
                 b0.y(requireContext(), getString(R.string.something_went_wrong_try_again))
-                binding.submitButton.visibility = View.VISIBLE
+                getBinding().feedback.visibility = View.VISIBLE
             } else {
                 val file : File = receiptFile.absoluteFile
                 // No notification is posted while the fragment has no activity.
                 activity?.let { activity ->
                     ReceiptNotifier.showReceiptNotification(
-                        context = activity,
-                        pdfFile = file,
-                        transactionReference = "Transaction Reference : ${arguments?.getString(
+                        activity,
+                        file,
+                        "Transaction Reference : ${arguments?.getString(
                             "TRANSACTION_ID",
                             "-"
                         ) ?: "-"}",
-                        paymentMode = "Payment Mode : ${arguments?.getString("PAYMENT_SOURCE", "-") ?: "-"}",
-                        transactionStatus = "Status : ${arguments?.getString("TRANSACTION_STATUS", "-") ?: ""}"
+                        "Payment Mode : ${arguments?.getString("PAYMENT_SOURCE", "-") ?: "-"}",
+                        "Status : ${arguments?.getString("TRANSACTION_STATUS", "-") ?: ""}"
                     )
                 }
-                binding.submitButton.visibility = View.VISIBLE
+                getBinding().feedback.visibility = View.VISIBLE
                 showErrorDialog(requireActivity(), "Receipt Downloaded Successfully")
             }
         }

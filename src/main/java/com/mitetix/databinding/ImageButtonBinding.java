@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.fragments.ImageButtonFragment;
+import com.mitetix.fragments.AddMoneySuccessFragment;
 
 /**
  * Base binding for an image-plus-button layout. Its one bindable variable is data.
@@ -15,7 +15,7 @@ import com.mitetix.fragments.ImageButtonFragment;
 public abstract class ImageButtonBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    @Bindable
-   public ImageButtonFragment.ClickHandler data;
+   public AddMoneySuccessFragment.SuccessActionHandler data;
    public final AppCompatImageView imageView;
    public final AppCompatButton button;
 
@@ -32,7 +32,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
    /**
     * Implementations store data and request a rebind so the views pick it up.
     */
-   public abstract void setData(ImageButtonFragment.ClickHandler data);
+   public abstract void setData(AddMoneySuccessFragment.SuccessActionHandler data);
 
     // the screens bind their view through the layout's binding (fragment_money_add_successfully.xml)
     public static ImageButtonBinding bind(android.view.View view) {

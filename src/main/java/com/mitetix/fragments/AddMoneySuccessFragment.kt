@@ -48,7 +48,7 @@ class AddMoneySuccessFragment : BaseFragment(R.layout.fragment_money_add_success
             .with(this)
             .asGif()
             .load(R.drawable.ic_hi_animated)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
 
         imageViewTarget.into(binding.imageView)
 
@@ -84,7 +84,7 @@ class AddMoneySuccessFragment : BaseFragment(R.layout.fragment_money_add_success
         sendTrackEvent("Wallet_Recharge_Success", paramsList )
 
         // MoEngage in-app trigger
-        MoEInAppHelper.getInstance().a(requireContext())
+        MoEInAppHelper.getInstance().showInApp(requireContext())
     }
 
     inner class SuccessActionHandler {
@@ -99,7 +99,7 @@ class AddMoneySuccessFragment : BaseFragment(R.layout.fragment_money_add_success
             } else {
                 // Posted before popping so the payments screen, sharing this activity's view
                 // model, sees SUCCESS when it resumes.
-                paymentsViewModel.paymentModeLiveData.postValue(ResultState.SUCCESS to false)
+                paymentsViewModel.flowState.postValue(ResultState.SUCCESS to false)
                 popBackStack(2)
             }
         }

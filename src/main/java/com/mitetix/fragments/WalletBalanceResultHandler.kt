@@ -4,7 +4,7 @@ import com.mitetix.constants.enums.ResultState
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.net.response.WalletBalance
-import com.moengage.inapp.a_2
+import com.moengage.inapp.MoEInAppHelper
 
 class WalletBalanceResultHandler(
     private val rechargeFragment: AddMoneySuccessFragment,
@@ -33,15 +33,15 @@ class WalletBalanceResultHandler(
                     val wallet = (result.data as Response<List<WalletBalance>>).data!![0]
 
                     // Save wallet balance to ViewModel
-                    (rechargeFragment.paymentsViewModel.value)
-                        ?.saveCustomerId(wallet.walletBalance.toString())
+                    rechargeFragment.paymentsViewModel
+                        .setSaveCustomerId(wallet.walletBalance.toString())
 
                     // Success is reported before tracking, so the caller has been told even if the
                     // steps below throw.
                     resultCallback(ResultState.SUCCESS, "")
 
                     // Track analytics
-                    val eventList = ArrayList<Pair<String, Any?>>()
+                    val eventList = ArrayList<Pair<String, Any>>()
                     eventList.add(
                         Pair("Wallet Balance", wallet.walletBalance ?: 0.0)
                     )
@@ -73,14 +73,8 @@ class WalletBalanceResultHandler(
                     )
 
                     // Moengage in-app message trigger, the instance is created once
-                    val inAppHelper = a_2.b ?: synchronized(a_2::class.java) {
-                        // The second check inside the lock stops a thread that waited from
-                        // replacing an instance another thread just created.
-                        val instance = a_2.b ?: a_2()
-                        a_2.b = instance
-                        instance
-                    }
-                    inAppHelper.a(rechargeFragment.requireContext())
+                    val inAppHelper = MoEInAppHelper.getInstance()
+                    inAppHelper.showInApp(rechargeFragment.requireContext())
                 }
             }
 

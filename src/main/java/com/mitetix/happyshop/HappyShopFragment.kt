@@ -115,7 +115,7 @@ class HappyShopFragment : HappyShopFragmentBase(), PositionListener{
         super.onStart()
         setNotificationBadgeDefault(8)
         // Runs on every start, including returns from the background.
-        trackEvent(screenName = "Happy Shop")
+        trackEvent("Happy Shop")
 
     }
 

@@ -20,12 +20,12 @@ class PayeeCheckResultHandler(private val fragment:PayYourFriendFragment, privat
             showErrorDialog(fragment.requireActivity(), fragment.getString(messageResId))
         } else {
             fragment.showLoadingDialog()
-            val viewModel: PayYourFriendViewModel = fragment.payViewModel.value
+            val viewModel: PayYourFriendViewModel = fragment.payViewModel
             // Each check gets its own LiveData, so results from an earlier lookup are not
             // delivered again.
             val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
             // Runs in viewModelScope, so the lookup is cancelled if the view model is cleared.
-            viewModel.viewModelScope.launch(block = CheckPayeeMobileNoCoroutine(liveData, viewModel, payeeNumber))
+            viewModel.viewModelScope.launch { CheckPayeeMobileNoCoroutine(liveData, viewModel, payeeNumber).run() }
             fragment.observeInOwner(liveData, PayeeLookupResultHandler(fragment))
         }
     }

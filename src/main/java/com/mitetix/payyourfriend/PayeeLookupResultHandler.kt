@@ -31,7 +31,7 @@ class PayeeLookupResultHandler(private val fragment: PayYourFriendFragment) : (R
                                     "PAYEENUMBER" to listTrasaction[0].payee_mobile.toString()
                                 )
                             },
-                            tag = EnterAmountFragment::class.java.name
+                            backStackName = EnterAmountFragment::class.java.name
                         )
                     }
                 }

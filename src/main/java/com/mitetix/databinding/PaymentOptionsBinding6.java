@@ -227,7 +227,7 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
      */
     private void onPayClicked(PaymentOptionsActivity.ClickHandler paymentOptions) {
         PaymentOptionsActivity activity = paymentOptions.this$0;
-        String amount = String.valueOf(activity.binding.amountEditText.getText());
+        String amount = String.valueOf(activity.binding.amountInput.getText());
         // Only empty text is rejected here; any other text goes on to the later steps.
         if (amount.length() == 0) {
             DialogHelpersKt.showMessage(activity, activity.getString(R.string.err_required_valid_amount));
@@ -261,7 +261,7 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
             activity.getWalletViewModel();
             // Gateway modes open a fragment carrying the method id under INTENT_DATA_1 and stop
             // here without calling proceedToPay.
-            if (PaymentsViewModel.isPaymentGatewayMode(activity.selectedPaymentOption.getPaymentMode())) {
+            if (activity.getPaymentsViewModel().isPaymentGatewayMode(activity.selectedPaymentOption.getPaymentMode())) {
                 PaymentGatewayOptionsFragment fragment = new PaymentGatewayOptionsFragment();
                 Pair[] arguments = new Pair[1];
                 arguments[0] = new Pair<>("INTENT_DATA_1", activity.selectedPaymentOption.getMethodId());

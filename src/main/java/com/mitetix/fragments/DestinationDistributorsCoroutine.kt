@@ -62,7 +62,7 @@ class DestinationDistributorsCoroutine(
                                 GetProfileIdReq(),
                                 RequestCodes.GET_PROFILE_ID.requestCode,
                                 UpiValidationCallback(
-                                    fragment, handleResponse, callback, merchantType, success,
+                                    fragment, handleResponse, callback, merchantType, success as Result2.Success<Response<List<QRValidationVPADataResponse>>>,
                                     vpa, amountData
                                 )
                             )
@@ -70,8 +70,7 @@ class DestinationDistributorsCoroutine(
                             // UPI is initiated but not enabled. Only merchantType 1 may continue,
                             // and every other nonzero value gets the merchant-only error.
                             if (merchantType == 1) {
-                                ScannerViewFragment.handleValidationResponse(
-                                    fragment, validationResponse, callback, merchantType)
+                                ScannerViewFragment.handleValidationResponse(fragment, validationResponse, callback, merchantType)
                             } else {
                                 ScannerViewFragment.showOnlyMerchantError(fragment)
                             }
@@ -96,8 +95,7 @@ class DestinationDistributorsCoroutine(
                             // UPI is neither initiated nor enabled. The same rule applies: only
                             // merchantType 1 continues.
                             if (merchantType == 1) {
-                                ScannerViewFragment.handleValidationResponse(
-                                    fragment, validationResponse, callback, merchantType)
+                                ScannerViewFragment.handleValidationResponse(fragment, validationResponse, callback, merchantType)
                             } else {
                                 ScannerViewFragment.showOnlyMerchantError(fragment)
                             }

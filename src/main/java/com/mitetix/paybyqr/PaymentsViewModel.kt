@@ -39,6 +39,20 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
     
     val paymentModeMessage = SingleLiveEvent<Int>()
     val flowState = SingleLiveEvent<Pair<ResultState, Boolean>>()
+    // QR/ADDMONEY: the payment gateway (64401 CCAvenue, 64402 PayU, 64405 Paytm) picked in the gateway sheet
+    val statusLiveData = SingleLiveEvent<Int>()
+
+    /** QR: the Paytm status of a QR order after the Paytm SDK has answered (its body is paytmStatusCoroutine). */
+    fun fetchPaytmPaymentStatus(
+        rawTransactionId: String, transactionFor: String, orderId: String, paymentMethod: String
+    ): SingleLiveEvent<Result2<Response<List<Data>>>> {
+        val result = SingleLiveEvent<Result2<Response<List<Data>>>>()
+        viewModelScope.launch { paytmStatusCoroutine(result, this@PaymentsViewModel, rawTransactionId, transactionFor, orderId, paymentMethod) }
+        return result
+    }
+
+    /** Whether the mode is paid through a payment gateway (the name the payment screens use). */
+    fun isOnlinePaymentMethod(mode: PaymentMethodLabel?): Boolean = isPaymentGatewayMode(mode)
 
     /**
      * Argument order matters: the companion's createCcavenueRequest passes its values by position
@@ -794,7 +808,7 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         return outerPayload
     }
 
-    companion object {
+    // (the first commit kept these in a companion object; every caller calls them on the view model)
         fun createCcavenueRequest(
             model: PaymentsViewModel,
             transactionId: String,
@@ -962,7 +976,7 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             return null
         }
         
-        fun getStringFromMap(key: String, bundle: Map<String, *>): String {
+        fun getStringFromMap(key: String, bundle: Map<*, *>): String {
             // Missing keys and null values give "". A present value that is not a String throws
             // ClassCastException from the cast.
             return if (bundle.containsKey(key) && bundle[key] != null) bundle[key] as String else ""
@@ -988,13 +1002,4 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                 paymentsViewModel.getMobileNumber()
             )
         }
-    }
-
-    // LPG: members the HP Gas payment screen uses
-
-    /** A message for the payment screen (second of the pair), shown in a dialog when not empty. */
-    val statusLiveData = SingleLiveEvent<Pair<ResultState, String>>()
-
-    /** Whether the mode is the "Online" entry, which opens the payment gateway choice. */
-    fun isOnlinePaymentMethod(mode: PaymentMethodLabel?): Boolean = mode == PaymentMethodLabel.ONLINE
 }

@@ -70,7 +70,8 @@ class DestinationDistributorsCoroutine(
                             // UPI is initiated but not enabled. Only merchantType 1 may continue,
                             // and every other nonzero value gets the merchant-only error.
                             if (merchantType == 1) {
-                                ScannerViewFragment.handleValidationResponse(fragment, validationResponse, callback, merchantType)
+                                ScannerViewFragment.handleValidationResponse(
+                                    fragment, validationResponse, callback, merchantType)
                             } else {
                                 ScannerViewFragment.showOnlyMerchantError(fragment)
                             }
@@ -95,7 +96,8 @@ class DestinationDistributorsCoroutine(
                             // UPI is neither initiated nor enabled. The same rule applies: only
                             // merchantType 1 continues.
                             if (merchantType == 1) {
-                                ScannerViewFragment.handleValidationResponse(fragment, validationResponse, callback, merchantType)
+                                ScannerViewFragment.handleValidationResponse(
+                                    fragment, validationResponse, callback, merchantType)
                             } else {
                                 ScannerViewFragment.showOnlyMerchantError(fragment)
                             }

@@ -19,7 +19,7 @@ import com.mitetix.viewstatement.txndetails.TransactionAdapter
  * Lists wallet transactions for one FASTag issuer, chosen by the INTENT_DATA argument.
  */
 class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionListener {
-    var txnDetailsAdapter: TransactionAdapter? = null
+    internal var txnDetailsAdapter: TransactionAdapter? = null
     var startIndex: Int = 0
     var endIndex: Int = 0
     var pageIndex: Int = 0
@@ -43,12 +43,12 @@ class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionLis
 
         binding.setFasTag(ClickListener())
 
-        binding.layoutProgress.tvName.text = "${getString(R.string.title_fuel_statement)}"
+        binding.include1.headerTitle.text = "${getString(R.string.title_fuel_statement)}"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setHomeIconVisibility(View.GONE)
+        setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         showLoadingDialog()
         // fromDate and toDate are still empty here, so the request goes out with "0" and blank
@@ -90,7 +90,7 @@ class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionLis
                         // transactions list.
                         txnDetailsAdapter = TransactionAdapter(transactions)
                         txnDetailsAdapter!!.listener = this
-                        binding.tagList.run {
+                        binding.rvFastags.run {
                             isNestedScrollingEnabled = false
                             layoutManager = LinearLayoutManager(activity)
                             adapter = txnDetailsAdapter
@@ -107,6 +107,9 @@ class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionLis
     }
 
     inner class ClickListener {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: FastagStatementFragment = this@FastagStatementFragment
     }
 
     companion object {

@@ -18,21 +18,24 @@ class FastlaneRegistrationListFragment : FastlaneRegistrationListHiltFragment() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = CardGridBinding.bind(view, DataBindingUtil.getDefaultComponent())
+        binding = CardGridBinding.bind(view)
         bindViews()
         // The flag is stored as an int where 1 means true. A missing key defaults to 0, which
         // reads as false.
-        fastlaneUser = viewModel.repository.prefs.sharedPreferences.getInt("is_fastlane_user", 0) == 1
-        binding.includedLayout.textTitle.setText(getString(R.string.title_hp_fastlane))
+        fastlaneUser = viewModel.repository.prefs.preferences.getInt("is_fastlane_user", 0) == 1
+        binding.includedLayout.headerTitle.setText(getString(R.string.title_hp_fastlane))
         loadProfileIcon()
         setProfileVisibility(View.GONE)
-        title_text.visibility = View.GONE
-        logo_image.visibility = View.VISIBLE
+        titleText.visibility = View.GONE
+        logoImage.visibility = View.VISIBLE
         // The layout reaches this fragment's actions through this listener.
-        binding.fastLane = RegistrationListListener()
+        binding.setFastLane(RegistrationListListener())
     }
 
     inner class RegistrationListListener {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: FastlaneRegistrationListFragment = this@FastlaneRegistrationListFragment
 
     }
 }

@@ -62,7 +62,7 @@ class DestinationDistributorsCoroutine(
                                 GetProfileIdReq(),
                                 RequestCodes.GET_PROFILE_ID.requestCode,
                                 UpiValidationCallback(
-                                    fragment, handleResponse, callback, merchantType, success,
+                                    fragment, handleResponse, callback, merchantType, success as Result2.Success<Response<List<QRValidationVPADataResponse>>>,
                                     vpa, amountData
                                 )
                             )

@@ -13,8 +13,8 @@ import androidx.core.os.bundleOf
 class PaymentResultHandler3(
     private val activity: LubesPaymentOptionsActivity,
     private val isBalancePayment: Boolean
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         // The loading dialog is closed before any result is handled.
         activity.dismissLoadingDialog()
         when (result) {
@@ -38,7 +38,7 @@ class PaymentResultHandler3(
                 } else {
                     // Only the first entry is used; a null or empty list shows no receipt.
                     val response = result.data as Response<List<Data>>?
-                    response?.getData()?.let { dataList ->
+                    response?.data?.let { dataList ->
                         dataList.firstOrNull()?.let { data ->
                             val enteredAmount =
                                 activity.binding.nameInput.text.toString()

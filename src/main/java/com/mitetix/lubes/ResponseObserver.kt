@@ -1,7 +1,7 @@
 package com.mitetix.lubes
 
 import android.view.View
-import app.payment.validate.StringBuilderAppender
+import unnamed.PreferenceUtils
 import com.mitetix.model.lubes.DataResponse
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -25,8 +25,8 @@ class ResponseObserver(val fragment: LoyaltyTypeFragment): (Result2<Response<Dat
 
             is Result2.Success -> {
                 // Both layouts become visible on any Success, even when the body reports failure.
-                fragment.binding.contentLayout.visibility = View.VISIBLE
-                fragment.binding.detailsLayout.visibility = View.VISIBLE
+                fragment.binding!!.topCard.visibility = View.VISIBLE
+                fragment.binding!!.bottomCard.visibility = View.VISIBLE
                 val result = response.data?.data
                 // A missing status defaults to "N", so selectedType is always set on Success, even
                 // with null data.
@@ -44,11 +44,11 @@ class ResponseObserver(val fragment: LoyaltyTypeFragment): (Result2<Response<Dat
                     )
                 } else {
                     val productStatus = successResponse?.data
-                    val productListResponse = productStatus?.response?.response
+                    val productListResponse = productStatus?.response?.Response
                     // The retailer status is stored only when present; otherwise the previously
                     // saved value is kept.
                     productListResponse?.lube_Retailer_Status?.let {
-                        StringBuilderAppender.putString(fragment.homeViewModel.repository.preferences.sharedPreferences, "lube_Retailer_Status", it)
+                        PreferenceUtils.putString(fragment.homeViewModel.repository.prefs.preferences, "lube_Retailer_Status", it)
                     }
                 }
             }

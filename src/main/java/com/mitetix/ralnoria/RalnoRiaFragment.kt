@@ -20,7 +20,7 @@ import timber.log.Timber
  * Recorder callbacks feed resultLiveData, which drives the terminal id lookup. Playback callbacks
  * only log.
  */
-class RalnoRiaFragment : RalnoRiaBaseFragment(), SoundPlayer.TTOnPlaybackFinishedListener,
+class RalnoRiaFragment : Hilt_RalnoRiaFragment(), SoundPlayer.TTOnPlaybackFinishedListener,
     SoundRecorder.TTOnDataFoundListener {
 
     var ralnoRiaViewModel: RalnoRiaViewModel? = null
@@ -69,11 +69,11 @@ class RalnoRiaFragment : RalnoRiaBaseFragment(), SoundPlayer.TTOnPlaybackFinishe
             try {
                 it.TTStartRecording(INITIAL_STATE)
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
-        recordingTimer = RalnoRiaCountDownTimer(this).start()
-        binding.pulsator.d()
+        recordingTimer = ResendCountDownTimer(this).start()
+        binding.pulsator.start()
         trackEvent("Pay_With_Tone_Start")
         observeInOwner(resultLiveData, TerminalIdHandler(this))
     }
@@ -112,7 +112,7 @@ class RalnoRiaFragment : RalnoRiaBaseFragment(), SoundPlayer.TTOnPlaybackFinishe
             soundRecorder?.setTTOnDataFoundListener(this)
 
         } catch (e: java.lang.Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -123,7 +123,7 @@ class RalnoRiaFragment : RalnoRiaBaseFragment(), SoundPlayer.TTOnPlaybackFinishe
             try {
                 soundRecorder?.TTStopRecording()
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
         binding.pulsator.visibility = View.GONE

@@ -1002,7 +1002,6 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                 paymentsViewModel.getMobileNumber()
             )
         }
-    }
 
     // LPG: members the HP Gas payment screen uses
 

@@ -1006,8 +1006,5 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
     // LPG: members the HP Gas payment screen uses
 
     /** A message for the payment screen (second of the pair), shown in a dialog when not empty. */
-    val statusLiveData = SingleLiveEvent<Pair<ResultState, String>>()
-
-    /** Whether the mode is the "Online" entry, which opens the payment gateway choice. */
-    fun isOnlinePaymentMethod(mode: PaymentMethodLabel?): Boolean = mode == PaymentMethodLabel.ONLINE
+    val statusMessage = SingleLiveEvent<Pair<ResultState, String>>()
 }

@@ -162,7 +162,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), PaymentCallback,
 
 
         // Observe payment status
-        observeInActivity(this, paymentsViewModel.statusLiveData, ShowMessageAction(this))
+        observeInActivity(this, paymentsViewModel.statusMessage, ShowMessageAction(this))
 
     }
 

@@ -9,8 +9,8 @@ import com.mitetix.utility.showErrorDialog
 
 class VehicleListHandler(
     private val fragment: LubesRecommendationFragment
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> {
@@ -30,7 +30,7 @@ class VehicleListHandler(
 
                 // A null response, data or vehicle_List leaves only the blank entry.
                 val response = result.data as Response<Data>?
-                response?.getData()?.vehicle_List?.forEach {
+                response?.data?.Vehicle_List?.forEach {
                     fragment.vehicleList.add(it)
                 }
 

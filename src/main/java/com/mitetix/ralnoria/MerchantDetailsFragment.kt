@@ -13,7 +13,7 @@ import com.mitetix.net.response.Merchant
 import com.mitetix.net.response.StoreItemsItem
 import com.mitetix.paybyqr.PaymentsViewModel
 
-class MerchantDetailsFragment : MerchantDetailsBaseFragment() {
+class MerchantDetailsFragment : Hilt_MerchantDetailsFragment() {
 
     private var merchant: Merchant? = null
     private var terminalId: String? = null
@@ -58,7 +58,7 @@ class MerchantDetailsFragment : MerchantDetailsBaseFragment() {
         binding = RalnoRiaBinding.bind(view)
         bindViews()
         binding?.ralnoRia = ClickMarker()
-        binding?.includedHeader?.back?.text = getString(R.string.tv_tone_tag_title)
+        binding?.includedHeader?.headerTitle?.text = getString(R.string.tv_tone_tag_title)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         binding?.toneInput?.onItemClickListener = AdapterView.OnItemClickListener { _, _, p2, _ ->

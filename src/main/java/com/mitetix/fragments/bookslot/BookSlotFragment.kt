@@ -26,7 +26,7 @@ import com.mitetix.databinding.FragmentAddToBookSlotBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.bookslot.adapter.FuelType
 import com.mitetix.fragments.bookslot.adapter.VehicleNumberAdapter
-import com.mitetix.fragments.bookslot.response.vehicleSettingsResponse.DataVehicleSetting
+import com.mitetix.fragments.bookslot.response.vehicleSettingsResponse.VehicleResponseList
 import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.utility.DeviceUtils
 import com.mitetix.utility.showErrorDialog
@@ -44,7 +44,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
     lateinit var binding: FragmentAddToBookSlotBinding
 
     private var intentData1: String? = null
-    private var intentData2: String? = null
+    var intentData2: String? = null
     private var intentData3: String? = null
 
     private var payCode: String? = null
@@ -57,11 +57,11 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val fuelTypes: ArrayList<FuelType> = ArrayList()
+    val fuelTypes: ArrayList<FuelType> = ArrayList()
 
     private var selectedTime: String = ""
 
-    private val slotList: ArrayList<DataVehicleSetting> = ArrayList()
+    val slotList: ArrayList<VehicleResponseList> = ArrayList()
 
     /**
      * An empty selection keeps the list open so another vehicle can be picked. A non-empty one
@@ -158,7 +158,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
         amountHandler = PaymentAmountHandler()
         binding.amountHandler = amountHandler
 
-        binding.layoutToolbar.tvScreenTitle.text = getString(R.string.bookslot)
+        binding.layoutToolbar.headerTitle.text = getString(R.string.bookslot)
         titleText.isVisible = false
         logoImage.isVisible = true
         setProfileVisibility(View.GONE)
@@ -167,7 +167,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
 
         // The adapter was built in onCreate with the fuel type list, so the spinner gets its items
         // here without a rebuild.
-        binding.fuelType.adapter = fuelTypeAdapter
+        binding.fuelTypeSpinner.adapter = fuelTypeAdapter
         binding.etvCustomerName.setText(homeViewModel.userName)
         binding.etvCustomerLoginNumber.setText(homeViewModel.customerIdValue)
 
@@ -563,7 +563,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
                         val name = binding.etvCustomerName.text.toString().trim()
                         val customerLoginId = binding.etvCustomerLoginNumber.text.toString()
                         val vehicleNo = binding.vehicleno.text.toString()
-                        val fuelType = binding.fuelType.selectedItem.toString()
+                        val fuelType = binding.fuelTypeSpinner.selectedItem.toString()
                         // The booking date is always today in yyyy-MM-dd, and the date field is
                         // rewritten to that format.
                         val bookingDate = SimpleDateFormat("yyyy-MM-dd").format(Date())

@@ -46,13 +46,9 @@ class BookingSlotSaveHandler(
                     bookingType = bookingId
                 )
                 fragment.showLoadingDialog()
-                val homeViewModel = fragment.getHomeViewModel()
-                val liveData = MutableLiveData<Result2<Response<SaveSlotBookingDetailsResponse>>>()
-                homeViewModel.viewModelScope.launch {
-                    liveData.postValue(homeViewModel.saveBookingSlot(saveBookingSlotRequest))
-                }
+                val homeViewModel = fragment.homeViewModel
                 fragment.observeInOwner(
-                    liveData,
+                    homeViewModel.saveBookingSlot(saveBookingSlotRequest),
                     BookingResultHandler(fragment)
                 )
             }

@@ -1,5 +1,6 @@
 package com.mitetix.hpGas.payment
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mitetix.R
@@ -19,8 +20,8 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 class PaymentMethodsResultHandler(
     private val activity: HPGasBookingActivity
-): (Result2<Response<List<Data>>?>) -> Unit {
-    override fun invoke(p1: Result2<Response<List<Data>>?>) {
+): (Result2<Response<*>>) -> Unit {
+    override fun invoke(p1: Result2<Response<*>>) {
         // Any other result is ignored and leaves the options list unbuilt.
         when (p1) {
             is Result2.ServerError -> showErrorDialogWithCallback(
@@ -36,26 +37,26 @@ class PaymentMethodsResultHandler(
             )
 
             is Result2.Success -> {
-                val paymentStatus = mutableListOf<ValidateStatus>()
+                val paymentStatus = arrayListOf<ValidateStatus>()
 
                 // Null response or data leaves paymentStatus empty; it is still saved and an empty
                 // adapter installed.
-                p1.data?.data?.let { paymentList ->
+                (p1.data.data as List<Data>?)?.let { paymentList ->
                     paymentList.forEach { paymentMethod ->
                         if (paymentMethod.method_id !in listOf("9612", "9614", "9617")) {
                             // Ids 9612, 9614 and 9617 are skipped. status.toInt() throws if status
                             // is not numeric.
                             paymentStatus.add(
                                 ValidateStatus(
-                                    listPaymentIcon = activity.homeViewModel.getPaymentIcon(
+                                    paymentMode = activity.homeViewModel.getPaymentIcon(
                                         paymentMethod.method_id
                                     ),
                                     0,
                                     status = paymentMethod.status.toInt(),
-                                    method_id = paymentMethod.method_id,
-                                    charges_Info = paymentMethod.charges_Info,
-                                    bank_Id = paymentMethod.bank_Id,
-                                    method_name = paymentMethod.method_name,
+                                    methodId = paymentMethod.method_id,
+                                    chargeInfo = paymentMethod.charges_Info,
+                                    bankId = paymentMethod.bank_Id,
+                                    methodName = paymentMethod.method_name,
                                 )
                             )
                         }
@@ -64,13 +65,13 @@ class PaymentMethodsResultHandler(
 
                 // The same filtered list is saved and used to build the options.
                 activity.homeViewModel.saveValidatedPaymentMethods(paymentStatus)
-                activity.binding?.paymentOptionsList?.layoutManager = LinearLayoutManager(activity)
-                activity.binding?.paymentOptionsList?.isNestedScrollingEnabled = false
-                val paymentOptions = activity.paymentsViewModel.buildPaymentOptions(paymentStatus)
+                activity.binding?.productList?.layoutManager = LinearLayoutManager(activity)
+                activity.binding?.productList?.isNestedScrollingEnabled = false
+                val paymentOptions = PaymentsViewModel.buildPaymentOptions(paymentStatus)
                 // Each success replaces the adapter, and clicks are routed to the activity.
                 activity.paymentAdapter = PaymentOptionsAdapter(paymentOptions)
                 activity.paymentAdapter?.clickListener = activity
-                activity.binding?.paymentOptionsList?.adapter = activity.paymentAdapter
+                activity.binding?.productList?.adapter = activity.paymentAdapter
                 activity.updateWalletBalance()
 
                 // A blank or unparsable balance counts as 0.0. Example: "200" gives a paybackValue
@@ -92,14 +93,14 @@ class PaymentMethodsResultHandler(
 
                 // Each fastag balance is observed only when its flag is 1; a missing flag reads as
                 // 0.
-                if (activity.paymentsViewModel.repository.sharedPref.preferences.getInt("isIDFC_Fasttag", 0) == 1)
+                if (activity.paymentsViewModel.repository.prefs.preferences.getInt("isIDFC_Fasttag", 0) == 1)
                     activity.observeInActivity(
-                        activity.paymentsViewModel.fastagBalance,
+                        activity.paymentsViewModel.getFastagBalance(),
                         IdfcFastagBalanceHandler(activity)
                     )
-                if (activity.paymentsViewModel.repository.sharedPref.preferences.getInt("isICICI_Fasttag", 0) == 1) {
+                if (activity.paymentsViewModel.repository.prefs.preferences.getInt("isICICI_Fasttag", 0) == 1) {
                     activity.observeInActivity(
-                        activity.paymentsViewModel.iciciFastagBalance,
+                        activity.paymentsViewModel.getIciciFastagBalance(),
                         IciciFastagBalanceHandler(activity)
                     )
                 }

@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.mitetix.R
-import com.mitetix.databinding.FragmentPaymentReceiptLpgBinding
+import com.mitetix.databinding.PaymentDetailsBinding4
 import com.mitetix.helper.AppUtils
 import com.mitetix.paybyqr.PaymentsViewModel
 
@@ -22,7 +22,7 @@ import com.mitetix.paybyqr.PaymentsViewModel
  */
 class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
 
-    lateinit var binding: FragmentPaymentReceiptLpgBinding
+    lateinit var binding: PaymentDetailsBinding4
 
     private lateinit var uiHandler: ReceiptClickHandler
 
@@ -76,12 +76,12 @@ class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
         title.setTypeface(null, Typeface.BOLD)
 
         uiHandler = ReceiptClickHandler()
-        binding!!.viewModel = (uiHandler)
+        binding!!.setViewModel(uiHandler)
 
         // The greeting takes dealer code and consumer number from the repository, not from the
         // arguments.
-        val dealerCode = paymentsViewModel.repository.getDealerCode()
-        val consumerNo = paymentsViewModel.repository.getConsumerNo()
+        val dealerCode = paymentsViewModel.repository.prefs.preferences.getString("LPG_DEALERCODE", "") ?: ""
+        val consumerNo = paymentsViewModel.repository.prefs.preferences.getString("LPG_CONSUMER_NUMBER", "") ?: ""
 
         binding!!.amountText.text = consumerName
         binding!!.dateText.text = consumerNumber
@@ -140,10 +140,7 @@ class PaymentReceiptFragment : PaymentReceiptLpgHiltFragment() {
     }
 
     inner class ReceiptClickHandler {
-        val fragment get() = this@PaymentReceiptFragment
-    }
-
-    fun getBinding(): FragmentPaymentReceiptLpgBinding {
-        return binding
+        /** The fragment, for the data-binding class (Java) that reaches it from this handler. */
+        val fragment: PaymentReceiptFragment get() = this@PaymentReceiptFragment
     }
 }

@@ -1,9 +1,6 @@
 package com.mitetix.addmoney
 
-import android.app.job.JobParameters
 import android.content.Context
-import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.animation.AnimationUtils
 import com.mitetix.R
 import com.mitetix.paybyqr.PaymentOptionsActivity
@@ -16,24 +13,7 @@ import com.mitetix.tpap.viewupi.ViewUpiFragment
 import com.mitetix.tpap.viewupi.ViewUpiModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.moengage.core.internal.logger.g
-import com.moengage.core.internal.model.l
 import com.moengage.core.internal.model.w
-import com.moengage.inapp.internal.j5
-import com.moengage.inapp.internal.j6
-import com.moengage.inapp.internal.k6
-import com.moengage.inapp.internal.l6
-import com.moengage.inapp.internal.m3
-import com.moengage.inapp.internal.m6
-import com.moengage.inapp.internal.n6
-import com.moengage.inapp.internal.o6
-import com.moengage.inapp.internal.p6
-import com.moengage.inapp.internal.q6
-import com.moengage.inapp.internal.r6
-import com.moengage.inapp.internal.s6
-import com.moengage.inapp.internal.t4
-import com.moengage.inapp.internal.model.meta.f_2
-import org.acra.config.CoreConfiguration
-import org.acra.sender.JobSenderService
 import unnamed.ViewInflater
 import kotlin.jvm.internal.Ref
 
@@ -171,130 +151,6 @@ class DeferredActionRunnable(
                     )
                 }
             }
-            // Each step logs and returns early, so at most one display path runs per call.
-            5 -> {
-                val context = target as Context
-                val sdkInstance = arg1 as w
-                @Suppress("UNCHECKED_CAST")
-                val map = arg2 as Map<f_2, l?>
-                val listener = arg3 as com.moengage.inapp.listeners.b_2
-                val inAppHandler = j5(context, sdkInstance)
-                try {
-                    g.b(
-                        sdkInstance.d,
-                        0, null, null, j6(inAppHandler, map), 7
-                    )
-                    // Nothing further happens when this check fails; the map is never inspected.
-                    if (!t4.b(context, sdkInstance)) {
-                        g.b(
-                            sdkInstance.d,
-                            0, null, null, k6(inAppHandler), 7
-                        )
-                        return
-                    }
-                    t4.n(context, sdkInstance)
-                    // One campaign is chosen from the map's keys; a null result means none
-                    // qualified.
-                    val campaign = inAppHandler.d(map.keys.toList())
-                    if (campaign == null) {
-                        g.b(
-                            sdkInstance.d,
-                            0, null, null, s6(inAppHandler), 7
-                        )
-                        return
-                    }
-                    g.b(
-                        sdkInstance.d,
-                        0, null, null, l6(inAppHandler, campaign), 7
-                    )
-                    // The event is looked up under the chosen campaign; a missing entry is logged
-                    // as an error and ends the call.
-                    val event = map[campaign]
-                    if (event == null) {
-                        g.b(
-                            sdkInstance.d,
-                            1, null, null, q6(inAppHandler), 6
-                        )
-                        return
-                    }
-                    val payload = inAppHandler.b(
-                        campaign,
-                        com.moengage.inapp.internal.model.y(
-                            event.a,
-                            com.moengage.core.internal.data.events.c_2.a(event.b),
-                            com.moengage.core.internal.utils.b0.a()
-                        )
-                    )
-                    if (payload == null) {
-                        g.b(
-                            sdkInstance.d,
-                            1, null, null, r6(inAppHandler), 6
-                        )
-                        return
-                    } else if (t4.i(campaign)) {
-                        g.b(
-                            sdkInstance.d,
-                            0, null, null, m6(inAppHandler), 7
-                        )
-                        m3.b(sdkInstance).l(context, campaign, payload, listener)
-                        return
-                    } else if (payload.c == "SELF_HANDLED") {
-                        g.b(
-                            sdkInstance.d,
-                            0, null, null, n6(inAppHandler), 7
-                        )
-                        t4.o(sdkInstance, payload as com.moengage.inapp.internal.model.v, campaign, listener)
-                        return
-                    } else {
-                        g.b(
-                            sdkInstance.d,
-                            0, null, null, o6(inAppHandler), 7
-                        )
-                        inAppHandler.c.b.c(context, campaign, payload)
-                        return
-                    }
-                } catch (th2: Throwable) {
-                    g.b(
-                        sdkInstance.d,
-                        1, th2, null, p6(inAppHandler), 4
-                    )
-                }
-            }
-            6 -> {
-                val context = target as Context
-                val sdkInstance = arg1 as w
-                val bundle = arg2 as Bundle
-                val pushHelper = arg3 as com.moengage.pushbase.internal.c0
-                try {
-                    // The inner try lets the call below still run when this first step fails.
-                    try {
-                        com.moengage.pushbase.internal.h1.a(
-                            context,
-                            com.moengage.pushbase.internal.repository.g(sdkInstance).c(bundle),
-                            sdkInstance
-                        )
-                    } catch (th4: Throwable) {
-                        g.b(
-                            sdkInstance.d, 1,
-                            th4, null,
-                            com.moengage.pushbase.internal.e1.a, 4
-                        )
-                    }
-                    com.moengage.pushbase.internal.a0.c(context, sdkInstance).g(bundle)
-                } catch (th3: Throwable) {
-                    g.b(
-                        sdkInstance.d, 1,
-                        th3, null,
-                        com.moengage.pushbase.internal.o0(pushHelper), 4
-                    )
-                }
-            }
-            else -> JobSenderService.a(
-                target as JobSenderService,
-                arg1 as CoreConfiguration,
-                arg2 as PersistableBundle,
-                arg3 as JobParameters?
-            )
         }
     }
 }

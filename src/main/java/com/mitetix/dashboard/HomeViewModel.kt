@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.base.BaseViewModel
+import com.mitetix.constants.enums.PaymentMethodLabel
+import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.constants.enums.MenuOption
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.PaymentMethodType
@@ -92,7 +94,11 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun getBalance() = load { repository.doGetUserWalletBalance() }
     fun getTotalWalletBalance() = load { repository.doGetUserWalletBalance() }
     fun fetchHappyCoinsBalance() = load { repository.doHappyCoinsGetUserBalance() }
-    fun fetchPaymentMethods() = load { repository.doPaymentMethodsCall() }
+    // ADDMONEY/QR: typed as the payment-method screens read it (the repository parses a list of getPaymentMetthod.Data)
+    @Suppress("UNCHECKED_CAST")
+    fun fetchPaymentMethods() = load {
+        repository.doPaymentMethodsCall() as Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getPaymentMetthod.Data>>>
+    }
 
     suspend fun paybackBalance(
         result: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getWalletBalance.Data>>>>,
@@ -119,8 +125,8 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     }
 
     /**
-     * The payment mode (label and icon) that the payment option lists show for a payment method id,
-     * as ValidateStatus takes it; an unknown id gives CREDIT_CARD with no icon.
+     * ADDMONEY/QR: the payment mode and its icon for a payment method id, as the payment option lists
+     * keep them (ValidateStatus.paymentMode).
      */
     fun getPaymentIcon(methodId: String?): Pair<PaymentMethodLabel, Int> = when (methodId) {
         PaymentMethodType.HPPAY_WALLET.value -> PaymentMethodLabel.WALLET to R.drawable.ic_wallet
@@ -132,11 +138,12 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         PaymentMethodType.ZILLION_COINS.value -> PaymentMethodLabel.ZILLION_COINS to R.drawable.ic_zillion_coins
         PaymentMethodType.ICICI_FASTAG.value -> PaymentMethodLabel.ICICIFASTAG to R.drawable.icici_icon
         PaymentMethodType.IDFC_FASTAG.value -> PaymentMethodLabel.IDFCFASTAG to R.drawable.idfc_icon
-        PaymentMethodType.PAYU.value -> PaymentMethodLabel.PAYU to R.drawable.creditcard_icon
+        PaymentMethodType.PAYU.value -> PaymentMethodLabel.PAYU to R.drawable.netbanking_icon
         PaymentMethodType.ADD_VOUCHER.value -> PaymentMethodLabel.ADD_VOUCHER to R.drawable.ic_gyftr
         PaymentMethodType.ICICI_UPI.value -> PaymentMethodLabel.ICICI_UPI to R.drawable.upi
         PaymentMethodType.JUSPAY_PAYMENT.value -> PaymentMethodLabel.JUSPAY_PAYMENT_GATEWAY to R.drawable.creditcard_icon
-        else -> PaymentMethodLabel.CREDIT_CARD to 0
+        PaymentMethodType.LOYALTY_TYPE.value -> PaymentMethodLabel.PAYBACK to R.drawable.pay_payback_icon
+        else -> PaymentMethodLabel.WALLET to R.drawable.ic_wallet
     }
 
     fun transferAmount(mobileNumber: String, amount: String) =

@@ -3,8 +3,11 @@
 // server's map: nearby pumps by latitude/longitude (sorted by distance) or by pincode, merchant search for slot
 // booking, merchant by terminal id (sound pay). Per user (State.User.extra "fuel.*"): InstaFuel presets, the vehicles
 // verified for slot booking, EV charging orders and sessions. Slot bookings are State bookings of kind "slot".
-// The charging service's receipt (tm/secure/api/v1/charging/receipt) answers from the charging sessions.
+// The charging service (tm/secure/api/v1/...): a session token, the stations (the fuel outlets, two connectors each) and
+// charging sessions per user (start, stop, status, payment), whose receipt answers from the stored session.
 package backend;
+
+import com.google.gson.JsonArray;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -71,6 +74,13 @@ final class FuelHandlers {
         r.app("payment/generate_chargegrid_preset", FuelHandlers::chargeGridPreset);
         r.app("payment/chargegrid_complete_payment", FuelHandlers::chargeGridComplete);
         r.post("tm/secure/api/v1/charging/receipt", FuelHandlers::chargingReceipt);
+        r.post("tm/secure/api/v1/auth/token", req -> Reply.json(Reply.obj("result", "Success", "token", CHARGING_TOKEN)));
+        r.post("tm/secure/api/v1/chargers", FuelHandlers::chargers);
+        r.post("tm/secure/api/v1/stations/details", FuelHandlers::stationDetails);
+        r.post("tm/secure/api/v1/charging/start", FuelHandlers::chargingStart);
+        r.post("tm/secure/api/v1/charging/stop", FuelHandlers::chargingStop);
+        r.post("tm/secure/api/v1/charging/status", FuelHandlers::chargingStatus);
+        r.post("tm/secure/api/v1/charging/payment", FuelHandlers::chargingStatus);
         r.post("api/v1/transactions/fetch_partner_tid", FuelHandlers::partnerTid);
     }
 
@@ -421,6 +431,173 @@ final class FuelHandlers {
         receipt.put("statuscode", 200);
         receipt.put("error", "");
         return Reply.json(receipt);
+    }
+
+    // ---- the charging service: token, stations and sessions ----
+
+    /** The session token the charging service hands out (the app sends it back as "basic <token>"). */
+    static final String CHARGING_TOKEN = "CHARGING-SESSION-TOKEN";
+    /** Rupees per kWh of every connector. */
+    static final double TARIFF_PER_KWH = 18.0;
+    /** kWh a connector delivers per minute of charging. */
+    static final double KWH_PER_MINUTE = 0.5;
+    private static final java.util.concurrent.atomic.AtomicInteger CHARGING_IDS = new java.util.concurrent.atomic.AtomicInteger(70000);
+
+    /** The charging stations: the fuel outlets (not LPG distributors), each with two connectors. */
+    private static Reply chargers(Request req) {
+        JsonArray list = new JsonArray();
+        for (Outlet outlet : OUTLETS) {
+            if (!outlet.lpg) {
+                list.add(Reply.obj("id", "ST" + outlet.merchantId, "name", outlet.name + " EV Station", "number", outlet.tid,
+                        "status", "Available", "address", outlet.address, "latitude", outlet.latitude, "longitude", outlet.longitude,
+                        "marker", 1, "source", "HP", "distance", ""));
+            }
+        }
+        return Reply.json(Reply.obj("chargers", list));
+    }
+
+    private static Reply stationDetails(Request req) {
+        String stationId = req.param("stationid", "");
+        for (Outlet outlet : OUTLETS) {
+            if (!outlet.lpg && ("ST" + outlet.merchantId).equals(stationId)) {
+                JsonArray chargers = new JsonArray();
+                String[][] connectors = {{"CCS2", "60 kW DC"}, {"TYPE2", "22 kW AC"}};
+                for (int i = 0; i < connectors.length; i++) {
+                    chargers.add(Reply.obj("chargername", "Connector " + (i + 1), "stationid", stationId,
+                            "chargertype", connectors[i][0], "status", "Available", "chargeboxid", "CB" + outlet.tid + "-" + (i + 1),
+                            "chargerserialno", "SN" + outlet.tid + (i + 1), "priceplan", "Rs " + TARIFF_PER_KWH + "/kWh, " + connectors[i][1],
+                            "enterprise", "HPCL", "createdby", "system"));
+                }
+                String name = outlet.name + " EV Station";
+                return Reply.json(Reply.obj("name", name, "name:", name, "address", outlet.address,
+                        "images", new JsonArray(), "chargers", chargers));
+            }
+        }
+        return Reply.json(Reply.obj("statuscode", 404, "error", "No station " + stationId)).status(200);
+    }
+
+    /** The sessions of the user the request names ("userid" or "customerid"), by transaction id. */
+    private static Map<String, Map<String, Object>> sessions(State.User user) {
+        return extra(user, "fuel.chargeSessions", LinkedHashMap::new);
+    }
+
+    private static State.User chargingUser(Request req) {
+        State.User user = State.user(req.param("userid"));
+        return user != null ? user : user(req);
+    }
+
+    private static Reply chargingStart(Request req) {
+        State.User user = chargingUser(req);
+        if (user == null) {
+            return Reply.json(Reply.obj("result", "Rejected", "statuscode", 401, "error", "Unknown user"));
+        }
+        String chargeBoxId = req.param("chargeboxid", "");
+        synchronized (State.class) {
+            for (Map<String, Object> session : sessions(user).values()) {
+                if ("Charging".equals(session.get("status"))) {
+                    return Reply.json(Reply.obj("result", "Rejected", "statuscode", 409,
+                            "transactionid", session.get("transactionid"), "error", "A charging session is already running"));
+                }
+            }
+            int id = CHARGING_IDS.incrementAndGet();
+            Map<String, Object> session = new LinkedHashMap<>();
+            session.put("transactionid", id);
+            session.put("status", "Charging");
+            session.put("chargeboxid", chargeBoxId);
+            session.put("connectortype", req.param("connectortype", ""));
+            session.put("stationid", chargeBoxId.startsWith("CB") && chargeBoxId.contains("-")
+                    ? stationOf(chargeBoxId.substring(2, chargeBoxId.indexOf('-'))) : "");
+            session.put("locationname", stationNameOf(chargeBoxId));
+            session.put("startedAt", System.currentTimeMillis());
+            session.put("starttime", new java.text.SimpleDateFormat("dd MMM yyyy hh:mm aa", java.util.Locale.ENGLISH).format(new java.util.Date()));
+            session.put("transactiondate", new java.text.SimpleDateFormat("MM-dd-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
+            sessions(user).put(String.valueOf(id), session);
+            return Reply.json(Reply.obj("result", "Accepted", "statuscode", 200, "transactionid", id, "error", ""));
+        }
+    }
+
+    private static String stationOf(String tid) {
+        for (Outlet outlet : OUTLETS) {
+            if (outlet.tid.equals(tid)) {
+                return "ST" + outlet.merchantId;
+            }
+        }
+        return "";
+    }
+
+    private static String stationNameOf(String chargeBoxId) {
+        for (Outlet outlet : OUTLETS) {
+            if (chargeBoxId.startsWith("CB" + outlet.tid)) {
+                return outlet.name + " EV Station";
+            }
+        }
+        return "";
+    }
+
+    /** Fills the session's energy and amounts from the time it has been charging. */
+    private static void meter(Map<String, Object> session, long until) {
+        long started = ((Number) session.get("startedAt")).longValue();
+        double minutes = Math.max(1, (until - started) / 60000.0);
+        double kwh = Math.round(minutes * KWH_PER_MINUTE * 100) / 100.0;
+        double amount = Math.round(kwh * TARIFF_PER_KWH * 100) / 100.0;
+        double gst = Math.round(amount * 0.18 * 100) / 100.0;
+        session.put("kwh", kwh);
+        session.put("unit", "kWh");
+        session.put("amount", amount);
+        session.put("gst", gst);
+        session.put("billedamount", Math.round((amount + gst) * 100) / 100.0);
+        long seconds = (until - started) / 1000;
+        session.put("timeconsume", String.format(java.util.Locale.ENGLISH, "%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60));
+    }
+
+    private static Reply chargingStop(Request req) {
+        State.User user = chargingUser(req);
+        if (user == null) {
+            return Reply.json(Reply.obj("result", "Rejected", "statuscode", 401, "error", "Unknown user"));
+        }
+        String chargeBoxId = req.param("chargeboxid", "");
+        synchronized (State.class) {
+            for (Map<String, Object> session : sessions(user).values()) {
+                if ("Charging".equals(session.get("status")) && (chargeBoxId.isEmpty() || chargeBoxId.equals(session.get("chargeboxid")))) {
+                    long now = System.currentTimeMillis();
+                    meter(session, now);
+                    session.put("status", "Completed");
+                    session.put("stoptime", new java.text.SimpleDateFormat("dd MMM yyyy hh:mm aa", java.util.Locale.ENGLISH).format(new java.util.Date(now)));
+                    return Reply.json(Reply.obj("result", "Accepted", "statuscode", 200, "transactionid", session.get("transactionid"), "error", ""));
+                }
+            }
+        }
+        return Reply.json(Reply.obj("result", "Rejected", "statuscode", 404, "error", "No charging session on this connector"));
+    }
+
+    /** The state of a session: by "transactionid", else the user's running one. */
+    private static Reply chargingStatus(Request req) {
+        State.User user = State.user(req.param("userid", req.param("customerid", "")));
+        if (user == null) {
+            user = user(req);
+        }
+        if (user == null) {
+            return Reply.json(Reply.obj("result", "Rejected", "statuscode", 401, "error", "Unknown user"));
+        }
+        String id = req.param("transactionid", "");
+        synchronized (State.class) {
+            Map<String, Object> found = null;
+            for (Map<String, Object> session : sessions(user).values()) {
+                if (id.equals(String.valueOf(session.get("transactionid"))) || (id.isEmpty() && "Charging".equals(session.get("status")))) {
+                    found = session;
+                }
+            }
+            if (found == null) {
+                return Reply.json(Reply.obj("result", "Rejected", "statuscode", 404, "error", "No charging session " + id));
+            }
+            boolean charging = "Charging".equals(found.get("status"));
+            if (charging) {
+                meter(found, System.currentTimeMillis());
+            }
+            return Reply.json(Reply.obj("result", charging ? "In progress" : "Completed", "statuscode", 200,
+                    "transactionid", found.get("transactionid"), "status", found.get("status"), "unit", "kWh",
+                    "kwh", found.get("kwh"), "amount", found.get("amount"), "chargingstatus", charging, "error", ""));
+        }
     }
 
     // ---- sound pay: the partner terminal of a detected tone ----

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.mitetix.R;
-import com.mitetix.fastlane.FastLaneFragment;
+import com.mitetix.fastlane.RaiseConcernFragment;
 import com.mitetix.generated.callback.OnClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -146,7 +146,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
    public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (4 == variableId) {
-         this.setFastLane((FastLaneFragment.FastLaneViewModel) value);
+         this.setFastLane((RaiseConcernFragment.FastLaneViewModel) value);
          handled = true;
       } else {
          handled = false;
@@ -156,7 +156,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
    }
 
    @Override
-   public final void setFastLane(FastLaneFragment.FastLaneViewModel fastLane) {
+   public final void setFastLane(RaiseConcernFragment.FastLaneViewModel fastLane) {
       // Sets bit 2. executeBindings does not test bit 2, so the listeners are not reattached here.
       this.fastLane = fastLane;
       synchronized (this) {
@@ -171,7 +171,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
    @Override
    public final void _internalCallbackOnClick(int sourceId, View view) {
       boolean hasFastLane = false;
-      FastLaneFragment.FastLaneViewModel fastLane;
+      RaiseConcernFragment.FastLaneViewModel fastLane;
       if (sourceId != 1) {
          if (sourceId == 2) {
             fastLane = this.fastLane;

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
-import com.mitetix.fasTag.BankFastagDialog;
-import com.mitetix.fasTag.BankFastagFragment;
+import com.mitetix.fasTag.FastagBottomSheetFragment;
+import com.mitetix.fasTag.MapFastagFragment2;
 import com.mitetix.fasTag.SelectBankFragment;
 import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.ui.viewmodels.FasttagViewModel;
@@ -174,19 +174,19 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
                 com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel = mViewModel;
                 if (viewModel != null) {
                     SelectBankFragment fragment = viewModel.fragment;
-                    FasttagViewModel fasttagViewModel = fragment.fasttagViewModel;
-                    // When getIdfcFastagCount() is zero, the bank fragment replaces this one.
+                    FasttagViewModel fasttagViewModel = fragment.viewModel;
+                    // When getIsIdfcFasttag() is zero, the bank fragment replaces this one.
                     // Otherwise the dialog is shown over the activity. Both get the IDFC_FASTAG
                     // tag under "INTENT_DATA_1".
-                    if (fasttagViewModel.getIdfcFastagCount() == 0) {
-                        Fragment bankFragment = new BankFastagFragment();
+                    if (fasttagViewModel.getIsIdfcFasttag() == 0) {
+                        Fragment bankFragment = new MapFastagFragment2();
                         bankFragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "IDFC_FASTAG")));
-                        viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, BankFastagFragment.class.getName(), false);
+                        viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, MapFastagFragment2.class.getName(), false);
                     } else {
-                        BankFastagDialog dialog = new BankFastagDialog();
+                        FastagBottomSheetFragment dialog = new FastagBottomSheetFragment();
                         dialog.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "IDFC_FASTAG")));
                         dialog.show(fragment.requireActivity().getSupportFragmentManager(),
-                                BankFastagDialog.class.getName());
+                                FastagBottomSheetFragment.class.getName());
                     }
                 }
             }
@@ -194,18 +194,18 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
             com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel = mViewModel;
             if (viewModel != null) {
                 SelectBankFragment fragment = viewModel.fragment;
-                FasttagViewModel fasttagViewModel = fragment.fasttagViewModel;
-                // The same branching for the ICICI option, using getIciciFastagCount() and the
+                FasttagViewModel fasttagViewModel = fragment.viewModel;
+                // The same branching for the ICICI option, using getIsIciciFasttag() and the
                 // ICICI_FASTAG tag.
-                if (fasttagViewModel.getIciciFastagCount() == 0) {
-                    Fragment bankFragment = new BankFastagFragment();
+                if (fasttagViewModel.getIsIciciFasttag() == 0) {
+                    Fragment bankFragment = new MapFastagFragment2();
                     bankFragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "ICICI_FASTAG")));
-                    viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, BankFastagFragment.class.getName(), false);
+                    viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, MapFastagFragment2.class.getName(), false);
                 } else {
-                    BankFastagDialog dialog = new BankFastagDialog();
+                    FastagBottomSheetFragment dialog = new FastagBottomSheetFragment();
                     dialog.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "ICICI_FASTAG")));
                     dialog.show(fragment.requireActivity().getSupportFragmentManager(),
-                            BankFastagDialog.class.getName());
+                            FastagBottomSheetFragment.class.getName());
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mitetix.R;
 import com.mitetix.adapter.LubesDeliveryHistoryAdapter;
-import com.mitetix.databinding.FragmentOrderHistryTwoBinding;
+import com.mitetix.databinding.RecyclerBinding3;
 import com.mitetix.modelLiveData.regiserUser.model.getLubesOrderDetails.StatusInfo;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * the host activity.
  */
 public final class OrderHistoryFragment3 extends androidx.fragment.app.Fragment {
-    public FragmentOrderHistryTwoBinding binding;
+    public RecyclerBinding3 binding;
     public ArrayList<StatusInfo> orders = new ArrayList<>();
 
     @Override

@@ -1,6 +1,7 @@
 package com.mitetix.addmoney
 
 import com.mitetix.modelLiveData.regiserUser.model.PaytmPaymentStatusResponse
+import com.mitetix.dashboard.doPaytmPaymentStatusCall
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.SingleLiveEvent
@@ -21,5 +22,5 @@ suspend fun loadPaytmPaymentStatus(
         repository.doPaytmPaymentStatusCall(rawTransactionId, transactionFor, orderId, paymentMethod)
     }
     // postValue may be called from any thread.
-    liveData.postValue(result)
+    liveData.postValue(result as Result2<Response<MutableList<PaytmPaymentStatusResponse>>>)
 }

@@ -3,39 +3,32 @@ package com.mitetix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.viewbinding.ViewBinding;
-
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.mitetix.R;
 
-/** View binding of fragment_scanner_view.xml: the Fastlane vehicle-tag scanner; the scanner view is added to the frame. */
-public final class FragmentScannerViewBinding implements ViewBinding {
-    private final android.widget.LinearLayout rootView;
-    public final android.widget.FrameLayout frame;
+/**
+ * Binding of fragment_scanner_view.xml: the frame the QR scanner's camera view is added to.
+ */
+public abstract class FragmentScannerViewBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frame;
 
-    private FragmentScannerViewBinding(android.widget.LinearLayout rootView, android.widget.FrameLayout frame) {
-        this.rootView = rootView;
+    protected FragmentScannerViewBinding(Object bindingComponent, View root, FrameLayout frame) {
+        super(bindingComponent, root, 0);
         this.frame = frame;
     }
 
-    @Override
-    public android.widget.LinearLayout getRoot() {
-        return rootView;
+    @NonNull
+    public static FragmentScannerViewBinding bind(@NonNull View view) {
+        return (FragmentScannerViewBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_scanner_view);
     }
 
-    public static FragmentScannerViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_scanner_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static FragmentScannerViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentScannerViewBinding bind(View rootView) {
-        return new FragmentScannerViewBinding((android.widget.LinearLayout) rootView, rootView.findViewById(R.id.frame_VehicleTagScanner));
+    @NonNull
+    public static FragmentScannerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_scanner_view, root, attachToRoot);
     }
 }

@@ -684,4 +684,11 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
 
     /** The header the statement filter shows in the toolbar in place of the default content. */
     fun getFilterHeaderView(): View = requireActivity().findViewById(R.id.filterHeader)
+
+    // QR: this app's page in the system settings, where a denied permission can be granted.
+    fun openSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            data = Uri.fromParts("package", requireContext().packageName, null)
+        })
+    }
 }

@@ -599,4 +599,8 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>> =
         repository.doPaybackPointRedemption(branchId, orderId, otp, pointsToBlock, txnId)
             as Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>>
+
+    // QR: the fuel paycode of the paycode screen (payment/generate_fuel_paycode), parsed as a list of generateFuelPaycode.Data
+    fun generateFuelPaycode(productId: String, productType: String, amount: Double) =
+        load { repository.doGenerateFuelPaycode(amount, productId, productType) }
 }

@@ -2,6 +2,7 @@ package com.mitetix.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
@@ -147,7 +148,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                 (AppCompatTextView) bindings[10], (AppCompatCheckBox) bindings[50],
                 (TopHeaderBinding) bindings[12]
                 , (AppCompatTextView) bindings[37], (AppCompatTextView) bindings[36],
-                (AppCompatTextView) bindings[38]);
+                (AppCompatTextView) bindings[38], (FrameLayout) bindings[51]);
         // All bits are set first so nothing reads as clean before invalidateAll narrows the flags
         // to 0x4.
         this.mDirtyFlags = -1L;
@@ -224,7 +225,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
 
     @Override
     public final void setViewModel(@Nullable LpgPayCodeFragment.LpgPlaceholder viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 marks a new viewModel. executeBindings does not act on this bit: listeners read
             // viewModel at click time, so a new one takes effect without rebinding.
@@ -295,7 +296,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
         boolean viewModelJavaLangObjectNull = false;
         // viewModel is read once, so a concurrent setViewModel cannot swap it mid-handler. If it
         // is null, the click is ignored.
-        LpgPayCodeFragment.LpgPlaceholder viewModel = this.viewModel;
+        LpgPayCodeFragment.LpgPlaceholder viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -305,7 +306,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
             switch (sourceId) {
                 case 3: {
                     // LPG id option: show only the LPG id input
-                    LpgPayCodeFragment fragment = viewModel.this$0;
+                    LpgPayCodeFragment fragment = viewModel.getFragment();
                     fragment.binding.mobileOption.setChecked(false);
                     fragment.binding.consumerOption.setChecked(false);
                     // A RadioButton click checks the button before this listener runs, so this
@@ -323,7 +324,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                 }
                 case 1: {
                     // Mobile number option: show only the mobile number input
-                    LpgPayCodeFragment fragment = viewModel.this$0;
+                    LpgPayCodeFragment fragment = viewModel.getFragment();
                     fragment.binding.consumerOption.setChecked(false);
                     fragment.binding.lpgOption.setChecked(false);
                     if (fragment.binding.mobileOption.isChecked()) {
@@ -340,30 +341,30 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                     // All three bottom sheets share the tag "ModalBottomSheet" on the activity's
                     // fragment manager.
                     new BottomSheetOptionThree()
-                            .show(viewModel.this$0.requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
+                            .show(viewModel.getFragment().requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
                     break;
                 }
                 case 7: {
                     // District list needs a selected state
-                    LpgPayCodeFragment fragment = viewModel.this$0;
+                    LpgPayCodeFragment fragment = viewModel.getFragment();
                     // An empty state field makes the click do nothing, with no message shown. The
                     // state code goes to the district screen under "INTENT_DATA_1".
                     if (!StringsKt.equals(fragment.binding.etState.getText().toString(), "", true)) {
                         Fragment districtFragment = new DistrictFragment();
                         districtFragment.setArguments(
-                                BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", fragment.stateCode)));
-                        BaseFragment.replaceFragment(viewModel.this$0, districtFragment,
+                                BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", fragment.getStatusValue())));
+                        BaseFragment.replaceFragment(viewModel.getFragment(), districtFragment,
                                 R.id.content_frame_lpg_paycode, false, null, false, 28);
                     }
                     break;
                 }
                 case 4: {
                     new BottomSheetOptionOne()
-                            .show(viewModel.this$0.requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
+                            .show(viewModel.getFragment().requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
                     break;
                 }
                 case 11: {
-                    LpgPayCodeFragment fragment = viewModel.this$0;
+                    LpgPayCodeFragment fragment = viewModel.getFragment();
                     // The terms checkbox gates every other check. Nothing is validated or sent
                     // until it is ticked.
                     if (!fragment.binding.termsCheckbox.isChecked()) {
@@ -406,7 +407,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                     }
                     // The loader is shown before the request starts so it is visible while the
                     // coroutine runs. LpgPaymentResponseHandler receives the outcome.
-                    fragment.showLoader();
+                    fragment.showLoadingDialog();
                     LPGViewModel lpgViewModel = fragment.getLpgViewModel();
                     // A new LiveData for each submit means an earlier submit's result is never
                     // delivered to this observer.
@@ -419,32 +420,32 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                 }
                 case 5: {
                     new BottomSheetOptionTwo()
-                            .show(viewModel.this$0.requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
+                            .show(viewModel.getFragment().requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
                     break;
                 }
                 case 8: {
                     // Distributor list needs a selected district
-                    LpgPayCodeFragment fragment = viewModel.this$0;
+                    LpgPayCodeFragment fragment = viewModel.getFragment();
                     // Same rule as the district step: without a district, the click does nothing.
                     // The district code goes under "INTENT_DATA_1".
                     if (!StringsKt.equals(fragment.binding.etDistrict.getText().toString(), "", true)) {
                         Fragment distributorFragment = new DistributorFragment();
                         distributorFragment.setArguments(
-                                BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", fragment.districtCode)));
-                        BaseFragment.replaceFragment(viewModel.this$0, distributorFragment,
+                                BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", fragment.getPaycodeValue())));
+                        BaseFragment.replaceFragment(viewModel.getFragment(), distributorFragment,
                                 R.id.content_frame_lpg_paycode, false, null, false, 28);
                     }
                     break;
                 }
                 case 6: {
                     // The state list needs no prior selection, so it always opens.
-                    BaseFragment.replaceFragment(viewModel.this$0, new SelectStateFragment(),
+                    BaseFragment.replaceFragment(viewModel.getFragment(), new SelectStateFragment(),
                             R.id.content_frame_lpg_paycode, false, null, false, 28);
                     break;
                 }
                 case 2: {
                     // Consumer number option: show only the consumer number input
-                    LpgPayCodeFragment fragment = viewModel.this$0;
+                    LpgPayCodeFragment fragment = viewModel.getFragment();
                     fragment.binding.mobileOption.setChecked(false);
                     fragment.binding.lpgOption.setChecked(false);
                     if (fragment.binding.consumerOption.isChecked()) {
@@ -459,7 +460,7 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                 }
                 case 10: {
                     TermsConditionFragment termsFragment = new TermsConditionFragment();
-                    FragmentManager supportFragmentManager = viewModel.this$0.requireActivity()
+                    FragmentManager supportFragmentManager = viewModel.getFragment().requireActivity()
                             .getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // This replaces the activity-level content_frame, not the form's own

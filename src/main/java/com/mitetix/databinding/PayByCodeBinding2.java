@@ -59,6 +59,10 @@ public abstract class PayByCodeBinding2 extends ViewDataBinding {
 
   public abstract void setPaymentState(ProductTypeFragment.ProductTypeCallbacks paymentState);
 
+  public ProductTypeFragment.ProductTypeCallbacks getPaymentState() {
+    return mPaymentState;
+  }
+
     // the screens bind their view through the layout's binding (fragment_product_type.xml)
     public static PayByCodeBinding2 bind(android.view.View view) {
         return (PayByCodeBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_product_type);

@@ -12,8 +12,8 @@ import com.mitetix.fragments.payBypayCode.PayCodeFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Abstract binding for the pay code screen. It has three buttons, a code input, a spinner, an
- * included header and four section layouts.
+ * Abstract binding for the pay code screen. It has three buttons, a code input, a product spinner, an
+ * included header and four more amount layouts.
  */
 public abstract class PayByPayCodeBinding extends ViewDataBinding {
   public static final int NONE;
@@ -36,17 +36,17 @@ public abstract class PayByPayCodeBinding extends ViewDataBinding {
 
   public final ConstraintLayout secondLayout;
 
-  public final AppCompatSpinner spinner;
+  public final AppCompatSpinner productSpinner;
 
   public final TopHeaderBinding includedHeader;
 
-  public final ConstraintLayout sectionOne;
+  public final ConstraintLayout thirdLayout;
 
-  public final ConstraintLayout sectionTwo;
+  public final ConstraintLayout fourthLayout;
 
-  public final ConstraintLayout sectionThree;
+  public final ConstraintLayout fifthLayout;
 
-  public final ConstraintLayout sectionFour;
+  public final ConstraintLayout sixthLayout;
 
   static {
     NONE = 0;
@@ -59,8 +59,8 @@ public abstract class PayByPayCodeBinding extends ViewDataBinding {
   public PayByPayCodeBinding(Object _bindingComponent, View _root,
       AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton,
       TextInputEditText codeInput, ConstraintLayout firstLayout, ConstraintLayout secondLayout,
-      AppCompatSpinner spinner, TopHeaderBinding includedHeader, ConstraintLayout sectionOne,
-      ConstraintLayout sectionTwo, ConstraintLayout sectionThree, ConstraintLayout sectionFour) {
+      AppCompatSpinner productSpinner, TopHeaderBinding includedHeader, ConstraintLayout thirdLayout,
+      ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout sixthLayout) {
     // 1 reserves one local field slot for change tracking.
     super(_bindingComponent, _root, 1);
     this.firstButton = firstButton;
@@ -69,15 +69,19 @@ public abstract class PayByPayCodeBinding extends ViewDataBinding {
     this.codeInput = codeInput;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
-    this.spinner = spinner;
+    this.productSpinner = productSpinner;
     this.includedHeader = includedHeader;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
-    this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.fifthLayout = fifthLayout;
+    this.sixthLayout = sixthLayout;
   }
 
   public abstract void setPayOption(PayCodeFragment.AmountPicker payOption);
+
+  public PayCodeFragment.AmountPicker getPayOption() {
+    return mPayOption;
+  }
 
     // the fuel paycode screen binds its view through the layout's binding (fragment_fuel_paycode.xml)
     public static PayByPayCodeBinding bind(android.view.View view) {

@@ -146,19 +146,19 @@ public final class PayBypayCodeBinding extends PayByPayCodeBinding {
     View viewOne = (View) bindings[17];
     // These tags were only needed for mapBindings to find the views. Clearing them leaves each
     // view's tag free.
-    this.btnA.setTag(null);
-    this.btnAll.setTag(null);
-    this.btnReady.setTag(null);
+    this.firstButton.setTag(null);
+    this.secondButton.setTag(null);
+    this.thirdButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.quickAmountLayout.setTag(null);
-    this.sectionOne.setTag(null);
+    this.firstLayout.setTag(null);
+    this.fourthLayout.setTag(null);
     // Registers the header as local field 0, so its changes arrive in onFieldChange with
     // localFieldId 0.
-    setContainedBinding(this.topHeader);
-    this.tvEighthAmount.setTag(null);
-    this.tvNinthAmount.setTag(null);
-    this.tvSeventhAmount.setTag(null);
-    this.tvThirdAmount.setTag(null);
+    setContainedBinding(this.includedHeader);
+    this.thirdLayout.setTag(null);
+    this.sixthLayout.setTag(null);
+    this.secondLayout.setTag(null);
+    this.fifthLayout.setTag(null);
     setRootTag(root);
     // This leaves 0x4 pending, so the first executeBindings sets every click listener even if
     // payOption is never set. Those listeners are null in that case.
@@ -173,7 +173,7 @@ public final class PayBypayCodeBinding extends PayByPayCodeBinding {
         mDirtyFlags = 0x4L;
     }
     // The header is invalidated as well, so a full refresh also covers the nested layout.
-    topHeader.invalidateAll();
+    includedHeader.invalidateAll();
     requestRebind();
   }
 
@@ -185,7 +185,7 @@ public final class PayBypayCodeBinding extends PayByPayCodeBinding {
         }
     }
     // Pending work in the header counts too. Otherwise a header-only change could be skipped.
-    if (topHeader.hasPendingBindings()) {
+    if (includedHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -242,7 +242,7 @@ public final class PayBypayCodeBinding extends PayByPayCodeBinding {
   public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwards the owner so the nested header observes with the same lifecycle.
-    topHeader.setLifecycleOwner(lifecycleOwner);
+    includedHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -325,21 +325,21 @@ public final class PayBypayCodeBinding extends PayByPayCodeBinding {
         actionFListener.value = payOption;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-            // The view names do not follow the amounts. btnA clears the amount, btnAll subtracts
-            // and btnReady submits. The amounts are quickAmountLayout 100, tvSeventhAmount 200,
-            // tvEighthAmount 500, sectionOne 1000, tvThirdAmount 2000 and tvNinthAmount 5000.
-            this.btnA.setOnClickListener(actionAListener);
-            this.btnAll.setOnClickListener(subtractAmountListener);
-            this.btnReady.setOnClickListener(actionDListener);
-            this.quickAmountLayout.setOnClickListener(actionBListener);
-            this.sectionOne.setOnClickListener(actionCListener);
-            this.tvEighthAmount.setOnClickListener(actionEListener);
-            this.tvNinthAmount.setOnClickListener(actionFListener);
-            this.tvSeventhAmount.setOnClickListener(actionGListener);
-            this.tvThirdAmount.setOnClickListener(actionHListener);
+            // firstButton clears the amount, secondButton subtracts and thirdButton submits. The
+            // amounts are firstLayout 100, secondLayout 200, thirdLayout 500, fourthLayout 1000,
+            // fifthLayout 2000 and sixthLayout 5000.
+            this.firstButton.setOnClickListener(actionAListener);
+            this.secondButton.setOnClickListener(subtractAmountListener);
+            this.thirdButton.setOnClickListener(actionDListener);
+            this.firstLayout.setOnClickListener(actionBListener);
+            this.fourthLayout.setOnClickListener(actionCListener);
+            this.thirdLayout.setOnClickListener(actionEListener);
+            this.sixthLayout.setOnClickListener(actionFListener);
+            this.secondLayout.setOnClickListener(actionGListener);
+            this.fifthLayout.setOnClickListener(actionHListener);
     }
     // The header's own bindings run after this layout's listeners are set.
-    executeBindingsOn(topHeader);
+    executeBindingsOn(includedHeader);
   }
   // Listener Stub Implementations
   public static final class ActionHListener implements android.view.View.OnClickListener{
@@ -395,7 +395,7 @@ public final class PayBypayCodeBinding extends PayByPayCodeBinding {
    * "500" and a deduction of "120" give 380.0, shown as "380.0". An empty total gives 0 - 120 =
    * -120.0.
    */
-  public static final class SubtractAmountListener implements android.view.View.OnClickListener{
+  public final class SubtractAmountListener implements android.view.View.OnClickListener{
       public PayCodeFragment.AmountPicker value;
       @Override
       public final void onClick(View arg0) {
@@ -407,7 +407,7 @@ public final class PayBypayCodeBinding extends PayByPayCodeBinding {
               double remainingAmount = Double.parseDouble(totalAmount.length() == 0 ? "0" : totalAmount)
                       - Double.parseDouble(Constants.deductionAmount);
               // String.valueOf on a double always keeps a decimal part, so 380 becomes "380.0".
-              picker.this$0.getBinding().etAmount.setText(String.valueOf(remainingAmount));
+              codeInput.setText(String.valueOf(remainingAmount));
               Callback.onClick_EXIT();
           } catch (Throwable t) {
               Callback.onClick_EXIT();
@@ -487,7 +487,7 @@ public final class PayBypayCodeBinding extends PayByPayCodeBinding {
       }
   }
   /* flag mapping
-      flag 0 (0x1L): topHeader
+      flag 0 (0x1L): includedHeader
       flag 1 (0x2L): payOption
       flag 2 (0x4L): null
     flag mapping end*/

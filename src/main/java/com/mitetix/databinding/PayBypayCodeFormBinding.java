@@ -1,6 +1,7 @@
 package com.mitetix.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
@@ -28,131 +29,140 @@ public abstract class PayBypayCodeFormBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppCompatButton btnSubmitTransaction;
+  public final AppCompatButton submitButton;
 
   @NonNull
-  public final AppCompatEditText etAmount;
+  public final AppCompatEditText displaySelectedNumber;
 
   @NonNull
-  public final AppCompatEditText etPayCode;
+  public final AppCompatEditText etConsumerNo;
 
   @NonNull
-  public final AppCompatTextView lblAmount;
+  public final AppCompatTextView etDistributor;
 
   @NonNull
-  public final AppCompatTextView lblDispenserNumber;
+  public final AppCompatTextView etDistrict;
 
   @NonNull
-  public final AppCompatTextView lblPayCode;
+  public final AppCompatTextView etState;
 
   @NonNull
-  public final ConstraintLayout layoutAmountTransaction;
+  public final ConstraintLayout lLConsumerNoLayout;
 
   @NonNull
-  public final ConstraintLayout layoutDispenserNumber;
+  public final ConstraintLayout lLLPGIdLayout;
 
   @NonNull
-  public final ConstraintLayout layoutPayCode;
+  public final ConstraintLayout lLMobileNoLayout;
 
   @NonNull
-  public final ConstraintLayout layoutPaymentMode;
+  public final ConstraintLayout distributorLayout;
 
   @NonNull
-  public final ConstraintLayout layoutProduct;
+  public final ConstraintLayout districtLayout;
 
   @NonNull
-  public final ConstraintLayout layoutProductType;
+  public final ConstraintLayout stateLayout;
 
   @NonNull
-  public final AppCompatImageView modeOfPaymentImage;
+  public final AppCompatImageView bottomSheetTwoLayout;
 
   @NonNull
-  public final AppCompatImageView paymentImage;
+  public final AppCompatImageView bottomSheetOneLayout;
 
   @NonNull
-  public final AppCompatImageView productImage;
+  public final AppCompatImageView bottomSheetThreeLayout;
 
   @NonNull
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final AppCompatRadioButton rbCash;
+  public final AppCompatRadioButton consumerOption;
 
   @NonNull
-  public final AppCompatRadioButton rbCard;
+  public final AppCompatRadioButton lpgOption;
 
   @NonNull
-  public final AppCompatRadioButton rbUpi;
+  public final AppCompatRadioButton mobileOption;
 
   @NonNull
-  public final AppCompatTextView termsAndConditions;
+  public final AppCompatTextView termsLayout;
 
   @NonNull
-  public final AppCompatCheckBox termsCheckBox;
+  public final AppCompatCheckBox termsCheckbox;
 
   @NonNull
-  public final TopHeaderBinding topHeader;
+  public final TopHeaderBinding topHeaderBinding;
 
   @NonNull
-  public final AppCompatTextView tvNote;
+  public final AppCompatTextView tvDealerCode;
 
   @NonNull
-  public final AppCompatTextView tvPaycodeProcess;
+  public final AppCompatTextView tvLeftBracsee;
 
   @NonNull
-  public final AppCompatTextView tvReminder;
+  public final AppCompatTextView tvRightBracsee;
+
+  @NonNull
+  public final FrameLayout contentFrameLpgPaycode;
 
   /**
    * Written only through setViewModel in a subclass. It stays null until that is called.
    */
   @Bindable
-  public LpgPayCodeFragment.ClickHandler mViewModel;
+  public LpgPayCodeFragment.LpgPlaceholder mViewModel;
 
   public PayBypayCodeFormBinding(Object _bindingComponent, View _root,
-      AppCompatButton btnSubmitTransaction, AppCompatEditText etAmount,
-      AppCompatEditText etPayCode, AppCompatTextView lblAmount,
-      AppCompatTextView lblDispenserNumber, AppCompatTextView lblPayCode,
-      ConstraintLayout layoutAmountTransaction, ConstraintLayout layoutDispenserNumber,
-      ConstraintLayout layoutPayCode, ConstraintLayout layoutPaymentMode,
-      ConstraintLayout layoutProduct, ConstraintLayout layoutProductType,
-      AppCompatImageView modeOfPaymentImage, AppCompatImageView paymentImage,
-      AppCompatImageView productImage, RadioGroup radioGroup, AppCompatRadioButton rbCash,
-      AppCompatRadioButton rbCard, AppCompatRadioButton rbUpi,
-      AppCompatTextView termsAndConditions, AppCompatCheckBox termsCheckBox,
-      TopHeaderBinding topHeader, AppCompatTextView tvNote,
-      AppCompatTextView tvPaycodeProcess, AppCompatTextView tvReminder) {
-    // 1 is the number of observed local fields, namely the nested topHeader binding. The
+      AppCompatButton submitButton, AppCompatEditText displaySelectedNumber,
+      AppCompatEditText etConsumerNo, AppCompatTextView etDistributor,
+      AppCompatTextView etDistrict, AppCompatTextView etState,
+      ConstraintLayout lLConsumerNoLayout, ConstraintLayout lLLPGIdLayout,
+      ConstraintLayout lLMobileNoLayout, ConstraintLayout distributorLayout,
+      ConstraintLayout districtLayout, ConstraintLayout stateLayout,
+      AppCompatImageView bottomSheetTwoLayout, AppCompatImageView bottomSheetOneLayout,
+      AppCompatImageView bottomSheetThreeLayout, RadioGroup radioGroup, AppCompatRadioButton consumerOption,
+      AppCompatRadioButton lpgOption, AppCompatRadioButton mobileOption,
+      AppCompatTextView termsLayout, AppCompatCheckBox termsCheckbox,
+      TopHeaderBinding topHeaderBinding, AppCompatTextView tvDealerCode,
+      AppCompatTextView tvLeftBracsee, AppCompatTextView tvRightBracsee,
+      FrameLayout contentFrameLpgPaycode) {
+    // 1 is the number of observed local fields, namely the nested topHeaderBinding binding. The
     // constructor only stores the views it is given, so their non-null status depends on the
     // caller.
     super(_bindingComponent, _root, 1);
-    this.btnSubmitTransaction = btnSubmitTransaction;
-    this.etAmount = etAmount;
-    this.etPayCode = etPayCode;
-    this.lblAmount = lblAmount;
-    this.lblDispenserNumber = lblDispenserNumber;
-    this.lblPayCode = lblPayCode;
-    this.layoutAmountTransaction = layoutAmountTransaction;
-    this.layoutDispenserNumber = layoutDispenserNumber;
-    this.layoutPayCode = layoutPayCode;
-    this.layoutPaymentMode = layoutPaymentMode;
-    this.layoutProduct = layoutProduct;
-    this.layoutProductType = layoutProductType;
-    this.modeOfPaymentImage = modeOfPaymentImage;
-    this.paymentImage = paymentImage;
-    this.productImage = productImage;
+    this.submitButton = submitButton;
+    this.displaySelectedNumber = displaySelectedNumber;
+    this.etConsumerNo = etConsumerNo;
+    this.etDistributor = etDistributor;
+    this.etDistrict = etDistrict;
+    this.etState = etState;
+    this.lLConsumerNoLayout = lLConsumerNoLayout;
+    this.lLLPGIdLayout = lLLPGIdLayout;
+    this.lLMobileNoLayout = lLMobileNoLayout;
+    this.distributorLayout = distributorLayout;
+    this.districtLayout = districtLayout;
+    this.stateLayout = stateLayout;
+    this.bottomSheetTwoLayout = bottomSheetTwoLayout;
+    this.bottomSheetOneLayout = bottomSheetOneLayout;
+    this.bottomSheetThreeLayout = bottomSheetThreeLayout;
     this.radioGroup = radioGroup;
-    this.rbCash = rbCash;
-    this.rbCard = rbCard;
-    this.rbUpi = rbUpi;
-    this.termsAndConditions = termsAndConditions;
-    this.termsCheckBox = termsCheckBox;
-    this.topHeader = topHeader;
-    this.tvNote = tvNote;
-    this.tvPaycodeProcess = tvPaycodeProcess;
-    this.tvReminder = tvReminder;
+    this.consumerOption = consumerOption;
+    this.lpgOption = lpgOption;
+    this.mobileOption = mobileOption;
+    this.termsLayout = termsLayout;
+    this.termsCheckbox = termsCheckbox;
+    this.topHeaderBinding = topHeaderBinding;
+    this.tvDealerCode = tvDealerCode;
+    this.tvLeftBracsee = tvLeftBracsee;
+    this.tvRightBracsee = tvRightBracsee;
+    this.contentFrameLpgPaycode = contentFrameLpgPaycode;
   }
 
-  public abstract void setViewModel(@Nullable LpgPayCodeFragment.ClickHandler viewModel);
+  public abstract void setViewModel(@Nullable LpgPayCodeFragment.LpgPlaceholder viewModel);
+
+  public LpgPayCodeFragment.LpgPlaceholder getViewModel() {
+    return mViewModel;
+  }
 
     // the screens bind their view through the layout's binding (fragment_lpg_paycode.xml)
     public static PayBypayCodeFormBinding bind(android.view.View view) {

@@ -18,7 +18,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.payBypayCode.viewmodels.GenerateAllActivePaycodeCoroutine
 import com.mitetix.fragments.payBypayCode.viewmodels.PaycodeViewModel
 import com.mitetix.modelLiveData.regiserUser.model.getAllActivePaycode.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.karumi.dexter.Dexter
@@ -43,12 +43,12 @@ class ActivePaycodeFragment : BaseFragment(R.layout.fragment_active_paycode_cons
         binding = ListWithHeaderBinding4.bind(view)
         bindViews()
 
-        binding.headerBinding.titleText.text = getString(R.string.title_view_active_paycode)
+        binding.includedHeader.titleText.text = getString(R.string.title_view_active_paycode)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setProfileImageVisibility(View.GONE)
-        loadProfile()
-        setNotificationBadge(View.GONE)
+        setProfileVisibility(View.GONE)
+        loadProfileIcon()
+        setNotificationBadgeVisibility(View.GONE)
         PreferenceStore(requireContext())
         // Storage permission is requested only up to API 32; from 33 on the list loads straight
         // away. If the permission is denied, nothing is loaded.
@@ -83,14 +83,14 @@ class ActivePaycodeFragment : BaseFragment(R.layout.fragment_active_paycode_cons
         val viewModel = paycodeViewModel
         // Each call creates a new LiveData, so a repeated load never hands an earlier result to
         // this observer.
-        val liveData = MutableLiveData<Result<Response<List<Data>>>>()
-        viewModel.viewModelScope.launch(block = GenerateAllActivePaycodeCoroutine(liveData, viewModel, null))
+        val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
+        viewModel.viewModelScope.launch { GenerateAllActivePaycodeCoroutine(liveData, viewModel).execute() }
         // The loading dialog is dismissed for every outcome, including ones that reach the empty
         // branch.
         observeInOwner(liveData) { result ->
             dismissLoadingDialog()
             when (result) {
-                is Result.ServerError -> {
+                is Result2.ServerError -> {
                     // A 401 only shows the server message. Codes 1001 and -1 hide the list and
                     // show the empty-state icon and title instead.
                     if (result.statusCode != null && 401 == result.statusCode) {
@@ -104,11 +104,11 @@ class ActivePaycodeFragment : BaseFragment(R.layout.fragment_active_paycode_cons
                     }
                 }
 
-                is Result.ResourceError -> {
+                is Result2.ResourceError -> {
                     requireActivity().showErrorDialog(getString(result.resId))
                 }
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     if (result.data != null) {
                         // Only status 1000 replaces the adapter; any other code leaves the current
                         // list as it is. A null data list produces an empty adapter.

@@ -24,7 +24,7 @@ class AddMoneyClickHandler(
         )
         intent.putExtra(
             "AMOUNT",
-            formatDecimalOrDefault(null, amount.toString(), null, 5)
+            formatDecimalOrDefault(amount = amount.toString())
         )
         // Sent as a boolean false.
         intent.putExtra("INTENT_DATA_1", false)

@@ -29,7 +29,7 @@ class CancelPaycodeResponseHandler(
                     ?.let {
                         showLoadingDialog()
                         observeInOwner(homeViewModel.getPaycodeData(), PaycodeDataHandler(this))
-                        val prefs = paycodeViewModel.repository.localStorage.sharedPreferences
+                        val prefs = paycodeViewModel.repository.prefs.preferences
                         val savedBalance =
                             prefs.getString("active_Paycode_Balance", "") ?: ""
 
@@ -44,7 +44,7 @@ class CancelPaycodeResponseHandler(
                         } ?: 0.0
 
                         val deductedBalance = parsedBalance - amount
-                        paycodeViewModel.repository.updatePaycodeBalance(deductedBalance.toString())
+                        paycodeViewModel.repository.setActivePaycodeBalance(deductedBalance.toString())
                         AppConstants.totalBalance =
                             (AppConstants.totalBalance.toDouble() - amount).toString()
                         (result.data as Response<*>).data?.let {

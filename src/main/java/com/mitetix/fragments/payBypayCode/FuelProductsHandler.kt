@@ -13,9 +13,9 @@ import java.util.Locale
  * Fills the product spinner from the paycode products result. The loading dialog closes on every
  * outcome.
  */
-class FuelProductsHandler(private val fragment: PayCodeFragment) : Function1<Result2<Response<GetAllPaycodeData?>>, Unit> {
+class FuelProductsHandler(private val fragment: PayCodeFragment) : Function1<Result2<Response<List<GetAllPaycodeData>>>, Unit> {
 
-    override fun invoke(result: Result2<Response<GetAllPaycodeData?>>) {
+    override fun invoke(result: Result2<Response<List<GetAllPaycodeData>>>) {
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.Success -> {

@@ -76,7 +76,7 @@ class FuelPurchaseHandler(
                 if (allowContinue) {
                     fragment.showLoadingDialog()
 
-                    val amount = fragment.binding.amountEdit.text.toString()
+                    val amount = fragment.binding.codeInput.text.toString()
                     val productName = fragment.binding.productSpinner.selectedItem
                     val list = fragment.fuelProducts
                     val baseList = list ?: ArrayList<FuelProduct>()

@@ -29,24 +29,24 @@ class GeneratePaycodeFragment : GeneratePaycodeFragmentBase() {
         logoImage.visibility = View.VISIBLE
 
         // Preference values fall back to an empty string, so the views never show "null".
-        binding?.descriptionText?.text = lpgViewModel.repository.prefManager.sharedPreferences.getString(
+        binding?.descriptionText?.text = lpgViewModel.repository.prefs.preferences.getString(
             "LPG_CONSUMER_NUMBER",
             ""
         ) ?: ""
 
-        binding?.payTitle?.text = lpgViewModel.getConsumerName()
-        binding?.footerText?.text = lpgViewModel.getAgencyName()
+        binding?.payTitle?.text = lpgViewModel.consumerName
+        binding?.footerText?.text = lpgViewModel.agencyName
         // Fixed two decimals with the rupee sign, e.g. 1234.5 becomes "₹ 1234.50". The separator
         // follows the default locale.
-        binding?.statusText?.text = "\u20B9 " + String.format("%.2f", AppUtils.safeParseDouble(lpgViewModel.getAmount()))
-        binding?.codeText?.text = lpgViewModel.repository.prefManager.sharedPreferences.getString(
+        binding?.statusText?.text = "\u20B9 " + String.format("%.2f", AppUtils.safeParseDouble(lpgViewModel.amount))
+        binding?.codeText?.text = lpgViewModel.repository.prefs.preferences.getString(
             "LPG_QUERY_REF_NO",
             ""
         ) ?: ""
 
         // Converts a value stored as "dd/MM/yyyy" to "dd-MM-yyyy" for display.
-        binding?.amountText?.text = AppUtils.reformatDate(
-            lpgViewModel.repository.prefManager.sharedPreferences.getString(
+        binding?.amountText?.text = AppUtils.INSTANCE.reformatDate(
+            lpgViewModel.repository.prefs.preferences.getString(
                 "LPG_ORDER_NO",
                 ""
             ) ?: "",

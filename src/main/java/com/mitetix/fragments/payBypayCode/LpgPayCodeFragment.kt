@@ -10,7 +10,7 @@ import com.mitetix.ui.viewmodels.LPGViewModel
 
 class LpgPayCodeFragment : LpgPaycodeFragmentBase() {
 
-    private lateinit var binding: PayBypayCodeFormBinding
+    lateinit var binding: PayBypayCodeFormBinding
     var paycodeValue: String? = null
     var statusValue: String? = null
 
@@ -18,7 +18,10 @@ class LpgPayCodeFragment : LpgPaycodeFragmentBase() {
         const val INITIAL_VALUE = 0
     }
 
-    inner class LpgPlaceholder
+    inner class LpgPlaceholder {
+        // the layout's click handlers reach the screen through its handler
+        val fragment: LpgPayCodeFragment get() = this@LpgPayCodeFragment
+    }
 
     val viewModel: LPGViewModel by activityViewModels()
 
@@ -27,43 +30,43 @@ class LpgPayCodeFragment : LpgPaycodeFragmentBase() {
         binding = PayBypayCodeFormBinding.bind(view)
         bindViews()
         binding.viewModel = LpgPlaceholder()
-        binding.toolbarLayout.titleText.text = getString(R.string.title_lpg_paycode)
+        binding.topHeaderBinding.titleText.text = getString(R.string.title_lpg_paycode)
 
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
 
         observeInOwner(viewModel.checkStatusLiveData) {
             it?.run {
-                binding.valueTextView.text = value
+                binding.etState.text = value
                 statusValue = this.key
             }
         }
         observeInOwner(viewModel.consumerDetailsLiveData) {
             it?.run {
-                binding.titleTextView.text = title
+                binding.etDistrict.text = title
                 paycodeValue = this.id
             }
         }
         observeInOwner(viewModel.lubesPayLiveData) {
             it?.run {
                 with(binding) {
-                    headerLayout.visibility = View.VISIBLE
-                    codeTextView.visibility = View.VISIBLE
-                    detailsLayout.visibility = View.VISIBLE
-                    nameTextView.text = it.name
-                    codeTextView.text = it.code
+                    tvLeftBracsee.visibility = View.VISIBLE
+                    tvDealerCode.visibility = View.VISIBLE
+                    tvRightBracsee.visibility = View.VISIBLE
+                    etDistributor.text = it.name
+                    tvDealerCode.text = it.code
                 }
             }
         }
-        binding.paymentTypeSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.termsCheckbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.paymentOptionsContainer.isEnabled = false
-                binding.paymentOptionsContainer.alpha = 0.5F
-                binding.paymentOptionsContainer.removeAllViews()
+                binding.contentFrameLpgPaycode.isEnabled = false
+                binding.contentFrameLpgPaycode.alpha = 0.5F
+                binding.contentFrameLpgPaycode.removeAllViews()
             } else {
-                binding.paymentOptionsContainer.isEnabled = true
-                binding.paymentOptionsContainer.alpha = 1F
-                binding.paymentOptionsContainer.removeAllViews()
+                binding.contentFrameLpgPaycode.isEnabled = true
+                binding.contentFrameLpgPaycode.alpha = 1F
+                binding.contentFrameLpgPaycode.removeAllViews()
             }
         }
 

@@ -29,27 +29,27 @@ class LpgPaymentResponseHandler(
                         when (response.statusCode) {
                             1000 -> {
                                 viewModel.consumerName = response.data?.consumerName.toString()
-                                viewModel.consumerNumber = response.data?.consumerNumber.toString()
+                                viewModel.setConsumerNumber(response.data?.consumerNumber.toString())
                                 viewModel.agencyName =
                                     (response.data?.distributorDetails?.distributorName ?: "").toString()
-                                viewModel.deliveryAddress =
-                                    response.data?.consumerAddress.toString()
+                                viewModel.setDeliveryAddress(
+                                    response.data?.consumerAddress.toString())
                                 viewModel.amount = response.data?.refillPaymentAmount.toString()
-                                viewModel.uniqueConsumerId = response.data?.uniqueConsumerId.toString()
-                                viewModel.queryRefNo =
-                                    response.data?.queryRefNo.toString()
-                                viewModel.dealerCode =
-                                    (response.data?.distributorDetails?.distributorNumber ?: "").toString()
-                                viewModel.consumerMobileNo =
-                                    response.data?.consumerPhone1.toString()
-                                viewModel.refillPortabilityEnabled =
-                                    response.data?.isRefillPortabilityEnabled ?: false
-                                viewModel.distributorDistrict = response.data?.distributorDetails?.distributorCity ?: ""
+                                viewModel.setUniqueConsumerId(response.data?.uniqueConsumerId.toString())
+                                viewModel.setQueryRefNo(
+                                    response.data?.queryRefNo.toString())
+                                viewModel.setDealerCode(
+                                    (response.data?.distributorDetails?.distributorNumber ?: "").toString())
+                                viewModel.setConsumerMobileNo(
+                                    response.data?.consumerPhone1.toString())
+                                viewModel.setRefillPortabilityEnabled(
+                                    response.data?.isRefillPortabilityEnabled ?: false)
+                                viewModel.setDistributorDistrict(response.data?.distributorDetails?.distributorCity ?: "")
 
                                 // Order number and order date are both written under the same key
-                                viewModel.repository.localStorage.sharedPreferences.edit()
+                                viewModel.repository.prefs.preferences.edit()
                                     .putString("LPG_ORDER_NO", response.data?.orderNo ?: "").apply()
-                                viewModel.repository.localStorage.sharedPreferences.edit()
+                                viewModel.repository.prefs.preferences.edit()
                                     .putString("LPG_ORDER_NO", response.data?.orderDate ?: "").apply()
 
                                 if (response.data?.isValidForPayment == true) {
@@ -58,7 +58,7 @@ class LpgPaymentResponseHandler(
                                             "INTENT_DATA_1" to this@with.getString(R.string.title_lpg_paycode)
                                         )
                                     }
-                                    showFragment(fragment, tag = GeneratePaycodeFragment::class.java.name)
+                                    showFragment(fragment, backStackName = GeneratePaycodeFragment::class.java.name)
                                 } else if (response.data?.errorCode == "005") {
                                     activity?.showErrorDialog(
                                         getString(R.string.lpg_mobile_no_different)

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.constants.enums.ResultState
+import com.mitetix.dashboard.GetPaycodeProductCoroutine
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.PayByPayCodeBinding
 import com.mitetix.extensions.observeInOwner
@@ -33,7 +34,7 @@ class PayCodeFragment : FuelPaycodeFragmentBase() {
      * no arguments or the key is absent.
      */
     var addToBookSlot: Boolean = false
-    var fuelProducts: List<FuelProduct>? = null
+    var fuelProducts: MutableList<FuelProduct> = mutableListOf()
 
     /**
      * Shared with the host activity, so its scope and repository outlive this fragment's view.
@@ -75,7 +76,7 @@ class PayCodeFragment : FuelPaycodeFragmentBase() {
         // Launched in the activity-scoped view model, so the request keeps running if this view is
         // destroyed first.
         model.viewModelScope.launch {
-            fuelProductsState.postValue(model.getAllPaycodeData("Fuel"))
+            GetPaycodeProductCoroutine(fuelProductsState, model, "Fuel").load()
         }
         // Observed after the launch. LiveData still delivers a value posted earlier once the owner
         // is active.

@@ -28,7 +28,7 @@ class PaycodeResultHandler(
                     fragment.homeViewModel.repository.setActivePaycodeBalance((amount.toDouble() + activeBalance).toString())
                     AppConstants.happyCoinsZillionConversion = (AppConstants.happyCoinsZillionConversion.toDouble() + amount.toDouble()).toString()
                     val dataFormPay = fragment.arguments?.getString("INTENT_DATA_1") ?: ""
-                    fragment.showFragmentStatic(SharePaycodeFragment().apply {
+                    fragment.showFragment(SharePaycodeFragment().apply {
                         arguments = bundleOf(
                             "PRODUCTNAME" to res[0].product,
                             "AMOUNT" to amount,
@@ -36,7 +36,7 @@ class PaycodeResultHandler(
                             "PAYCODE_EXPIRY" to res[0].payCodeExpiry,
                             "INTENT_DATA_1" to dataFormPay
                         )
-                    }, tag = SharePaycodeFragment::class.java.name)
+                    }, backStackName = SharePaycodeFragment::class.java.name)
                 }
             }
             else -> Unit

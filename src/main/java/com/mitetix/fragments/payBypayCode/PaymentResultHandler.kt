@@ -27,7 +27,7 @@ class PaymentResultHandler(
         when (result) {
             is Result2.ServerError -> {
                 val trackableProperties =
-                    mutableListOf<Pair<String, Any>>(
+                    arrayListOf<Pair<String, Any>>(
                         Pair(
                             "Paycode Amount",
                             try {
@@ -45,7 +45,7 @@ class PaymentResultHandler(
             }
             is Result2.ResourceError -> {
                 val trackableProperties =
-                    mutableListOf<Pair<String, Any>>(
+                    arrayListOf<Pair<String, Any>>(
                         Pair(
                             "Paycode Amount",
                             try {
@@ -62,7 +62,7 @@ class PaymentResultHandler(
             }
             is Result2.Success -> {
                 val trackableProperties =
-                    mutableListOf<Pair<String, Any>>(
+                    arrayListOf<Pair<String, Any>>(
                         Pair(
                             "Paycode Amount",
                             try {
@@ -80,7 +80,7 @@ class PaymentResultHandler(
                 val paycodeResponse: List<Data> = response?.data ?: arrayListOf()
                 if (paycodeResponse.isNotEmpty()) {
                     val currentBalance: String =
-                        fragment.viewModel.preferenceRepository.storage.sharedPreferences
+                        fragment.viewModel.repository.prefs.preferences
                             .getString("active_Paycode_Balance", "") ?: ""
                     // A missing or unparsable stored balance counts as 0.0.
                     var balance = 0.00
@@ -92,7 +92,7 @@ class PaymentResultHandler(
                     }
                     // amount must be non-null and numeric here, or this line throws. For example,
                     // a stored "150.0" plus "200.00" saves "350.0".
-                    fragment.viewModel.preferenceRepository.saveActivePaycodeBalance((balance + amount!!.toDouble()).toString())
+                    fragment.viewModel.repository.setActivePaycodeBalance((balance + amount!!.toDouble()).toString())
                     // Kept equal to the value just saved in preferences.
                     AppConstants.currentActiveBaLance = (balance + amount.toDouble()).toString()
                     if (fragment.addToBookSlot) {
@@ -110,7 +110,7 @@ class PaymentResultHandler(
                         bookSlotFragment.arguments = args
                         fragment.showFragment(
                             bookSlotFragment,
-                            tag = BookSlotFragment::class.java.name
+                            backStackName = BookSlotFragment::class.java.name
                         )
                     } else {
                         val bundle =
@@ -125,7 +125,7 @@ class PaymentResultHandler(
                         bundle.arguments = args
                         fragment.showFragment(
                             bundle,
-                            tag = SharePaycodeFragment::class.java.name
+                            backStackName = SharePaycodeFragment::class.java.name
                         )
                     }
                 } else {

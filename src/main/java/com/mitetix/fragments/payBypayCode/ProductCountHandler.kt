@@ -1,7 +1,7 @@
 package com.mitetix.fragments.payBypayCode
 
 import com.mitetix.R
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
@@ -14,10 +14,10 @@ class ProductCountHandler(
 ) : (Any?) -> Unit {
 
     override fun invoke(raw: Any?) {
-        val result = raw as Result<*>?
+        val result = raw as Result2<*>?
         fragment.dismissLoadingDialog()
         when (result) {
-            is Result.ServerError -> {
+            is Result2.ServerError -> {
                 // activity is null-checked because the result can arrive after the fragment has
                 // detached.
                 fragment.activity?.let { activity ->
@@ -25,7 +25,7 @@ class ProductCountHandler(
                 }
             }
 
-            is Result.NetworkError -> {
+            is Result2.NetworkError -> {
                 fragment.activity?.let { activity ->
                     val message = result.cause.message ?: ""
                     // A missing or empty cause message falls back to the generic retry text.
@@ -35,7 +35,7 @@ class ProductCountHandler(
                 }
             }
 
-            is Result.Success<*> -> {
+            is Result2.Success<*> -> {
                 // A missing body or data list counts as zero products.
                 val list = (result.data as Response<*>?)?.data as List<*>?
                 fragment.productCount = list?.size ?: 0

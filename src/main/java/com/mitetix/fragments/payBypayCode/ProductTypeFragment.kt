@@ -11,7 +11,7 @@ import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.PayByCodeBinding2
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.modelLiveData.regiserUser.model.getAllActivePaycode.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.launch
 
@@ -29,9 +29,9 @@ class ProductTypeFragment : ProductTypeHiltFragment() {
         callbacks = ProductTypeCallbacks()
         binding1.paymentState = callbacks
         binding1.headerBinding.titleText.text=getString(R.string.paycode)
-        setNotificationBadge(View.GONE)
-        setProfileImageVisibility(View.GONE)
-        loadProfile()
+        setNotificationBadgeVisibility(View.GONE)
+        setProfileVisibility(View.GONE)
+        loadProfileIcon()
         logoImage.visibility = View.VISIBLE
         titleText.visibility = View.GONE
         binding1.cardRadio.isChecked = true
@@ -39,8 +39,8 @@ class ProductTypeFragment : ProductTypeHiltFragment() {
         // on every outcome.
         showLoadingDialog()
         val viewModel = homeViewModel
-        val liveData = MutableLiveData<Result<Response<List<Data>>>>()
-        viewModel.viewModelScope.launch(block = ActivePaycodesLoader(liveData, viewModel, null))
+        val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
+        viewModel.viewModelScope.launch { ActivePaycodesLoader(liveData, viewModel)() }
         observeInOwner(liveData, ProductCountHandler(this))
     }
 

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
-import com.mitetix.dashboard.HomeFragment
+import com.mitetix.dashboard.MyHomeFragment
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.AbstractPayByPayCodeBinding
 import com.mitetix.extensions.observeInOwner
@@ -70,11 +70,11 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
         binding!!.headerInclude.titleText.text = intentData
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
-        binding!!.amountText.text = formatDecimalOrDefault(null, amount, null, 5)
+        binding!!.amountText.text = formatDecimalOrDefault(amount = amount)
         binding!!.statusText.text = productName
         binding!!.hintText.text = payCode
         binding!!.infoText.text =
-            AppUtils.reformatDate(paycodeExpiry, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss a")
+            AppUtils.INSTANCE.reformatDate(paycodeExpiry, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss a")
         // The exit choice depends on the shown paycode. If one is shown, "Yes" goes to the home
         // screen; if not, it finishes the activity.
         val pressedCallback = object : OnBackPressedCallback(true) {
@@ -83,7 +83,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
                     AlertDialog.Builder(requireContext())
                         .setMessage("Want to exit from this page?")
                         .setPositiveButton("Yes") { _, _ ->
-                            navigate(this@SharePaycodeFragment, HomeFragment())
+                            showFragment(MyHomeFragment())
                         }
                         .setNegativeButton("No") { _, _ ->
                         }
@@ -126,7 +126,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
             createSinglePermissionListener()
             Dexter.withContext(requireActivity())
                 .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .withListener(singlePermissionListener)
+                .withListener(getSinglePermissionListener())
                 .check()
         } else {
             generateQrCode(payCode)
@@ -149,7 +149,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
         dialog.show()
     }
 
-    override fun onError(permission: String?) {
+    override fun onError(permission: String) {
         dismissLoadingDialog()
         // The QR code is generated only when the reported permission is the storage one.
         if (permission == Manifest.permission.WRITE_EXTERNAL_STORAGE)

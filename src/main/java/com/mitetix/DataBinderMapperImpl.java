@@ -100,7 +100,7 @@ import com.mitetix.databinding.FragmentChargeGridConnectorMoreDetailsBindingImpl
 import com.mitetix.databinding.ChargeDetailsBinding;
 import com.mitetix.databinding.FragmentChargeGridTransactionReceiptBindingImpl;
 import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
-import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
+import com.mitetix.databinding.PaycodeListBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
 import com.mitetix.databinding.FragmentConfirmOrderBindingImpl;
 import com.mitetix.databinding.PaymentConfirmationBinding;
@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 66: {
               if ("layout/fragment_child_view_family_group_0".equals(tag)) {
-                return new FragmentChildViewFamilyGroupBindingImpl(view, component);
+                return new PaycodeListBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_child_view_family_group is invalid. Received: ", tag));
             }

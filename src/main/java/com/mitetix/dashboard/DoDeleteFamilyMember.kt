@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HomeRepository.doDeleteFamilyMember(sender: String, member_mobile: Long): Result2<Response<*>> {
+suspend fun HomeRepository.doDeleteFamilyMember(sender: String, member_mobile: Long): Result2<Response<List<Data>>> {
     val apiResponse: Response<*> = try {
         val data = buildDeviceInfoJson().apply {
             put("sender", sender)
@@ -29,7 +29,7 @@ suspend fun HomeRepository.doDeleteFamilyMember(sender: String, member_mobile: L
     val error: String = try {
         if (apiResponse.isSuccessful) {
             val type = DoDeleteFamilyMemberUserListType().getType()
-            val parsed: Response<*> = gson.fromJson(gson.toJson(apiResponse), type)
+            val parsed: Response<List<Data>> = gson.fromJson(gson.toJson(apiResponse), type)
             return Result2.Success(parsed)
         } else {
             BaseRepository.parseErrorMessage(gson, apiResponse, false)

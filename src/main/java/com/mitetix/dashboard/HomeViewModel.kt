@@ -567,4 +567,10 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>> =
         repository.doPaybackPointRedemption(branchId, orderId, otp, pointsToBlock, txnId)
             as Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>>
+
+    // SIDE: unfollow/delete a family member (`crm/unfollw_delete_family_member`); sender 64101 (parent) or 64102.
+    fun deleteFamilyMember(memberMobile: Long, sender: String) =
+        load { repository.doDeleteFamilyMember(sender, memberMobile) }
+
+    fun deleteMember(memberMobile: Long, sender: String) = deleteFamilyMember(memberMobile, sender)
 }

@@ -16,7 +16,7 @@ import com.mitetix.R;
  * Binds an FAQ item with no variables. Its views are only looked up, so a binding pass just clears
  * the dirty flags.
  */
-public final class FaqItemBinding extends AbstractFaqItemBinding {
+public final class FaqItemBinding extends FaqItemBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     public FaqItemBinding(View v, DataBindingComponent dataBindingComponent) {

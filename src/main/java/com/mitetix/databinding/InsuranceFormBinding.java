@@ -33,13 +33,13 @@ public abstract class InsuranceFormBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatEditText sixthEditText;
   @NonNull
   public final androidx.appcompat.widget.AppCompatEditText thirdEditText;
-  @Nullable
+  @NonNull
   public final TopHeaderBinding topHeaderBinding;
   /**
    * Marked Bindable so a change to it can be announced with notifyPropertyChanged.
    */
   @Bindable
-  public InsuranceFragment.FormEventHandler mInsuranceModel;
+  public InsuranceFragment.FormEventHandler insuranceModel;
   /**
    * The edit texts arrive in alphabetical order of their names, not first to ninth. All share one
    * type, so a swapped argument still compiles and binds the wrong view.
@@ -72,4 +72,13 @@ public abstract class InsuranceFormBinding extends ViewDataBinding {
     this.topHeaderBinding = topHeaderBinding;
   }
   public abstract void setInsuranceModel(@Nullable InsuranceFragment.FormEventHandler insuranceModel);
+
+    /** The binding of an inflated fragment_insurance layout. */
+    public static InsuranceFormBinding bind(android.view.View view) {
+        return (InsuranceFormBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_insurance);
+    }
+
+    public static InsuranceFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_insurance, parent, attachToParent, null);
+    }
 }

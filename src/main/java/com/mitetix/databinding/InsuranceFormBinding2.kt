@@ -33,15 +33,15 @@ class InsuranceFormBinding2 private constructor(
 ) : InsuranceFormBinding(
     bindingComponent,
     view,
-    binding[13] as AppCompatEditText,
-    binding[10] as AppCompatEditText,
-    binding[11] as AppCompatEditText,
-    binding[1] as AppCompatEditText,
-    binding[8] as AppCompatEditText,
-    binding[5] as AppCompatEditText,
-    binding[6] as AppCompatEditText,
     binding[9] as AppCompatEditText,
+    binding[8] as AppCompatEditText,
+    binding[13] as AppCompatEditText,
+    binding[1] as AppCompatEditText,
     binding[12] as AppCompatEditText,
+    binding[10] as AppCompatEditText,
+    binding[6] as AppCompatEditText,
+    binding[5] as AppCompatEditText,
+    binding[11] as AppCompatEditText,
     binding[7] as AppCompatSpinner,
     binding[3] as TopHeaderBinding
 ), ClickCallback.ClickListener {
@@ -205,17 +205,17 @@ class InsuranceFormBinding2 private constructor(
                     }
 
                     // Missing keys yield an empty string; the elvis also covers a stored null.
-                    val Channelpref = fragment.getHomeViewModel().preferences.storage.sharedPreferences
+                    val Channelpref = fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences
                         .getString("channel", "") ?: ""
-                    val Modepref = fragment.getHomeViewModel().preferences.storage.sharedPreferences
+                    val Modepref = fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences
                         .getString("mode", "") ?: ""
-                    val pref = fragment.getHomeViewModel().preferences.storage.sharedPreferences
+                    val pref = fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences
                         .getString("PARTNER", "") ?: ""
                     // loginkey and CheckSum both come from getLoginKey().
-                    val loginkey = fragment.getMainViewModel().getLoginKey()
-                    val CheckSum = fragment.getMainViewModel().getLoginKey()
+                    val loginkey = fragment.mainViewModel.getLoginKey()
+                    val CheckSum = fragment.mainViewModel.getLoginKey()
 
-                    fragment.getMainViewModel()
+                    fragment.mainViewModel
 
                     // Exactly one value is posted. Checks run top to bottom and the first failure
                     // wins, so their order decides which message the user sees.

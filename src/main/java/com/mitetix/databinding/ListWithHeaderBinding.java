@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListWithHeaderBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView noRecordsIcon;
 
   public final RecyclerView itemList;
 
@@ -22,20 +22,29 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
    */
   public final TopHeaderBinding headerInclude;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView noRecordsText;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public ListWithHeaderBinding(Object _bindingComponent, View _root,
-      AppCompatImageView logoImage, RecyclerView itemList, TopHeaderBinding headerInclude,
-      AppCompatTextView titleText) {
+      AppCompatImageView noRecordsIcon, RecyclerView itemList, TopHeaderBinding headerInclude,
+      AppCompatTextView noRecordsText) {
     // Reserves one observable local field, matching the single included header binding.
     super(_bindingComponent, _root, 1);
-    this.logoImage = logoImage;
+    this.noRecordsIcon = noRecordsIcon;
     this.itemList = itemList;
     this.headerInclude = headerInclude;
-    this.titleText = titleText;
+    this.noRecordsText = noRecordsText;
   }
+
+    /** The binding of an inflated fragment_child_view_family_group layout. */
+    public static ListWithHeaderBinding bind(android.view.View view) {
+        return (ListWithHeaderBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_child_view_family_group);
+    }
+
+    public static ListWithHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_child_view_family_group, parent, attachToParent, null);
+    }
 }

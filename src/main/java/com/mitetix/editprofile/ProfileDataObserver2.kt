@@ -73,7 +73,7 @@ internal class ProfileDataObserver2(private val fragment: EditProfileFragment2) 
                         // 00:00:00" shows as "17-05-1990".
                         if(!data.data[0].dob.isNullOrBlank() &&
                             (data.data[0].dob?:"").split(" ").isNotEmpty())
-                            fragment.binding.nameInput.setText(AppUtils.reformatDate((data.data[0].dob?:"").split(" ")[0],"yyyy-MM-dd",
+                            fragment.binding.nameInput.setText(AppUtils.INSTANCE.reformatDate((data.data[0].dob?:"").split(" ")[0],"yyyy-MM-dd",
                                 "dd-MM-yyyy"))
                     }
                 }

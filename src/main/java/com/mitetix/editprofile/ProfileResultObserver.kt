@@ -59,7 +59,7 @@ class ProfileResultObserver(
 
                         if (dobDate.isNotEmpty()) {
                             fragment.binding?.phoneInput?.setText(
-                                AppUtils.reformatDate(
+                                AppUtils.INSTANCE.reformatDate(
                                     dobDate[0],
                                     "yyyy-MM-dd",
                                     "dd-MM-yyyy"

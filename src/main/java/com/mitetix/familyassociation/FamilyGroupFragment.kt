@@ -68,7 +68,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
         observeInOwner(resultLiveData) { result ->
             dismissLoadingDialog()
             when (result) {
-                is Result2.Success<*> -> {
+                is Result2.Success -> {
                     binding.itemList.visibility = View.VISIBLE
                     binding.noRecordsIcon.visibility = View.GONE
                     binding.noRecordsText.visibility = View.GONE
@@ -105,6 +105,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
                 is Result2.ResourceError -> {
                     showEmptyState()
                 }
+                else -> {}
             }
         }
     }
@@ -141,7 +142,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
                     // A successful reply with an empty list shows the empty state without
                     // reloading. Any other success shows a confirmation and refetches the list.
                     when (result) {
-                        is Result2.Success<*> -> {
+                        is Result2.Success -> {
                             val response = result.data
                             val familyMembersList = response?.data
 
@@ -161,7 +162,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
                                 observeInOwner(resultLiveData) { result2 ->
                                     dismissLoadingDialog()
                                     when (result2) {
-                                        is Result2.Success<*> -> {
+                                        is Result2.Success -> {
                                             binding.itemList.visibility = View.VISIBLE
                                             binding.noRecordsIcon.visibility = View.GONE
                                             binding.noRecordsText.visibility = View.GONE
@@ -194,6 +195,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
                                         is Result2.ResourceError -> {
                                             showEmptyState()
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -206,6 +208,7 @@ class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
                         is Result2.ResourceError -> {
                             activity?.showErrorDialog(getString(result.resId))
                         }
+                        else -> {}
                     }
                 }
                 dialogLocal.dismiss()

@@ -8,7 +8,7 @@ import com.mitetix.R
 import com.mitetix.chargegrid.connector.ChargeGridConnectorFragment
 import com.mitetix.constants.PositionListener
 import com.mitetix.contact.ContactUsFragment2
-import com.mitetix.databinding.VehicleListBinding4
+import com.mitetix.databinding.FragmentFaqsConstraintBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardFragment
 import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data
@@ -22,9 +22,9 @@ class FaqFragment : FaqFragment2() {
     /**
      * Set in onViewCreated; nothing may touch it before then.
      */
-    private lateinit var binding: VehicleListBinding4
-    private val faqList = ArrayList<Data>()
-    private lateinit var faqAdapter: FaqAdapter
+    private lateinit var binding: FragmentFaqsConstraintBinding
+    val faqList = ArrayList<Data>()
+    lateinit var faqAdapter: FaqAdapter
     private var isUserLoggedIn = true
     private var listener: PositionListener? = null
     /**
@@ -71,7 +71,7 @@ class FaqFragment : FaqFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = VehicleListBinding4.bind(view)
+        binding = FragmentFaqsConstraintBinding.bind(view)
         binding.progressLayout.title.text = getString(R.string.title_faqs)
 
         // Tags are compared against simple class names. These entry points never set wallet mode
@@ -133,12 +133,12 @@ class FaqFragment : FaqFragment2() {
                     )
                 }
 
-                is Result2.Success<*> -> {
+                is Result2.Success -> {
                     val response = result.data
-                    val faqData = response?.Data
+                    val faqData = response?.data
                     // A null or empty list leaves the displayed items and the cache unchanged.
                     if (faqData.isNullOrEmpty()) {
-                        b0.y(requireContext(), response?.Message)
+                        b0.y(requireContext(), response?.message)
                     } else {
                         // If a cache existed, the screen keeps showing it. The fresh list is only
                         // stored for the next open, so a changed FAQ shows one visit later.
@@ -148,6 +148,7 @@ class FaqFragment : FaqFragment2() {
                         viewModel.cachedFaq = Gson().toJson(faqData)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentInsuranceBinding
+import com.mitetix.databinding.InsuranceFormBinding
 import com.mitetix.helper.AppUtils
 import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.model.Gender
@@ -24,7 +24,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
 class InsuranceFragment : InsuranceBaseFragment() {
     private var genderAdapter: ArrayAdapter<Gender>? = null
 
-    private var binding: FragmentInsuranceBinding? = null
+    var binding: InsuranceFormBinding? = null
 
     val mainViewModel by activityViewModels<MainViewModel>()
 
@@ -130,15 +130,15 @@ class InsuranceFragment : InsuranceBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentInsuranceBinding.bind(view)
-        loadViews()
+        binding = InsuranceFormBinding.bind(view)
+        bindViews()
         binding?.setInsuranceModel(FormEventHandler())
         binding?.topHeaderBinding?.titleText?.text = getString(R.string.nia_registration_form)
-        binding?.sixthEditText?.setText(mainViewModel.repository.firstName())
-        binding?.seventhEditText?.setText(mainViewModel.repository.lastName())
+        binding?.sixthEditText?.setText(mainViewModel.repository.firstName)
+        binding?.seventhEditText?.setText(mainViewModel.repository.lastName)
 
         binding?.spinner?.setAdapter(genderAdapter)
-        val genderFromApi = mainViewModel.repository.gender()
+        val genderFromApi = mainViewModel.repository.gender
 
         // The gender is matched by full word or initial, ignoring case, and sets spinner index 1,
         // 2 or 3. Any other value leaves the default selection.
@@ -164,26 +164,28 @@ class InsuranceFragment : InsuranceBaseFragment() {
             }
         }
 
-        val preference = mainViewModel.repository.session.prefs
+        val preference = mainViewModel.repository.prefs.preferences
         val dobVal = preference.getString("dob", "")
         if (!dobVal.isNullOrBlank()) {
             // Keeps the yyyy-MM-dd part before the first space, dropping any time, and shows it as
             // dd/MM/yyyy.
             val arr = dobVal.split(" ")
             if (arr.isNotEmpty()) {
-                val reformatDateTime = AppUtils.reformatDate(arr[0], "yyyy-MM-dd", "dd/MM/yyyy")
+                val reformatDateTime = AppUtils.INSTANCE.reformatDate(arr[0], "yyyy-MM-dd", "dd/MM/yyyy")
                 binding?.fourthEditText?.setText(reformatDateTime)
             }
         }
 
-        binding?.fifthEditText?.setText(mainViewModel.repository.email())
+        binding?.fifthEditText?.setText(mainViewModel.repository.userEmail)
         binding?.eighthEditText?.setText(mainViewModel.getSessionToken())
         // getString is typed nullable in Kotlin even with a default, hence the elvis.
         binding?.secondEditText?.setText(preference.getString("address", "") ?: "")
-        binding?.ninthEditText?.setText(mainViewModel.repository.mobileNo())
+        binding?.ninthEditText?.setText(mainViewModel.repository.pincode)
 
     }
 
-    inner class FormEventHandler
+    inner class FormEventHandler {
+        val fragment: InsuranceFragment get() = this@InsuranceFragment
+    }
 
 }

@@ -44,7 +44,7 @@ class InsuranceResponseHandler(
                     }
 
                     val htmlData = inputAsString?.let { html ->
-                        val sessionManager = fragment.homeViewModel.repository.session.prefs
+                        val sessionManager = fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences
 
                         // Field values are HTML-escaped because they are inserted into markup.
                         // BASE_URL comes unescaped from preferences and is empty if unset.

@@ -1,5 +1,6 @@
 package com.mitetix.insurance
 
+import com.mitetix.dashboard.doInsuranceAutoLoginServlet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
@@ -21,18 +22,18 @@ class SubmitInsuranceAction(
 
     private val firstName: String,
     private val lastName: String,
-    private val partner: String,
-    private val channel: String,
-    private val mode: String,
-    private val checksum: String,
-    private val loginIdentityKey: String,
-    private val loginUserId: String,
-    private val gender: String,
     private val dateOfBirth: String,
     private val emailId: String,
     private val mobileNo: String,
     private val address1: String,
-    private val address2: String
+    private val address2: String,
+    private val pincode: String,
+    private val partner: String,
+    private val channel: String,
+    private val mode: String,
+    private val additionalInfo: String,
+    private val loginIdentityKey: String,
+    private val loginUserId: String
 
     ) : (Int?) -> Unit {
 
@@ -66,22 +67,22 @@ class SubmitInsuranceAction(
         val liveData = MutableLiveData<Result2<Response<InsuranceDataRequestList>>>()
         homeViewModel.viewModelScope.launch {
             liveData.postValue(
-                homeViewModel.getInsuranceAutoLogin(
+                homeViewModel.repository.doInsuranceAutoLoginServlet(
                     firstName,
                     lastName,
                     sessionToken,
-                    partner,
-                    channel,
-                    mode,
-                    checksum,
-                    loginIdentityKey,
-                    loginUserId,
-                    gender,
                     dateOfBirth,
                     emailId,
                     mobileNo,
                     address1,
-                    address2
+                    address2,
+                    partner,
+                    channel,
+                    mode,
+                    pincode,
+                    additionalInfo,
+                    loginIdentityKey,
+                    loginUserId
                 )
             )
         }

@@ -145,4 +145,9 @@ public final class MainViewModel extends BaseViewModel {
     public final String getSessionToken() {
         return this.repository.getUserMobile();
     }
+
+    // SIDE: the key the insurance auto-login sends as loginIdentityKey and loginUserId: the stored user mobile.
+    public final String getLoginKey() {
+        return this.repository.getUserMobile();
+    }
 }

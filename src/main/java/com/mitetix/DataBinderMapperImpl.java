@@ -111,7 +111,7 @@ import com.mitetix.databinding.FragmentDistributorBindingImpl;
 import com.mitetix.databinding.DistrictListBinding;
 import com.mitetix.databinding.FragmentDocumentUploadAppuBindingImpl;
 import com.mitetix.databinding.FragmentE20NearMeBindingImpl;
-import com.mitetix.databinding.FragmentEditAndSaveProfileNewBindingImpl;
+import com.mitetix.databinding.FragmentEditProfileBinding;
 import com.mitetix.databinding.EditProfileBindingImpl;
 import com.mitetix.databinding.FragmentEditProfileLpgCustomerConstraintBindingImpl;
 import com.mitetix.databinding.LpgConnectionBinding;
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 78: {
               if ("layout/fragment_edit_and_save_profile_new_0".equals(tag)) {
-                return new FragmentEditAndSaveProfileNewBindingImpl(view, component);
+                return new FragmentEditProfileBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_edit_and_save_profile_new is invalid. Received: ", tag));
             }

@@ -69,4 +69,23 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public EditProfileFragment.ActionHandler getEditProfile() {
         return mEditProfile;
     }
+
+    /** The binding of an inflated fragment_edit_and_save_profile_new layout. */
+    public static EditProfileBinding bind(android.view.View view) {
+        return (EditProfileBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_edit_and_save_profile_new);
+    }
+
+    public static EditProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_edit_and_save_profile_new, parent, attachToParent, null);
+    }
+
+    /** The gender label (tv_Gender) of the form. */
+    public View genderLabel() {
+        return getRoot().findViewById(com.mitetix.R.id.tv_Gender);
+    }
+
+    /** The title (salutation) label (tv_Title) of the form. */
+    public View salutationLabel() {
+        return getRoot().findViewById(com.mitetix.R.id.tv_Title);
+    }
 }

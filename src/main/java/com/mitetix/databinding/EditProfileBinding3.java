@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mitetix.editprofile.EditProfileFragment;
+import com.mitetix.editprofile.EditProfilePagerFragment;
 
 /**
  * Abstract binding for the edit profile layout. includedToolbar is the nested binding of an
@@ -17,7 +17,7 @@ public abstract class EditProfileBinding3 extends ViewDataBinding {
   public static final int NONE;
 
   @Bindable
-  public EditProfileFragment.TabNavigator mProfile;
+  public EditProfilePagerFragment.TabNavigator mProfile;
 
   public final View divider;
 
@@ -48,7 +48,7 @@ public abstract class EditProfileBinding3 extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void setProfile(EditProfileFragment.TabNavigator profile);
+  public abstract void setProfile(EditProfilePagerFragment.TabNavigator profile);
 
     /** The binding of an inflated fragment_edit_profile_viewpager layout. */
     public static EditProfileBinding3 bind(android.view.View view) {
@@ -59,7 +59,7 @@ public abstract class EditProfileBinding3 extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_edit_profile_viewpager, parent, attachToParent, null);
     }
 
-    public EditProfileFragment.TabNavigator getProfile() {
+    public EditProfilePagerFragment.TabNavigator getProfile() {
         return mProfile;
     }
 }

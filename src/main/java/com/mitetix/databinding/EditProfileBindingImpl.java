@@ -167,7 +167,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding2 implements
         // With no model set, a click does nothing.
         profileModelJavaLangObjectNull = (profileModel) != (null);
         if (profileModelJavaLangObjectNull) {
-            EditProfileFragment2 fragment = profileModel.this$0;
+            EditProfileFragment2 fragment = profileModel.fragment;
             // mask 24 leaves the last two arguments at their defaults
             BaseFragment.showFragment$default(fragment, new EditProfileFragment(), R.id.content_frame,
                     true, null, false, 24);

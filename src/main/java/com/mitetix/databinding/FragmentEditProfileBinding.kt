@@ -47,13 +47,13 @@ class FragmentEditProfileBinding private constructor(
     )
 
     init {
-        et_Dob.setTag(null)
-        ivProfile.setTag(null)
+        phoneInput.setTag(null)
+        profileImage.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
-        btnSave.setTag(null)
+        saveButton.setTag(null)
 
-        // Registers the toolbar as local field 0, so its changes reach onFieldChange.
-        setContainedBinding(this.toolbar)
+        // Registers the includedLayout as local field 0, so its changes reach onFieldChange.
+        setContainedBinding(this.includedLayout)
         setRootTag(view)
         // listeners
         mCallbackSave = ClickCallback(this, 3)
@@ -65,7 +65,7 @@ class FragmentEditProfileBinding private constructor(
     }
 
     /**
-     * Pending if this binding or the included toolbar still has work.
+     * Pending if this binding or the included includedLayout still has work.
      */
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -73,7 +73,7 @@ class FragmentEditProfileBinding private constructor(
                 return true
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -81,10 +81,10 @@ class FragmentEditProfileBinding private constructor(
 
     override fun invalidateAll() {
         synchronized(this) {
-            // Only the listener bit is set, and the toolbar is invalidated separately.
+            // Only the listener bit is set, and the includedLayout is invalidated separately.
             mDirtyFlags = 0x4L
         }
-        this.toolbar.invalidateAll()
+        this.includedLayout.invalidateAll()
         requestRebind()
     }
 
@@ -95,9 +95,9 @@ class FragmentEditProfileBinding private constructor(
         return false
     }
 
-    private fun onFieldChangeToolbar(toolbar: TopHeaderBinding?, fieldId: Int): Boolean {
+    private fun onFieldChangeToolbar(includedLayout: TopHeaderBinding?, fieldId: Int): Boolean {
         when (fieldId) {
-            // Any change in the toolbar marks this binding dirty with 0x1.
+            // Any change in the includedLayout marks this binding dirty with 0x1.
             BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
@@ -109,9 +109,9 @@ class FragmentEditProfileBinding private constructor(
     }
 
     override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
-        // Passed on so the toolbar's own observers follow the same lifecycle.
+        // Passed on so the includedLayout's own observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     override fun onViewClicked(viewId: Int, view: android.view.View?) {
@@ -162,7 +162,7 @@ class FragmentEditProfileBinding private constructor(
             2->{
                 val viewModel = editProfile
                 if (viewModel != null) {
-                    viewModel.fragment.onClickDob()
+                    viewModel.fragment.showDatePicker()
                 }
             }
             3->{
@@ -171,23 +171,23 @@ class FragmentEditProfileBinding private constructor(
                     val first = viewModel.fragment
 
                     // A dropdown with no selection gives an empty string instead of null.
-                    val title = first.binding.salutationDropdown.selectedItem?.toString() ?: ""
-                    val addressOne = first.binding.et_AddressOne.text.toString()
-                    val firstname = first.binding.et_Firstname.text.toString()
-                    val lastname = first.binding.et_Lastname.text.toString()
-                    var dob = first.binding.et_Dob.text.toString()
-                    val pincode = first.binding.et_Pincode.text.toString()
-                    val gender = first.binding.genderDropdown.selectedItem?.toString() ?: ""
-                    val emailId = first.binding.et_Emailid.text.toString()
-                    val state = first.binding.stateDropdown.selectedItem?.toString() ?: ""
+                    val title = first.binding.spinnerThree.selectedItem?.toString() ?: ""
+                    val addressOne = first.binding.nameInput.text.toString()
+                    val firstname = first.binding.stateInput.text.toString()
+                    val lastname = first.binding.pinInput.text.toString()
+                    var dob = first.binding.phoneInput.text.toString()
+                    val pincode = first.binding.vehicleInput.text.toString()
+                    val gender = first.binding.spinnerTwo.selectedItem?.toString() ?: ""
+                    val emailId = first.binding.addressInput.text.toString()
+                    val state = first.binding.spinnerFour.selectedItem?.toString() ?: ""
                     if (dob.isNotEmpty()) {
                         // Converts the date before validation, for example "05-03-1990" becomes
                         // "1990-03-05". An empty field is left as it is, so it still fails the
                         // err_dob check below.
-                        dob = AppUtils.reformatDate(dob, "dd-MM-yyyy", "yyyy-MM-dd")
+                        dob = AppUtils.INSTANCE.reformatDate(dob, "dd-MM-yyyy", "yyyy-MM-dd")
                     }
                     // Runs before validation, so it runs even when a check below fails.
-                    first.prepareSave()
+                    AppUtils.hideKeyboard(first.requireActivity(), first.view)
                     // Validation
                     val result = SingleLiveEvent<Int>()
                     // Checks run in this order and only the first failure is posted. 1000 marks
@@ -234,12 +234,12 @@ class FragmentEditProfileBinding private constructor(
         // Listeners are only attached on a full invalidate, because editProfile is read when the
         // click happens, not when binding runs.
         if (dirtyFlags and 0x4L != 0L) {
-            this.et_Dob.setOnClickListener(this.mCallbackDob)
-            this.ivProfile.setOnClickListener(this.mCallbackPhoto)
-            this.btnSave.setOnClickListener(this.mCallbackSave)
+            this.phoneInput.setOnClickListener(this.mCallbackDob)
+            this.profileImage.setOnClickListener(this.mCallbackPhoto)
+            this.saveButton.setOnClickListener(this.mCallbackSave)
         }
-        // The toolbar runs its own bindings after this layout's.
-        ViewDataBinding.executeBindingsOn(this.toolbar)
+        // The includedLayout runs its own bindings after this layout's.
+        ViewDataBinding.executeBindingsOn(this.includedLayout)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -254,7 +254,7 @@ class FragmentEditProfileBinding private constructor(
     }
 
     override fun setEditProfile(editProfile: EditProfileFragment.ActionHandler?) {
-        this.editProfile = editProfile
+        this.mEditProfile = editProfile
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -275,7 +275,7 @@ class FragmentEditProfileBinding private constructor(
             )
             sViewsWithIds = SparseIntArray()
             // Each id maps to its slot in the array the constructor casts from, so changing a slot
-            // number here means changing the matching os[] index too, for example et_Firstname at
+            // number here means changing the matching os[] index too, for example stateInput at
             // os[9].
             sViewsWithIds.put(R.id.tv_Title, 5)
             sViewsWithIds.put(R.id.salutationDropdown, 6)

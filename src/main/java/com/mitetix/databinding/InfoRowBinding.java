@@ -46,4 +46,13 @@ public abstract class InfoRowBinding extends ViewDataBinding {
      * Implemented by the generated subclass.
      */
     public abstract void refreshRow();
+
+    /** The binding of an inflated fragment_k_y_c__status_ layout. */
+    public static InfoRowBinding bind(android.view.View view) {
+        return (InfoRowBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_k_y_c__status_);
+    }
+
+    public static InfoRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_k_y_c__status_, parent, attachToParent, null);
+    }
 }

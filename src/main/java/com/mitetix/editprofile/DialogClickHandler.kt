@@ -44,8 +44,8 @@ class DialogClickHandler : DialogInterface.OnClickListener {
                             fragment.capturedFile = photoFile
                             val photoURI = FileProvider.getUriForFile(
                                 fragment.requireContext(),
-                                photoFile,
-                                "com.mitetix.provider"
+                                "com.mitetix.provider",
+                                photoFile
                             )
                             // With EXTRA_OUTPUT the camera writes the full image to this URI
                             // instead of returning it in the result.

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
-import com.mitetix.appu.FocusHolder
+import com.mitetix.appu.DelegatingFocusListener
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.EditProfileBinding
@@ -22,6 +22,7 @@ import com.mitetix.model.Gender
 import com.mitetix.model.Salutation
 import com.mitetix.modelLiveData.regiserUser.model.getStateList.Data
 import com.mitetix.modelLiveData.regiserUser.model.uploadImage.Data as UploadImageData
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data as DistrictData
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.ImageCompressor
@@ -40,12 +41,12 @@ import kotlin.math.max
 class EditProfileFragment : HiltEditProfileFragment() {
 
     val editViewModel: EditViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     var salutationAdapter: ArrayAdapter<Salutation>? = null
-    private var salutations: ArrayList<Salutation?> = ArrayList()
+    var salutations: ArrayList<Salutation?> = ArrayList()
 
-    private lateinit var genders: ArrayList<Gender?>
+    lateinit var genders: ArrayList<Gender?>
     var genderAdapter: ArrayAdapter<Gender>? = null
 
     var stateAdapter: ArrayAdapter<String?>? = null
@@ -64,8 +65,8 @@ class EditProfileFragment : HiltEditProfileFragment() {
 
 
 
-    val cities = arrayListOf<String?>()
-    val pincodes = arrayListOf<String?>()
+    val cities = arrayListOf<Data>()
+    val pincodes = arrayListOf<DistrictData>()
 
 
     private var birthYear = 0
@@ -166,7 +167,7 @@ class EditProfileFragment : HiltEditProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = EditProfileBinding.bind(view)
         prefs =PreferenceStore(requireContext())
-        initBaseView()
+        bindViews()
 
         binding.apply {
             editProfile = ActionHandler()
@@ -184,7 +185,7 @@ class EditProfileFragment : HiltEditProfileFragment() {
             emailInput.filters= arrayOf(AllCaps())
             panInput.filters= arrayOf(AllCaps())
 
-            phoneInput.onFocusChangeListener = FocusHolder(this@EditProfileFragment,1)
+            phoneInput.onFocusChangeListener = DelegatingFocusListener(this@EditProfileFragment,1)
         }
 
         salutations = ArrayList()
@@ -212,13 +213,13 @@ class EditProfileFragment : HiltEditProfileFragment() {
         binding.vehicleInput.onFocusChangeListener = EditFocusListener()
         binding.stateInput.addTextChangedListener(LettersOnlyTextWatcher())
         binding.pinInput.addTextChangedListener(AlphabeticInputWatcher())
-        resetForm()
+        showLoadingDialog()
 
         // Each call creates a fresh LiveData. The request runs in viewModelScope, so it can
         // complete after this view is gone.
         val stateListResult = MutableLiveData<Result2<Response<List<Data>>>>()
         editViewModel.viewModelScope.launch {
-            StateListCoroutine(stateListResult, editViewModel).execute()
+            StateListFetchTask(stateListResult, editViewModel).run()
         }
         observeInOwner(stateListResult, StateListObserver(this))
 
@@ -257,19 +258,19 @@ class EditProfileFragment : HiltEditProfileFragment() {
 
 
     fun uploadProfileImage() {
-        resetForm()
+        showLoadingDialog()
         // Prefers the compressed file and otherwise sends the uncompressed one. Both can be null
         // here.
         val fileToUpload = imageFile ?: capturedFile
-        val userId = editViewModel.repository.getUserId()
+        val userId = editViewModel.repository.userMobile
         val uploadResult = MutableLiveData<Result2<Response<List<UploadImageData>>>>()
         editViewModel.viewModelScope.launch {
-            UploadImageCoroutine(uploadResult, editViewModel, userId, fileToUpload).execute()
+            UploadImageTask(uploadResult, editViewModel, userId, fileToUpload).run()
         }
         observeInOwner(uploadResult) {
-            hideProgress()
+            dismissLoadingDialog()
             when (it) {
-                is Result2.Success<*> -> {
+                is Result2.Success -> {
                     val response = it.data
                     if (response != null) {
                         // Only the first entry is read, so the list must not be empty.
@@ -279,7 +280,7 @@ class EditProfileFragment : HiltEditProfileFragment() {
                             // response.
                             requireActivity().showErrorDialog(uploadData.reason)
                         }
-                        resetForm()
+                        showLoadingDialog()
                         // After a successful response, the profile is fetched again and handled by
                         // ProfileDataObserver.
                         observeInOwner(homeViewModel.fetchProfile(), ProfileDataObserver(this))
@@ -292,6 +293,7 @@ class EditProfileFragment : HiltEditProfileFragment() {
                 is Result2.NetworkError -> {
                     requireActivity().showErrorDialog(it.cause.message)
                 }
+                else -> {}
             }
         }
     }
@@ -312,5 +314,8 @@ class EditProfileFragment : HiltEditProfileFragment() {
     }
 
 
-    inner class ActionHandler
+    inner class ActionHandler {
+        @JvmField
+        val fragment: EditProfileFragment = this@EditProfileFragment
+    }
 }

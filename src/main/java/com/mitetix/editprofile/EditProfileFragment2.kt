@@ -40,17 +40,20 @@ class EditProfileFragment2 : EditProfileConstraintBaseFragment() {
         // Dismissed by ProfileDataObserver2 whatever result arrives.
         showLoadingDialog()
         val model = viewModel
-        val userId = viewModel.repository.getUserId()
+        val userId = viewModel.repository.userMobile
         // Profile result is posted here by the coroutine and observed below
         val channel = MutableLiveData<Result2<Response<List<Data>>>>()
         // viewModelScope keeps the request running past this view; postValue may be called from
         // any thread.
         model.viewModelScope.launch {
-            channel.postValue(model.repository.getUserProfile(userId))
+            channel.postValue(EditRepository().doGetProfile(model.repository, userId))
         }
         observeInOwner(this, channel, ProfileDataObserver2(this))
     }
 
     // Bound to the layout as its action handler
-    inner class ProfileActions
+    inner class ProfileActions {
+        @JvmField
+        val fragment: EditProfileFragment2 = this@EditProfileFragment2
+    }
 }

@@ -30,7 +30,8 @@ class EditProfilePagerFragment : EditProfileViewPagerBaseFragment() {
          * code is the page index: 0 is My Profile and 1 is My LPG Profile. Only "005" sends the
          * pager back from page 1; "ERROR" is checked only in goToNextTab.
          */
-        internal fun applyTabVisibility(editProfilePagerFragment: EditProfilePagerFragment, code : Int) {
+        @JvmStatic
+        fun applyTabVisibility(editProfilePagerFragment: EditProfilePagerFragment, code : Int) {
             when(code){
                 0 -> {
                     editProfilePagerFragment.binding.divider.visibility = View.VISIBLE
@@ -86,11 +87,11 @@ class EditProfilePagerFragment : EditProfileViewPagerBaseFragment() {
         pagerAdapter.addFragment(lpgProfileFragment, "My LPG Profile")
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.addOnPageChangeListener(ViewPagerPageListener(this))
-        trackEvent(this, "My_Profile")
+        trackEvent("My_Profile")
         observeInOwner(this, viewModel.messageLiveData, PagerCodeObserver(this))
         bindViews()
         setNotificationBadgeDefault(this, View.GONE, 2)
-        binding.includedToolbar.toolbarTitle.text = getString(R.string.profile)
+        binding.includedToolbar.title.text = getString(R.string.profile)
         getLogoImage().visibility = View.VISIBLE
         getTitleText().visibility = View.GONE
         getMicIcon().visibility = View.GONE

@@ -41,7 +41,7 @@ class LpgCustomerEditFragment : EditProfileLpgBaseFragment() {
         // A new LiveData and request are created on every onStart, so returning to this screen
         // fetches the data again and adds another observer.
         model.viewModelScope.launch {
-            consumerLiveData.postValue(model.repository.doConsumerDataFromMobileNumber())
+            consumerLiveData.postValue(EditRepository().doConsumerDataFromMobileNumber(model.repository))
         }
         observeInOwner(consumerLiveData) { data ->
             when (data) {

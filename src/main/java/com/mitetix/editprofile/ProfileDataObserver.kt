@@ -11,6 +11,6 @@ class ProfileDataObserver(private val fragment: EditProfileFragment) : (Result2<
         if (state !is Result2.Success<*>) return
         // A missing payload passes null to saveProfile; an empty list throws on get(0).
         val selectedData = ((state.data as? Response<*>)?.data as? List<Data>)?.get(0)
-        fragment.getHomeViewModel().saveProfile(selectedData)
+        fragment.homeViewModel.saveProfile(selectedData)
     }
 }

@@ -9,7 +9,6 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * Called with a result code. 1000 submits the profile edit. Any other code is shown as a string
@@ -17,72 +16,49 @@ import kotlin.jvm.internal.Ref
  */
 class ProfileUpdateCallback : (Int?) -> Unit {
     val fragment: EditProfileFragment
-    val consumerNumber: String
-    val consumerName: String
-    val stringRef: Ref.ObjectRef<String>
-    val consumerAddress: String
-    val consumerContact: String
-    val consumerEmail: String
+    val firstName: String
+    val lastName: String
+    val dob: String
+    val pincode: String
+    val emailId: String
+    val addressOne: String
 
-    constructor(fragment: EditProfileFragment,consumerNumber: String,consumerName: String,stringRef: Ref.ObjectRef<String>, consumerAddress: String,consumerContact : String,consumerEmail: String) {
+    constructor(fragment: EditProfileFragment, firstName: String, lastName: String, dob: String, pincode: String, emailId: String, addressOne: String) {
         this.fragment = fragment
-        this.consumerNumber = consumerNumber
-        this.consumerName = consumerName
-        this.stringRef = stringRef
-        this.consumerAddress = consumerAddress
-        this.consumerContact = consumerContact
-        this.consumerEmail = consumerEmail
+        this.firstName = firstName
+        this.lastName = lastName
+        this.dob = dob
+        this.pincode = pincode
+        this.emailId = emailId
+        this.addressOne = addressOne
     }
 
     override fun invoke(resultCode: Int?) {
         when(resultCode) {
             1000 -> {
                 val fragment = this.fragment
-                val consumerNumber = this.consumerNumber
-                val consumerName = this.consumerName
-                // Read from the ObjectRef only now, so assignments the caller makes after
-                // construction are included.
-                val stringRef = this.stringRef.element
-                val consumerAddress = this.consumerAddress
-                val consumerContact = this.consumerContact
-                val consumerEmail = this.consumerEmail
-
                 val viewModel = fragment.editViewModel
                 // toLong throws NumberFormatException if the stored number is not purely digits.
                 // The same number is also sent as text below.
-                val mobileNumber = fragment.editViewModel.repository.getMobileNumber().toLong()
-                // Dates, salutation, gender, state, city and email are read from the fragment at
+                val mobileNumber = fragment.editViewModel.repository.userMobile.toLong()
+                // Salutation, gender, state, district and city are read from the fragment at
                 // invocation time. Only the constructor values were captured earlier.
-                val selectedDob = fragment.binding.dobInput.text.toString()
-                val selectedDoa = fragment.binding.doaInput.text.toString()
-                val salutation = fragment.selectedSalutation
-                val gender = fragment.selectedGender
-                val mobileNumberText = fragment.editViewModel.repository.getMobileNumber()
-                val state = fragment.selectedState
-                val city = fragment.selectedCity
-                val email = fragment.binding.emailInput.text.toString()
+                val vehicleNo = fragment.binding.panInput.text.toString()
+                val addressTwo = fragment.binding.emailInput.text.toString()
+                val fastTagNo = fragment.binding.cityInput.text.toString()
+                val salutation = fragment.selectedSalutation ?: ""
+                val gender = fragment.selectedGender ?: ""
+                val mobileNumberText = fragment.editViewModel.repository.userMobile
+                val state = fragment.selectedState ?: ""
+                val district = fragment.selectedDistrict ?: ""
+                val city = fragment.selectedCity ?: ""
                 val data = MutableLiveData<Result2<Response<List<Data>>>>()
                 viewModel.viewModelScope.launch {
-                    data.postValue(
-                        viewModel.repository.editUserProfileApi(
-                            consumerNumber,
-                            mobileNumber,
-                            consumerName,
-                            selectedDob,
-                            consumerEmail,
-                            selectedDoa,
-                            consumerContact,
-                            salutation,
-                            gender,
-                            mobileNumberText,
-                            stringRef,
-                            consumerAddress,
-                            state,
-                            "",
-                            city,
-                            email
-                        )
-                    )
+                    SaveProfileTask(
+                        data, viewModel, firstName, mobileNumber, lastName, vehicleNo, addressOne,
+                        addressTwo, fastTagNo, emailId, salutation, state, mobileNumberText, dob,
+                        pincode, district, city, gender
+                    ).run()
                 }
 
 

@@ -10,22 +10,22 @@ import kotlinx.coroutines.withContext
 class SaveProfileTask(
     private val liveData: MutableLiveData<Result2<Response<List<Data>>>>,
     private val viewModel: EditViewModel,
-    private val fname: String,
-    private val userid: Long,
-    private val lname: String,
+    private val firstName: String,
+    private val customerID: Long,
+    private val lastName: String,
+    private val vehicleNo: String,
+    private val address1: String,
+    private val address2: String,
+    private val fastTagNo: String,
     private val email: String,
-    private val mobno: String,
-    private val emergencyno: String,
-    private val add1: String,
-    private val add2: String,
-    private val landmark: String,
+    private val title: String,
+    private val state: String,
+    private val mobileNo: String,
+    private val dob: String,
     private val pincode: String,
-    private val cityId: String,
-    private val districtId: String,
-    private val stateId: String,
-    private val adharnumber: String,
-    private val gst: String,
-    private val pan: String
+    private val district: String,
+    private val city: String,
+    private val gender: String
 ) {
     /**
      * Throws if the view model has no repository; otherwise posts exactly one result, computed on
@@ -35,12 +35,9 @@ class SaveProfileTask(
         viewModel.getRepository!!.let { repository ->
             liveData.postValue(
                 withContext(Dispatchers.IO) {
-                    // doSaveProfile takes pan right after mobno, unlike the constructor order;
-                    // keep positions matched to its parameters when adding fields.
-                    doSaveProfile(
-                        repository, fname, userid, lname, email, mobno, pan,
-                        emergencyno, add1, add2, landmark, pincode, cityId, districtId,
-                        stateId, adharnumber, gst
+                    EditRepository().doSaveProfile(
+                        repository, firstName, customerID, lastName, vehicleNo, address1, address2,
+                        fastTagNo, email, title, state, mobileNo, dob, pincode, district, city, gender
                     )
                 }
             )

@@ -38,18 +38,18 @@ class StateListObserver(private val fragment: EditProfileFragment) : (Result2<*>
                 fragment.stateAdapter?.let { fragment.binding!!.spinnerFour.setSelection(it.getPosition(fragment.selectedGender ?: "")) }
                 fragment.binding!!.spinnerFour.onItemSelectedListener = StateSelectedListener(fragment)
                 // Load the profile details once the state spinner is filled
-                val viewModel = fragment.getEditViewModel()
+                val viewModel = fragment.editViewModel
                 // Throws if the view model has no repository.
-                val userId = fragment.getEditViewModel().getRepository!!.getUserId()
+                val userId = fragment.editViewModel.getRepository!!.userMobile
                 val profileLiveData = MutableLiveData<Result2<Response<List<EditData>>>>()
                 // Each successful state result starts a new profile fetch with its own LiveData
                 // and observer.
                 androidx.appcompat.app.b0.u(viewModel).launch {
-                    ProfileDetailsFetchTask(profileLiveData, viewModel, userId).run()
+                    ProfileFetchCoroutine(profileLiveData, viewModel, userId).execute()
                 }
                 // The observer is attached after the launch; LiveData keeps the latest posted
                 // value, so a result posted first still reaches it.
-                fragment.observeInOwner(profileLiveData, ProfileDetailsObserver(fragment))
+                fragment.observeInOwner(profileLiveData, ProfileDataHandler(fragment))
             }
             else -> {}
         }

@@ -12,15 +12,15 @@ class UploadImageTask(
     private val liveData: MutableLiveData<Result2<Response<List<Data>>>>,
     private val viewModel: EditViewModel,
     private val filename: String,
-    private val file: File
+    private val file: File?
 ) {
     /**
-     * doUploadImage takes the file first, then filename, then the repository; posts one result
+     * doUploadImage takes the repository, then the file, then the filename; posts one result
      * computed on IO.
      */
     suspend fun run() {
         viewModel.getRepository!!.let { repo ->
-            liveData.postValue(withContext(Dispatchers.IO) { doUploadImage(file, filename, repo) })
+            liveData.postValue(withContext(Dispatchers.IO) { EditRepository().doUploadImage(repo, file, filename) })
         }
     }
 }

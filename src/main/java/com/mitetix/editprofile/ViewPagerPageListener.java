@@ -2,7 +2,7 @@ package com.mitetix.editprofile;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class ViewPagerPageListener implements ViewPager.i {
+public final class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
   public final EditProfilePagerFragment fragment;
 
   public ViewPagerPageListener(EditProfilePagerFragment fragment) {
@@ -13,12 +13,12 @@ public final class ViewPagerPageListener implements ViewPager.i {
    * Offsets and pixel values are ignored. Only d reacts to page events.
    */
   @Override
-  public final void b(float offset, int pixels) {
+  public final void onPageScrolled(int position, float offset, int pixels) {
     // intentionally empty
   }
 
   @Override
-  public final void c(int value) {
+  public final void onPageScrollStateChanged(int value) {
     // intentionally empty
   }
 
@@ -27,7 +27,7 @@ public final class ViewPagerPageListener implements ViewPager.i {
    * throwable is rethrown.
    */
   @Override
-  public final void d(int position) {
+  public final void onPageSelected(int position) {
     com.dynatrace.android.callback.a_2.x();
     try {
       EditProfilePagerFragment.applyTabVisibility(fragment, position);

@@ -185,7 +185,8 @@ class InsuranceFragment : InsuranceBaseFragment() {
     }
 
     inner class FormEventHandler {
-        val fragment: InsuranceFragment get() = this@InsuranceFragment
+        @JvmField
+        val fragment: InsuranceFragment = this@InsuranceFragment
     }
 
 }

@@ -40,7 +40,7 @@ class DeleteMemberResultHandler(
                     val message = (result.data as Response<List<Data>>?)
                         ?.data
                         ?.get(0)
-                        ?.getReason()
+                        ?.reason
                     showErrorDialog( it, message)
                         }
                 }

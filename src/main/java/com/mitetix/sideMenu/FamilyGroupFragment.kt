@@ -20,6 +20,7 @@ import com.mitetix.dashboard.WalletBalanceLoader
 import com.mitetix.databinding.AvatarListBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.hpGas.DismissClickListener
+import com.mitetix.model.MyFamilyListModel
 import com.mitetix.modelLiveData.regiserUser.model.getWalletBalance.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -40,13 +41,13 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
    var walletBalance: Double?=null
     var binding:AvatarListBinding? = null
 
-    var members: ArrayList<Data>? = null
+    var members: ArrayList<MyFamilyListModel> = ArrayList()
     lateinit var preferences: PreferenceStore
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = AvatarListBinding.bind(view)
         bindViews()
-        binding?.searchBar?.titleView?.setText("My Family")
+        binding?.searchBar?.title?.setText("My Family")
 
         getTitleText().setVisibility(View.GONE)
         getLogoImage().setVisibility(View.VISIBLE)
@@ -96,7 +97,7 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
                             val decimalFormat: Format = DecimalFormat("0.00")
                             // Expects at least one entry, and only the first entry's balance is
                             // read.
-                            val data = (result.data as Response<List<Data>?>).data?.get(0)?.getWallet_balance()
+                            val data = (result.data as Response<List<Data>?>).data?.get(0)?.wallet_balance
                             walletBalance=data
                             // Stored as text. A null balance is saved as the string "null".
                             preferences.putPreference(
@@ -115,7 +116,7 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
 
 
 
-        val walletBalance = (getHomeViewModel().preferenceRepository.preferenceStore.sharedPreferences.getString(
+        val walletBalance = (getHomeViewModel().homeRepository.prefs.preferences.getString(
             "active_Paycode_Balance",
             ""
         ) ?: "").toDouble()

@@ -44,8 +44,8 @@ class FundTransferResultHandler(
             // Only the first entry decides the outcome. Status 0 shows its reason, 1 starts the
             // transfer, and any other value does nothing.
             val data = response?.data?.get(0)
-            when (data?.getStatus()) {
-                0 -> FamilyGroupFragment.showErrorAlertDialog(fragment, data?.getReason())
+            when (data?.status) {
+                0 -> FamilyGroupFragment.showErrorAlertDialog(fragment, data?.reason)
                 1 -> performFundTransferToFamilyWallet(userId, amount)
             }
         } else {
@@ -53,7 +53,7 @@ class FundTransferResultHandler(
             // nothing.
             if (response?.statusCode == 1001) {
                 response?.data?.get(0)?.let {
-                    FamilyGroupFragment.showErrorAlertDialog(fragment, it.getReason())
+                    FamilyGroupFragment.showErrorAlertDialog(fragment, it.reason)
                 }
             }
         }

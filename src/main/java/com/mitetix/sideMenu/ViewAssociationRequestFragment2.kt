@@ -34,14 +34,17 @@ import java.util.Locale
 class ViewAssociationRequestFragment2 : ViewAssociationRqstConstraintHiltFragment() {
 
     private val INITIAL_STATE = 0
-    private lateinit var statusList: ArrayList<AssociationRqstStatusModel>
+    private lateinit var statusList: ArrayList<AssociationRqstStatusModel?>
     private lateinit var statusAdapter: ArrayAdapter<AssociationRqstStatusModel?>
 
     private var familyAdapter = 0
     private var prefs: PreferenceStore? = null
     var binding: SideMenuBinding2? = null
 
-    inner class FilterHolder
+    inner class FilterHolder {
+        @JvmField
+        val fragment: ViewAssociationRequestFragment2 = this@ViewAssociationRequestFragment2
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,9 +105,9 @@ class ViewAssociationRequestFragment2 : ViewAssociationRqstConstraintHiltFragmen
                     requireContext().getContentResolver(), Settings.Secure.ANDROID_ID
                 )
                 val association: GetAllAssociation = GetAllAssociation(
-                    mobile,
+                    mobile ?: "",
                     "402",
-                    mobile,
+                    mobile ?: "",
                     deviceId
                 )
                 // A fresh LiveData is set before enqueueing, so no earlier value reaches the
@@ -127,7 +130,7 @@ class ViewAssociationRequestFragment2 : ViewAssociationRqstConstraintHiltFragmen
                         // non-null response shows the empty view and footer.
                         if (it.status_Code == 1000 && it.data != null) {
                             binding!!.listView.visibility = View.VISIBLE
-                            binding!!.emptyView.visibility = View.GONE
+                            binding!!.iconView.visibility = View.GONE
                             binding!!.footerText.visibility = View.GONE
 
                             requireActivity()
@@ -135,7 +138,7 @@ class ViewAssociationRequestFragment2 : ViewAssociationRqstConstraintHiltFragmen
                                 AssociationRequestAdapter(it.data)
                         } else {
                             binding!!.listView.visibility = View.GONE
-                            binding!!.emptyView.visibility = View.VISIBLE
+                            binding!!.iconView.visibility = View.VISIBLE
                             binding!!.footerText.visibility = View.VISIBLE
                         }
                     }

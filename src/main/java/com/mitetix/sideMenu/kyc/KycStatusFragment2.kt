@@ -5,11 +5,10 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
-import com.mitetix.base.BaseFragment.Companion.logEvent
 import com.mitetix.constants.enums.ApprovalStatus
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.dashboard.MpinViewModel
-import com.mitetix.databinding.FragmentKYCStatusBinding
+import com.mitetix.databinding.InfoRowBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.ui.viewmodels.LPGViewModel
@@ -25,7 +24,7 @@ class KycStatusFragment2 : KycStatusFragment() {
     // ---------------------------------------------------------------------
     // View binding / ViewModels
     // ---------------------------------------------------------------------
-    lateinit var binding: FragmentKYCStatusBinding
+    lateinit var binding: InfoRowBinding
 
     /**
      * Activity-scoped, so kycStatus and LPG state set on other screens are read here.
@@ -43,7 +42,7 @@ class KycStatusFragment2 : KycStatusFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 1️⃣  data-binding
-        binding = FragmentKYCStatusBinding.bind(view)
+        binding = InfoRowBinding.bind(view)
         bindViews()
 
         // 3️⃣  observers
@@ -74,7 +73,7 @@ class KycStatusFragment2 : KycStatusFragment() {
             binding.rowLayout.visibility = View.GONE
             when (status) {
                 ApprovalStatus.APPROVED.value -> {
-                    logEvent(this, "KYC_Success")
+                    trackEvent("KYC_Success")
                     binding.subLabelText.visibility = View.GONE
                 }
                 ApprovalStatus.PENDING_FOR_APPROVAL.value -> binding.subLabelText.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import com.mitetix.model.KycStepsModel
 import com.mitetix.modelLiveData.regiserUser.model.uploadImage.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.viewmodels.KycViewModel
+import com.mitetix.ui.viewmodels.KycViewModel2
 import com.mitetix.utility.showErrorDialog
 import com.payu.custombrowser.util.d_2
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
         const val INITIAL_STATE = 0
     }
 
-    private lateinit var viewModel: KycViewModel
+    internal lateinit var viewModel: KycViewModel2
     lateinit var binding: KycDetailsBinding
     private val requestCode = 105
     private var imagePickerLauncher: ActivityResultLauncher<Uri>? = null
@@ -41,7 +41,7 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
      * Accessor for the callback classes in this package, which cannot read the private viewModel
      * field.
      */
-    fun getViewModel(): KycViewModel {
+    fun getViewModel(): KycViewModel2 {
         return viewModel
     }
 

@@ -201,9 +201,9 @@ class KycAddressBindingImpl private constructor(component: DataBindingComponent?
                     imm.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
                     // Upload runs only when the DOCUMENT step is neither APPROVED nor PENDING. A
                     // missing step entry counts as neither.
-                    val isDocApproved = fragment.kycViewModel.kycSteps[VerificationType.DOCUMENT.type]
+                    val isDocApproved = fragment.kycViewModel.getKycSteps()[VerificationType.DOCUMENT.type]
                     if (isDocApproved?.status != ApprovalStatus.APPROVED.value) {
-                        val isDocPending = fragment.kycViewModel.kycSteps[VerificationType.DOCUMENT.type]
+                        val isDocPending = fragment.kycViewModel.getKycSteps()[VerificationType.DOCUMENT.type]
                         if (isDocPending?.status != ApprovalStatus.PENDING.value) {
                             // The address check fails only when both address lines are empty. A
                             // null addressModel counts as empty.

@@ -42,7 +42,7 @@ class KycProfileBindingImpl private constructor(
     bindings[8] as TopHeaderBinding, bindings[27] as AppCompatTextView, bindings[31] as TextView,
     bindings[5] as AppCompatImageView, bindings[2] as AppCompatTextView,
     bindings[1] as AppCompatTextView, bindings[3] as AppCompatTextView
-), ClickCallback.Listener {
+), ClickCallback.ClickListener {
 
     constructor(view: View, component: DataBindingComponent?) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 32, sIncludes, sViewsWithIds))
@@ -61,16 +61,16 @@ class KycProfileBindingImpl private constructor(
     private val callback4 = ClickCallback(this, 4)
 
     init {
-        btnSubmit.tag = null
-        btnSecondary.tag = null
-        clCaptureSelfie.tag = null
+        acceptButton.tag = null
+        cancelButton.tag = null
+        rootLayout.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         // This registers the header so that its changes reach onFieldChange as localFieldId 0.
         setContainedBinding(topHeader)
-        ivAction.tag = null
-        tvVerifyEmail.tag = null
-        tvVerifyMobile.tag = null
-        tvVerifyVehicle.tag = null
+        iconTwo.tag = null
+        labelOne.tag = null
+        labelTwo.tag = null
+        labelThree.tag = null
         setRootTag(rootView)
         invalidateAll()
     }
@@ -82,7 +82,7 @@ class KycProfileBindingImpl private constructor(
     }
 
     override fun setKycModel(kycClickHandler: KycPersonalInfoFragment.ClickHandler?) {
-        this.kycClickHandler = kycClickHandler
+        this.mKycModel = kycClickHandler
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }
         notifyPropertyChanged(4)
         super.requestRebind()
@@ -91,10 +91,10 @@ class KycProfileBindingImpl private constructor(
     override fun onViewClicked(clickId: Int, root: View) {
         when (clickId) {
             // These clicks go straight to the handler, while 4 and 7 run their checks here first.
-            1, 2, 3, 5, 6 -> kycClickHandler?.onClick(root)
+            1, 2, 3, 5, 6 -> mKycModel?.onClick(root)
 
             4 -> {
-                val handler = kycClickHandler ?: return
+                val handler = mKycModel ?: return
                 val fragment = handler.fragment
                 val cameraPermission = ContextCompat.checkSelfPermission(fragment.requireActivity(),
                     "android.permission.CAMERA")
@@ -122,22 +122,22 @@ class KycProfileBindingImpl private constructor(
                 // granted. Nothing here resumes the capture.
                 if (permissions.isNotEmpty()) {
                     ActivityCompat.requestPermissions(fragment.requireActivity(), permissions.toTypedArray(),
-                        fragment.permissionRequestCode)
+                        fragment.requestCode)
                     return
                 }
                 val approved = ApprovalStatus.APPROVED
                 // The checks run in the order mobile, email, vehicle and stop at the first
                 // failure, so only one dialog shows. A missing step counts as unapproved because
                 // its null status never equals approved.value.
-                if (fragment.getViewModel().getKycStepsMap()[VerificationType.MOBILE.type]?.status != approved.value) {
+                if (fragment.getViewModel().getKycSteps()[VerificationType.MOBILE.type]?.status != approved.value) {
                     fragment.activity?.showErrorDialog("Please verify mobile no.")
                     return
                 }
-                if (fragment.getViewModel().getKycStepsMap()[VerificationType.EMAIL.type]?.status != approved.value) {
+                if (fragment.getViewModel().getKycSteps()[VerificationType.EMAIL.type]?.status != approved.value) {
                     fragment.activity?.showErrorDialog("Please verify email id.")
                     return
                 }
-                if (fragment.getViewModel().getKycStepsMap()[VerificationType.VEHICLE.type]?.status != approved.value) {
+                if (fragment.getViewModel().getKycSteps()[VerificationType.VEHICLE.type]?.status != approved.value) {
                     fragment.activity?.showErrorDialog("Please verify your vehicle no.")
                     return
                 }
@@ -147,7 +147,7 @@ class KycProfileBindingImpl private constructor(
                     val file = fragment.getViewModel().createImageFile(fragment.activity)
                     // photoFile is replaced on every attempt that gets this far, even if the
                     // launch below then fails.
-                    fragment.photoFile = file
+                    fragment.selfieFile = file
                     // This authority must match a FileProvider declared in the manifest, or
                     // getUriForFile throws IllegalArgumentException.
                     val uri = FileProvider.getUriForFile(fragment.requireContext(),
@@ -155,36 +155,36 @@ class KycProfileBindingImpl private constructor(
                     intent.putExtra("output", uri)
                     // takePictureLauncher must be registered before this click, because the !!
                     // throws when it is null.
-                    fragment.takePictureLauncher!!.launch(uri)
+                    fragment.imagePickerLauncher!!.launch(uri)
                 } catch (e: ActivityNotFoundException) {
                     // No camera app available; nothing to do
                 }
             }
 
             7 -> {
-                val handler = kycClickHandler ?: return
+                val handler = mKycModel ?: return
                 val fragment = handler.fragment
                 val approved = ApprovalStatus.APPROVED
-                if (fragment.getViewModel().getKycStepsMap()[VerificationType.MOBILE.type]?.status != approved.value) {
+                if (fragment.getViewModel().getKycSteps()[VerificationType.MOBILE.type]?.status != approved.value) {
                     fragment.activity?.showErrorDialog("Please verify mobile no.")
                     return
                 }
-                if (fragment.getViewModel().getKycStepsMap()[VerificationType.EMAIL.type]?.status != approved.value) {
+                if (fragment.getViewModel().getKycSteps()[VerificationType.EMAIL.type]?.status != approved.value) {
                     fragment.activity?.showErrorDialog("Please verify email id.")
                     return
                 }
-                if (fragment.getViewModel().getKycStepsMap()[VerificationType.VEHICLE.type]?.status != approved.value) {
+                if (fragment.getViewModel().getKycSteps()[VerificationType.VEHICLE.type]?.status != approved.value) {
                     fragment.activity?.showErrorDialog("Please verify your vehicle no.")
                     return
                 }
                 // Submit repeats the three capture checks in the same order and then also requires
                 // the selfie.
-                if (fragment.getViewModel().getKycStepsMap()[VerificationType.PHOTO.type]?.status != approved.value) {
+                if (fragment.getViewModel().getKycSteps()[VerificationType.PHOTO.type]?.status != approved.value) {
                     fragment.activity?.showErrorDialog("Please capture your selfie first.")
                     return
                 }
                 // When the fragment is not attached, fragmentManager is null and nothing happens.
-                fragment.fragmentManager?.S()
+                fragment.fragmentManager?.popBackStack()
             }
         }
     }
@@ -198,13 +198,13 @@ class KycProfileBindingImpl private constructor(
         // Listeners are wired only on bit 4, which invalidateAll sets, so a new handler alone does
         // not rewire them.
         if ((flag and 4L) != 0L) {
-            btnSubmit.setOnClickListener(callback7)
-            btnSecondary.setOnClickListener(callback6)
-            clCaptureSelfie.setOnClickListener(callback4)
-            ivAction.setOnClickListener(callback5)
-            tvVerifyEmail.setOnClickListener(callback2)
-            tvVerifyMobile.setOnClickListener(callback1)
-            tvVerifyVehicle.setOnClickListener(callback3)
+            acceptButton.setOnClickListener(callback7)
+            cancelButton.setOnClickListener(callback6)
+            rootLayout.setOnClickListener(callback4)
+            iconTwo.setOnClickListener(callback5)
+            labelOne.setOnClickListener(callback2)
+            labelTwo.setOnClickListener(callback1)
+            labelThree.setOnClickListener(callback3)
         }
         // The header is bound on every pass, whatever flags are set here.
         ViewDataBinding.executeBindingsOn(topHeader)

@@ -196,10 +196,10 @@ class KycUploadFragmentBinding private constructor(
                     val idProofStepResult = kycViewModel.idProofStepResult
                     // A step missing from kycSteps yields a null status, which counts as not
                     // approved. All four personal steps must be approved.
-                    if (kycViewModel.kycSteps[VerificationType.MOBILE.type]?.status == approved &&
-                        kycViewModel.kycSteps[VerificationType.EMAIL.type]?.status == approved &&
-                        kycViewModel.kycSteps[VerificationType.VEHICLE.type]?.status == approved &&
-                        kycViewModel.kycSteps[VerificationType.PHOTO.type]?.status == approved
+                    if (kycViewModel.getKycSteps()[VerificationType.MOBILE.type]?.status == approved &&
+                        kycViewModel.getKycSteps()[VerificationType.EMAIL.type]?.status == approved &&
+                        kycViewModel.getKycSteps()[VerificationType.VEHICLE.type]?.status == approved &&
+                        kycViewModel.getKycSteps()[VerificationType.PHOTO.type]?.status == approved
                     ) {
                         // The result is a pair of state and string resource id. 0 means no
                         // message. postValue delivers it on the main thread later, and only the
@@ -219,16 +219,16 @@ class KycUploadFragmentBinding private constructor(
                     val ekycStepResult = kycViewModel.ekycStepResult
                     // An already approved e-KYC is reported as an ERROR carrying the ekyc_verified
                     // message. This is checked before any prerequisite.
-                    if (kycViewModel.kycSteps[VerificationType.E_KYC.type]?.status == approved) {
+                    if (kycViewModel.getKycSteps()[VerificationType.E_KYC.type]?.status == approved) {
                         ekycStepResult.postValue(ResultState.ERROR to R.string.ekyc_verified)
-                    } else if (kycViewModel.kycSteps[VerificationType.MOBILE.type]?.status == approved &&
-                        kycViewModel.kycSteps[VerificationType.EMAIL.type]?.status == approved &&
-                        kycViewModel.kycSteps[VerificationType.VEHICLE.type]?.status == approved &&
-                        kycViewModel.kycSteps[VerificationType.PHOTO.type]?.status == approved
+                    } else if (kycViewModel.getKycSteps()[VerificationType.MOBILE.type]?.status == approved &&
+                        kycViewModel.getKycSteps()[VerificationType.EMAIL.type]?.status == approved &&
+                        kycViewModel.getKycSteps()[VerificationType.VEHICLE.type]?.status == approved &&
+                        kycViewModel.getKycSteps()[VerificationType.PHOTO.type]?.status == approved
                     ) {
                         // Documents are checked only after personal details pass. When both are
                         // unapproved, the personal-details message wins.
-                        if (kycViewModel.kycSteps[VerificationType.DOCUMENT.type]?.status != approved) {
+                        if (kycViewModel.getKycSteps()[VerificationType.DOCUMENT.type]?.status != approved) {
                             ekycStepResult.postValue(ResultState.ERROR to R.string.err_message_documents)
                         } else {
                             ekycStepResult.postValue(ResultState.SUCCESS to 0)

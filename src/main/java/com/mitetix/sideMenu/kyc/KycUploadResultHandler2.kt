@@ -31,7 +31,7 @@ class KycUploadResultHandler2(private val fragment: KycDetailsFragment) : (Resul
                         VerificationType.E_KYC.type,
                         ApprovalStatus.APPROVED.value
                     )
-                    f.homeViewModel.repository.saveKycStatus(ApprovalStatus.PENDING_FOR_APPROVAL.value)
+                    f.homeViewModel.repository.kycStatus = ApprovalStatus.PENDING_FOR_APPROVAL.value
 
                     // referenceId is shown when present, otherwise the generic upload-success
                     // text. Closing it goes through KycDismissHandler.

@@ -3,13 +3,13 @@ package com.mitetix.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.IdentityProofModelClass
 import com.mitetix.modelLiveData.regiserUser.model.uploadKyc.Data
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun KycViewModel.doUploadKycDocuments(
-    data: MutableLiveData<NetworkResult<Response<List<Data>>>>,
+suspend fun KycViewModel2.doUploadKycDocuments(
+    data: MutableLiveData<Result2<Response<List<Data>>>>,
     idType: ArrayList<Int>, idNumber: ArrayList<String>, identityProofDetails: ArrayList<IdentityProofModelClass>
 ) {
     // The three lists go to the repository as given, and this function does not check that their

@@ -12,9 +12,9 @@ import java.io.File
  */
 class KycUploadImageCoroutine(
     private val result2: MutableLiveData<Result2<Response<List<Data>>>>,
-    private val viewModel: KycViewModel,
+    private val viewModel: KycViewModel2,
     private val imageType: String,
-    private val imageFile: File
+    private val imageFile: File?
 ) {
 
     suspend fun run() {

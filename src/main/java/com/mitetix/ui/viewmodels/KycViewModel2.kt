@@ -237,4 +237,15 @@ class KycViewModel2 constructor(val repository: ProfileRepository) : BaseViewMod
     }
 
     var kycList :  List<KycList> = ArrayList()
+
+    // SIDE: the KYC host screen's arguments (e-mail and vehicle number) that the personal details
+    // step prefills, and the step map the screens read, built from the default steps on first use.
+    var intentData3: String = ""
+    var intentData4: String = ""
+
+    fun getKycSteps(): HashMap<String, KycStepsModel> =
+        kycSteps ?: HashMap<String, KycStepsModel>().also { steps ->
+            defaultSteps.forEach { steps[it.stepName] = it.copy() }
+            kycSteps = steps
+        }
 }

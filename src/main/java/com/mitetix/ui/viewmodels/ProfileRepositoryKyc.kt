@@ -9,6 +9,10 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.repos.KycRepository
 import com.mitetix.ui.repos.ProfileRepository
+import com.mitetix.model.IdentityProofModelClass
+import com.mitetix.modelLiveData.regiserUser.model.uploadImage.Data as UploadImageData
+import com.mitetix.modelLiveData.regiserUser.model.uploadKyc.Data as UploadKycData
+import java.io.File
 
 /**
  * The KYC calls of [KycRepository] as members of the profile repository that the KYC view model
@@ -30,3 +34,14 @@ suspend fun ProfileRepository.verifyAadharOTP(otp: String) = kycRepository.verif
 
 suspend fun ProfileRepository.verifyOTP(otpType: String, otp: String, email: String) =
     kycRepository.verifyOTP(this, otpType, otp, email) as Result2<Response<KycDataResponseForOtp>>
+
+// SIDE: the document, photo and vehicle calls of the KYC screens.
+suspend fun ProfileRepository.vehicleVerification(vehicleNo: String) =
+    kycRepository.vehicleVerification(this, vehicleNo) as Result2<Response<KycDataResponseForOtp>>
+
+suspend fun ProfileRepository.doUploadKycDocuments(
+    documentTypeIds: ArrayList<Int>, documentIds: ArrayList<String>, identityProofs: ArrayList<IdentityProofModelClass>
+) = kycRepository.doUploadKycDocuments(this, documentTypeIds, documentIds, identityProofs) as Result2<Response<List<UploadKycData>>>
+
+suspend fun ProfileRepository.doUploadImage(file: File?, mobileNo: String) =
+    kycRepository.doUploadImage(this, file, mobileNo) as Result2<Response<List<UploadImageData>>>

@@ -59,7 +59,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     @Inject
     lateinit var kycViewModel: KycViewModel2
 
-    var proofAdapter: IdentityProofAdapter? = null
+    lateinit var proofAdapter: IdentityProofAdapter
     private var cameraFile: File? = null
 
 
@@ -86,7 +86,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     var identityNumber = ""
     var identityFileName = ""
     var addressFileName = ""
-    val pendingProofs: ArrayList<IdentityProofModelClass> = ArrayList()
+    val pendingProofs: ArrayList<Data> = ArrayList()
 
     var addressLine1Value: String = ""
     var addressLine2Value: String = ""
@@ -96,9 +96,9 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     var districtAdapter: ArrayAdapter<String>? = null
     val stateList: ArrayList<String> = ArrayList()
     val districtList: ArrayList<String> = ArrayList()
-    val pincodeList: ArrayList<String> = ArrayList()
+    val pincodeList: ArrayList<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data> = ArrayList()
 
-    var binding: KycFormBinding2? = null
+    lateinit var binding: KycFormBinding2
 
     private val pickFileLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.TakePicture()

@@ -19,7 +19,7 @@ class EKycStepsCallback(val fragment: AddressProofFragment, val response: Result
             // or the list is empty, the text falls back to kyc_upload_successful.
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
-                (response as Result2.Success<Response<List<Data>>>).data.data.getOrNull(0)?.reason
+                (response as Result2.Success<Response<List<Data>>>).data.data?.getOrNull(0)?.reason
                     ?: fragment.getString(R.string.kyc_upload_successful),
                 DismissDialogPopHandler(fragment)
             )
@@ -29,7 +29,7 @@ class EKycStepsCallback(val fragment: AddressProofFragment, val response: Result
             fragment.kycViewModel.kycList = p2!!
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
-                (response as Result2.Success<Response<List<Data>>>).data.data.getOrNull(0)?.reason
+                (response as Result2.Success<Response<List<Data>>>).data.data?.getOrNull(0)?.reason
                     ?: fragment.getString(R.string.kyc_upload_successful),
                 DismissDialogStep1Handler(fragment)
             )

@@ -18,7 +18,7 @@ class EditAddressDialogBuilder(private val fragment: AddressProofFragment) :
     (View) -> Unit {
 
     /**
-     * Builds the address edit dialog, prefilled from kycViewModel.addressKycData, and shows it.
+     * Builds the address edit dialog, prefilled from kycViewModel.addressModel, and shows it.
      */
     override fun invoke(view: View) {
         val saveAddressHandler = SaveAddressHandler(fragment)
@@ -43,16 +43,16 @@ class EditAddressDialogBuilder(private val fragment: AddressProofFragment) :
         val iVCloseDialog = dialog.findViewById<AppCompatImageView>(R.id.ivCloseDialog)
 
         // With no address data the fields start empty rather than showing null.
-        addressEt.setText(fragment.kycViewModel.addressKycData?.address1 ?: "")
-        areaPin.setText(fragment.kycViewModel.addressKycData?.address2 ?: "")
-        etPinCode.setText(fragment.kycViewModel.addressKycData?.pincode ?: "")
+        addressEt.setText(fragment.kycViewModel.addressModel?.address1 ?: "")
+        areaPin.setText(fragment.kycViewModel.addressModel?.address2 ?: "")
+        etPinCode.setText(fragment.kycViewModel.addressModel?.pincode ?: "")
         // toString on a null stateCode gives the text "null", not an empty string.
-        fragment.stateId = fragment.kycViewModel.addressKycData?.stateCode.toString()
-        fragment.districtId = fragment.kycViewModel.addressKycData?.stateCode.toString()
+        fragment.stateId = fragment.kycViewModel.addressModel?.stateCode.toString()
+        fragment.districtId = fragment.kycViewModel.addressModel?.stateCode.toString()
 
         // These saved names drive the initial state and district selections below.
-        fragment.addressLine1Value = fragment.kycViewModel.addressKycData?.state ?: ""
-        fragment.addressLine2Value = fragment.kycViewModel.addressKycData?.district ?: ""
+        fragment.addressLine1Value = fragment.kycViewModel.addressModel?.state ?: ""
+        fragment.addressLine2Value = fragment.kycViewModel.addressModel?.district ?: ""
         stateDropdownPopup.setAdapter(fragment.stateAdapter)
         iVCloseDialog.setOnClickListener(DismissClickListener(dialog, 1))
         fragment.stateAdapter?.let {

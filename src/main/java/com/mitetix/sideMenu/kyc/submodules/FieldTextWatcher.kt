@@ -1,5 +1,6 @@
 package com.mitetix.sideMenu.kyc.submodules
 
+import com.mitetix.ui.viewmodels.KycViewModel2
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -27,7 +28,7 @@ class FieldTextWatcher(private val fragment: AddressProofFragment) : TextWatcher
                 // Filters are set again on every edit, so they follow the type selected at that
                 // moment. A type not listed here keeps whatever filters were set last.
                 fragment.binding!!.inputFieldSecond.filters =
-                    fragment.kycViewModel.phoneLengthFilters
+                    fragment.kycViewModel.getPhoneLengthFilters()
                 // The full check runs only at exactly 10 characters for PAN and 12 for Aadhaar.
                 // Shorter input is never reported.
                 if(s != null && s.length==10){
@@ -39,7 +40,7 @@ class FieldTextWatcher(private val fragment: AddressProofFragment) : TextWatcher
             }
 
             selectedItem== "Aadhar Card" -> { // Aadhar Card
-                fragment.binding!!.inputFieldSecond.filters = fragment.kycViewModel.aadhaarFilters
+                fragment.binding!!.inputFieldSecond.filters = fragment.kycViewModel.getAadhaarFilters()
                 if(s != null && s.length==12){
                     val isAadharValid = fragment.kycViewModel.isValidIdNumber(fragment.binding!!.spinnerSecondary.selectedItem.toString(), s.toString())
                     if(!isAadharValid){
@@ -54,11 +55,11 @@ class FieldTextWatcher(private val fragment: AddressProofFragment) : TextWatcher
             }
 
             selectedItem== "Passport" -> { // Passport
-                fragment.binding!!.inputFieldSecond.filters = fragment.kycViewModel.aadhaarLengthFilters
+                fragment.binding!!.inputFieldSecond.filters = KycViewModel2.aadhaarLengthFilters
             }
 
             selectedItem== "Voter Identity Card" -> { // Voter Identity Card
-                fragment.binding!!.inputFieldSecond.filters = fragment.kycViewModel.elevenDigitFilters
+                fragment.binding!!.inputFieldSecond.filters = KycViewModel2.elevenDigitFilters
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.mitetix.sideMenu.kyc.submodules
 
+import com.mitetix.ui.viewmodels.KycViewModel2
 import android.text.Editable
 import android.text.TextWatcher
 import com.mitetix.utility.showErrorDialog
@@ -28,23 +29,23 @@ class IdNumberTextWatcher(private val owner: AddressProofFragment) : TextWatcher
     override fun afterTextChanged(s: Editable?) {
         val primaryId = (owner.binding.spinnerPrimary.selectedItem ?: "").toString()
         if (primaryId == "PAN Card") {
-            owner.binding.inputFieldFirst.filters = owner.kycViewModel.phoneLengthFilters
+            owner.binding.inputFieldFirst.filters = owner.kycViewModel.getPhoneLengthFilters()
             if (s != null && s.length == 10) {
                 if (!owner.kycViewModel.isValidIdNumber(owner.binding.spinnerPrimary.selectedItem.toString(), s.toString())) {
                     showErrorDialog(owner.requireActivity(), "Please Enter Valid Pan Card ID.")
                 }
             }
         } else if ((owner.binding.spinnerPrimary.selectedItem ?: "").toString() == "Adhaar Card") {
-            owner.binding.inputFieldFirst.filters = owner.kycViewModel.aadhaarFilters
+            owner.binding.inputFieldFirst.filters = owner.kycViewModel.getAadhaarFilters()
             if (s != null && s.length == 12) {
                 if (!owner.kycViewModel.isValidIdNumber(owner.binding.spinnerPrimary.selectedItem.toString(), s.toString())) {
                     showErrorDialog(owner.requireActivity(), "Please Enter Valid Aadhaar Card ID.")
                 }
             }
         } else if ((owner.binding.spinnerPrimary.selectedItem ?: "").toString() == "Passport") {
-            owner.binding.inputFieldFirst.filters = owner.kycViewModel.aadhaarLengthFilters
+            owner.binding.inputFieldFirst.filters = KycViewModel2.aadhaarLengthFilters
         } else if ((owner.binding.spinnerPrimary.selectedItem ?: "").toString() == "Voter Identity Card") {
-            owner.binding.inputFieldFirst.filters = owner.kycViewModel.elevenDigitFilters
+            owner.binding.inputFieldFirst.filters = KycViewModel2.elevenDigitFilters
         }
     }
 }

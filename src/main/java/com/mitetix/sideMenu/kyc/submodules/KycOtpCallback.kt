@@ -8,6 +8,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.extensions.observeInOwner
 import com.google.android.play.core.splitinstall.b0
+import com.mitetix.ui.viewmodels.vehicleVerification
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +51,7 @@ class KycOtpCallback(private val fragment: KycPersonalInfoFragment) : (Pair<Stri
                 fragment.getViewModel().run {
                     val vehicleResult = MutableLiveData<Result2<Response<KycDataResponseForOtp>>>()
                     viewModelScope.launch {
-                        verifyVehicle(vehicleResult, vehicleNo)
+                        vehicleVerification(vehicleResult, vehicleNo)
                     }
                     observeInOwner(
                         fragment,

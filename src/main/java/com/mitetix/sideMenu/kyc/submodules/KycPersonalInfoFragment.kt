@@ -17,6 +17,7 @@ import com.mitetix.model.KycStepsModel
 import com.mitetix.modelLiveData.regiserUser.model.uploadImage.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.ui.viewmodels.KycUploadImageCoroutine
 import com.mitetix.ui.viewmodels.KycViewModel2
 import com.mitetix.utility.showErrorDialog
 import com.payu.custombrowser.util.d_2
@@ -31,8 +32,8 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
 
     internal lateinit var viewModel: KycViewModel2
     lateinit var binding: KycDetailsBinding
-    private val requestCode = 105
-    private var imagePickerLauncher: ActivityResultLauncher<Uri>? = null
+    val requestCode = 105
+    var imagePickerLauncher: ActivityResultLauncher<Uri>? = null
     var capturedFile: File? = null
     var selfieFile: File? = null
 
@@ -56,9 +57,9 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
         d_2.D0(binding.inputTwo, kycStatuses[VerificationType.MOBILE.type])
         d_2.D0(binding.inputThree, kycStatuses[VerificationType.VEHICLE.type])
 
-        d_2.E0(binding.tvVerifyMobile, kycStatuses[VerificationType.MOBILE.type], requireContext(), binding.ivMobileStatus)
-        d_2.E0(binding.tvVerifyEmail, kycStatuses[VerificationType.EMAIL.type], requireContext(), binding.ivEmailStatus)
-        d_2.E0(binding.tvVerifyVehicle, kycStatuses[VerificationType.VEHICLE.type], requireContext(), binding.ivVehicleStatus)
+        d_2.E0(binding.labelTwo, kycStatuses[VerificationType.MOBILE.type], requireContext(), binding.imageFour)
+        d_2.E0(binding.labelOne, kycStatuses[VerificationType.EMAIL.type], requireContext(), binding.imageThree)
+        d_2.E0(binding.labelThree, kycStatuses[VerificationType.VEHICLE.type], requireContext(), binding.imageFive)
 
         // Photo step. Approved locks the selfie area and shows the uploaded state. Pending and
         // pending-for-approval each set their own button pair. Any other or missing status leaves
@@ -107,7 +108,7 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
         // are added again when the view is recreated, without stacking.
         getViewModel().stepsLiveData.observe(viewLifecycleOwner, FunctionObserver(KycMapCallback(this)))
         getViewModel().stepIndexLiveData.observe(viewLifecycleOwner, FunctionObserver(KycOtpCallback(this)))
-        getViewModel().documentLiveData.observe(viewLifecycleOwner, FunctionObserver(KycDocumentCallback(this)))
+        getViewModel().documentLiveData.observe(viewLifecycleOwner, FunctionObserver(ContactStatusObserver(this)))
 
         // Optional arguments. INTENT_DATA_6 is shown as an error. INTENT_DATA_3 and INTENT_DATA_4
         // prefill the email and vehicle fields and lock them.
@@ -126,7 +127,7 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
             }
         }
         // Set the click listener
-        binding.setKycItem(ClickHandler())
+        binding.setKycModel(ClickHandler())
         binding.topHeader.headerTitle.setText(getString(R.string.tv_personal_details))
 
         // Runs after the argument prefill, so the stored email always replaces an INTENT_DATA_3
@@ -149,6 +150,9 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
      * Target of the layout's click bindings. Each button is told apart by its view id.
      */
     inner class ClickHandler {
+        @JvmField
+        val fragment: KycPersonalInfoFragment = this@KycPersonalInfoFragment
+
         fun onClick(view: View) {
             when (view.id) {
                 R.id.tvVerifyMobile -> {
@@ -260,16 +264,16 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
                     getViewModel().run {
                         val phone = getViewModel().repository.getUserMobile()
                         // A new LiveData for each submit. The coroutine fills it, and
-                        // SelfieUploadObserver handles the result within this fragment's
+                        // PhotoUploadObserver handles the result within this fragment's
                         // lifecycle.
                         val uploadResult = MutableLiveData<Result2<Response<List<Data>>>>()
                         viewModelScope.launch {
-                            uploadSelfie(uploadResult, phone, file)
+                            KycUploadImageCoroutine(uploadResult, this@run, phone, file).run()
                         }
                         observeInOwner(
                             this@KycPersonalInfoFragment,
                             uploadResult,
-                            SelfieUploadObserver(this@KycPersonalInfoFragment)
+                            PhotoUploadObserver(this@KycPersonalInfoFragment)
                         )
                     }
                 }

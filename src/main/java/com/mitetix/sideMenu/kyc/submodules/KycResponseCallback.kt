@@ -1,6 +1,7 @@
 package com.mitetix.sideMenu.kyc.submodules
 
 import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.EKycStepsModel
+import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.KycList
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -10,8 +11,8 @@ import com.mitetix.utility.showErrorDialogWithCallback
  * Shows the reason from the response, then redraws the address section. Both invoke arguments are
  * ignored.
  */
-class KycResponseCallback(private val fragment: AddressProofFragment, private val response: Result2<Response<Data>>) : (EKycStepsModel, List<AddressProofItem>) -> Unit {
-    override fun invoke(step: EKycStepsModel, step1: List<AddressProofItem>) {
+class KycResponseCallback(private val fragment: AddressProofFragment, private val response: Result2<*>) : (EKycStepsModel?, List<KycList>?) -> Unit {
+    override fun invoke(step: EKycStepsModel?, step1: List<KycList>?) {
         fragment.activity?.let {
             // Precondition: response must be Result2.Success, or this cast throws
             // ClassCastException.

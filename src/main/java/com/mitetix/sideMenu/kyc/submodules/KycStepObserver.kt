@@ -34,8 +34,8 @@ class KycStepObserver(
                         // DOCUMENT moves to PENDING_FOR_APPROVAL only when PHOTO is already
                         // APPROVED and DOCUMENT is still PENDING. Any other combination is left as
                         // it is.
-                        if (viewModel.kycSteps[VerificationType.PHOTO.type]?.status == ApprovalStatus.APPROVED.value
-                            && viewModel.kycSteps[VerificationType.DOCUMENT.type]?.status == ApprovalStatus.PENDING.value
+                        if (viewModel.getKycSteps()[VerificationType.PHOTO.type]?.status == ApprovalStatus.APPROVED.value
+                            && viewModel.getKycSteps()[VerificationType.DOCUMENT.type]?.status == ApprovalStatus.PENDING.value
                         )
                             viewModel.updateStepStatus(
                                 VerificationType.DOCUMENT.type,

@@ -49,12 +49,12 @@ class KycUploadObserver(private val fragment: AddressProofFragment) : Function1<
                 fragment.kycViewModel.updateStepStatus(docStep, ApprovalStatus.APPROVED.value)
 
                 val eKycStatus =
-                    fragment.kycViewModel.kycSteps[VerificationType.E_KYC.type]?.status
+                    fragment.kycViewModel.getKycSteps()[VerificationType.E_KYC.type]?.status
 
                 // equals on a nullable status sends a missing E_KYC step to the else branch, the
                 // same as any non-approved status.
                 if (eKycStatus.equals(ApprovalStatus.APPROVED.value)) {
-                    fragment.homeViewModel.preferences.saveKycStatus(ApprovalStatus.PENDING_FOR_APPROVAL.value)
+                    fragment.homeViewModel.repository.kycStatus = ApprovalStatus.PENDING_FOR_APPROVAL.value
                     val message = list.getOrNull(0)?.reason
                         ?: fragment.getString(R.string.kyc_upload_successful)
 

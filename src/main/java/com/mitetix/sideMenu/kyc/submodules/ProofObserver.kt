@@ -47,7 +47,7 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
                 fragment.binding!!.textFourth.text =
                     data.proofList.getOrNull(0)?.proof_name
 
-                val status = fragment.kycViewModel.kycSteps[VerificationType.DOCUMENT.type]
+                val status = fragment.kycViewModel.getKycSteps()[VerificationType.DOCUMENT.type]
                 // A missing DOCUMENT step, or any status other than APPROVED or
                 // PENDING_FOR_APPROVAL, changes no views.
                 if (status?.status == ApprovalStatus.APPROVED.value) { // APPROVED
@@ -65,7 +65,7 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
 
                                 Glide.with(fragment)
                                     .load("https://customerapi.service.example/" +  kyc.document_Path)
-                                    .diskCacheStrategy(DiskCacheStrategy.d)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .into(fragment.binding!!.imageViewSecond)
                             }
 
@@ -75,7 +75,7 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
 
                                 Glide.with(fragment)
                                     .load("https://customerapi.service.example/" +  kyc.document_Path)
-                                    .diskCacheStrategy(DiskCacheStrategy.d)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .into(fragment.binding!!.imageViewFirst)
                             }
 
@@ -137,7 +137,7 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
                             R.layout.sample_myspinner_dropdown,
                             fragment.districtNames
                         )
-                    fragment.districtArrayAdapter.setDropDownViewResource(R.layout.sample_myspinner)
+                    fragment.districtArrayAdapter?.setDropDownViewResource(R.layout.sample_myspinner)
                     fragment.binding!!.spinnerSecondary.adapter = fragment.districtArrayAdapter
 
                     fragment.binding!!.recyclerFirst.layoutManager =
@@ -147,7 +147,7 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
                         R.layout.sample_myspinner_dropdown,
                         fragment.stateNames
                     )
-                    fragment.stateArrayAdapter.setDropDownViewResource(R.layout.sample_myspinner)
+                    fragment.stateArrayAdapter?.setDropDownViewResource(R.layout.sample_myspinner)
                     fragment.binding!!.spinnerPrimary.adapter = fragment.stateArrayAdapter
                 }
 

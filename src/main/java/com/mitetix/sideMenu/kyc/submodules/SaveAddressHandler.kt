@@ -19,7 +19,7 @@ class SaveAddressHandler(private val fragment: AddressProofFragment) :
      */
     override fun invoke(model: KycAddressModel) {
         fragment.showLoadingDialog()
-        val viewModel = fragment.editViewModel.value
+        val viewModel = fragment.editViewModel
         // A fresh LiveData per submit keeps each result on its own observer.
         val liveData = MutableLiveData<Result2<Response<Data>>>()
         viewModel.viewModelScope.launch { UpdateAddressTask(liveData, viewModel, model).run() }

@@ -29,7 +29,7 @@ class StateSelectedListener(
                 val stateId = fragment.stateId
                 val district = DistrictSpinnerSetup(fragment, districtSpinner)
                 fragment.showLoadingDialog()
-                val viewModel = fragment.editViewModel.value
+                val viewModel = fragment.editViewModel
                 val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
                 viewModel.viewModelScope.launch {
                     DistrictsByStateCoroutine(liveData, viewModel, stateId).execute()

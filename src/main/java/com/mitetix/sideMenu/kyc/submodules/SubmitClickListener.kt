@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Carries every field reference so a click passes them unchanged to
- * AddressProofFragment.validateAddressAndSubmit. The listener itself does no validation.
+ * AddressProofFragment.submitAddress. The listener itself does no validation.
  */
 class SubmitClickListener(
     private val holder: Ref.ObjectRef<KycAddressModel>,
@@ -23,7 +23,7 @@ class SubmitClickListener(
     private val dialog: Dialog
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        AddressProofFragment.validateAddressAndSubmit(
+        AddressProofFragment.submitAddress(
             holder, firstEditText, secondEditText, firstSpinner, secondSpinner, thirdEditText, host, callback, dialog
         )
     }

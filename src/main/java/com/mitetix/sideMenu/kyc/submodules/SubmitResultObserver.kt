@@ -33,7 +33,7 @@ class SubmitResultObserver(
                             // goes along with the handler.
                             showLoadingDialog()
                             observeInOwner(
-                                homeViewModel.value.fetchProfile(),
+                                homeViewModel.fetchProfile(),
                                 AddressDataObserver(fragment, handler)
                             )
                         }

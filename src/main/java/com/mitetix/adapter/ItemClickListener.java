@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.mitetix.base.BaseRecyclerAdapter;
-import com.mitetix.databinding.FaqItemBinding2;
+import com.mitetix.databinding.ImageTextRowBinding;
 import com.mitetix.e20.FuelTypeAdapter;
 import com.mitetix.faq.FaqAdapter;
 import com.mitetix.fragments.voucher.VoucherAdapter;
@@ -68,16 +68,16 @@ public final class ItemClickListener implements View.OnClickListener {
               faqAdapter.expandedPosition = position;
             }
             if (position == faqAdapter.expandedPosition) {
-              FaqItemBinding2 faqItemBinding = holder.binding;
+              ImageTextRowBinding faqItemBinding = holder.binding;
               // Collapse the answer only while it is shown
-              boolean expanded = faqItemBinding.answer.getVisibility() == 0;
+              boolean expanded = faqItemBinding.rootLayout.getVisibility() == 0;
               if (expanded) {
                 // 8 is View.GONE and 0 is View.VISIBLE, so this hides the answer and collapse icon
                 // and shows the expand icon. This branch never shows an answer. Resetting to -1
                 // lets the next tapped row claim the slot.
-                faqItemBinding.answer.setVisibility(8);
-                faqItemBinding.collapseIcon.setVisibility(8);
-                faqItemBinding.expandIcon.setVisibility(0);
+                faqItemBinding.rootLayout.setVisibility(8);
+                faqItemBinding.iconLeft.setVisibility(8);
+                faqItemBinding.iconRight.setVisibility(0);
                 faqAdapter.expandedPosition = -1;
               }
             }

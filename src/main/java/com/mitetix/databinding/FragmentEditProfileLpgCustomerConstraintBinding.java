@@ -1,67 +1,57 @@
 package com.mitetix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
 import com.mitetix.R;
 
 /**
- * Binding of fragment_edit_profile_lpg_customer_constraint.xml: the LPG consumer's and distributor's details shown on the profile's LPG tab.
+ * Abstract binding of the LPG customer profile page (fragment_edit_profile_lpg_customer_constraint):
+ * the read-only consumer and distributor fields.
  */
 public abstract class FragmentEditProfileLpgCustomerConstraintBinding extends ViewDataBinding {
-    @NonNull
-    public final AppCompatEditText uniqueConsumerIdView;
-    @NonNull
-    public final AppCompatEditText consumerNameView;
-    @NonNull
-    public final AppCompatEditText consumerNumberView;
-    @NonNull
-    public final AppCompatEditText consumerPhoneView;
-    @NonNull
-    public final AppCompatEditText consumerAddressView;
-    @NonNull
-    public final AppCompatEditText consumerEmailView;
-    @NonNull
-    public final AppCompatEditText distributorNameView;
-    @NonNull
-    public final AppCompatEditText distributorNumberView;
-    @NonNull
-    public final AppCompatEditText distributorAddressView;
-    @NonNull
-    public final AppCompatEditText distributorContactView;
-    @NonNull
-    public final AppCompatEditText distributorEmailView;
+    public final TextInputEditText consumerAddressView;
+    public final TextInputEditText uniqueConsumerIdView;
+    public final TextInputEditText consumerNameView;
+    public final TextInputEditText consumerNumberView;
+    public final TextInputEditText distributorAddressView;
+    public final TextInputEditText distributorContactView;
+    public final TextInputEditText distributorEmailView;
+    public final TextInputEditText distributorNameView;
+    public final TextInputEditText distributorNumberView;
+    public final TextInputEditText consumerEmailView;
+    public final TextInputEditText consumerPhoneView;
 
-    protected FragmentEditProfileLpgCustomerConstraintBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText uniqueConsumerIdView, AppCompatEditText consumerNameView, AppCompatEditText consumerNumberView, AppCompatEditText consumerPhoneView, AppCompatEditText consumerAddressView, AppCompatEditText consumerEmailView, AppCompatEditText distributorNameView, AppCompatEditText distributorNumberView, AppCompatEditText distributorAddressView, AppCompatEditText distributorContactView, AppCompatEditText distributorEmailView) {
-        super(_bindingComponent, _root, _localFieldCount);
+    public FragmentEditProfileLpgCustomerConstraintBinding(Object _bindingComponent, View _root
+            , TextInputEditText consumerAddressView
+            , TextInputEditText uniqueConsumerIdView
+            , TextInputEditText consumerNameView
+            , TextInputEditText consumerNumberView
+            , TextInputEditText distributorAddressView
+            , TextInputEditText distributorContactView
+            , TextInputEditText distributorEmailView
+            , TextInputEditText distributorNameView
+            , TextInputEditText distributorNumberView
+            , TextInputEditText consumerEmailView
+            , TextInputEditText consumerPhoneView) {
+        super(_bindingComponent, _root, 0);
+        this.consumerAddressView = consumerAddressView;
         this.uniqueConsumerIdView = uniqueConsumerIdView;
         this.consumerNameView = consumerNameView;
         this.consumerNumberView = consumerNumberView;
-        this.consumerPhoneView = consumerPhoneView;
-        this.consumerAddressView = consumerAddressView;
-        this.consumerEmailView = consumerEmailView;
-        this.distributorNameView = distributorNameView;
-        this.distributorNumberView = distributorNumberView;
         this.distributorAddressView = distributorAddressView;
         this.distributorContactView = distributorContactView;
         this.distributorEmailView = distributorEmailView;
+        this.distributorNameView = distributorNameView;
+        this.distributorNumberView = distributorNumberView;
+        this.consumerEmailView = consumerEmailView;
+        this.consumerPhoneView = consumerPhoneView;
     }
 
-    @NonNull
-    public static FragmentEditProfileLpgCustomerConstraintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_profile_lpg_customer_constraint, root, attachToRoot, null);
-    }
-
-    @NonNull
-    public static FragmentEditProfileLpgCustomerConstraintBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentEditProfileLpgCustomerConstraintBinding bind(@NonNull View view) {
-        return (FragmentEditProfileLpgCustomerConstraintBinding) ViewDataBinding.bind(null, view, R.layout.fragment_edit_profile_lpg_customer_constraint);
+    public static FragmentEditProfileLpgCustomerConstraintBinding bind(View view) {
+        return (FragmentEditProfileLpgCustomerConstraintBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_edit_profile_lpg_customer_constraint);
     }
 }

@@ -42,6 +42,7 @@ import java.util.regex.Pattern
  * observe.
  */
 class KycViewModel2 constructor(val repository: ProfileRepository) : BaseViewModel() {
+    @get:JvmName("kycStepsOrNull")
     var kycSteps: HashMap<String, KycStepsModel>? = null
     private var currentPhotoPath: String? = null
     var addressModel: KycAddressModel? = null

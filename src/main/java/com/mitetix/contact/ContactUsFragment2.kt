@@ -211,7 +211,7 @@ class ContactUsFragment2 : FaqFeedbackFragmentBase(), PositionListener, ItemClic
                     }
                 }
 
-                is Result2.Success<*> -> {
+                is Result2.Success -> {
                     result.data?.data?.let { items ->
                         if (items.isNotEmpty()) {
                             // When a cache already existed, the lists were filled from it during

@@ -15,7 +15,7 @@ class ComplaintSubjectsCoroutine(
      * Returns Success with the typed response, ServerError with the parsed message when the call
      * is not successful, or ResourceError when anything throws.
      */
-    suspend fun load(): Result2<*> {
+    suspend fun load(): Result2<Response<ComplaintSubjectsResponse>> {
 
         return try {
 

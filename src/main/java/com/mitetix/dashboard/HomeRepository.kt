@@ -929,7 +929,7 @@ abstract class HomeRepository(
         Result2.NetworkError(e)
     }
 
-    suspend fun getEKycSdkParameters(uniqueConsumerId: String): Result2<Any> {
+    suspend fun getEKycSdkParameters(uniqueConsumerId: String): Result2<Response<LpgEKycSdkParameters>> {
         return try {
             val json = buildDeviceInfoJson()
             json.put("uniqueConsumerId", uniqueConsumerId)

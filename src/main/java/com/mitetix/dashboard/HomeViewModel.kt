@@ -283,7 +283,12 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
 
     fun fetchEkycSdkParameters(uniqueConsumerId: String) = load { repository.getEKycSdkParameters(uniqueConsumerId) }
 
-    fun validateIdentityNumber(uniqueConsumerId: String) = load { repository.getEKycSdkParameters(uniqueConsumerId) }
+    /**
+     * The Aadhaar number (12 digits, not starting with 0 or 1) or virtual id (16 digits) the e-KYC
+     * dialogs ask for: 1000 when it is well formed, else the error text's id.
+     */
+    fun validateIdentityNumber(uidOrVid: String): MutableLiveData<Int> =
+        MutableLiveData(if (uidOrVid.matches(Regex("^[2-9][0-9]{11}$|^[0-9]{16}$"))) 1000 else R.string.err_invalid_aadharno)
 
     fun getInsuranceAutoLogin(
         firstName: String, lastName: String, gender: String, dateOfBirth: String, emailId: String,
@@ -573,4 +578,9 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         load { repository.doDeleteFamilyMember(sender, memberMobile) }
 
     fun deleteMember(memberMobile: Long, sender: String) = deleteFamilyMember(memberMobile, sender)
+
+    // SIDE: a complaint from the contact screens (`crm/insert_complaint`): the subject's position in
+    // the server's subject list, the text, and the user's mobile number and e-mail.
+    fun submitComplaint(subjectId: Int, description: String) =
+        load { repository.doSubmitComplaint(description, subjectId, repository.userMobile, repository.userEmail) }
 }

@@ -21,7 +21,7 @@ public abstract class FeedbackWalletBinding extends ViewDataBinding {
     public final RecyclerView historyList;
     public final AppCompatTextView noteText;
     @Bindable
-    public com.mitetix.contact.feedback.wallet.WalletFeedbackFragment.WalletFeedbackHandler mFeedbackModel;
+    public com.mitetix.contact.feedback.wallet.WalletFragment.Placeholder mFeedbackModel;
 
     /**
      * This constructor takes the root first and the binding component last, unlike its sibling
@@ -38,7 +38,7 @@ public abstract class FeedbackWalletBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setFeedbackModel(@Nullable com.mitetix.contact.feedback.wallet.WalletFeedbackFragment.WalletFeedbackHandler feedbackModel);
+    public abstract void setFeedbackModel(@Nullable com.mitetix.contact.feedback.wallet.WalletFragment.Placeholder feedbackModel);
 
     /** The binding of an inflated fragment_feedback_wallet layout. */
     public static FeedbackWalletBinding bind(android.view.View view) {
@@ -49,7 +49,7 @@ public abstract class FeedbackWalletBinding extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_wallet, parent, attachToParent, null);
     }
 
-    public com.mitetix.contact.feedback.wallet.WalletFeedbackFragment.WalletFeedbackHandler getFeedbackModel() {
+    public com.mitetix.contact.feedback.wallet.WalletFragment.Placeholder getFeedbackModel() {
         return mFeedbackModel;
     }
 }

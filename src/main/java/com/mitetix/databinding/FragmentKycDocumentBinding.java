@@ -70,7 +70,7 @@ public final class FragmentKycDocumentBinding extends KycFormBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the header as a child so it is rebound together with this binding.
         setContainedBinding(this.topHeader);
-        this.tvChooseDocument.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         // Id 1 is attached to tvChooseDocument and id 2 to chip. Both must match the cases in
         // onViewClicked.
@@ -152,7 +152,7 @@ public final class FragmentKycDocumentBinding extends KycFormBinding implements 
         // invalidation.
         if ((dirtyFlags & 4) != 0) {
             this.chip.setOnClickListener(this.mUploadCallback);
-            this.tvChooseDocument.setOnClickListener(this.mPermissionCallback);
+            this.titleText.setOnClickListener(this.mPermissionCallback);
         }
         // Header bindings run on every pass, whatever this binding's flags are.
         ViewDataBinding.executeBindingsOn(this.topHeader);

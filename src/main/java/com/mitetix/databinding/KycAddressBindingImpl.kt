@@ -32,6 +32,7 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showYesNoDialogLabeled
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.mitetix.ui.viewmodels.doUploadKycDocuments
 import kotlinx.coroutines.launch
 
 /**
@@ -92,7 +93,7 @@ class KycAddressBindingImpl private constructor(component: DataBindingComponent?
     }
 
     override fun setKycItem(KycItem: AddressProofFragment.ProofPickerDialog?) {
-        this.kycItem = KycItem
+        this.mKycItem = KycItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -153,7 +154,7 @@ class KycAddressBindingImpl private constructor(component: DataBindingComponent?
         when (i) {
             1 -> {
                 // Each branch does nothing while kycItem is null.
-                val handler = kycItem
+                val handler = mKycItem
                 if (handler != null) {
                     val fragment = handler.fragment
                     val activity = fragment.requireActivity()
@@ -176,7 +177,7 @@ class KycAddressBindingImpl private constructor(component: DataBindingComponent?
             }
 
             2 -> {
-                val handler = kycItem
+                val handler = mKycItem
                 if (handler != null) {
                     val fragment = handler.fragment
                     val activity = fragment.requireActivity()
@@ -193,7 +194,7 @@ class KycAddressBindingImpl private constructor(component: DataBindingComponent?
             }
 
             3 -> {
-                val handler = kycItem
+                val handler = mKycItem
                 if (handler != null) {
                     val fragment = handler.fragment
                     val activity = fragment.requireActivity()
@@ -265,7 +266,7 @@ class KycAddressBindingImpl private constructor(component: DataBindingComponent?
                             // the main thread.
                             val result = MutableLiveData<Result2<Response<List<Data>>>>()
                             viewModel.viewModelScope.launch {
-                                result.postValue(viewModel.uploadKycDocuments(selectedIds, proofTypeNames, proofItems))
+                                result.postValue(viewModel.repository.doUploadKycDocuments(selectedIds, proofTypeNames, proofItems))
                             }
                             // The observer is registered after launch. LiveData hands a new
                             // observer the latest value, so a result posted earlier is still
@@ -281,7 +282,7 @@ class KycAddressBindingImpl private constructor(component: DataBindingComponent?
             }
 
             4 -> {
-                val handler = kycItem
+                val handler = mKycItem
                 if (handler != null) {
                     val fragment = handler.fragment
                     // "Yes" opens profile editing and "No" only dismisses the dialog.

@@ -63,4 +63,13 @@ public abstract class KycBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(com.mitetix.sideMenu.kyc.KycDetailsFragment.ClickListener viewModel);
+
+    /** The binding of an inflated fragment_upload_kyc_details layout. */
+    public static KycBinding bind(android.view.View view) {
+        return (KycBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_upload_kyc_details);
+    }
+
+    public static KycBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_upload_kyc_details, parent, attachToParent, null);
+    }
 }

@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitetix.R
 import com.mitetix.contact.feedback.kyc.KycFeedbackFragment
 import com.mitetix.generated.callback.ClickCallback
+import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data
 
 class KycBindingImpl private constructor(root: View, bindingComponent: DataBindingComponent, bindings: Array<Any?>) : KycFeedbackBinding(root, bindings[1] as AppCompatTextView, bindings[2] as AppCompatTextView, bindings[5] as RecyclerView, bindingComponent), ClickCallback.ClickListener {
     // click callbacks
     private val mCallback39: ClickCallback
     private val mCallback38: ClickCallback
 
-    override fun setItem(kycItem: KycFeedbackFragment.Placeholder?) {
-        this.mItem = kycItem
+    override fun setKycItem(kycItem: KycFeedbackFragment.Placeholder?) {
+        this.kycItem = kycItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
@@ -42,7 +43,7 @@ class KycBindingImpl private constructor(root: View, bindingComponent: DataBindi
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (4 == variableId) {
-            setItem(variable as KycFeedbackFragment.Placeholder?)
+            setKycItem(variable as KycFeedbackFragment.Placeholder?)
             return true
         }
         return false
@@ -70,7 +71,7 @@ class KycBindingImpl private constructor(root: View, bindingComponent: DataBindi
     override fun onViewClicked(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
-                val ItemKycFeedbackFragmentPlaceholder = mItem
+                val ItemKycFeedbackFragmentPlaceholder = kycItem
                 if (ItemKycFeedbackFragmentPlaceholder != null) {
                     val fragment = ItemKycFeedbackFragmentPlaceholder.fragment
                     // The label itself holds the state. "Show Less" means the list is expanded, so
@@ -79,14 +80,14 @@ class KycBindingImpl private constructor(root: View, bindingComponent: DataBindi
                     if (fragment.binding.titleText.getText().toString() == "Show Less") {
                         fragment.binding.titleText.setText("View All")
 
-                        val popularFaqs = fragment.getFaqViewModel().getPopularFaqs()
+                        val popularFaqs = fragment.faqViewModel.logFaqList() as List<Data>
                         // minOf keeps subList in range; for example, a list of 2 FAQs gives
                         // subList(0, 2).
                         fragment.populateFaqs(popularFaqs.subList(0, minOf(3, popularFaqs.size)))
                     } else {
                         fragment.binding.titleText.setText("Show Less")
 
-                        val popularFaqs1 =  fragment.getFaqViewModel().getPopularFaqs()
+                        val popularFaqs1 =  fragment.faqViewModel.logFaqList() as List<Data>
                         fragment.populateFaqs(popularFaqs1)
                     }
                 }

@@ -81,4 +81,13 @@ public abstract class KycFormBinding extends ViewDataBinding {
      * The implementation stores the model and schedules a rebind.
      */
     public abstract void setModel(@Nullable UploadKycDetailsFragment.KycListener model);
+
+    /** The binding of an inflated fragment_upload_kyc_details_new layout. */
+    public static KycFormBinding bind(android.view.View view) {
+        return (KycFormBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_upload_kyc_details_new);
+    }
+
+    public static KycFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_upload_kyc_details_new, parent, attachToParent, null);
+    }
 }

@@ -69,9 +69,9 @@ class KycUploadFragmentBinding private constructor(
         bindings[14] as AppCompatTextView
         (bindings[0] as ConstraintLayout).tag = null
         setContainedBinding(headerBinding)
-        viewEkyc.tag = null
-        viewIdProof.tag = null
-        viewPersonalDetails.tag = null
+        rowOne.tag = null
+        rowTwo.tag = null
+        rowThree.tag = null
         setRootTag(root)
         // Callback ids select the branch in onViewClicked: 1 is personal details,
         // 2 is ID proof and 3 is e-KYC.
@@ -122,9 +122,9 @@ class KycUploadFragmentBinding private constructor(
         // The three listeners are attached only on a full invalidation. A viewModel change (bit 1)
         // is read at click time instead.
         if (dirtyFlags and 0x4L != 0L) {
-            viewEkyc.setOnClickListener(mCallback3)
-            viewIdProof.setOnClickListener(mCallback2)
-            viewPersonalDetails.setOnClickListener(mCallback1)
+            rowOne.setOnClickListener(mCallback3)
+            rowTwo.setOnClickListener(mCallback2)
+            rowThree.setOnClickListener(mCallback1)
         }
         executeBindingsOn(headerBinding)
     }
@@ -156,7 +156,7 @@ class KycUploadFragmentBinding private constructor(
     }
 
     override fun setViewModel(ViewModel: KycDetailsFragment.ClickListener?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -172,11 +172,11 @@ class KycUploadFragmentBinding private constructor(
         // Ids other than 1 to 3 are ignored, and so is any click made while viewModel is null.
         when (sourceId) {
             1 -> {
-                val viewModelCallback = this.viewModel
+                val viewModelCallback = this.mViewModel
                 if (viewModelCallback != null) {
                     // opens the personal details step
                     val kycFragment: KycDetailsFragment = viewModelCallback.fragment
-                    val personalInfoFragment: Fragment = KycPersonalInfoFragment()
+                    val personalInfoFragment = KycPersonalInfoFragment()
                     // The next fragment receives the three intent values under these exact keys.
                     // They are read at click time.
                     personalInfoFragment.arguments = bundleOf(
@@ -188,12 +188,12 @@ class KycUploadFragmentBinding private constructor(
                 }
             }
             2 -> {
-                val viewModelCallback = this.viewModel
+                val viewModelCallback = this.mViewModel
                 if (viewModelCallback != null) {
                     // the ID proof step needs all personal details approved
                     val kycViewModel = viewModelCallback.fragment.kycViewModel
                     val approved = ApprovalStatus.APPROVED.value
-                    val idProofStepResult = kycViewModel.idProofStepResult
+                    val idProofStepResult = kycViewModel.stepProgressLiveData
                     // A step missing from kycSteps yields a null status, which counts as not
                     // approved. All four personal steps must be approved.
                     if (kycViewModel.getKycSteps()[VerificationType.MOBILE.type]?.status == approved &&
@@ -211,12 +211,12 @@ class KycUploadFragmentBinding private constructor(
                 }
             }
             3 -> {
-                val viewModelCallback = this.viewModel
+                val viewModelCallback = this.mViewModel
                 if (viewModelCallback != null) {
                     // the e-KYC step needs personal details and documents approved
                     val kycViewModel = viewModelCallback.fragment.kycViewModel
                     val approved = ApprovalStatus.APPROVED.value
-                    val ekycStepResult = kycViewModel.ekycStepResult
+                    val ekycStepResult = kycViewModel.stepCompletionLiveData
                     // An already approved e-KYC is reported as an ERROR carrying the ekyc_verified
                     // message. This is checked before any prerequisite.
                     if (kycViewModel.getKycSteps()[VerificationType.E_KYC.type]?.status == approved) {

@@ -7,7 +7,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.utility.showErrorDialog
 
 /**
- * Runs with a status code. Only status 1000 goes on to fetchTransactionDetails, and
+ * Runs with a status code. Only status 1000 goes on to submitComplaint, and
  * ComplaintSubmitResultHandler then reports that result.
  */
 class SubmitFeedbackHandler(
@@ -28,6 +28,6 @@ class SubmitFeedbackHandler(
         }
         // The spinner position is sent as the category, so it depends on the spinner keeping the
         // server's list order.
-        f.observeInOwner(f.homeViewModelProvider.fetchTransactionDetails(f.binding.categorySpinner.selectedItemPosition, reason, typeName, description), ComplaintSubmitResultHandler(f))
+        f.observeInOwner(f.homeViewModelProvider.submitComplaint(f.binding.categorySpinner.selectedItemPosition, description), ComplaintSubmitResultHandler(f))
     }
 }

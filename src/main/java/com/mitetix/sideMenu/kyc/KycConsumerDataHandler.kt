@@ -29,19 +29,19 @@ class KycConsumerDataHandler(private val fragment: KycDetailsFragment) : (Result
                 if (resp != null && resp.success == true) {
                     if (resp.statusCode == 1000) {
                         fragment.lpgViewModel.consumerName = resp.data?.consumerName ?: ""
-                        fragment.lpgViewModel.uniqueConsumerId = resp.data?.uniqueConsumerId ?: ""
-                        fragment.lpgViewModel.consumerMobileNo = resp.data?.consumerPhone1 ?: ""
-                        fragment.lpgViewModel.consumerEmail = resp.data?.consumerEmail ?: ""
-                        fragment.lpgViewModel.repository.preferenceHelper.sharedPreferences.edit()
+                        fragment.lpgViewModel.setUniqueConsumerId(resp.data?.uniqueConsumerId ?: "")
+                        fragment.lpgViewModel.setConsumerMobileNo(resp.data?.consumerPhone1 ?: "")
+                        fragment.lpgViewModel.setConsumerEmail(resp.data?.consumerEmail ?: "")
+                        fragment.lpgViewModel.repository.prefs.preferences.edit()
                             .putString("ConsumerAddress", resp.data?.consumerAddress ?: "").apply()
                         // Missing fields fall back to "No" and "N". With "No", the later
                         // startsWith("Yes") check sends the user to Aadhaar entry.
                         fragment.lpgViewModel.aadhaarLinkedToLpg = resp.data?.isAdLinkedToLPGAcc ?: "No"
-                        fragment.lpgViewModel.ekycDone = resp.data?.eKYCDone ?: "N"
+                        fragment.lpgViewModel.setEkycDone(resp.data?.eKYCDone ?: "N")
 
                         // A stored consumer id is used without its first character
-                        val uniqueConsumerId = if (fragment.lpgViewModel.uniqueConsumerId.isNotEmpty()) {
-                            val storedId = fragment.lpgViewModel.uniqueConsumerId
+                        val uniqueConsumerId = if (fragment.lpgViewModel.uniqueConsumerId.orEmpty().isNotEmpty()) {
+                            val storedId = fragment.lpgViewModel.uniqueConsumerId.orEmpty()
                             // Example: "A123" becomes "123". A one-character id is kept as is.
                             if (storedId.isNotEmpty() && storedId.length > 1) storedId.substring(1, storedId.length) else storedId
                         } else fragment.homeViewModel.customerIdValue

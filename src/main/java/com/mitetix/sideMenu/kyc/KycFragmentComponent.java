@@ -1,8 +1,8 @@
 package com.mitetix.sideMenu.kyc;
 
 /**
- * generatedComponent() in UploadKycDetailsFragment2 is cast to this type to inject it once.
+ * generatedComponent() in UploadKycDetailsFragment2 (the base of KycDetailsFragment) is cast to this type to inject it once.
  */
 public interface KycFragmentComponent {
-    void injectKycFragment(KycDetailsHost fragment);
+    void injectKycDetailsFragment(KycDetailsFragment fragment);
 }

@@ -40,10 +40,10 @@ class KycResponseDialogHandler(private val fragment: KycDetailsFragment,private 
                 val response = result.data
                 val eKycSdkParameter = response?.data
                 if (eKycSdkParameter != null) {
-                    val isAadhaarNo = fragment.lpgViewModel.aadhaarLinkedToLpg.isNotEmpty()
+                    val isAadhaarNo = fragment.lpgViewModel.aadhaarLinkedToLpg.orEmpty().isNotEmpty()
                     // If the Aadhaar is linked ("Yes..."), the request launches at once with an
                     // empty entered value. Otherwise the user must enter a number first.
-                    if(isAadhaarNo && fragment.lpgViewModel.aadhaarLinkedToLpg.startsWith("Yes")) {
+                    if(isAadhaarNo && fragment.lpgViewModel.aadhaarLinkedToLpg.orEmpty().startsWith("Yes")) {
                         KycDetailsFragment.launchKycRequest(fragment, eKycSdkParameter, "", aadhaarNo)
                     }else {
                         val onRequiredConsumer = KycParametersSubmitHandler(fragment,result, aadhaarNo)

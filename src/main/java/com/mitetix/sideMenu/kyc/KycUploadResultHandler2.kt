@@ -3,12 +3,14 @@ package com.mitetix.sideMenu.kyc
 import com.mitetix.R
 import com.mitetix.constants.enums.ApprovalStatus
 import com.mitetix.constants.enums.VerificationType
+import com.mitetix.model.kyc.KycDataResponseForOtp
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
-class KycUploadResultHandler2(private val fragment: KycDetailsFragment) : (Result2<VerificationResponse>) -> Unit{
-    override fun invoke(result: Result2<VerificationResponse>) {
+class KycUploadResultHandler2(private val fragment: KycDetailsFragment) : (Result2<Response<KycDataResponseForOtp>>) -> Unit{
+    override fun invoke(result: Result2<Response<KycDataResponseForOtp>>) {
         val f = fragment
         // Dismissed before branching, so errors and success all clear the loading dialog.
         f.dismissLoadingDialog()
@@ -27,7 +29,7 @@ class KycUploadResultHandler2(private val fragment: KycDetailsFragment) : (Resul
                 if (success != null) {
                     // The e-KYC entry is recorded as approved locally, while the saved overall KYC
                     // status is pending approval.
-                    f.kycViewModel.updateKycStatus(
+                    f.kycViewModel.updateStepStatus(
                         VerificationType.E_KYC.type,
                         ApprovalStatus.APPROVED.value
                     )

@@ -10,7 +10,7 @@ class OpenDetailsClickHandler(private val owner: KycStatusFragment2) : (View) ->
         // name.
         owner.showFragment(
             HpGasDashboardFragment(),
-            tag = HpGasDashboardFragment::class.java.simpleName
+            backStackName = HpGasDashboardFragment::class.java.simpleName
         )
     }
 }

@@ -69,7 +69,7 @@ public abstract class UploadKycDetailsFragment2 extends BaseFragment implements 
         // Both onAttach overloads reach this point, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((KycFragmentComponent) generatedComponent()).injectKycFragment((KycDetailsHost) UploadKycDetailsFragment2.this);
+            ((KycFragmentComponent) generatedComponent()).injectKycDetailsFragment((KycDetailsFragment) UploadKycDetailsFragment2.this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class UploadKycDetailsFragment2 extends BaseFragment implements 
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((KycFragmentComponent) generatedComponent()).injectKycFragment((KycDetailsHost) UploadKycDetailsFragment2.this);
+            ((KycFragmentComponent) generatedComponent()).injectKycDetailsFragment((KycDetailsFragment) UploadKycDetailsFragment2.this);
         }
     }
 

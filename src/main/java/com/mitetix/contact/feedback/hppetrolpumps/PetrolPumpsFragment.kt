@@ -60,7 +60,7 @@ class PetrolPumpsFragment : PetrolPumpsFragment2(), ItemClickListener, PetrolPum
             // Makes sure the shared home view model is created
             homeViewModel
             transactionAdapter = PetrolPumpTransactionAdapter(fragmentActivity, data)
-            transactionAdapter.listener = this
+            transactionAdapter.messageListener = this
             binding.pumpList.apply {
                 setNestedScrollingEnabled(false)
                 layoutManager = LinearLayoutManager(activity)
@@ -104,7 +104,7 @@ class PetrolPumpsFragment : PetrolPumpsFragment2(), ItemClickListener, PetrolPum
         val count=data.count()
         if(count != 0) {
             binding.secondList.visibility=View.VISIBLE
-            faqAdapter = FaqAdapter(data.B0())
+            faqAdapter = FaqAdapter(data.toMutableList())
             binding.secondList.apply {
                 setNestedScrollingEnabled(false)
                 layoutManager = LinearLayoutManager(activity)

@@ -20,7 +20,7 @@ import com.mitetix.utility.showErrorDialog
 
 class KycFeedbackFragment : KycFragment(),ItemClickListener {
 
-    private lateinit var binding: KycFeedbackBinding
+    lateinit var binding: KycFeedbackBinding
 
     private val viewModel6: FaqFeedbackViewModel by activityViewModels()
 
@@ -64,7 +64,7 @@ class KycFeedbackFragment : KycFragment(),ItemClickListener {
         }
     }
 
-    private fun populateFaqs(items: List<Data>) {
+    fun populateFaqs(items: List<Data>) {
 
         if (items.isNotEmpty()) {
 
@@ -115,8 +115,11 @@ private fun sendEmail(email: String) {
 }
 
 
-    private val faqViewModel: FaqFeedbackViewModel get() = viewModel6
+    val faqViewModel: FaqFeedbackViewModel get() = viewModel6
 
-    inner class Placeholder
+    inner class Placeholder {
+        @JvmField
+        val fragment: KycFeedbackFragment = this@KycFeedbackFragment
+    }
 
 }

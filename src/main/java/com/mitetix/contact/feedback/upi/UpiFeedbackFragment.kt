@@ -41,7 +41,7 @@ class UpiFeedbackFragment : UpiFragment(), ItemClickListener, PetrolPumpsMessage
         binding.feedbackItem = Placeholder()
 
         val viewModel = faqViewModel
-        val contactItems = viewModel.buildContactOptions()
+        val contactItems = FaqFeedbackViewModel.buildContactOptions()
 
         categoryAdapter = ReachUsAdapter(contactItems, this)
 

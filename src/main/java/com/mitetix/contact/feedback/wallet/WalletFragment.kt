@@ -108,7 +108,7 @@ class WalletFragment :
                 // Makes sure the shared home view model is created
                 homeViewModel
                 walletAdapter = WalletHistoryAdapter(requireActivity(), walletTransactions)
-                walletAdapter.setItemClickListener(this)
+                walletAdapter.communicator = this
                 binding.optionsList.isNestedScrollingEnabled = false
                 binding.optionsList.layoutManager = LinearLayoutManager(activity)
                 binding.optionsList.adapter = walletAdapter

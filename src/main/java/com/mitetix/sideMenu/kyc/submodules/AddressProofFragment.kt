@@ -76,12 +76,12 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     val addressProofs: ArrayList<IdentityProofModelClass> = ArrayList()
     val pathModels: ArrayList<GetPathModelClass> = ArrayList()
     val proofNames: ArrayList<String> = ArrayList()
-    private var proofTypeIndex = DEFAULT_FLAG
+    var proofTypeIndex = DEFAULT_FLAG
     var identityTypeIndex = DEFAULT_FLAG
     var addressTypeIndex = DEFAULT_FLAG
 
     val selectedIds: ArrayList<Int> = ArrayList()
-    private val proofTypeNames: ArrayList<String> = ArrayList()
+    val proofTypeNames: ArrayList<String> = ArrayList()
     val proofItems: ArrayList<IdentityProofModelClass> = ArrayList()
     var identityNumber = ""
     var identityFileName = ""
@@ -202,7 +202,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
         // The binding is created here. The binding!! uses in onStart and in the result callbacks
         // depend on this having run first.
         binding = KycFormBinding2.bind(view)
-        binding!!.setKycItem(ProofPickerDialog())
+        binding!!.setKycItem(ProofPickerDialog(this))
         binding!!.includedBinding.headerTitle.text = getString(R.string.id_proof)
         binding!!.inputFieldSecond.onFocusChangeListener = FocusChangeHandler(this,1)
         binding!!.inputFieldFirst.onFocusChangeListener = DelegatingFocusListener(this, 6)
@@ -310,7 +310,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     }
 
 
-    class ProofPickerDialog {
+    class ProofPickerDialog(@JvmField val fragment: AddressProofFragment) {
         companion object {
             fun showPickerDialog(fragment: AddressProofFragment, type: String) {
                 // setItems hands the listener the clicked position, so reordering these labels

@@ -9,7 +9,7 @@ import com.mitetix.constants.enums.ResultState
  * @param originalHolder The LubesCartViewHolder that is being handled.
  * @param position The position in the list being handled.
  */
-internal class ActionResultHandler(
+class ActionResultHandler(
     private val adapter: LubesCartAdapter,
     private val originalHolder: LubesCartViewHolder,
     private val position: Int

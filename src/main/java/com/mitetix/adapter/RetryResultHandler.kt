@@ -9,7 +9,7 @@ import com.mitetix.constants.enums.ResultState
  * @param originalHolder View holder representing item
  * @param position position of item in arraylist
  */
-internal class RetryResultHandler(
+class RetryResultHandler(
     private val adapter: LubesCartAdapter,
     private val originalHolder: LubesCartViewHolder,
     private val position: Int

@@ -87,7 +87,8 @@ class FaqFeedbackFragment : FaqFeedbackBusinessEnquiryFragmentBase(), PositionLi
         val bannerImagesTemp: MutableLiveData<Result2<com.mitetix.net.response.Response<Data?>?>> = MutableLiveData()
         // The request runs in homeViewModel's scope, so destroying this view does not cancel it.
         homeViewModel.viewModelScope.launch(Dispatchers.Default) {
-            homeViewModel.getBannerImages(bannerImagesTemp, "")
+            @Suppress("UNCHECKED_CAST")
+            homeViewModel.getBannerImages(bannerImagesTemp as MutableLiveData<Result2<*>>, "")
         }
         observeInOwner(bannerImagesTemp) {
             // The dialog is dismissed before branching, so every result type closes it, including
@@ -105,8 +106,8 @@ class FaqFeedbackFragment : FaqFeedbackBusinessEnquiryFragmentBase(), PositionLi
                     // A null response leaves the pager untouched. Null bannerImages gives an empty
                     // list.
                     it.data?.let { response ->
-                        val list: MutableList<BannerImages?> = ArrayList()
-                        response.data?.bannerImages?.forEach { item -> list.add(item) }
+                        val list = ArrayList<BannerImages>()
+                        response.data?.bannerImages?.forEach { item -> if (item != null) list.add(item) }
                         val adapter = BannerAdapter(list)
                         adapter.listener = { item, position ->
                             if (item.isNotEmpty()) {

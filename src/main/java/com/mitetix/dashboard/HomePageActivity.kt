@@ -65,10 +65,10 @@ import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.paymentmethods.PaymentMethodsFragment
 import com.mitetix.referfriend.ReferFriendFragment
 import com.mitetix.sideMenu.AddMemberFragment
-import com.mitetix.sideMenu.AssociationRequestsFragment
+import com.mitetix.sideMenu.ViewAssociationRequestFragment as AssociationRequestsFragment
 import com.mitetix.sideMenu.FingerprintFragment
-import com.mitetix.sideMenu.ChildProfileFragment
-import com.mitetix.sideMenu.ChildTransactionsFragment
+import com.mitetix.sideMenu.ViewAssociationRequestFragment2 as ChildProfileFragment
+import com.mitetix.sideMenu.ApproveRqstFragment as ChildTransactionsFragment
 import com.mitetix.sideMenu.ViewFamilyStatementFragment
 import com.mitetix.sideMenu.FamilyGroupFragment
 import com.mitetix.termsncondition.TermsConditionFragment

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
-import com.mitetix.dashboard.AddFamilyMemberContinuation
+import com.mitetix.dashboard.addFamilyMemberContinuation
 import com.mitetix.generated.callback.ClickCallback
 import com.mitetix.modelLiveData.regiserUser.model.addFamilyMember.Data
 import com.mitetix.net.Result2
@@ -79,7 +79,7 @@ class AddFamilyMemberBinding private constructor(
     )
 
     override fun setSideMenuItem(handler: AddMemberFragment.AddMemberClickHandler?) {
-        sideMenuItem = handler
+        mSideMenuItem = handler
         synchronized(this) { dirtyFlags = dirtyFlags or 0x02L }
         notifyPropertyChanged(4)
         super.requestRebind()
@@ -143,7 +143,7 @@ class AddFamilyMemberBinding private constructor(
 
     override fun onViewClicked(index: Int, view: View?) {
         when (index) {
-            FIELD_INDEX_1 -> sideMenuItem?.apply {
+            FIELD_INDEX_1 -> mSideMenuItem?.apply {
                 if (ContextCompat.checkSelfPermission(
                         fragment.requireActivity(),
                         android.Manifest.permission.READ_CONTACTS
@@ -183,7 +183,7 @@ class AddFamilyMemberBinding private constructor(
                     )
                 }
             }
-            FIELD_INDEX_2 -> sideMenuItem?.apply {
+            FIELD_INDEX_2 -> mSideMenuItem?.apply {
                 val loggedInMobileNumber = fragment.homeViewModel.customerIdValue
                 val typedMobileNumber = fragment.binding.editText.text.toString().trim()
                 // Check if someone is trying to add his own mobile number or not.
@@ -211,12 +211,12 @@ class AddFamilyMemberBinding private constructor(
                         val memberMobileNumber = fragment.binding.editText.text.toString()
                         // Each tap gets a new LiveData, which is handed to the coroutine and
                         // observed by the fragment, so every request has its own result stream.
-                        val liveData = MutableLiveData<Result2<Response<List<Data>>>>()
+                        val liveData = MutableLiveData<Result2<Response<MutableList<Data>>>>()
                         // Runs in viewModelScope, so the work is tied to the view model's
                         // lifetime, not the fragment's.
-                        model.viewModelScope.launch(
-                            block = AddFamilyMemberContinuation(liveData, model, memberMobileNumber, null)
-                        )
+                        model.viewModelScope.launch {
+                            addFamilyMemberContinuation(liveData, model, memberMobileNumber)
+                        }
                         fragment.observeInOwner(
                             liveData,
                             AddMemberResponseHandler(fragment)

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.mitetix.contact.ContactFragment.FaqFeedbackBindingCallback;
+import com.mitetix.contact.FaqFeedbackFragment.FaqFeedbackBindingCallback;
 
 /**
  * Abstract binding for the contact pager layout: a ViewPager2, a list and a button, plus the

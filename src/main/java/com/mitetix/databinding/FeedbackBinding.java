@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.feeback.FeedbackFragment;
+import com.mitetix.feeback.AddFeedbackFragment;
 
 /**
  * Base binding for the feedback screen. The subclass implements setFeedbackItem and performs the
@@ -24,7 +24,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
    * Stays null until setFeedbackItem assigns it.
    */
   @Bindable
-  public FeedbackFragment.FeedbackItemHolder mFeedbackItem;
+  public AddFeedbackFragment.FeedbackItemHolder mFeedbackItem;
 
   public final AppCompatButton submitButton;
 
@@ -73,7 +73,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     this.errorText = errorText;
   }
 
-  public abstract void setFeedbackItem(FeedbackFragment.FeedbackItemHolder feedbackItem);
+  public abstract void setFeedbackItem(AddFeedbackFragment.FeedbackItemHolder feedbackItem);
 
     /** The binding of an inflated fragment_add_feed_back layout. */
     public static FeedbackBinding bind(android.view.View view) {
@@ -84,7 +84,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_add_feed_back, parent, attachToParent, null);
     }
 
-    public FeedbackFragment.FeedbackItemHolder getFeedbackItem() {
+    public AddFeedbackFragment.FeedbackItemHolder getFeedbackItem() {
         return mFeedbackItem;
     }
 }

@@ -24,6 +24,7 @@ import com.mitetix.modelLiveData.regiserUser.model.saveFeedbackForm.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
+import com.mitetix.dashboard.doSaveFeedback
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +70,7 @@ class FeedbackFormBinding2 private constructor(
     )
 
     override fun setFeedbackItem(feedbackItem: AddFeedbackFragment.FeedbackItemHolder?) {
-        this.feedbackItem = feedbackItem
+        this.mFeedbackItem = feedbackItem
         synchronized(this) {
             mDirtyFlags =
                 mDirtyFlags or 0x1L
@@ -127,7 +128,7 @@ class FeedbackFormBinding2 private constructor(
      * feedbackItem is null.
      */
     override fun onViewClicked(sourceId: Int, view: View?) {
-        val inst = this.feedbackItem
+        val inst = this.mFeedbackItem
         if (inst != null) {
             val recyclerAdapter: AddFeedbackFragment = inst.fragment
             // Each question is checked only when its xMultiple flag is 1. The first failure shows
@@ -166,7 +167,7 @@ class FeedbackFormBinding2 private constructor(
                 answerList.add(Text)
                 answerList.add(Rating)
 
-                val mHomeViewModels: HomeViewModel = recyclerAdapter.homeViewModel
+                val mHomeViewModels: HomeViewModel = recyclerAdapter.viewModel
 
                 val results = MutableLiveData<Result2<Response<List<Data>>>>()
                 // viewModelScope runs on the main dispatcher, so setting value directly is
@@ -175,9 +176,10 @@ class FeedbackFormBinding2 private constructor(
                 mHomeViewModels.viewModelScope.launch {
                     results.value = Result2.Loading
                     try {
-                        mHomeViewModels.repo.SaveFeedbackForm(answerList)
+                        mHomeViewModels.repo.doSaveFeedback(ArrayList<Answer?>(answerList))
                             .let {
-                                results.value = it
+                                @Suppress("UNCHECKED_CAST")
+                                results.value = it as Result2<Response<List<Data>>>
 
                             }
                     } catch (e: Exception) {

@@ -65,8 +65,8 @@ class FragmentCashbackPointsBinding private constructor(component: DataBindingCo
     }
 
     init {
-        (bindings[0] as ConstraintLayout).tag = null; cashbackPointsRecentTransaction.tag = null
-        cashbackPointsReachOutToUsOn.tag = null; setRootTag(view)
+        (bindings[0] as ConstraintLayout).tag = null; totalText.tag = null
+        balanceText.tag = null; setRootTag(view)
         // Ids 1 and 2 pick the two branches of onViewClicked.
         mCallback1 = ClickCallback(this, 1); mCallback2 = ClickCallback(this, 2); invalidateAll()
     }
@@ -75,7 +75,7 @@ class FragmentCashbackPointsBinding private constructor(component: DataBindingCo
         var dirtyFlags: Long
         synchronized(this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0 }
         // Both listeners are attached only on a full rebind. They read cashbackItem when clicked.
-        if ((dirtyFlags and 0x2) != 0L) { cashbackPointsRecentTransaction.setOnClickListener(mCallback1); cashbackPointsReachOutToUsOn.setOnClickListener(mCallback2)}
+        if ((dirtyFlags and 0x2) != 0L) { totalText.setOnClickListener(mCallback1); balanceText.setOnClickListener(mCallback2)}
     }
     override fun hasPendingBindings(): Boolean { synchronized(this) { if (dirtyFlags != 0L) { return true } }; return false
     }
@@ -109,13 +109,13 @@ class FragmentCashbackPointsBinding private constructor(component: DataBindingCo
                     // The label is the toggle state. "Show Less" means the full FAQ list is shown,
                     // so this collapses it to the first three items (0–2) and relabels the button
                     // "View All". Any label change must keep these literals in step.
-                    if(fragment.binding!!.cashbackPointsRecentTransaction.getText().toString() == "Show Less") {
-                        fragment.binding!!.cashbackPointsRecentTransaction.setText("View All")
-                        fragment.showFaqs(fragment.faqViewModel.faqList.subList(0, 3))
+                    if(fragment.binding.totalText.getText().toString() == "Show Less") {
+                        fragment.binding.totalText.setText("View All")
+                        fragment.showFaqs((fragment.faqViewModel.categoryItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>).subList(0, 3))
                     }
                     else {
-                        fragment.binding!!.cashbackPointsRecentTransaction.setText("Show Less")
-                        fragment.showFaqs(fragment.faqViewModel.faqList)
+                        fragment.binding.totalText.setText("Show Less")
+                        fragment.showFaqs(fragment.faqViewModel.categoryItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
                     }
                 }
             }
@@ -124,13 +124,13 @@ class FragmentCashbackPointsBinding private constructor(component: DataBindingCo
                 val cashbackItem = this.cashbackItem
                 if (cashbackItem != null) {
                     val fragment = cashbackItem.fragment
-                    if(fragment.binding!!.cashbackPointsReachOutToUsOn.getText().toString() == "Show Less") {
-                        fragment.showHistory(fragment.faqViewModel.historyList.subList(0, 3))
-                        fragment.binding!!.cashbackPointsReachOutToUsOn.setText("View All")
+                    if(fragment.binding.balanceText.getText().toString() == "Show Less") {
+                        fragment.showHistory((fragment.faqViewModel.resultItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>).subList(0, 3))
+                        fragment.binding.balanceText.setText("View All")
                     }
                     else {
-                        fragment.showHistory(fragment.faqViewModel.historyList)
-                        fragment.binding!!.cashbackPointsReachOutToUsOn.setText("Show Less")
+                        fragment.showHistory(fragment.faqViewModel.resultItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>)
+                        fragment.binding.balanceText.setText("Show Less")
                     }
                 }
             }

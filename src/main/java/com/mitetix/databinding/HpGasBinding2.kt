@@ -107,11 +107,11 @@ class HpGasBinding2 private constructor(
                         when {
                             thisFragment.fragment.binding.submitText.text.toString() == "Show Less"->{
                                 thisFragment.fragment.binding.submitText.text = "View All"
-                                thisFragment.fragment.bindFaqs(thisFragment.fragment.faqViewModel.gasFaqs.subList(0, 3))
+                                thisFragment.fragment.bindFaqs((thisFragment.fragment.faqViewModel.feedbackItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>).subList(0, 3))
                             }
                             else -> {
                                 thisFragment.fragment.binding.submitText.text = "Show Less"
-                                thisFragment.fragment.bindFaqs(thisFragment.fragment.faqViewModel.gasFaqs)
+                                thisFragment.fragment.bindFaqs(thisFragment.fragment.faqViewModel.feedbackItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
                             }
                         }
                 }
@@ -125,11 +125,11 @@ class HpGasBinding2 private constructor(
                 FeedbackItem1?.let { thisFragment->
                     when{
                         thisFragment.fragment.binding.messageText.text.toString() == "Show Less"->{
-                            thisFragment.fragment.bindComplaints(thisFragment.fragment.faqViewModel.gasComplaints.subList(0, 3))
+                            thisFragment.fragment.bindComplaints((thisFragment.fragment.faqViewModel.priorityItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>).subList(0, 3))
                             thisFragment.fragment.binding.messageText.text = "View All"
                         }
                         else -> {
-                            thisFragment.fragment.bindComplaints(thisFragment.fragment.faqViewModel.gasComplaints)
+                            thisFragment.fragment.bindComplaints(thisFragment.fragment.faqViewModel.priorityItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>)
                             thisFragment.fragment.binding.messageText.text = "Show Less"
                         }
                     }

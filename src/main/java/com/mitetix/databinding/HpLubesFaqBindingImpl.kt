@@ -54,7 +54,7 @@ class HpLubesFaqBindingImpl private constructor(
     }
 
     override fun setFeedbackItem(feedbackItem: HpLubesFragment.BindingCallback?) {
-        mFeedbackItem = feedbackItem
+        this.feedbackItem = feedbackItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -106,7 +106,7 @@ class HpLubesFaqBindingImpl private constructor(
         // The footer label is the toggle state. "Show Less" means the full FAQ list is shown, so a
         // click collapses it to the first three items. Any other text expands it.
         if (sourceId == 1) {
-            val feedbackItemVar = mFeedbackItem
+            val feedbackItemVar = feedbackItem
             // feedbackItem != null
             if (feedbackItemVar != null) {
                 val fragment = feedbackItemVar.fragment
@@ -116,17 +116,17 @@ class HpLubesFaqBindingImpl private constructor(
                     // subList(0, 3) needs at least three FAQs. A shorter list throws
                     // IndexOutOfBoundsException.
                     fragment
-                        .setupFaqs(fragment.faqViewModel.faqList.subList(0, 3))
+                        .setupFaqs((fragment.faqViewModel.reasonItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>).subList(0, 3))
                 } else {
                     fragment.binding!!.footerText.text = ("Show Less")
                     fragment
-                        .setupFaqs(fragment.faqViewModel.faqList)
+                        .setupFaqs(fragment.faqViewModel.reasonItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
                 }
             }
         } else if (sourceId == 2) {
             // This follows the same toggle rule, driven by the note label and the transaction
             // list. Collapsing also needs at least three transactions.
-            val feedbackItemVar = mFeedbackItem
+            val feedbackItemVar = feedbackItem
             // feedbackItem != null
             if (feedbackItemVar != null) {
                 val fragment = feedbackItemVar.fragment
@@ -134,13 +134,13 @@ class HpLubesFaqBindingImpl private constructor(
                 if (binding!!.noteText.text.toString() == "Show Less") {
                     fragment
                         .setupTransactions(
-                            fragment.faqViewModel.transactionList
+                            (fragment.faqViewModel.tagItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>)
                                 .subList(0, 3)
                         )
                     fragment.binding!!.noteText.text = ("View All")
                 } else {
                     fragment
-                        .setupTransactions(fragment.faqViewModel.transactionList)
+                        .setupTransactions(fragment.faqViewModel.tagItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>)
                     fragment.binding!!.noteText.text = ("Show Less")
                 }
             }

@@ -43,4 +43,13 @@ public abstract class SideMenuItemBinding extends ViewDataBinding {
      * Stores the handler in mSideMenuItem for the layout's expressions.
      */
     public abstract void setSideMenuItem(AddMemberFragment.AddMemberClickHandler sideMenuItem);
+
+    /** The binding of an inflated fragment_add_member_constraint layout. */
+    public static SideMenuItemBinding bind(android.view.View view) {
+        return (SideMenuItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_add_member_constraint);
+    }
+
+    public static SideMenuItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_add_member_constraint, parent, attachToParent, null);
+    }
 }

@@ -14,7 +14,7 @@ import com.mitetix.generated.callback.ClickCallback
 /**
  * Positions 1 and 2 are tagged views; 5, 6, 7 and 9 come from the ids registered in sViewsWithIds.
  */
-class UpiFeedbackBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : RecyclerTextBinding(root
+class UpiFeedbackBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : RecyclerTextBinding2(root
 , os[6] as AppCompatTextView
 , os[2] as AppCompatTextView
 , os[1] as AppCompatTextView
@@ -37,8 +37,8 @@ class UpiFeedbackBinding private constructor(bindingComponent: DataBindingCompon
 
     init {
         (os[0] as ConstraintLayout).setTag(null)
-        this.reachOutToggleText.setTag(null)
-        this.faqToggleText.setTag(null)
+        this.transactionSection.setTag(null)
+        this.attachmentSection.setTag(null)
 
         setRootTag(root)
         // listeners
@@ -77,7 +77,7 @@ class UpiFeedbackBinding private constructor(bindingComponent: DataBindingCompon
     }
 
     override fun setFeedbackItem(FeedbackItem: UpiFeedbackFragment.Placeholder?) {
-        this.mFeedbackItem = FeedbackItem
+        this.mModel = FeedbackItem
         synchronized(this) {
             // Bit 0x1 only schedules a rebind. The click handlers read mFeedbackItem at click
             // time, so nothing is bound from it.
@@ -100,8 +100,8 @@ class UpiFeedbackBinding private constructor(bindingComponent: DataBindingCompon
             mDirtyFlags = 0
         }
         if ((dirtyFlags and 0x2L) != 0L) {
-            this.faqToggleText.setOnClickListener(mCallback146)
-            this.reachOutToggleText.setOnClickListener(mCallback147)
+            this.attachmentSection.setOnClickListener(mCallback146)
+            this.transactionSection.setOnClickListener(mCallback147)
         }
     }
 
@@ -109,33 +109,33 @@ class UpiFeedbackBinding private constructor(bindingComponent: DataBindingCompon
     override fun onViewClicked(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             1 -> {
-                val feedbackItem = mFeedbackItem
+                val feedbackItem = mModel
                 // Clicks do nothing until a feedback item has been set.
                 if (feedbackItem != null) {
                     val feedbackItemFragment: UpiFeedbackFragment = feedbackItem.fragment
 
                     // The label text is the only toggle state. subList(0, 3) needs at least three
                     // entries, otherwise it throws IndexOutOfBoundsException.
-                    if (feedbackItemFragment.binding!!.faqToggleText.text.toString() == "Show Less"){
-                        feedbackItemFragment.binding!!.faqToggleText.text = "View All"
-                        feedbackItemFragment.populateFaqs(feedbackItemFragment.faqViewModel.faqs.subList(0, 3))
+                    if (feedbackItemFragment.binding!!.attachmentSection.text.toString() == "Show Less"){
+                        feedbackItemFragment.binding!!.attachmentSection.text = "View All"
+                        feedbackItemFragment.populateFaqs((feedbackItemFragment.faqViewModel.attachmentItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>).subList(0, 3))
                     } else {
-                        feedbackItemFragment.binding!!.faqToggleText.text = "Show Less"
-                        feedbackItemFragment.populateFaqs(feedbackItemFragment.faqViewModel.faqs)
+                        feedbackItemFragment.binding!!.attachmentSection.text = "Show Less"
+                        feedbackItemFragment.populateFaqs(feedbackItemFragment.faqViewModel.attachmentItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
                     }
                 }
             }
             2 -> {
-                val feedbackItem = mFeedbackItem
+                val feedbackItem = mModel
                 if (feedbackItem != null) {
                     val feedbackItemFragment: UpiFeedbackFragment = feedbackItem.fragment
 
-                    if (feedbackItemFragment.binding!!.reachOutToggleText.text.toString() == "Show Less"){
-                        feedbackItemFragment.populateTransactions(feedbackItemFragment.faqViewModel.transactions.subList(0, 3))
-                        feedbackItemFragment.binding!!.reachOutToggleText.text = "View All"
+                    if (feedbackItemFragment.binding!!.transactionSection.text.toString() == "Show Less"){
+                        feedbackItemFragment.populateTransactions((feedbackItemFragment.faqViewModel.noteItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>).subList(0, 3))
+                        feedbackItemFragment.binding!!.transactionSection.text = "View All"
                     } else {
-                        feedbackItemFragment.populateTransactions(feedbackItemFragment.faqViewModel.transactions)
-                        feedbackItemFragment.binding!!.reachOutToggleText.text = "Show Less"
+                        feedbackItemFragment.populateTransactions(feedbackItemFragment.faqViewModel.noteItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>)
+                        feedbackItemFragment.binding!!.transactionSection.text = "Show Less"
                     }
                 }
             }

@@ -128,10 +128,10 @@ class WalletFragmentBinding private constructor(
           // shown, so a click collapses it to the first three items and relabels it "View All".
           if (btn.text.toString() == "Show Less") {
               binding.subtitleText.text = "View All"
-              fragment.showFaqs(fragment.getFaqViewModel().faqList.subList(0, 3))
+              fragment.showFaqs((fragment.faqViewModel.statusItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>).subList(0, 3))
           } else {
               binding.subtitleText.text = "Show Less"
-              fragment.showFaqs(fragment.getFaqViewModel().faqList)
+              fragment.showFaqs(fragment.faqViewModel.statusItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
           }
       }
     }
@@ -144,10 +144,10 @@ class WalletFragmentBinding private constructor(
             // Same toggle as above, but the transaction list is replaced before the label is
             // updated.
             if (btn.text.toString() == "Show Less") {
-                fragment.showWalletTransactions(fragment.getFaqViewModel().transactionList.subList(0, 3))
+                fragment.showWalletTransactions((fragment.faqViewModel.historyItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>).subList(0, 3))
                 binding.titleText.text = "View All"
             } else {
-                fragment.showWalletTransactions(fragment.getFaqViewModel().transactionList)
+                fragment.showWalletTransactions(fragment.faqViewModel.historyItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>)
                 binding.titleText.text = "Show Less"
             }
         }

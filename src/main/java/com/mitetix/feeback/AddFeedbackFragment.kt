@@ -34,7 +34,7 @@ class AddFeedbackFragment : AddFeedbackHiltFragment(), RatingBar.OnRatingBarChan
     var question3Multiple = 0
     lateinit var binding: FeedbackBinding
 
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
 
 
@@ -57,7 +57,7 @@ class AddFeedbackFragment : AddFeedbackHiltFragment(), RatingBar.OnRatingBarChan
         // must exist in the activity layout.
         if (viewModel.pendingRefresh) {
             requireActivity().findViewById<View>(R.id.ivBack)
-                .setThrottledClickListener { navigateBack(1) }
+                .setThrottledClickListener { popBackStack(1) }
 
         }
 
@@ -187,5 +187,8 @@ class AddFeedbackFragment : AddFeedbackHiltFragment(), RatingBar.OnRatingBarChan
         ratingValue = rating.toString()
     }
 
-    inner class FeedbackItemHolder
+    inner class FeedbackItemHolder {
+        @JvmField
+        val fragment: AddFeedbackFragment = this@AddFeedbackFragment
+    }
 }

@@ -23,8 +23,8 @@ internal class FeedbackFormCallback(private val fragment: AddFeedbackFragment) :
                         .showErrorDialogWithCallback(
                             it.data.data?.get(0)?.reason,
                             {
-                                it.dismiss()
-                                fragment.navigateBack(1)
+                                dismiss()
+                                fragment.popBackStack(1)
                             })
 
                     fragment.binding.loadingBar.visibility = View.GONE

@@ -29,7 +29,7 @@ import com.mitetix.utility.showErrorDialog
 class GasFeedbackFragment : FeedbackBaseFragment(), ItemClickListener, PetrolPumpsMessageListener {
     val homeViewModelProvider by activityViewModels<HomeViewModel>()
     val faqViewModelProvider by activityViewModels<FaqFeedbackViewModel>()
-    private val faqViewModel get() = faqViewModelProvider
+    val faqViewModel get() = faqViewModelProvider
     lateinit var binding: FeedbackBinding2
     /**
      * Null until bindFaqs or bindComplaints runs with a non-empty list. A new adapter is built on
@@ -38,7 +38,10 @@ class GasFeedbackFragment : FeedbackBaseFragment(), ItemClickListener, PetrolPum
     var faqAdapter: FaqAdapter? = null
     var complaintAdapter: TransactionHistoryAdapter? = null
 
-    inner class FeedbackBindingCallback
+    inner class FeedbackBindingCallback {
+        @JvmField
+        val fragment: GasFeedbackFragment = this@GasFeedbackFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,16 +24,19 @@ import com.mitetix.utility.showErrorDialog
 
 class CashbackPointsFragment : CashbackPointsFragment2(), ItemClickListener, PetrolPumpsMessageListener {
 
-    private lateinit var binding: CashbackPointsBinding
+    lateinit var binding: CashbackPointsBinding
 
-    private val faqViewModel by activityViewModels<FaqFeedbackViewModel>()
+    val faqViewModel by activityViewModels<FaqFeedbackViewModel>()
 
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
     var faqAdapter: FaqAdapter? = null
     private var adapter: WalletTransactionAdapter? = null
 
-    inner class CashbackItem
+    inner class CashbackItem {
+        @JvmField
+        val fragment: CashbackPointsFragment = this@CashbackPointsFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,7 +105,7 @@ class CashbackPointsFragment : CashbackPointsFragment2(), ItemClickListener, Pet
         }
     }
 
-    private fun showFaqs(faqs: List<Data>) {
+    fun showFaqs(faqs: List<Data>) {
         if (faqs.isNotEmpty()) {
             binding.historyList.visibility = View.VISIBLE
             faqAdapter = FaqAdapter(faqs.toMutableList())
@@ -123,7 +126,7 @@ class CashbackPointsFragment : CashbackPointsFragment2(), ItemClickListener, Pet
         }
     }
 
-    private fun showHistory(items: List<WalletTransactionHistoryData>) {
+    fun showHistory(items: List<WalletTransactionHistoryData>) {
         if (items.isNotEmpty()) {
             binding.pointsList.visibility = View.VISIBLE
             binding.emptyText.visibility = View.VISIBLE

@@ -22,12 +22,15 @@ import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 import com.mitetix.utility.showErrorDialog
 
 class HpLubesFragment : HpLubesFragment2(), ItemClickListener, PetrolPumpsMessageListener {
-    private lateinit var binding: HpLubesFeedbackBinding
-    private val faqViewModel by activityViewModels<FaqFeedbackViewModel>()
+    lateinit var binding: HpLubesFeedbackBinding
+    val faqViewModel by activityViewModels<FaqFeedbackViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()
     private var transactionAdapter: TransactionHistoryAdapter? = null
     private var faqAdapter: FaqAdapter? = null
-    inner class BindingCallback
+    inner class BindingCallback {
+        @JvmField
+        val fragment: HpLubesFragment = this@HpLubesFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +54,7 @@ class HpLubesFragment : HpLubesFragment2(), ItemClickListener, PetrolPumpsMessag
         }
     }
 
-    private fun setupTransactions(transactionHistoryList: List<Data>) {
+    fun setupTransactions(transactionHistoryList: List<Data>) {
         if (transactionHistoryList.isNotEmpty()) {
             binding.hpList.visibility = View.VISIBLE
             binding.titleText.visibility = View.VISIBLE
@@ -83,7 +86,7 @@ class HpLubesFragment : HpLubesFragment2(), ItemClickListener, PetrolPumpsMessag
         }
     }
 
-    private fun setupFaqs(faqData: List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>) {
+    fun setupFaqs(faqData: List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>) {
         if (faqData.isNotEmpty()) {
             binding.lubesList.visibility = View.VISIBLE
 

@@ -26,13 +26,13 @@ import com.mitetix.utility.showErrorDialog
 
 class UpiFeedbackFragment : UpiFragment(), ItemClickListener, PetrolPumpsMessageListener {
 
-    private lateinit var binding: RecyclerTextBinding2
+    lateinit var binding: RecyclerTextBinding2
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var transactionAdapter: UpiTransactionAdapter
     private lateinit var categoryAdapter: ReachUsAdapter
 
 
-    private val faqViewModel: FaqFeedbackViewModel by activityViewModels()
+    val faqViewModel: FaqFeedbackViewModel by activityViewModels()
 
     private  val homeViewModel: HomeViewModel by activityViewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class UpiFeedbackFragment : UpiFragment(), ItemClickListener, PetrolPumpsMessage
 
     }
 
-    private fun populateTransactions(transaction: List<Data>) {
+    fun populateTransactions(transaction: List<Data>) {
         if (transaction.isNotEmpty()) {
             binding.transactionList.visibility = View.VISIBLE
             binding.transactionTitle.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class UpiFeedbackFragment : UpiFragment(), ItemClickListener, PetrolPumpsMessage
         }
     }
 
-    private fun populateFaqs(items: List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>) {
+    fun populateFaqs(items: List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>) {
 
         if (
             items.isNotEmpty()
@@ -184,5 +184,8 @@ class UpiFeedbackFragment : UpiFragment(), ItemClickListener, PetrolPumpsMessage
     }
 
 
-    inner class Placeholder
+    inner class Placeholder {
+        @JvmField
+        val fragment: UpiFeedbackFragment = this@UpiFeedbackFragment
+    }
 }

@@ -27,12 +27,15 @@ class WalletFragment :
     HiltFeedbackWalletFragment(),
     ItemClickListener,
     PetrolPumpsMessageListener {
-        class Placeholder
+        inner class Placeholder {
+            @JvmField
+            val fragment: WalletFragment = this@WalletFragment
+        }
 
-        private lateinit var binding: FeedbackWalletBinding
+        lateinit var binding: FeedbackWalletBinding
         private lateinit var walletAdapter: WalletHistoryAdapter
         private lateinit var faqAdapter: FaqAdapter
-        private val faqViewModel: FaqFeedbackViewModel by activityViewModels()
+        val faqViewModel: FaqFeedbackViewModel by activityViewModels()
         private val homeViewModel: HomeViewModel by activityViewModels()
         override fun onItemClick(position: Int) {
             when (position) {
@@ -100,7 +103,7 @@ class WalletFragment :
             }
         }
 
-        private fun showWalletTransactions(walletTransactions: List<Data>) {
+        fun showWalletTransactions(walletTransactions: List<Data>) {
             if (walletTransactions.isNotEmpty()) {
                 binding.optionsList.visibility = View.VISIBLE
                 binding.titleText.visibility = View.VISIBLE
@@ -119,7 +122,7 @@ class WalletFragment :
             }
         }
 
-        private fun showFaqs(faqs: List<FaqData>) {
+        fun showFaqs(faqs: List<FaqData>) {
 
             if (faqs.isNotEmpty()) {
                 binding.historyList.visibility = View.VISIBLE

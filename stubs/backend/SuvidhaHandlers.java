@@ -3,7 +3,8 @@
 // kept per consumer and refused when the same kind is already open; a change of the registered mobile goes through
 // an OTP sent to the new number; leakage complaints, Suraksha hose replacements and mandatory inspections get a
 // reference number whose status the check endpoints report; the club's registration summary, terms, booking and
-// refund history and invoice are built from the user's own bookings and wallet. The user's data lives in
+// refund history and invoice are built from the user's own bookings and wallet; a paid club enrolment
+// (payment/init_payment with transaction_For 513, wallet or a settled gateway order) makes the user a member. The user's data lives in
 // State.User.extra under "suvidha.*" keys.
 package backend;
 
@@ -327,8 +328,28 @@ final class SuvidhaHandlers {
 
     // ---- Suvidha Club ----
 
+    /** transaction_For of the club's enrolment payment (ServiceCode.SUVIDHA_CLUB). */
+    static final String CLUB_SERVICE = "513";
+
+    /**
+     * A member has paid the club's enrolment: the first paid payment/init_payment order for the club
+     * (a wallet payment at once, a gateway payment once its status call settles it) makes the user a
+     * member, registered under that order's id.
+     */
     private static boolean member(State.User user) {
-        return user.extra.get("suvidha.club") != null;
+        synchronized (State.class) {
+            if (user.extra.get("suvidha.club") != null) {
+                return true;
+            }
+            for (AddMoneyHandlers.Order order : AddMoneyHandlers.orders(user).values()) {
+                if (CLUB_SERVICE.equals(order.transactionFor) && "Success".equals(order.status)) {
+                    user.extra.put("suvidha.club", order.id);
+                    user.extra.put("suvidha.club.mode", order.method);
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     private static Reply clubSummary(Request req) {
@@ -344,7 +365,7 @@ final class SuvidhaHandlers {
         JsonObject data = Reply.obj("AmountPaid", "199.00", "AssuredDelivery", "Y", "ErrorCode", "000", "ErrorMessage", "",
                 "InvoiceDate", today(), "InvoiceNo", "INV" + reg, "IsMIApplicable", "Y",
                 "IsMIAvailed", requests(user).containsKey("INSP:" + user.mobile) ? "Y" : "N",
-                "MembershipEndDate", "", "MembershipStartDate", today(), "PaymentDate", today(), "PaymentMode", "Wallet",
+                "MembershipEndDate", "", "MembershipStartDate", today(), "PaymentDate", today(), "PaymentMode", paymentMode(user),
                 "PaymentTransactionRefNo", reg, "RegistrationNo", reg, "StoveServicesConsumed", String.valueOf(consumed),
                 "StoveServicesTotal", "2", "SubscribedOn", today());
         return Reply.envelope(Reply.OK, true, "Success", data);
@@ -393,6 +414,12 @@ final class SuvidhaHandlers {
             }
         }
         return Reply.envelope(Reply.OK, true, "Success", rows);
+    }
+
+    /** How the enrolment was paid: the wallet, or the gateway's payment method. */
+    private static String paymentMode(State.User user) {
+        Object method = user.extra.get("suvidha.club.mode");
+        return method == null || AddMoneyHandlers.METHOD_WALLET.equals(method) ? "Wallet" : "Online";
     }
 
     private static Reply clubInvoice(Request req) {

@@ -55,4 +55,9 @@ public abstract class SuvidhaClubPaymentBinding extends ViewDataBinding {
   }
 
   public abstract void setSelectedItem(SuvidhaClubPaymentActivity.PayClickHandler selectedItem);
+
+    /** The binding of a newly inflated activity_suvidha_club_payment layout. */
+    public static SuvidhaClubPaymentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.activity_suvidha_club_payment, null, false, null);
+    }
 }

@@ -989,4 +989,49 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             )
         }
     }
+
+    // SUVIDHA: the Suvidha Club payment screen's calls (wallet balance, the wallet payment, the
+    // gateways' status and abort lookups, the club payment's transaction details).
+    fun getCurrentWalletAmt(): String = repository.walletBalance
+
+    fun setWalletBalance(balance: String) {
+        repository.walletBalance = balance
+    }
+
+    /** The club paid from the wallet (payment/init_payment); the consumer is the user's. */
+    fun doInitWalletPayment(model: PaymentModel, consumerNumber: String) =
+        suvidhaCall { repository.doInitPaymentForWalletFromSuvidha(model) }
+
+    fun verifyPayuTransaction(transactionFor: String, transactionId: String) =
+        suvidhaCall { repository.doPaymentPayUPaymentStatus(transactionFor, transactionId) }
+
+    fun fetchPaymentAbortedResult(mobileNumber: String, transactionId: String) =
+        suvidhaCall { repository.doPaytmPgRequestAbortedCall(transactionId, ServiceCode.SUVIDHA_CLUB.value.toString()) }
+
+    fun getRefillDetail(transactionFor: String, orderId: String) =
+        suvidhaCall { repository.doCCavenueTransactionDetailsForSuvidhaClub(transactionFor, orderId) }
+
+    fun fetchOrderDetails(orderId: String, transactionFor: String, transactionStatus: String, amount: String) =
+        suvidhaCall { repository.doCCavenueTransactionDetailsForSuvidhaClub(transactionFor, orderId) }
+
+    /**
+     * A FASTag or PAYBACK payment of the club, confirmed with its OTP (payment/complete_payment): the
+     * order is named by its raw transaction id; the HPCL transaction id is not sent.
+     */
+    fun submitSuvidhaClubPayment(
+        qrCode: String, hexTagId: String, plazaCode: String, vehicleNumber: String, transactionFor: String,
+        gatewayType: String, rawTransactionId: String, hpclTransactionId: String, otp: String, bankRefId: String,
+        bankId: String
+    ) = suvidhaCall {
+        repository.doCompletePayment(
+            qrCode, hexTagId, plazaCode, vehicleNumber, transactionFor, gatewayType, otp, bankRefId, bankId,
+            "", rawTransactionId
+        )
+    }
+
+    private fun <T> suvidhaCall(call: suspend () -> T): SingleLiveEvent<T> {
+        val result = SingleLiveEvent<T>()
+        viewModelScope.launch { result.postValue(call()) }
+        return result
+    }
 }

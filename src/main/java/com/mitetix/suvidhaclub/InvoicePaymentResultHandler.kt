@@ -53,15 +53,15 @@ class InvoicePaymentResultHandler(
                 c_2.e(
                     activity,
                     activity.paymentsViewModel.buildCcavenueRequest(
-                        subscriptionAmount,
-                        uniqueConsumerId,
-                        merchantId,
+                        subscriptionAmount ?: "",
+                        uniqueConsumerId ?: "",
+                        merchantId ?: "",
                         amount.toString(),
-                        activity.selectedPaymentOption,
-                        firstname,
-                        lastname,
-                        email,
-                        invoiceId,
+                        activity.selectedPaymentOption!!,
+                        firstname ?: "",
+                        lastname ?: "",
+                        email ?: "",
+                        invoiceId ?: "",
                     ),
                 )
             }

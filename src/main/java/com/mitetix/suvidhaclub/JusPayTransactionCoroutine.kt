@@ -5,7 +5,10 @@ import androidx.core.os.bundleOf
 import com.mitetix.R
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.fragments.TimerFragment
+import com.mitetix.base.BaseActivity
+import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -46,11 +49,11 @@ class JusPayTransactionCoroutine(
                     "WHICH_ACTIVITY" to "SuvidhaClubPaymentActivity"
                 )
 
-                showFragmentWithDefaults(
+                BaseActivity.showFragmentWithDefaults(
+                    activity,
                     fragment,
                     R.id.content_frame_suividha_timer,
-                    TimerFragment::class.java.simpleName,
-                    4
+                    TimerFragment::class.java.simpleName
                 )
             }
         }
@@ -63,26 +66,26 @@ class JusPayTransactionCoroutine(
     class TransactionResponseHandler(
         private val activity: SuvidhaClubPaymentActivity,
         private val resultFlag: Ref.BooleanRef
-    ) : (Result2<*>) -> Unit {
-        override fun invoke(it: Result2<*>) {
+    ) : (Result2<Response<Data?>>) -> Unit {
+        override fun invoke(it: Result2<Response<Data?>>) {
             with(activity) {
                 dismissLoadingDialog()
                 when (it) {
                     is Result2.ServerError -> {
                         resultFlag.element = true
-                        resetPaymentViews()
+                        SuvidhaClubPaymentActivity.resetPaymentViews(this)
                         showErrorDialog(it.message)
                     }
 
                     is Result2.ResourceError -> {
                         resultFlag.element = true
-                        resetPaymentViews()
+                        SuvidhaClubPaymentActivity.resetPaymentViews(this)
                         showErrorDialog(getString(it.resId))
                     }
 
-                    is Result2.Success<*> -> {
+                    is Result2.Success -> {
                         resultFlag.element = true
-                        resetPaymentViews()
+                        SuvidhaClubPaymentActivity.resetPaymentViews(this)
                         // The invoice opens only when the response is successful and htmlInvoice
                         // is non-empty. Otherwise the views are reset and no message is shown.
                         it.data.let { it1 ->

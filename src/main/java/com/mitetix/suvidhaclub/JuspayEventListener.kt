@@ -29,7 +29,7 @@ class JuspayEventListener(
                 when (status) {
                     "charged" -> {
                         val orderId = activity.pendingTxnId
-                        SuvidhaClubPaymentActivity.startPolling(activity, orderId)
+                        SuvidhaClubPaymentActivity.startPaymentPolling(activity, orderId)
                     }
                 }
             } else {
@@ -42,7 +42,7 @@ class JuspayEventListener(
                         .observeInActivity(activity, PaymentResultCallback(NoOpAction,activity))
                 } else if(status in arrayOf("authorizing","api_failure")) {
                     val orderId = activity.pendingTxnId
-                    SuvidhaClubPaymentActivity.startPolling(activity, orderId)
+                    SuvidhaClubPaymentActivity.startPaymentPolling(activity, orderId)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import android.app.Dialog
 import com.mitetix.R
 import com.mitetix.net.Result2
@@ -22,21 +23,22 @@ class OtpSentHandler(private val activity: SuvidhaClubPaymentActivity) : (Any?) 
                 val data = response?.data
                 // A null or empty data map shows nothing, so the OTP dialog never opens.
                 if (data != null && data.isNotEmpty()) {
-                    activity.showErrorDialogWithCallback(activity.getString(R.string.otp_sent_info_)) { dialog: Dialog ->
+                    showErrorDialogWithCallback(activity, activity.getString(R.string.otp_sent_info_)) { dialog: Dialog ->
                         dialog.dismiss()
                         // The ids are read only after the user closes the info dialog, from the
                         // map captured when the result arrived.
                         val pgTxnId =
-                            activity.paymentsViewModel.getStringFromMap("raw_Transaction_Id", data)
+                            PaymentsViewModel.getStringFromMap("raw_Transaction_Id", data)
                         val hpcl =
-                            activity.paymentsViewModel.getStringFromMap("HPCLTxnID", data)
+                            PaymentsViewModel.getStringFromMap("HPCLTxnID", data)
                         val bank =
-                            activity.paymentsViewModel.getStringFromMap("BankRefID", data)
+                            PaymentsViewModel.getStringFromMap("BankRefID", data)
                         // The bank id is read at confirmation time, so a change to the selected
                         // option before then is used.
-                        val bankId = activity.selectedPaymentOption.bankId
-                        activity.showOtpDialogDefault(
-                            OtpSubmitHandler(activity, pgTxnId, hpcl, bank, bankId),
+                        val bankId = activity.selectedPaymentOption?.bankId ?: ""
+                        showOtpDialogDefault(
+                            activity,
+                            PaymentDialogAction(activity, pgTxnId, hpcl, bank, bankId),
                             NoOpDialogHandler,
                             DialogDismissHandler
                         )

@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.utility.showToast
 import android.text.TextUtils
 import android.webkit.WebView
 import com.mitetix.R
@@ -81,7 +82,8 @@ class PayUCheckoutCallback(
         activity.dismissLoadingDialog()
         // The toast falls back only when the message is null. The dialog below also falls back
         // when the message is empty.
-        activity.showToast(
+        showToast(
+            activity,
             errorResponse.errorMessage
                 ?: activity.getString(R.string.something_went_wrong_try_again)
         )

@@ -48,17 +48,15 @@ class PaymentCodeHandler(
                 // option's payment mode, while HDFC uses validateAndPay.
                 activity.processPayment(
                     totalAmount,
-                    activity.selectedPaymentOption.paymentMode,
+                    activity.selectedPaymentOption?.paymentMode,
                     PaymentMethodLabel.PAYU,
-                    1,
                 )
             }
             PAYMENT_CODE_PAY_TM -> {
                 activity.processPayment(
                     totalAmount,
-                    activity.selectedPaymentOption.paymentMode,
+                    activity.selectedPaymentOption?.paymentMode,
                     PaymentMethodLabel.PAYTM_PAYMENT_GATEWAY,
-                    1,
                 )
             }
         }

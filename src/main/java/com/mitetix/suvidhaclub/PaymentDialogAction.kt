@@ -15,9 +15,9 @@ class PaymentDialogAction(
     private val customerRef: String,
     private val extraRefOne: String,
     private val extraRefTwo: String
-) : (Dialog, String) -> Unit {
+) : (Dialog, String?) -> Unit {
 
-    override fun invoke(dialog: Dialog, otp: String) {
+    override fun invoke(dialog: Dialog, otp: String?) {
         // Throws if no payment option is selected when the dialog is confirmed.
         val paymentMode = activity.selectedPaymentOption!!.paymentMode
         // Only these three modes submit a payment. Any other mode just closes the dialog.
@@ -32,21 +32,21 @@ class PaymentDialogAction(
             // Fastag modes send the stored tag id and vehicle number; other modes send empty values
             when (selectedMode) {
                 PaymentMethodLabel.ICICIFASTAG -> {
-                    haxTagId = activity.getPrefsHelper().getString("userdatapreferences", "ICICIFASTAG_HAXTAG_ID") ?: ""
-                    vehicleNumber = activity.getPrefsHelper().getString("userdatapreferences", "ICICI_FASTAG_VEHICLE_NUMBER") ?: ""
+                    haxTagId = activity.prefsHelper.getPreference("userdatapreferences", "ICICIFASTAG_HAXTAG_ID") ?: ""
+                    vehicleNumber = activity.prefsHelper.getPreference("userdatapreferences", "ICICI_FASTAG_VEHICLE_NUMBER") ?: ""
                     uidei = "16909020"
                 }
                 PaymentMethodLabel.IDFCFASTAG -> {
-                    haxTagId = activity.getPrefsHelper().getString("userdatapreferences", "IDFCFASTAG_HAXTAG_ID") ?: ""
-                    vehicleNumber = activity.getPrefsHelper().getString("userdatapreferences", "IDFC_FASTAG_VEHICLE_NUMBER") ?: ""
+                    haxTagId = activity.prefsHelper.getPreference("userdatapreferences", "IDFCFASTAG_HAXTAG_ID") ?: ""
+                    vehicleNumber = activity.prefsHelper.getPreference("userdatapreferences", "IDFC_FASTAG_VEHICLE_NUMBER") ?: ""
                     uidei = ""
                 }
                 else -> {}
             }
             // The mode is sent by its enum name, so renaming a PaymentMethodLabel constant changes
             // the value sent.
-            observeInActivity(activity, activity.getPaymentsViewModel().submitSuvidhaClubPayment("", haxTagId, uidei, vehicleNumber, ServiceCode.SUVIDHA_CLUB.value.toString(),
-                selectedMode!!.name, referenceId , customerRef, otp, extraRefOne, extraRefTwo),
+            observeInActivity(activity, activity.paymentsViewModel.submitSuvidhaClubPayment("", haxTagId, uidei, vehicleNumber, ServiceCode.SUVIDHA_CLUB.value.toString(),
+                selectedMode!!.name, referenceId , customerRef, otp ?: "", extraRefOne, extraRefTwo),
                 PaymentSuccessAction(activity))
         }
         // Runs for every mode, including modes that submit nothing.

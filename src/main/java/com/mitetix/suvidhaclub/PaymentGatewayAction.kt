@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
 import com.mitetix.constants.enums.PaymentMethodLabel
@@ -28,8 +29,8 @@ internal class PaymentGatewayAction(
             when (response) {
                 is Result2.Success<*> -> {
                     (response.data as Response<Map<String, Any?>?>?)?.data?.takeIf { it.isNotEmpty() }?.let { data->
-                        val request_Hash = paymentsViewModel.getStringFromMap("request_Hash", data)
-                        val order_Id = paymentsViewModel.getStringFromMap("order_Id", data)
+                        val request_Hash = PaymentsViewModel.getStringFromMap("request_Hash", data)
+                        val order_Id = PaymentsViewModel.getStringFromMap("order_Id", data)
                         // Set before branching, because the Paytm and invoice paths read
                         // pendingTxnId and pass it on to later callbacks.
                         pendingTxnId = order_Id
@@ -43,12 +44,12 @@ internal class PaymentGatewayAction(
                                 pendingTxnId,
                                 ServiceCode.SUVIDHA_CLUB.value.toString()), PaymentResultObserver(this@apply, PaytmPaymentAction(this@apply, response, paymentModel)))
                         else if(paymentModel.tMode==PaymentMethodLabel.PAYU.value){
-                            val surl = paymentsViewModel.getStringFromMap("surl", data)
-                            val furl = paymentsViewModel.getStringFromMap("furl", data)
-                            val curl = paymentsViewModel.getStringFromMap("curl", data)
+                            val surl = PaymentsViewModel.getStringFromMap("surl", data)
+                            val furl = PaymentsViewModel.getStringFromMap("furl", data)
+                            val curl = PaymentsViewModel.getStringFromMap("curl", data)
                             // The merchant key is also joined to the user's email for the user
                             // credential, e.g. key "k" and email "e" give "k:e".
-                            val key = paymentsViewModel.getStringFromMap("merchant_Key", data)
+                            val key = PaymentsViewModel.getStringFromMap("merchant_Key", data)
                             // Create PayUPaymentParams with required data
                             val payUPaymentParams = PayUPaymentParams.Builder()
                                 .setAmount(amount?.toString())
@@ -58,7 +59,7 @@ internal class PaymentGatewayAction(
                                 .setTransactionId(order_Id)
                                 .setFirstName(homeViewModel.getFirstName())
                                 .setEmail(homeViewModel.getEmail())
-                                .setPhone(paymentsViewModel.mobileNumber)
+                                .setPhone(paymentsViewModel.getMobileNumber())
                                 .setUserCredential("$key:${homeViewModel.getEmail()}")
                                 .setSurl(surl)  // Success URL
                                 .setFurl(furl)  // Failure URL
@@ -71,7 +72,7 @@ internal class PaymentGatewayAction(
                                 // force-unwrap throws NullPointerException. Only that one payment
                                 // mode is offered.
                                 enforcePaymentList = arrayListOf(
-                                    paymentsViewModel.buildPaymentTypeParams(
+                                    PaymentsViewModel.buildPaymentTypeParams(
                                         (selectedPaymentOption)!!.paymentMode
                                     )
                                 )
@@ -83,7 +84,7 @@ internal class PaymentGatewayAction(
                                 this@apply,
                                 payUPaymentParams,
                                 payUCheckoutProConfig,
-                                UiSdkCallback(
+                                PayUCheckoutCallback(
                                     this@apply, payUPaymentParams
                                 )
                             )
@@ -92,7 +93,7 @@ internal class PaymentGatewayAction(
                             // in this branch dismisses it.
                             showLoadingDialog()
                             val payment_InitiateRequest_sdk_payload =
-                                paymentsViewModel.parseSdkPayload(data)
+                                PaymentsViewModel.parseSdkPayload(data)
                             val payloadData =
                                 payment_InitiateRequest_sdk_payload
                             // If hyperServiceHolder is null, the payload is dropped without any
@@ -102,17 +103,17 @@ internal class PaymentGatewayAction(
                         else{
                             // These invoice gateway fields go to the handler along with the
                             // request hash and the original response.
-                            var accessCode = paymentsViewModel.getStringFromMap("accessCode", data)
-                            var merchantID = paymentsViewModel.getStringFromMap("merchantID", data)
-                            var customerID = paymentsViewModel.getStringFromMap("customerID", data)
-                            var redirectUrl = paymentsViewModel.getStringFromMap("redirectUrl", data)
-                            var cancelUrl = paymentsViewModel.getStringFromMap("cancelUrl", data)
-                            var tracking_Id = paymentsViewModel.getStringFromMap("tracking_Id", data)
+                            var accessCode = PaymentsViewModel.getStringFromMap("accessCode", data)
+                            var merchantID = PaymentsViewModel.getStringFromMap("merchantID", data)
+                            var customerID = PaymentsViewModel.getStringFromMap("customerID", data)
+                            var redirectUrl = PaymentsViewModel.getStringFromMap("redirectUrl", data)
+                            var cancelUrl = PaymentsViewModel.getStringFromMap("cancelUrl", data)
+                            var tracking_Id = PaymentsViewModel.getStringFromMap("tracking_Id", data)
                             observeInActivity(paymentsViewModel.fetchPaymentMethods(
                                 pendingTxnId, ServiceCode.SUVIDHA_CLUB.value.toString()
                             ), InvoicePaymentResultHandler(this@apply,
-                                paymentsViewModel.mobileNumber,
-                                request_Hash,pendingTxnId,  response, amount.toString(),
+                                paymentsViewModel.getMobileNumber(),
+                                request_Hash,pendingTxnId,  response as Result2.Success<Response<Map<String, Any>>>, amount.toString(),
                                 accessCode,
                                 merchantID,
                                 customerID,

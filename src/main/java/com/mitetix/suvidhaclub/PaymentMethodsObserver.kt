@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
@@ -20,14 +21,14 @@ internal class PaymentMethodsObserver(
         with(activity) {
             when (result) {
                 is Result2.ServerError -> {
-                    showErrorDialogWithCallback(result.message, Field2Watcher(activity))
+                    showErrorDialogWithCallback(result.message, DismissDialogAndFinish(activity))
                 }
 
                 is Result2.NetworkError -> {
                     val msg = result.cause.message.orEmpty()
                     showErrorDialogWithCallback(msg.ifEmpty {
                         getString(R.string.something_went_wrong_try_again)
-                    }, Field4Watcher(activity))
+                    }, DismissDialogAndCloseActivity(activity))
                 }
 
                 is Result2.Success -> {
@@ -46,17 +47,17 @@ internal class PaymentMethodsObserver(
                         }
                         .map {
                             ValidateStatus(
-                                viewModel.obtainPaymentIcon(it.method_id),
+                                homeViewModel.getPaymentIcon(it.method_id),
                                 0,
                                 it.status.toInt(),
-                                id = it.method_id,
-                                method = it.charges_Info,
-                                logo = it.bank_Id,
-                                name = it.method_name
+                                methodId = it.method_id,
+                                chargeInfo = it.charges_Info,
+                                bankId = it.bank_Id,
+                                methodName = it.method_name
                             )
                         }
 
-                    viewModel.saveValidatedPaymentMethods(items)
+                    homeViewModel.saveValidatedPaymentMethods(items)
 
                     val layoutManager = LinearLayoutManager(activity)
 
@@ -66,13 +67,13 @@ internal class PaymentMethodsObserver(
                     }
 
                     paymentAdapter = PaymentOptionsAdapter(
-                        paymentsViewModel.buildPaymentOptions(items)
+                        PaymentsViewModel.buildPaymentOptions(ArrayList(items))
                     ).also { adapter ->
                         adapter.clickListener = activity
                         binding.itemList.adapter = adapter
                     }
 
-                    updateWalletBalance()
+                    SuvidhaClubPaymentActivity.updateWalletBalance(activity)
 
                     val coinBalance = AppConstants.zillionCoinBalance
                     val zillionCoins = try {

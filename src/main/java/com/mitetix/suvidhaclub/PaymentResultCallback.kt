@@ -6,8 +6,8 @@ import com.mitetix.utility.showErrorDialog
 class PaymentResultCallback(
     private val onComplete: () -> Unit,
     private val activity: SuvidhaClubPaymentActivity,
-) : (Result2<*>) -> Unit {
-    override fun invoke(result: Result2<*>) {
+) : (Result2<*>?) -> Unit {
+    override fun invoke(result: Result2<*>?) {
         // The completion callback and dialog dismissal run for every result, before any error
         // dialog appears.
         onComplete() // Call the completion callback

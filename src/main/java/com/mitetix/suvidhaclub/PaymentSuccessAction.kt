@@ -22,10 +22,10 @@ internal class PaymentSuccessAction(
                 is Result2.Success<*> -> {
                     (response.data as Response<List<Data>>?)?.data?.let {
                         if (it.isNotEmpty()) {
-                            val refillDtls = it[0].refillDtls
+                            val refillDtls = it[0].RefillDtls
                             // A missing refill detail appears as "null" in the text, as
                             // concatenating null yields "null". Dismissing the dialog redirects.
-                            showErrorDialogWithCallback(this,  "LPG Payment has been done successfully\n Your Transaction Id is - "+refillDtls?.hpcTransactionId + " and Your Refill Order Number is- "+refillDtls?.refillOrderNum,RedirectAfterDismissAction(this@apply))
+                            showErrorDialogWithCallback(this,  "LPG Payment has been done successfully\n Your Transaction Id is - "+refillDtls?.HPCTransactionId + " and Your Refill Order Number is- "+refillDtls?.refillOrderNum,RedirectAfterDismissAction(this@apply))
                         }
                     }
                 }

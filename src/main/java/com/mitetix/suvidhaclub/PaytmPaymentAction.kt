@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import com.mitetix.net.Result2
@@ -20,11 +21,12 @@ internal class PaytmPaymentAction(
             // This cast is unchecked. The captured response must be a Success wrapping a
             // string-keyed map, or this throws ClassCastException.
             val data = (response as Result2.Success<Response<Map<String, Any?>>>).data
-            val mid = paymentsViewModel.getStringFromMap("mid", data.data)
-            val txnToken = paymentsViewModel.getStringFromMap("txnToken", data.data)
-            val callBackUrl = paymentsViewModel.getStringFromMap("callbackURL", data.data)
+            val fields: Map<String, Any?> = data.data ?: emptyMap()
+            val mid = PaymentsViewModel.getStringFromMap("mid", fields)
+            val txnToken = PaymentsViewModel.getStringFromMap("txnToken", fields)
+            val callBackUrl = PaymentsViewModel.getStringFromMap("callbackURL", fields)
             val raw_transaction_Id =
-                paymentsViewModel.getStringFromMap("raw_Transaction_Id", data.data)
+                PaymentsViewModel.getStringFromMap("raw_Transaction_Id", fields)
 
             val order = com.bumptech.glide.load.model.t(
                 pendingTxnId,
@@ -35,11 +37,11 @@ internal class PaytmPaymentAction(
             )
             val transactionManager = com.paytm.pgsdk.q(
                 order,
-                PaytmTransactionCallback(
+                SuvidhaClubPaymentCallback(
                     this@apply,
                     raw_transaction_Id,
                     pendingTxnId,
-                    paymentModel.paymentMethod
+                    paymentModel.paymentMethod ?: ""
                 )
             )
             transactionManager.d = false

@@ -14,10 +14,10 @@ class PdfShareLauncher(private val fragment: SuvidhaClubWebViewFragment) :
             val tempFile = File(path)
 
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                val uri = FileProvider.d(
+                val uri = FileProvider.getUriForFile(
                     context,
-                    tempFile,
                     "com.mitetix.provider",
+                    tempFile,
                 )
                 type = "application/pdf"
                 putExtra(Intent.EXTRA_STREAM, uri)

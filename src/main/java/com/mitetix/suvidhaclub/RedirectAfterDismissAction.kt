@@ -19,10 +19,9 @@ internal class RedirectAfterDismissAction(
         dialog.dismiss()
         activity.apply {
             if(paymentFrom == OpenBookingPaymentFragment::class.java.name)
-                BaseActivity.showFragment(this,
-                    MakePaymentFragment(), 0,null,false,30)
+                BaseActivity.showFragment(this, MakePaymentFragment())
             else  BaseActivity.showFragment(this,
-                LpgBookingFragment(), 0,LpgBookingFragment::class.java.name,false,22)
+                LpgBookingFragment(), tag = LpgBookingFragment::class.java.name)
 
         }
     }

@@ -116,7 +116,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
         consumerNumber = intent.extras?.getString("CONSUMER_NUMBER") ?: ""
 
-        binding.selectedItem = PayClickHandler()
+        binding.setSelectedItem(PayClickHandler())
 
         observeInActivity(this@SuvidhaClubPaymentActivity, homeViewModel.fetchPaymentMethods()) {}
         // The previous PAYMENT_FROM must be read before the next step overwrites it.
@@ -137,13 +137,13 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
         // The amount is kept as a raw string and is empty when never stored. onPayClicked rejects
         // the empty case.
-        subscriptionAmount = homeViewModel.repository.prefsStore.sharedPreferences
+        subscriptionAmount = homeViewModel.homeRepository.securePrefs.sharedPreferences
             .getString("suvidhaSubscriptionAmt", "").orEmpty()
 
         // Only the display falls back to "0.00". Validation still works on the raw
         // subscriptionAmount string.
         val amount = com.mitetix.helper.formatDecimalOrDefault(
-            number = subscriptionAmount, defaultValue = "0.00"
+            value = subscriptionAmount, defaultValue = "0.00"
         )
         binding.amountText.text = "₹$amount"
         binding.statusText.text = androidx.appcompat.app.b0.p(amount)
@@ -192,7 +192,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
             // Online modes hand off to the gateway options sheet, which gets the method id as
             // INTENT_DATA_1. Every other mode continues to validateAndPay here.
-            val isOnline = paymentsViewModel.isOnlinePayMode(selectedPaymentOption?.paymentMode)
+            val isOnline = PaymentsViewModel.isPaymentGatewayMode(selectedPaymentOption?.paymentMode)
 
             if (isOnline) {
 
@@ -219,12 +219,12 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
                         val amountToAdd = enteredAmount - walletBalance
 
                         val formattedAmount = com.mitetix.helper.formatDecimalOrDefault(
-                            number = amountToAdd.toString()
+                            value = amountToAdd.toString()
                         )
 
                         val message = getString(
                             R.string.ask_add_money, formattedAmount
-                        ).formatDescription(getString(R.string.ask_add_money_to_wallet))
+                        ) + getString(R.string.ask_add_money_to_wallet)
                         // Yes opens add-money with the shortfall and no only dismisses. In both
                         // cases this tap returns without paying, so the user has to tap pay again.
                         showYesNoDialog(
@@ -408,20 +408,20 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
             mobileNumber = paymentsViewModel.getMobileNumber(),
             amount = AppUtils.formatAmount(amount),
             paymentType = "ONLINE",
-            currencyCode = "INR",
+            currency = "INR",
             transactionFor = ServiceCode.SUVIDHA_CLUB.value.toString(),
-            txnDate = txnDate,
-            collectTransId = AppUtils.formatString(""),
-            paybackPDCApiToken = "",
-            refNo = uniqueConsumerId,
-            paymentType1 = "S",
+            orderDate = txnDate,
+            rawTransactionId = "",
+            paybackPointToBlock = 0,
+            paymentTransactionRefNo = uniqueConsumerId,
+            tMode = "S",
             lpgIsValidForRefill = false,
-            lpgTransId = uniqueConsumerId,
+            lpgUniqueConsumerId = uniqueConsumerId,
             lpgPaymentMode = "ONLINE",
-            lpgTxnDate = txnDate,
-            lpgDealerCode = AppUtils.parseNumber(dealerCode).toInt(),
+            lpgPaymentDate = txnDate,
+            lpgDealerCode = dealerCode.toIntOrNull() ?: 0,
             lpgQueryRefNo = queryRefNo,
-            lpgVendorCode = transactionMode.name,
+            transactionMode = transactionMode.name,
             lpgIsValidForPayment = true
         )
         // Fields from the constructor are overridden below, and within this block a later
@@ -443,7 +443,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
             // PAYTM_GROUP is reported as PAYTM. The FASTAG modes become their lowercase names, and
             // any other or null mode becomes "HDFC".
             tMode = when (bankPaymentMode) {
-                PaymentMode.PAYTM, PaymentMode.PAYTM_GROUP -> PaymentMode.PAYTM.value
+                PaymentMode.PAYTM, PaymentMode.PAYTM_PAYMENT_GATEWAY -> PaymentMode.PAYTM.value
                 PaymentMode.PAYBACK -> PaymentMode.PAYBACK.value
                 PaymentMode.WALLET -> PaymentMode.WALLET.value
                 PaymentMode.ICICIFASTAG -> "ICICIFASTAG".lowercase()
@@ -474,7 +474,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
                     when (bankPaymentMode) {
                         PaymentMode.PAYTM -> paymentMethod = PaymentCode.PAYTM.value.toString()
                         PaymentMode.PAYU -> paymentMethod = PaymentCode.PAYU.value.toString()
-                        PaymentMode.PAYTM_GROUP -> paymentMethod =
+                        PaymentMode.PAYTM_PAYMENT_GATEWAY -> paymentMethod =
                             PaymentCode.PAYTM_PAYMENT_GATEWAY.value.toString()
 
                         else -> {}
@@ -507,14 +507,14 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
                     if (transactionMode == PaymentMode.IDFCFASTAG) {
                         // The tag id and vehicle number come from the repository entry of the bank
                         // that matches transactionMode.
-                        hexTagId = paymentsViewModel.repository.getIdfcHexTagId()
-                        vehicleNumber = paymentsViewModel.repository.getIdfcVehicleNumber()
+                        hexTagId = paymentsViewModel.repository.idfcFastagHaxtagId
+                        vehicleNumber = paymentsViewModel.repository.idfcFastagVehicleNumber
                         paymentMode = PaymentModeCode.IDFC_FASTAG.value.toString()
                         plazaCode = "16909020"
                     }
                     if (transactionMode == PaymentMode.ICICIFASTAG) {
-                        hexTagId = paymentsViewModel.repository.getIciciHexTagId()
-                        vehicleNumber = paymentsViewModel.repository.getIciciVehicleNumber()
+                        hexTagId = paymentsViewModel.repository.iciciFastagHaxtagId
+                        vehicleNumber = paymentsViewModel.repository.iciciFastagVehicleNumber
                         paymentMode = PaymentModeCode.ICICI_FASTAG.value.toString()
                         plazaCode = "16909020"
                     }
@@ -712,7 +712,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
         // A new holder is created on every start, replacing any earlier one, and initiated with
         // the request built by the view model.
         hyperServiceHolder = HyperServiceHolder(this@SuvidhaClubPaymentActivity)
-        hyperServiceHolder?.setCallback(InitUiSdkListener(this@SuvidhaClubPaymentActivity))
+        hyperServiceHolder?.setCallback(JuspayEventListener(this@SuvidhaClubPaymentActivity))
         val juspayInitiateRequest = paymentsViewModel.buildJuspayInitiateRequest()
         hyperServiceHolder?.initiate(juspayInitiateRequest)
     }

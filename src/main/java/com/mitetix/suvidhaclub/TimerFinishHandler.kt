@@ -10,7 +10,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
 class TimerFinishHandler(private val activity: SuvidhaClubPaymentActivity) : () -> Unit{
     override fun invoke() {
         with(activity) {
-            resetPaymentViews()
+            SuvidhaClubPaymentActivity.resetPaymentViews(this)
             showErrorDialogWithCallback(
                 getString(R.string.error_juspay_timer_finish_suvidha_message),
                 NavigateHomeOnDismiss(this)

@@ -37,7 +37,7 @@ internal class WalletResponseAction(private val activity: SuvidhaClubPaymentActi
                 is Result2.Success<*> -> {
                     (response.data as Response<LPGWalletResponse>?)?.data?.let { data ->
                         // Build the event list with transaction details
-                        val paramList = ArrayList<Pair<String, Double>>()
+                        val paramList = ArrayList<Pair<String, Any>>()
                         // A missing or non-numeric subscriptionAmount is recorded as 0.0.
                         val transactionAmount = subscriptionAmount?.toDoubleOrNull() ?: 0.0
                         paramList.add(Pair(first = "Transaction Amount", second = transactionAmount))
@@ -45,8 +45,8 @@ internal class WalletResponseAction(private val activity: SuvidhaClubPaymentActi
                             homeViewModel.getAvailableBalance().toDoubleOrNull() ?: 0.0
                         val totalAmount = subscriptionAmount?.toDoubleOrNull() ?: 0.0
                         trackEvent(
-                            eventName = "Cylinder_Booked",
-                            params = paramList)
+                            name = "Cylinder_Booked",
+                            credentials = paramList)
                         // The event is tracked whether or not invoice HTML is present. The invoice
                         // opens only when it is.
                         if (!data.htmlInvoice.isNullOrEmpty())

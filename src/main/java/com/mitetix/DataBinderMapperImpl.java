@@ -21,9 +21,19 @@ import com.mitetix.databinding.VehicleListBinding3;
 import com.mitetix.databinding.FastlaneBinding;
 import com.mitetix.databinding.FragmentFastlaneRegistrationBinding;
 import com.mitetix.databinding.TransactionFilterBindingImpl;
+import com.mitetix.databinding.FastLaneBinding3;
 import com.mitetix.databinding.CongratsAddVehicleBinding;
 import com.mitetix.databinding.FastagFilterBinding;
 import com.mitetix.databinding.FasTagBindingImpl;
+import com.mitetix.databinding.UploadDocumentsBinding;
+import com.mitetix.databinding.SearchBinding;
+import com.mitetix.databinding.RegistrationFormBindingImpl;
+import com.mitetix.databinding.PortabilityRequestBinding;
+import com.mitetix.databinding.MandatoryInspectionBindingImpl;
+import com.mitetix.databinding.LpgReferenceBinding;
+import com.mitetix.databinding.LoyaltyTypeBindingImpl;
+import com.mitetix.databinding.FasttagBottomSheetDialogBindingImpl;
+import com.mitetix.databinding.ChooseLpgBookingBinding;
 import com.mitetix.databinding.SelectBankBinding;
 import com.mitetix.databinding.ActivityAddMoneyBinding;
 import com.mitetix.databinding.HomeDrawerBindingImpl;
@@ -72,7 +82,6 @@ import com.mitetix.databinding.DistributorPagerBinding;
 import com.mitetix.databinding.EkycStatusBinding;
 import com.mitetix.databinding.EmptyStateBinding;
 import com.mitetix.databinding.FastagVehicleBinding;
-import com.mitetix.databinding.FasttagBottomSheetDialogBindingImpl;
 import com.mitetix.databinding.HpServicesBinding;
 import com.mitetix.databinding.FilterBarBinding;
 import com.mitetix.databinding.FilterTransactionsBinding;
@@ -86,6 +95,8 @@ import com.mitetix.databinding.FragmentVoucherBinding;
 import com.mitetix.databinding.AddressFormBinding;
 import com.mitetix.databinding.FragmentAddToBookSlotBindingImpl;
 import com.mitetix.databinding.KycAddressBindingImpl;
+import com.mitetix.databinding.FragmentAddToBookSlotBinding;
+import com.mitetix.databinding.FragmentAddressProofKycBindingImpl;
 import com.mitetix.databinding.ApproveRequestBinding;
 import com.mitetix.databinding.UpiAccountListBinding3;
 import com.mitetix.databinding.FragmentAppuConstraintBindingImpl;
@@ -102,16 +113,17 @@ import com.mitetix.databinding.ChargeReceiptBinding;
 import com.mitetix.databinding.FragmentCheckStatusConstraintBindingImpl;
 import com.mitetix.databinding.PaycodeListBindingImpl;
 import com.mitetix.databinding.FragmentChooseLpgbookingmodeBindingImpl;
+import com.mitetix.databinding.FragmentChildViewFamilyGroupBindingImpl;
 import com.mitetix.databinding.LubeOrderDetailBinding;
 import com.mitetix.databinding.PaymentConfirmationBinding;
 import com.mitetix.databinding.ContactBinding;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
 import com.mitetix.databinding.LoaderBinding;
-import com.mitetix.databinding.FragmentDistributorBindingImpl;
 import com.mitetix.databinding.DistrictListBinding;
 import com.mitetix.databinding.FragmentDocumentUploadAppuBindingImpl;
 import com.mitetix.databinding.NearPumpsBinding;
 import com.mitetix.databinding.FragmentEditProfileBinding;
+import com.mitetix.databinding.FragmentEditAndSaveProfileNewBindingImpl;
 import com.mitetix.databinding.EditProfileBindingImpl;
 import com.mitetix.databinding.ConsumerDetailsBinding;
 import com.mitetix.databinding.LpgConnectionBinding;
@@ -122,8 +134,9 @@ import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
 import com.mitetix.databinding.ContactUsBinding;
 import com.mitetix.databinding.FragmentFaqsConstraintBindingImpl;
 import com.mitetix.databinding.HomeMenuBinding2;
+import com.mitetix.databinding.FragmentFaqsConstraintBinding;
+import com.mitetix.databinding.FragmentFastlaneHomepageBindingImpl;
 import com.mitetix.databinding.TransactionDetailBindingImpl;
-import com.mitetix.databinding.FragmentFastlaneViewStatementBindingImpl;
 import com.mitetix.databinding.FragmentCashbackPointsBinding;
 import com.mitetix.databinding.FeedbackFragmentBinding;
 import com.mitetix.databinding.FragmentFeedbackHPPetrolPumpsBindingImpl;
@@ -137,6 +150,7 @@ import com.mitetix.databinding.FragmentPayYourFriendBinding;
 import com.mitetix.databinding.FragmentPaymentReceiptBinding;
 import com.mitetix.databinding.PresetFuelBinding3;
 import com.mitetix.databinding.PaymentOptionsBindingImpl;
+import com.mitetix.databinding.FragmentProductTypeBindingImpl;
 import com.mitetix.databinding.LubeRecommendationBinding;
 import com.mitetix.databinding.RedeemPointsBindingImpl;
 import com.mitetix.databinding.PaybackRewardsBindingImpl;
@@ -151,8 +165,10 @@ import com.mitetix.databinding.RewardingStatementBinding2;
 import com.mitetix.databinding.ContentFrameBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
+import com.mitetix.databinding.FragmentDealerDetailsBindingImpl;
 import com.mitetix.databinding.DistributorListBinding;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
+import com.mitetix.databinding.FragmentSelectDistributorConstraintBindingImpl;
 import com.mitetix.databinding.PayByCodeBinding;
 import com.mitetix.databinding.MpinCreateBinding;
 import com.mitetix.databinding.SimSelectionBinding;
@@ -241,7 +257,6 @@ import com.mitetix.databinding.OrderDetailsBinding;
 import com.mitetix.databinding.PaymentCardBinding;
 import com.mitetix.databinding.LpgPortRequestBinding;
 import com.mitetix.databinding.LoginOtpBindingImpl;
-import com.mitetix.databinding.LoyaltyTypeBindingImpl;
 import com.mitetix.databinding.LpgConnectionBinding2;
 import com.mitetix.databinding.LpgConnectionBindingImpl;
 import com.mitetix.databinding.LpgConnectionViewBinding;
@@ -302,7 +317,6 @@ import com.mitetix.databinding.RedeemPointsBinding2;
 import com.mitetix.databinding.RedeemPointsBinding3;
 import com.mitetix.databinding.RedeemPointsBinding4;
 import com.mitetix.databinding.RedeemPointsFragmentBinding;
-import com.mitetix.databinding.RegistrationFormBindingImpl;
 import com.mitetix.databinding.ScanInfoBinding;
 import com.mitetix.databinding.ServiceRefNoBinding;
 import com.mitetix.databinding.ShopListBinding;
@@ -957,13 +971,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 45: {
               if ("layout/fragment_add_to_book_slot_0".equals(tag)) {
-                return new FragmentAddToBookSlotBindingImpl(view, component);
+                return new FragmentAddToBookSlotBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_to_book_slot is invalid. Received: ", tag));
             }
             case 46: {
               if ("layout/fragment_add_vehicles_constraint_0".equals(tag)) {
-                return new TransactionFilterBindingImpl(view, component);
+                return new FastLaneBinding3(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_vehicles_constraint is invalid. Received: ", tag));
             }
@@ -1142,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
               if ("layout/fragment_distributor_0".equals(tag)) {
-                return new FragmentDistributorBindingImpl(view, component);
+                return new DistributorListBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_distributor is invalid. Received: ", tag));
             }
@@ -1224,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 87: {
               if ("layout/fragment_faqs_constraint_0".equals(tag)) {
-                return new FragmentFaqsConstraintBindingImpl(view, component);
+                return new FragmentFaqsConstraintBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_faqs_constraint is invalid. Received: ", tag));
             }
@@ -1260,7 +1274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 93: {
               if ("layout/fragment_fastlane_view_statement_0".equals(tag)) {
-                return new FragmentFastlaneViewStatementBindingImpl(view, component);
+                return new TransactionFilterBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_fastlane_view_statement is invalid. Received: ", tag));
             }
@@ -2330,7 +2344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/fragment_select_distributor_constraint_0".equals(tag)) {
-          return new DistributorListBinding(view, component);
+          return new FragmentDealerDetailsBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_distributor_constraint is invalid. Received: ", tag));
       }

@@ -211,10 +211,10 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
         ContextCompat.checkSelfPermission(requireActivity(), it) != PackageManager.PERMISSION_GRANTED
     } as ArrayList<String>
     /**
-     * Picks the entry `count` positions below the top and pops everything above it, keeping that
-     * entry (flag 0). With 5 entries and count 2, the index is 3, so only the entry at index 4 is
-     * popped. A count of 0 or more than the stack size gives an out-of-range index; it is caught
-     * and logged, and the stack is left unchanged.
+     * Pops the top `count` entries: the entry `count - 1` positions below the top and everything
+     * above it (POP_BACK_STACK_INCLUSIVE). With 5 entries and count 2, the index is 3, so the entries
+     * at indexes 3 and 4 are popped. A count of 0 or more than the stack size gives an out-of-range
+     * index; it is caught and logged, and the stack is left unchanged.
      */
     fun popBackStack(count: Int) {
         try {
@@ -222,12 +222,15 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
             fragmentManager?.apply {
                 val index = backStackEntryCount - count
                 val backStackEntry = getBackStackEntryAt(index)
-                popBackStackImmediate(backStackEntry.id, 0)
+                popBackStackImmediate(backStackEntry.id, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         } catch (e: Exception) {
             Timber.e(e)
         }
     }
+
+    // core: the name some screens use for popBackStack.
+    fun navigateBack(count: Int) = popBackStack(count)
 
     fun showPermissionSettingsDialog(permissionDesc: String) {
         val alertDialog = AlertDialog.Builder(requireContext())
@@ -341,6 +344,9 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     }
     companion object {
         const val DEFAULT_VALUE = 8
+        // core: trackEvent with the fragment as first argument, as Java and some Kotlin callers call it.
+        @JvmStatic
+        fun trackEvent(fragment: BaseFragment, eventName: String) = fragment.trackEvent(eventName)
         fun showNotRecognizedToast(fragment: BaseFragment) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.biometric_failed_not_recognized), Toast.LENGTH_SHORT).show()
         }
@@ -648,6 +654,21 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
                 feedbackViewMultiplePermissionListener,
                 feedbackSnackbarMultiplePermissionListener
             )
+    }
+
+    // lubes: the host's relative layout that bindViews looks up (the loyalty type screen shows it)
+    fun getRelativeLayout(): RelativeLayout? = relativeLayout
+
+    // lubes: moves the host's navigation graph to destinationId with a fade (the loyalty home's
+    // offers and dashboard tiles)
+    fun navigateWithAnim(destinationId: Int) {
+        findNavController().navigate(
+            destinationId, null,
+            androidx.navigation.NavOptions.Builder()
+                .setEnterAnim(android.R.anim.fade_in).setExitAnim(android.R.anim.fade_out)
+                .setPopEnterAnim(android.R.anim.fade_in).setPopExitAnim(android.R.anim.fade_out)
+                .build()
+        )
     }
 
     // side: setNotificationBadgeVisibility with its defaults chosen by a mask, as the screens call

@@ -36,6 +36,10 @@ public final class ProductsBottomSheet extends HiltBottomSheet {
     public final class BottomSheetItem {
         public BottomSheetItem() {
         }
+
+        public ProductsBottomSheet getSheet() {
+            return ProductsBottomSheet.this;
+        }
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class ProductsBottomSheet extends HiltBottomSheet {
         }
         RecyclerView recyclerView = bottomSheetBinding3.listView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         BottomSheetBinding3 bottomSheetBinding33 = this.binding;
         if (bottomSheetBinding33 == null) {
             bottomSheetBinding33 = null;

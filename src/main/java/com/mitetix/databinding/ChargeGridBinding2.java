@@ -102,7 +102,7 @@ public final class ChargeGridBinding2 extends ChargeGridBinding implements Click
 
   @Override
   public final void setChargeItem(@Nullable ChargeGridFragment.ChargeGridPresenter ChargeItem) {
-    this.chargeItem = ChargeItem;
+    this.mChargeItem = ChargeItem;
     synchronized(this) {
         // The click listener reads chargeItem at click time, so this bit attaches nothing.
         dirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public final class ChargeGridBinding2 extends ChargeGridBinding implements Click
 
   @Override
   public final void onViewClicked(int sourceId, View view) {
-    final ChargeGridFragment.ChargeGridPresenter ChargeItem = this.chargeItem;
+    final ChargeGridFragment.ChargeGridPresenter ChargeItem = this.mChargeItem;
     boolean stateJavaLangObjectNull = false;
     // A click before chargeItem is set does nothing.
     stateJavaLangObjectNull = (ChargeItem) != (null);
@@ -160,13 +160,12 @@ public final class ChargeGridBinding2 extends ChargeGridBinding implements Click
       // Opens the full charge grid list with the fragment's intent data as argument.
       Fragment fragment = new AllChargeGridFragment();
       Pair[] arguments = new Pair[1];
-      String intentData = ChargeItem.this$0.intentData;
+      String intentData = ChargeItem.fragment.intentData;
       String value = intentData == null ? null : intentData;
       // bundleOf stores this under "INTENT_DATA_1". A null intentData is stored as a null string.
       arguments[0] = new Pair<>("INTENT_DATA_1", value);
       fragment.setArguments(BundleKt.bundleOf(arguments));
-      BaseFragment.showFragment(ChargeItem.this$0, fragment, 0, false,
-          AllChargeGridFragment.class.getName(), false, 22);
+      ChargeItem.fragment.showFragment(fragment, com.mitetix.R.id.content_frame, true, AllChargeGridFragment.class.getName(), false);
     }
   }
 }

@@ -17,14 +17,17 @@ import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
- * FAQ rows (item_faq_feedback_two): the question, and its answer shown below it while the row is expanded. One row at a
- * time is expanded (expandedPosition, -1 for none); the plus icon expands a row, the minus icon
- * collapses it (ItemClickListener action 3).
+ * The FAQ list (item_faq_feedback_two rows): each row shows a question (subtitleText); at most one
+ * row, expandedPosition, shows its answer (titleText). The expand icon (iconRight) opens a row's
+ * answer; a tap on the row or its collapse icon (iconLeft) closes it again (ItemClickListener
+ * action 3).
  */
 public final class FaqAdapter extends BaseRecyclerAdapter {
     public final List<Data> items;
-
+    /** The row whose answer is shown, or -1. */
     public int expandedPosition = -1;
 
     public FaqAdapter(List<Data> items) {
@@ -33,34 +36,29 @@ public final class FaqAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageTextRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_faq_feedback_two, parent, false);
+        ImageTextRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_faq_feedback_two, parent, false);
         return new FaqViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FaqViewHolder faqHolder = (FaqViewHolder) holder;
-        ImageTextRowBinding binding = faqHolder.binding;
+        FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
+        ImageTextRowBinding binding = faqViewHolder.binding;
         Data item = items.get(position);
-        String question = item.getQuestion() == null ? "" : item.getQuestion().trim();
-        String answer = item.getAnswer() == null ? "" : item.getAnswer().replace("\"<p>", "").replace("</p>\"", "");
-        binding.subtitleText.setText(question);
-        binding.titleText.setText(Html.fromHtml(answer).toString());
+        binding.subtitleText.setText(StringsKt.trim(item.getQuestion()).toString());
+        binding.titleText.setText(Html.fromHtml(item.getAnswer(), Html.FROM_HTML_MODE_COMPACT).toString().trim());
         boolean expanded = position == expandedPosition;
-        binding.rootLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        binding.titleText.setVisibility(expanded ? View.VISIBLE : View.GONE);
         binding.iconLeft.setVisibility(expanded ? View.VISIBLE : View.GONE);
         binding.iconRight.setVisibility(expanded ? View.GONE : View.VISIBLE);
         binding.iconRight.setOnClickListener(v -> {
-            int previous = expandedPosition;
-            expandedPosition = position;
-            if (previous != -1 && previous != position) {
-                notifyItemChanged(previous);
-            }
-            binding.rootLayout.setVisibility(View.VISIBLE);
-            binding.iconLeft.setVisibility(View.VISIBLE);
-            binding.iconRight.setVisibility(View.GONE);
+            expandedPosition = faqViewHolder.getAdapterPosition();
+            notifyDataSetChanged();
         });
-        binding.iconLeft.setOnClickListener(new ItemClickListener(this, position, faqHolder, 3));
+        ItemClickListener collapseListener = new ItemClickListener(this, position, faqViewHolder, 3);
+        binding.contentLayout.setOnClickListener(collapseListener);
+        binding.iconLeft.setOnClickListener(collapseListener);
     }
 
     @Override
@@ -68,9 +66,7 @@ public final class FaqAdapter extends BaseRecyclerAdapter {
         return items.size();
     }
 
-    public static final class FaqViewHolder extends BaseViewHolder {
-        public static final int INITIAL_STATE = 0;
-
+    public final class FaqViewHolder extends BaseViewHolder {
         public final ImageTextRowBinding binding;
 
         public FaqViewHolder(ImageTextRowBinding binding) {

@@ -68,6 +68,11 @@ public final class AppUtils {
         return fallback;
     }
 
+    /** The name some callers use for {@link #formatAmountString}. */
+    public static String formatDecimalOrDefault(String pattern, String value, String fallback, int defaultsMask) {
+        return formatAmountString(pattern, value, fallback, defaultsMask);
+    }
+
     /**
      * Returns the value as a string if non-negative, otherwise "0.00".
      */

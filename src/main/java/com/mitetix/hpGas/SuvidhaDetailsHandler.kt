@@ -1,6 +1,6 @@
 package com.mitetix.hpGas
 
-import app.payment.validate.StringBuilderAppender
+import unnamed.PreferenceUtils
 import com.mitetix.model.suvidhadetails.SuvidhaDetailsResponse
 import com.mitetix.utility.showErrorDialogWithCallback
 
@@ -31,18 +31,18 @@ class SuvidhaDetailsHandler(
         val response = pair?.first?.data
         // onSuccess runs only when the response carries data.
         response?.let {
-            fragment.lpgViewModel.uniqueConsumerId = it.uniqueConsumerId ?: ""
+            fragment.lpgViewModel.setUniqueConsumerId(it.uniqueConsumerId ?: "")
             // A consumer counts as an LPG user only with a non-empty unique consumer ID.
             fragment.homeViewModel.isLpgUser = !it.uniqueConsumerId.isNullOrEmpty()
             // Missing Suvidha flags default to "N".
-            fragment.lpgViewModel.isSuvidhaClubConsumer = it.isSuvidhaClubConsumer ?: "N"
-            fragment.lpgViewModel.isSuvidhaClubArea = it.isSuvidhaClubArea ?: "N"
+            fragment.lpgViewModel.setSuvidhaClubConsumer(it.isSuvidhaClubConsumer ?: "N")
+            fragment.lpgViewModel.setSuvidhaClubArea(it.isSuvidhaClubArea ?: "N")
             fragment.errorCode = it.errorCode ?: ""
             val viewModel = fragment.lpgViewModel
             val pmuy = it.isPMUY ?: "N"
             // The PMUY flag is stored under the "ConsumerAddress" key
-            StringBuilderAppender.append(
-                viewModel.repository.preferenceStore.preferences,
+            PreferenceUtils.putString(
+                viewModel.repository.securePrefs.preferences,
                 "ConsumerAddress",
                 pmuy
             )

@@ -9,8 +9,8 @@ import com.google.android.play.core.splitinstall.b0
 
 class StateListHandler(
     private val fragment: AddNewAddressFragment
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         // The loading dialog is closed before any result is handled, including unlisted result
         // types.
         fragment.dismissLoadingDialog()
@@ -30,7 +30,7 @@ class StateListHandler(
 
                 // A null response or null data leaves only the placeholder.
                 val response = result.data as Response<List<Data>>?
-                fragment.itemList.addAll(response?.getData() ?: arrayListOf())
+                fragment.itemList.addAll(response?.data ?: arrayListOf())
 
                 // The spinner shows these upper-cased labels, not itemList itself.
                 fragment.itemList.forEach { item: Data ->
@@ -46,7 +46,7 @@ class StateListHandler(
                     setDropDownViewResource(R.layout.sample_myspinner)
                 }
 
-                fragment.getBinding().thirdSpinner.adapter = fragment.stateAdapter
+                fragment.binding.stateSpinner.adapter = fragment.stateAdapter
             }
             else -> {}
         }

@@ -52,7 +52,7 @@ public abstract class NearPumpsConstraintFragmentBase extends BaseFragment
     // This is only built on the first call; it must exist before onAttach(Activity) compares its
     // activity.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectionFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,8 +82,7 @@ public abstract class NearPumpsConstraintFragmentBase extends BaseFragment
       // The cast throws ClassCastException if the component does not implement
       // NearPumpsConstraintInjector.
       NearPumpsConstraintInjector injector = (NearPumpsConstraintInjector) generatedComponent();
-      NearbyPumpsFragment fragment = (NearbyPumpsFragment) this;
-      injector.injectNearPumpsConstraint();
+      injector.injectNearbyPumpsFragment((NearbyPumpsFragment) this);
     }
   }
 
@@ -92,7 +91,7 @@ public abstract class NearPumpsConstraintFragmentBase extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Layouts inflated by this fragment get a context wrapper that knows the fragment, so views
     // can be injected from its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -111,8 +110,7 @@ public abstract class NearPumpsConstraintFragmentBase extends BaseFragment
     if (!injected) {
       injected = true;
       NearPumpsConstraintInjector injector = (NearPumpsConstraintInjector) generatedComponent();
-      NearbyPumpsFragment fragment = (NearbyPumpsFragment) this;
-      injector.injectNearPumpsConstraint();
+      injector.injectNearbyPumpsFragment((NearbyPumpsFragment) this);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -24,7 +25,7 @@ class PaymentReceiptFragment : Fragment() {
     /**
      * Throws if called before onCreateView assigns _binding.
      */
-    private fun getBinding() = _binding!!
+    fun getBinding() = _binding!!
 
     private val viewModel by lazy { ViewModelProvider(this)[PaymentsViewModel::class.java] }
 
@@ -47,7 +48,10 @@ class PaymentReceiptFragment : Fragment() {
     private var isCompactReceipt = false
     private var sourceActivityName = ""
 
-    inner class ReceiptCallbacks
+    inner class ReceiptCallbacks {
+        @JvmField
+        val fragment: PaymentReceiptFragment = this@PaymentReceiptFragment
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +107,7 @@ class PaymentReceiptFragment : Fragment() {
         getBinding().tvTenderedAmount.text = tenderedAmount
         // Only the eighth amount goes through AppUtils.formatDecimalOrDefault. The sixth is
         // inserted as passed, with an empty string shown as "0".
-        getBinding().tvEighthDetail.text = getString(R.string.dynamic_amount_integer, AppUtils.formatDecimalOrDefault(value = eighthDetail))
+        getBinding().tvEighthDetail.text = getString(R.string.dynamic_amount_integer, formatDecimalOrDefault(value = eighthDetail))
         getBinding().tvSixthDetail.text = getString(R.string.dynamic_amount_integer, sixthDetail.ifEmpty { "0" })
         getBinding().tvFifthDetail.text = fifthDetail.ifEmpty { "0" }
 
@@ -161,12 +165,12 @@ class PaymentReceiptFragment : Fragment() {
             })
     }
 
-    private fun hideContent() {
+    fun hideContent() {
         getBinding().receiptLayout.visibility = View.GONE
         getBinding().footerLayout.visibility = View.GONE
     }
 
-    private fun showContent() {
+    fun showContent() {
         getBinding().receiptLayout.visibility = View.VISIBLE
         getBinding().footerLayout.visibility = View.VISIBLE
     }

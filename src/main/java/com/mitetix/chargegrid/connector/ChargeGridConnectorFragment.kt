@@ -6,13 +6,13 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import com.android.volley.v
+import com.android.volley.VolleyError
 import com.mitetix.R
 import com.mitetix.bubbleSeekbar.BubbleSeekBar
 import com.mitetix.chargegrid.ChargeGridViewModel
 import com.mitetix.chargegrid.details.ChargeGridMoreDetailsModel
 import com.mitetix.chargegrid.receipt.ChargeReceiptFragment
-import com.mitetix.databinding.FragmentChargeGridConnectorMoreDetailsBinding
+import com.mitetix.databinding.ChargeConnectorBinding
 import com.mitetix.magentasdk.interfaces.ChargeResponseListener
 import com.mitetix.magentasdk.interfaces.ErrorResponseCallback
 import com.mitetix.magentasdk.interfaces.JsonResponseCallback
@@ -33,21 +33,23 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
 
     var moreDetails: ChargeGridMoreDetailsModel? = null
     val viewModel: ChargeGridViewModel by activityViewModels()
-    private lateinit var binding: FragmentChargeGridConnectorMoreDetailsBinding
+    lateinit var binding: ChargeConnectorBinding
     var extraData: String = ""
     /**
      * -1 means no transaction is known. It is also the value taken when a response arrives with no
      * body.
      */
     private var transactionId: Int = -1
-    private var isCharging: Boolean = false
+    @JvmField
+    var isCharging: Boolean = false
     private var refreshTimer: Timer?= null
     /**
      * Seconds charged so far. It is saved on pause so the count can carry on when the view is
      * created again.
      */
-    private var elapsedSeconds: Long = 0
-    private lateinit var mainHandler: Handler
+    @JvmField
+    var elapsedSeconds: Long = 0
+    lateinit var mainHandler: Handler
     var pendingText: String?=null
     var isRequestInProgress: Boolean = false
 
@@ -73,8 +75,8 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
         // Saved only while a count is running. The pause time lets onViewCreated add the seconds
         // spent away.
         if(elapsedSeconds > 0){
-            viewModel.repository.preferenceManager.preferences.edit().putLong("CHARGE_GRID_PAUSE_TIME", Calendar.getInstance().timeInMillis).apply()
-            viewModel.repository.preferenceManager.preferences.edit().putLong("CHARGE_GRID_SECONDS", elapsedSeconds).apply()
+            viewModel.repository.prefs.preferences.edit().putLong("CHARGE_GRID_PAUSE_TIME", Calendar.getInstance().timeInMillis).apply()
+            viewModel.repository.prefs.preferences.edit().putLong("CHARGE_GRID_SECONDS", elapsedSeconds).apply()
         }
     }
 
@@ -88,28 +90,28 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentChargeGridConnectorMoreDetailsBinding.bind(view)
-        setupToolbar()
-        binding.connector = ClickHandler()
+        binding = ChargeConnectorBinding.bind(view)
+        bindViews()
+        binding.setConnector(Placeholder())
 
         binding.progressLayout.title.text = "Charging Station"
 
-        getTitleText().visibility = View.GONE
-        getLogoImage().visibility = View.VISIBLE
+        titleText.visibility = View.GONE
+        logoImage.visibility = View.VISIBLE
 
         // A stored box id, connector type and transaction id mean a session is already running, so
         // the screen resumes it rather than offering a new start.
         if(viewModel.getChargeBoxId().isNotEmpty() && viewModel.getConnectorType().isNotEmpty() && viewModel.getTransactionId() != -1){
-            binding.titleText.text = viewModel.repository.preferenceManager.preferences.getString("CHARGE_GRID_AMOUNT", "") ?: ""
+            binding.titleText.text = viewModel.repository.prefs.preferences.getString("CHARGE_GRID_AMOUNT", "") ?: ""
             binding.cancelButton.visibility = View.GONE
             binding.saveButton.visibility = View.VISIBLE
             binding.seekBar.isEnabled = false
             binding.seekBar.isClickable = false
             // Resumed count is stored seconds plus time since pause. For example, 120 s saved and
             // a pause 30,000 ms ago gives 150 s. With no pause time stored, nothing is added.
-            elapsedSeconds = viewModel.repository.preferenceManager.preferences.getLong("CHARGE_GRID_SECONDS", 0L) + if(viewModel.repository.preferenceManager.preferences.getLong("CHARGE_GRID_PAUSE_TIME", 0L) > 0){
+            elapsedSeconds = viewModel.repository.prefs.preferences.getLong("CHARGE_GRID_SECONDS", 0L) + if(viewModel.repository.prefs.preferences.getLong("CHARGE_GRID_PAUSE_TIME", 0L) > 0){
                 val currentTime = Calendar.getInstance().timeInMillis
-                val pauseTime = viewModel.repository.preferenceManager.preferences.getLong("CHARGE_GRID_PAUSE_TIME", 0L)
+                val pauseTime = viewModel.repository.prefs.preferences.getLong("CHARGE_GRID_PAUSE_TIME", 0L)
                 TimeUnit.MILLISECONDS.toSeconds(currentTime - pauseTime)
             }else{
                 0L
@@ -153,12 +155,12 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
                     array
                 })
 
-            setOnProgressChangedListener(SeekBarProgressListener(this@ChargeGridConnectorFragment))
+            setOnProgressChangedListener(BubbleSeekListener(this@ChargeGridConnectorFragment))
         }
     }
 
     override fun onStartResponse(tag: Int, jsonObject: JSONObject?) {
-        Timber.a("Start Charging Station: $jsonObject tag: $tag")
+        Timber.d("Start Charging Station: $jsonObject tag: $tag")
         isRequestInProgress = true
         // optInt gives 0 when the key is absent; -1 comes only from a null response.
         transactionId = jsonObject?.optInt("Transactionid".lowercase(Locale.ROOT)) ?: -1
@@ -176,10 +178,10 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
             binding.seekBar.isClickable = false
             // Stores the session for later resumption. The amount key is read back in
             // onViewCreated.
-            viewModel.repository.preferenceManager.preferences.edit().putInt("CHARGE_GRID_TRANSACTION_ID", this.transactionId).apply()
-            viewModel.repository.preferenceManager.preferences.edit().putString("CHARGE_GRID_CHARGE_BOX_ID", this.moreDetails?.chargeBoxId ?: "").apply()
-            viewModel.repository.preferenceManager.preferences.edit().putString("CHARGE_GRID_CONNECTOR_TYPE", this.moreDetails?.connectorType ?: "").apply()
-            viewModel.repository.preferenceManager.preferences.edit().putString("CHARGE_GRID_AMOUNT", binding.titleText.text.toString()).apply()
+            viewModel.repository.prefs.preferences.edit().putInt("CHARGE_GRID_TRANSACTION_ID", this.transactionId).apply()
+            viewModel.repository.prefs.preferences.edit().putString("CHARGE_GRID_CHARGE_BOX_ID", this.moreDetails?.chargeBoxId ?: "").apply()
+            viewModel.repository.prefs.preferences.edit().putString("CHARGE_GRID_CONNECTOR_TYPE", this.moreDetails?.connectorType ?: "").apply()
+            viewModel.repository.prefs.preferences.edit().putString("CHARGE_GRID_AMOUNT", binding.titleText.text.toString()).apply()
             showErrorDialog(requireActivity(), "Charging Station Started with transaction Id: $transactionId")
             isCharging = true
             mainHandler.post(ChargeTimer(this))
@@ -199,7 +201,7 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     }
 
     override fun onStopResponse(tag: Int, jsonObject: JSONObject?) {
-        Timber.a("Stop Charging Station: $jsonObject tag: $tag")
+        Timber.d("Stop Charging Station: $jsonObject tag: $tag")
         // Replaces the field with the response's id, so the receipt shows the id the server
         // returned.
         transactionId = jsonObject?.optInt("Transactionid".lowercase(Locale.ROOT)) ?: -1
@@ -234,12 +236,12 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
         isRequestInProgress = false
         showFragment(ChargeReceiptFragment().apply {
             arguments = bundleOf(Pair("INTENT_DATA_1", transactionId.toString()), Pair("INTENT_DATA_2", this@ChargeGridConnectorFragment.extraData))
-        }, tag = ChargeReceiptFragment::class.java.name)
+        }, backStackName = ChargeReceiptFragment::class.java.name)
     }
 
     override fun onInProgressResponse(tag: Int, jsonObject: JSONObject?) {
         dismissLoadingDialog()
-        Timber.a("Charging Inprogress Station: $jsonObject tag: $tag")
+        Timber.d("Charging Inprogress Station: $jsonObject tag: $tag")
         val result = jsonObject?.optString("result")
         val statusCode = jsonObject?.optInt("statuscode")
         // This local shadows the field, so the receipt uses the id from this poll.
@@ -275,10 +277,10 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     /**
      * Resets request state only. A scheduled poll keeps running.
      */
-    override fun onError(tag: Int, error: v?) {
+    override fun onError(tag: Int, error: VolleyError?) {
         isRequestInProgress = false
         dismissLoadingDialog()
-        Timber.a("OnError Charging Station: ${error?.message} requestTag: $tag")
+        Timber.d("OnError Charging Station: ${error?.message} requestTag: $tag")
     }
 
     /**
@@ -292,5 +294,9 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
         }
     }
 
-    inner class ClickHandler
+    /** Bound to the layout; the start, stop and help clicks reach the screen through [fragment]. */
+    inner class Placeholder {
+        @JvmField
+        val fragment: ChargeGridConnectorFragment = this@ChargeGridConnectorFragment
+    }
 }

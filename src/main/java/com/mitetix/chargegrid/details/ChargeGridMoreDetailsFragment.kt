@@ -38,7 +38,7 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
   private var energyKwh: Double = 0.0
   private var durationMinutes: Double = 0.0
   private var chargerName: String = ""
-  private var connectorId: String = ""
+  var connectorId: String = ""
 
   private val viewModel: ChargeGridViewModel by activityViewModels()
 
@@ -61,8 +61,8 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
 
     binding = ChargeDetailsPagerBinding.bind(view)
     bindViews()
-    binding.chargeDetail = ChargeDetailItem()
-    binding.includedHeader.titleText.text = getString(R.string.charge_detail)
+    binding.setChargeDetail(ChargeDetailItem())
+    binding.includedHeader.headerTitle.text = getString(R.string.charge_detail)
     titleText.visibility = View.GONE
     logoImage.visibility = View.VISIBLE
 
@@ -180,10 +180,14 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
         // bundleOf throws IllegalArgumentException unless the model can go into a Bundle.
         // INTENT_DATA_1 carries the charger and INTENT_DATA_2 the connector id.
         arguments = bundleOf("INTENT_DATA_1" to this@run, "INTENT_DATA_2" to this@ChargeGridMoreDetailsFragment.connectorId)
-        this@ChargeGridMoreDetailsFragment.showFragment(this, tag = ChargeGridConnectorFragment::class.java.name)
+        this@ChargeGridMoreDetailsFragment.showFragment(this, backStackName = ChargeGridConnectorFragment::class.java.name)
       }
     }
   }
 
-  inner class ChargeDetailItem
+  inner class ChargeDetailItem {
+      /** The screen this handler belongs to, for the generated binding's click code. */
+      @JvmField
+      val fragment: ChargeGridMoreDetailsFragment = this@ChargeGridMoreDetailsFragment
+  }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.familyassociation.communication;
 
 /**
- * Receives the adapter position of the tapped family member row.
+ * Tells the family screen which member row was tapped (FamilyListAdapter, by position).
  */
 public interface CommunicationCallback {
     void onItemSelected(int position);

@@ -32,12 +32,12 @@ class BookSlotMenuFragment : BaseFragment(R.layout.fragment_book_slot), MessageL
 
         binding?.bindData()
         // Set Toolbar
-        binding?.includedHeader?.toolbarTitle?.text = "Book Slot"
+        binding?.includedHeader?.headerTitle?.text = "Book Slot"
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
 
         // Three-column grid for the service tiles.
         val layoutManager = GridLayoutManager(requireContext(), 3)
@@ -65,7 +65,7 @@ class BookSlotMenuFragment : BaseFragment(R.layout.fragment_book_slot), MessageL
 
         // Keys are Type names. Only the three slot-booking tiles are enabled, and the HP gas
         // entries stay disabled.
-        adapter!!.enabledMap = mapOf(
+        adapter!!.enabledMap = hashMapOf(
             "HP_GAS_CANCEL_REFIL_BOOKING" to false,
             "HP_GAS_LPG_PROFILE" to false,
             "HP_GAS_BOOKING_HISTORY" to false,
@@ -93,9 +93,9 @@ class BookSlotMenuFragment : BaseFragment(R.layout.fragment_book_slot), MessageL
             Type.BOOK_SLOT.name -> {
                 // Both lube payment flags are cleared before the merchant search opens, so a new
                 // booking never starts flagged as a lube or late lube payment.
-                homeViewModel.sessionStore.prefsWrapper.sharedPreferences.edit()
+                homeViewModel.repository.prefs.preferences.edit()
                     .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply()
-                homeViewModel.sessionStore.prefsWrapper.sharedPreferences.edit()
+                homeViewModel.repository.prefs.preferences.edit()
                     .putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply()
                 showFragment(MerchantSearchFragment())
             }

@@ -1,5 +1,6 @@
 package com.mitetix.tpap.merchantpayment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.R
 import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.helper.AppUtils

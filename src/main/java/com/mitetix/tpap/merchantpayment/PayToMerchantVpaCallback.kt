@@ -1,5 +1,6 @@
 package com.mitetix.tpap.merchantpayment
 
+import com.mitetix.helper.formatDecimalOrDefault
 import androidx.core.os.bundleOf
 import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.extensions.observeInOwner

@@ -13,6 +13,10 @@ import com.mitetix.model.IdentityProofModelClass
 import com.mitetix.modelLiveData.regiserUser.model.uploadImage.Data as UploadImageData
 import com.mitetix.modelLiveData.regiserUser.model.uploadKyc.Data as UploadKycData
 import java.io.File
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.LpgKycModel
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POADoc
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POIDoc
+import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.PhotoAttached
 
 /**
  * The KYC calls of [KycRepository] as members of the profile repository that the KYC view model
@@ -45,3 +49,11 @@ suspend fun ProfileRepository.doUploadKycDocuments(
 
 suspend fun ProfileRepository.doUploadImage(file: File?, mobileNo: String) =
     kycRepository.doUploadImage(this, file, mobileNo) as Result2<Response<List<UploadImageData>>>
+
+// LPG: the appu registration and document upload of the appu screens
+
+suspend fun ProfileRepository.doAppuRegistration(model: LpgKycModel, poaDoc: POADoc?, poiDoc: POIDoc, photoAttached: PhotoAttached?) =
+    kycRepository.doAppuRegistration(this, model, poaDoc, poiDoc, photoAttached)
+
+suspend fun ProfileRepository.uploadKYCDocumentForAppu(documentTypeId: String, documentId: String, identityProofs: ArrayList<IdentityProofModelClass>) =
+    kycRepository.uploadKYCDocumentForAppu(this, documentTypeId, documentId, identityProofs)

@@ -60,11 +60,11 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.clickType) {
             case 0:
-                LoyaltyRegistrationFragment.verifyIdentityNumber(this.button, this.text, (LoyaltyRegistrationFragment) this.fragment, (kotlin.jvm.functions.Function1) this.listener, this.dialog);
+                ((LoyaltyRegistrationFragment) this.fragment).verifyIdentityNumber(this.button, this.text, (kotlin.jvm.functions.Function1) this.listener, this.dialog);
                 break;
             case 1:
                 // Only this branch passes the clicked view on.
-                NotExistHPGasCustomerFragment.validateOtp((OtpEditText) this.text, (ProgressBar) this.fragment, this.button, (NotExistHPGasCustomerFragment) this.listener, this.dialog, v);
+                NotExistHPGasCustomerFragment.Companion.submitOtp((OtpEditText) this.text, (ProgressBar) this.fragment, this.button, (NotExistHPGasCustomerFragment) this.listener, this.dialog, v);
                 break;
             default:
                 KycDetailsFragment.submitVerification(this.button, this.text, (KycDetailsFragment) this.fragment, (kotlin.jvm.functions.Function1) this.listener, this.dialog);

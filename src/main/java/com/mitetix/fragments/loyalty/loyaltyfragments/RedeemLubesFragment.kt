@@ -29,8 +29,8 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
 
     lateinit var binding: LoyaltyRequestBinding
     var lubePointsBalance = 0.0
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private var intentData = ""
+    val homeViewModel: HomeViewModel by activityViewModels()
+    var intentData = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,13 +45,13 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
         bindViews()
 
         val clickHandler = RedeemClickHandler()
-        binding.clickHandler = clickHandler
-        binding.includeForm.labelText.text = getString(R.string.redeem_lubes_coins)
+        binding.setClickHandler(clickHandler)
+        binding.includeForm.headerTitle.text = getString(R.string.redeem_lubes_coins)
 
 
         logoImage.visibility = View.VISIBLE
         titleText.visibility = View.GONE
-        setNotificationBadgeDefault(View.GONE)
+        setNotificationBadgeVisibility(View.GONE)
         setProfileVisibility(View.GONE)
         loadProfileIcon()
 
@@ -89,9 +89,9 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
         val lubePointBalance = MutableLiveData<Result2<Response<DataLubesPointBalanceResponse>>>()
         // Runs in the activity-scoped view model's scope, so it is not cancelled with this
         // fragment's view. It posts its result into the LiveData created above.
-        homeViewModel.viewModelScope.launch(
-            block = LubesPointBalanceCoroutine(lubePointBalance, homeViewModel, productCategory)
-        )
+        homeViewModel.viewModelScope.launch {
+            LubesPointBalanceCoroutine(lubePointBalance, homeViewModel, productCategory).invokeSuspend()
+        }
 
         // The loading dialog is dismissed for every result, including the ignored branches.
         observeInOwner(lubePointBalance) { result ->
@@ -190,10 +190,10 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
                     // text.
                     activity?.showYesNoDialogLabeled(
                         "Do you want to Redeem $etEmail Fuelco Lube Coins ? ",
-                        onOk = FetchRedeemDataAction(this@RedeemLubesFragment, etEmail),
-                        onCancel = DismissDialogSilently,
-                        okLabel = "Yes",
-                        cancelLabel = "No"
+                        okHandler = FetchRedeemDataAction(this@RedeemLubesFragment, etEmail),
+                        dismissHandler = DismissDialogSilently,
+                        btnPositive = "Yes",
+                        btnNegative = "No"
                     )
                 }
             }

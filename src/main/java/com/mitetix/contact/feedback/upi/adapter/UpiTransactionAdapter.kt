@@ -1,5 +1,6 @@
 package com.mitetix.contact.feedback.upi.adapter
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import com.mitetix.databinding.TransactionDetailsBinding4
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 
-class UpiTransactionAdapter(private val activity: FragmentActivity, private val transactions: List<Data>) :
+class UpiTransactionAdapter(private val activity: FragmentActivity, val transactions: List<Data>) :
     BaseRecyclerAdapter() {
         var listener: PetrolPumpsMessageListener? = null
 

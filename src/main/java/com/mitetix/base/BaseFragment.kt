@@ -359,11 +359,6 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
         @JvmStatic
         fun setNotificationBadgeDefault(fragment: BaseFragment, value: Int, mask: Int) =
             fragment.setNotificationBadgeDefault(value, mask)
-
-        // SIDE: the static form of trackEvent that the KYC (and LPG) screens call with themselves
-        // as the first argument.
-        @JvmStatic
-        fun trackEvent(fragment: BaseFragment, eventName: String) = fragment.trackEvent(eventName)
     }
     /**
      * Calling findViewById on a view returns that view when its own id matches, so the second

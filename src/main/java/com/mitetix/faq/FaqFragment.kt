@@ -72,7 +72,7 @@ class FaqFragment : FaqFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         binding = FragmentFaqsConstraintBinding.bind(view)
-        binding.progressLayout.title.text = getString(R.string.title_faqs)
+        setTitle(View.VISIBLE, getString(R.string.title_faqs))
 
         // Tags are compared against simple class names. These entry points never set wallet mode
         // and bind views only when logged in.
@@ -80,7 +80,7 @@ class FaqFragment : FaqFragment2() {
             sourceTag == ChargeGridConnectorFragment::class.java.simpleName ||
             sourceTag == "IntroActivity"
         ) {
-            binding.progressLayout.emptyLayout.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             if (isUserLoggedIn) {
                 bindViews()
                 logoImage.visibility = View.GONE

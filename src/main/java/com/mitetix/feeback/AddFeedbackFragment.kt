@@ -57,7 +57,7 @@ class AddFeedbackFragment : AddFeedbackHiltFragment(), RatingBar.OnRatingBarChan
         // must exist in the activity layout.
         if (viewModel.pendingRefresh) {
             requireActivity().findViewById<View>(R.id.ivBack)
-                .setThrottledClickListener { popBackStack(1) }
+                .setThrottledClickListener { navigateBack(1) }
 
         }
 

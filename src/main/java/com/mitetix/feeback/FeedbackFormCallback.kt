@@ -23,8 +23,8 @@ internal class FeedbackFormCallback(private val fragment: AddFeedbackFragment) :
                         .showErrorDialogWithCallback(
                             it.data.data?.get(0)?.reason,
                             {
-                                dismiss()
-                                fragment.popBackStack(1)
+                                it.dismiss()
+                                fragment.navigateBack(1)
                             })
 
                     fragment.binding.loadingBar.visibility = View.GONE

@@ -164,7 +164,7 @@ class SuvidhaFragment : HiltSuvidhaFragment(R.layout.fragment_suvidha), ItemClic
                 if (data?.lpgCODLessThanFiveMin == true) {
                     activity?.showErrorDialogWithCallback("Please try again after 5 minutes") {
                         b0.F(this@SuvidhaFragment).popBackStack()
-                        dismiss()
+                        it.dismiss()
                     }
                     return
                 }
@@ -173,7 +173,7 @@ class SuvidhaFragment : HiltSuvidhaFragment(R.layout.fragment_suvidha), ItemClic
                 if (data?.isValidForPayment == true) {
                     activity?.showErrorDialogWithCallback("Portability not allowed") {
                         b0.F(this@SuvidhaFragment).popBackStack()
-                        dismiss()
+                        it.dismiss()
                     }
                 } else {
                     a_2.P0(

@@ -12,5 +12,6 @@ suspend fun LPGViewModel.doGetSuvidhaBookingHistoryContinuation(
     val result = repository.doGetSuvidhaBookingHistory(consumerId)
     // Whatever Result2 the repository returns is posted unchanged, and observers receive it on the
     // main thread.
-    resultLiveData.postValue(result)
+    @Suppress("UNCHECKED_CAST")
+    resultLiveData.postValue(result as Result2<Response>)
 }

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for ContactUsConstraintFragment, inflating fragment_contactus_constraint. Attaching casts
- * this to ContactUsConstraintFragment, so any other subclass fails with ClassCastException.
+ * Base for ContactUsFragment, inflating fragment_contactus_constraint. Attaching casts
+ * this to ContactUsFragment, so any other subclass fails with ClassCastException.
  */
 public abstract class ContactUsConstraintFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
@@ -76,7 +76,7 @@ public abstract class ContactUsConstraintFragmentBase extends BaseFragment imple
             injected = true;
 
             // Injection only ever targets the concrete fragment subclass.
-            ContactUsConstraintFragment fragment = (ContactUsConstraintFragment) this;
+            ContactUsFragment fragment = (ContactUsFragment) this;
             ((ContactUsConstraintFragmentComponent) generatedComponent()).injectContactUsConstraintFragment();
         }
     }
@@ -133,7 +133,7 @@ public abstract class ContactUsConstraintFragmentBase extends BaseFragment imple
         if (!injected) {
             injected = true;
             // Injection only ever targets the concrete fragment subclass.
-            ContactUsConstraintFragment fragment = (ContactUsConstraintFragment) this;
+            ContactUsFragment fragment = (ContactUsFragment) this;
             ((ContactUsConstraintFragmentComponent) generatedComponent()).injectContactUsConstraintFragment();
         }
     }

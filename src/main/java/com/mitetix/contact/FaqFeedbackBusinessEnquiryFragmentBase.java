@@ -25,7 +25,7 @@ public abstract class FaqFeedbackBusinessEnquiryFragmentBase extends BaseFragmen
     public boolean injected = false;
 
     /**
-     * Base for FaqFeedbackBusinessEnquiryFragment, inflating
+     * Base for FaqFeedbackFragment, inflating
      * fragment_faq_feedback_business_enquiry. Attaching casts this to that class, so any other
      * subclass throws ClassCastException.
      */
@@ -75,7 +75,7 @@ public abstract class FaqFeedbackBusinessEnquiryFragmentBase extends BaseFragmen
             injected = true;
 
             // Injection only ever targets the concrete fragment subclass.
-            FaqFeedbackBusinessEnquiryFragment fragment = (FaqFeedbackBusinessEnquiryFragment) this;
+            FaqFeedbackFragment fragment = (FaqFeedbackFragment) this;
             ((FaqFeedbackBusinessEnquiryFragmentComponent) generatedComponent()).injectFaqFeedbackBusinessEnquiryFragment();
         }
     }
@@ -132,7 +132,7 @@ public abstract class FaqFeedbackBusinessEnquiryFragmentBase extends BaseFragmen
         if (!injected) {
             injected = true;
             // Injection only ever targets the concrete fragment subclass.
-            FaqFeedbackBusinessEnquiryFragment fragment = (FaqFeedbackBusinessEnquiryFragment) this;
+            FaqFeedbackFragment fragment = (FaqFeedbackFragment) this;
             ((FaqFeedbackBusinessEnquiryFragmentComponent) generatedComponent()).injectFaqFeedbackBusinessEnquiryFragment();
         }
     }

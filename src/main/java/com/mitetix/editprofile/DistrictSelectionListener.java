@@ -21,8 +21,8 @@ public final class DistrictSelectionListener implements AdapterView.OnItemSelect
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         com.dynatrace.android.callback.a_2.u(view);
         try {
-            if (position > 0 && position - 1 < fragment.getPincodes().size()) {
-                Data district = fragment.getPincodes().get(position - 1);
+            if (position > 0 && position - 1 < fragment.pincodes.size()) {
+                Data district = fragment.pincodes.get(position - 1);
                 fragment.selectedCity = String.valueOf(district.getDistrict_Code());
                 fragment.selectedState = district.getDName();
             }

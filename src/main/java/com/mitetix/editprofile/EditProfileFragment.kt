@@ -44,6 +44,7 @@ class EditProfileFragment : HiltEditProfileFragment() {
     val homeViewModel: HomeViewModel by activityViewModels()
 
     var salutationAdapter: ArrayAdapter<Salutation>? = null
+    @JvmField
     var salutations: ArrayList<Salutation?> = ArrayList()
 
     lateinit var genders: ArrayList<Gender?>
@@ -55,17 +56,24 @@ class EditProfileFragment : HiltEditProfileFragment() {
     val states = arrayListOf<String?>()
     val districts = arrayListOf<String?>()
     private var prefs: PreferenceStore? = null
+    @JvmField
     var selectedSalutation: String? = null
+    @JvmField
     var selectedGender: String? = null
+    @JvmField
     var selectedState: String? = null
+    @JvmField
     var selectedDistrict: String? = null
+    @JvmField
     var selectedCity: String? = null
     private var selectedPincode: String? = null
     var pendingState: String = ""
 
 
 
+    @JvmField
     val cities = arrayListOf<Data>()
+    @JvmField
     val pincodes = arrayListOf<DistrictData>()
 
 

@@ -70,7 +70,7 @@ public abstract class EditProfileLpgBaseFragment extends BaseFragment implements
     // Either onAttach overload can arrive first. The flag makes sure injection runs once.
     if (!injected) {
       injected = true;
-      EditProfileLpgBaseFragment_GeneratedInjector injector = (EditProfileLpgBaseFragment_GeneratedInjector) generatedComponent();
+      EditRefreshListener injector = (EditRefreshListener) generatedComponent();
       LpgCustomerEditFragment fragment = (LpgCustomerEditFragment) this;
       injector.injectLpgCustomerEditFragment();
     }
@@ -93,7 +93,7 @@ public abstract class EditProfileLpgBaseFragment extends BaseFragment implements
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      EditProfileLpgBaseFragment_GeneratedInjector injector = (EditProfileLpgBaseFragment_GeneratedInjector) generatedComponent();
+      EditRefreshListener injector = (EditRefreshListener) generatedComponent();
       LpgCustomerEditFragment fragment = (LpgCustomerEditFragment) this;
       injector.injectLpgCustomerEditFragment();
     }

@@ -71,7 +71,7 @@ public abstract class EditProfileViewPagerBaseFragment extends BaseFragment impl
     // again.
     if (!injected) {
       injected = true;
-      EditProfileViewPagerBaseFragment_GeneratedInjector injector = (EditProfileViewPagerBaseFragment_GeneratedInjector) generatedComponent();
+      EditActionListener injector = (EditActionListener) generatedComponent();
       EditProfilePagerFragment fragment = (EditProfilePagerFragment) this;
       injector.injectEditProfilePagerFragment();
     }
@@ -94,7 +94,7 @@ public abstract class EditProfileViewPagerBaseFragment extends BaseFragment impl
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      EditProfileViewPagerBaseFragment_GeneratedInjector injector = (EditProfileViewPagerBaseFragment_GeneratedInjector) generatedComponent();
+      EditActionListener injector = (EditActionListener) generatedComponent();
       EditProfilePagerFragment fragment = (EditProfilePagerFragment) this;
       injector.injectEditProfilePagerFragment();
     }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.modelLiveData.regiserUser.model.getStateList.Data;
-import com.mitetix.net.ApiResult;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public final class StateSelectedListener implements AdapterView.OnItemSelectedLi
           EditViewModel viewModel = fragment.getEditViewModel();
           // Each such selection makes a new holder and observer. LoadDistrictsCoroutine fills the
           // same holder that DistrictObserver watches.
-          androidx.lifecycle.MutableLiveData<ApiResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>> districts = new androidx.lifecycle.MutableLiveData<>();
+          androidx.lifecycle.MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data>>>> districts = new androidx.lifecycle.MutableLiveData<>();
           kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
               new LoadDistrictsCoroutine(districts, viewModel, stateCode, null));
-          ObserverExtensionsKt.observe(fragment, districts, new DistrictObserver(fragment));
+          ObserverExtensionsKt.observe(fragment, districts, new DistrictListObserver(fragment));
         }
       }
       // v() is called on success and failure alike. Errors are rethrown after it.

@@ -12,7 +12,7 @@ import com.mitetix.base.BaseFragment;
 
 /**
  * Base for the add-member screen. It inflates fragment_add_member_constraint and injects through
- * AddMemberFragment_GeneratedInjector on first attach.
+ * SideMenuActionCallback on first attach.
  */
 public abstract class AddMemberBaseFragment
         extends BaseFragment
@@ -74,7 +74,7 @@ public abstract class AddMemberBaseFragment
         // Both onAttach overloads reach this point. injectionDone makes injection run only once.
         if (!injectionDone) {
             injectionDone = true;
-            ((AddMemberFragment_GeneratedInjector) generatedComponent())
+            ((SideMenuActionCallback) generatedComponent())
                     .injectAddMemberFragment();
         }
     }
@@ -103,7 +103,7 @@ public abstract class AddMemberBaseFragment
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((AddMemberFragment_GeneratedInjector) generatedComponent())
+            ((SideMenuActionCallback) generatedComponent())
                     .injectAddMemberFragment();
         }
     }

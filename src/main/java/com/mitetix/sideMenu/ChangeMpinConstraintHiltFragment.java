@@ -83,7 +83,7 @@ public abstract class ChangeMpinConstraintHiltFragment extends BaseFragment impl
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ((ChangeMpinFragment_GeneratedInjector) generatedComponent()).injectChangeMpinFragment((ChangeMpinFragment) this);
+      ((ChangeMpinFragmentListener) generatedComponent()).onChangeMpinFragmentReady((ChangeMpinFragment) this);
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class ChangeMpinConstraintHiltFragment extends BaseFragment impl
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ((ChangeMpinFragment_GeneratedInjector) generatedComponent()).injectChangeMpinFragment((ChangeMpinFragment) this);
+      ((ChangeMpinFragmentListener) generatedComponent()).onChangeMpinFragmentReady((ChangeMpinFragment) this);
     }
   }
 

@@ -4,5 +4,5 @@ package com.mitetix.sideMenu;
  * Hands over the CreateMpinFragment when MPIN creation is requested.
  */
 public interface CreateMpinListener {
-    void onCreateMpinRequested(CreateMpinFragment fragment);
+    void injectSideMenuCreateMpinFragment(CreateMpinFragment fragment);
 }

@@ -82,7 +82,7 @@ public abstract class FingerPrintHiltFragment extends BaseFragment implements Ge
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ((FingerprintFragment_GeneratedInjector) generatedComponent()).injectFingerprintFragment((FingerprintFragment) this);
+      ((FingerprintFragmentListener) generatedComponent()).onFingerprintFragmentReady((FingerprintFragment) this);
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class FingerPrintHiltFragment extends BaseFragment implements Ge
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ((FingerprintFragment_GeneratedInjector) generatedComponent()).injectFingerprintFragment((FingerprintFragment) this);
+      ((FingerprintFragmentListener) generatedComponent()).onFingerprintFragmentReady((FingerprintFragment) this);
     }
   }
 

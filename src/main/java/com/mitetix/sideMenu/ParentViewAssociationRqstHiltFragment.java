@@ -82,9 +82,9 @@ public abstract class ParentViewAssociationRqstHiltFragment extends BaseFragment
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ViewAssociationRequestFragment_GeneratedInjector injector = (ViewAssociationRequestFragment_GeneratedInjector) generatedComponent();
+      MenuActionListener injector = (MenuActionListener) generatedComponent();
       ViewAssociationRequestFragment fragment = (ViewAssociationRequestFragment) this;
-      injector.injectViewAssociationRequestFragment();
+      injector.onMenuActionConfirmed();
     }
   }
 
@@ -108,9 +108,9 @@ public abstract class ParentViewAssociationRqstHiltFragment extends BaseFragment
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ViewAssociationRequestFragment_GeneratedInjector injector = (ViewAssociationRequestFragment_GeneratedInjector) generatedComponent();
+      MenuActionListener injector = (MenuActionListener) generatedComponent();
       ViewAssociationRequestFragment fragment = (ViewAssociationRequestFragment) this;
-      injector.injectViewAssociationRequestFragment();
+      injector.onMenuActionConfirmed();
     }
   }
 

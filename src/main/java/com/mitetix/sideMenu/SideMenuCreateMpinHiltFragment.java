@@ -82,7 +82,7 @@ public abstract class SideMenuCreateMpinHiltFragment extends BaseFragment implem
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ((SideMenuCreateMpinFragment_GeneratedInjector) generatedComponent()).injectSideMenuCreateMpinFragment((SideMenuCreateMpinFragment) this);
+      ((CreateMpinListener) generatedComponent()).injectSideMenuCreateMpinFragment((CreateMpinFragment) this);
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class SideMenuCreateMpinHiltFragment extends BaseFragment implem
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ((SideMenuCreateMpinFragment_GeneratedInjector) generatedComponent()).injectSideMenuCreateMpinFragment((SideMenuCreateMpinFragment) this);
+      ((CreateMpinListener) generatedComponent()).injectSideMenuCreateMpinFragment((CreateMpinFragment) this);
     }
   }
 

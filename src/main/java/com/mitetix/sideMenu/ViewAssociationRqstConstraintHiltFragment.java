@@ -83,9 +83,9 @@ public abstract class ViewAssociationRqstConstraintHiltFragment extends BaseFrag
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ViewAssociationRequestFragment2_GeneratedInjector injector = (ViewAssociationRequestFragment2_GeneratedInjector) generatedComponent();
+      DialogCallback injector = (DialogCallback) generatedComponent();
       ViewAssociationRequestFragment2 fragment = (ViewAssociationRequestFragment2) this;
-      injector.injectViewAssociationRequestFragment2();
+      injector.onDialogDismissed();
     }
   }
 
@@ -108,9 +108,9 @@ public abstract class ViewAssociationRqstConstraintHiltFragment extends BaseFrag
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ViewAssociationRequestFragment2_GeneratedInjector injector = (ViewAssociationRequestFragment2_GeneratedInjector) generatedComponent();
+      DialogCallback injector = (DialogCallback) generatedComponent();
       ViewAssociationRequestFragment2 fragment = (ViewAssociationRequestFragment2) this;
-      injector.injectViewAssociationRequestFragment2();
+      injector.onDialogDismissed();
     }
   }
 

@@ -81,9 +81,9 @@ public abstract class ViewFamilyGroupHiltFragment extends BaseFragment implement
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      FamilyGroupFragment_GeneratedInjector injector = (FamilyGroupFragment_GeneratedInjector) generatedComponent();
+      ViewFamilyActionListener injector = (ViewFamilyActionListener) generatedComponent();
       FamilyGroupFragment fragment = (FamilyGroupFragment) this;
-      injector.injectFamilyGroupFragment();
+      injector.onFamilyActionRequested();
     }
   }
 
@@ -107,9 +107,9 @@ public abstract class ViewFamilyGroupHiltFragment extends BaseFragment implement
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      FamilyGroupFragment_GeneratedInjector injector = (FamilyGroupFragment_GeneratedInjector) generatedComponent();
+      ViewFamilyActionListener injector = (ViewFamilyActionListener) generatedComponent();
       FamilyGroupFragment fragment = (FamilyGroupFragment) this;
-      injector.injectFamilyGroupFragment();
+      injector.onFamilyActionRequested();
     }
   }
 

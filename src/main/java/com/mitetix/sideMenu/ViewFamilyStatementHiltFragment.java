@@ -83,9 +83,9 @@ public abstract class ViewFamilyStatementHiltFragment extends BaseFragment imple
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ViewFamilyStatementFragment_GeneratedInjector injector = (ViewFamilyStatementFragment_GeneratedInjector) generatedComponent();
+      StatementActionListener injector = (StatementActionListener) generatedComponent();
       ViewFamilyStatementFragment fragment = (ViewFamilyStatementFragment) this;
-      injector.injectViewFamilyStatementFragment();
+      injector.onStatementActionRequested();
     }
   }
 
@@ -109,9 +109,9 @@ public abstract class ViewFamilyStatementHiltFragment extends BaseFragment imple
     if (!injectionDone) {
       injectionDone = true;
       // Inject dependencies once, on first attach.
-      ViewFamilyStatementFragment_GeneratedInjector injector = (ViewFamilyStatementFragment_GeneratedInjector) generatedComponent();
+      StatementActionListener injector = (StatementActionListener) generatedComponent();
       ViewFamilyStatementFragment fragment = (ViewFamilyStatementFragment) this;
-      injector.injectViewFamilyStatementFragment();
+      injector.onStatementActionRequested();
     }
   }
 

@@ -4,5 +4,5 @@ package com.mitetix.sideMenu.kyc;
  * generatedComponent() in UploadKycDetailsNewFragment is cast to this type for one-time injection.
  */
 public interface KycDetailsInjector {
-    void injectUploadKycDetailsFragment(UploadKycDetailsFragment fragment);
+    void injectKycDetails(UploadKycDetailsFragment fragment);
 }

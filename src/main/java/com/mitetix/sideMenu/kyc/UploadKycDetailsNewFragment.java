@@ -68,7 +68,7 @@ public abstract class UploadKycDetailsNewFragment extends BaseFragment implement
         // Both attach callbacks call this, and the flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((KycDetailsInjector) generatedComponent()).injectUploadKycDetailsFragment((UploadKycDetailsFragment) UploadKycDetailsNewFragment.this);
+            ((KycDetailsInjector) generatedComponent()).injectKycDetails((UploadKycDetailsFragment) UploadKycDetailsNewFragment.this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class UploadKycDetailsNewFragment extends BaseFragment implement
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((KycDetailsInjector) generatedComponent()).injectUploadKycDetailsFragment((UploadKycDetailsFragment) UploadKycDetailsNewFragment.this);
+            ((KycDetailsInjector) generatedComponent()).injectKycDetails((UploadKycDetailsFragment) UploadKycDetailsNewFragment.this);
         }
     }
 

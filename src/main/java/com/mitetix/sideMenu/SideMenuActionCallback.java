@@ -1,0 +1,8 @@
+package com.mitetix.sideMenu;
+
+/**
+ * generatedComponent() in AddMemberBaseFragment is cast to this type for one-time injection.
+ */
+public interface SideMenuActionCallback {
+    void injectAddMemberFragment();
+}

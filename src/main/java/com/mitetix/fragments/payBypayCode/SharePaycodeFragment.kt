@@ -1,5 +1,6 @@
 package com.mitetix.fragments.payBypayCode
 
+import com.mitetix.helper.formatDecimalOrDefault
 import android.Manifest
 import android.app.AlertDialog
 import android.app.Dialog
@@ -29,7 +30,7 @@ import com.karumi.dexter.Dexter
  * Shows a generated paycode as text and as a QR image, and lets it be shared. Fields stay null
  * when the fragment has no arguments.
  */
-class SharePaycodeFragment : BaseFragment() {
+class SharePaycodeFragment : SharePaycodeHiltFragment() {
     private var binding: AbstractPayByPayCodeBinding? = null
     private val viewModel: HomeViewModel by activityViewModels()
     private var paycodeActions: PaycodeActions? = null
@@ -65,11 +66,11 @@ class SharePaycodeFragment : BaseFragment() {
         binding = AbstractPayByPayCodeBinding.bind(view)
         bindViews()
         paycodeActions = PaycodeActions()
-        binding!!.payByPayCodeModel = paycodeActions
+        binding!!.setPayByPayCodeModel(paycodeActions)
         binding!!.headerInclude.titleText.text = intentData
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE
-        binding!!.amountText.text = AppUtils.formatDecimalOrDefault(null, amount, null, 5)
+        binding!!.amountText.text = formatDecimalOrDefault(null, amount, null, 5)
         binding!!.statusText.text = productName
         binding!!.hintText.text = payCode
         binding!!.infoText.text =

@@ -28,11 +28,11 @@ class OtpSentHandler(private val activity: SuvidhaClubPaymentActivity) : (Any?) 
                         // The ids are read only after the user closes the info dialog, from the
                         // map captured when the result arrived.
                         val pgTxnId =
-                            PaymentsViewModel.getStringFromMap("raw_Transaction_Id", data)
+                            activity.paymentsViewModel.getStringFromMap("raw_Transaction_Id", data)
                         val hpcl =
-                            PaymentsViewModel.getStringFromMap("HPCLTxnID", data)
+                            activity.paymentsViewModel.getStringFromMap("HPCLTxnID", data)
                         val bank =
-                            PaymentsViewModel.getStringFromMap("BankRefID", data)
+                            activity.paymentsViewModel.getStringFromMap("BankRefID", data)
                         // The bank id is read at confirmation time, so a change to the selected
                         // option before then is used.
                         val bankId = activity.selectedPaymentOption?.bankId ?: ""

@@ -29,8 +29,8 @@ internal class PaymentGatewayAction(
             when (response) {
                 is Result2.Success<*> -> {
                     (response.data as Response<Map<String, Any?>?>?)?.data?.takeIf { it.isNotEmpty() }?.let { data->
-                        val request_Hash = PaymentsViewModel.getStringFromMap("request_Hash", data)
-                        val order_Id = PaymentsViewModel.getStringFromMap("order_Id", data)
+                        val request_Hash = activity.paymentsViewModel.getStringFromMap("request_Hash", data)
+                        val order_Id = activity.paymentsViewModel.getStringFromMap("order_Id", data)
                         // Set before branching, because the Paytm and invoice paths read
                         // pendingTxnId and pass it on to later callbacks.
                         pendingTxnId = order_Id
@@ -44,12 +44,12 @@ internal class PaymentGatewayAction(
                                 pendingTxnId,
                                 ServiceCode.SUVIDHA_CLUB.value.toString()), PaymentResultObserver(this@apply, PaytmPaymentAction(this@apply, response, paymentModel)))
                         else if(paymentModel.tMode==PaymentMethodLabel.PAYU.value){
-                            val surl = PaymentsViewModel.getStringFromMap("surl", data)
-                            val furl = PaymentsViewModel.getStringFromMap("furl", data)
-                            val curl = PaymentsViewModel.getStringFromMap("curl", data)
+                            val surl = activity.paymentsViewModel.getStringFromMap("surl", data)
+                            val furl = activity.paymentsViewModel.getStringFromMap("furl", data)
+                            val curl = activity.paymentsViewModel.getStringFromMap("curl", data)
                             // The merchant key is also joined to the user's email for the user
                             // credential, e.g. key "k" and email "e" give "k:e".
-                            val key = PaymentsViewModel.getStringFromMap("merchant_Key", data)
+                            val key = activity.paymentsViewModel.getStringFromMap("merchant_Key", data)
                             // Create PayUPaymentParams with required data
                             val payUPaymentParams = PayUPaymentParams.Builder()
                                 .setAmount(amount?.toString())
@@ -72,7 +72,7 @@ internal class PaymentGatewayAction(
                                 // force-unwrap throws NullPointerException. Only that one payment
                                 // mode is offered.
                                 enforcePaymentList = arrayListOf(
-                                    PaymentsViewModel.buildPaymentTypeParams(
+                                    activity.paymentsViewModel.buildPaymentTypeParams(
                                         (selectedPaymentOption)!!.paymentMode
                                     )
                                 )
@@ -93,7 +93,7 @@ internal class PaymentGatewayAction(
                             // in this branch dismisses it.
                             showLoadingDialog()
                             val payment_InitiateRequest_sdk_payload =
-                                PaymentsViewModel.parseSdkPayload(data)
+                                activity.paymentsViewModel.parseSdkPayload(data)
                             val payloadData =
                                 payment_InitiateRequest_sdk_payload
                             // If hyperServiceHolder is null, the payload is dropped without any
@@ -103,12 +103,12 @@ internal class PaymentGatewayAction(
                         else{
                             // These invoice gateway fields go to the handler along with the
                             // request hash and the original response.
-                            var accessCode = PaymentsViewModel.getStringFromMap("accessCode", data)
-                            var merchantID = PaymentsViewModel.getStringFromMap("merchantID", data)
-                            var customerID = PaymentsViewModel.getStringFromMap("customerID", data)
-                            var redirectUrl = PaymentsViewModel.getStringFromMap("redirectUrl", data)
-                            var cancelUrl = PaymentsViewModel.getStringFromMap("cancelUrl", data)
-                            var tracking_Id = PaymentsViewModel.getStringFromMap("tracking_Id", data)
+                            var accessCode = activity.paymentsViewModel.getStringFromMap("accessCode", data)
+                            var merchantID = activity.paymentsViewModel.getStringFromMap("merchantID", data)
+                            var customerID = activity.paymentsViewModel.getStringFromMap("customerID", data)
+                            var redirectUrl = activity.paymentsViewModel.getStringFromMap("redirectUrl", data)
+                            var cancelUrl = activity.paymentsViewModel.getStringFromMap("cancelUrl", data)
+                            var tracking_Id = activity.paymentsViewModel.getStringFromMap("tracking_Id", data)
                             observeInActivity(paymentsViewModel.fetchPaymentMethods(
                                 pendingTxnId, ServiceCode.SUVIDHA_CLUB.value.toString()
                             ), InvoicePaymentResultHandler(this@apply,

@@ -67,7 +67,7 @@ internal class PaymentMethodsObserver(
                     }
 
                     paymentAdapter = PaymentOptionsAdapter(
-                        PaymentsViewModel.buildPaymentOptions(ArrayList(items))
+                        activity.paymentsViewModel.buildPaymentOptions(ArrayList(items))
                     ).also { adapter ->
                         adapter.clickListener = activity
                         binding.itemList.adapter = adapter

@@ -22,11 +22,11 @@ internal class PaytmPaymentAction(
             // string-keyed map, or this throws ClassCastException.
             val data = (response as Result2.Success<Response<Map<String, Any?>>>).data
             val fields: Map<String, Any?> = data.data ?: emptyMap()
-            val mid = PaymentsViewModel.getStringFromMap("mid", fields)
-            val txnToken = PaymentsViewModel.getStringFromMap("txnToken", fields)
-            val callBackUrl = PaymentsViewModel.getStringFromMap("callbackURL", fields)
+            val mid = activity.paymentsViewModel.getStringFromMap("mid", fields)
+            val txnToken = activity.paymentsViewModel.getStringFromMap("txnToken", fields)
+            val callBackUrl = activity.paymentsViewModel.getStringFromMap("callbackURL", fields)
             val raw_transaction_Id =
-                PaymentsViewModel.getStringFromMap("raw_Transaction_Id", fields)
+                activity.paymentsViewModel.getStringFromMap("raw_Transaction_Id", fields)
 
             val order = com.bumptech.glide.load.model.t(
                 pendingTxnId,

@@ -193,7 +193,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
             // Online modes hand off to the gateway options sheet, which gets the method id as
             // INTENT_DATA_1. Every other mode continues to validateAndPay here.
-            val isOnline = PaymentsViewModel.isPaymentGatewayMode(selectedPaymentOption?.paymentMode)
+            val isOnline = paymentsViewModel.isPaymentGatewayMode(selectedPaymentOption?.paymentMode)
 
             if (isOnline) {
 
@@ -659,6 +659,11 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
             }
         }
 
+    }
+
+    /** The delayed status lookup (DeferredActionRunnable's case 2): order id, transaction status, amount. */
+    fun fetchOrderDetails(token: String?, transactionStatus: String?, amount: String) {
+        fetchOrderDetails(this, token.orEmpty(), transactionStatus.orEmpty(), amount)
     }
 
 

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.mitetix.addmoney.DeferredActionRunnable
-import com.mitetix.addmoney.TrackEventTask
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.helper.AppUtils
@@ -102,10 +101,10 @@ class SuvidhaClubPaymentCallback(
         private val transactionToken: String
     ): () -> Unit {
         override fun invoke() {
-            // Same 4000 ms main-thread delay as the retry path, but this one runs TrackEventTask.
+            // Same 4000 ms main-thread delay as the retry path, then the order status lookup (DeferredActionRunnable case 2).
             activity.showLoadingDialog()
             val mainHandler = Handler(Looper.getMainLooper())
-            mainHandler.postDelayed(TrackEventTask(activity,orderId,transactionId,transactionToken,2), 4000)
+            mainHandler.postDelayed(com.mitetix.addmoney.DeferredActionRunnable(activity, orderId, transactionId, transactionToken, 2), 4000)
         }
     }
 

@@ -315,7 +315,12 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
 
     fun fetchEkycSdkParameters(uniqueConsumerId: String) = load { repository.getEKycSdkParameters(uniqueConsumerId) }
 
-    fun validateIdentityNumber(uniqueConsumerId: String) = load { repository.getEKycSdkParameters(uniqueConsumerId) }
+    /**
+     * The Aadhaar number (12 digits, not starting with 0 or 1) or virtual id (16 digits) the e-KYC
+     * dialogs ask for: 1000 when it is well formed, else the error text's id.
+     */
+    fun validateIdentityNumber(uidOrVid: String): MutableLiveData<Int> =
+        MutableLiveData(if (uidOrVid.matches(Regex("^[2-9][0-9]{11}$|^[0-9]{16}$"))) 1000 else R.string.err_invalid_aadharno)
 
     fun getInsuranceAutoLogin(
         firstName: String, lastName: String, gender: String, dateOfBirth: String, emailId: String,
@@ -603,4 +608,15 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     // QR: the fuel paycode of the paycode screen (payment/generate_fuel_paycode), parsed as a list of generateFuelPaycode.Data
     fun generateFuelPaycode(productId: String, productType: String, amount: Double) =
         load { repository.doGenerateFuelPaycode(amount, productId, productType) }
+
+    // SIDE: unfollow/delete a family member (`crm/unfollw_delete_family_member`); sender 64101 (parent) or 64102.
+    fun deleteFamilyMember(memberMobile: Long, sender: String) =
+        load { repository.doDeleteFamilyMember(sender, memberMobile) }
+
+    fun deleteMember(memberMobile: Long, sender: String) = deleteFamilyMember(memberMobile, sender)
+
+    // SIDE: a complaint from the contact screens (`crm/insert_complaint`): the subject's position in
+    // the server's subject list, the text, and the user's mobile number and e-mail.
+    fun submitComplaint(subjectId: Int, description: String) =
+        load { repository.doSubmitComplaint(description, subjectId, repository.userMobile, repository.userEmail) }
 }

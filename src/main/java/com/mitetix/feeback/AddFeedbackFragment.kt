@@ -34,7 +34,7 @@ class AddFeedbackFragment : AddFeedbackHiltFragment(), RatingBar.OnRatingBarChan
     var question3Multiple = 0
     lateinit var binding: FeedbackBinding
 
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
 
 
@@ -187,5 +187,8 @@ class AddFeedbackFragment : AddFeedbackHiltFragment(), RatingBar.OnRatingBarChan
         ratingValue = rating.toString()
     }
 
-    inner class FeedbackItemHolder
+    inner class FeedbackItemHolder {
+        @JvmField
+        val fragment: AddFeedbackFragment = this@AddFeedbackFragment
+    }
 }

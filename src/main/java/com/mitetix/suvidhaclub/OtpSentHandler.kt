@@ -1,5 +1,6 @@
 package com.mitetix.suvidhaclub
 
+import com.mitetix.paybyqr.PaymentsViewModel
 import android.app.Dialog
 import com.mitetix.R
 import com.mitetix.net.Result2
@@ -22,7 +23,7 @@ class OtpSentHandler(private val activity: SuvidhaClubPaymentActivity) : (Any?) 
                 val data = response?.data
                 // A null or empty data map shows nothing, so the OTP dialog never opens.
                 if (data != null && data.isNotEmpty()) {
-                    activity.showErrorDialogWithCallback(activity.getString(R.string.otp_sent_info_)) { dialog: Dialog ->
+                    showErrorDialogWithCallback(activity, activity.getString(R.string.otp_sent_info_)) { dialog: Dialog ->
                         dialog.dismiss()
                         // The ids are read only after the user closes the info dialog, from the
                         // map captured when the result arrived.
@@ -34,9 +35,10 @@ class OtpSentHandler(private val activity: SuvidhaClubPaymentActivity) : (Any?) 
                             activity.paymentsViewModel.getStringFromMap("BankRefID", data)
                         // The bank id is read at confirmation time, so a change to the selected
                         // option before then is used.
-                        val bankId = activity.selectedPaymentOption.bankId
-                        activity.showOtpDialogDefault(
-                            OtpSubmitHandler(activity, pgTxnId, hpcl, bank, bankId),
+                        val bankId = activity.selectedPaymentOption?.bankId ?: ""
+                        showOtpDialogDefault(
+                            activity,
+                            PaymentDialogAction(activity, pgTxnId, hpcl, bank, bankId),
                             NoOpDialogHandler,
                             DialogDismissHandler
                         )

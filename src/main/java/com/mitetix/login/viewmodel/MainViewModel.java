@@ -150,6 +150,11 @@ public final class MainViewModel extends BaseViewModel {
         return this.repository.getUserMobile();
     }
 
+    // SIDE: the key the insurance auto-login sends as loginIdentityKey and loginUserId: the stored user mobile.
+    public final String getLoginKey() {
+        return this.repository.getUserMobile();
+    }
+
     // START: the new-user registration that FirebaseTokenHandler starts. The form has no city,
     // region, password or social-media fields; terms are accepted before it runs.
     public final MutableLiveData<Result2<Response<List<Data>>>> registerNewUser(String firstName, String mobileNumber, String dob, String title,

@@ -10,6 +10,9 @@ import com.mitetix.net.response.Response
 import com.mitetix.ui.repos.KycRepository
 import com.mitetix.ui.repos.ProfileRepository
 import com.mitetix.model.IdentityProofModelClass
+import com.mitetix.modelLiveData.regiserUser.model.uploadImage.Data as UploadImageData
+import com.mitetix.modelLiveData.regiserUser.model.uploadKyc.Data as UploadKycData
+import java.io.File
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.LpgKycModel
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POADoc
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.POIDoc
@@ -35,6 +38,17 @@ suspend fun ProfileRepository.verifyAadharOTP(otp: String) = kycRepository.verif
 
 suspend fun ProfileRepository.verifyOTP(otpType: String, otp: String, email: String) =
     kycRepository.verifyOTP(this, otpType, otp, email) as Result2<Response<KycDataResponseForOtp>>
+
+// SIDE: the document, photo and vehicle calls of the KYC screens.
+suspend fun ProfileRepository.vehicleVerification(vehicleNo: String) =
+    kycRepository.vehicleVerification(this, vehicleNo) as Result2<Response<KycDataResponseForOtp>>
+
+suspend fun ProfileRepository.doUploadKycDocuments(
+    documentTypeIds: ArrayList<Int>, documentIds: ArrayList<String>, identityProofs: ArrayList<IdentityProofModelClass>
+) = kycRepository.doUploadKycDocuments(this, documentTypeIds, documentIds, identityProofs) as Result2<Response<List<UploadKycData>>>
+
+suspend fun ProfileRepository.doUploadImage(file: File?, mobileNo: String) =
+    kycRepository.doUploadImage(this, file, mobileNo) as Result2<Response<List<UploadImageData>>>
 
 // LPG: the appu registration and document upload of the appu screens
 

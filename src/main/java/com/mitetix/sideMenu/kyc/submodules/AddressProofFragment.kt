@@ -59,7 +59,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     @Inject
     lateinit var kycViewModel: KycViewModel2
 
-    var proofAdapter: IdentityProofAdapter? = null
+    lateinit var proofAdapter: IdentityProofAdapter
     var cameraFile: File? = null
 
 
@@ -81,12 +81,12 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     var addressTypeIndex = DEFAULT_FLAG
 
     val selectedIds: ArrayList<Int> = ArrayList()
-    private val proofTypeNames: ArrayList<String> = ArrayList()
+    val proofTypeNames: ArrayList<String> = ArrayList()
     val proofItems: ArrayList<IdentityProofModelClass> = ArrayList()
     var identityNumber = ""
     var identityFileName = ""
     var addressFileName = ""
-    val pendingProofs: ArrayList<IdentityProofModelClass> = ArrayList()
+    val pendingProofs: ArrayList<Data> = ArrayList()
 
     var addressLine1Value: String = ""
     var addressLine2Value: String = ""
@@ -96,9 +96,9 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     var districtAdapter: ArrayAdapter<String>? = null
     val stateList: ArrayList<String> = ArrayList()
     val districtList: ArrayList<String> = ArrayList()
-    val pincodeList: ArrayList<String> = ArrayList()
+    val pincodeList: ArrayList<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data> = ArrayList()
 
-    var binding: KycFormBinding2? = null
+    lateinit var binding: KycFormBinding2
 
     val pickFileLauncher: ActivityResultLauncher<Uri> = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.TakePicture()
@@ -202,7 +202,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
         // The binding is created here. The binding!! uses in onStart and in the result callbacks
         // depend on this having run first.
         binding = KycFormBinding2.bind(view)
-        binding!!.setKycItem(ProofPickerDialog())
+        binding!!.setKycItem(ProofPickerDialog(this))
         binding!!.includedBinding.headerTitle.text = getString(R.string.id_proof)
         binding!!.inputFieldSecond.onFocusChangeListener = FocusChangeHandler(this,1)
         binding!!.inputFieldFirst.onFocusChangeListener = DelegatingFocusListener(this, 6)
@@ -310,7 +310,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     }
 
 
-    class ProofPickerDialog {
+    class ProofPickerDialog(@JvmField val fragment: AddressProofFragment) {
         companion object {
             fun showPickerDialog(fragment: AddressProofFragment, type: String) {
                 // setItems hands the listener the clicked position, so reordering these labels

@@ -52,7 +52,7 @@ suspend fun HomeRepository.doJusPayAbortedCall(
         // -----------------------------------------------------------
         // 5. NESTED ERROR PARSING (data[0] → apI_Message → body → resultInfo)
         // -----------------------------------------------------------
-        var finalMessage = response.getMessage()     // fallback
+        var finalMessage = response.message     // fallback
 
         val jo = JSONObject(jsonString)
         val dataArr = jo.optJSONArray("data")

@@ -2,6 +2,7 @@ package com.mitetix.dashboard
 
 import com.mitetix.base.BaseRepository
 import com.mitetix.net.Result2
+import com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data
 import com.mitetix.net.response.Response
 import java.lang.reflect.Type
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,7 +20,7 @@ internal suspend fun HomeRepository.doLubeCoinRedemption(
     redeemPoints: String,
     loyaltyType: String,
     redeemType: String
-): Result2<Response<*>> {
+): Result2<Response<Data>> {
     return try {
         val deviceInfoJson = buildDeviceInfoJson().apply {
             put("redeemPoints", redeemPoints)
@@ -44,7 +45,7 @@ internal suspend fun HomeRepository.doLubeCoinRedemption(
 
         if (response.isSuccessful) {
             val type: Type = LubeCoinRedemptionUserListType().type
-            val parsedResponse: Response<*> =
+            val parsedResponse: Response<Data> =
                 gson.fromJson(gson.toJson(response), type)
             Result2.Success(parsedResponse)
         } else {

@@ -1,6 +1,7 @@
 package com.mitetix.dashboard
 
 import com.mitetix.base.BaseRepository
+import com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import java.lang.reflect.Type
@@ -16,7 +17,7 @@ internal suspend fun HomeRepository.doPaybackPointRedemption(
     otp: String,
     pointsToBlock: String,
     txnId: String
-): Result2<Response<*>> {
+): Result2<Response<List<Data>>> {
     return try {
         val deviceInfoJson = buildDeviceInfoJson().apply {
             put("branchId", branchId)
@@ -37,7 +38,7 @@ internal suspend fun HomeRepository.doPaybackPointRedemption(
 
         if (response.isSuccessful) {
             val type: Type = PaybackPointRedemptionUserListType().type
-            val parsedResponse: Response<*> =
+            val parsedResponse: Response<List<Data>> =
                 gson.fromJson(gson.toJson(response), type)
             Result2.Success(parsedResponse)
         } else {

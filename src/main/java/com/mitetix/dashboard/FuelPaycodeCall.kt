@@ -19,8 +19,7 @@ suspend fun fuelPaycodeCall(
     retailerId: String
 ) {
     val result = withContext(Dispatchers.IO) {
-        doGenerateFuelPaycode(
-            repository = viewModel.repository,
+        viewModel.repository.doGenerateFuelPaycode(
             amount,
             fuelType,
             retailerId

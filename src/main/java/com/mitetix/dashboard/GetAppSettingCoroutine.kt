@@ -2,13 +2,13 @@ package com.mitetix.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.appsetting.AppSettingModelData
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun getAppSetting(
-    resultLiveData: MutableLiveData<Result<Response<AppSettingModelData>>>,
+    resultLiveData: MutableLiveData<Result2<Response<AppSettingModelData>>>,
     viewModel: HomeViewModel,
     settingName: String
 ) {

@@ -106,7 +106,7 @@ import com.mitetix.utility.dialogShowing
 import com.mitetix.utility.DialogConfirmListener
 
 class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationItemSelectedListener,
-    com.zenrovex.indiasdk.d_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
+    com.zenrovex.indiasdk.PaymentCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
     NavigationListener, UltraSDKLogger, com.mitetix.interfaces.MerchantDetailListener {
 
     lateinit var binding: HomePageBinding
@@ -919,11 +919,11 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         }
     }
 
-    override fun o() {
+    override fun onAborted() {
 
     }
 
-    override fun a(bundle: Bundle?) {
+    override fun onSuccess(bundle: Bundle?) {
         // A missing PAYMENT_FROM is read as ""; the work runs 4 s later on the main looper.
         val paymentFrom = homeViewModel.repository.prefs.sharedPreferences
             .getString("PAYMENT_FROM", "") ?: ""
@@ -971,7 +971,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         showPaymentConfirmDialog(merchant)
     }
 
-    override fun g(orderId: String?) {
+    override fun onError(orderId: String?) {
 
     }
 

@@ -115,7 +115,7 @@ abstract class HomeRepository(
     }
 
 
-    suspend fun doCallRedeem(pointRedeem: String, lubeCategory: String): Result2<com.mitetix.net.response.Response<*>?> {
+    suspend fun doCallRedeem(pointRedeem: String, lubeCategory: String): Result2<com.mitetix.net.response.Response<com.mitetix.fragments.loyalty.loyaltyfragments.redeem.RedeemDataList>> {
         return try {
             val obj = reqBody
             // Only these two keys are added here; no mobile number is put, unlike the other calls.
@@ -128,7 +128,7 @@ abstract class HomeRepository(
             if (response.isSuccessful) {
                 val type = object : TypeToken<com.mitetix.net.response.Response<com.mitetix.fragments.loyalty.loyaltyfragments.redeem.RedeemDataList>>() {}.type
                 val data = gson.toJson(response)
-                val resp = gson.fromJson<com.mitetix.net.response.Response<*>>(data, type)
+                val resp = gson.fromJson<com.mitetix.net.response.Response<com.mitetix.fragments.loyalty.loyaltyfragments.redeem.RedeemDataList>>(data, type)
                 return Result2.Success(resp)
             } else {
                 val serverErrorMessage = parseErrorMessage(gson, response, false)
@@ -195,7 +195,7 @@ abstract class HomeRepository(
         paycodeAmount: Double,
         productId: String,
         paycodeType: String
-    ): Result2<Any> {
+    ): Result2<Response<List<FuelPayCodeModelData>>> {
         return try {
             val jsonObject = buildDeviceInfoJson()
             // Key casing must match exactly what the server expects, so keep mixed-case names as
@@ -212,11 +212,11 @@ abstract class HomeRepository(
             if (response.isSuccessful) {
                 // The anonymous TypeToken subclass keeps the full generic type, which erasure
                 // would otherwise lose. The list and its elements may be null.
-                val type = object : TypeToken<Response<List<FuelPayCodeModelData?>?>?>() {}.type
+                val type = object : TypeToken<Response<List<FuelPayCodeModelData>>>() {}.type
                 // Serializing and parsing back with the TypeToken rebuilds the payload as the
                 // declared generic types. Nested values then come back as model objects rather
                 // than untyped maps.
-                val mappedData: Response<*> = gson.fromJson(gson.toJson(response), type)
+                val mappedData: Response<List<FuelPayCodeModelData>> = gson.fromJson(gson.toJson(response), type)
                 Result2.Success(mappedData)
             } else {
                 val errorMessage = parseErrorMessage(gson, response, false)
@@ -269,7 +269,7 @@ abstract class HomeRepository(
         }
     }
 
-    suspend fun doGetAppSettingCall(roleId: String): Result2<Any> {
+    suspend fun doGetAppSettingCall(roleId: String): Result2<Response<AppSettingModelData>> {
         return try {
             val jsonObject = buildUserInfoJson()
             jsonObject.put("role_id", roleId)

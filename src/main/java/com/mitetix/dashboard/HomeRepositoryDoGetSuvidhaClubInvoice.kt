@@ -1,6 +1,6 @@
 package com.mitetix.dashboard
 
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.base.BaseRepository
 import com.mitetix.suvidhaclub.model.invoicemodel.SuvidhaClubInvoiceResponse
 import com.google.gson.reflect.TypeToken
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Adds the caller's consumer id to the device-info JSON; the mobile-or-userid field always comes
  * from getUserMobile(), never from the caller.
  */
-suspend fun HomeRepository.doGetSuvidhaClubInvoice(consumerId: String): Result<SuvidhaClubInvoiceResponse> {
+suspend fun HomeRepository.doGetSuvidhaClubInvoice(consumerId: String): Result2<SuvidhaClubInvoiceResponse> {
     return try {
         val jsonObject = buildDeviceInfoJson().apply {
             put("User_mobile_or_userid", getUserMobile())
@@ -23,13 +23,13 @@ suspend fun HomeRepository.doGetSuvidhaClubInvoice(consumerId: String): Result<S
         if (response.isSuccessful) {
             // The anonymous subclass keeps the full type for Gson at runtime.
             val userListType = object : TypeToken<SuvidhaClubInvoiceResponse>() {}.type
-            Result.Success(gson.fromJson(gson.toJson(response), userListType))
+            Result2.Success(gson.fromJson(gson.toJson(response), userListType))
         } else {
-            Result.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
+            Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
         }
     } catch (e: Exception) {
         // Any exception while building, sending or converting ends as a ResourceError with no
         // cause attached.
-        Result.ResourceError()
+        Result2.ResourceError()
     }
 }

@@ -95,9 +95,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     suspend fun paybackBalance(
         result: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getWalletBalance.Data>>>>,
         viewModel: HomeViewModel
-    ) {
-        result.postValue(withContext(Dispatchers.IO) { viewModel.repository.doGetUserPaybackBalance() })
-    }
+    ) = paybackBalanceContinuation(result, viewModel)
 
     /** The stored wallet balance, as the last balance call saved it. */
     fun getWalletBalance(): String = repository.walletBalance
@@ -268,6 +266,14 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     // ---- Paycodes, vouchers, slots, vehicles, nearby pumps ----
 
     fun getPaycodeData() = load { repository.doAllActivePaycodes() }
+
+    fun generateFuelPaycode(
+        productId: String, productType: String, amount: Double
+    ): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateFuelPaycode.Data>>>> {
+        val liveData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateFuelPaycode.Data>>>>()
+        viewModelScope.launch { fuelPaycodeCall(liveData, this@HomeViewModel, amount, productId, productType) }
+        return liveData
+    }
 
     fun getVehicleSlotList() = load { repository.getVehicleList() }
     fun checkVehicleNo(vehicleNumber: String) = load { repository.checkToVehicleNumber(vehicleNumber) }
@@ -561,10 +567,14 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     }
 
     /** DASH: the PAYBACK redemption (`payment/Payback_Point_Redemption`), typed as the redeem screen reads it. */
-    @Suppress("UNCHECKED_CAST")
     suspend fun completePaybackPointRedemption(
         branchId: String, orderId: String, otp: String, pointsToBlock: String, txnId: String
     ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>> =
         repository.doPaybackPointRedemption(branchId, orderId, otp, pointsToBlock, txnId)
-            as Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>>
+
+    /** DASH: the lube points redemption (`lubes/redeem_lube_points`) posted into the redeem screen's LiveData. */
+    suspend fun redeemLubes(
+        liveData: MutableLiveData<Result2<Response<com.mitetix.fragments.loyalty.loyaltyfragments.redeem.RedeemDataList>>>,
+        pointRedeem: String, lubeCategory: String
+    ) = RedeemCallLoader(liveData, this, pointRedeem, lubeCategory)()
 }

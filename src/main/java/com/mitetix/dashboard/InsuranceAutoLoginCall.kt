@@ -31,25 +31,23 @@ suspend fun insuranceAutoLoginCall(
     servletParam15: String
 ) {
     val result = withContext(Dispatchers.IO) {
-        // Arguments are mapped by name, not in order. servletParam9 feeds isPrevPolicySaodFlag,
-        // and servletParam10 to 12 feed the three flags listed before it.
-        doInsuranceAutoLoginServlet(
-            repository = viewModel.repository,
-            userId = servletParam1,
-            amount = servletParam2,
-            personName = servletParam3,
-            customerMobile = servletParam4,
-            vehicleRegNo = servletParam5,
-            vehicleClasssCode = servletParam6,
-            fuel_type = servletParam7,
-            policyStartDate = servletParam8,
-            isNcbChangeFlag = servletParam10,
-            isPrevPolicyExpSaodFlag = servletParam11,
-            isVehChangeFlag = servletParam12,
-            isPrevPolicySaodFlag = servletParam9,
-            prev_Insurer_Code = servletParam13,
-            policy_Flag = servletParam14,
-            Pol_No = servletParam15
+        // The arguments go in order to the repository call's parameters.
+        viewModel.repository.doInsuranceAutoLoginServlet(
+            servletParam1,
+            servletParam2,
+            servletParam3,
+            servletParam4,
+            servletParam5,
+            servletParam6,
+            servletParam7,
+            servletParam8,
+            servletParam9,
+            servletParam10,
+            servletParam11,
+            servletParam12,
+            servletParam13,
+            servletParam14,
+            servletParam15
         )
     }
     // postValue works from any thread. If several values are posted before the main thread runs,

@@ -15,9 +15,7 @@ suspend fun logoutCall(
     viewModel: HomeViewModel
 ) {
     val result = withContext(Dispatchers.IO) {
-        doLogout(
-            repository = viewModel.repository
-        )
+        viewModel.repository.doLogout()
     }
     resultLiveData.postValue(result)
 }

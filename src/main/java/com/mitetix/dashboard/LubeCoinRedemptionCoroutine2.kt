@@ -18,9 +18,8 @@ suspend fun redeemLubeCoinsToHappyCoins(
     // The redemption request runs on the IO dispatcher; the arguments are passed through
     // unchanged.
     val result = withContext(Dispatchers.IO) {
-        doLubeCoinRedemption(
+        viewModel.repository.doLubeCoinRedemption(
             coinAmount,
-            viewModel.repository,
             coinCode,
             commitmentId,
             imageBase64

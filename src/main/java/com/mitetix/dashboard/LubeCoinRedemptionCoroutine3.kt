@@ -24,10 +24,10 @@ class LubeCoinRedemptionCoroutine3(
         val repository = viewModel.repository
         val result = withContext(Dispatchers.IO) {
             repository.doLubeCoinRedemption(
+                coinAmount,
                 consumerId,
                 accountId,
-                walletId,
-                coinAmount
+                walletId
             )
         }
         // postValue is safe from any thread. If several values are posted before the main thread

@@ -10,7 +10,7 @@ import com.mitetix.net.response.Response
  * postValue allows calling off the main thread.
  */
 private suspend fun nearByPumpsCall(
-    resultLiveData: MutableLiveData<Result2<Response<Data>>>,
+    resultLiveData: MutableLiveData<Result2<Response<Data?>>>,
     viewModel: HomeViewModel,
     latitude: String,
     longitude: String,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun paybackBalanceContinuation(
-    resultLiveData: MutableLiveData<Result2<Response<MutableList<Data>>>>,
+    resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
     viewModel: HomeViewModel
 ) {
     // The repository call takes no arguments, so which user's balance is read is decided there.

@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Posts the repository result unchanged. postValue allows calling from a background thread.
  */
 private suspend fun pushNotificationListCall(
-    resultLiveData: MutableLiveData<Result2<Response<ArrayList<Data>>>>,
+    resultLiveData: MutableLiveData<Result2<Response<ArrayList<Data>?>>>,
     viewModel: HomeViewModel,
     page: Int,
 ) = resultLiveData.postValue(viewModel.repository.doUserGetPushNotificationList(page))

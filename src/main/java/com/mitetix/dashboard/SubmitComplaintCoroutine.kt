@@ -1,13 +1,11 @@
 package com.mitetix.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import com.mitetix.modelLiveData.regiserUser.model.insertComplaint.Data
-import com.mitetix.net.Result
-import com.mitetix.net.response.Response
+import com.mitetix.net.Result2
 
 class SubmitComplaintCoroutine(
     private val firstInt: Int,
-    private val liveData: MutableLiveData<Result<Response<List<Data>>>>,
+    private val liveData: MutableLiveData<Result2<*>>,
     private val viewModel: HomeViewModel,
     private val firstString: String,
     private val secondString: String,
@@ -17,8 +15,8 @@ class SubmitComplaintCoroutine(
         val repository = viewModel.repository
         // The repository switches to Dispatchers.IO itself
         repository.doSubmitComplaint(
-            firstInt,
             firstString,
+            firstInt,
             thirdString,
             secondString
         ).let {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun transactionWalletHistoryContinuation(
-    resultLiveData: MutableLiveData<Result2<Response<ArrayList<Data>>>>,
+    resultLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
     viewModel: HomeViewModel,
     customerId: String,
     fromDate: String,

@@ -24,7 +24,7 @@ internal class UltraSdkAuthCallback(
             // The loading dialog is shown before the MPIN validation result is observed.
             fragment.showLoadingDialog()
             fragment.observeInOwner(
-                fragment.tpapViewModel.validateMpin(customerId),
+                fragment.tpapViewModel.updateDeviceBindingCount(customerId),
                 ValidMpinHandler(
                     fragment,
                     { HomeDashboardFragment.requestProfileId(fragment) },

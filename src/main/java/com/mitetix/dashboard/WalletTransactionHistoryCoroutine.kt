@@ -27,7 +27,7 @@ suspend fun HomeViewModel.walletTransactionHistoryCoroutine(
             pageSize,
             walletType,
             entryType,
-            orderBy
+            orderBy.toIntOrNull() ?: 1
         )
 
     observableLiveData.postValue(history)

@@ -13,14 +13,14 @@ class FilterAppliedHandler(private val fragment: ViewStatementFragment2) : (Filt
             fragment.isRefreshing = false
             // The date range keeps the fragment's current values; only the codes come from t.
             fragment.fetchTransactions(
-                fromDate = fragment.fromDate,
-                toDate = fragment.toDate,
-                yearCode = t.filterYearCode,
-                monthCode = t.filterMonthCode,
-                categoriesCode = t.filterCategoriesCode,
-                typeCode = t.filterTypeCode,
-                forceRefresh = false,
-                statusCode = t.filterStatusCode
+                fragment.fromDate,
+                fragment.toDate,
+                t.filterYearCode,
+                t.filterMonthCode,
+                t.filterCategoriesCode,
+                t.filterTypeCode,
+                false,
+                t.filterStatusCode
             )
         }
     }

@@ -2,14 +2,18 @@ package com.mitetix.viewstatement
 
 import android.view.View
 
+import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data as TransactionModel
 import com.mitetix.net.Result2
+import com.mitetix.net.response.Response
+import com.mitetix.viewstatement.ViewStatementFragment2.Companion.showContentState
+import com.mitetix.viewstatement.ViewStatementFragment2.Companion.showNoDataState
 
 /**
  * Handles one page of transaction results; currentPage decides whether rows are replaced or
  * appended.
  */
-class TransactionListUpdateHandler(private val fragment: ViewStatementFragment2) : (Result2?) -> Unit {
-    override fun invoke(t: Result2?) {
+class TransactionListUpdateHandler(private val fragment: ViewStatementFragment2) : (Result2<Response<List<TransactionModel>>>?) -> Unit {
+    override fun invoke(t: Result2<Response<List<TransactionModel>>>?) {
         fragment.dismissLoadingDialog()
         when (t) {
             is Result2.Success -> {
@@ -27,7 +31,7 @@ class TransactionListUpdateHandler(private val fragment: ViewStatementFragment2)
                         fragment.transactions.addAll(ArrayList(t.data?.data as ArrayList<TransactionModel>? ?: arrayListOf()))
                     }
 
-                    val adapter = fragment.transactionAdapter
+                    val adapter = fragment.transactionAdapter!!
                     val newItems = t.data?.data as ArrayList<TransactionModel>? ?: arrayListOf()
                     val items = adapter.items
                     // The first page replaces the adapter's rows, later pages append to them

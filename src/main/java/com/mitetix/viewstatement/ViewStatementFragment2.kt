@@ -37,28 +37,28 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val statementViewModel: ViewStatementViewModel by activityViewModels()
     private val lpgViewModel: LPGViewModel by activityViewModels()
-    private var filterSpinner: MultiSelectionSpinner? = null
-    private lateinit var binding: ViewStatementBinding2
-    private var transactionAdapter: TransactionAdapter? = null
+    var filterSpinner: MultiSelectionSpinner? = null
+    lateinit var binding: ViewStatementBinding2
+    internal var transactionAdapter: TransactionAdapter? = null
 
-    private var filterModel = FilterModel()
+    var filterModel = FilterModel()
 
-    private val pendingItems: ArrayList<Any?> = arrayListOf()
-    private val transactions: ArrayList<Data> = arrayListOf()
+    val pendingItems: ArrayList<Any?> = arrayListOf()
+    val transactions: ArrayList<Data> = arrayListOf()
 
-    private var isDataLoaded = false
+    var isDataLoaded = false
     private var isFilterApplied = false
 
-    private val labelMap = HashMap<String, String>()
+    val labelMap = HashMap<String, String>()
 
-    private var fromDate = ""
-    private var toDate = ""
+    var fromDate = ""
+    var toDate = ""
 
     private var selectedFilterValues = ""
 
     private val selectedValues = ArrayList<String>()
-    private var currentPage = 1
-    private var isRefreshing = false
+    var currentPage = 1
+    var isRefreshing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -249,7 +249,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
         }
     }
 
-    private fun fetchTransactions(
+    fun fetchTransactions(
         fromDate: String, toDate: String, transactionType: String,
         sortDateOrAmt: String, sortMostLeastAmt: String,
         sortPaybackPoints: String, isDefaultDateSelected: Boolean, searchKey: String,
@@ -281,14 +281,14 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
     companion object {
         private const val INITIAL_STATE = 0
 
-        private fun ViewStatementFragment2.showNoDataState() {
+        fun ViewStatementFragment2.showNoDataState() {
             binding.dateLayout.visibility = View.GONE
 
             binding.topLayout.visibility = View.GONE
             binding.footerLayout.visibility = View.VISIBLE
         }
 
-        private fun ViewStatementFragment2.showContentState() {
+        fun ViewStatementFragment2.showContentState() {
             binding.statementList.visibility = View.GONE
 
             binding.iconImage.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ import com.mitetix.viewstatement.communication.FilterPositionListener
 /**
  * Keeps the caller's list as passed, so a caller that changes it must notify the adapter.
  */
-internal class TransactionAdapter(private val items: ArrayList<Data>) : BaseRecyclerAdapter() {
+internal class TransactionAdapter(val items: ArrayList<Data>) : BaseRecyclerAdapter() {
 
     var listener: FilterPositionListener? = null
 

@@ -107,7 +107,6 @@ import com.mitetix.databinding.PaymentConfirmationBinding;
 import com.mitetix.databinding.ContactBinding;
 import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
 import com.mitetix.databinding.LoaderBinding;
-import com.mitetix.databinding.FragmentDistributorBindingImpl;
 import com.mitetix.databinding.DistrictListBinding;
 import com.mitetix.databinding.FragmentDocumentUploadAppuBindingImpl;
 import com.mitetix.databinding.NearPumpsBinding;
@@ -151,6 +150,7 @@ import com.mitetix.databinding.RewardingStatementBinding2;
 import com.mitetix.databinding.ContentFrameBindingImpl;
 import com.mitetix.databinding.FragmentScannerViewBindingImpl;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
+import com.mitetix.databinding.FragmentDealerDetailsBindingImpl;
 import com.mitetix.databinding.DistributorListBinding;
 import com.mitetix.databinding.FragmentSelectStateBindingImpl;
 import com.mitetix.databinding.PayByCodeBinding;
@@ -1142,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
               if ("layout/fragment_distributor_0".equals(tag)) {
-                return new FragmentDistributorBindingImpl(view, component);
+                return new DistributorListBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_distributor is invalid. Received: ", tag));
             }
@@ -2330,7 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/fragment_select_distributor_constraint_0".equals(tag)) {
-          return new DistributorListBinding(view, component);
+          return new FragmentDealerDetailsBindingImpl(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_select_distributor_constraint is invalid. Received: ", tag));
       }

@@ -27,7 +27,7 @@ class GiveUpSubsidyBindingImpl private constructor(
         nullBindings[37] as RadioGroup?, nullBindings[6] as AppCompatRadioButton?, nullBindings[4] as AppCompatRadioButton?,
         nullBindings[3] as AppCompatRadioButton?, nullBindings[2] as AppCompatRadioButton?, nullBindings[5] as AppCompatRadioButton?,
         nullBindings[1] as AppCompatRadioButton?, nullBindings[12] as RadioGroup?, nullBindings[8] as TopHeaderBinding?,
-        nullBindings[33] as RadioGroup?), ClickCallback.Listener {
+        nullBindings[33] as RadioGroup?), ClickCallback.ClickListener {
 
     /**
      * 40 is the number of mapped view slots. Each index cast in the super call refers to a slot
@@ -248,7 +248,7 @@ class GiveUpSubsidyBindingImpl private constructor(
                         formStateFragment.binding.pinInput.text.toString()
                     val CnfrmBankAcc: String =
                         formStateFragment.binding.cityInput.text.toString()
-                    formStateFragment.giveUpSubsidyViewModel.value
+                    formStateFragment.giveUpSubsidyViewModel
                     val subsidyFlag = formStateFragment.subsidyFlag
                     val adhaarNumber = formStateFragment.kycModel.adhaarNumber
                     val ifscCode = formStateFragment.kycModel.ifscCode

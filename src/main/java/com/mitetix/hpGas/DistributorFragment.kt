@@ -8,12 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentDistributorBinding
+import com.mitetix.databinding.SearchResultsBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.hpGas.communication.BookingResultListener
 import com.mitetix.hpGas.dataState.StateRecord
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.LpgDistributorListFetch
@@ -26,7 +26,7 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val lpgViewModel: LPGViewModel by activityViewModels()
     lateinit var intentData: String
-    lateinit var binding: FragmentDistributorBinding
+    lateinit var binding: SearchResultsBinding
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -57,11 +57,11 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
 
         // Binding is only assigned here, so touching the lateinit binding before onViewCreated
         // throws.
-        binding = FragmentDistributorBinding.bind(view)
+        binding = SearchResultsBinding.bind(view)
 
-        with(binding.progressLayout) {
-            progressBar.visibility = View.VISIBLE
-            textView.text = getString(R.string.tv_distributor_1)
+        with(binding) {
+            root.findViewById<View>(R.id.progressBar)?.visibility = View.VISIBLE
+            include2.titleText.text = getString(R.string.tv_distributor_1)
         }
         // On first load the header shows the logo and hides the title, badge and profile.
         // Otherwise only the back button is wired.
@@ -75,18 +75,18 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
         } else if (activity != null) {
             activity?.findViewById<AppCompatImageView>(R.id.ivBackLpgNewConnection)
                 ?.setOnClickListener {
-                    dispatchClick()
+                    popBackStack(1)
                 }
         }
         showLoadingDialog()
         // Loads the distributor list into the live data observed below
-        val distributorListLiveData = MutableLiveData<Result<Response<List<Data>>>>()
+        val distributorListLiveData = MutableLiveData<Result2<Response<List<Data>>>>()
         // Runs in the activity-scoped view model's scope, so the fetch is not cancelled when this
         // fragment's view is destroyed.
-        lpgViewModel.viewModelScope.launch(
-            block = LpgDistributorListFetch(distributorListLiveData, lpgViewModel, "001", "H", intentData, null)
-        )
-        observeInOwner(distributorListLiveData, LpgDistributorResponseHandler(this))
+        lpgViewModel.viewModelScope.launch {
+            LpgDistributorListFetch(distributorListLiveData, lpgViewModel, "001", "H", intentData).fetch()
+        }
+        observeInOwner(distributorListLiveData, DistributorListHandler(this))
 
     }
 

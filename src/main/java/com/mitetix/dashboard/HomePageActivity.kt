@@ -963,11 +963,11 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     }
 
 
-    override fun q() {
+    fun q() {
 
     }
 
-    override fun onMerchantSelected(merchant: MerchantDetailFroLatLng?) {
+    override fun onMerchantDetail(merchant: MerchantDetailFroLatLng?) {
         showPaymentConfirmDialog(merchant)
     }
 
@@ -1032,11 +1032,6 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     }
 
     // DASH: the fragment, permission, attribute and share helpers the home screens call
-
-    /** The merchant picked in the merchants sheet goes to the payment confirmation. */
-    override fun onMerchantDetail(merchantDetail: MerchantDetailFroLatLng) {
-        showPaymentConfirmDialog(merchantDetail)
-    }
 
     /** The KYC view model the activity component assigns; the KYC navigation keeps the KYC list in it. */
     lateinit var locationViewModel: com.mitetix.ui.viewmodels.KycViewModel2

@@ -35,6 +35,7 @@ import com.mitetix.tpap.model.QRValidationVPADataResponse
 import org.json.JSONArray
 import com.mitetix.constants.AppConstants2
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
+import com.mitetix.fragments.bookslot.SaveSlotBookingDetailsResponse
 
 /**
  * Each call returns Result2: Success on a successful response, ServerError with the parsed message
@@ -958,7 +959,7 @@ abstract class HomeRepository(
 
     suspend fun saveSlotBookingDetails(
         request: SaveBookingSlotRequest
-    ): Result2<Response<Any?>> {
+    ): Result2<Response<SaveSlotBookingDetailsResponse>> {
         return withContext(Dispatchers.IO) {
             try {
                 // Booking fields join the shared device-info JSON; keys such as "merchantid" and
@@ -978,9 +979,8 @@ abstract class HomeRepository(
 
                 val response = networkApi.saveSlotBookingDetails(body)
                 if (response.isSuccessful()) {
-                    // Round-tripping through Gson yields a Response<Any?> whose data holds generic
-                    // Gson values rather than typed objects.
-                    val userListType = object : TypeToken<Response<Any?>>() {}.type
+                    // Round-tripping through Gson yields the typed booking response.
+                    val userListType = object : TypeToken<Response<SaveSlotBookingDetailsResponse>>() {}.type
                     Result2.Success(
                         gson.fromJson(gson.toJson(response), userListType)
                     )

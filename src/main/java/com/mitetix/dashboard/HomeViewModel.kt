@@ -302,7 +302,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
 
     fun getVehicleSlotList() = load { repository.getVehicleList() }
     fun checkVehicleNo(vehicleNumber: String) = load { repository.checkToVehicleNumber(vehicleNumber) }
-    fun saveBookingSlot(request: SaveBookingSlotRequest) = load { repository.saveSlotBookingDetails(request) }
+    suspend fun saveBookingSlot(request: SaveBookingSlotRequest) = repository.saveSlotBookingDetails(request)
 
     fun viewBookedSlot(liveData: MutableLiveData<Result2<*>>) = loadInto(liveData) { repository.getViewBookedSlot() }
 

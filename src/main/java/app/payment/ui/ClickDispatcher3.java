@@ -206,8 +206,8 @@ public final class ClickDispatcher3
                 FamilyMembersAdapter.FamilyMemberViewHolder familyMemberViewHolder = (FamilyMembersAdapter.FamilyMemberViewHolder) this.target;
                 ListFamilyMembersBinding viewDataBinding = familyMemberViewHolder.binding;
                 // 8 is View.GONE and 0 is View.VISIBLE. The transfer entry hides as the actions appear.
-                viewDataBinding.layoutTransferAmount.setVisibility(8);
-                viewDataBinding.layoutActions.setVisibility(0);
+                viewDataBinding.layoutTransferAmnt.setVisibility(8);
+                viewDataBinding.layoutFundAndStatement.setVisibility(0);
 
                 return;
             }

@@ -86,8 +86,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
-                    ((FamilyMembersAdapter.FamilyMemberViewHolder) this.target).binding.layoutActions.setVisibility(8);
-                    ((FamilyMembersAdapter.FamilyMemberViewHolder) this.target).binding.layoutTransferAmount.setVisibility(0);
+                    ((FamilyMembersAdapter.FamilyMemberViewHolder) this.target).binding.layoutFundAndStatement.setVisibility(8);
+                    ((FamilyMembersAdapter.FamilyMemberViewHolder) this.target).binding.layoutTransferAmnt.setVisibility(0);
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }

@@ -12,11 +12,10 @@ import com.mitetix.suvidha.HomeListAdapter;
 import com.mitetix.suvidhaclub.HomeFragmentListAdapter;
 import com.mitetix.tpap.upidetails.UpiDetailsAdapter;
 import com.dynatrace.android.callback.Callback;
-import com.payu.custombrowser.Bank;
 
 /**
- * Click listener shared by several screens; {@code action} selects the type of
- * {@code target} and the handler that receives {@code position}.
+ * Click listener shared by several screens; {@code action} (0 to 7; any other action does nothing)
+ * selects the type of {@code target} and the handler that receives {@code position}.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -127,11 +126,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Codes above 7 and negative codes all land here with target cast to Bank. This branch
-            // makes no Dynatrace ENTER/EXIT calls of its own and also passes on the clicked view.
-            default:
-                Bank.O0((Bank) this.target, this.position, view);
-                return;
         }
     }
 

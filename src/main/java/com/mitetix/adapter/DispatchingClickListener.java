@@ -1,7 +1,6 @@
 package com.mitetix.adapter;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.mitetix.fragments.bookslot.adapter.MerchantListAdapter;
 import com.mitetix.fragments.bookslot.response.demo.serchmerchantbypincode.MerchantLists;
@@ -11,9 +10,9 @@ import com.mitetix.modelLiveData.regiserUser.model.getWalletRecentTransaction.Da
 public final class DispatchingClickListener implements View.OnClickListener {
 
     /**
-     * action selects the branch: 0 for a recent transaction, 1 for a merchant, anything else for
-     * the default. target and argument must have the types that branch casts to, or the click
-     * throws ClassCastException.
+     * action selects the branch: 0 for a recent transaction, 1 for a merchant; any other action does
+     * nothing. target and argument must have the types that branch casts to, or the click throws
+     * ClassCastException.
      */
     public final int action;
     public final Object target;
@@ -47,17 +46,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
                     MerchantListAdapter.MerchantViewHolder.onBindViewHolder$lambda$1$lambda$0(holder, merchant);
-                } finally {
-                    com.dynatrace.android.callback.a_2.q();
-                }
-            }
-            default -> {
-                // The target is cast to d0 but held as p, so d0 must be assignable to p.
-                com.moengage.inapp.internal.engine.nudges.p nudge = (com.moengage.inapp.internal.engine.nudges.d0) target;
-                FrameLayout container = (FrameLayout) argument;
-                com.dynatrace.android.callback.a_2.p(view);
-                try {
-                    nudge.f(container, true);
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }

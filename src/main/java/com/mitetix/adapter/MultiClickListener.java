@@ -2,7 +2,6 @@ package com.mitetix.adapter;
 
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -21,8 +20,8 @@ import com.dynatrace.android.callback.Callback;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A single click listener class for several screens. type picks the action, and target and data
- * are cast to the types that action expects. A pair that does not match its type throws
+ * A single click listener class for several screens. type picks the action (0 to 4; any other
+ * type does nothing), and target and data are cast to the types that action expects. A pair that does not match its type throws
  * ClassCastException on click.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -105,18 +104,6 @@ public final class MultiClickListener implements View.OnClickListener {
                     // onQrClick is called without a null check, so it must be set before any
                     // image can be clicked.
                     adapter.onQrClick.invoke(imageUri, imageView);
-                } finally {
-                    Callback.onClick_EXIT();
-                }
-                return;
-            }
-            // Every type other than 0 to 4 lands here.
-            default: {
-                com.moengage.inapp.internal.engine.nudges.p nudge = (com.moengage.inapp.internal.engine.nudges.e_2) target;
-                FrameLayout container = (FrameLayout) data;
-                Callback.onClick_ENTER(view);
-                try {
-                    nudge.f(container, true);
                 } finally {
                     Callback.onClick_EXIT();
                 }

@@ -77,7 +77,7 @@ public final class PendingAssociationAdapter extends RecyclerView.Adapter {
         ApiClient.getService().updateRequest(request).enqueue(new UpdateRequestCallback(viewModel));
         // Tied to the view lifecycle, so the observer is dropped when the fragment's view is
         // destroyed.
-        viewModel.updateData.observe(fragment.getViewLifecycleOwner(), new com.zenrovex.indiasdk.g(this, 1));
+        viewModel.updateData.observe(fragment.getViewLifecycleOwner(), new com.zenrovex.indiasdk.TaggedObserver(this, 1));
     }
 
     @Override

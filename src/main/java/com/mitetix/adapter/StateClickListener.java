@@ -7,11 +7,9 @@ import android.view.View;
 import com.mitetix.hpGas.communication.ConfirmListener;
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getState.Data;
 
-import java.util.List;
-
 /**
- * mode decides how target and payload are cast: 0 for a state row, with 1 and any other value
- * passing both to other handlers. Passing the wrong types for a mode throws ClassCastException.
+ * mode decides how target and payload are cast: 0 for a state row, any other value passing both
+ * to the eKYC consent popup's handler. Passing the wrong types for a mode throws ClassCastException.
  */
 public final class StateClickListener implements View.OnClickListener {
 
@@ -43,9 +41,6 @@ public final class StateClickListener implements View.OnClickListener {
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }
-                break;
-            case 1:
-                com.moengage.inapp.internal.engine.p0.a((com.moengage.inapp.internal.engine.p0) target, (List) payload, v);
                 break;
             default:
                 com.evmevel.xopaar.utils.y.b((Dialog) target, (Activity) payload, v);

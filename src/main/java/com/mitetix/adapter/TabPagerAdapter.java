@@ -16,7 +16,6 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
     public final ArrayList fragmentTitles = new ArrayList();
 
     // Intentionally does nothing.
-    @Override
     public void h() {
 
     }
@@ -28,6 +27,11 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
     public void addFragment(BaseFragment fragment, String title) {
         fragments.add(fragment);
         fragmentTitles.add(title);
+    }
+
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return (androidx.fragment.app.Fragment) fragments.get(position);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import com.mitetix.fragments.bookslot.BookSlotFragment;
 
 /**
- * One listener shared by several targets. The kind value picks the cast, so a target that does not
- * match its kind throws ClassCastException.
+ * One listener shared by several targets. The kind value (0 or 1; any other kind does nothing)
+ * picks the cast, so a target that does not match its kind throws ClassCastException.
  */
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final int kind;
@@ -36,19 +36,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     String documentNumber = fragment.getBinding().vehicleNumberInput.getText().toString();
                     fragment.verifyVehicleNumber(documentNumber);
-                }
-                return;
-            }
-            // Any kind other than 0 or 1 ends up here.
-            default: {
-                com.google.android.material.textfield.h layout = (com.google.android.material.textfield.h) target;
-
-                layout.l_2 = hasFocus;
-                layout.q();
-
-                if (!hasFocus) {
-                    layout.t(false);
-                    layout.m = false;
                 }
                 return;
             }

@@ -4,12 +4,10 @@ import android.speech.tts.TextToSpeech;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.evmevel.xopaar.activities.KycActivity;
-
 import java.util.Locale;
 
 /**
- * kind 0 expects a HomePageActivity and any other kind a KycActivity. A mismatched activity throws
+ * kind 0 expects a HomePageActivity (any other kind does nothing). A mismatched activity throws
  * ClassCastException.
  */
 public final class ActivityInitListener implements TextToSpeech.OnInitListener {
@@ -31,9 +29,6 @@ public final class ActivityInitListener implements TextToSpeech.OnInitListener {
                 if (status != -1) {
                     homePageActivity.textToSpeech.setLanguage(Locale.getDefault());
                 }
-                break;
-            default:
-                KycActivity.onLanguageChange((KycActivity) activity, status);
                 break;
         }
     }

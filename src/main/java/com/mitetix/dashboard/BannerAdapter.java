@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.mitetix.R;
-import com.mitetix.adapter.AdapterClickListener;
+import com.mitetix.adapter.MultiClickListener;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
 import com.mitetix.dashboard.model.BannerImages;
@@ -44,12 +44,12 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
         ImageBinding binding = holder.binding;
 
         // Set on every bind so a recycled view points at the banner it now shows.
-        binding.imageView.setOnClickListener(new AdapterClickListener(1, this, banner));
+        binding.imageView.setOnClickListener(new MultiClickListener(1, this, banner));
         // Load errors are logged and not rethrown, so one failing banner does not stop the list
         // from binding.
         try{
             Context context = holder.context;
-            ((GlideRequestManager) Glide.c(context).c(context)).p(banner.getDashboardImage()).a(options).f(cacheStrategy).F(binding.imageView);
+            ((GlideRequestManager) Glide.with(context)).load(banner.getDashboardImage()).apply(options).diskCacheStrategy(cacheStrategy).into(binding.imageView);
         } catch (Exception e) {
             Log.e("Error", e.getLocalizedMessage(), e);
         }

@@ -194,11 +194,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         observe(homeViewModel.merchantDetails, NotificationCountObserver(this))
         observe(homeViewModel.booleanResult, HomeRefreshObserver(this))
 
-        textToSpeech = TextToSpeech(this) { status ->
-            if (status != -1) {
-                textToSpeech.setLanguage(Locale.getDefault())
-            }
-        }
+        textToSpeech = TextToSpeech(this, ActivityInitListener(this, 0))
 
         // One span makes the grid a single-column list.
         binding.rvMenu.layoutManager = GridLayoutManager(applicationContext, 1)

@@ -59,10 +59,10 @@ public final class SmsVerificationCallback implements UltraSDKCallBack {
         // code in turn.
         if (response != null) {
             if (response.reqCode.equals(RequestCodes.SMS_SENT_SUCCESS.getRequestCode())) {
-                Timber.Forest.a("SMS Sent Successfully");
+                Timber.Forest.d("SMS Sent Successfully");
 
             } else if (response.reqCode.equals(RequestCodes.SMS_DELIVERY_SUCCESS.getRequestCode())) {
-                Timber.Forest.a("SMS Delivered Successfully");
+                Timber.Forest.d("SMS Delivered Successfully");
 
                 // Device binding starts only after delivery, not after sending. Without an SDK
                 // manager the step is skipped.
@@ -75,7 +75,7 @@ public final class SmsVerificationCallback implements UltraSDKCallBack {
                 }
 
             } else if (response.reqCode.equals(RequestCodes.AUTHENTICATION.getRequestCode())) {
-                Timber.Forest.a("Authentication already completed");
+                Timber.Forest.d("Authentication already completed");
                 // The authenticated flag is set before the profile ID is requested.
                 host.getHomeViewModel().setAuthenticated(true);
 
@@ -83,7 +83,7 @@ public final class SmsVerificationCallback implements UltraSDKCallBack {
             } else if (response.reqCode.equals(RequestCodes.SMS_DELIVERY_TIMEOUT.getRequestCode())) {
                 // A timeout is only logged and no retry starts. Any other reqCode is dropped
                 // without a log.
-                Timber.Forest.a(StringUtils.concat("ReqCode not handled. Getting message: ", response.message));
+                Timber.Forest.d(StringUtils.concat("ReqCode not handled. Getting message: ", response.message));
             }
         }
     }

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.ArrayList;
-
 /**
  * Three untyped slots whose contents depend on which constructor built the tuple. Callers must
  * cast each slot to match that constructor.
@@ -22,17 +20,6 @@ public final class BindingTuple {
         primary = layout;
         items = bodyImage;
         secondary = labelText;
-    }
-
-    /**
-     * The same list is stored in items and is also passed to both objects kept in primary and
-     * secondary.
-     */
-    public BindingTuple(ArrayList args) {
-
-        items = args;
-        primary = new com.payu.checkoutpro.models.k(args);
-        secondary = new com.payu.checkoutpro.models.m(args);
     }
 
     public BindingTuple(String imagePath, Uri videoUri, Bundle bundle) {
@@ -50,7 +37,7 @@ public final class BindingTuple {
     }
 
     /**
-     * A slot has no fixed meaning: items holds an image view, a list, a bundle or a delete button,
+     * A slot has no fixed meaning: items holds an image view, a bundle or a delete button,
      * depending on the constructor.
      */
     public final Object primary, items, secondary;

@@ -159,4 +159,10 @@ public final class ItemHomeAdapterBinding {
                 "Missing required view with ID: "
                         .concat(layout.getResources().getResourceName(constraintImageLayout)));
     }
+
+    // DASH: the root view, as the home tile adapter reads it
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

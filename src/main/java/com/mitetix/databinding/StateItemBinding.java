@@ -14,7 +14,7 @@ import com.mitetix.R;
  * that kind.
  */
 public final class StateItemBinding implements com.google.android.play.core.splitinstall.internal.zzcb {
-    // 0: state item views, 2: campaign data, 3: notification text; otherwise a provider triple
+    // 0: state item views, 3: notification text; otherwise a provider triple
     public final int kind;
     public final Object first;
     public final Object second;
@@ -47,12 +47,9 @@ public final class StateItemBinding implements com.google.android.play.core.spli
 
     @Override
     public final String toString() {
-        // Only kinds 2 and 3 have a custom form. Their casts assume the matching constructor set
-        // the fields.
+        // Only kind 3 has a custom form. Its casts assume the matching constructor set the
+        // fields.
         switch (kind) {
-            case 2:
-                return "CampaignData(campaignId=" + (String) first + ", campaignName=" + (String) second
-                        + ", campaignContext=" + (com.moengage.inapp.model.a_2) third + ")";
             case 3:
                 return unnamed.StringUtils.appendToString(new StringBuilder("NotificationText(title='").append((String) first)
                         .append("', message='").append((String) second).append("', summary='"), (String) third, "')");
@@ -66,13 +63,6 @@ public final class StateItemBinding implements com.google.android.play.core.spli
         this.first = title;
         this.second = message;
         this.third = summary;
-    }
-
-    public StateItemBinding(com.moengage.inapp.model.a_2 campaignContext, String campaignId, String campaignName) {
-        kind = 2;
-        this.first = campaignId;
-        this.second = campaignName;
-        this.third = campaignContext;
     }
 
     /**

@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // getFragmentManager returns null once the fragment is detached. In that case
                     // the click does nothing.
                     if (fragmentManager != null) {
-                        fragmentManager.S();
+                        fragmentManager.popBackStack();
                     }
                 } finally {
                     com.dynatrace.android.callback.a_2.q();

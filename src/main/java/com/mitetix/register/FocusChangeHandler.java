@@ -5,8 +5,8 @@ import android.view.View;
 import com.mitetix.sideMenu.kyc.submodules.AddressProofFragment;
 
 /**
- * One listener shared by three unrelated targets. kind selects the case, and target must have the
- * matching type or the cast throws ClassCastException.
+ * One listener shared by two unrelated targets. kind selects the case (any other kind does
+ * nothing), and target must have the matching type or the cast throws ClassCastException.
  */
 public class FocusChangeHandler implements View.OnFocusChangeListener {
 
@@ -39,28 +39,6 @@ public class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     addressFragment.getBinding().inputLayoutFirst.setError(null);
                 }
-                break;
-
-
-            // Every kind other than 0 or 1 casts target to engine.s, so any other target type
-            // throws here.
-            default:
-
-                com.moengage.inapp.internal.engine.s inAppController =
-                        (com.moengage.inapp.internal.engine.s) target;
-
-                com.moengage.core.internal.logger.g.b(
-                        inAppController.d.d,
-                        0,
-                        null,
-                        null,
-                        new com.moengage.inapp.internal.engine.m(
-                                inAppController,
-                                view,
-                                hasFocus
-                        ),
-                        7
-                );
                 break;
 
         }// End of Switch

@@ -20,11 +20,11 @@ public final class StatementScrollListener extends RecyclerView.OnScrollListener
         super.onScrolled(recyclerView, dx, dy);
         // The cast requires a LinearLayoutManager on this RecyclerView.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int visibleCount = linearLayoutManager.x();
-        int totalCount = linearLayoutManager.D();
+        int visibleCount = linearLayoutManager.getChildCount();
+        int totalCount = linearLayoutManager.getItemCount();
         // For example, 10 visible from position 40 of 50 gives 10 + 40 >= 50, so the next page is
         // requested.
-        int firstVisible = linearLayoutManager.T0();
+        int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
         // Request the next page once the end of the list is reached while scrolling down
         if (!this.statementFragment.isFilterApplied && !this.statementFragment.isRefreshing && visibleCount + firstVisible >= totalCount && firstVisible >= 0 && dy > 0) {
             // The flag is set before the delayed post, so further scroll events skip this block

@@ -47,7 +47,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
     val transactions: ArrayList<Data> = arrayListOf()
 
     var isDataLoaded = false
-    private var isFilterApplied = false
+    var isFilterApplied = false
 
     val labelMap = HashMap<String, String>()
 

@@ -53,7 +53,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         }
         kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(0, 3);
         Integer starCount = (int) ratingBar.getRating();
-        if (starCount != null && starCount >= 0 && starCount <= intRange.b) {
+        if (starCount != null && starCount >= 0 && starCount <= intRange.getLast()) {
             // Counts inside the IntRange(0, 3) bound ask the user to pick an issue.
             TransactionDetailsBinding binding = fragment.binding;
             (binding == null ? null : binding).feedbackHeader.setText(fragment.getString(R.string.select_your_issue));

@@ -56,4 +56,9 @@ public abstract class FragmentPagerBinding extends ViewDataBinding {
   }
 
   public abstract void setFragmentItem(@Nullable RedemptionsBindingHandler fragmentItem);
+
+  /** DASH: the binding of an inflated fragment_happy_coins_redemptions layout. */
+  public static FragmentPagerBinding bind(View view) {
+    return (FragmentPagerBinding) ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_happy_coins_redemptions);
+  }
 }

@@ -38,4 +38,9 @@ public abstract class ViewPagerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewState(PaybackRedemptionFragment.PaybackBindingHandler paybackBindingHandler);
+
+    /** DASH: the binding of an inflated fragment_payback_redemption_viewpager_constraint layout. */
+    public static ViewPagerBinding2 bind(View view) {
+        return (ViewPagerBinding2) ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_payback_redemption_viewpager_constraint);
+    }
 }

@@ -9,7 +9,7 @@ import com.mitetix.databinding.ViewPagerBinding2;
 /**
  * Toggles the pager background on page changes.
  */
-public final class PaybackPageChangeListener implements ViewPager.i {
+public final class PaybackPageChangeListener implements ViewPager.OnPageChangeListener {
 
   public final PaybackRedemptionFragment fragment;
 
@@ -21,7 +21,7 @@ public final class PaybackPageChangeListener implements ViewPager.i {
    * Position 0 shows the background and 1 hides it; other positions leave it as is.
    */
   @Override
-  public final void d(int position) {
+  public final void onPageSelected(int position) {
     // The finally block makes y() run even if the visibility change throws.
     com.dynatrace.android.callback.a_2.x();
     try {
@@ -50,10 +50,10 @@ public final class PaybackPageChangeListener implements ViewPager.i {
   }
 
   @Override
-  public final void b(float offset, int offsetPixels) {
+  public final void onPageScrolled(int position, float offset, int offsetPixels) {
   }
 
   @Override
-  public final void c(int state) {
+  public final void onPageScrollStateChanged(int state) {
   }
 }

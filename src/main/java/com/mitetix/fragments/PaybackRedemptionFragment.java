@@ -43,7 +43,7 @@ public final class PaybackRedemptionFragment extends BaseFragment {
         pagerAdapter.addFragment(new RedeemPaybackFragment(), "CUSTOMER");
         binding.viewPager.setAdapter(pagerAdapter);
         // Listener reads binding, which is assigned above before this registration.
-        binding.viewPager.b(new PaybackPageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new PaybackPageChangeListener(this));
     }
 
     /**

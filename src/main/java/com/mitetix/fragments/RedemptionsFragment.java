@@ -52,7 +52,7 @@ public final class RedemptionsFragment extends BaseFragment {
         }
         binding.pager.setAdapter(pagerAdapter);
         // Registered after setAdapter, with the binding already assigned for the listener to read.
-        binding.pager.b(new RedemptionsPageChangeListener(this));
+        binding.pager.addOnPageChangeListener(new RedemptionsPageChangeListener(this));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.mitetix.databinding.FragmentPagerBinding;
 /**
  * Switches header and separator visibility when the selected page changes.
  */
-public final class RedemptionsPageChangeListener implements ViewPager.i {
+public final class RedemptionsPageChangeListener implements ViewPager.OnPageChangeListener {
 
   public final RedemptionsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class RedemptionsPageChangeListener implements ViewPager.i {
   }
 
   @Override
-  public final void d(int position) {
+  public final void onPageSelected(int position) {
     // x() and y() bracket the handler, and the finally block makes y() run even when the body
     // throws.
     com.dynatrace.android.callback.a_2.x();
@@ -60,13 +60,13 @@ public final class RedemptionsPageChangeListener implements ViewPager.i {
   }
 
   /**
-   * Only d reacts to paging; b and c are left empty.
+   * Only onPageSelected reacts to paging; the other two are left empty.
    */
   @Override
-  public final void b(float offset, int offsetPixels) {
+  public final void onPageScrolled(int position, float offset, int offsetPixels) {
   }
 
   @Override
-  public final void c(int state) {
+  public final void onPageScrollStateChanged(int state) {
   }
 }

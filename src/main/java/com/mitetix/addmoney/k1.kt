@@ -2,6 +2,7 @@ package com.mitetix.addmoney
 
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
+import com.mitetix.dashboard.doIciciUpiStatusCheck
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
@@ -41,5 +42,5 @@ suspend fun saveIciciUpiStatus(
         repository.doIciciUpiStatusCheck(rawTransactionId, orderId, amount, paymentMethod, paymentMode, bankRrn, payeeVa, payeeName, payerVa, sdkSeq, transSource, payerName, providerId, providerName, upiTxnStatus, merchantTransactionId, seq, mccCode, accountNo, responseCode)
     }
     // postValue is used, so the result may be posted from any thread.
-    liveData.postValue(result)
+    liveData.postValue(result as Result2<Response<Data?>>)
 }

@@ -10,10 +10,10 @@ import com.mitetix.utility.showErrorDialogWithCallback
 /** Handles the map-fastag result and stores the IDFC hex tag id. */
 class FastagMapSuccessHandler(
     private val fragment: FastagUpdateFragment,
-    private val logParams: ArrayList<Pair<String, Any?>>,
+    private val logParams: ArrayList<Pair<String, Any>>,
     private val dialog: Dialog
-) : Function1<Result2, Unit> {
-    override fun invoke(result: Result2) {
+) : Function1<Result2<*>, Unit> {
+    override fun invoke(result: Result2<*>) {
         // The loader is closed before any outcome is shown.
         fragment.dismissLoadingDialog()
         when (result) {
@@ -48,10 +48,10 @@ class FastagMapSuccessHandler(
                         dialog.dismiss()
                         // The mapped flag is set before the tag id is written, so it is already in
                         // place when the result dialog appears.
-                        fragment.mainViewModel.repository.setIdfcFastagMapped(1)
+                        fragment.mainViewModel.repository.prefs.preferences.edit().putInt("IDFC_FASTAG_MAPPED", 1).apply()
                         // The hex tag id goes directly to shared preferences under this key;
                         // apply() writes it asynchronously.
-                        fragment.mainViewModel.repository.preferences.sharedPreferences.edit().putString(
+                        fragment.mainViewModel.repository.prefs.preferences.edit().putString(
                             "IDFCFASTAG_HAXTAG_ID", (res.data as List<Data>)[0].hexTagId
                         ).apply()
                         // The first entry's reason is shown, with the dismiss-and-reset handler as
@@ -74,6 +74,7 @@ class FastagMapSuccessHandler(
                     fragment.requireActivity().showErrorDialog(res?.message.toString())
                 }
             }
+            else -> {}
         }
     }
 }

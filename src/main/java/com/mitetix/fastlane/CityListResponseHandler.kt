@@ -4,8 +4,8 @@ import com.mitetix.R
 import com.mitetix.net.Result2
 import com.google.android.play.core.splitinstall.b0
 
-class CityListResponseHandler(private val fragment: SelectCityFragment) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+class CityListResponseHandler(private val fragment: SelectCityFragment) : (Result2<*>) -> Unit {
+    override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()
 
         when (result) {
@@ -26,7 +26,7 @@ class CityListResponseHandler(private val fragment: SelectCityFragment) : (Resul
                 with(fragment.cityItems) {
                     // Appends to cityItems without clearing it, while cityNames below is rebuilt
                     // from scratch.
-                    addAll(result.data?.getData() ?: ArrayList())
+                    addAll((result.data as? com.mitetix.net.response.Response<*>)?.data as? List<com.mitetix.modelLiveData.regiserUser.model.getFastlane.Data> ?: emptyList())
                     // Lists of zero or one item need no sort.
                     if(size > 1) { sortWith(DisplayOrderComparator()) }
                 }
@@ -37,7 +37,7 @@ class CityListResponseHandler(private val fragment: SelectCityFragment) : (Resul
                     // matches cityItems[i], which CitySelectionListener relies on.
                     add("Select Your City")
                     for (item in fragment.cityItems) {
-                        add(item.getCity_Name())
+                        add(item.City_Name)
                     }
                 }
 

@@ -2,6 +2,7 @@ package com.mitetix.lubes
 
 import com.mitetix.helper.formatDecimalOrDefault
 import android.view.View
+import com.mitetix.helper.formatDecimalOrDefault
 import android.widget.AdapterView
 import com.mitetix.helper.AppUtils
 

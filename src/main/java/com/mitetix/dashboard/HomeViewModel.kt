@@ -10,8 +10,6 @@ import com.mitetix.base.BaseViewModel
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.constants.enums.MenuOption
-import com.mitetix.constants.enums.PaymentMethodLabel
-import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.model.Type
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest

@@ -51,7 +51,6 @@ import com.mitetix.faq.FaqFragment
 import com.mitetix.fragments.ForgotMpinFragment as MpinFragment
 import com.mitetix.helper.AppUtils
 import com.mitetix.hpGas.LpgBookingFragment
-import com.mitetix.hpGas.payment.HPGasBookingActivity
 import com.mitetix.hpGas.HpGasDashboardFragment
 import com.mitetix.login.LoginWithMPINActivity
 import com.mitetix.login.MainActivity
@@ -60,7 +59,6 @@ import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.Data
 import com.mitetix.nearme.NearPumpsFragment
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.paybyqr.PaymentOptionsActivity
 import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.paymentmethods.PaymentMethodsFragment
 import com.mitetix.referfriend.ReferFriendFragment
@@ -924,19 +922,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         val paymentFrom = homeViewModel.repository.prefs.sharedPreferences
             .getString("PAYMENT_FROM", "") ?: ""
         Handler(Looper.getMainLooper())
-            .postDelayed({
-                // Routing is by fully qualified class name; anything else goes to the add-money
-                // handler.
-                if (paymentFrom == PaymentOptionsActivity::class.java.name) {
-                    PaymentOptionsActivity().onSuccess(bundle)
-                } else if (paymentFrom == HPGasBookingActivity::class.java.name ||
-                    paymentFrom == com.mitetix.hpGas.payment.LpgBookingFragment::class.java.name
-                ) {
-                    HPGasBookingActivity().onSuccess(bundle)
-                } else {
-                    AddMoneyActivity().onSuccess(bundle)
-                }
-            }, 4000)
+            .postDelayed(androidx.constraintlayout.motion.widget.u(4, paymentFrom, bundle), 4000)
     }
 
     override fun log(logsObj: JSONObject) {

@@ -51,7 +51,6 @@ import com.mitetix.faq.FaqFragment
 import com.mitetix.fragments.ForgotMpinFragment as MpinFragment
 import com.mitetix.helper.AppUtils
 import com.mitetix.hpGas.LpgBookingFragment
-import com.mitetix.hpGas.payment.HPGasBookingActivity
 import com.mitetix.hpGas.HpGasDashboardFragment
 import com.mitetix.login.LoginWithMPINActivity
 import com.mitetix.login.MainActivity
@@ -60,7 +59,6 @@ import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.Data
 import com.mitetix.nearme.NearPumpsFragment
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.paybyqr.PaymentOptionsActivity
 import com.mitetix.paybyqr.PaymentsViewModel
 import com.mitetix.paymentmethods.PaymentMethodsFragment
 import com.mitetix.referfriend.ReferFriendFragment
@@ -106,7 +104,7 @@ import com.mitetix.utility.dialogShowing
 import com.mitetix.utility.DialogConfirmListener
 
 class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationItemSelectedListener,
-    com.zenrovex.indiasdk.d_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
+    com.zenrovex.indiasdk.PaymentCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
     NavigationListener, UltraSDKLogger, com.mitetix.interfaces.MerchantDetailListener {
 
     lateinit var binding: HomePageBinding
@@ -194,11 +192,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         observe(homeViewModel.merchantDetails, NotificationCountObserver(this))
         observe(homeViewModel.booleanResult, HomeRefreshObserver(this))
 
-        textToSpeech = TextToSpeech(this) { status ->
-            if (status != -1) {
-                textToSpeech.setLanguage(Locale.getDefault())
-            }
-        }
+        textToSpeech = TextToSpeech(this, ActivityInitListener(this, 0))
 
         // One span makes the grid a single-column list.
         binding.rvMenu.layoutManager = GridLayoutManager(applicationContext, 1)
@@ -919,28 +913,16 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         }
     }
 
-    override fun o() {
+    override fun onAborted() {
 
     }
 
-    override fun a(bundle: Bundle?) {
+    override fun onSuccess(bundle: Bundle?) {
         // A missing PAYMENT_FROM is read as ""; the work runs 4 s later on the main looper.
         val paymentFrom = homeViewModel.repository.prefs.sharedPreferences
             .getString("PAYMENT_FROM", "") ?: ""
         Handler(Looper.getMainLooper())
-            .postDelayed({
-                // Routing is by fully qualified class name; anything else goes to the add-money
-                // handler.
-                if (paymentFrom == PaymentOptionsActivity::class.java.name) {
-                    PaymentOptionsActivity().onSuccess(bundle)
-                } else if (paymentFrom == HPGasBookingActivity::class.java.name ||
-                    paymentFrom == com.mitetix.hpGas.payment.LpgBookingFragment::class.java.name
-                ) {
-                    HPGasBookingActivity().onSuccess(bundle)
-                } else {
-                    AddMoneyActivity().onSuccess(bundle)
-                }
-            }, 4000)
+            .postDelayed(androidx.constraintlayout.motion.widget.u(4, paymentFrom, bundle), 4000)
     }
 
     override fun log(logsObj: JSONObject) {
@@ -963,15 +945,15 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     }
 
 
-    override fun q() {
+    fun q() {
 
     }
 
-    override fun onMerchantSelected(merchant: MerchantDetailFroLatLng?) {
+    override fun onMerchantDetail(merchant: MerchantDetailFroLatLng?) {
         showPaymentConfirmDialog(merchant)
     }
 
-    override fun g(orderId: String?) {
+    override fun onError(orderId: String?) {
 
     }
 
@@ -1032,11 +1014,6 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     }
 
     // DASH: the fragment, permission, attribute and share helpers the home screens call
-
-    /** The merchant picked in the merchants sheet goes to the payment confirmation. */
-    override fun onMerchantDetail(merchantDetail: MerchantDetailFroLatLng) {
-        showPaymentConfirmDialog(merchantDetail)
-    }
 
     /** The KYC view model the activity component assigns; the KYC navigation keeps the KYC list in it. */
     lateinit var locationViewModel: com.mitetix.ui.viewmodels.KycViewModel2

@@ -10,8 +10,6 @@ import com.mitetix.base.BaseViewModel
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.constants.enums.MenuOption
-import com.mitetix.constants.enums.PaymentMethodLabel
-import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.model.Type
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
@@ -103,9 +101,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     suspend fun paybackBalance(
         result: MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.getWalletBalance.Data>>>>,
         viewModel: HomeViewModel
-    ) {
-        result.postValue(withContext(Dispatchers.IO) { viewModel.repository.doGetUserPaybackBalance() })
-    }
+    ) = paybackBalanceContinuation(result, viewModel)
 
     /** The stored wallet balance, as the last balance call saved it. */
     fun getWalletBalance(): String = repository.walletBalance
@@ -301,9 +297,17 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
 
     fun getPaycodeData() = load { repository.doAllActivePaycodes() }
 
+    fun generateFuelPaycode(
+        productId: String, productType: String, amount: Double
+    ): MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateFuelPaycode.Data>>>> {
+        val liveData = MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateFuelPaycode.Data>>>>()
+        viewModelScope.launch { fuelPaycodeCall(liveData, this@HomeViewModel, amount, productId, productType) }
+        return liveData
+    }
+
     fun getVehicleSlotList() = load { repository.getVehicleList() }
     fun checkVehicleNo(vehicleNumber: String) = load { repository.checkToVehicleNumber(vehicleNumber) }
-    fun saveBookingSlot(request: SaveBookingSlotRequest) = load { repository.saveSlotBookingDetails(request) }
+    suspend fun saveBookingSlot(request: SaveBookingSlotRequest) = repository.saveSlotBookingDetails(request)
 
     fun viewBookedSlot(liveData: MutableLiveData<Result2<*>>) = loadInto(liveData) { repository.getViewBookedSlot() }
 
@@ -598,12 +602,10 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     }
 
     /** DASH: the PAYBACK redemption (`payment/Payback_Point_Redemption`), typed as the redeem screen reads it. */
-    @Suppress("UNCHECKED_CAST")
     suspend fun completePaybackPointRedemption(
         branchId: String, orderId: String, otp: String, pointsToBlock: String, txnId: String
     ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>> =
         repository.doPaybackPointRedemption(branchId, orderId, otp, pointsToBlock, txnId)
-            as Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>>
 
     // QR: the fuel paycode of the paycode screen (payment/generate_fuel_paycode), parsed as a list of generateFuelPaycode.Data
     fun generateFuelPaycode(productId: String, productType: String, amount: Double) =
@@ -619,4 +621,10 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     // the server's subject list, the text, and the user's mobile number and e-mail.
     fun submitComplaint(subjectId: Int, description: String) =
         load { repository.doSubmitComplaint(description, subjectId, repository.userMobile, repository.userEmail) }
+
+    /** DASH: the lube points redemption (`lubes/redeem_lube_points`) posted into the redeem screen's LiveData. */
+    suspend fun redeemLubes(
+        liveData: MutableLiveData<Result2<Response<com.mitetix.fragments.loyalty.loyaltyfragments.redeem.RedeemDataList>>>,
+        pointRedeem: String, lubeCategory: String
+    ) = RedeemCallLoader(liveData, this, pointRedeem, lubeCategory)()
 }

@@ -158,7 +158,7 @@ class ScanResultHandler(
                                 }
                                 scannedText.startsWith(prefix = "000201") -> {
                                     scannerFragment.tpapViewModel
-                                    TpapViewModel.resolveTlvAmountLimit(amount, maxAmt)
+                                    TpapViewModel.calculateAmountRange(amount, maxAmt)
                                 }
                                 else -> null
                             }

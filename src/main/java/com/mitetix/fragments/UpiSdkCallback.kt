@@ -1,5 +1,6 @@
 package com.mitetix.fragments
 
+import com.mitetix.ui.viewmodels.TpapViewModel
 import android.app.Dialog
 import androidx.core.os.bundleOf
 import com.mitetix.R
@@ -62,7 +63,7 @@ class UpiSdkCallback(
             return
         }
 
-        val parsedResult = fragment.tpapViewModel.parseMobileAppResult(response)
+        val parsedResult = TpapViewModel.parseMobileAppResult(response)
 
         // A parsed code of "0000" ends the flow with the merchant-only message, before the request
         // code is looked at.

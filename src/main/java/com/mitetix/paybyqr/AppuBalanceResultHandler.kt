@@ -22,12 +22,11 @@ class AppuBalanceResultHandler(
                 is Result2.Success<*> -> {
                     val data = result.data as Response<Data>?
                     data?.data?.let {
-                        presetLimit = it.Balance
+                        presetLimit = it.balance
                         // A missing hexTagId is stored as an empty string.
-                        paymentViewModel.repository.setIciciFastagHaxtagId(it.HexTagId ?: "")
-                        paymentOptionsAdapter?.iciciFastagBalance = it.Balance
-                        // The !! throws when paymentOptionsAdapter is null.
-                        paymentOptionsAdapter?.notifyItemChanged(paymentOptionsAdapter?.findPaymentModePosition(PaymentMethodLabel.ICICIFASTAG)!!)
+                        paymentViewModel.repository.setIciciFastagHaxtagId(it.hexTagId ?: "")
+                        adapter.iciciFastagBalance = it.balance
+                        adapter.notifyItemChanged(adapter.findPaymentModePosition(PaymentMethodLabel.ICICIFASTAG))
                     }
                 }
                 else -> {}

@@ -4,7 +4,7 @@ import com.mitetix.constants.enums.PaymentMethodLabel
 
 class AppuPaymentClickHandler(
     private val activity: PaymentOptionsAppuActivity
-) : (gatewayCode: Int?) -> Unit {
+) : (Int?) -> Unit {
     override fun invoke(gatewayCode: Int?) {
         // The amount is read from nameInput. Empty or non-numeric text becomes 0.0.
         val value = activity.binding!!.nameInput.text.toString()
@@ -13,8 +13,8 @@ class AppuPaymentClickHandler(
         when (gatewayCode) {
             // Only these two codes act; null or any other code does nothing. PayU needs
             // selectedPaymentOption set.
-            64401 -> activity.handleAmountPayment(amount, PaymentMethodLabel.HDFC)
-            64402 -> activity.handlePayuPayment(amount, activity.selectedPaymentOption!!.paymentMode, PaymentMethodLabel.PAYU)
+            64401 -> activity.fetchLimitAndPay(amount, activity.selectedPaymentOption!!.paymentMode, PaymentMethodLabel.HDFC)
+            64402 -> activity.fetchLimitAndPay(amount, activity.selectedPaymentOption!!.paymentMode, PaymentMethodLabel.PAYU)
         }
     }
 }

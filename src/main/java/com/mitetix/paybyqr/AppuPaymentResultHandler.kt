@@ -2,6 +2,7 @@ package com.mitetix.paybyqr
 
 import android.os.Bundle
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -35,6 +36,7 @@ class AppuPaymentResultHandler(
                     // receipt.
                     result.data?.data?.takeIf { it.isNotEmpty() }?.let { dataList ->
                         val data = dataList[0]
+                        val defaultProductName = binding!!.bankSpinner.selectedItem?.toString().orEmpty()
 
                         // A missing amount becomes "0.00". The same string fills both the amount
                         // and the price keys.
@@ -52,8 +54,8 @@ class AppuPaymentResultHandler(
                                 putString("TRANSACTION_STATUS", "Success")
                                 // When the response has no payment mode, the option the user
                                 // selected is shown instead.
-                                putString("PAYMENT_SOURCE", if(data.paymentMode.isNullOrEmpty()) activity.selectedPaymentOption?.paymentMode?.value else data.paymentMode)
-                                putString("HPPAY_BALANCE", activity.getHomeViewModel().getWalletBalance())
+                                putString("PAYMENT_SOURCE", if(data.paymentMode.isNullOrEmpty()) this@AppuPaymentResultHandler.activity.selectedPaymentOption?.paymentMode?.value else data.paymentMode)
+                                putString("HPPAY_BALANCE", this@AppuPaymentResultHandler.activity.getHomeViewModel().getWalletBalance())
                                 putString("INTENT_DATA_1", (data.mobileNumber ?: "").toString())
                                 putString("INTENT_DATA_2", "")
                                 // defaultProductName is used when the response has no product
@@ -67,7 +69,7 @@ class AppuPaymentResultHandler(
                                 putString("COMING_FROM", "APPU_PAYMENT")
                                 putString("Payment Method", data.paymentMethod ?: "")
                             }
-                            activity.showFragment(this, R.id.content_frame_payment_appu)
+                            BaseActivity.showFragment(this@AppuPaymentResultHandler.activity, this, R.id.content_frame_payment_appu)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package com.mitetix.paybyqr
 
-import com.zenrovex.indiasdk.c_2
-import com.mitetix.net.Result
+import com.zenrovex.indiasdk.c
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.android.play.core.splitinstall.b0
 
@@ -10,7 +10,7 @@ class AppuPaymentResultHandler2(
     private val mobileNumber: String,
     private val merchantId: String,
     private val orderId: String,
-    private val responseHolder: Result.Success<Response<Map<String, Any>>>,
+    private val responseHolder: Result2.Success<Response<Map<String, Any>>>,
     private val amount: String,
     private val customerId: String,
     private val payerName: String,
@@ -18,21 +18,21 @@ class AppuPaymentResultHandler2(
     private val payerEmail: String,
     private val payerPhone: String,
     channelId: String,
-) : (Result<*>) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result<*>) {
+    override fun invoke(result: Result2<*>) {
         // Only ServerError and ResourceError count as failures; every other result, Success or
         // not, falls through to the else branch.
         when (result) {
-            is Result.ServerError -> {
+            is Result2.ServerError -> {
                 // Both error branches hide the loader before reporting; the else branch leaves the
                 // loader as it is.
-                activity.hideLoader()
+                activity.dismissLoadingDialog()
                 b0.y(activity, result.message)
             }
 
-            is Result.ResourceError -> {
-                activity.hideLoader()
+            is Result2.ResourceError -> {
+                activity.dismissLoadingDialog()
                 b0.y(activity, activity.getString(result.resId))
             }
 
@@ -43,9 +43,9 @@ class AppuPaymentResultHandler2(
 
                 // The request is built from the values captured at construction, not from the
                 // incoming result.
-                c_2.e(
+                c.e(
                     activity,
-                    paymentViewModel.createQrRequest(merchantId, orderId, mobileNumber, amount, activity.selectedPaymentOption, customerId, payerName, payerEmail, payerPhone)
+                    paymentViewModel.buildCcavenueRequest(merchantId, orderId, mobileNumber, amount, activity.selectedPaymentOption!!, customerId, payerName, payerEmail, payerPhone)
                 )
             }
         }

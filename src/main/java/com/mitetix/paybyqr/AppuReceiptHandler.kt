@@ -15,8 +15,8 @@ import com.google.android.play.core.splitinstall.b0
  */
 class AppuReceiptHandler(
     private val activity: PaymentOptionsAppuActivity
-) : (Result2<Response<List<Data>>>) -> Unit {
-    override fun invoke(response: Result2<Response<List<Data>>>) {
+) : (Result2<Response<List<Data?>?>>) -> Unit {
+    override fun invoke(response: Result2<Response<List<Data?>?>>) {
         // Dismissed before branching, so every outcome clears the loading dialog, including
         // results that reach the empty else.
         activity.dismissLoadingDialog()
@@ -67,9 +67,9 @@ class AppuReceiptHandler(
                     )
 
                     BaseActivity.showFragment(
-                        context = activity,
-                        newFragment = fragment,
-                        layoutId = R.id.content_frame_payment_appu
+                        activity = activity,
+                        fragment = fragment,
+                        containerId = R.id.content_frame_payment_appu
                     )
                 }
             }

@@ -12,15 +12,14 @@ class AppuTxnResultHandler(
     override fun invoke(dialogInterface: Dialog) {
         dialogInterface.dismiss()
         // Expects a Success result; any other Result2 makes this cast throw.
-        val data = (response as Result2.Success<Response<Map<String, Any>>>).data.data
-        // If HPCLTxnID is absent the value is "", but a key present with null gives null.
-        // BankRefID falls back to "" in both cases.
+        val data = (response as Result2.Success<Response<Map<String, Any>>>).data.data!!
+        // An absent or null HPCLTxnID or BankRefID is sent as "".
         val hpcTxnId = if (data.containsKey("HPCLTxnID")) data["HPCLTxnID"] as String? else ""
         val bankRefId =
             if (data.containsKey("BankRefID") && data["BankRefID"] != null) data["BankRefID"] as String else ""
         showOtpDialogDefault(
             activity,
-            PaymentStatusAction(activity, hpcTxnId, bankRefId, "", activity.selectedPaymentOption?.bankId),
+            PaymentStatusAction(activity, hpcTxnId.orEmpty(), bankRefId, "", activity.selectedPaymentOption?.bankId.orEmpty()),
             {},
             { dialog -> dialog.dismiss() }
         )

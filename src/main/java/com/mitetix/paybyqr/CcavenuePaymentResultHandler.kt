@@ -1,7 +1,7 @@
 package com.mitetix.paybyqr
 
 import com.zenrovex.indiasdk.c
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
@@ -10,7 +10,7 @@ class CcavenuePaymentResultHandler(
     private val mobileNumber: String,
     private val merchantId: String,
     private val orderId: String,
-    private val responseHolder: Result.Success<Response<Map<String, Any>>>,
+    private val responseHolder: Result2.Success<Response<Map<String, Any>>>,
     private val amount: String,
     private val customerId: String,
     private val payerName: String,
@@ -18,21 +18,21 @@ class CcavenuePaymentResultHandler(
     private val payerEmail: String,
     private val payerPhone: String,
     channelId: String,
-) : (Result<*>) -> Unit {
+) : (Result2<*>) -> Unit {
 
-    override fun invoke(result: Result<*>) {
+    override fun invoke(result: Result2<*>) {
         // Only Success goes on to start the payment; other non-error results are ignored.
         when (result) {
-            is Result.ServerError -> {
+            is Result2.ServerError -> {
                 activity.hideLoader()
                 showErrorDialog(activity, result.message)
             }
 
-            is Result.ResourceError -> {
+            is Result2.ResourceError -> {
                 activity.hideLoader()
                 showErrorDialog(activity, activity.getString(result.resId))
             }
-            is Result.Success -> {
+            is Result2.Success -> {
                 val responseData = responseHolder.data?.data ?: LinkedHashMap<String, Any>()
 
                 // The logged amount is the constructor value, while the request below sends the

@@ -6,8 +6,8 @@ import com.mitetix.utility.showErrorDialog
 class ErrorCallbackHandler(
     private val callback: () -> Unit,
     private val activity: PaymentOptionsActivity
-) : (Result2<*>) -> Unit {
-    override fun invoke(response: Result2<*>) {
+) : (Result2<*>?) -> Unit {
+    override fun invoke(response: Result2<*>?) {
         // The callback runs first and for every result type, before the dialog is dismissed or any
         // error is shown.
         callback()

@@ -3,6 +3,7 @@ package com.mitetix.paybyqr
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
@@ -21,13 +22,13 @@ class ErrorDialogCallback(
     private val mobileNumber: String
 ) : com.paytm.pgsdk.j {
     /**
-     * The message argument is ignored. A fresh QR code request is sent, with the QR_CODE service
+     * The message argument is ignored. The aborted payment is reported to the server, with the QR_CODE service
      * code passed as a string.
      */
     override fun f(message: String?) {
         val vm = activity.paymentViewModel
         val serviceCode = ServiceCode.QR_CODE.value.toString()
-        observeInActivity(activity, vm.sendQrCodeRequest(mobileNumber, serviceCode), QrCodeRequestObserver(activity))
+        observeInActivity(activity, vm.fetchPayUAborts(mobileNumber, serviceCode), AppuErrorHandler(activity))
     }
 
     override fun d() {
@@ -107,7 +108,7 @@ class ErrorDialogCallback(
                                     "COMING_FROM" to "APPU_PAYMENT",
                                         "Payment Method" to (payment.paymentMethod.orEmpty())
                                 )
-                                activity.showFragment(fragment, R.id.content_frame_payment_appu)
+                                BaseActivity.showFragment(activity, fragment, R.id.content_frame_payment_appu)
                             }
                         }
                     }

@@ -19,11 +19,11 @@ class FastagBalanceHandler(private val activity: PaymentOptionsActivity) : (Resu
                 // A null body or null data leaves the amount, tag id and adapter unchanged.
                 val data = (response.data as Response<Data>?)?.data
                 data?.let {
-                    activity.presetMaxAmount = it.Balance
+                    activity.presetMaxAmount = it.balance
                     // A missing hex tag id is saved as an empty string.
-                    activity.paymentsViewModel.repository.setIciciFastagHaxtagId(it.HexTagId ?: "")
+                    activity.paymentsViewModel.repository.setIciciFastagHaxtagId(it.hexTagId ?: "")
                     val adapter = activity.paymentOptionAdapter
-                    adapter.iciciFastagBalance = it.Balance
+                    adapter.iciciFastagBalance = it.balance
                     // Only the ICICI FASTag row is redrawn.
                     adapter.notifyItemChanged(adapter.findPaymentModePosition(PaymentMethodLabel.ICICIFASTAG))
                 }

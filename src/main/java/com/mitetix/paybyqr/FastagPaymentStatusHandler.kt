@@ -19,7 +19,7 @@ class FastagPaymentStatusHandler(
             (activity.selectedPaymentOption?.paymentMode == PaymentMethodLabel.IDFCFASTAG ||
                     activity.selectedPaymentOption?.paymentMode == PaymentMethodLabel.ICICIFASTAG)
         ) {
-            activity.requestPaymentData(amount)
+            activity.fetchLimitAndPay(amount)
         }
     }
 }

@@ -18,9 +18,9 @@ class IdfcBalanceHandler(private val activity: PaymentOptionsActivity) : (Result
                 // A null body or null data leaves the amount and the adapter unchanged.
                 val data = (response.data as Response<Data>?)?.data
                 data?.let {
-                    activity.presetMinAmount = it.Balance
+                    activity.presetMinAmount = it.balance
                     val adapter = activity.paymentOptionAdapter
-                    adapter.idfcFastagBalance = it.Balance
+                    adapter.idfcFastagBalance = it.balance
                     // Only the IDFC FASTag row is redrawn.
                     adapter.notifyItemChanged(adapter.findPaymentModePosition(PaymentMethodLabel.IDFCFASTAG))
                 }

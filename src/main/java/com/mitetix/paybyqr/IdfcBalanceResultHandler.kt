@@ -22,10 +22,9 @@ class IdfcBalanceResultHandler(
                 is Result2.Success<*> -> {
                     val data = result.data as Response<Data>?
                     data?.data?.let {
-                        presetFastagLimit = it.Balance
-                        paymentOptionsAdapter?.idfcFastagBalance = it.Balance
-                        // The !! throws when paymentOptionsAdapter is null.
-                        paymentOptionsAdapter?.notifyItemChanged(paymentOptionsAdapter?.findPaymentModePosition(PaymentMethodLabel.IDFCFASTAG)!!)
+                        presetFastagLimit = it.balance
+                        adapter.idfcFastagBalance = it.balance
+                        adapter.notifyItemChanged(adapter.findPaymentModePosition(PaymentMethodLabel.IDFCFASTAG))
                     }
                 }
                 else -> {}

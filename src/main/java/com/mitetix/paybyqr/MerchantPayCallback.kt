@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.helper.formatDecimalOrDefault
 import com.mitetix.modelLiveData.regiserUser.model.lpgBookNowModel.AddMoneyRequest
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack
@@ -20,7 +21,7 @@ class MerchantPayCallback(
     override fun onResponse(response: USDKResponse?) {
         // Validate response
         if (response?.mobileAppData != null && (response.mobileAppData?.balance != null || response.mobileAppData?.details != null || response.mobileAppData?.originalTxnMsg != null || response.mobileAppData?.result != null)) {
-            val map = activity.tpapViewModel.parseMobileAppResult(response!!)
+            val map = TpapViewModel.parseMobileAppResult(response!!)
             // A code of "0000" is treated as an invalid UPI Id and stops here. Any other code is
             // sent on as the mcc.
             if (map["code"] == "0000") {

@@ -20,7 +20,7 @@ class MpinValidationCallback(
         when (p1) {
             is Result2.ServerError -> onMpinFailure()
             is Result2.NetworkError -> onMpinFailure()
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 val response = p1.data as Response<List<Data>>?
                 if (response?.isSuccessful == true) {
                     val firstData = response.data?.getOrNull(0)

@@ -21,7 +21,7 @@ class PaybackPointsHandler(private val activity: PaymentOptionsActivity) : (Any?
                 val message = p1.cause.message ?: ""
                 showErrorDialog(activity, message.ifEmpty { activity.getString(R.string.something_went_wrong_try_again) })
             }
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 // A null response or an empty list leaves the preferences, AppConstants and the
                 // adapter unchanged.
                 val responseData = (p1.data as Response<*>?)?.data as List<*>?
@@ -31,7 +31,7 @@ class PaybackPointsHandler(private val activity: PaymentOptionsActivity) : (Any?
                     val firstData = responseData[0] as Data
 
                     // Store the payback points in the shared preferences
-                    activity.homeViewModel.repository.sharedPref.preferences.edit()
+                    activity.homeViewModel.repository.prefs.preferences.edit()
                         .putString("paybackPoints", "${firstData.payback_Points?.toIntOrNull() ?: 0}").apply()
 
                     AppConstants.paybackPointsValue = "${firstData.payback_Points?.toIntOrNull() ?: 0}"

@@ -13,13 +13,13 @@ class PaymentConfirmAction(
     private val source: String,
     private val payerId: String,
     private val note: String
-) : Function2<Dialog, String, Unit> {
-    override fun invoke(dialog: Dialog, enteredValue: String) {
+) : Function2<Dialog, String?, Unit> {
+    override fun invoke(dialog: Dialog, enteredValue: String?) {
         val paymentModel = activity.selectedPaymentOption?.paymentMode
         if (paymentModel != null) {
             if (paymentModel == PaymentMethodLabel.ICICIFASTAG || paymentModel == PaymentMethodLabel.IDFCFASTAG || paymentModel == PaymentMethodLabel.PAYBACK) {
                 activity.startFastagPayment(
-                    enteredValue,
+                    enteredValue.orEmpty(),
                     reference,
                     source,
                     paymentModel,

@@ -12,16 +12,16 @@ class PaymentDialogConfirmHandler(
     private val labelTwo: String,
     private val labelThree: String,
     private val labelFour: String
-) : (Dialog, String) -> Unit {
+) : (Dialog, String?) -> Unit {
 
-    override fun invoke(dialog: Dialog, otp: String) {
+    override fun invoke(dialog: Dialog, otp: String?) {
         // Only PAYBACK and the two FASTag modes start a payment. Any other mode just closes the
         // dialog and the OTP is dropped.
         when (activity.selectedPaymentOption.paymentMode) {
             PaymentMethodLabel.PAYBACK,
             PaymentMethodLabel.ICICIFASTAG,
             PaymentMethodLabel.IDFCFASTAG -> activity.startFastagPayment(
-                otp, labelOne, labelTwo,
+                otp.orEmpty(), labelOne, labelTwo,
                 activity.selectedPaymentOption.paymentMode,
                 labelThree, labelFour
             )

@@ -15,7 +15,8 @@ class PaymentDismissHandler(
         // empty labels.
         dialog.dismiss()
 
-        activity.showOtpDialogDefault(
+        showOtpDialogDefault(
+            activity,
             PaymentDialogConfirmHandler(activity, "", "", "", ""),
             DialogDismisser2,
             DismissDialog

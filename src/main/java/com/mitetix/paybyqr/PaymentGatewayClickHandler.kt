@@ -4,7 +4,7 @@ import com.mitetix.constants.enums.PaymentMethodLabel
 
 class PaymentGatewayClickHandler(
     private val activity: PaymentOptionsActivity
-) : (gatewayCode: Int?) -> Unit {
+) : (Int?) -> Unit {
     override fun invoke(gatewayCode: Int?) {
         // binding must be non-null when this runs, or !! throws.
         val value = activity.binding!!.amountInput.text.toString()

@@ -59,7 +59,7 @@ class PaymentGatewayLauncher(
                                activity,
                                PaytmPaymentHandler(
                                    activity,
-                                   result,
+                                   result as Result2<Response<Map<String, Any>>>,
                                    model
                                ),
                            )
@@ -85,7 +85,7 @@ class PaymentGatewayLauncher(
                                .setTransactionId(payuId)
                                .setFirstName(homeViewModel.firstName)
                                .setEmail(homeViewModel.userEmail)
-                               .setPhone(paymentsViewModel.mobileNumber)
+                               .setPhone(paymentsViewModel.getMobileNumber())
                                .setUserCredential(merchantKey + ":" + homeViewModel.userEmail)
                                .setSurl(surl)
                                .setFurl(furl)
@@ -129,26 +129,26 @@ class PaymentGatewayLauncher(
                        )
                    } else {
                        // Default QR flow. All gateway fields come from the same response map, and
-                       // the mobile number is passed as authToken.
+                       // the mobile number goes first.
                        observeInActivity(
                            this@PaymentGatewayLauncher.activity,
                            paymentsViewModel.fetchPaymentMethods(
                                orderId,
                                ServiceCode.QR_CODE.value.toString()
                            ),
-                           QrPaymentCallback(
-                               activity = this@PaymentGatewayLauncher.activity,
-                               authToken = paymentsViewModel.mobileNumber,
-                               requestHash = requestHash,
-                               tranId = orderId,
-                               result = result,
-                               amount = this@PaymentGatewayLauncher.amount.toString(),
-                               accessCode = paymentsViewModel.getStringFromMap("accessCode", this),
-                               merchantId = paymentsViewModel.getStringFromMap("merchantID", this),
-                               customerId = paymentsViewModel.getStringFromMap("customerID", this),
-                               redirectUrl = paymentsViewModel.getStringFromMap("redirectUrl", this),
-                               cancelUrl = paymentsViewModel.getStringFromMap("cancelUrl", this),
-                               trackingId = paymentsViewModel.getStringFromMap("tracking_Id", this)
+                           CcavenuePaymentResultHandler(
+                               this@PaymentGatewayLauncher.activity,
+                               paymentsViewModel.getMobileNumber(),
+                               requestHash,
+                               orderId,
+                               result as Result2.Success<Response<Map<String, Any>>>,
+                               this@PaymentGatewayLauncher.amount.toString(),
+                               paymentsViewModel.getStringFromMap("accessCode", this),
+                               paymentsViewModel.getStringFromMap("merchantID", this),
+                               paymentsViewModel.getStringFromMap("customerID", this),
+                               paymentsViewModel.getStringFromMap("redirectUrl", this),
+                               paymentsViewModel.getStringFromMap("cancelUrl", this),
+                               paymentsViewModel.getStringFromMap("tracking_Id", this)
                            )
                        )
                    }

@@ -66,7 +66,7 @@ internal class PaymentMethodsObserver(private val activity: PaymentOptionsActivi
                 // loads.
                 activity.showLoadingDialog()
                 val homeViewModel = activity.homeViewModel
-                val paybackBalance = MutableLiveData<Result2<*>>()
+                val paybackBalance = MutableLiveData<Result2<Response<List<WalletBalanceData>>>>()
                 // The wallet balance is loaded in the view model's scope and delivered through paybackBalance
                 homeViewModel.viewModelScope.launch {
                     homeViewModel.paybackBalance(paybackBalance, homeViewModel)

@@ -1,5 +1,7 @@
 package com.mitetix.paybyqr
 
+import com.cyralia.ultrasdk.ErrorCodes.RequestCodes
+import com.cyralia.ultrasdk.RequestModels.GetProfileDetailsReq
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -398,9 +400,10 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
         }
     }
 
-    /** Asks the UPI SDK for the user's profile, then the accounts to pay from. */
+    /** Asks the UPI SDK for the stored profile's details: the accounts to pay from (UpiDataCallback). */
     fun fetchProfileId() {
-        observeInActivity(this, tpapViewModel.getUpiProfileId(), UpiDataCallback(this))
+        val request = GetProfileDetailsReq().apply { profileId = tpapViewModel.getProfileId() }
+        tpapViewModel.sdkManager?.getProfileDetails(request, RequestCodes.GET_PROFILE_DETAILS.requestCode, UpiDataCallback(this))
     }
 
     fun showLoader() {

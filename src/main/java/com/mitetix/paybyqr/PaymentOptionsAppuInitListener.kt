@@ -29,7 +29,7 @@ class PaymentOptionsAppuInitListener(
                 observeInActivity(
                     activity= activity,
                     liveData = activity.paymentViewModel.requestPayuToken(hashData.orEmpty(), resultHandler, hashName),
-                    observer = ShowToastCallback(activity)
+                    onChanged = ShowToastCallback(activity)
                 )
                 return
             }
@@ -43,7 +43,7 @@ class PaymentOptionsAppuInitListener(
     override fun onError(response: ErrorResponse) {
         activity.dismissLoadingDialog()
         val errorMessage: String? = response.errorMessage
-        BaseActivity.showMessage(activity,
+        BaseActivity.showToast(activity,
             errorMessage ?: activity.getString(R.string.something_went_wrong_try_again)
         )
         showErrorDialog(activity,
@@ -86,7 +86,7 @@ class PaymentOptionsAppuInitListener(
             activity= activity,
             liveData = activity.paymentViewModel.fetchLubesDetails(
                 ServiceCode.QR_CODE.value.toString(), txnStatus),
-            observer = AppuReceiptHandler(activity))
+            onChanged = AppuReceiptHandler(activity))
     }
 
 

@@ -63,10 +63,10 @@ class PaymentQrResultHandler(
                 // transaction mode, PayU applies only when PAYTM is not selected, and everything
                 // else uses the default gateway.
                 when {
-                    selectedOption.paymentMode == PaymentMethodLabel.PAYTM -> {
+                    selectedOption?.paymentMode == PaymentMethodLabel.PAYTM -> {
                         // Payment options are fetched for the QR service code first, and the PayTM
                         // handler runs inside AppuResultHandler.
-                        val paytmHandler = PaytmTransactionHandler(activity, result, orderId)
+                        val paytmHandler = PaytmTransactionHandler(activity, result as Result2<Response<Map<String, Any>>>, orderId)
                         activity.observeInActivity(
                             activity.paymentViewModel
                                 .fetchPaymentOptions(
@@ -113,12 +113,12 @@ class PaymentQrResultHandler(
                             merchantLogo = R.drawable.hppaylogo
                         }
 
-                        // InitUiSdk1 receives the same params object that is passed to checkout.
+                        // The listener receives the same params object that is passed to checkout.
                         PayUCheckoutPro.open(
                             activity,
                             params,
                             config,
-                            PaymentOptionsAppuActivity.InitUiSdk1(activity, params)
+                            PaymentOptionsAppuInitListener(activity, params)
                         )
                     }
 
@@ -146,12 +146,12 @@ class PaymentQrResultHandler(
                             "0.00"
                         }
 
-                        val velocityHandler = VelocityTransactionHandler(
+                        val velocityHandler = AppuPaymentResultHandler2(
                             activity,
                             mobile,
                             key,
                             orderId,
-                            result,
+                            result as Result2.Success<Response<Map<String, Any>>>,
                             amountStr,
                             accessCode,
                             merchantId,

@@ -65,7 +65,7 @@ internal class PaymentReceiptHandler(private val activity: PaymentOptionsActivit
                                     "TRANSACTION_AMOUNT" to transactionPriceStr,
                                     "PAYBACK_POINTS" to data.paybackPointApplied,
                                     "TRANSACTION_STATUS" to "Success",
-                                    "PAYMENT_SOURCE" to activity.selectedPaymentOption.paymentMode?.value,
+                                    "PAYMENT_SOURCE" to this@PaymentReceiptHandler.activity.selectedPaymentOption.paymentMode?.value,
                                     "HPPAY_BALANCE" to playerBalanceTxt,
                                     "INTENT_DATA_1" to "",
                                     "INTENT_DATA_2" to "",

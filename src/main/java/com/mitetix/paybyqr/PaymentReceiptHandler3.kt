@@ -2,6 +2,7 @@ package com.mitetix.paybyqr
 
 import androidx.core.os.bundleOf
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.net.Result2
@@ -76,12 +77,12 @@ class PaymentReceiptHandler3(
                         "PAYMENT_SOURCE" to (addData.paymentMode ?: "").ifEmpty {
                             // When the response gives no payment mode, the selected mode's value
                             // is used instead.
-                            activity.selectedPaymentOption?.paymentMode?.value
+                            this@PaymentReceiptHandler3.activity.selectedPaymentOption?.paymentMode?.value
                         },
                         "HPPAY_BALANCE" to balance2.toString(),
                         "INTENT_DATA_1" to (addData.mobileNumber ?: "").toString(),
                         "INTENT_DATA_2" to "",
-                        "PRODUCT" to activity.merchantId,
+                        "PRODUCT" to this@PaymentReceiptHandler3.activity.merchantId,
                         "RECEIPT_TYPE" to "0",
                         "MERCHANT_NAME" to addData.merchantName,
                         "MERCHANT_ADDRESS" to (addData.merchantAddress ?: ""),
@@ -91,7 +92,8 @@ class PaymentReceiptHandler3(
                         "Payment Method" to (addData.paymentMethod ?: "")
                     )
                 }.also {
-                    activity.showFragment(
+                    BaseActivity.showFragment(
+                        activity,
                         it,
                         R.id.content_frame_payment_appu
                     )

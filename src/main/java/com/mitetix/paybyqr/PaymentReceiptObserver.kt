@@ -14,7 +14,7 @@ import com.mitetix.utility.showErrorDialog
  */
 class PaymentReceiptObserver(
     private val activity: PaymentOptionsActivity
-) : (resource: NetworkResult<Response<List<Data>>>) -> Unit {
+) : (NetworkResult<Response<List<Data>>>) -> Unit {
     override fun invoke(resource: NetworkResult<Response<List<Data>>>) {
         // Dismissed before the branch check, so every state, including ignored ones, closes the
         // loader.

@@ -40,7 +40,7 @@ class PaymentResponseCallback(
                 // fetched.
                 act.showLoadingDialog()
                 act.observeInActivity(
-                    act.getAddMoneyViewModel().checkOrderStatus(merchantId, orderId),
+                    act.addMoneyViewModel.callIciciAbortedCall(merchantId, orderId),
                     ErrorCallbackHandler(reportAction, act)
                 )
                 // This return keeps the receipt from opening for an unaccepted code.
@@ -57,12 +57,12 @@ class PaymentResponseCallback(
             "INTENT_DATA_4" to act.upiData.pa,
             "INTENT_DATA_5" to fields["Mask Name"],
             "INTENT_DATA_6" to response?.message,
-            "INTENT_DATA_7" to act.upiSeqNo,
-            "INTENT_DATA_8" to act.upiTransactionId,
+            "INTENT_DATA_7" to req.accountType,
+            "INTENT_DATA_8" to req.payerBankName,
             "INTENT_DATA_9" to act.upiSignature,
             "INTENT_DATA_10" to response?.seqNo,
             "INTENT_DATA_12" to true,
-            "INTENT_DATA_15" to act.upiRefNo,
+            "INTENT_DATA_15" to req.accountProvider,
             "Merchant_Transaction_Id" to req.refId,
             "PAYMENT_STATUS" to (response?.response ?: ""),
             "WHICH_ACTIVITY" to PaymentOptionsActivity::class.java.name
@@ -87,12 +87,12 @@ class PaymentResponseCallback(
                 "INTENT_DATA_4" to act.upiData.pa,
                 "INTENT_DATA_5" to fields["Mask Name"],
                 "INTENT_DATA_6" to response?.message,
-                "INTENT_DATA_7" to act.upiSeqNo,
-                "INTENT_DATA_8" to act.upiTransactionId,
+                "INTENT_DATA_7" to req.accountType,
+                "INTENT_DATA_8" to req.payerBankName,
                 "INTENT_DATA_9" to act.upiSignature,
                 "INTENT_DATA_10" to response?.seqNo,
                 "INTENT_DATA_12" to true,
-                "INTENT_DATA_15" to act.upiRefNo,
+                "INTENT_DATA_15" to req.accountProvider,
                 "Merchant_Transaction_Id" to req.refId,
                 "PAYMENT_STATUS" to (response?.response ?: ""),
                 "WHICH_ACTIVITY" to PaymentOptionsActivity::class.java.name
@@ -112,7 +112,7 @@ class PaymentResponseCallback(
         val retryAction = PayToMerchantRetryAction(act, req, response, message)
         act.showLoadingDialog()
         act.observeInActivity(
-            act.getAddMoneyViewModel().checkOrderStatus(merchantId, orderId),
+            act.addMoneyViewModel.callIciciAbortedCall(merchantId, orderId),
             ErrorCallbackHandler(retryAction, act)
         )
         // The value 0 equals View.VISIBLE.
@@ -131,10 +131,10 @@ class PaymentResponseCallback(
         private val message: String?
     ) : Function0<Unit> {
         override fun invoke() {
-            val tpapViewModel = activity.getTpapViewModel()
+            val tpapViewModel = activity.tpapViewModel
             // Gson serialises a null response as the string "null", so the log call still receives
             // a value.
-            tpapViewModel.logTransaction(
+            tpapViewModel.logUpiError(
                 "PayToMerchant",
                 Gson().toJson(req),
                 Gson().toJson(response),
@@ -153,8 +153,8 @@ class PaymentResponseCallback(
         private val response: USDKResponse?
     ) : Function0<Unit> {
         override fun invoke() {
-            val tpapViewModel = activity.getTpapViewModel()
-            tpapViewModel.logTransaction(
+            val tpapViewModel = activity.tpapViewModel
+            tpapViewModel.logUpiError(
                 "PayToMerchant",
                 Gson().toJson(req),
                 Gson().toJson(response),

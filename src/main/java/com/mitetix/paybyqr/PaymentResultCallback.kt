@@ -37,7 +37,7 @@ class PaymentResultCallback(private val activity: PaymentOptionsActivity) : Ultr
                 // Both callbacks given to MpinValidationCallback lead to fetchProfileId, so either
                 // outcome reaches the profile lookup.
                 observeInActivity(
-                    activity, activity.tpapViewModel.fetchMpinStatus(deviceMob),
+                    activity, activity.tpapViewModel.updateDeviceBindingCount(deviceMob),
                     MpinValidationCallback(
                         activity, { activity.fetchProfileId() },
                         { activity.fetchProfileId() }

@@ -2,6 +2,7 @@ package com.mitetix.paybyqr
 
 import android.app.Dialog
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -43,7 +44,7 @@ class PaymentResultHandler(
                     val transDate = itemData.transactionDate
                     // Empty text fields such as order id, payback points and volume show as "-".
                     // An empty payment mode falls back to the selected payment option.
-                    activity.startScreen(PaymentReceiptFragment().apply {
+                    BaseActivity.showFragment(activity, PaymentReceiptFragment().apply {
                         arguments = bundleOf(
                            "TRANSACTION_ID" to transId,
                            "ORDER_ID" to orderId.ifEmpty { "-" },
@@ -52,11 +53,11 @@ class PaymentResultHandler(
                            "TRANSACTION_AMOUNT" to amount,
                            "PAYBACK_POINTS" to paybackPointsUsed.ifEmpty { "-" },
                            "TRANSACTION_STATUS" to "Success",
-                           "PAYMENT_SOURCE" to (itemData.paymentMode ?: "").ifEmpty { activity.selectedPaymentOption.paymentMode?.value },
+                           "PAYMENT_SOURCE" to (itemData.paymentMode ?: "").ifEmpty { this@PaymentResultHandler.activity.selectedPaymentOption?.paymentMode?.value },
                            "HPPAY_BALANCE" to balance,
                            "INTENT_DATA_1" to (itemData.mobileNumber ?: "").toString(),
                            "INTENT_DATA_2" to "",
-                           "PRODUCT" to activity.merchantId,
+                           "PRODUCT" to this@PaymentResultHandler.activity.merchantId,
                            "RECEIPT_TYPE" to "0",
                            "MERCHANT_NAME" to itemData.merchantName,
                            "MERCHANT_ADDRESS" to (itemData.merchantAddress ?: ""),

@@ -8,9 +8,9 @@ import com.mitetix.utility.showErrorDialog
 class PaymentResultHandler3(
     private val activity: PaymentOptionsActivity,
     private val onSuccess: (ResultState) -> Unit
-) : (Result2<Response<String>>) -> Unit {
+) : (Result2<*>) -> Unit {
     override fun invoke(
-        response: Result2<Response<String>>
+        response: Result2<*>
     ) {
         activity.dismissLoadingDialog()
 

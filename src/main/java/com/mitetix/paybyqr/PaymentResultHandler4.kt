@@ -43,12 +43,12 @@ class PaymentResultHandler4(
                         // The balance after payment is computed locally, e.g. wallet "500.00"
                         // minus amount "120.50" gives 379.5.
                         val updatedHPPayWallet =
-                            AppUtils.safeParseDouble(activity.getHomeViewModel().getWalletBalance()) -
+                            AppUtils.safeParseDouble(activity.homeViewModel.getWalletBalance()) -
                                     AppUtils.safeParseDouble(activity.binding.amountInput.text.toString())
                         // For PAYBACK, the receipt shows the stored wallet balance with no
                         // deduction.
                         val hpPayBalance = when (activity.selectedPaymentOption.paymentMode) {
-                            PaymentMethodLabel.PAYBACK -> AppUtils.safeParseDouble(activity.getHomeViewModel().getWalletBalance())
+                            PaymentMethodLabel.PAYBACK -> AppUtils.safeParseDouble(activity.homeViewModel.getWalletBalance())
                             else -> updatedHPPayWallet
                         }
                         PaymentReceiptFragment().apply {
@@ -59,7 +59,7 @@ class PaymentResultHandler4(
                                 "ORDER_ID" to "",
                                 "TRANSACTION_DATE" to data.transactionDate,
                                 "TRANSACTION_TYPE" to "Purchase",
-                                "TRANSACTION_AMOUNT" to activity.binding.amountInput.text.toString(),
+                                "TRANSACTION_AMOUNT" to this@PaymentResultHandler4.activity.binding.amountInput.text.toString(),
                                 "PAYBACK_POINTS" to data.paybackPointApplied,
                                 "TRANSACTION_STATUS" to "Success",
                                 "PAYMENT_SOURCE" to data.paymentMode,
@@ -70,7 +70,7 @@ class PaymentResultHandler4(
                                 "RECEIPT_TYPE" to "0",
                                 "MERCHANT_NAME" to data.merchantName,
                                 "MERCHANT_ADDRESS" to data.merchantAddress.orEmpty(),
-                                "TRANSACTION_PRICE" to activity.binding.amountInput.text.toString(),
+                                "TRANSACTION_PRICE" to this@PaymentResultHandler4.activity.binding.amountInput.text.toString(),
                                 "TRANSACTION_VOLUME" to data.volume.orEmpty(),
                                 "COMING_FROM" to "PAYMENT",
                                 "RSP" to AppUtils.formatTwoDecimals(data.rsp),

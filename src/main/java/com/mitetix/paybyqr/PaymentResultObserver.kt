@@ -14,7 +14,7 @@ import com.google.android.play.core.splitinstall.b0
  */
 class PaymentResultObserver(
     private val activity: PaymentOptionsActivity
-) : (resource: NetworkResult<Response<List<Data>>>) -> Unit {
+) : (NetworkResult<Response<List<Data>>>) -> Unit {
     override fun invoke(resource: NetworkResult<Response<List<Data>>>) {
         // Runs before the branch check, so the loader is dismissed for every state, including ones
         // the when ignores.

@@ -12,11 +12,11 @@ class PaymentStatusAction(
     location1: String,
     private val activityId: String,
     mobileNumber: String
-) : (Dialog, String) -> Unit {
+) : (Dialog, String?) -> Unit {
 
     private val mobileNumber = mobileNumber
 
-    override fun invoke(dialog: Dialog, orderId: String) {
+    override fun invoke(dialog: Dialog, orderId: String?) {
         // Only the two FASTag modes and PAYBACK submit a payment; for any other mode the dialog is
         // just dismissed.
         when (activity.selectedPaymentOption?.paymentMode) {
@@ -32,14 +32,14 @@ class PaymentStatusAction(
                 // preferences also become empty strings through orEmpty.
                 when (entity) {
                     PaymentMethodLabel.ICICIFASTAG -> {
-                        fastagId = activity.preferences.getPreference("userdatapreferences", "ICICIFASTAG_HAXTAG_ID").orEmpty()
-                        vehicleNumber = activity.preferences.getPreference("userdatapreferences", "ICICI_FASTAG_VEHICLE_NUMBER").orEmpty()
+                        fastagId = activity.preferences?.getPreference("userdatapreferences", "ICICIFASTAG_HAXTAG_ID").orEmpty()
+                        vehicleNumber = activity.preferences?.getPreference("userdatapreferences", "ICICI_FASTAG_VEHICLE_NUMBER").orEmpty()
                         // A provider code is set only for ICICI; IDFC sends an empty one.
                         providerCode = "16909020"
                     }
                     PaymentMethodLabel.IDFCFASTAG -> {
-                        fastagId = activity.preferences.getPreference("userdatapreferences", "IDFCFASTAG_HAXTAG_ID").orEmpty()
-                        vehicleNumber = activity.preferences.getPreference("userdatapreferences", "IDFC_FASTAG_VEHICLE_NUMBER").orEmpty()
+                        fastagId = activity.preferences?.getPreference("userdatapreferences", "IDFCFASTAG_HAXTAG_ID").orEmpty()
+                        vehicleNumber = activity.preferences?.getPreference("userdatapreferences", "IDFC_FASTAG_VEHICLE_NUMBER").orEmpty()
                         providerCode = ""
                     }
                     else -> {
@@ -49,7 +49,7 @@ class PaymentStatusAction(
                     }
                 }
                 val viewModel = activity.paymentViewModel
-                val orderId1 = orderId
+                val orderId1 = orderId.orEmpty()
 
                 // entity cannot be null here, because the outer when matched one of three modes.
                 val status = viewModel.submitPayment(

@@ -20,19 +20,19 @@ class PaytmPaymentHandler(
     override fun invoke(state: ResultState) {
         val mid = activity.paymentsViewModel.getStringFromMap(
             "mid",
-            (response as Result2.Success).data.data
+            (response as Result2.Success).data.data!!
         )
         val txnToken = activity.paymentsViewModel.getStringFromMap(
             "txnToken",
-            response.data.data
+            response.data.data!!
         )
         val callBackUrl = activity.paymentsViewModel.getStringFromMap(
             "callbackURL",
-            response.data.data
+            response.data.data!!
         )
         val transactionID = activity.paymentsViewModel.getStringFromMap(
             "raw_Transaction_Id",
-            response.data.data
+            response.data.data!!
         )
 
         // The same orderId goes to t and to PaytmCallbackHandler, so the SDK request and the
@@ -51,7 +51,7 @@ class PaytmPaymentHandler(
                 activity,
                 transactionID,
                 paymentOption,
-                paymentModel.paymentMethod
+                paymentModel.paymentMethod.orEmpty()
             )
         )
         paytmSDK.d = false

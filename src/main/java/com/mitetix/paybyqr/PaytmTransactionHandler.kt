@@ -15,10 +15,10 @@ class PaytmTransactionHandler(
      */
     override fun invoke(p1: Any?) {
 
-        val mId = activity.paymentViewModel.getStringFromMap("mid", (response as Result2.Success<Response<Map<String, Any>>>).data.data)
-        val txnToken = activity.paymentViewModel.getStringFromMap("txnToken", response.data.data)
-        val callbackUrl = activity.paymentViewModel.getStringFromMap("callbackURL", response.data.data)
-        val transactionId = activity.paymentViewModel.getStringFromMap("raw_Transaction_Id", response.data.data)
+        val mId = activity.paymentViewModel.getStringFromMap("mid", (response as Result2.Success<Response<Map<String, Any>>>).data.data!!)
+        val txnToken = activity.paymentViewModel.getStringFromMap("txnToken", response.data.data!!)
+        val callbackUrl = activity.paymentViewModel.getStringFromMap("callbackURL", response.data.data!!)
+        val transactionId = activity.paymentViewModel.getStringFromMap("raw_Transaction_Id", response.data.data!!)
         val orderId = orderId
 
         val nameInput = activity.binding.nameInput.text.toString()
@@ -28,7 +28,7 @@ class PaytmTransactionHandler(
             com.bumptech.glide.load.model.t(orderId, mId, txnToken, nameInput, callbackUrl)
 
         val pgServiceWrapper =
-            com.paytm.pgsdk.q(pgDriveService, PaymentCallbackHandler(activity, transactionId, orderId))
+            com.paytm.pgsdk.q(pgDriveService, ErrorDialogCallback(activity, transactionId, orderId))
         pgServiceWrapper.d = false
 
         //Setting CallbackUrl

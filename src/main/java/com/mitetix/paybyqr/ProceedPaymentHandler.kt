@@ -20,7 +20,7 @@ class ProceedPaymentHandler(
         observeInActivity(
             activity,
             activity.paymentsViewModel.postPaymentDetails(paymentModel, authorisation),
-            DestinationDistributorsCoroutine(activity, paymentModel, retry)
+            OtpSentHandler(activity, paymentModel, retry)
         )
     }
 }

@@ -4,9 +4,9 @@ import com.mitetix.utility.showErrorDialog
 
 class ShowToastCallback(
     private val activity: PaymentOptionsAppuActivity
-) : (Pair<String, String?>?) -> Unit {
+) : (Pair<*, String?>?) -> Unit {
 
-    override fun invoke(toastData: Pair<String, String?>?) {
+    override fun invoke(toastData: Pair<*, String?>?) {
         // Nothing is shown for a null pair or a null or empty second value. The first element is
         // never read.
         val shouldShow = toastData != null && !toastData.second.isNullOrEmpty()

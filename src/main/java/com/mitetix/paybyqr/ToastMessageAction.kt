@@ -1,13 +1,12 @@
 package com.mitetix.paybyqr
 
 import com.mitetix.utility.showErrorDialog
-import kotlin.jvm.internal.Ref
 
 /**
- * Reads message.element only when invoked, so later changes to the ref are shown.
+ * Shows the message resolved by the caller as an error dialog.
  */
-class ToastMessageAction(private val activity: PaymentOptionsActivity, private val message: Ref.ObjectRef<String>) : Function0<Unit> {
+class ToastMessageAction(private val activity: PaymentOptionsActivity, private val message: String?) : Function0<Unit> {
     override fun invoke() {
-        showErrorDialog(activity, message.element)
+        showErrorDialog(activity, message)
     }
 }

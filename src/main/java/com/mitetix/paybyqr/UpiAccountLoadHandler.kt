@@ -1,5 +1,8 @@
 package com.mitetix.paybyqr
 
+import com.mitetix.addmoney.DispatchRunnable
+import com.mitetix.ui.viewmodels.TpapViewModel
+import kotlin.jvm.internal.Ref
 import android.os.Handler
 import android.os.Looper
 import com.mitetix.R
@@ -42,14 +45,12 @@ class UpiAccountLoadHandler(
                     viewUpiModel?.let { model ->
                         val upiData =
                             (result.data as Response<List<GetUpiProviderData>>?)?.data ?: emptyList()
-                        val payerUpiIdList = tpapViewModel.filterUpis(model, upiData)
+                        val payerUpiIdList = TpapViewModel.filterUpis(model, upiData)
 
                         // The model's UPI list and the filtered list must both be non-empty,
                         // otherwise the no-UPI-ID dialog is shown.
                         if (model.listOfAllUpis.isNotEmpty() && payerUpiIdList.isNotEmpty()) {
                             if (payerUpiIdList.isNotEmpty()) {
-                                // Created once on the main looper and reused by later results.
-                                if (handler == null) handler = Handler(Looper.getMainLooper())
                                 payerUpiIdList.forEach { mainData ->
                                     val providerId = mainData.providerID ?: return@forEach
                                     val singleUpi = mainData.vpaid
@@ -85,20 +86,14 @@ class UpiAccountLoadHandler(
                                     ProvidersCallback(activity, model)
                                 )
 
-                                // lateinit lets the Runnable refer to itself, so upiArrayList
-                                // receives that same instance.
-                                lateinit var runnable: Runnable
-                                runnable = Runnable {
-                                    upiArrayList(
-                                        model,
-                                        activity,
-                                        payerUpiIdList,
-                                        runnable
-                                    )
-                                }
-                                // The first upiArrayList check runs 1000 ms after the requests are
+                                // The runnable receives a reference to itself so it can
+                                // reschedule (DispatchRunnable kind 2).
+                                val runnableRef = Ref.ObjectRef<Runnable>()
+                                val runnable = DispatchRunnable(model, activity, payerUpiIdList, runnableRef)
+                                runnableRef.element = runnable
+                                // The first check runs 1000 ms after the requests are
                                 // sent.
-                                handler?.postDelayed(runnable, 1000)
+                                handler.postDelayed(runnable, 1000)
                             } else {
                                 showErrorDialogWithCallback(
                                     activity,

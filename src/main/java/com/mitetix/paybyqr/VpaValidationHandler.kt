@@ -12,9 +12,9 @@ import com.cyralia.ultrasdk.RequestModels.ValidateVirtualAddressReq
 class VpaValidationHandler(
     private val activity: PaymentOptionsActivity,
     private val request: AddMoneyRequest,
-) : (Result2<Response<Map<String, Any>>>) -> Unit {
+) : (Result2<Response<MutableMap<String, Any>?>?>?) -> Unit {
     override fun invoke(
-        response: Result2<Response<Map<String, Any>>>
+        response: Result2<Response<MutableMap<String, Any>?>?>?
     ) {
         when (response) {
 
@@ -35,7 +35,7 @@ class VpaValidationHandler(
                 val responseData = response.data?.data
                 // Validation needs both non-null data and isSuccessful. Otherwise the server
                 // message is shown, or a generic retry text when that is null.
-                if (responseData != null && response.data.isSuccessful) {
+                if (responseData != null && response.data?.isSuccessful == true) {
                     val upiData = activity.upiData
                     val virtualAddressReq: String? = upiData.pa
                     activity.showLoadingDialog()

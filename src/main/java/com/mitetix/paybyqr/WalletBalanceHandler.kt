@@ -30,7 +30,7 @@ class WalletBalanceHandler(
                         // value unchanged.
                         val walletBalance = list[0]
                         // The balance string is saved before updateWalletBalance runs.
-                        paymentsViewModel.saveCustomerId(walletBalance.walletBalance.toString())
+                        paymentsViewModel.setSaveCustomerId(walletBalance.walletBalance.toString())
                         updateWalletBalance()
                     }
                 }

@@ -23,8 +23,8 @@ class WalletBalanceHandler2(
                     // unchanged.
                     val walletBalance = it[0]
                     // Store the fetched wallet balance and refresh it
-                    sharedPrefManager.setWallet("${walletBalance.walletBalance}")
-                    updateWalletBalance(this)
+                    paymentViewModel.setSaveCustomerId("${walletBalance.walletBalance}")
+                    PaymentOptionsAppuActivity.updateWalletBalance(this)
                 }
                 else -> {}
             }

@@ -354,12 +354,14 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
             }
             // The order differs from fetchIciciUpiPayment. rawTransactionId and orderId come
             // first, and senderName takes the slot that bankName fills in the other call.
+            // The status call takes no UPI log id and no status code (the request's txn_Id is the
+            // raw transaction id).
             val liveData = addMoneyViewModel.fetchAddMoneyStatus(
                 rawTransactionId, orderId, amount, PaymentCode.UPI.getValue().toString(),
-                PaymentModeCode.TPAP_UPI.getValue().toString(), intentData1, accountNumber,
+                PaymentModeCode.TPAP_UPI.getValue().toString(), accountNumber,
                 payeeName, recipientName, bankName, payeeVpa, "402",
                 sourceBankName, senderName, remarks,
-                sourceBankName, txnStatusCode, merchantTransactionId,
+                sourceBankName, merchantTransactionId,
                 payeeVpa, mccCode, referenceId, paymentStatus
             )
 

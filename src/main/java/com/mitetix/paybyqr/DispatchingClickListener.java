@@ -75,12 +75,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             // Every type other than 0 and 1 lands here.
             default:
-                com.moengage.inbox.ui.adapter.c_2 inboxAdapter = (com.moengage.inbox.ui.adapter.c_2) this.target;
-                com.moengage.inbox.core.model.b_2 inboxMessage = (com.moengage.inbox.core.model.b_2) this.data;
-                com.moengage.inbox.ui.internal.adapter.c_2 inboxViewHolder = (com.moengage.inbox.ui.internal.adapter.c_2) this.holder;
+                com.moengage.inbox.ui.adapter.InboxListAdapter inboxAdapter = (com.moengage.inbox.ui.adapter.InboxListAdapter) this.target;
+                com.moengage.inbox.core.model.InboxMessage inboxMessage = (com.moengage.inbox.core.model.InboxMessage) this.data;
+                com.moengage.inbox.ui.internal.adapter.BasicInboxViewHolder inboxViewHolder = (com.moengage.inbox.ui.internal.adapter.BasicInboxViewHolder) this.holder;
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
-                    com.moengage.inbox.ui.internal.adapter.c_2.a(inboxAdapter, this.position, inboxMessage, inboxViewHolder);
+                    com.moengage.inbox.ui.internal.adapter.BasicInboxViewHolder.onItemClick(inboxAdapter, this.position, inboxMessage, inboxViewHolder);
                     return;
                 } finally {
                     com.dynatrace.android.callback.a_2.q();

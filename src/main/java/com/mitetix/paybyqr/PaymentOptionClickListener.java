@@ -53,8 +53,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
           // Tapping the selected row while its radio is unchecked clears the selection to -1
           // without a rebind. Any other tap selects this row and rebinds every row.
           if (position == optionsAdapter.selectedPosition
-              && !((AppCompatRadioButton)holder.binding.radioButton).isChecked()) {
-            ((AppCompatRadioButton)holder.binding.radioButton).setChecked(false);
+              && !((AppCompatRadioButton)holder.binding.relativeLayout).isChecked()) {
+            ((AppCompatRadioButton)holder.binding.relativeLayout).setChecked(false);
             optionsAdapter.selectedPosition = -1;
           } else {
             optionsAdapter.selectedPosition = position;

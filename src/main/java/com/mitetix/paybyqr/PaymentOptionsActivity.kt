@@ -227,15 +227,32 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
         }
     }
 
+    /** A tapped "check balance" of an account row (position, account, its VPA, its provider label). */
     override fun onAccountResult(requestId: Int, arrAccList: Accounts, strNpciResp: String, strLocalAccRes: String) {
-        accountProvider = arrAccList.name.orEmpty()
-        upiSignature = arrAccList.va
+        showLoadingDialog()
+        tpapViewModel.checkBalance(arrAccList, strNpciResp, strLocalAccRes) {
+            dismissLoadingDialog()
+            // The balance is the part after "=" in the second comma-separated entry of the result.
+            val accountData = it?.mobileAppData?.result?.split(",")
+            paymentModeAdapter.balance = accountData?.getOrNull(1)?.split("=")?.getOrNull(1) ?: "-"
+            paymentModeAdapter.notifyItemChanged(requestId)
+        }
     }
 
+    /**
+     * The account picked to pay from: credentials, account number, payer VPA, IFSC, bank name,
+     * label, provider, icon and name, kept for the pay-to-merchant request (MerchantPayCallback).
+     */
     override fun onMerchantListResult(
         arrAllMerchantList: List<*>, strNpciResp: String, strLocalAccRes: String, strMerchant: String, mcc: String,
         strIndustry: String, latValue: String, ResCode: Int, strResMsg: String
     ) {
+        allowedCredentialsList = arrAllMerchantList.filterIsInstance<AllowedCredentials>()
+        upiPayeeId = strNpciResp
+        upiSignature = strLocalAccRes
+        upiName = strMerchant
+        payerBankName = mcc
+        accountProvider = latValue
     }
 
     /** Asks to confirm the payment of amount with the chosen mode, then runs it. */

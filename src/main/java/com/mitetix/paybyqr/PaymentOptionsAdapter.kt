@@ -28,7 +28,7 @@ class PaymentOptionsAdapter(
      * Clicks on option rows are wired to PaymentOptionClickListener, so this listener is only
      * reached through that class.
      */
-    var clickListener: PaymentOptionListener? = null
+    @JvmField var clickListener: PaymentOptionListener? = null
 
     var walletBalance = 0.0
     var zillionCoinsBalance = 0.0
@@ -38,7 +38,7 @@ class PaymentOptionsAdapter(
     var paybackValue = 0.0
 
     // Holds the position of the currently selected payment option
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     /**
      * Holds the binding of a heading row.
@@ -52,7 +52,7 @@ class PaymentOptionsAdapter(
      * Holds the binding of a payment option row.
      */
     inner class PaymentOptionViewHolder(
-        val binding: ItemPaymentOptionBinding,
+        @JvmField val binding: ItemPaymentOptionBinding,
         val context: Context
     ) : BaseViewHolder(binding.root)
 

@@ -34,16 +34,16 @@ public final class PaymentSdkCallback implements UltraSDKCallBack {
 
     @Override
     public void onResponse(USDKResponse usdkResponse) {
-        Timber.Forest.a("Success Response from the SDK " +
-                "while invoked: " + new Gson().h(usdkResponse));
+        Timber.Forest.d("Success Response from the SDK " +
+                "while invoked: " + new Gson().toJson(usdkResponse));
         if(usdkResponse != null) {
             if(usdkResponse.reqCode
                     .equals(RequestCodes.SMS_SENT_SUCCESS.getRequestCode())) {
-                Timber.Forest.a("SMS Sent Successfully");
+                Timber.Forest.d("SMS Sent Successfully");
             }
             else if(usdkResponse.reqCode
                     .equals(RequestCodes.SMS_DELIVERY_SUCCESS.getRequestCode())){
-                Timber.Forest.a("SMS Delivered Successfully");
+                Timber.Forest.d("SMS Delivered Successfully");
                 // Binding starts only after delivery is confirmed, and only if the view model
                 // already holds an SDK manager. Otherwise the step is skipped.
                 SDKManager sdkManager = activity.getTpapViewModel().sdkManager;
@@ -53,7 +53,7 @@ public final class PaymentSdkCallback implements UltraSDKCallBack {
             }
             else if(usdkResponse.reqCode
                     .equals(RequestCodes.AUTHENTICATION.getRequestCode())){
-                Timber.Forest.a("Authentication already completed");
+                Timber.Forest.d("Authentication already completed");
                 // Marks the user authenticated before the profile id is fetched.
                 activity.getHomeViewModel().setAuthenticated(true);
                 activity.fetchProfileId();
@@ -61,7 +61,7 @@ public final class PaymentSdkCallback implements UltraSDKCallBack {
             }
             else if(usdkResponse.reqCode
                     .equals(RequestCodes.SMS_DELIVERY_TIMEOUT.getRequestCode())){
-                Timber.Forest.a("ReqCode not handled. Getting message: " + usdkResponse.message);
+                Timber.Forest.d("ReqCode not handled. Getting message: " + usdkResponse.message);
                 // On timeout no further SDK step follows, so the loading dialog is closed here.
                 activity.dismissLoadingDialog();
                 String code = usdkResponse.response;

@@ -81,7 +81,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
                         identifier = R.drawable.ic_bank_default;
                     }
                     upiAccountViewHolder.bankIconRes = identifier;
-                    Glide.c(context).c(context).o(upiAccountViewHolder.bankIconRes).F(radioItemBinding2.iconImage);
+                    Glide.with(context).load(upiAccountViewHolder.bankIconRes).into(radioItemBinding2.iconImage);
                     upiAccountViewHolder.providerName = providers.accountProvider;
                     break;
                 }
@@ -205,7 +205,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
                 MerchantPaymentListener merchantPaymentListener = adapter.merchantPaymentListener;
                 if (merchantPaymentListener != null) {
                     binding.selectRadio.isChecked();
-                    merchantPaymentListener.onUpiAccountSelected(accounts.allowedCredentials, accounts.accRefNumber,
+                    merchantPaymentListener.onMerchantListResult(accounts.allowedCredentials, accounts.accRefNumber,
                             adapter.model.getListOfAllUpis().get(position).va, accounts.ifsc, holder.providerName,
                             holder.accountNumber, holder.label, holder.bankIconRes, accounts.name);
                 }

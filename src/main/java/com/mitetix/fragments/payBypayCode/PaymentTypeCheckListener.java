@@ -100,25 +100,25 @@ public final class PaymentTypeCheckListener implements RadioGroup.OnCheckedChang
                     int initialValue = LpgPayCodeFragment.INITIAL_VALUE;
                 }
                 break;
-            // Records the chosen size and mirrors the choice onto fourteenKgRadio and fiveKgRadio.
+            // Records the chosen size and mirrors the choice onto the 14.2 kg and 5 kg radios.
             // It also swaps which one uses the button_selected background.
             case 1:
                 GiveUpSubsidyFragment giveUpSubsidyFragment = (GiveUpSubsidyFragment) fragment;
                 if (R.id.radioBtnFourteenKgGas == checkedId) {
                     // "14.2KG" and "5KG" are the only cylinderSize values this listener writes.
                     // Any other checked id leaves the previous value in place.
-                    giveUpSubsidyFragment.cylinderSize = "14.2KG";
-                    giveUpSubsidyFragment.getBinding().fourteenKgRadio.setChecked(true);
-                    giveUpSubsidyFragment.getBinding().fiveKgRadio.setChecked(false);
-                    giveUpSubsidyFragment.getBinding().fourteenKgRadio.setBackgroundResource(R.drawable.button_selected);
-                    giveUpSubsidyFragment.getBinding().fiveKgRadio.setBackgroundResource(R.drawable.button_unselected);
+                    giveUpSubsidyFragment.setCylinderSize("14.2KG");
+                    giveUpSubsidyFragment.getBinding().typeOptionThree.setChecked(true);
+                    giveUpSubsidyFragment.getBinding().typeOptionTwo.setChecked(false);
+                    giveUpSubsidyFragment.getBinding().typeOptionThree.setBackgroundResource(R.drawable.button_selected);
+                    giveUpSubsidyFragment.getBinding().typeOptionTwo.setBackgroundResource(R.drawable.button_unselected);
                 }
                 if (R.id.radioBtnFiveKgGas == checkedId) {
-                    giveUpSubsidyFragment.cylinderSize = "5KG";
-                    giveUpSubsidyFragment.getBinding().fourteenKgRadio.setChecked(false);
-                    giveUpSubsidyFragment.getBinding().fiveKgRadio.setChecked(true);
-                    giveUpSubsidyFragment.getBinding().fiveKgRadio.setBackgroundResource(R.drawable.button_selected);
-                    giveUpSubsidyFragment.getBinding().fourteenKgRadio.setBackgroundResource(R.drawable.button_unselected);
+                    giveUpSubsidyFragment.setCylinderSize("5KG");
+                    giveUpSubsidyFragment.getBinding().typeOptionThree.setChecked(false);
+                    giveUpSubsidyFragment.getBinding().typeOptionTwo.setChecked(true);
+                    giveUpSubsidyFragment.getBinding().typeOptionTwo.setBackgroundResource(R.drawable.button_selected);
+                    giveUpSubsidyFragment.getBinding().typeOptionThree.setBackgroundResource(R.drawable.button_unselected);
                 } else {
                     int defaultMode = GiveUpSubsidyFragment.DEFAULT_MODE;
                 }

@@ -41,7 +41,7 @@ public final class PresetFuelOutletsFragment extends PresetFuelHiltFragment {
         RecyclerView recyclerView = recyclerListBinding.recyclerView;
 
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
 
 
         RecyclerListBinding recyclerListBinding2 = this.binding;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mitetix.databinding.FragmentTransactionFeedbackBinding;
 import com.mitetix.extensions.ObserverExtensionsKt;
-import com.mitetix.net.NetworkResult;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.paybyqr.feedback.model.CustomerFeedbackDetail;
 import com.mitetix.paybyqr.feedback.model.Data;
@@ -75,7 +75,7 @@ public final class FeedbackFragment extends HiltFeedbackFragment {
         adapter = new FeedbackAdapter(questions, details);
         binding.feedbackList.setAdapter(adapter);
         // Load the feedback questions in the view model's scope and observe the result here
-        MutableLiveData<NetworkResult<Response<Data>>> feedbackQuestionsResult = new MutableLiveData<>();
+        MutableLiveData<Result2<Response<Data>>> feedbackQuestionsResult = new MutableLiveData<>();
         // Runs in the view model's scope, so the load is cancelled when the view model is cleared,
         // not when the view is destroyed.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,

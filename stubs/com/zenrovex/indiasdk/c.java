@@ -1,6 +1,6 @@
 // Stand-in for the CCAvenue SDK's entry point com.zenrovex.indiasdk.c (static e(Activity, order)),
 // which opens the gateway's payment screen for the order and reports the end to the activity through
-// its d_2 callbacks. Plain stand-in of a payment SDK: there is no payment page here, so the payment
+// its d_2 (or PaymentCallback) callbacks. Plain stand-in of a payment SDK: there is no payment page here, so the payment
 // ends as not paid (the cancelled callback o()) unless a test has set success with setOutcome, in
 // which case the order is recorded as paid and a(bundle) is called with the order.
 package com.zenrovex.indiasdk;
@@ -32,10 +32,20 @@ public final class c {
 
     /** Starts the payment of the order; the activity must implement d_2 to hear the outcome. */
     public static void e(Activity activity, a_2 order) {
-        if (!(activity instanceof d_2)) {
+        d_2 callbacks;
+        if (activity instanceof d_2) {
+            callbacks = (d_2) activity;
+        } else if (activity instanceof PaymentCallback) {
+            // the same callbacks under their unshortened names (onSuccess/onError/onAborted)
+            PaymentCallback named = (PaymentCallback) activity;
+            callbacks = new d_2() {
+                @Override public void a(Bundle bundle) { named.onSuccess(bundle); }
+                @Override public void g(String message) { named.onError(message); }
+                @Override public void o() { named.onAborted(); }
+            };
+        } else {
             throw new IllegalArgumentException("The activity must implement the payment callbacks");
         }
-        d_2 callbacks = (d_2) activity;
         boolean success = paid;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (success) {

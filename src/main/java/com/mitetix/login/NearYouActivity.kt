@@ -76,7 +76,7 @@ class NearYouActivity : Hilt_NearYouActivity(0), GoogleApiClient.ConnectionCallb
                 googleApiClient = GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build()
                 googleApiClient?.connect()
                 LocationServices.SettingsApi.checkLocationSettings(googleApiClient!!, homeViewModel.createLocationSettingsBuilder.build()).setResultCallback(
-                    LocationSettingsCallback(this)
+                    LocationSettingsCallback<com.google.android.gms.location.LocationSettingsResult>(this)
                 )
             }
         }

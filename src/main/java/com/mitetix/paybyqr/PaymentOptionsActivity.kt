@@ -2,6 +2,7 @@ package com.mitetix.paybyqr
 
 import android.app.Activity
 import android.os.Bundle
+import com.zenrovex.indiasdk.PaymentCallback
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -50,7 +51,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListener, PaymentModeListener,
-    MerchantPaymentListener {
+    MerchantPaymentListener, PaymentCallback {
 
     companion object {
         /**
@@ -422,5 +423,21 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
 
     fun showFragmentWithDefaults(fragment: Fragment, container: Int, tag: String) {
         BaseActivity.showFragmentWithDefaults(this, fragment as BaseFragment, container, tag)
+    }
+
+    // LPG: the CCAvenue SDK's callbacks (c.e reports the gateway's end here; the delayed task u(4) of
+    // HomePageActivity.onSuccess calls onSuccess too): the order's status is checked as after Juspay.
+    override fun onSuccess(data: Bundle?) {
+        startDelayedCheck(this, orderId)
+    }
+
+    override fun onError(message: String?) {
+        hideLoader()
+        showErrorDialog(this, message ?: "")
+    }
+
+    override fun onAborted() {
+        hideLoader()
+        showErrorDialog(this, "Transaction cancelled by customer")
     }
 }

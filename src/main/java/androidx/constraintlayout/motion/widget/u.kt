@@ -36,7 +36,8 @@ class u(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 ) {
                     HPGasBookingActivity().onSuccess(bundle)
                 } else {
-                    AddMoneyActivity().onSuccess(bundle)
+                    // AddMoneyActivity takes the SDK's onSuccess under its short name d_2.a
+                    AddMoneyActivity().a(bundle)
                 }
                 return
             }

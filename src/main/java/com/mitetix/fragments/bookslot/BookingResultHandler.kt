@@ -7,8 +7,8 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
 class BookingResultHandler(private val fragment: BookSlotFragment) :
-    (Result2<Response<Any?>>?) -> Unit {
-    override fun invoke(result: Result2<Response<Any?>>?) {
+    (Result2<Response<SaveSlotBookingDetailsResponse>>?) -> Unit {
+    override fun invoke(result: Result2<Response<SaveSlotBookingDetailsResponse>>?) {
         fragment.dismissLoadingDialog()
         when (result) {
             is Result2.ServerError -> {
@@ -26,9 +26,7 @@ class BookingResultHandler(private val fragment: BookSlotFragment) :
             }
 
             is Result2.Success -> {
-                // The repository hands back the reply's data as plain Gson values; it is read
-                // again as the booking reply.
-                result.data?.data?.let { com.google.gson.Gson().run { fromJson(toJson(it), SaveSlotBookingDetailsResponse::class.java) } }?.let {
+                result.data?.data?.let {
                     showErrorDialogWithCallback(
                         fragment.requireActivity(),
                         it.reason

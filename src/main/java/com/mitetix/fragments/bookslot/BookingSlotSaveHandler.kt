@@ -47,8 +47,12 @@ class BookingSlotSaveHandler(
                 )
                 fragment.showLoadingDialog()
                 val homeViewModel = fragment.homeViewModel
+                val liveData = MutableLiveData<Result2<Response<SaveSlotBookingDetailsResponse>>>()
+                homeViewModel.viewModelScope.launch {
+                    liveData.postValue(homeViewModel.saveBookingSlot(saveBookingSlotRequest))
+                }
                 fragment.observeInOwner(
-                    homeViewModel.saveBookingSlot(saveBookingSlotRequest),
+                    liveData,
                     BookingResultHandler(fragment)
                 )
             }

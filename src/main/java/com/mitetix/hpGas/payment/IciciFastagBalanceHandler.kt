@@ -29,10 +29,10 @@ class IciciFastagBalanceHandler(
                     // This return leaves invoke entirely, so nothing on the activity changes.
                     val data = response.data ?: return
                     activity.apply {
-                        generalLimit = data.Balance
+                        generalLimit = data.balance
                         // A null hexTagId is saved as an empty string.
-                        prefsHelper.putPreference("userdatapreferences", "ICICIFASTAG_HAXTAG_ID", data.HexTagId ?: "")
-                        paymentAdapter?.iciciFastagBalance = data.Balance
+                        prefsHelper.putPreference("userdatapreferences", "ICICIFASTAG_HAXTAG_ID", data.hexTagId ?: "")
+                        paymentAdapter?.iciciFastagBalance = data.balance
                         paymentAdapter?.let {
                             // Only the ICICI FASTag row is redrawn. It runs after the adapter's
                             // balance is set, so it binds the new value.

@@ -30,10 +30,10 @@ class IdfcFastagBalanceHandler(
                     // values.
                     val data = response.data ?: return
                     activity.apply {
-                        idfcLimit = data.Balance
+                        idfcLimit = data.balance
                         // The adapter's balance must be set before the row refresh below, or the
                         // row would bind the old value.
-                        paymentAdapter?.idfcFastagBalance = data.Balance
+                        paymentAdapter?.idfcFastagBalance = data.balance
                         paymentAdapter?.let {
                             it.notifyItemChanged(it.findPaymentModePosition(PaymentMethodLabel.IDFCFASTAG))
                         }

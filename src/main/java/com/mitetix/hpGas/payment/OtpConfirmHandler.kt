@@ -19,15 +19,15 @@ internal class OtpConfirmHandler(
                     activity,
                     PaymentLaunchHandler(
                         activity,
-                        PaymentsViewModel.getStringFromMap(
+                        activity.paymentsViewModel.getStringFromMap(
                             "raw_Transaction_Id",
                             (responseResult as Result2.Success).data.data.orEmpty()
                         ),
-                        PaymentsViewModel.getStringFromMap(
+                        activity.paymentsViewModel.getStringFromMap(
                             "HPCLTxnID",
                             responseResult.data.data.orEmpty()
                         ),
-                        PaymentsViewModel.getStringFromMap(
+                        activity.paymentsViewModel.getStringFromMap(
                             "BankRefID",
                             responseResult.data.data.orEmpty()
                         ),

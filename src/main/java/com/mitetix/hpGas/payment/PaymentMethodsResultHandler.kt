@@ -67,7 +67,7 @@ class PaymentMethodsResultHandler(
                 activity.homeViewModel.saveValidatedPaymentMethods(paymentStatus)
                 activity.binding?.productList?.layoutManager = LinearLayoutManager(activity)
                 activity.binding?.productList?.isNestedScrollingEnabled = false
-                val paymentOptions = PaymentsViewModel.buildPaymentOptions(paymentStatus)
+                val paymentOptions = activity.paymentsViewModel.buildPaymentOptions(paymentStatus)
                 // Each success replaces the adapter, and clicks are routed to the activity.
                 activity.paymentAdapter = PaymentOptionsAdapter(paymentOptions)
                 activity.paymentAdapter?.clickListener = activity

@@ -46,12 +46,12 @@ internal class PaymentStatusHandler(
 
                 // A null or empty data map falls through without starting any gateway.
                 if (responseData?.data != null && responseData.data.isNotEmpty()) {
-                    val request_Hash = PaymentsViewModel.getStringFromMap(
+                    val request_Hash = activity.paymentsViewModel.getStringFromMap(
                         "request_Hash",
                         responseData.data
                     )
 
-                    val order_Id = PaymentsViewModel.getStringFromMap(
+                    val order_Id = activity.paymentsViewModel.getStringFromMap(
                         "order_Id",
                         responseData.data
                     )
@@ -84,27 +84,27 @@ internal class PaymentStatusHandler(
                     } else if (paymentModel.tMode == PaymentMethodLabel.PAYU.value) {
                         // This is the same order_Id already stored in pendingTxnId, reused as
                         // PayU's transaction id.
-                        val TRANSACTION_ID = PaymentsViewModel.getStringFromMap(
+                        val TRANSACTION_ID = activity.paymentsViewModel.getStringFromMap(
                             "order_Id",
                             responseData.data
                         )
 
-                        val FURL = PaymentsViewModel.getStringFromMap(
+                        val FURL = activity.paymentsViewModel.getStringFromMap(
                             "furl",
                             responseData.data
                         )
 
-                        val SURL = PaymentsViewModel.getStringFromMap(
+                        val SURL = activity.paymentsViewModel.getStringFromMap(
                             "surl",
                             responseData.data
                         )
 
-                        val CURL = PaymentsViewModel.getStringFromMap(
+                        val CURL = activity.paymentsViewModel.getStringFromMap(
                             "curl",
                             responseData.data
                         )
 
-                        val MERCHANTKEY = PaymentsViewModel.getStringFromMap(
+                        val MERCHANTKEY = activity.paymentsViewModel.getStringFromMap(
                             "merchant_Key",
                             responseData.data
                         )
@@ -136,7 +136,7 @@ internal class PaymentStatusHandler(
                         // The enforced list is built from the payment mode the user selected.
                         payUCheckoutProConfig.setEnforcePaymentList(
                             b0.m(
-                                PaymentsViewModel.buildPaymentTypeParams(
+                                activity.paymentsViewModel.buildPaymentTypeParams(
                                     (activity.selectedPaymentOption.paymentMode)
                                 )
                             )
@@ -156,38 +156,38 @@ internal class PaymentStatusHandler(
 
                         // The whole response map becomes the SDK payload. If hyperServiceHolder is
                         // null, the process call is skipped.
-                        val objectSdk = PaymentsViewModel.parseSdkPayload(responseData.data)
+                        val objectSdk = activity.paymentsViewModel.parseSdkPayload(responseData.data)
                         activity.hyperServiceHolder?.process(objectSdk)
 
                     } else {
                         // Fallback gateway fields are read up front and handed to
                         // PaymentResponseHandler2 together with the original result.
-                        val accessCode = PaymentsViewModel.getStringFromMap(
+                        val accessCode = activity.paymentsViewModel.getStringFromMap(
                             "accessCode",
                             responseData.data
                         )
 
-                        val merchantID = PaymentsViewModel.getStringFromMap(
+                        val merchantID = activity.paymentsViewModel.getStringFromMap(
                             "merchantID",
                             responseData.data
                         )
 
-                        val customerID = PaymentsViewModel.getStringFromMap(
+                        val customerID = activity.paymentsViewModel.getStringFromMap(
                             "customerID",
                             responseData.data
                         )
 
-                        val redirectUrl = PaymentsViewModel.getStringFromMap(
+                        val redirectUrl = activity.paymentsViewModel.getStringFromMap(
                             "redirectUrl",
                             responseData.data
                         )
 
-                        val cancelUrl = PaymentsViewModel.getStringFromMap(
+                        val cancelUrl = activity.paymentsViewModel.getStringFromMap(
                             "cancelUrl",
                             responseData.data
                         )
 
-                        val trackingId = PaymentsViewModel.getStringFromMap(
+                        val trackingId = activity.paymentsViewModel.getStringFromMap(
                             "tracking_Id",
                             responseData.data
                         )

@@ -19,19 +19,19 @@ internal class PaytmCheckoutLauncher(
         p1 as ResultState
         // responseResult must be a Result2.Success; every field below is read from its data map.
         val successResult = responseResult as Result2.Success
-        val mid = PaymentsViewModel.getStringFromMap(
+        val mid = activity.paymentsViewModel.getStringFromMap(
             "mid",
             successResult.data.data.orEmpty()
         )
-        val txnToken = PaymentsViewModel.getStringFromMap(
+        val txnToken = activity.paymentsViewModel.getStringFromMap(
             "txnToken",
             successResult.data.data.orEmpty()
         )
-        val callbackURL = PaymentsViewModel.getStringFromMap(
+        val callbackURL = activity.paymentsViewModel.getStringFromMap(
             "callbackURL",
             successResult.data.data.orEmpty()
         )
-        val txnId = PaymentsViewModel.getStringFromMap(
+        val txnId = activity.paymentsViewModel.getStringFromMap(
             "raw_Transaction_Id",
             successResult.data.data.orEmpty()
         )

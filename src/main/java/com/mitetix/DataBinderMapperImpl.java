@@ -139,7 +139,7 @@ import com.mitetix.databinding.FragmentFastlaneHomepageBindingImpl;
 import com.mitetix.databinding.TransactionDetailBindingImpl;
 import com.mitetix.databinding.FragmentCashbackPointsBinding;
 import com.mitetix.databinding.FeedbackFragmentBinding;
-import com.mitetix.databinding.FragmentFeedbackHPPetrolPumpsBindingImpl;
+import com.mitetix.databinding.HpPetrolPumpsBinding;
 import com.mitetix.databinding.FragmentFeedbackHpGasBindingImpl;
 import com.mitetix.databinding.FragmentFeedbackHpGasComplaintBindingImpl;
 import com.mitetix.databinding.WebViewBinding8;
@@ -1292,7 +1292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 96: {
               if ("layout/fragment_feedback_h_p_petrol_pumps_0".equals(tag)) {
-                return new FragmentFeedbackHPPetrolPumpsBindingImpl(view, component);
+                return new HpPetrolPumpsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_h_p_petrol_pumps is invalid. Received: ", tag));
             }

@@ -32,12 +32,12 @@ class HpPetrolPumpsBinding private constructor(
     @JvmField
     var mDirtyFlags: Long = -1
     /**
-     * Source id 2, attached to hpPetrolPumpsRecentTransaction.
+     * Source id 2, attached to the recent transactions' "View All" (emptyText).
      */
     @JvmField
     val mCallbackHpPetrolPumpsPrimary: ClickCallback
     /**
-     * Source id 1, attached to hpPetrolPumps. onViewClicked branches on these ids, so swapping
+     * Source id 1, attached to the FAQs' "View All" (subtitle). onViewClicked branches on these ids, so swapping
      * them swaps which list a tap toggles.
      */
     @JvmField
@@ -92,8 +92,8 @@ class HpPetrolPumpsBinding private constructor(
         if (dirtyFlags and 0x2L != 0L) {
 
             // Static
-            this.hpPetrolPumps.setOnClickListener(mCallbackHpPetrolPumpsSecondary)
-            this.hpPetrolPumpsRecentTransaction.setOnClickListener(mCallbackHpPetrolPumpsPrimary)
+            this.subtitle.setOnClickListener(mCallbackHpPetrolPumpsSecondary)
+            this.emptyText.setOnClickListener(mCallbackHpPetrolPumpsPrimary)
         }
     }
 
@@ -108,13 +108,13 @@ class HpPetrolPumpsBinding private constructor(
                 // Changing the label strings breaks this check.
                 viewModel?.let { holder->
                     when{
-                         holder.fragment.binding.hpPetrolPumps.text.toString() == "Show Less"->{
-                            holder.fragment.binding.hpPetrolPumps.text = "View All"
-                            holder.fragment.showFaqs(holder.fragment.faqViewModel.petrolPumpFaqs.subList(0, 3))
+                         holder.fragment.binding.subtitle.text.toString() == "Show Less"->{
+                            holder.fragment.binding.subtitle.text = "View All"
+                            holder.fragment.showFaqs(holder.fragment.faqViewModel.contactItems.subList(0, 3) as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
                         }
                          else -> {
-                             holder.fragment.binding.hpPetrolPumps.text = "Show Less"
-                             holder.fragment.showFaqs(holder.fragment.faqViewModel.petrolPumpFaqs)
+                             holder.fragment.binding.subtitle.text = "Show Less"
+                             holder.fragment.showFaqs(holder.fragment.faqViewModel.contactItems as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
                          }
                      }
                 }
@@ -127,13 +127,13 @@ class HpPetrolPumpsBinding private constructor(
                 // before the label.
                 viewModel1?.let { holder->
                     when{
-                        holder.fragment.binding.hpPetrolPumpsRecentTransaction.text.toString() == "Show Less"->{
-                            holder.fragment.showTransactions(holder.fragment.faqViewModel.petrolPumpTransactions.subList(0, 3))
-                            holder.fragment.binding.hpPetrolPumpsRecentTransaction.text = "View All"
+                        holder.fragment.binding.emptyText.text.toString() == "Show Less"->{
+                            holder.fragment.showTransactions(holder.fragment.faqViewModel.subjectItems.subList(0, 3) as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>)
+                            holder.fragment.binding.emptyText.text = "View All"
                         }
                         else -> {
-                            holder.fragment.showTransactions(holder.fragment.faqViewModel.petrolPumpTransactions)
-                            holder.fragment.binding.hpPetrolPumpsRecentTransaction.text = "Show Less"
+                            holder.fragment.showTransactions(holder.fragment.faqViewModel.subjectItems as List<com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data>)
+                            holder.fragment.binding.emptyText.text = "Show Less"
                         }
                     }
                 }
@@ -177,9 +177,9 @@ class HpPetrolPumpsBinding private constructor(
             // slot must stay below NUM_BINDINGS (11).
             sViewsWithIds!!.put(R.id.constraintLayout5, 3)
             sViewsWithIds.put(R.id.hpPetrolPumps, 4)
-            sViewsWithIds.put(R.id.hpPetrolPumpsRelatedFaqList, 5)
-            sViewsWithIds.put(R.id.hpPetrolPumpsRecentTransaction, 6)
-            sViewsWithIds.put(R.id.hpPetrolPumpsRecentTransactionList, 7)
+            sViewsWithIds.put(R.id.secondList, 5)
+            sViewsWithIds.put(R.id.title, 6)
+            sViewsWithIds.put(R.id.pumpList, 7)
             sViewsWithIds.put(R.id.hpPetrolPumpsReachOutToUsOn, 8)
             sViewsWithIds.put(R.id.hpPetrolPumpsReachOutToUsOnList, 9)
             sViewsWithIds.put(R.id.fragmentContainerHPPetrolPumps, 10)
@@ -188,8 +188,8 @@ class HpPetrolPumpsBinding private constructor(
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        this.hpPetrolPumps.tag = null
-        this.hpPetrolPumpsRecentTransaction.tag = null
+        this.subtitle.tag = null
+        this.emptyText.tag = null
         setRootTag(root)
         mCallbackHpPetrolPumpsPrimary = ClickCallback(this, 2)
         mCallbackHpPetrolPumpsSecondary = ClickCallback(this, 1)

@@ -25,7 +25,7 @@ import com.mitetix.utility.showErrorDialog
 class PetrolPumpsFragment : PetrolPumpsFragment2(), ItemClickListener, PetrolPumpsMessageListener {
     val faqViewModel by ViewModelLazy(FaqFeedbackViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     val homeViewModel by ViewModelLazy(HomeViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
-    private lateinit var binding: PetrolPumpFeedbackBinding
+    lateinit var binding: PetrolPumpFeedbackBinding
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var transactionAdapter: PetrolPumpTransactionAdapter
     override fun onItemClick(position: Int) {
@@ -129,7 +129,8 @@ class PetrolPumpsFragment : PetrolPumpsFragment2(), ItemClickListener, PetrolPum
         }
     }
     inner class UnusedHolder {
-
+        // LPG: the binding's "View All" clicks reach the screen through the holder
+        val fragment: PetrolPumpsFragment get() = this@PetrolPumpsFragment
     }
     fun dialNumber(num: String) {
         val intent = Intent(Intent.ACTION_DIAL)

@@ -101,7 +101,7 @@ import com.mitetix.databinding.ApproveRequestBinding;
 import com.mitetix.databinding.UpiAccountListBinding3;
 import com.mitetix.databinding.FragmentAppuConstraintBindingImpl;
 import com.mitetix.databinding.UpiIdEntryBinding;
-import com.mitetix.databinding.FragmentBookACylinderConstraintNewBindingImpl;
+import com.mitetix.databinding.BookCylinderBindingImpl;
 import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.ProductFormBinding;
 import com.mitetix.databinding.SuvidhaBinding2;
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 53: {
               if ("layout/fragment_book_a_cylinder_constraint_new_0".equals(tag)) {
-                return new FragmentBookACylinderConstraintNewBindingImpl(view, component);
+                return new BookCylinderBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_book_a_cylinder_constraint_new is invalid. Received: ", tag));
             }

@@ -35,7 +35,7 @@ import com.payu.custombrowser.util.d_2
  * viewIndexById and the layout's binding tags, or the cast fails at construction. Slot 11 holds
  * the included top header binding.
  */
-class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingComponent,root:View,os:Array<Any?>):HpGasFormBinding(bindingComponent, root, os[10] as AppCompatButton, os[21] as AppCompatRadioButton, os[19] as AppCompatRadioButton, os[49] as ConstraintLayout, os[27] as AppCompatEditText, os[60] as AppCompatEditText, os[32] as AppCompatEditText, os[43] as AppCompatTextView, os[39] as AppCompatTextView, os[35] as AppCompatTextView, os[29] as ConstraintLayout, os[58] as ConstraintLayout, os[25] as ConstraintLayout,os[8] as ConstraintLayout, os[7] as ConstraintLayout,os[6] as ConstraintLayout, os[5] as AppCompatImageView, os[4] as AppCompatImageView, os[9] as AppCompatImageView, os[23] as RadioGroup, os[17] as RadioGroup, os[2] as AppCompatRadioButton, os[3] as AppCompatRadioButton, os[1] as AppCompatRadioButton, os[54] as AppCompatTextView, os[56] as AppCompatTextView, os[11] as TopHeaderBinding, os[51] as AppCompatTextView), ClickCallback.ClickListener2 {
+class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingComponent?,root:View,os:Array<Any?>):HpGasFormBinding(bindingComponent, root, os[10] as AppCompatButton, os[21] as AppCompatRadioButton, os[19] as AppCompatRadioButton, os[49] as ConstraintLayout, os[27] as AppCompatEditText, os[60] as AppCompatEditText, os[32] as AppCompatEditText, os[43] as AppCompatTextView, os[39] as AppCompatTextView, os[35] as AppCompatTextView, os[29] as ConstraintLayout, os[58] as ConstraintLayout, os[25] as ConstraintLayout,os[8] as ConstraintLayout, os[7] as ConstraintLayout,os[6] as ConstraintLayout, os[5] as AppCompatImageView, os[4] as AppCompatImageView, os[9] as AppCompatImageView, os[23] as RadioGroup, os[17] as RadioGroup, os[2] as AppCompatRadioButton, os[3] as AppCompatRadioButton, os[1] as AppCompatRadioButton, os[54] as AppCompatTextView, os[56] as AppCompatTextView, os[11] as TopHeaderBinding, os[51] as AppCompatTextView), ClickCallback.ClickListener2 {
     /**
      * Bit 1 marks a top header change, bit 2 a new viewModel, and bit 4 a full rebind. It starts
      * with every bit set, but the invalidateAll call in init replaces it with 4.
@@ -56,7 +56,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
      * The count 65 must equal the size given to IncludedLayouts and cover every slot used in the
      * primary constructor.
      */
-    constructor(root:View, bindingComponent:DataBindingComponent):this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 65, includedLayouts, viewIndexById))
+    constructor(root:View, bindingComponent:DataBindingComponent?):this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 65, includedLayouts, viewIndexById))
     init{
         // Binding tags from the layout are cleared once the views have been found.
         submitButton.setTag(null as Any?)
@@ -71,7 +71,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
         secondOption.setTag(null as Any?)
         thirdOption.setTag(null as Any?)
         // Registers the header so its changes reach onFieldChange as local field 0.
-        this.setContainedBinding(topHeader)
+        this.setContainedBinding(this.handler)
         this.setRootTag(root)
         // Each id must match a branch in onViewClicked. An id with no branch does nothing when
         // clicked.
@@ -112,7 +112,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
     override fun setLifecycleOwner(lifecycleOwner:LifecycleOwner?):Unit{
         super.setLifecycleOwner(lifecycleOwner)
         // The header gets the same owner, so its observers follow this binding's lifecycle.
-        topHeader.setLifecycleOwner(lifecycleOwner)
+        this.handler.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun invalidateAll():Unit{
@@ -123,7 +123,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
         }
         // The header is invalidated as well, since executeBindings only hands it to
         // executeBindingsOn.
-        topHeader.invalidateAll()
+        this.handler.invalidateAll()
         this.requestRebind()
     }
 
@@ -134,7 +134,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                 return true
             }
         }
-        if (topHeader.hasPendingBindings()) {
+        if (this.handler.hasPendingBindings()) {
             return true
         }
         return false
@@ -172,7 +172,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     val currentFocus = activity.currentFocus
                     inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
                     val selectStateFragment = SelectStateFragment()
-                    handler.fragment.navigateTo(selectStateFragment)
+                    handler.fragment.showFragment(selectStateFragment, R.id.content_frame)
                 }
             }
             7->{
@@ -184,18 +184,18 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     val currentFocus = activity.currentFocus
                     inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
                     // A state has to be chosen before the district list opens
-                    if (fragment.binding.etState.text.toString().length == 0) {
+                    if (fragment.binding.labelText.text.toString().length == 0) {
                         showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.select_state))
                         return
                     }
                     val districtFragment = DistrictFragment()
                     // Without a selected state object the district screen opens with no arguments;
                     // only the text field is checked above.
-                    val state = fragment.selectedState
+                    val state = fragment.consumerState
                     if (state != null) {
-                        districtFragment.arguments = bundleOf("INTENT_DATA_1" to state.stateCode)
+                        districtFragment.arguments = bundleOf("INTENT_DATA_1" to state.value)
                     }
-                    handler.fragment.navigateTo(districtFragment)
+                    handler.fragment.showFragment(districtFragment, R.id.content_frame)
                 }
             }
             8->{
@@ -207,18 +207,18 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     val currentFocus = activity.currentFocus
                     inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
                     // A district has to be chosen before the distributor list opens
-                    if (fragment.binding.etDistrict.text.toString().length == 0) {
+                    if (fragment.binding.subtitleText.text.toString().length == 0) {
                         showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.please_select_state_or_district))
                         return
                     }
                     val distributorFragment = DistributorFragment()
                     // Without a selected district object the distributor screen opens with no
                     // arguments; only the text field is checked above.
-                    val district = fragment.selectedDistrict
+                    val district = fragment.bookingState
                     if (district != null) {
-                        distributorFragment.arguments = bundleOf("INTENT_DATA_1" to district.districtCode)
+                        distributorFragment.arguments = bundleOf("INTENT_DATA_1" to district.id)
                     }
-                    handler.fragment.navigateTo(distributorFragment)
+                    handler.fragment.showFragment(distributorFragment, R.id.content_frame)
                 }
             }
             9->{
@@ -241,80 +241,80 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     fragment.trackEvent("Start_BookCylinder")
                     // selectedOption is set by the option clicks: 1 for mobile, 2 for consumer
                     // number, 3 for LPG id. Any other value does nothing past the event above.
-                    val option = fragment.selectedOption
+                    val option = fragment.selectionMode
                     if (option == 1) {
                         // The empty check uses the raw text, so input of only spaces passes here
                         // and is left to d_2.q0 on the trimmed value.
-                        if (fragment.binding.displaySelectedNumber.text.toString().equals("", ignoreCase = true)) {
+                        if (fragment.binding.amountInput.text.toString().equals("", ignoreCase = true)) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_entermobileno))
                             return
                         }
-                        val mobileNumber = fragment.binding.displaySelectedNumber.text.toString()
+                        val mobileNumber = fragment.binding.amountInput.text.toString()
                         if (!d_2.q0(mobileNumber.trim { it <= ' ' })) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_mobile_no_validate))
                             return
                         }
                         // The loader appears only after validation passes; every failing check
                         // returns before it.
-                        fragment.showLoader()
+                        fragment.showLoadingDialog()
                         // Book-other sends the typed number. Book-self sends the stored
                         // user_mobile preference instead of the field text.
-                        if (fragment.binding.cbBookOther.isChecked) {
-                            fragment.mobileNumber = fragment.binding.displaySelectedNumber.text.toString()
-                        } else if (fragment.binding.cbBookSelf.isChecked) {
+                        if (fragment.binding.cashRadio.isChecked) {
+                            fragment.mobileNumber = fragment.binding.amountInput.text.toString()
+                        } else if (fragment.binding.cardRadio.isChecked) {
                             fragment.mobileNumber = fragment.preferences
                                 .getPreference("userdatapreferences", "user_mobile").toString()
                         }
-                        fragment.observeInOwner(fragment.bookingViewModel.fetchByMobile(fragment.mobileNumber.toString()),
+                        fragment.observeInOwner(fragment.viewModel.doGetConsumerDetailsByMobileNo(fragment.mobileNumber.toString()),
                             ConnectionResultObserver(fragment))
                         return
                     }
                     if (option == 2) {
                         // Checks run in this order: consumer number, its format, state, district,
                         // distributor. Only the first failure is shown.
-                        if (fragment.binding.etConsumerNo.text.toString().equals("", ignoreCase = true)) {
+                        if (fragment.binding.referenceInput.text.toString().equals("", ignoreCase = true)) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_enterconsumerno))
                             return
                         }
-                        val consumerNumber = fragment.binding.etConsumerNo.text.toString()
+                        val consumerNumber = fragment.binding.referenceInput.text.toString()
                         if (!d_2.o0(consumerNumber.trim { it <= ' ' })) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.consumerno_validation))
                             return
                         }
-                        if (fragment.binding.etState.text.toString().equals("", ignoreCase = true)) {
+                        if (fragment.binding.labelText.text.toString().equals("", ignoreCase = true)) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.select_state))
                             return
                         }
-                        if (fragment.binding.etDistrict.text.toString().equals("", ignoreCase = true)) {
+                        if (fragment.binding.subtitleText.text.toString().equals("", ignoreCase = true)) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.select_district))
                             return
                         }
-                        if (fragment.binding.etDistributor.text.toString().equals("", ignoreCase = true)) {
+                        if (fragment.binding.titleText.text.toString().equals("", ignoreCase = true)) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.please_select_distributor))
                             return
                         }
-                        fragment.showLoader()
+                        fragment.showLoadingDialog()
                         // The number is sent as typed; the trimming above applies only to the
                         // d_2.o0 check.
-                        val enteredConsumerNumber = fragment.binding.etConsumerNo.editableText.toString()
-                        fragment.observeInOwner(fragment.bookingViewModel.fetchByConsumerNo(enteredConsumerNumber, fragment.distributorId),
+                        val enteredConsumerNumber = fragment.binding.referenceInput.editableText.toString()
+                        fragment.observeInOwner(fragment.viewModel.doGetConsumerDetailsByConsumerNo(enteredConsumerNumber, fragment.dealerCode.orEmpty()),
                             ConsumerDetailsHandler(fragment))
                         return
                     }
                     if (option == 3) {
-                        if (fragment.binding.etLpgId.text.toString().equals("", ignoreCase = true)) {
+                        if (fragment.binding.noteInput.text.toString().equals("", ignoreCase = true)) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_enterlpgid))
                             return
                         }
-                        val lpgId = fragment.binding.etLpgId.text.toString()
+                        val lpgId = fragment.binding.noteInput.text.toString()
                         // Unlike options 1 and 2, this branch has no early return, so the request
                         // runs only in the else.
                         if (!d_2.p0(lpgId.trim { it <= ' ' })) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.lpgid_validation))
                         } else {
-                            fragment.showLoader()
-                            val enteredLpgId = fragment.binding.etLpgId.editableText.toString()
-                            fragment.observeInOwner(fragment.bookingViewModel.fetchByLpgId(enteredLpgId),
+                            fragment.showLoadingDialog()
+                            val enteredLpgId = fragment.binding.noteInput.editableText.toString()
+                            fragment.observeInOwner(fragment.viewModel.doGetConsumerDetailsByLpgId(enteredLpgId),
                                 ConsumerDetailsHandler2(fragment))
                         }
                     }
@@ -330,27 +330,27 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     fragment.binding.secondOption.isChecked = false
                     // Booking by registered mobile number
                     if (fragment.binding.thirdOption.isChecked) {
-                        fragment.selectedOption = 1
-                        fragment.binding.mobileNoLayout.visibility = View.VISIBLE
-                        fragment.binding.consumerNoLayout.visibility = View.GONE
-                        fragment.binding.lpgIdLayout.visibility = View.GONE
+                        fragment.selectionMode = 1
+                        fragment.binding.thirdLayout.visibility = View.VISIBLE
+                        fragment.binding.firstLayout.visibility = View.GONE
+                        fragment.binding.secondLayout.visibility = View.GONE
                         fragment.binding.thirdOption.setBackgroundResource(R.drawable.button_selected)
                         fragment.binding.firstOption.setBackgroundResource(R.drawable.button_unselected)
                         fragment.binding.secondOption.setBackgroundResource(R.drawable.button_unselected)
-                        if (fragment.binding.cbBookSelf.isChecked) {
-                            fragment.binding.displaySelectedNumber.setText(
+                        if (fragment.binding.cardRadio.isChecked) {
+                            fragment.binding.amountInput.setText(
                                 fragment.preferences.getPreference("userdatapreferences", "user_mobile"))
                             // Book-self locks the field to the stored number so it cannot be
                             // edited.
-                            fragment.binding.displaySelectedNumber.setFocusable(false)
-                            fragment.binding.displaySelectedNumber.setEnabled(false)
-                            fragment.binding.displaySelectedNumber.setCursorVisible(false)
+                            fragment.binding.amountInput.setFocusable(false)
+                            fragment.binding.amountInput.setEnabled(false)
+                            fragment.binding.amountInput.setCursorVisible(false)
                         }
                         // Book-other only re-enables the field; its text is left as it was.
-                        if (fragment.binding.cbBookOther.isChecked) {
-                            fragment.binding.displaySelectedNumber.setFocusableInTouchMode(true)
-                            fragment.binding.displaySelectedNumber.setEnabled(true)
-                            fragment.binding.displaySelectedNumber.setCursorVisible(true)
+                        if (fragment.binding.cashRadio.isChecked) {
+                            fragment.binding.amountInput.setFocusableInTouchMode(true)
+                            fragment.binding.amountInput.setEnabled(true)
+                            fragment.binding.amountInput.setCursorVisible(true)
                         }
                     }
                 }
@@ -364,14 +364,14 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     fragment.binding.secondOption.isChecked = false
                     // Booking by consumer number
                     if (fragment.binding.firstOption.isChecked) {
-                        fragment.selectedOption = 2
-                        fragment.binding.consumerNoLayout.visibility = View.VISIBLE
-                        fragment.binding.mobileNoLayout.visibility = View.GONE
-                        fragment.binding.lpgIdLayout.visibility = View.GONE
+                        fragment.selectionMode = 2
+                        fragment.binding.firstLayout.visibility = View.VISIBLE
+                        fragment.binding.thirdLayout.visibility = View.GONE
+                        fragment.binding.secondLayout.visibility = View.GONE
                         fragment.binding.thirdOption.setBackgroundResource(R.drawable.button_unselected)
                         fragment.binding.firstOption.setBackgroundResource(R.drawable.button_selected)
                         fragment.binding.secondOption.setBackgroundResource(R.drawable.button_unselected)
-                        if (fragment.binding.cbBookSelf.isChecked) {
+                        if (fragment.binding.cardRadio.isChecked) {
                             var savedConsumerNumber = fragment.preferences
                                 .getPreference("userdatapreferences", "LPG_CONSUMER_NUMBER")
                             // A missing preference is shown as empty, and so is a stored "0".
@@ -379,34 +379,34 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                                 savedConsumerNumber = ""
                             }
                             val shownConsumerNumber = if (savedConsumerNumber == "0") "" else savedConsumerNumber
-                            fragment.binding.etConsumerNo.setText(shownConsumerNumber)
+                            fragment.binding.referenceInput.setText(shownConsumerNumber)
                             // State, district and distributor are cleared on every switch to this
                             // option, so an earlier selection is not sent with a new consumer
                             // number. The dealer address is hidden with them.
-                            fragment.binding.etState.setText("")
-                            fragment.binding.etDistrict.setText("")
-                            fragment.binding.etDistributor.setText("")
-                            fragment.binding.dealerAddressLayout.visibility = View.GONE
+                            fragment.binding.labelText.setText("")
+                            fragment.binding.subtitleText.setText("")
+                            fragment.binding.titleText.setText("")
+                            fragment.binding.amountLayout.visibility = View.GONE
                         }
-                        if (fragment.binding.cbBookOther.isChecked) {
-                            fragment.binding.etConsumerNo.setText("")
-                            fragment.binding.etState.setText("")
-                            fragment.binding.etDistrict.setText("")
-                            fragment.binding.etDistributor.setText("")
-                            fragment.binding.dealerAddressLayout.visibility = View.GONE
-                            fragment.binding.etConsumerNo.setFocusable(true)
-                            fragment.binding.etConsumerNo.setEnabled(true)
-                            fragment.binding.etConsumerNo.setCursorVisible(true)
-                            fragment.binding.etConsumerNo.setFocusableInTouchMode(true)
-                            fragment.binding.etState.setFocusable(true)
-                            fragment.binding.etState.setEnabled(true)
-                            fragment.binding.etState.setCursorVisible(true)
-                            fragment.binding.etDistrict.setFocusable(true)
-                            fragment.binding.etDistrict.setEnabled(true)
-                            fragment.binding.etDistrict.setCursorVisible(true)
-                            fragment.binding.etDistributor.setFocusable(true)
-                            fragment.binding.etDistributor.setEnabled(true)
-                            fragment.binding.etDistributor.setCursorVisible(true)
+                        if (fragment.binding.cashRadio.isChecked) {
+                            fragment.binding.referenceInput.setText("")
+                            fragment.binding.labelText.setText("")
+                            fragment.binding.subtitleText.setText("")
+                            fragment.binding.titleText.setText("")
+                            fragment.binding.amountLayout.visibility = View.GONE
+                            fragment.binding.referenceInput.setFocusable(true)
+                            fragment.binding.referenceInput.setEnabled(true)
+                            fragment.binding.referenceInput.setCursorVisible(true)
+                            fragment.binding.referenceInput.setFocusableInTouchMode(true)
+                            fragment.binding.labelText.setFocusable(true)
+                            fragment.binding.labelText.setEnabled(true)
+                            fragment.binding.labelText.setCursorVisible(true)
+                            fragment.binding.subtitleText.setFocusable(true)
+                            fragment.binding.subtitleText.setEnabled(true)
+                            fragment.binding.subtitleText.setCursorVisible(true)
+                            fragment.binding.titleText.setFocusable(true)
+                            fragment.binding.titleText.setEnabled(true)
+                            fragment.binding.titleText.setCursorVisible(true)
                             // These layouts open the distributor, district and state pickers
                             // (callbacks 8, 7, 6), so they are made clickable again for booking on
                             // behalf of someone else.
@@ -426,25 +426,25 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     fragment.binding.firstOption.isChecked = false
                     // Booking by LPG id
                     if (fragment.binding.secondOption.isChecked) {
-                        fragment.selectedOption = 3
-                        fragment.binding.lpgIdLayout.visibility = View.VISIBLE
-                        fragment.binding.mobileNoLayout.visibility = View.GONE
-                        fragment.binding.consumerNoLayout.visibility = View.GONE
+                        fragment.selectionMode = 3
+                        fragment.binding.secondLayout.visibility = View.VISIBLE
+                        fragment.binding.thirdLayout.visibility = View.GONE
+                        fragment.binding.firstLayout.visibility = View.GONE
                         fragment.binding.thirdOption.setBackgroundResource(R.drawable.button_unselected)
                         fragment.binding.firstOption.setBackgroundResource(R.drawable.button_unselected)
                         fragment.binding.secondOption.setBackgroundResource(R.drawable.button_selected)
-                        if (fragment.binding.cbBookSelf.isChecked) {
+                        if (fragment.binding.cardRadio.isChecked) {
                             val savedLpgId = fragment.preferences
                                 .getPreference("userdatapreferences", "LPG_UNIQUE_CONSUMERID")
                             // A missing stored id leaves the field empty.
-                            fragment.binding.etLpgId.setText(savedLpgId ?: "")
+                            fragment.binding.noteInput.setText(savedLpgId ?: "")
                         }
-                        if (fragment.binding.cbBookOther.isChecked) {
-                            fragment.binding.etLpgId.setText("")
-                            fragment.binding.etLpgId.setFocusable(true)
-                            fragment.binding.etLpgId.setEnabled(true)
-                            fragment.binding.etLpgId.setCursorVisible(true)
-                            fragment.binding.etLpgId.setFocusableInTouchMode(true)
+                        if (fragment.binding.cashRadio.isChecked) {
+                            fragment.binding.noteInput.setText("")
+                            fragment.binding.noteInput.setFocusable(true)
+                            fragment.binding.noteInput.setEnabled(true)
+                            fragment.binding.noteInput.setCursorVisible(true)
+                            fragment.binding.noteInput.setFocusableInTouchMode(true)
                         }
                     }
                 }
@@ -475,7 +475,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
             thirdOption.setOnClickListener(clickCallback1)
         }
         // The header is bound on every pass, whatever bits are set.
-        executeBindingsOn(topHeader)
+        executeBindingsOn(this.handler)
     }
 
     override fun setVariable(variableId:Int, variable:Any?):Boolean{
@@ -483,7 +483,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
         // Variable id 4 is the only id accepted. Returning false tells the caller the variable was
         // not taken.
         if (4==variableId) {
-            this.viewModel(variable as LpgBookingFragment.DefaultSelectionHandler?)
+            this.setViewModel(variable as LpgBookingFragment.DefaultSelectionHandler?)
         }
          else {
             variableSet = false
@@ -491,7 +491,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
         return variableSet
     }
 
-    override fun viewModel(viewModel:LpgBookingFragment.DefaultSelectionHandler?):Unit{
+    override fun setViewModel(viewModel:LpgBookingFragment.DefaultSelectionHandler?):Unit{
         this.viewModel=viewModel
         synchronized(this) {
             // executeBindings does not test bit 2, but setting it still marks bindings as pending.

@@ -2,26 +2,26 @@ package com.mitetix.hpGas
 
 import com.mitetix.R
 import com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data
-import com.mitetix.net.NetworkResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showYesNoDialogLabeled
 import androidx.core.os.bundleOf
 
-class ConnectionResultObserver(val fragment: LpgBookingFragment) : (NetworkResult<Response<Data>>) -> Unit {
-    override fun invoke(p1: NetworkResult<Response<Data>>) {
+class ConnectionResultObserver(val fragment: LpgBookingFragment) : (Result2<Response<Data>>) -> Unit {
+    override fun invoke(p1: Result2<Response<Data>>) {
         // The loading dialog is closed before any branch, so every result type closes it, errors
         // included.
         fragment.dismissLoadingDialog()
         when (p1) {
-            is NetworkResult.ServerError -> {
+            is Result2.ServerError -> {
                 fragment.requireActivity().showErrorDialog(p1.message)
             }
-            is NetworkResult.ResourceError -> {
+            is Result2.ResourceError -> {
 
                 fragment.requireActivity().showErrorDialog(fragment.getString(p1.resId))
             }
-            is NetworkResult.Success -> {
+            is Result2.Success -> {
 
                 // Any other success flag or status code shows nothing, because the when has no
                 // else branch.

@@ -46,10 +46,13 @@ class LpgBookingFragment : BaseFragment() {
     var selectionMode = 1
 
     // Shared with the host activity
-    private val viewModel: LPGViewModel by activityViewModels()
+    val viewModel: LPGViewModel by activityViewModels()
 
     /** Handler object bound to the layout's data binding variable. */
-    inner class DefaultSelectionHandler
+    inner class DefaultSelectionHandler {
+        // LPG: the form binding's clicks reach the screen through the handler
+        val fragment: LpgBookingFragment get() = this@LpgBookingFragment
+    }
 
     /**
      * Copies the fetched LPG consumer details into the shared view model.
@@ -532,4 +535,6 @@ class LpgBookingFragment : BaseFragment() {
         }
     }
 
+    // LPG: the mobile number the form binding looks the consumer up by (own number or the one typed)
+    var mobileNumber: String? = null
 }

@@ -33,7 +33,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 try {
                     FragmentManager fragmentManager = fragment.getFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.S();
+                        fragmentManager.popBackStack();
                     }
                 } finally {
                     com.dynatrace.android.callback.a_2.q();

@@ -55,7 +55,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, R.layout.item_order_history_lpg, parent, false);
         // missingId always holds the id being looked up. If any lookup returns null, the exception
         // below names that first missing view.
@@ -134,7 +134,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RefillViewHolder viewHolder = (RefillViewHolder) holder;
         OrderHistoryAdapter adapter = this;
         RefillHistoryData item = adapter.refills.get(position);

@@ -39,7 +39,7 @@ public final class BookingHistoryFragment extends BookingHistoryBaseFragment {
         pagerAdapter.addFragment(new OrderHistoryFragment(), "ORDER HISTORY");
         getBinding().pager.setAdapter(pagerAdapter);
         // Keeps PagerVisibilityListener tied to this fragment for page changes.
-        getBinding().pager.b(new PagerVisibilityListener(this));
+        getBinding().pager.addOnPageChangeListener(new PagerVisibilityListener(this));
     }
 
     public final HpGasPagerBinding2 getBinding() {

@@ -33,17 +33,17 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 GiveUpSubsidyFragment giveUpFragment = (GiveUpSubsidyFragment) this.fragment;
                 if (R.id.radioBtnSBC == checkedId) {
                     giveUpFragment.quantity = "1";
-                    giveUpFragment.getBinding().radioBtnDBC.setChecked(false);
-                    giveUpFragment.getBinding().radioBtnSBC.setChecked(true);
-                    giveUpFragment.getBinding().radioBtnSBC.setBackgroundResource(com.mitetix.R.drawable.button_selected);
-                    giveUpFragment.getBinding().radioBtnDBC.setBackgroundResource(com.mitetix.R.drawable.button_unselected);
+                    giveUpFragment.getBinding().typeOptionOne.setChecked(false);
+                    giveUpFragment.getBinding().typeOptionFive.setChecked(true);
+                    giveUpFragment.getBinding().typeOptionFive.setBackgroundResource(com.mitetix.R.drawable.button_selected);
+                    giveUpFragment.getBinding().typeOptionOne.setBackgroundResource(com.mitetix.R.drawable.button_unselected);
                 }
                 if (R.id.radioBtnDBC == checkedId) {
                     giveUpFragment.quantity = "2";
-                    giveUpFragment.getBinding().radioBtnDBC.setChecked(true);
-                    giveUpFragment.getBinding().radioBtnSBC.setChecked(false);
-                    giveUpFragment.getBinding().radioBtnDBC.setBackgroundResource(com.mitetix.R.drawable.button_selected);
-                    giveUpFragment.getBinding().radioBtnSBC.setBackgroundResource(com.mitetix.R.drawable.button_unselected);
+                    giveUpFragment.getBinding().typeOptionOne.setChecked(true);
+                    giveUpFragment.getBinding().typeOptionFive.setChecked(false);
+                    giveUpFragment.getBinding().typeOptionOne.setBackgroundResource(com.mitetix.R.drawable.button_selected);
+                    giveUpFragment.getBinding().typeOptionFive.setBackgroundResource(com.mitetix.R.drawable.button_unselected);
                     return;
                 }
                 // Any other checked id leaves quantity and the buttons unchanged.

@@ -31,28 +31,28 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                 // when the fragment is not attached to an activity.
                 if (R.id.radioBtnYes == checkedId) {
                     subsidyFragment.subsidyFlag = "Y";
-                    subsidyFragment.getBinding().radioBtnYes.setChecked(true);
-                    subsidyFragment.getBinding().radioBtnNo.setChecked(false);
+                    subsidyFragment.getBinding().typeOptionFour.setChecked(true);
+                    subsidyFragment.getBinding().typeOptionSix.setChecked(false);
                     FragmentActivity activity = subsidyFragment.getActivity();
                     if (activity != null) {
                         DialogHelpersKt.showErrorDialog(activity, subsidyFragment.getString(R.string.give_it_up_alert_msg));
                     }
 
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    subsidyFragment.getBinding().detailsLayout.setVisibility(8);
-                    subsidyFragment.getBinding().radioBtnYes.setBackgroundResource(R.drawable.button_selected);
-                    subsidyFragment.getBinding().radioBtnNo.setBackgroundResource(R.drawable.button_unselected);
+                    subsidyFragment.getBinding().rootLayout.setVisibility(8);
+                    subsidyFragment.getBinding().typeOptionFour.setBackgroundResource(R.drawable.button_selected);
+                    subsidyFragment.getBinding().typeOptionSix.setBackgroundResource(R.drawable.button_unselected);
                 }
 
                 // Compared against the bound No button's id, not a resource constant. No records
                 // "N" and shows the details again.
-                if (subsidyFragment.getBinding().radioBtnNo.getId() == checkedId) {
+                if (subsidyFragment.getBinding().typeOptionSix.getId() == checkedId) {
                     subsidyFragment.subsidyFlag = "N";
-                    subsidyFragment.getBinding().radioBtnYes.setChecked(false);
-                    subsidyFragment.getBinding().radioBtnNo.setChecked(true);
-                    subsidyFragment.getBinding().detailsLayout.setVisibility(0);
-                    subsidyFragment.getBinding().radioBtnNo.setBackgroundResource(R.drawable.button_selected);
-                    subsidyFragment.getBinding().radioBtnYes.setBackgroundResource(R.drawable.button_unselected);
+                    subsidyFragment.getBinding().typeOptionFour.setChecked(false);
+                    subsidyFragment.getBinding().typeOptionSix.setChecked(true);
+                    subsidyFragment.getBinding().rootLayout.setVisibility(0);
+                    subsidyFragment.getBinding().typeOptionSix.setBackgroundResource(R.drawable.button_selected);
+                    subsidyFragment.getBinding().typeOptionFour.setBackgroundResource(R.drawable.button_unselected);
                 } else {
                     int unused = GiveUpSubsidyFragment.DEFAULT_MODE;
                 }

@@ -1,0 +1,304 @@
+package com.mitetix.launcher;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Drives the app under Robolectric the way a user would, for the start command (Launcher) and the
+ * tests: starts the manifest's MAIN/LAUNCHER activity with the backend stand-in up, runs actions
+ * and tells what the screen shows (the current activity and the visible texts with their id names):
+ *
+ * <pre>
+ *   tap ID[:N]          click the (N-th, from 0) visible view with that id name
+ *   tapText TEXT        click the first visible view showing TEXT
+ *   type ID[:N] TEXT    set the text of an EditText
+ *   back                press back (closes the top dialog first)
+ *   wait [MS]           let MS milliseconds (default 1000) of app time pass
+ *   shot [FILE]         write a PNG of the screen (needs -Drobolectric.graphicsMode=NATIVE)
+ * </pre>
+ *
+ * Activities the app starts are created and resumed here, in a
+ * stack, the way the system would; finished ones are destroyed.
+ */
+public class AppDriver {
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private Application app;
+  private CharSequence lastToast;
+  private int shots;
+
+  /** Starts the backend stand-in and the launcher activity; returns the backend's URL. */
+  public String start() throws Exception {
+    String url = backend.Backend.start();
+    app = ApplicationProvider.getApplicationContext();
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    assertNotNull("no MAIN/LAUNCHER activity in AndroidManifest.xml", intent);
+    open(intent);
+    settle(1500);
+    return url;
+  }
+
+  /** The activity on top. */
+  public Activity top() {
+    return stack.isEmpty() ? null : stack.peek().get();
+  }
+
+  public void act(String line) throws Exception {
+    String[] w = line.split("\\s+", 3);
+    switch (w[0]) {
+      case "tap":
+        find(w[1]).performClick();
+        settle(1500);
+        break;
+      case "tapText":
+        View v = findText(line.substring(line.indexOf(' ') + 1));
+        if (v == null) throw new IllegalArgumentException("no visible view shows that text");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(1500);
+        break;
+      case "type":
+        View field = find(w[1]);
+        ((EditText) field).setText(w.length > 2 ? w[2] : "");
+        settle(500);
+        break;
+      case "back":
+        back();
+        settle(1500);
+        break;
+      case "wait":
+        int ms = w.length > 1 ? Integer.parseInt(w[1]) : 1000;
+        for (int t = 0; t < ms; t += 100) {
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+          track();
+          Thread.sleep(10);
+        }
+        settle(500);
+        break;
+      case "shot":
+        shot(w.length > 1 ? w[1] : null);
+        break;
+      default:
+        throw new IllegalArgumentException("unknown action " + w[0]);
+    }
+  }
+
+  // ---------------------------------------------------------------- activities
+
+  private void open(Intent intent) {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> cls;
+    try {
+      cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    ActivityController<? extends Activity> top = stack.peek();
+    if (top != null && !top.get().isFinishing()) top.pause().stop();
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+    stack.push(c);
+    c.setup();
+  }
+
+  /** Starts what the app asked to start and closes what it finished, as the system would. */
+  private void track() {
+    for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
+      if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+        System.out.println("  (outside the app: " + next.getAction() + " " + next.getDataString() + ")");
+        continue;
+      }
+      open(next);
+    }
+    boolean popped = false;
+    for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+      ActivityController<? extends Activity> c = it.next();
+      if (c.get().isFinishing()) {
+        it.remove();
+        c.pause().stop().destroy();
+        popped = true;
+      }
+    }
+    ActivityController<? extends Activity> top = stack.peek();
+    if (popped && top != null && !top.get().isFinishing()) top.restart().resume();
+  }
+
+  /** Runs the main looper and lets background work (network calls) finish until nothing changes. */
+  private void settle(int quietMs) throws InterruptedException {
+    long end = System.currentTimeMillis() + 15000, quietSince = System.currentTimeMillis();
+    while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < quietMs) {
+      int before = stack.size();
+      Activity top = stack.isEmpty() ? null : stack.peek().get();
+      boolean ran = !shadowOf(Looper.getMainLooper()).isIdle();
+      shadowOf(Looper.getMainLooper()).idle();
+      track();
+      if (ran || before != stack.size() || (stack.isEmpty() ? null : stack.peek().get()) != top)
+        quietSince = System.currentTimeMillis();
+      Thread.sleep(20);
+    }
+  }
+
+  private void back() {
+    List<View> roots = roots();
+    View topRoot = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+    Activity a = stack.isEmpty() ? null : stack.peek().get();
+    if (topRoot != null && a != null && topRoot != a.getWindow().getDecorView()) {
+      topRoot.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+      topRoot.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    } else if (a instanceof androidx.activity.ComponentActivity) {
+      ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+    } else if (a != null) {
+      a.onBackPressed();
+    }
+  }
+
+  // ---------------------------------------------------------------- views
+
+  /** The windows on screen, bottom first (activity, then dialogs and pop-ups). */
+  @SuppressWarnings("unchecked")
+  private static List<View> roots() {
+    try {
+      Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+      Object g = global.getMethod("getInstance").invoke(null);
+      Field f = global.getDeclaredField("mViews");
+      f.setAccessible(true);
+      List<View> out = new ArrayList<>();
+      for (View v : (List<View>) f.get(g)) if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) out.add(v);
+      return out;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private View find(String spec) {
+    String name = spec;
+    int n = 0;
+    if (spec.contains(":")) {
+      name = spec.substring(0, spec.indexOf(':'));
+      n = Integer.parseInt(spec.substring(spec.indexOf(':') + 1));
+    }
+    int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+    if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+    if (id == 0) throw new IllegalArgumentException("no id named " + name);
+    List<View> found = new ArrayList<>();
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), id, found);
+    if (found.size() <= n) throw new IllegalArgumentException("no visible view " + spec);
+    return found.get(n);
+  }
+
+  private static void collect(View v, int id, List<View> out) {
+    if (!v.isShown()) return;
+    if (v.getId() == id) out.add(v);
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+  }
+
+  private View findText(String text) {
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View v = findText(roots.get(i), text);
+      if (v != null) return v;
+    }
+    return null;
+  }
+
+  private static View findText(View v, String text) {
+    if (!v.isShown()) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = findText(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    return null;
+  }
+
+  /** What the screen shows: the activity, then each window's visible texts, then a new toast. */
+  public String screen() {
+    StringBuilder out = new StringBuilder();
+    Activity a = top();
+    out.append("== ").append(a == null ? "(no activity)" : a.getClass().getName()).append('\n');
+    for (View root : roots()) {
+      if (a == null || root != a.getWindow().getDecorView()) out.append("  [window]\n");
+      dump(root, out);
+    }
+    CharSequence toast = ShadowToast.getTextOfLatestToast();
+    if (toast != null && toast != lastToast) out.append("  toast: ").append(toast).append('\n');
+    lastToast = toast;
+    return out.toString();
+  }
+
+  private void dump(View v, StringBuilder out) {
+    if (!v.isShown()) return;
+    if (v instanceof TextView) {
+      TextView t = (TextView) v;
+      String text = t.getText().toString();
+      if (text.isEmpty() && v instanceof EditText && t.getHint() != null) text = "[" + t.getHint() + "]";
+      if (v instanceof CompoundButton) text = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + text;
+      if (!text.trim().isEmpty()) out.append("  ").append(idName(v)).append(": ").append(text.replace('\n', ' ')).append('\n');
+    }
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out);
+  }
+
+  private String idName(View v) {
+    if (v.getId() == View.NO_ID) return "-";
+    try {
+      return app.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException e) {
+      return "#" + Integer.toHexString(v.getId());
+    }
+  }
+
+  private void shot(String file) throws Exception {
+    if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+      System.out.println("  (no PNG: start with -Drobolectric.graphicsMode=NATIVE on x86_64)");
+      return;
+    }
+    List<View> roots = roots();
+    if (roots.isEmpty()) return;
+    View base = roots.get(0);
+    Bitmap bmp = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bmp);
+    for (View root : roots) {
+      int[] at = new int[2];
+      root.getLocationOnScreen(at);
+      canvas.save();
+      canvas.translate(at[0], at[1]);
+      root.draw(canvas);
+      canvas.restore();
+    }
+    File out = new File(file != null ? file : String.format("target/screens/screen-%02d.png", ++shots));
+    out.getAbsoluteFile().getParentFile().mkdirs();
+    try (OutputStream os = new FileOutputStream(out)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    System.out.println("  png: " + out.getPath());
+  }
+}

@@ -14,6 +14,7 @@ public class PayUPaymentParams {
     private final String userCredential;
     private final String surl;
     private final String furl;
+    private final String[] udf;
 
     private PayUPaymentParams(Builder builder) {
         this.amount = builder.amount;
@@ -27,6 +28,12 @@ public class PayUPaymentParams {
         this.userCredential = builder.userCredential;
         this.surl = builder.surl;
         this.furl = builder.furl;
+        this.udf = builder.udf.clone();
+    }
+
+    /** User-defined field n (1 to 5), as the builder got it, or null. */
+    public String getUdf(int n) {
+        return udf[n - 1];
     }
 
     public String getAmount() {
@@ -90,6 +97,7 @@ public class PayUPaymentParams {
         private String userCredential;
         private String surl;
         private String furl;
+        private final String[] udf = new String[5];
 
         public Builder setAmount(String amount) {
             this.amount = amount;
@@ -143,6 +151,31 @@ public class PayUPaymentParams {
 
         public Builder setFurl(String furl) {
             this.furl = furl;
+            return this;
+        }
+
+        public Builder setUdf1(String udf1) {
+            this.udf[0] = udf1;
+            return this;
+        }
+
+        public Builder setUdf2(String udf2) {
+            this.udf[1] = udf2;
+            return this;
+        }
+
+        public Builder setUdf3(String udf3) {
+            this.udf[2] = udf3;
+            return this;
+        }
+
+        public Builder setUdf4(String udf4) {
+            this.udf[3] = udf4;
+            return this;
+        }
+
+        public Builder setUdf5(String udf5) {
+            this.udf[4] = udf5;
             return this;
         }
 

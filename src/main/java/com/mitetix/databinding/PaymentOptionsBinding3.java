@@ -60,4 +60,8 @@ public abstract class PaymentOptionsBinding3 extends ViewDataBinding {
    }
 
    public abstract void setPaymentOptions(@Nullable LubesPaymentOptionsActivity.BindingActionHandler paymentOptions);
+
+   public static PaymentOptionsBinding3 inflate(android.view.LayoutInflater inflater) {
+      return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.activity_payment_options_lubes, null, false, null);
+   }
 }

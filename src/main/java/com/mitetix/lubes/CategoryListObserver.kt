@@ -3,11 +3,12 @@ package com.mitetix.lubes
 import android.widget.ArrayAdapter
 import com.mitetix.R
 import com.mitetix.net.Result2
+import com.mitetix.ui.viewmodels.HpLubesViewModel
 import com.mitetix.net.response.Response
 import com.google.android.play.core.splitinstall.b0
 
-class CategoryListObserver(private val activity: LubesPaymentOptionsActivity) : (Result2<Response<List<ListModels.Data.Group>>>?) -> Unit {
-    override fun invoke(result: Result2<Response<List<ListModels.Data.Group>>>?) {
+class CategoryListObserver(private val activity: LubesPaymentOptionsActivity) : (Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data>>>?) -> Unit {
+    override fun invoke(result: Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data>>>?) {
         when (result) {
             is Result2.ServerError -> {
                 // On error only the third spinner is made unclickable. The other spinners keep
@@ -33,7 +34,7 @@ class CategoryListObserver(private val activity: LubesPaymentOptionsActivity) : 
                 activity.pendingItems.addAll(data)
                 // An empty category list falls back to a single "Select Category" entry, so the
                 // spinner always has at least one item.
-                val categories = activity.hpLubesViewModel.getCategories(data).ifEmpty {
+                val categories = HpLubesViewModel.getCategories(data).ifEmpty {
                     mutableListOf( "Select Category")
                 }
                 activity.spinnerAdapter = ArrayAdapter(
@@ -42,7 +43,7 @@ class CategoryListObserver(private val activity: LubesPaymentOptionsActivity) : 
                     categories
                 )
                 activity.spinnerAdapter.setDropDownViewResource(R.layout.sample_myspinner)
-                activity.mBinding.paymentSpinner?.adapter = activity.spinnerAdapter
+                activity.mBinding.firstSpinner?.adapter = activity.spinnerAdapter
                 activity.mBinding.secondSpinner?.isClickable = true
             }
 

@@ -9,9 +9,9 @@ import com.google.android.play.core.splitinstall.b0
 /**
  * A function type, so it can be passed wherever a result callback is expected.
  */
-class FastagBalanceHandler(private val activity: LubesPaymentOptionsActivity) : (Result2<Response<Data>?>) -> Unit {
+class FastagBalanceHandler(private val activity: LubesPaymentOptionsActivity) : (Result2<Response<Data?>>?) -> Unit {
 
-    override fun invoke(res: Result2<Response<Data>?>) {
+    override fun invoke(res: Result2<Response<Data?>>?) {
         when (res) {
             is Result2.ServerError -> b0.y(activity, res.message)
 

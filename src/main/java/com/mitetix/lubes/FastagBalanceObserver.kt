@@ -30,7 +30,7 @@ class FastagBalanceObserver(private val activity: LubesPaymentOptionsActivity) :
                 // stays on screen.
                 result.data?.data?.let {
                     responseData ->
-                    activity.idfcFastagPresetBalance = responseData.balance
+                    activity.idfcPresetLimit = responseData.balance
                     activity.paymentOptionsAdapter.idfcFastagBalance= responseData.balance
                     // Both the activity and the adapter hold the balance. Only the row found by
                     // its label is redrawn.

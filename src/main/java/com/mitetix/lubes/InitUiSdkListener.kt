@@ -36,7 +36,7 @@ class InitUiSdkListener(
             if (!TextUtils.isEmpty(hashName) && !TextUtils.isEmpty(hashData)) {
                 observeInActivity(
                     activity,
-                    activity.paymentsViewModel.generateHash(
+                    activity.paymentsViewModel.requestPayuToken(
                         hashData ?: "",
                         payuHashGenerationListener,
                         hashName

@@ -7,6 +7,6 @@ class LubesDialogDismissHandler(private val host: LubesOrderDetailsFragment, ord
     override fun invoke(dialog: Dialog) {
         // Closes the dialog first, then opens payment through the host fragment.
         dialog.dismiss()
-        LubesOrderDetailsFragment.openPayment(host)
+        host.openPayment()
     }
 }

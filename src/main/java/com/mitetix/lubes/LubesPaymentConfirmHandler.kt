@@ -23,7 +23,7 @@ class LubesPaymentConfirmHandler(
                 // The mode is passed as the first, second and fifth arguments, with the flag
                 // false.
                 a.submitPayment(
-                    a.selectedPaymentOption!!.paymentMode,
+                    a.selectedPaymentOption!!.paymentMode!!,
                     a.selectedPaymentOption!!.paymentMode,
                     false,
                     amount,
@@ -36,7 +36,7 @@ class LubesPaymentConfirmHandler(
                     showErrorDialog(a, a.getString(R.string.preset_greater_amnt))
                 } else {
                     a.startPayment(
-                        totalAmount = amount
+                        enteredAmount = amount
                     )
                 }
             }
@@ -44,23 +44,23 @@ class LubesPaymentConfirmHandler(
             PaymentMethodLabel.WALLET -> {
                 if (a.isPaymentForLubes) {
                     a.startPayment(
-                        totalAmount = amount
+                        enteredAmount = amount
                     )
                 } else {
                     // Outside the lubes flow, wallet payments pass null as the second argument.
                     a.submitPayment(
-                        a.selectedPaymentOption!!.paymentMode,
+                        a.selectedPaymentOption!!.paymentMode!!,
                         null,
-                        usedPoints = false,
-                        amount = amount,
-                        by = a.selectedPaymentOption!!.paymentMode
+                        popUp = false,
+                        enteredAmount = amount,
+                        payNow = a.selectedPaymentOption!!.paymentMode
                     )
                 }
             }
 
             else -> {
                 a.startPayment(
-                    totalAmount = amount
+                    enteredAmount = amount
                 )
             }
         }

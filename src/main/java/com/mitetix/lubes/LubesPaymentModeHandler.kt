@@ -46,7 +46,7 @@ class LubesPaymentModeHandler(
                         payerName,
                         payerPhone
                     ),
-                    LubesPaymentResponseHandler(activity, dlg)
+                    PaymentResponseHandler(activity, dlg)
                 )
             }
 
@@ -73,7 +73,7 @@ class LubesPaymentModeHandler(
                         payerName,
                         payerPhone
                     ),
-                    LubesPaymentResponseHandler(activity, dlg)
+                    PaymentResponseHandler(activity, dlg)
                 )
             }
 
@@ -92,7 +92,7 @@ class LubesPaymentModeHandler(
                     payerName,
                     payerPhone
                 ),
-                LubesPaymentResponseHandler(activity, dlg)
+                PaymentResponseHandler(activity, dlg)
             )
 
             else -> {}

@@ -17,6 +17,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.zenrovex.indiasdk.PaymentCallback
 import com.mitetix.BuildConfig
+import com.mitetix.base.BaseActivity
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
 import com.mitetix.constants.AppConstants2
@@ -84,7 +85,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
      * fastag.
      */
     var presetLimit: Double = 0.0
-    private var idfcPresetLimit: Double = 0.0
+    var idfcPresetLimit: Double = 0.0
 
     var preferenceHelper: PreferenceStore? = null
 
@@ -112,10 +113,10 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     val hpLubesViewModel: HpLubesViewModel by lazy {
         ViewModelProvider(this)[HpLubesViewModel::class.java]
     }
-    private val homeViewModel: HomeViewModel by viewModels<HomeViewModel>()
+    val homeViewModel: HomeViewModel by viewModels<HomeViewModel>()
 
     var priceByKey: MutableMap<String, Double> = mutableMapOf()
-    val pendingItems = ArrayList<String>()
+    val pendingItems = ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>()
 
     private val fuelProducts = ArrayList<FuelProduct>()
 
@@ -368,7 +369,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         paymentType = if (isPaymentForLubes || isLatePaymentForLubes){
             if (isPaymentForLubes) productName else AppConstants.PAY_NEXT_LUBES
         } else AppConstants.PAY_NOW_LUBES
-        val req = paymentsViewModel.getLubesQrPostData(
+        val req = paymentsViewModel.createQrPaymentModel(
             pm,
             tpv,
             merchantId ?: "",
@@ -384,8 +385,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
             addressId,
             distributorCode,
             lubesCartId,
-            payLater,
             payLaterOrderId,
+            payLater,
             popUp,
             pincode,
             quantity.toString(),
@@ -533,8 +534,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
                         showConfirmDialog(
                             this,
                             getString(R.string.cnfrm_payment_proceed),
-                            onConfirm,
-                            onConfirm,
+                            { it.dismiss(); onConfirm(ResultState.SUCCESS) },
+                            { it.dismiss(); onConfirm(ResultState.FAILED) },
                             null
                         )
                     } else  startPayment(enteredAmount = enteredAmount, pm = payNow)
@@ -557,7 +558,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
                         startPayment(enteredAmount = enteredAmount)
                     }
                 }
-                showConfirmDialog(this, getString(R.string.cnfrm_payment_proceed), onConfirm, onConfirm, null)
+                showConfirmDialog(this, getString(R.string.cnfrm_payment_proceed), { it.dismiss(); onConfirm(ResultState.SUCCESS) }, { it.dismiss(); onConfirm(ResultState.FAILED) }, null)
             }
 
             else -> {
@@ -642,7 +643,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     /**
      * Hides the loader once the wallet balance has been loaded and refreshes the wallet option.
      */
-    private fun handleWalletBalanceResponse(walletAmount: Double) {
+    private fun handleWalletBalanceResponse(walletAmount: Any?) {
         dismissLoadingDialog()
         refreshWalletAmount()
     }
@@ -652,9 +653,9 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
      * negative one is clamped: "abc" and "-12.5" both give 0.0, while "150.75" stays 150.75.
      */
     fun refreshWalletAmount() {
-        val remaining = (paymentsViewModel.getWalletAmount().toDoubleOrNull() ?: 0.0) - ("0".toDoubleOrNull() ?: 0.0)
+        val remaining = (paymentsViewModel.getCurrentWalletAmt().toDoubleOrNull() ?: 0.0) - ("0".toDoubleOrNull() ?: 0.0)
         paymentOptionsAdapter.walletBalance = if (remaining < 0.0) 0.0 else remaining
-        paymentOptionsAdapter.notifyItemChanged(paymentOptionsAdapter.positionOf(PaymentMethodLabel.WALLET))
+        paymentOptionsAdapter.notifyItemChanged(paymentOptionsAdapter.findPaymentModePosition(PaymentMethodLabel.WALLET))
     }
 
     /**
@@ -693,9 +694,13 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     /**
      * Refreshes the wallet option after the wallet balance has been reloaded.
      */
-    private fun handleWalletResponse(response: String) {
+    private fun handleWalletResponse(response: Any?) {
         refreshWalletAmount()
     }
 
 
+    // LUBES: the receipt and status screens open in the lubes payment container.
+    fun showFragment(fragment: androidx.fragment.app.Fragment, containerId: Int = R.id.content_frame_payment_lubes) {
+        BaseActivity.showFragment(this, fragment as com.mitetix.base.BaseFragment, containerId)
+    }
 }

@@ -39,7 +39,7 @@ class LubesPaymentOptionsObserver(private val activity: LubesPaymentOptionsActiv
                 val resp = result.data as Response<List<Data>>?
 
                 val paymentOptionsList = resp?.data ?: mutableListOf()
-                val statuses = mutableListOf<ValidateStatus>()
+                val statuses = arrayListOf<ValidateStatus>()
                 paymentOptionsList.forEach { item ->
                     if (item.method_id != "9617") {
                         // status.toInt() throws NumberFormatException if the server sends a
@@ -49,8 +49,8 @@ class LubesPaymentOptionsObserver(private val activity: LubesPaymentOptionsActiv
                                 a.homeViewModel.getPaymentIcon(item.method_id),
                                 0,
                                 status = item.status.toInt(),
-                                paymentMethodId = item.method_id,
-                                method_info = item.charges_Info,
+                                methodId = item.method_id,
+                                chargeInfo = item.charges_Info,
                                 bankId = item.bank_Id,
                                 methodName = item.method_name
                             )
@@ -59,8 +59,8 @@ class LubesPaymentOptionsObserver(private val activity: LubesPaymentOptionsActiv
                 }
 
                 val layoutManager = LinearLayoutManager(a)
-                a.binding!!.recyclerView.layoutManager = layoutManager
-                a.binding!!.recyclerView.isNestedScrollingEnabled = false
+                a.mBinding.recyclerView.layoutManager = layoutManager
+                a.mBinding.recyclerView.isNestedScrollingEnabled = false
 
                 val options = a.paymentsViewModel.buildPaymentOptions(statuses)
                 val adapter = PaymentOptionsAdapter(options)
@@ -68,7 +68,7 @@ class LubesPaymentOptionsObserver(private val activity: LubesPaymentOptionsActiv
                 // paymentOptionsAdapter.
                 a.paymentOptionsAdapter = adapter
                 adapter.clickListener = a
-                a.binding!!.recyclerView.adapter = adapter
+                a.mBinding.recyclerView.adapter = adapter
 
                 a.refreshWalletAmount()
                 // A missing or non-numeric total counts as 0.0. Example: a total of "200" gives
@@ -85,11 +85,11 @@ class LubesPaymentOptionsObserver(private val activity: LubesPaymentOptionsActiv
 
                 // Each flag counts as enabled only when it equals 1; a missing key reads 0 and no
                 // balance observer is added.
-                if (a.paymentsViewModel.repository.prefsHolder.getInt("isIDFC_Fasttag", 0) == 1) {
-                    a.observeInActivity(a.paymentsViewModel.fastagBalance, FastagBalanceObserver(a))
+                if (a.paymentsViewModel.repository.prefs.preferences.getInt("isIDFC_Fasttag", 0) == 1) {
+                    a.observeInActivity(a.paymentsViewModel.getFastagBalance(), FastagBalanceObserver(a))
                 }
-                if (a.paymentsViewModel.repository.prefsHolder.getInt("isICICI_Fasttag", 0) == 1) {
-                    a.observeInActivity(a.paymentsViewModel.iciciFastagBalance, FastagBalanceHandler(a))
+                if (a.paymentsViewModel.repository.prefs.preferences.getInt("isICICI_Fasttag", 0) == 1) {
+                    a.observeInActivity(a.paymentsViewModel.getIciciFastagBalance(), FastagBalanceHandler(a))
                 }
             }
 

@@ -40,15 +40,15 @@ class PayClickListener(
             // done on that path.
             if (activity.paymentsViewModel.isOnlinePaymentMethod(activity.selectedPaymentOption?.paymentMode!!)) {
                 PaymentGatewayOptionsFragment().apply {
-                    arguments = bundleOf(Pair("INTENT_DATA_1", activity.selectedPaymentOption!!.methodId))
-                    show(activity.supportFragmentManager, FragmentName.PAYMENT_GATEWAY_FRAGMENT.value)
+                    arguments = bundleOf(Pair("INTENT_DATA_1", this@PayClickListener.activity.selectedPaymentOption!!.methodId))
+                    show(this@PayClickListener.activity.supportFragmentManager, FragmentName.PAYMENT_GATEWAY_FRAGMENT.value)
                 }
             } else {
                 var isReaady = true
                 // Only wallet payments check the balance. Every other offline mode goes straight
                 // to onPayClicked.
                 if (activity.selectedPaymentOption?.paymentMode == PaymentMethodLabel.WALLET) {
-                    val balanceText = activity.paymentsViewModel.customerName
+                    val balanceText = activity.paymentsViewModel.getCustomerName()
                     val postPaidBalance = try {
                         // Empty or unparseable balance text counts as 0.0.
                         if (balanceText.isNotEmpty()) balanceText.toDouble() else 0.0

@@ -4,7 +4,7 @@ import com.mitetix.constants.enums.PaymentMethodLabel
 
 class PaymentMethodSelector(private val activity: LubesPaymentOptionsActivity) : (Int?) -> Unit {
     override fun invoke(method: Int?) {
-        val rawAmount = activity.mBinding.nameInput.text.toString()
+        val rawAmount = activity.mBinding.firstInput.text.toString()
         // Empty or non-numeric input becomes 0.0 instead of throwing. No further range check is
         // made here.
         val amount = try {
@@ -19,23 +19,19 @@ class PaymentMethodSelector(private val activity: LubesPaymentOptionsActivity) :
                 activity.onPayClicked(amount, PaymentMethodLabel.HDFC)
             }
             64402 -> {
-                LubesPaymentOptionsActivity.startPayment(
-                    activity,
+                activity.startPayment(
                     false,
                     amount,
                     activity.selectedPaymentOption!!.paymentMode,
-                    PaymentMethodLabel.PAYU,
-                    1
+                    PaymentMethodLabel.PAYU
                 )
             }
             64405 -> {
-                LubesPaymentOptionsActivity.startPayment(
-                    activity,
+                activity.startPayment(
                     false,
                     amount,
                     activity.selectedPaymentOption!!.paymentMode,
-                    PaymentMethodLabel.PAYTM,
-                    1
+                    PaymentMethodLabel.PAYTM
                 )
             }
             else -> { }

@@ -41,7 +41,7 @@ class PaymentOptionsHandler(private val activity: LubesPaymentOptionsActivity) :
                     // Only the first entry's balance is used. The displayed amount is refreshed
                     // only after it is stored.
                     activity.paymentsViewModel.setWalletBalance(walletBalance1[0].walletBalance.toString())
-                    LubesPaymentOptionsActivity.refreshWalletAmount(activity)
+                    activity.refreshWalletAmount()
                 }
             }
             else -> {}

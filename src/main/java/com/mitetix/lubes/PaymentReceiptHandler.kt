@@ -75,7 +75,7 @@ class PaymentReceiptHandler(private val activity: LubesPaymentOptionsActivity) :
                                             ),
                                             Pair(
                                                 "PAYMENT_SOURCE",
-                                                activity.selectedPaymentOption.paymentMode?.value
+                                                this@PaymentReceiptHandler.activity.selectedPaymentOption.paymentMode?.value
                                             ),
                                             Pair(
                                                 "HPPAY_BALANCE",
@@ -91,7 +91,7 @@ class PaymentReceiptHandler(private val activity: LubesPaymentOptionsActivity) :
                                             ),
                                             Pair(
                                                 "PRODUCT",
-                                                productName.orEmpty().ifEmpty { activity.paymentType }),
+                                                productName.orEmpty().ifEmpty { this@PaymentReceiptHandler.activity.paymentType }),
                                             Pair("RECEIPT_TYPE", "0"),
                                             Pair("MERCHANT_NAME", merchantName),
                                             Pair(

@@ -44,7 +44,7 @@ internal class PaymentResponseHandler(
                             var paidPoint: String = model.paybackPointApplied?:""
                             if (paidPoint.isEmpty()) paidPoint = "-"
                             var transactionPrice = transactionAmount
-                            val balanceString = activity.getHomeViewModel().getHpPayBalance()
+                            val balanceString = activity.homeViewModel.getHpPayBalance()
                             // An empty or non-numeric balance becomes 0.0 instead of throwing. For
                             // example, "" gives 0.0 and "12.5" gives 12.5.
                             val balanceAmount = try {
@@ -55,7 +55,7 @@ internal class PaymentResponseHandler(
                             var product: String = model.productName?:""
                             // With no product name, the activity's payment type is shown instead.
                             if (product.isEmpty()) {
-                                product = activity.paymentType
+                                product = activity.paymentType ?: ""
                             }
                             var merchantName = model.merchantName
                             var merchantAddress: String = model.merchantAddress?:""

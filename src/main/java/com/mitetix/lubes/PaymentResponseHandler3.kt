@@ -15,9 +15,9 @@ class PaymentResponseHandler3(private val activity: LubesPaymentOptionsActivity,
         val txnResponse1 = txnResponse as Result2.Success
         // A missing HPCLTxnID key becomes "", but a key that is present with a null value stays
         // null. A missing or null BankRefID becomes "".
-        val hcpTxnId = if (txnResponse1.data.data.containsKey("HPCLTxnID")) txnResponse1.data.data["HPCLTxnID"] as String? else ""
-        val bankRefId = txnResponse1.data.data["BankRefID"] ?: ""
+        val hcpTxnId = if (txnResponse1.data.data!!.containsKey("HPCLTxnID")) txnResponse1.data.data!!["HPCLTxnID"] as String? else ""
+        val bankRefId = txnResponse1.data.data!!["BankRefID"] ?: ""
 
-        LubesPaymentOptionsActivity.showMessageDialog(activity, hcpTxnId, bankRefId as String, activity.selectedPaymentOption!!.bankId, 4)
+        activity.showMessageDialog(hcpTxnId ?: "", bankRefId as String, activity.selectedPaymentOption!!.bankId)
     }
 }

@@ -44,8 +44,8 @@ class PaymentResultHandler2(
                 val dataSetFetchPaymentOrderId = result.data
                 if (dataSetFetchPaymentOrderId != null && (dataSetFetchPaymentOrderId as Response<*>).data != null) {
                     if ((dataSetFetchPaymentOrderId.data as Map<*, *>).isNotEmpty()) {
-                        val requestHash2 = PaymentsViewModel.getStringFromMap("request_Hash", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                        val orderId = PaymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                        val requestHash2 = activity.paymentsViewModel.getStringFromMap("request_Hash", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                        val orderId = activity.paymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
                         // Stored globally before branching, so every payment path below sees the
                         // same order id.
                         AppConstants.orderId=orderId
@@ -55,16 +55,16 @@ class PaymentResultHandler2(
                         if (paymentModel.transactionMode == PaymentMethodLabel.PAYTM.value) {
                             // Two-step chain: the payment options are fetched first, and
                             // LubesPaymentStatusHandler hands the result on to startHandler.
-                            val startHandler = PaymentStartHandler(activity, result, orderId)
+                            val startHandler = PaymentStartHandler(activity, result as Result2<Response<Map<String, Any>>>, orderId)
                             val fetchPaymentOptionsD = activity.paymentsViewModel.fetchPaymentOptions(orderId,ServiceCode.LUBES.value.toString())
                             val statusHandler = LubesPaymentStatusHandler(activity, startHandler)
                             activity.observeInActivity(fetchPaymentOptionsD,statusHandler)
                         } else if (paymentModel.transactionMode == PaymentMethodLabel.PAYU.value) {
-                            val orderId1 = PaymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
-                            val SURL = PaymentsViewModel.getStringFromMap("surl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
-                            val FURL = PaymentsViewModel.getStringFromMap("furl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
-                            val CURL = PaymentsViewModel.getStringFromMap("curl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
-                            val merchant_key = PaymentsViewModel.getStringFromMap("merchant_Key", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val orderId1 = activity.paymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val SURL = activity.paymentsViewModel.getStringFromMap("surl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val FURL = activity.paymentsViewModel.getStringFromMap("furl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val CURL = activity.paymentsViewModel.getStringFromMap("curl", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
+                            val merchant_key = activity.paymentsViewModel.getStringFromMap("merchant_Key", dataSetFetchPaymentOrderId.data as Map<*, *>? ?: emptyMap<Any, Any>())
                             // The amount is sent as Double.toString(), so 150 goes out as "150.0".
                             val payUPaymentParams = PayUPaymentParams.Builder()
                                 .setAmount(amount.toString())
@@ -74,7 +74,7 @@ class PaymentResultHandler2(
                                 .setTransactionId(orderId1)
                                 .setFirstName(activity.homeViewModel.getFirstName())
                                 .setEmail(activity.homeViewModel.getEmail())
-                                .setPhone(activity.paymentsViewModel.mobileNumber)
+                                .setPhone(activity.paymentsViewModel.getMobileNumber())
                                 .setUserCredential("$merchant_key:${activity.homeViewModel.getEmail()}")
                                 .setSurl(SURL)
                                 .setFurl(FURL)
@@ -83,16 +83,16 @@ class PaymentResultHandler2(
                             payUCheckoutProConfig.setMerchantName("FuelPay Wallet")
                             // A single-entry list, so checkout is limited to the mode the user
                             // picked on this screen.
-                            payUCheckoutProConfig.setEnforcePaymentList(arrayListOf<HashMap<String, Any?>?>(activity.paymentsViewModel.buildPaymentTypeParams(activity.selectedPaymentOption.paymentMode)))
+                            payUCheckoutProConfig.setEnforcePaymentList(arrayListOf<HashMap<String, Any?>?>(HashMap<String, Any?>(activity.paymentsViewModel.buildPaymentTypeParams(activity.selectedPaymentOption.paymentMode))))
                             payUCheckoutProConfig.setMerchantLogo(R.drawable.hppaylogo)
-                            PayUCheckoutPro.open(activity, payUPaymentParams, payUCheckoutProConfig, InitUiSdk1(activity, payUPaymentParams))
+                            PayUCheckoutPro.open(activity, payUPaymentParams, payUCheckoutProConfig, InitUiSdkListener(activity, payUPaymentParams))
                         }
 
                         else if(isBalanceOrder){
                             activity.dismissLoadingDialog()
                             // The amount shown is parsed from nameInput, not taken from the amount
                             // field; non-numeric text throws NumberFormatException.
-                            showErrorDialogWithCallback(activity,"Your order of amount ${activity.getString(R.string.balance_s,activity.mBinding.nameInput.text.toString().toDouble())} is successfully placed.",
+                            showErrorDialogWithCallback(activity,"Your order of amount ${activity.getString(R.string.balance_s,activity.mBinding.firstInput.text.toString().toDouble())} is successfully placed.",
                                 DismissDialogAndFinish(activity))
                         }
 
@@ -100,18 +100,18 @@ class PaymentResultHandler2(
                             // Any other mode uses the request hash and these gateway fields, which
                             // are passed to LubesPaymentStartHandler once the payment methods
                             // arrive.
-                            val accessCode = PaymentsViewModel.getStringFromMap("accessCode", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val MerchantID = PaymentsViewModel.getStringFromMap("merchantID", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val CustomerID = PaymentsViewModel.getStringFromMap("customerID", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val redirectUrl = PaymentsViewModel.getStringFromMap("redirectUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val cancelUrl = PaymentsViewModel.getStringFromMap("cancelUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val trackId = PaymentsViewModel.getStringFromMap("tracking_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val phoneNum = activity.paymentsViewModel.mobileNumber
+                            val accessCode = activity.paymentsViewModel.getStringFromMap("accessCode", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val MerchantID = activity.paymentsViewModel.getStringFromMap("merchantID", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val CustomerID = activity.paymentsViewModel.getStringFromMap("customerID", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val redirectUrl = activity.paymentsViewModel.getStringFromMap("redirectUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val cancelUrl = activity.paymentsViewModel.getStringFromMap("cancelUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val trackId = activity.paymentsViewModel.getStringFromMap("tracking_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val phoneNum = activity.paymentsViewModel.getMobileNumber()
                             val amt = amount.toString()
                             val fetchPaymentMethods = activity.paymentsViewModel.fetchPaymentMethods(orderId,ServiceCode.LUBES.value.toString())
                             val paymentStartHandler1 = LubesPaymentStartHandler(
                                 activity, phoneNum, requestHash2, orderId,
-                                result, amt, accessCode, MerchantID, CustomerID, redirectUrl, cancelUrl, trackId
+                                result as Result2.Success<Response<Map<String, Any>>>, amt, accessCode, MerchantID, CustomerID, redirectUrl, cancelUrl, trackId
                             )
                             activity.observeInActivity(fetchPaymentMethods,paymentStartHandler1)
                         }

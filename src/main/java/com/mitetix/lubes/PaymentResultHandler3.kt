@@ -32,7 +32,7 @@ class PaymentResultHandler3(
                 if (isBalancePayment){
                     showErrorDialogWithCallback(
                         activity,
-                        "Your order of amount ${activity.getString(R.string.balance_s, activity.mBinding.nameInput.text.toString().toDouble())} is successfully placed.",
+                        "Your order of amount ${activity.getString(R.string.balance_s, activity.mBinding.firstInput.text.toString().toDouble())} is successfully placed.",
                         DismissAndFinishHandler(activity)
                     )
                 } else {
@@ -41,10 +41,10 @@ class PaymentResultHandler3(
                     response?.data?.let { dataList ->
                         dataList.firstOrNull()?.let { data ->
                             val enteredAmount =
-                                activity.mBinding.nameInput.text.toString()
+                                activity.mBinding.firstInput.text.toString()
                             // A missing or unparseable wallet balance counts as 0.00.
                             val availableBalance =
-                                activity.getHomeViewModel().getWalletBalance().toDoubleOrNull() ?: 0.00
+                                activity.homeViewModel.getWalletBalance().toDoubleOrNull() ?: 0.00
 
                             val moneyEntered =
                                 enteredAmount.toDoubleOrNull() ?: 0.00
@@ -55,7 +55,7 @@ class PaymentResultHandler3(
                             // subtracted.
                             if (activity.selectedPaymentOption?.paymentMode == PaymentMethodLabel.PAYBACK) {
                                 remainingBalance =
-                                    activity.getHomeViewModel().getWalletBalance()
+                                    activity.homeViewModel.getWalletBalance()
                                         .toDoubleOrNull() ?: 0.00
                             }
 
@@ -72,12 +72,12 @@ class PaymentResultHandler3(
                                         "PAYBACK_POINTS" to data.paybackPointApplied.orEmpty()
                                             .ifEmpty { "-" },
                                         "TRANSACTION_STATUS" to "Success",
-                                        "PAYMENT_SOURCE" to activity.selectedPaymentOption?.paymentMode?.value,
+                                        "PAYMENT_SOURCE" to this@PaymentResultHandler3.activity.selectedPaymentOption?.paymentMode?.value,
                                         "HPPAY_BALANCE" to remainingBalance.toString(),
                                         "INTENT_DATA_1" to "",
                                         "INTENT_DATA_2" to "",
                                         "PRODUCT" to data.productName.orEmpty()
-                                            .ifEmpty { activity.paymentType },
+                                            .ifEmpty { this@PaymentResultHandler3.activity.paymentType },
                                         "RECEIPT_TYPE" to "0",
                                         "MERCHANT_NAME" to data.merchantName,
                                         "MERCHANT_ADDRESS" to (data.merchantAddress ?: ""),

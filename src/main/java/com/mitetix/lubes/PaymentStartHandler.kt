@@ -16,17 +16,17 @@ class PaymentStartHandler(private val activity: LubesPaymentOptionsActivity,
         // The result must be a Result2.Success. A null or error result throws ClassCastException
         // here.
         val data = (result as Result2.Success<Response<Map<String, Any>>>).data
-        val mapData = data.data
+        val mapData = data.data!!
 
         // The keys must match the response spelling exactly, including "raw_Transaction_Id".
-        val mid = PaymentsViewModel.getStringFromMap("mid", mapData)
-        val txnToken = PaymentsViewModel.getStringFromMap("txnToken", mapData)
-        val callbackUrl = PaymentsViewModel.getStringFromMap("callbackURL", mapData)
-        val transactionId = PaymentsViewModel.getStringFromMap("raw_Transaction_Id", mapData)
+        val mid = activity.paymentsViewModel.getStringFromMap("mid", mapData)
+        val txnToken = activity.paymentsViewModel.getStringFromMap("txnToken", mapData)
+        val callbackUrl = activity.paymentsViewModel.getStringFromMap("callbackURL", mapData)
+        val transactionId = activity.paymentsViewModel.getStringFromMap("raw_Transaction_Id", mapData)
 
 
         val requestDTO = t(merchantId,
-            mid, txnToken, activity.mBinding.nameInput.text.toString(), callbackUrl)
+            mid, txnToken, activity.mBinding.firstInput.text.toString(), callbackUrl)
 
 
         val paytmService = q(

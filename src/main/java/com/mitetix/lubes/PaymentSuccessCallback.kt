@@ -18,10 +18,10 @@ class PaymentSuccessCallback(
             if (metadata.paymentMode != PaymentMethodLabel.IDFCFASTAG) {
                 val metadata2: PaymentOptionItem = activity.selectedPaymentOption
                 if (metadata2.paymentMode == PaymentMethodLabel.ICICIFASTAG) {
-                    activity.startPayment(amount = amount)
+                    activity.startPayment(enteredAmount = amount)
                 }
             } else {
-                activity.startPayment(amount = amount)
+                activity.startPayment(enteredAmount = amount)
             }
         }
     }

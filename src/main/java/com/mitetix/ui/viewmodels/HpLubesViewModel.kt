@@ -13,6 +13,7 @@ import com.mitetix.ui.repos.RevYourSoulRepository
 import com.mitetix.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
 import com.mitetix.ui.repos.doUpdateLubesCart
+import com.mitetix.ui.repos.doGetAllProductsCall
 import com.mitetix.ui.repos.doGetLubeListByFuelModelCompanyVehicleType
 
 class HpLubesViewModel(
@@ -226,5 +227,21 @@ class HpLubesViewModel(
         }
 
 
+    }
+
+    // LUBES: the merchant's lubes products for the payment screen's category spinner, as a ServicesResult.
+    fun getSubCategories(merchantId: String): MutableLiveData<com.mitetix.net.ServicesResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data>>>> {
+        val result = MutableLiveData<com.mitetix.net.ServicesResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data>>>>()
+        viewModelScope.launch {
+            val response = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.doGetAllProductsCall(merchantId) }
+            result.postValue(
+                when (response) {
+                    is Result2.Success -> com.mitetix.net.ServicesResult.Success(response.data)
+                    is Result2.ServerError -> com.mitetix.net.ServicesResult.CustomError(response.message)
+                    else -> com.mitetix.net.ServicesResult.CustomError(null)
+                }
+            )
+        }
+        return result
     }
 }

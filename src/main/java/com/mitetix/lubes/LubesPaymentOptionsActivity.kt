@@ -166,7 +166,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         }
     }
 
-    private fun setupProductSpinner(productList: ArrayList<String>) {
+    fun setupProductSpinner(productList: ArrayList<String>) {
         // An empty list gets one placeholder so the spinner is never blank. The caller's list is
         // modified in place.
         if (productList.isEmpty()) productList.add("Select Product")
@@ -391,7 +391,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
             pincode,
             quantity.toString(),
             merchantId,
-            payNow,
+            payNow!!,
             selectedPaymentOption
         )
         transactionFor = req.transactionFor ?: ""
@@ -702,5 +702,10 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     // LUBES: the receipt and status screens open in the lubes payment container.
     fun showFragment(fragment: androidx.fragment.app.Fragment, containerId: Int = R.id.content_frame_payment_lubes) {
         BaseActivity.showFragment(this, fragment as com.mitetix.base.BaseFragment, containerId)
+    }
+
+    companion object {
+        // LUBES: read by the spinner listener and TypedTask's receipt branch; the first position.
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -3,7 +3,7 @@ package com.mitetix.lubes;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mitetix.databinding.PaymentOptionsBinding;
+import com.mitetix.databinding.PaymentOptionsBinding3;
 import com.mitetix.ui.viewmodels.HpLubesViewModel;
 
 import java.util.ArrayList;
@@ -21,22 +21,22 @@ public final class LubesPaymentOptionsSpinnerListener implements AdapterView.OnI
         // v() runs on both the normal and the throwing path, and any error is rethrown unchanged.
         com.dynatrace.android.callback.a_2.u(view);
         try {
-            PaymentOptionsBinding paymentOptionsBinding = activity.binding;
+            PaymentOptionsBinding3 paymentOptionsBinding = activity.getMBinding();
             // The name input is cleared first so that no text stays from the previous option.
-            paymentOptionsBinding.nameInput.setText("");
+            paymentOptionsBinding.firstInput.setText("");
             int i = LubesPaymentOptionsActivity.DEFAULT_INDEX;
             HpLubesViewModel hpLubesViewModel = activity.getHpLubesViewModel();
-            ArrayList pendingItems = activity.pendingItems;
-            PaymentOptionsBinding paymentOptionsBinding2 = activity.binding;
+            ArrayList pendingItems = activity.getPendingItems();
+            PaymentOptionsBinding3 paymentOptionsBinding2 = activity.getMBinding();
             // Reads the spinner's current selection rather than the position argument.
             // getSelectedItem() must not be null, or toString() throws.
-            String string = paymentOptionsBinding2.paymentSpinner.getSelectedItem().toString();
+            String string = paymentOptionsBinding2.firstSpinner.getSelectedItem().toString();
             // getClass() throws NullPointerException if the view model is null, before any product
             // list is built.
             hpLubesViewModel.getClass();
             // Rebuilds the product spinner from pendingItems, filtered by the chosen payment
             // option.
-            LubesPaymentOptionsActivity.setupProductSpinner(activity, HpLubesViewModel.getProductNames(string, pendingItems));
+            activity.setupProductSpinner(HpLubesViewModel.Companion.getProductNames(string, pendingItems));
             com.dynatrace.android.callback.a_2.v();
         } catch (Throwable e) {
             com.dynatrace.android.callback.a_2.v();

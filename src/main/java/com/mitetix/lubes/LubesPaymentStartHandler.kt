@@ -44,7 +44,7 @@ class LubesPaymentStartHandler(
                 } catch (e: NumberFormatException) {
                     0.0
                 }
-                val sdkRequest = activity.paymentsViewModel.createQrRequest(
+                val sdkRequest = activity.paymentsViewModel.buildCcavenueRequest(
                     merchantCode,
                     currency,
                     orderId,

@@ -23,7 +23,7 @@ class LubesTaskRunnable(
                 val appId = fragment as String
                 observeInActivity(
                     activity,
-                    activity.viewModel.getPaymentReceipt(topic, activity.transactionFor, appId),
+                    activity.paymentsViewModel.requestPaymentReceipt(topic, activity.transactionFor, appId),
                     PaymentReceiptHandler(activity)
                 )
             }

@@ -206,4 +206,22 @@ public class FuelProduct implements Parcelable {
         return this.name;
     }
 
+    // LUBES: the lubes payment screen's first spinner reads, per entry, whether it is a product
+    // ("product": it carries sizes) or a size (it carries product names). Entries made from QR
+    // store items carry neither list.
+    private String listType = "";
+    private List<String> size = new ArrayList<>();
+    private List<String> productList = new ArrayList<>();
+
+    public String getListType() {
+        return listType;
+    }
+
+    public List<String> getSize() {
+        return size;
+    }
+
+    public List<String> getProductList() {
+        return productList;
+    }
 }

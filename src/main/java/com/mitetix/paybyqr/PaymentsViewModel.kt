@@ -1052,4 +1052,12 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         viewModelScope.launch { result.postValue(call()) }
         return result
     }
+
+    // LUBES: the Paytm status of a lubes order (raw transaction id, transaction for, order id), read
+    // for its receipt after the Paytm SDK has answered (LubesTaskRunnable, TypedTask).
+    fun requestPaymentReceipt(rawTransactionId: String, transactionFor: String, orderId: String): SingleLiveEvent<Result2<Response<List<Data>>>> {
+        val result = SingleLiveEvent<Result2<Response<List<Data>>>>()
+        viewModelScope.launch { result.postValue(repository.doPaytmPaymentStatusCall(rawTransactionId, transactionFor, orderId)) }
+        return result
+    }
 }

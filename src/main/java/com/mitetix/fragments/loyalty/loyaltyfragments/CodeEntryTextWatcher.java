@@ -23,7 +23,7 @@ public final class CodeEntryTextWatcher implements TextWatcher {
         FragmentLoyaltyRegistrationPageBinding fragmentLoyaltyRegistrationPageBinding2 = null;
         // The binding must already be set when the text changes, because etPinCode is read without
         // a null guard.
-        CharSequence text = (fragmentLoyaltyRegistrationPageBinding == null ? null : fragmentLoyaltyRegistrationPageBinding).etPinCode.getText();
+        CharSequence text = (fragmentLoyaltyRegistrationPageBinding == null ? null : fragmentLoyaltyRegistrationPageBinding).etPincode.getText();
         // Validation fires on every change that leaves exactly 6 characters, including in-place
         // edits, so a full code can be validated repeatedly.
         if (text != null && text.length() == 6) {
@@ -32,11 +32,11 @@ public final class CodeEntryTextWatcher implements TextWatcher {
                 fragmentLoyaltyRegistrationPageBinding2 = fragmentLoyaltyRegistrationPageBinding3;
             }
             // The text is read again from the binding rather than reusing text.
-            loyaltyRegistrationFragment.validatePinCode(String.valueOf(fragmentLoyaltyRegistrationPageBinding2.etPinCode.getText()));
+            loyaltyRegistrationFragment.validatePinCode(String.valueOf(fragmentLoyaltyRegistrationPageBinding2.etPincode.getText()));
             return;
         }
         FragmentLoyaltyRegistrationPageBinding fragmentLoyaltyRegistrationPageBinding4 = loyaltyRegistrationFragment.binding;
-        CharSequence text1 = (fragmentLoyaltyRegistrationPageBinding4 != null ? fragmentLoyaltyRegistrationPageBinding4 : null).etPinCode.getText();
+        CharSequence text1 = (fragmentLoyaltyRegistrationPageBinding4 != null ? fragmentLoyaltyRegistrationPageBinding4 : null).etPincode.getText();
         // Lengths 1 to 5 change nothing, so an earlier error message and district choice stay
         // until the field is emptied.
         if (text1 == null || text1.length() == 0) {

@@ -23,7 +23,7 @@ public final class LoyaltyBackPressCallback extends OnBackPressedCallback {
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                supportFragmentManager.S();
+                supportFragmentManager.popBackStack();
                 supportFragmentManager.beginTransaction().commit();
             }
         }

@@ -163,38 +163,38 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
                 }
                 if (z) {
                     LubesPaymentOptionsActivity lubesPaymentOptionsActivity = bindingActionHandler.activity;
-                    Object selectedItem = lubesPaymentOptionsActivity.binding.paymentSpinner.getSelectedItem();
+                    Object selectedItem = lubesPaymentOptionsActivity.getMBinding().firstSpinner.getSelectedItem();
                     String str = "";
                     // A spinner with no selection returns null. Falling back to "" keeps the
                     // toString call from throwing.
                     if (selectedItem == null) {
                         selectedItem = str;
                     }
-                    lubesPaymentOptionsActivity.category = selectedItem.toString();
-                    Object selectedItem2 = lubesPaymentOptionsActivity.binding.secondSpinner.getSelectedItem();
+                    lubesPaymentOptionsActivity.setCategory(selectedItem.toString());
+                    Object selectedItem2 = lubesPaymentOptionsActivity.getMBinding().secondSpinner.getSelectedItem();
                     if (selectedItem2 == null) {
                         selectedItem2 = str;
                     }
-                    lubesPaymentOptionsActivity.productName = selectedItem2.toString();
-                    Object selectedItem3 = lubesPaymentOptionsActivity.binding.thirdSpinner.getSelectedItem();
+                    lubesPaymentOptionsActivity.setProductName(selectedItem2.toString());
+                    Object selectedItem3 = lubesPaymentOptionsActivity.getMBinding().thirdSpinner.getSelectedItem();
                     if (selectedItem3 == null) {
                         selectedItem3 = str;
                     }
                     selectedItem3.toString();
-                    lubesPaymentOptionsActivity.size = "1";
-                    String valueOf = String.valueOf(lubesPaymentOptionsActivity.binding.nameInput.getText());
+                    lubesPaymentOptionsActivity.setSize("1");
+                    String valueOf = String.valueOf(lubesPaymentOptionsActivity.getMBinding().firstInput.getText());
                     HpLubesViewModel hpLubesViewModel = lubesPaymentOptionsActivity.getHpLubesViewModel();
-                    String category = lubesPaymentOptionsActivity.category;
+                    String category = lubesPaymentOptionsActivity.getCategory();
                     if (category == null) {
                         category = str;
                     }
-                    String productName = lubesPaymentOptionsActivity.productName;
+                    String productName = lubesPaymentOptionsActivity.getProductName();
                     if (productName == null) {
                         productName = str;
                     }
                     // size was set to "1" just above, so the size argument and sizeOrDefault are
                     // both "1" here. The fallbacks take effect only if that assignment changes.
-                    String size = lubesPaymentOptionsActivity.size;
+                    String size = lubesPaymentOptionsActivity.getSize();
                     if (size != null) {
                         str = size;
                     }

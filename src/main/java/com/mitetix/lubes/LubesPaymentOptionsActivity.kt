@@ -90,8 +90,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     var preferenceHelper: PreferenceStore? = null
 
     var productName: String? = null
-    private var category: String? = null
-    private var size: String? = null
+    var category: String? = null
+    var size: String? = null
     private var quantityText: String? = null
     private var lubesCartId: String? = null
     private var addressId: String? = null

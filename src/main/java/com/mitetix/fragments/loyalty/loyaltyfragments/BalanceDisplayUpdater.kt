@@ -13,14 +13,14 @@ class BalanceDisplayUpdater(val fragment: LoyaltyDashboardFragment) : (Result2<*
             dismissLoadingDialog()
             when (result) {
                 is Result2.Success -> {
-                    binding.tvTotalBalance.text = getString(R.string.balance_without_ruppee, lpgViewModel.totalBalanced)
-                    binding.tvLubePoints.text = getString(R.string.balance_without_ruppee, lpgViewModel.lubePoints)
+                    binding.balanceValue.text = getString(R.string.balance_without_ruppee, lpgViewModel.totalBalanced)
+                    binding.tvHpLubesCoinBalance.text = getString(R.string.balance_without_ruppee, lpgViewModel.getLubePoints())
                 }
                 is Result2.ServerError -> {
                     // Server errors show 0.0 for both labels. Any other failure leaves the labels
                     // as they were.
-                    binding.tvTotalBalance.text = getString(R.string.balance_without_ruppee, 0.0f)
-                    binding.tvLubePoints.text = getString(R.string.balance_without_ruppee, 0.0f)
+                    binding.balanceValue.text = getString(R.string.balance_without_ruppee, 0.0f)
+                    binding.tvHpLubesCoinBalance.text = getString(R.string.balance_without_ruppee, 0.0f)
                 }
                 else -> Unit
             }

@@ -13,7 +13,7 @@ import com.mitetix.R
 import com.mitetix.base.BaseFragment
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.BaseDashboardBinding
-import com.mitetix.lubes.redemption.CoinRedemptionFragment
+import com.mitetix.lubes.redemption.CoinToHppayFragment
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.karumi.dexter.Dexter
@@ -59,19 +59,19 @@ class LoyaltyDashboardFragment : BaseFragment() {
         if (loyaltyType.equals("64503", ignoreCase = true)) {
             binding.ivHungamaCard.setBackgroundResource(R.drawable.ic_hungama_balance_ui)
             binding.tvHungamaText.text = getString(R.string.hungama_balance)
-            binding.llHungamaCoin.visibility = View.VISIBLE
-            binding.tvTotalHungamaCoins.text = lpgViewModel.lubePoints.toString()
+            binding.groupLubesCoinBalanceForMechanic.visibility = View.VISIBLE
+            binding.tvHpLubesCoinBalance.text = lpgViewModel.getLubePoints().toString()
         } else {
             binding.tvHungamaText.text = getString(R.string.pragati_balance)
             binding.ivHungamaCard.setBackgroundResource(R.drawable.ic_mechanic_card)
-            binding.llHungamaCoin.visibility = View.GONE
+            binding.groupLubesCoinBalanceForMechanic.visibility = View.GONE
         }
 
         // Balance
-        binding.tvTotalKarmaCoins.text = lpgViewModel.totalBalanced.toString()
+        binding.balanceValue.text = lpgViewModel.totalBalanced.toString()
         // The raw KYC status code is shown as-is after the name, e.g. "Name 1", not the mapped
         // text used in the profile screen.
-        binding.tvAssociateName.text = "${homeViewModel.userName} ${homeViewModel.kycStatusRaw }"
+        binding.userName.text = "${homeViewModel.userName} ${homeViewModel.kycStatusRaw }"
 
         // Cards
         binding.llAddKms.setOnClickListener {
@@ -87,12 +87,12 @@ class LoyaltyDashboardFragment : BaseFragment() {
         // Opens the same screen with the same argument as llPreviousKms.
         binding.llMyKms.setOnClickListener {
             showFragment(
-                LoyaltyTnxDashBoardFragment.newInstance().apply {
+                LoyaltyTransactionFragment().apply {
                     arguments = Bundle().apply {
                         putString("LOYALTY_TYPE", loyaltyType)
                     }
                 },
-                R.id.content_Frame_lubes_dashboard, isAddToStack = false
+                R.id.content_Frame_lubes_dashboard, addBackStack = false
             )
         }
 
@@ -103,12 +103,12 @@ class LoyaltyDashboardFragment : BaseFragment() {
         // Same destination and arguments as llMyKms.
         binding.llPreviousKms.setOnClickListener {
             showFragment(
-                LoyaltyTnxDashBoardFragment.newInstance().apply {
+                LoyaltyTransactionFragment().apply {
                     arguments = Bundle().apply {
                         putString("LOYALTY_TYPE", loyaltyType)
                     }
                 },
-                R.id.content_Frame_lubes_dashboard, isAddToStack = false
+                R.id.content_Frame_lubes_dashboard, addBackStack = false
             )
         }
 
@@ -120,7 +120,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
                     }
                 },
                 R.id.content_Frame_lubes_dashboard,
-                isAddToStack = false
+                addBackStack = false
             )
         }
 
@@ -143,7 +143,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
             showFragment(
                 LubeOrderFragment.newInstance(),
                 R.id.content_Frame_lubes_dashboard,
-                isAddToStack = false
+                addBackStack = false
             )
         }
 
@@ -181,7 +181,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
                     }
                 },
                 R.id.content_Frame_lubes_dashboard,
-                isAddToStack = false
+                addBackStack = false
             )
         }
 
@@ -201,7 +201,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
             showFragment(
                 UpComingProductFragment.newInstance(),
                 R.id.content_Frame_lubes_dashboard,
-                isAddToStack = false
+                addBackStack = false
             )
         }
 
@@ -250,17 +250,17 @@ class LoyaltyDashboardFragment : BaseFragment() {
 
             showFragment(
                 UserKycProfileFragment.newInstance(name = name, mobileNo = mobile, kycStatus = kycStatus, remark = remark),
-                R.id.content_Frame_lubes_dashboard, isAddToStack = false
+                R.id.content_Frame_lubes_dashboard, addBackStack = false
             )
         }
 
         // Refresh balances when lubes data changes
         lpgViewModel.lubesDataLiveData.observe(viewLifecycleOwner) {
-            binding.tvTotalKarmaCoins.text = lpgViewModel.totalBalanced.toString()
+            binding.balanceValue.text = lpgViewModel.totalBalanced.toString()
 
             // The second balance is refreshed only for the type that shows its row.
             if (loyaltyType.equals("64503")) {
-                binding.tvTotalHungamaCoins.text = lpgViewModel.lubePoints.toString()
+                binding.tvHpLubesCoinBalance.text = lpgViewModel.getLubePoints().toString()
             }
         }
     }
@@ -280,7 +280,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
      */
     private fun openRedeemScreen(fragment: LoyaltyDashboardFragment) {
         fragment.showFragment(
-            CoinRedemptionFragment().apply {
+            CoinToHppayFragment().apply {
                 arguments = bundleOf(
                     "LOYALTY_TYPE" to fragment.loyaltyType,
                     "REDEEM_MODE" to 67202,
@@ -296,7 +296,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
      * An empty code field shows an error dialog that only dismisses itself.
      */
     private fun submitQrCode(fragment: LoyaltyDashboardFragment) {
-        val qrLength = fragment.binding.edtCode.text.toString().length
+        val qrLength = fragment.binding.etQrNo.text.toString().length
         if (qrLength == ZERO_CODE)
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
@@ -304,7 +304,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
                 DismissDialogAction4
             )
         else {
-            val code = fragment.binding.edtCode.text.toString()
+            val code = fragment.binding.etQrNo.text.toString()
             if (code.isNotEmpty()) {
                 fragment.requestLocation(fragment.resultLauncher) { status, coin, points ->
                 }

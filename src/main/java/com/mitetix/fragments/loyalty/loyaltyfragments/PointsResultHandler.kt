@@ -23,7 +23,7 @@ class PointsResultHandler(val fragment: LoyaltyDashboardFragment) : (Result2<*>)
                     if (response != null && response.isSuccessful()) {
                         // The scanned code is cleared only on success, so after a failure it stays
                         // in the field.
-                        binding.etQrCode.setText("")
+                        binding.etQrNo.setText("")
                         // A null anywhere along this chain stores 0.0 as the total balance.
                         val point = (response.data as LubesScannerResponse?)?.data?.response?.response
                         lpgViewModel.totalBalanced = point?.totalBalancePoints?.toFloat() ?: 0.0f

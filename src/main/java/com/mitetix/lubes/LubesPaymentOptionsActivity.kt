@@ -79,7 +79,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
      * Holds the amount last passed to submitPayment and is the default enteredAmount for
      * startPayment; the local amount in onStart is a separate String.
      */
-    private var amount: Double = 0.0
+    var amount: Double = 0.0
     /**
      * Upper bounds checked in onPayClicked: presetLimit for ICICI fastag, idfcPresetLimit for IDFC
      * fastag.
@@ -118,7 +118,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     var priceByKey: MutableMap<String, Double> = mutableMapOf()
     val pendingItems = ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>()
 
-    private val fuelProducts = ArrayList<FuelProduct>()
+    val fuelProducts = ArrayList<FuelProduct>()
 
     private var paymentFor: String = ""
     var lastStatus: String = "0"

@@ -25,26 +25,26 @@ public final class PaymentOptionSelectionListener implements AdapterView.OnItemS
         com.dynatrace.android.callback.a_2.u(view);
         try {
             // With an empty product list, a pick changes nothing.
-            if (!activity.fuelProducts.isEmpty()) {
-                ArrayList<FuelProduct> fuelProducts = activity.fuelProducts;
+            if (!activity.getFuelProducts().isEmpty()) {
+                ArrayList<FuelProduct> fuelProducts = activity.getFuelProducts();
                 // The position must index into fuelProducts, otherwise get() throws.
-                activity.paymentType = fuelProducts.get(position).getName();
-                activity.quantity = fuelProducts.get(position).getId();
+                activity.setPaymentType(fuelProducts.get(position).getName());
+                activity.setQuantity(fuelProducts.get(position).getId());
                 double d = 0.0d;
                 // A missing amount counts as 0.0, so the input is cleared rather than locked.
                 Double amount = fuelProducts.get(position).getAmount();
                 if (amount != null) {
                     d = amount.doubleValue();
                 }
-                activity.amount = d;
+                activity.setAmount(d);
                 // A null name is stored globally as the text "null".
-                AppConstants.paymentType = String.valueOf(activity.paymentType);
-                activity.binding.nameInput.setText(AppUtils.formatDecimalOrDefault(null, String.valueOf(activity.amount), null, 5));
+                AppConstants.paymentType = String.valueOf(activity.getPaymentType());
+                activity.getMBinding().firstInput.setText(AppUtils.formatDecimalOrDefault(null, String.valueOf(activity.getAmount()), null, 5));
                 // A product with a fixed amount locks the input; otherwise it is left empty.
-                if (activity.amount != 0.0d) {
-                    activity.binding.nameInput.setEnabled(false);
+                if (activity.getAmount() != 0.0d) {
+                    activity.getMBinding().firstInput.setEnabled(false);
                 } else {
-                    activity.binding.nameInput.setText("");
+                    activity.getMBinding().firstInput.setText("");
                 }
             }
         } finally {

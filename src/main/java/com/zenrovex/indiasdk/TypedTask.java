@@ -51,7 +51,7 @@ public final class TypedTask implements Runnable {
                 String source = (String) this.extra;
                 int defaultIndex = LubesPaymentOptionsActivity.DEFAULT_INDEX;
                 // transactionFor is read when the task runs, not when it is created.
-                ObserverExtensionsKt.observeInActivity(activity1, activity1.getPaymentsViewModel().requestPaymentReceipt(request, activity1.transactionFor, source), new PaymentReceiptHandler(activity1));
+                ObserverExtensionsKt.observeInActivity(activity1, activity1.getPaymentsViewModel().requestPaymentReceipt(request, activity1.getTransactionFor(), source), new PaymentReceiptHandler(activity1));
                 break;
             }
             case 3: {

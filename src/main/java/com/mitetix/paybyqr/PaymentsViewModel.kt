@@ -1060,4 +1060,57 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         viewModelScope.launch { result.postValue(repository.doPaytmPaymentStatusCall(rawTransactionId, transactionFor, orderId)) }
         return result
     }
+
+    // LUBES: the lubes payment screen's init-payment calls. Each answers once with a
+    // LubesPaymentResult; a failure without a server answer goes to lubesList instead, whose
+    // observer closes the loader.
+    val lubesList = SingleLiveEvent<com.mitetix.net.ServicesResult<*>>()
+
+    fun doPayment(req: PaymentModel): SingleLiveEvent<com.mitetix.lubes.LubesPaymentResult> {
+        val result = SingleLiveEvent<com.mitetix.lubes.LubesPaymentResult>()
+        viewModelScope.launch {
+            postLubesPayment(result, kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.doInitPayment(req) })
+        }
+        return result
+    }
+
+    fun doPaymentFastag(req: PaymentModel): SingleLiveEvent<com.mitetix.lubes.LubesPaymentResult> {
+        val result = SingleLiveEvent<com.mitetix.lubes.LubesPaymentResult>()
+        viewModelScope.launch {
+            postLubesPayment(result, kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.doInitPaymentForFastag(req, getMobileNumber()) })
+        }
+        return result
+    }
+
+    private fun postLubesPayment(result: SingleLiveEvent<com.mitetix.lubes.LubesPaymentResult>, response: com.mitetix.net.Result<Any?>) {
+        when (response) {
+            is com.mitetix.net.Result.Success -> {
+                val body = response.data as Response<*>?
+                // The PayU parameters are the "payu" object of the response data, when there is one.
+                val data = body?.data?.let { Gson().toJsonTree(it) }
+                val payu = if (data != null && data.isJsonObject && data.asJsonObject.get("payu")?.isJsonObject == true) data.asJsonObject.getAsJsonObject("payu") else null
+                result.postValue(com.mitetix.lubes.LubesPaymentResult(200, body?.message, com.mitetix.lubes.LubesPaymentResult.Payload(payu)))
+            }
+            is com.mitetix.net.Result.ServerError ->
+                result.postValue(com.mitetix.lubes.LubesPaymentResult(response.statusCode ?: -1, response.message, null))
+            else -> lubesList.postValue(com.mitetix.net.ServicesResult.ExceptionError(IllegalStateException("lubes payment failed: $response")))
+        }
+    }
+
+    // LUBES: a late PAYBACK payment of a lubes order starts with the PAYBACK redemption OTP
+    // (generateOTPRedeemPoint data); a server refusal comes back as CustomError with its message.
+    fun verifyLubesPayBackPayLaterStatusPrepaid(): SingleLiveEvent<com.mitetix.net.ServicesResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateOTPRedeemPoint.Data>>>> {
+        val result = SingleLiveEvent<com.mitetix.net.ServicesResult<Response<List<com.mitetix.modelLiveData.regiserUser.model.generateOTPRedeemPoint.Data>>>>()
+        viewModelScope.launch {
+            val response = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.doPaybackSendOtp() }
+            result.postValue(
+                when (response) {
+                    is Result2.Success -> com.mitetix.net.ServicesResult.Success(response.data)
+                    is Result2.ServerError -> com.mitetix.net.ServicesResult.CustomError(response.message)
+                    else -> com.mitetix.net.ServicesResult.CustomError(null)
+                }
+            )
+        }
+        return result
+    }
 }

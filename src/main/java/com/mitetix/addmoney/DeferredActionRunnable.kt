@@ -14,7 +14,6 @@ import com.mitetix.tpap.viewupi.ViewUpiModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.moengage.core.internal.logger.g
 import com.moengage.core.internal.model.w
-import unnamed.ViewInflater
 import kotlin.jvm.internal.Ref
 
 /**
@@ -105,7 +104,8 @@ class DeferredActionRunnable(
                         val tabLayout = binding2!!.tabLayout
                         // TabLayoutMediator.attach throws if the ViewPager2 has no adapter, so
                         // this must stay after the adapter is assigned.
-                        val tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2, ViewInflater(2))
+                        // The tabs only mark the pages (dot indicator): no text or icon is set on them.
+                        val tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2, { _, _ -> })
                         tabLayoutMediator.attach()
                         // Moves the tab indicator to the page the pager is already showing.
                         tabLayout.setScrollPosition(viewPager2.currentItem, 0.0f, true)

@@ -85,7 +85,7 @@ internal class DispatchRunnable : Runnable {
             }
             // The three String fields go in target, host, payload, extra order.
             1  ->
-                HPGasBookingActivity.fetchOrderStatus(target as HPGasBookingActivity, host as String, payload as String ,  extra as String)
+                (target as HPGasBookingActivity).fetchOrderStatus(host as String, payload as String ,  extra as String)
             2 -> {
                 val tPAPViewModelVal = target as ViewUpiModel
                     val paymentOptionsActivityVal = host as PaymentOptionsActivity

@@ -12,6 +12,7 @@ import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack
 import com.cyralia.ultrasdk.Models.USDKResponse
 import com.cyralia.ultrasdk.RequestModels.PayToMerchantVpaReq
 import timber.log.Timber
+import com.mitetix.ui.viewmodels.TpapViewModel
 
 /**
  * SDK callback for one merchant VPA payment. The receipt screen combines fields from the SDK
@@ -60,7 +61,7 @@ class PayToMerchantCallback(
                         "Merchant_Transaction_Id" to this@PayToMerchantCallback.activity.transactionRef,
                         "MCC_Code" to (request.mcc),
                         "transaction_For" to "504",
-                        "UPI_TXN_STATUS" to this@PayToMerchantCallback.activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
+                        "UPI_TXN_STATUS" to TpapViewModel.toErrorCode(response.response ?: "",  response.message),
                     )
                 },
                 addToBackStack = false,
@@ -118,7 +119,7 @@ class PayToMerchantCallback(
                             "COMING_FROM" to "AddMoneyActivity",
                             "PAYMENT_STATUS" to if(response.response.isNullOrEmpty()) "91" else response.response,
                             "order_Id" to this@PayToMerchantCallback.activity.orderId,
-                            "UPI_TXN_STATUS" to this@PayToMerchantCallback.activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
+                            "UPI_TXN_STATUS" to TpapViewModel.toErrorCode(response.response ?: "",  response.message),
                             "raw_Transaction_Id" to this@PayToMerchantCallback.activity.mobileNumber,
                             "Merchant_Transaction_Id" to this@PayToMerchantCallback.activity.transactionRef,
                             "MCC_Code" to (request.mcc),
@@ -151,7 +152,7 @@ class PayToMerchantCallback(
                             "Merchant_Transaction_Id" to this@PayToMerchantCallback.activity.transactionRef,
                             "MCC_Code" to (request.mcc),
                             "transaction_For" to "504",
-                            "UPI_TXN_STATUS" to this@PayToMerchantCallback.activity.tpapViewModel.toErrorCode(response.response ?: "",  response.message),
+                            "UPI_TXN_STATUS" to TpapViewModel.toErrorCode(response.response ?: "",  response.message),
                         )
                     },
                     addToBackStack = false,

@@ -39,11 +39,11 @@ class UltraSdkCallback(
         if (response.reqCode == RequestCodes.AUTHENTICATION.getRequestCode() && response.response == ErrorCodes.UA200.errorCode) {
             activity.homeViewModel.setSdkAuthenticated(true)
 
-            val authorizeEmandateParam = activity.homeViewModel.getAuthorizeEmandateParam()
+            val customerId = activity.homeViewModel.customerId
 
             activity.showLoadingDialog()
             // The success and retry callbacks both report true.
-            activity.observeInActivity(activity.tpapViewModel.authorizeEmandate(authorizeEmandateParam),
+            activity.observeInActivity(activity.tpapViewModel.updateDeviceBindingCount(customerId),
                 AddMoneyResultHandler(
                     activity,
                     {

@@ -3,6 +3,7 @@ package com.mitetix.addmoney
 import android.os.Handler
 import android.os.Looper
 import com.mitetix.R
+import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.tpap.model.GetUpiProviderData
@@ -38,7 +39,7 @@ class UpiListResponseHandler(
                 val upiProvidersLocal = activity.tpapViewModel.upiModel
                 // Without a local UPI model, the Success branch does nothing.
                 if (upiProvidersLocal != null) {
-                    val filtered = activity.tpapViewModel.filterUpis(
+                    val filtered = TpapViewModel.filterUpis(
                         upiProvidersLocal,
                         result.data?.data ?: emptyList()
                     )

@@ -61,11 +61,11 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                         // result.
                         observeInActivity(
                             activity = activity,
-                            source = activity.paymentsViewModel.fetchPaymentOptions(
+                            liveData = activity.paymentsViewModel.fetchPaymentOptions(
                                 orderId,
                                 ServiceCode.RECHARGE.value.toString()
                             ),
-                            observer = NetworkResultHandler(
+                            onChanged = NetworkResultHandler(
                                 activity,
                                 PaytmTransactionLauncher(activity, p1 as Result2<Response<Map<String?, Any?>>>, request)
                             )
@@ -123,7 +123,7 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                     {
                         val data = map ?: emptyMap()
                         val sdkPayload =
-                            activity.paymentsViewModel.parseSdkPayload(data)
+                            activity.paymentsViewModel.parseSdkPayload(data as Map<String, Any?>)
                         activity.hyperServiceHolder?.process(sdkPayload)
                     }
 
@@ -152,8 +152,8 @@ class AddMoneyResponseHandler(val activity: AddMoneyActivity, val request: AddMo
                         }
                         observeInActivity(
                             activity = activity,
-                            source = sdkSignatureLiveData,
-                            observer = CcavenuePaymentStarter(
+                            liveData = sdkSignatureLiveData,
+                            onChanged = CcavenuePaymentStarter(
                                 activity,
                                 transactionId,
                                 requestHash,

@@ -607,9 +607,6 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>> =
         repository.doPaybackPointRedemption(branchId, orderId, otp, pointsToBlock, txnId)
 
-    // QR: the fuel paycode of the paycode screen (payment/generate_fuel_paycode), parsed as a list of generateFuelPaycode.Data
-    fun generateFuelPaycode(productId: String, productType: String, amount: Double) =
-        load { repository.doGenerateFuelPaycode(amount, productId, productType) }
 
     // SIDE: unfollow/delete a family member (`crm/unfollw_delete_family_member`); sender 64101 (parent) or 64102.
     fun deleteFamilyMember(memberMobile: Long, sender: String) =

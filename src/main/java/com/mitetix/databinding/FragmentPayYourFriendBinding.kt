@@ -177,9 +177,9 @@ class FragmentPayYourFriendBinding private constructor(component: DataBindingCom
                     val view = activity.currentFocus
                     // With nothing focused, the window token passed here is null.
                     imm.hideSoftInputFromWindow(view?.windowToken, 0)
-                    val payeeNumber = fragment.binding.displaySelectedNumber.text.toString()
-                    // This cast throws if the lazy value is not a HomeViewModel.
-                    val kycStatus = (fragment.homeViewModel.value as HomeViewModel).kycStatus
+                    val payeeNumber = fragment.getBinding().inputField.text.toString()
+                    // The KYC status of the signed-in customer.
+                    val kycStatus = fragment.homeViewModel.kycStatus
                     // Both KYC states stop here with a dialog, before any number checks, and they
                     // post no status.
                     if(kycStatus == ApprovalStatus.PENDING.value) {
@@ -195,7 +195,7 @@ class FragmentPayYourFriendBinding private constructor(component: DataBindingCom
                                 .ifEmpty { fragment.getString(R.string.something_went_wrong_try_again) }
                         )
                     } else {
-                        val vmPayYourFriend = fragment.payViewModel.value
+                        val vmPayYourFriend = fragment.payViewModel
                         // Each submit gets a new event.
                         val status = SingleLiveEvent<Int>()
                         // The checks run in order and the first match wins. An empty number
@@ -206,7 +206,7 @@ class FragmentPayYourFriendBinding private constructor(component: DataBindingCom
                             !d_2.r0(payeeNumber) -> {
                                 status.postValue(R.string.err_put_valid_no)
                             }
-                            payeeNumber == vmPayYourFriend.dashboardRepository.customerId -> {
+                            payeeNumber == vmPayYourFriend.dashboardRepository.userMobile -> {
                                 status.postValue(R.string.payer_and_payee_customer_can_not_be_same)
                             }
                             else -> status.postValue(1000)

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.mitetix.R
+import kotlin.jvm.internal.Ref
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.voucher.PaymentResultHandler
 import com.mitetix.fragments.voucher.VoucherFragment
@@ -91,7 +92,7 @@ class FragmentVoucherBinding private constructor(component: DataBindingComponent
     init {
         // mapBindings found these two views by their tags. The tags are cleared once resolved, and
         // setRootTag ties this binding to the root view.
-        swipeRefreshLayout.tag = null; addVoucherButton.tag = null; setRootTag(view)
+        refreshLayout.tag = null; labelText.tag = null; setRootTag(view)
         // Id 1 comes back as sourceId in onViewClicked.
         mCallback = ClickCallback(this, 1); invalidateAll()
     }
@@ -103,7 +104,7 @@ class FragmentVoucherBinding private constructor(component: DataBindingComponent
         synchronized(this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0 }
         // The listener is attached only on a full rebind. A new voucher needs no reattach, because
         // the click reads this.voucher when it fires.
-        if ((dirtyFlags and 0x2) != 0L) { addVoucherButton.setOnClickListener(mCallback)}
+        if ((dirtyFlags and 0x2) != 0L) { labelText.setOnClickListener(mCallback)}
     }
     override fun hasPendingBindings(): Boolean { synchronized(this) { if (dirtyFlags != 0L) { return true } }; return false
     }
@@ -124,17 +125,17 @@ class FragmentVoucherBinding private constructor(component: DataBindingComponent
     }
 
     override fun setVoucher(voucher: VoucherFragment.ClickHandler?) {
-        this.voucher = voucher; synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }; notifyPropertyChanged(4); super.requestRebind()
+        this.mVoucher = voucher; synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }; notifyPropertyChanged(4); super.requestRebind()
     }
     override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
         // Reading the voucher once keeps one instance for the whole handler. With no voucher set,
         // the click does nothing.
-        val voucher = this.voucher
+        val voucher = this.mVoucher
         if (voucher != null) {
            val fragment = voucher.fragment
-            val paycode = fragment.binding!!.tvADDVoucherCode.text.toString()
+            val paycode = fragment.binding.inputEditText.text.toString()
             // forces the lazily created view model to initialise
-            val mainVM = fragment.mainViewModel.value
+            val mainVM = fragment.mainViewModel
 
                 // Each click gets a new LiveData. An empty code posts an error string id, and
                 // anything else posts 1000. The handler still receives the posted value even
@@ -144,7 +145,7 @@ class FragmentVoucherBinding private constructor(component: DataBindingComponent
                     paycode.isEmpty() -> status.postValue(R.string.err_voucher_code)
                     else -> status.postValue(1000)
                 }
-            fragment.observeInOwner(status, PaymentResultHandler(fragment, paycode))
+            fragment.observeInOwner(status, PaymentResultHandler(fragment, Ref.ObjectRef<String>().apply { element = paycode }))
             }
     }
 }

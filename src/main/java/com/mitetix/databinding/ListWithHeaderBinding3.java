@@ -24,4 +24,8 @@ public abstract class ListWithHeaderBinding3 extends ViewDataBinding {
       this.topHeader = topHeader;
       this.emptyText = emptyText;
    }
+
+   public static ListWithHeaderBinding3 bind(android.view.View view) {
+      return (ListWithHeaderBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_home_delivery);
+   }
 }

@@ -47,4 +47,8 @@ public abstract class PayYourFriendBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PayYourFriendFragment.ClickHandler viewModel);
+
+    public static PayYourFriendBinding bind(View view) {
+        return (PayYourFriendBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_pay_ur_friend_constraint);
+    }
 }

@@ -171,7 +171,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                         val uploadKycDetailsFragment = UploadKycDetailsFragment()
                         uploadKycDetailsFragment.setArguments(bundleOf(Pair("INTENT_DATA_1", senderActivity.paymentCategory)))
                         uploadKycDetailsFragment.paymentStatusDialog = senderActivity
-                        senderActivity.showFragment(
+                        com.mitetix.base.BaseActivity.showFragment(senderActivity, 
                             uploadKycDetailsFragment, R.id.content_frame_payment_appu
                         )
                         return
@@ -201,7 +201,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                             // The wallet balance is parsed from customerName. An empty or
                             // non-numeric value counts as a balance of 0.
                             val walletAmount: Double = try {
-                                val customerName = senderActivity.paymentViewModel.customerName
+                                val customerName = senderActivity.paymentViewModel.getCustomerName()
                                 if (customerName.isEmpty()) 0.0 else customerName.toDouble()
                             } catch (e: NumberFormatException) {
                                 0.0
@@ -250,7 +250,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                             if (balanceVisible != 0) {
                                 val handlerActivityTvonClickAndroidViewViewOnClickListenerFirst =
                                     senderActivity.selectedPaymentOption
-                                senderActivity.initiatePayment(
+                                senderActivity.startPaymentFlow(
                                     parsedAmount,
                                     handlerActivityTvonClickAndroidViewViewOnClickListenerFirst!!.paymentMode
                                 )
@@ -258,7 +258,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
                         } else {
                             val handlerActivityTvonClickAndroidViewViewOnClickListenerFirst1 =
                                 senderActivity.selectedPaymentOption
-                            senderActivity.initiatePayment(parsedAmount, handlerActivityTvonClickAndroidViewViewOnClickListenerFirst1!!.paymentMode)
+                            senderActivity.startPaymentFlow(parsedAmount, handlerActivityTvonClickAndroidViewViewOnClickListenerFirst1!!.paymentMode)
                         }
                         return
                     }

@@ -20,12 +20,11 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showYesNoDialog
 import com.google.android.play.core.splitinstall.b0
-import com.google.android.play.core.splitinstall.b_2
 import kotlinx.coroutines.launch
 
 class HappyShopFragment : HappyShopFragmentBase(), PositionListener{
     private lateinit var binding: ListWithHeaderBinding3
-    private var splitInstaller : b_2? = null
+    var splitInstallManager : com.google.android.play.core.splitinstall.SplitInstallManager? = null
     /**
      * Must be assigned before onViewCreated or a click, or access throws
      * UninitializedPropertyAccessException.

@@ -38,7 +38,7 @@ class InstallStatusHandler(
                     intent.putExtra("areaId", location.deliveryAreaId)
                     intent.putExtra("authToken", response?.get(0)?.token)
                     intent.putExtra("areaType", DeliveryType.DELIVERY.value)
-                    intent.putExtra("mobileNumber", fragment.viewModel.repository.userMobile)
+                    intent.putExtra("mobileNumber", fragment.viewModel40.repository.userMobile)
                     intent.putExtra("env", "prod")
                     intent.putExtra("appCode", "APP_CODE_PLACEHOLDER")
                     fragment.startActivity(intent)

@@ -23,7 +23,7 @@ class ModuleInstallAction(private val fragment: HappyShopFragment, private val r
 
         // The listener takes pendingIndex as it is now, before SessionIdHandler stores the value
         // for this request.
-        val listener = ModuleInstallStatusListener(fragment.pendingIndex, status)
+        val listener = SplitInstallStateListener(fragment.pendingIndex, status)
         // Listener and observer are attached before startInstall so no status update from this
         // request is missed.
         fragment.splitInstallManager?.registerListener(listener)

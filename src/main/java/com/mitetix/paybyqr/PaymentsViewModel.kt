@@ -1052,4 +1052,11 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         viewModelScope.launch { result.postValue(call()) }
         return result
     }
+
+    // ADDMONEY: the gateways (CCAvenue, PayU, Paytm) offered for the chosen payment method, for the gateway sheet
+    fun getPaymentGatewayOptions(methodId: String): SingleLiveEvent<Result2<Response<List<com.mitetix.paymentoptions.PaymentGatewayListModel>>>> {
+        val walletGetGateway = SingleLiveEvent<Result2<Response<List<com.mitetix.paymentoptions.PaymentGatewayListModel>>>>()
+        viewModelScope.launch { walletGatewayListCoroutine(walletGetGateway, this@PaymentsViewModel, methodId) }
+        return walletGetGateway
+    }
 }

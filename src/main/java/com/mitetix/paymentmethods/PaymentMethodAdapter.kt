@@ -64,7 +64,7 @@ class PaymentMethodAdapter(private val activity: FragmentActivity,
      * The whole name must match, ignoring case. For example, "CREDIT" matches, but "Credit Card"
      * falls through to the default.
      */
-    private fun getPaymentMethodTypeAndIcon(paymentMethodName: String): Pair<PaymentMethodLabel, Int> {
+    fun getPaymentMethodTypeAndIcon(paymentMethodName: String): Pair<PaymentMethodLabel, Int> {
         return when {
             paymentMethodName.equals("credit", ignoreCase = true) -> {
                 PaymentMethodLabel.CREDIT_CARD to R.drawable.creditcard_icon

@@ -45,7 +45,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment(), VehicleDetailsListe
         super.onViewCreated(view, bundle)
         binding = PaymentMethodsBinding.bind(view)
         bindViews()
-        binding.paymentMethodItem = BindingListener()
+        binding.setPaymentMethodItem(BindingListener())
         setProfileVisibility(View.GONE)
         loadProfileIcon()
         setNotificationBadgeDefault(View.GONE)
@@ -68,7 +68,7 @@ class PaymentMethodsFragment : HiltPaymentMethodsFragment(), VehicleDetailsListe
         val paymentMetthodListLiveData = MutableLiveData<Result2<Response<ArrayList<Data>>>>()
         // Loaded in the view model's scope; the result is rendered by ResponseHandler
         paymentMethodsViewModel.viewModelScope.launch {
-            paymentMethodsViewModel.getPaymentMethod(paymentMetthodListLiveData)
+            PaymentMethodsFetchAction(paymentMetthodListLiveData, paymentMethodsViewModel).execute()
         }
         observeInOwner(paymentMetthodListLiveData, ResponseHandler(this))
     }

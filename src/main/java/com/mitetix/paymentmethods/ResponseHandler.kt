@@ -46,7 +46,7 @@ class ResponseHandler(private val fragment: PaymentMethodsFragment)
                         // Cleared first so entries match paymentMethodList one to one.
                         validateStatusList.clear()
                         for (aPaymentMethodResData in paymentMethodList) {
-                            val paymentModeIcon = adapter.mapPaymentMethodToTypeAndIcon(aPaymentMethodResData.method_name)
+                            val paymentModeIcon = adapter.getPaymentMethodTypeAndIcon(aPaymentMethodResData.method_name)
                             // A non-numeric status throws NumberFormatException here.
                             val status_code = aPaymentMethodResData.status.toInt()
                             val payment_mode_id = aPaymentMethodResData.method_id

@@ -62,11 +62,11 @@ class AmountInputClickHandler(private val fragment:EnterAmountFragment) : Functi
                 arguments = args
             }
             // The back stack is kept, so going back returns to amount entry.
-            BaseFragment.showFragment(
-                fragment, fragmentToAdd = confirmFragment, parentFrameToolbar = 0,
-                isToolbarVisible = false,
-                ConfirmPaymentFragment::class.java.name,
-                shouldClearBackStack = false
+            fragment.showFragment(
+                confirmFragment,
+                addBackStack = false,
+                backStackName = ConfirmPaymentFragment::class.java.name,
+                immediate = false
             )
         }
     }

@@ -25,13 +25,13 @@ class ConfirmPaymentFragment : ConfirmPaymentBaseFragment() {
         // callback.
         binding = PaymentDetailsBinding2.bind(view)
         bindViews()
-        binding?.includedLayout?.confirmButton?.text=getString(R.string.title_cnfirm_transaction_details)
-        getPrimaryToolbarView().visibility=View.GONE
-        getSecondaryToolbarView().visibility=View.VISIBLE
-        BaseFragment.setNotificationBadgeDefault(this)
-        setProfileIconVisibility(View.GONE)
+        binding?.includedLayout?.headerTitle?.text=getString(R.string.title_cnfirm_transaction_details)
+        getDefaultHeaderView().visibility=View.GONE
+        getFilterHeaderView().visibility=View.VISIBLE
+        setNotificationBadgeDefault()
+        setProfileVisibility(View.GONE)
         loadProfileIcon()
-        binding?.viewModel = ConfirmPaymentClickHandler()
+        binding?.setViewModel(ConfirmPaymentClickHandler())
         payeeName = requireArguments().getString("PAYEE_NAME")
         payeeNumber = requireArguments().getString("PAYEE_NUMBER")
         amount = requireArguments().getString("AMOUNT")

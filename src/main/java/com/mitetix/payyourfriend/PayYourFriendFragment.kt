@@ -24,7 +24,7 @@ class PayYourFriendFragment : BaseFragment() {
     private var binding: PayYourFriendBinding? = null
     private var clickHandler: ClickHandler? = null
 
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel>()
     val payViewModel by activityViewModels<PayYourFriendViewModel>()
 
     var adapter: RecentTransactionAdapter? = null
@@ -51,7 +51,7 @@ class PayYourFriendFragment : BaseFragment() {
                     Pattern.compile("\\s").matcher(it).replaceAll("")
                 } ?: "0"
                 // Keep only the last 10 digits
-                binding!!.mobileNumberInput.setText(
+                binding!!.inputField.setText(
                     if (number.length >= 10) number.substring(number.length - 10, number.length) else number
                 )
             } catch (e: Exception) {
@@ -96,7 +96,7 @@ class PayYourFriendFragment : BaseFragment() {
         clickHandler = ClickHandler()
         binding!!.viewModel = clickHandler
 
-        binding!!.headerInclude.tvTitlte.text = getString(R.string.title_pay_friend)
+        binding!!.headerInclude.tvTitle.text = getString(R.string.title_pay_friend)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
         setNotificationBadgeDefault()
@@ -116,7 +116,9 @@ class PayYourFriendFragment : BaseFragment() {
      */
     fun getBinding() = binding!!
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        val fragment: PayYourFriendFragment get() = this@PayYourFriendFragment
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -7,7 +7,7 @@ class PaymentSuccessDialogHandler(private val fragment:ConfirmPaymentFragment) :
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
         // After a successful transfer, returns to the payee screen with the back stack cleared.
-        BaseFragment.showFragment(fragment, PayYourFriendFragment(), parentFrameToolbar = 0, isToolbarVisible = false, PayYourFriendFragment::class.java.name,true,)
+        fragment.showFragment(PayYourFriendFragment(), addBackStack = false, backStackName = PayYourFriendFragment::class.java.name, immediate = true)
 
     }
 }

@@ -36,7 +36,7 @@ class VoucherFragment(private val host: AddMoneyActivity) :
     VoucherFragmentBase(), VoucherAdapter.VoucherSelectListener {
 
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     internal var vouchers = listOf<VoucherdataList>()
     internal var voucherAdapter: VoucherAdapter? = null
@@ -173,7 +173,9 @@ class VoucherFragment(private val host: AddMoneyActivity) :
     }
 
     // Handler object exposed to the layout's data binding
-    inner class ClickHandler
+    inner class ClickHandler {
+        val fragment: VoucherFragment get() = this@VoucherFragment
+    }
 
     //Add Money Recharge Wallet
     companion object {

@@ -14,6 +14,7 @@ class CheckPayeeMobileNoCoroutine(
         val repo = viewModel.dashboardRepository
         // postValue works from any thread; observers get the result later on the main thread, and
         // only the latest pending value.
-        liveData.postValue(repo.doCheckPayeeMobileNo(mobileNo))
+        @Suppress("UNCHECKED_CAST")
+        liveData.postValue(repo.doCheckPayeeMobileNo(mobileNo) as Result2<Response<List<Data>>>)
     }
 }

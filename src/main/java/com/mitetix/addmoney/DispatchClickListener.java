@@ -58,7 +58,7 @@ public final class DispatchClickListener implements View.OnClickListener {
       case 2:
          // Action 2 passes the dialog first and the fragment second, the reverse order of action
          // 1.
-         LpgBookingFragment.onBookingTypeDialogClick((Dialog) this.firstArg, (LpgBookingFragment) this.secondArg);
+         LpgBookingFragment.proceedToPayment((Dialog) this.firstArg, (LpgBookingFragment) this.secondArg);
          break;
       case 3:
          // Action 3: firstArg is the clicked history item and secondArg is its adapter.

@@ -31,12 +31,12 @@ public final class LocationSettingsCallback<R extends Result> implements ResultC
         switch (status.getStatusCode()) {
             case 0:
                 Timber.Forest treeVar = Timber.Forest;
-                treeVar.f("HpPayInfo");
+                treeVar.tag("HpPayInfo");
                 treeVar.d("Google Client Success");
                 return;
             case 6:
                 Timber.Forest treeVar2 = Timber.Forest;
-                treeVar2.f("HpPayInfo");
+                treeVar2.tag("HpPayInfo");
                 treeVar2.d("Google Client Resolution Required");
                 try {
                     // Shows the system dialog to change location settings. Its outcome reaches the
@@ -45,12 +45,12 @@ public final class LocationSettingsCallback<R extends Result> implements ResultC
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     // If the resolution cannot be started, the error is only logged.
-                    Timber.Forest.b(e);
+                    Timber.Forest.e(e);
                     return;
                 }
             case 8502:
                 Timber.Forest treeVar3 = Timber.Forest;
-                treeVar3.f("HpPayInfo");
+                treeVar3.tag("HpPayInfo");
                 treeVar3.d("Google Client Setting Change Unavailable");
                 return;
             default:

@@ -38,8 +38,8 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
         Timber.Forest treeVar = Timber.Forest;
         AddMoneyActivity addMoneyActivity = activity;
         String str = addMoneyActivity.logTag;
-        treeVar.f(str);
-        treeVar.d("validateVPAErrorResponse: " + new Gson().h(response));
+        treeVar.tag(str);
+        treeVar.d("validateVPAErrorResponse: " + new Gson().toJson(response));
         // A failure always ends the flow. The loader is closed and the SDK response is shown as an
         // error dialog.
         addMoneyActivity.dismissLoadingDialog();
@@ -50,8 +50,8 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
     public final void onResponse(USDKResponse response) {
         Timber.Forest treeVar = Timber.Forest;
         AddMoneyActivity addMoneyActivity = activity;
-        treeVar.f(addMoneyActivity.logTag);
-        treeVar.d("validateVPAResponse: " + new Gson().h(response));
+        treeVar.tag(addMoneyActivity.logTag);
+        treeVar.d("validateVPAResponse: " + new Gson().toJson(response));
         List noCredentials = null;
         // A missing response or missing mobileAppData counts as a failure and is shown in the
         // response dialog.

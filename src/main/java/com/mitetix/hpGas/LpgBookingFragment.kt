@@ -463,7 +463,8 @@ class LpgBookingFragment : BaseFragment() {
          * Runs from the dialog's Make Payment button. It stores the chosen identifier and opens
          * the payment screen.
          */
-        private fun proceedToPayment(
+        @JvmStatic
+        fun proceedToPayment(
             dialog: Dialog,
             binding: LpgBookingFragment
         ) {

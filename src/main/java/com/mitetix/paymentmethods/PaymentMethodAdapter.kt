@@ -15,8 +15,8 @@ import com.mitetix.modelLiveData.regiserUser.model.savePaymentMethod.ValidateSta
  * Binds one row per entry in paymentMethods. The row's icon and label come from the method name.
  */
 class PaymentMethodAdapter(private val activity: FragmentActivity,
-                           private val paymentMethods: ArrayList<Data>,
-                           private val constants: ApiService) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                           val paymentMethods: ArrayList<Data>,
+                           val constants: ApiService) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PaymentMethodViewHolder).apply {

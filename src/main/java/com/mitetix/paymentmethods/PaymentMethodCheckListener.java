@@ -32,10 +32,10 @@ public final class PaymentMethodCheckListener
         // Checked is sent as 1, unchecked as 0. The method id is read from the adapter at this
         // row's position.
         statusList.add(new ValidateStatus(userInfo, position, isChecked ? 1 : 0,
-                fragment.paymentMethods.get(position).getMethod_id(),null,
+                fragment.getPaymentMethods().get(position).getMethod_id(),null,
                 null,null,null,
                 null,null,1008,null));
 
-        fragment.constants.savePaymentMethodStatus(statusList);
+        fragment.getConstants().onValidateStatusLoaded(statusList);
     }
 }

@@ -74,9 +74,9 @@ public final class PaymentGatewayAdapter extends BaseRecyclerAdapter {
         // position must be below items.size(), or get throws.
         Triple<Integer, String,Integer> item = items.get(position);
         paymentGatewayViewHolder.binding.paymentMode.setText((CharSequence) item.getSecond());
-        Glide.f(paymentGatewayViewHolder.context)
-                .o((Integer) item.getThird())
-                .F(paymentGatewayViewHolder.binding.paymentModeImage);
+        Glide.with(paymentGatewayViewHolder.context)
+                .load((Integer) item.getThird())
+                .into(paymentGatewayViewHolder.binding.paymentModeImage);
 
         // Checked state is recomputed on every bind, so a recycled holder never keeps the check
         // from its previous row.

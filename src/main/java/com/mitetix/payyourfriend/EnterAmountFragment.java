@@ -48,7 +48,7 @@ public final class EnterAmountFragment extends EnterAmountBaseFragment {
         // AmountFormBinding expects.
         binding = AmountFormBinding.bind(view);
         bindViews();
-        binding.includedLayout.toolbarTitle.setText(getString(R.string.title_pay_friend));
+        binding.includedLayout.headerTitle.setText(getString(R.string.title_pay_friend));
         loadProfileIcon();
         setProfileVisibility(View.GONE);
 
@@ -58,13 +58,13 @@ public final class EnterAmountFragment extends EnterAmountBaseFragment {
         // Always two decimals: 150 becomes "150.00", 7.5 becomes "7.50", and 0.125 rounds
         // half-even to "0.12".
         Format editTextFormat = new DecimalFormat("0.00");
-        // preferences must be set before the view is created; a null amount makes the format call
-        // throw IllegalArgumentException.
-        amount = preferences.amount;
-        StringBuilderAppender.append("\u20b9 ", editTextFormat.format(amount), binding.titleText);
+        // The wallet balance stored for the user (userdatapreferences) is shown as the available amount;
+        // preferences must be set before the view is created.
+        amount = preferences.getWalletBalance();
+        StringBuilderAppender.setTextPair("\u20b9 ", editTextFormat.format(amount), binding.titleText);
         // Throws NumberFormatException when the stored balance is not numeric, ending view setup
         // at this point.
-        Float.parseFloat(preferences.getValue("userdatapreferences", "WALLET_BALANCE"));
+        Float.parseFloat(preferences.getPreference("userdatapreferences", "WALLET_BALANCE"));
 
         Bundle recivedMessageBundle = getArguments();
         if (recivedMessageBundle != null) {
@@ -84,6 +84,6 @@ public final class EnterAmountFragment extends EnterAmountBaseFragment {
 
         binding.errorText.setText(payeeName);
 
-        ViewExtensionsKt.setClickListener(binding.cancelButton, new ClickListener(this));
+        ViewExtensionsKt.setClickListener(binding.cancelButton, new AmountInputClickHandler(this));
     }
 }

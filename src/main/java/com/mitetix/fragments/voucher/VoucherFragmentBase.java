@@ -65,7 +65,7 @@ public abstract class VoucherFragmentBase extends BaseFragment implements dagger
         if (!injected) {
             injected = true;
             VoucherView injector = (VoucherView) generatedComponent();
-            AddMoneyVoucherFragment fragment = (AddMoneyVoucherFragment) this;
+            VoucherFragment fragment = (VoucherFragment) this;
             injector.onVoucherReady();
         }
     }
@@ -87,7 +87,7 @@ public abstract class VoucherFragmentBase extends BaseFragment implements dagger
         if (!injected) {
             injected = true;
             VoucherView injector = (VoucherView) generatedComponent();
-            AddMoneyVoucherFragment fragment = (AddMoneyVoucherFragment) this;
+            VoucherFragment fragment = (VoucherFragment) this;
             injector.onVoucherReady();
         }
     }

@@ -38,8 +38,8 @@ public final class DeviceBindingCallback implements UltraSDKCallBack {
         String message = response != null ? response.message : null;
         // A response code with an entry in responseMessages shows the activity's own text.
         // Otherwise the SDK message is shown.
-        if (activity.responseMessages.containsKey(response != null ? response.response : null)) {
-            message = activity.responseMessages.get(response != null ? response.response : null);
+        if (activity.getResponseMessages().containsKey(response != null ? response.response : null)) {
+            message = activity.getResponseMessages().get(response != null ? response.response : null);
         }
         // The result callback is told false before the error dialog appears.
         this.resultCallback.invoke(Boolean.FALSE);

@@ -37,7 +37,7 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
     public final void onFailure(USDKResponse response, Throwable throwable) {
         Timber.Forest treeVar = Timber.Forest;
         AddMoneyActivity addMoneyActivity = activity;
-        String str = addMoneyActivity.logTag;
+        String str = addMoneyActivity.getLogTag();
         treeVar.tag(str);
         treeVar.d("validateVPAErrorResponse: " + new Gson().toJson(response));
         // A failure always ends the flow. The loader is closed and the SDK response is shown as an
@@ -50,7 +50,7 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
     public final void onResponse(USDKResponse response) {
         Timber.Forest treeVar = Timber.Forest;
         AddMoneyActivity addMoneyActivity = activity;
-        treeVar.tag(addMoneyActivity.logTag);
+        treeVar.tag(addMoneyActivity.getLogTag());
         treeVar.d("validateVPAResponse: " + new Gson().toJson(response));
         List noCredentials = null;
         // A missing response or missing mobileAppData counts as a failure and is shown in the

@@ -62,7 +62,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          break;
       case 3:
          // Action 3: firstArg is the clicked history item and secondArg is its adapter.
-         OrderHistoryAdapter.RefillViewHolder.onRefillClick((RefillHistoryData) this.firstArg, (OrderHistoryAdapter) this.secondArg);
+         OrderHistoryAdapter.RefillViewHolder.openPaymentDetails((RefillHistoryData) this.firstArg, (OrderHistoryAdapter) this.secondArg);
          break;
       default: {
          // Default: firstArg must be a Snackbar and secondArg the action's own listener. That
@@ -71,7 +71,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          View.OnClickListener listener = (View.OnClickListener) this.secondArg;
          listener.onClick(view);
          // Dismiss the snackbar after its action has run
-         bar.b(1);
+         bar.dismiss();
          break;
       }
       }

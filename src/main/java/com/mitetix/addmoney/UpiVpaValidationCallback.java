@@ -70,7 +70,7 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
         addMoneyActivity.getTpapViewModel();
         // The parsed fields supply the payee name ("Mask Name") and the merchant code ("code") set
         // below.
-        HashMap parseMobileAppResult = TpapViewModel.parseMobileAppResult(response);
+        HashMap parseMobileAppResult = TpapViewModel.Companion.parseMobileAppResult(response);
         // The loader opens again here and this method does not close it. The payment callback
         // takes over from this point.
         addMoneyActivity.showLoadingDialog();

@@ -19,7 +19,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.payyourfriend.viewmodel.PayYourFriendViewModel
 import java.util.regex.Pattern
 
-class PayYourFriendFragment : BaseFragment() {
+class PayYourFriendFragment : PayUrFriendBaseFragment() {
 
     private var binding: PayYourFriendBinding? = null
     private var clickHandler: ClickHandler? = null

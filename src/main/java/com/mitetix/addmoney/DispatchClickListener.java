@@ -58,11 +58,11 @@ public final class DispatchClickListener implements View.OnClickListener {
       case 2:
          // Action 2 passes the dialog first and the fragment second, the reverse order of action
          // 1.
-         LpgBookingFragment.onBookingTypeDialogClick((Dialog) this.firstArg, (LpgBookingFragment) this.secondArg);
+         LpgBookingFragment.proceedToPayment((Dialog) this.firstArg, (LpgBookingFragment) this.secondArg);
          break;
       case 3:
          // Action 3: firstArg is the clicked history item and secondArg is its adapter.
-         OrderHistoryAdapter.RefillViewHolder.onRefillClick((RefillHistoryData) this.firstArg, (OrderHistoryAdapter) this.secondArg);
+         OrderHistoryAdapter.RefillViewHolder.openPaymentDetails((RefillHistoryData) this.firstArg, (OrderHistoryAdapter) this.secondArg);
          break;
       default: {
          // Default: firstArg must be a Snackbar and secondArg the action's own listener. That
@@ -71,7 +71,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          View.OnClickListener listener = (View.OnClickListener) this.secondArg;
          listener.onClick(view);
          // Dismiss the snackbar after its action has run
-         bar.b(1);
+         bar.dismiss();
          break;
       }
       }

@@ -37,9 +37,9 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
     public final void onFailure(USDKResponse response, Throwable throwable) {
         Timber.Forest treeVar = Timber.Forest;
         AddMoneyActivity addMoneyActivity = activity;
-        String str = addMoneyActivity.logTag;
-        treeVar.f(str);
-        treeVar.d("validateVPAErrorResponse: " + new Gson().h(response));
+        String str = addMoneyActivity.getLogTag();
+        treeVar.tag(str);
+        treeVar.d("validateVPAErrorResponse: " + new Gson().toJson(response));
         // A failure always ends the flow. The loader is closed and the SDK response is shown as an
         // error dialog.
         addMoneyActivity.dismissLoadingDialog();
@@ -50,8 +50,8 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
     public final void onResponse(USDKResponse response) {
         Timber.Forest treeVar = Timber.Forest;
         AddMoneyActivity addMoneyActivity = activity;
-        treeVar.f(addMoneyActivity.logTag);
-        treeVar.d("validateVPAResponse: " + new Gson().h(response));
+        treeVar.tag(addMoneyActivity.getLogTag());
+        treeVar.d("validateVPAResponse: " + new Gson().toJson(response));
         List noCredentials = null;
         // A missing response or missing mobileAppData counts as a failure and is shown in the
         // response dialog.
@@ -70,7 +70,7 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
         addMoneyActivity.getTpapViewModel();
         // The parsed fields supply the payee name ("Mask Name") and the merchant code ("code") set
         // below.
-        HashMap parseMobileAppResult = TpapViewModel.parseMobileAppResult(response);
+        HashMap parseMobileAppResult = TpapViewModel.Companion.parseMobileAppResult(response);
         // The loader opens again here and this method does not close it. The payment callback
         // takes over from this point.
         addMoneyActivity.showLoadingDialog();

@@ -1113,4 +1113,11 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         }
         return result
     }
+
+    // ADDMONEY: the gateways (CCAvenue, PayU, Paytm) offered for the chosen payment method, for the gateway sheet
+    fun getPaymentGatewayOptions(methodId: String): SingleLiveEvent<Result2<Response<List<com.mitetix.paymentoptions.PaymentGatewayListModel>>>> {
+        val walletGetGateway = SingleLiveEvent<Result2<Response<List<com.mitetix.paymentoptions.PaymentGatewayListModel>>>>()
+        viewModelScope.launch { walletGatewayListCoroutine(walletGetGateway, this@PaymentsViewModel, methodId) }
+        return walletGetGateway
+    }
 }

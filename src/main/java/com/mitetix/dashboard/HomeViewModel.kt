@@ -607,6 +607,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     ): Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.Data>>> =
         repository.doPaybackPointRedemption(branchId, orderId, otp, pointsToBlock, txnId)
 
+
     // SIDE: unfollow/delete a family member (`crm/unfollw_delete_family_member`); sender 64101 (parent) or 64102.
     fun deleteFamilyMember(memberMobile: Long, sender: String) =
         load { repository.doDeleteFamilyMember(sender, memberMobile) }

@@ -4,6 +4,7 @@ import com.cyralia.ultrasdk.ErrorCodes.RequestCodes
 import com.cyralia.ultrasdk.RequestModels.GetProfileDetailsReq
 import android.app.Activity
 import android.os.Bundle
+import com.zenrovex.indiasdk.PaymentCallback
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -52,7 +53,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListener, PaymentModeListener,
-    MerchantPaymentListener {
+    MerchantPaymentListener, PaymentCallback {
 
     companion object {
         /**
@@ -442,5 +443,21 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
 
     fun showFragmentWithDefaults(fragment: Fragment, container: Int, tag: String) {
         BaseActivity.showFragmentWithDefaults(this, fragment as BaseFragment, container, tag)
+    }
+
+    // LPG: the CCAvenue SDK's callbacks (c.e reports the gateway's end here; the delayed task u(4) of
+    // HomePageActivity.onSuccess calls onSuccess too): the order's status is checked as after Juspay.
+    override fun onSuccess(data: Bundle?) {
+        startDelayedCheck(this, orderId)
+    }
+
+    override fun onError(message: String?) {
+        hideLoader()
+        showErrorDialog(this, message ?: "")
+    }
+
+    override fun onAborted() {
+        hideLoader()
+        showErrorDialog(this, "Transaction cancelled by customer")
     }
 }

@@ -3,7 +3,7 @@ package com.mitetix.tpap.merchantpayment
 import android.os.Handler
 import android.os.Looper
 import com.mitetix.R
-import com.mitetix.addmoney.DispatchClickListener
+import com.mitetix.addmoney.DispatchTaskRunnable
 import com.mitetix.net.response.Response
 import com.mitetix.tpap.model.GetUpiProviderData
 import com.mitetix.ui.viewmodels.TpapViewModel
@@ -80,7 +80,7 @@ internal class UpiLookupResultHandler(
 
                         // The task receives a reference to itself so it can reschedule
                         val trackEventTaskRef = Ref.ObjectRef<Runnable>()
-                        val trackEventTask = DispatchClickListener(
+                        val trackEventTask = DispatchTaskRunnable(
                             upiModel,
                             this,
                             trackEventTaskRef,

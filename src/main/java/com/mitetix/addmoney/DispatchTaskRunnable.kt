@@ -19,7 +19,7 @@ import java.util.ArrayList
 import com.mitetix.utility.runLayoutAnimation
 
 // Runnable that runs one of several tasks, chosen by [action], on the four stored arguments.
-class DispatchClickListener(
+class DispatchTaskRunnable(
     val target: Any?,
     val firstArg: Any?,
     val secondArg: Any?,

@@ -716,13 +716,13 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         observeInActivity(this, tpapViewModel.messageLiveData, CompletedStatusHandler(this))
     }
 
-    fun getHomeViewModel() = homeViewModel
+    @JvmName("getHomeViewModelFun") fun getHomeViewModel() = homeViewModel
 
-    fun getBinding(): AddMoneyBinding = binding
+    @JvmName("getBindingFun") fun getBinding(): AddMoneyBinding = binding
 
-    fun getPaymentsViewModel(): PaymentsViewModel = paymentsViewModel
+    @JvmName("getPaymentsViewModelFun") fun getPaymentsViewModel(): PaymentsViewModel = paymentsViewModel
 
-    fun getAddMoneyViewModel(): AddMoneyViewModel = addMoneyViewModel
+    @JvmName("getAddMoneyViewModelFun") fun getAddMoneyViewModel(): AddMoneyViewModel = addMoneyViewModel
 
     override fun onDestroy() {
         super.onDestroy()
@@ -816,7 +816,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
 
 
-    fun getTpapViewModel() = tpapViewModel
+    @JvmName("getTpapViewModelFun") fun getTpapViewModel() = tpapViewModel
 
     /** ADDMONEY: the Paytm status check the Paytm callbacks schedule (raw transaction id, order id, payment method). */
     fun checkRechargeStatus(rawTransactionId: String?, orderId: String?, paymentMethod: String?) {

@@ -238,7 +238,7 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
         myDateObject.show()
     }
 
-    fun getHomeViewModel(): HomeViewModel {
+    @JvmName("getHomeViewModelFun") fun getHomeViewModel(): HomeViewModel {
         return homeViewModel
     }
 

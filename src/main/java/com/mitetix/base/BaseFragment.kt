@@ -75,7 +75,7 @@ import timber.log.Timber
  */
 abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews(layoutResId) {
     private var singlePermissionListener: PermissionListener? = null
-    var multiplePermissionsListener: MultiplePermissionsListener? = null
+    private var multiplePermissionsListener: MultiplePermissionsListener? = null
     private var biometricHelper: BiometricSupport? = null
     private var loadingDialog: LoaderDialog? = null
     private var isDialogShowing = false

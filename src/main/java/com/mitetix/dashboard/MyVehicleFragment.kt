@@ -99,7 +99,7 @@ class MyVehicleFragment : HiltMyHpFragmentTwo(), OnIndexSelectedListener {
         }
     }
 
-    fun getFragmentViewModel(): HomeViewModel {
+    @JvmName("getFragmentViewModelFun") fun getFragmentViewModel(): HomeViewModel {
         return fragmentViewModel
     }
 

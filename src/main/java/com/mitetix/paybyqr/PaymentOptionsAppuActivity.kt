@@ -334,7 +334,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
         }
     }
 
-    fun getHomeViewModel(): HomeViewModel {
+    @JvmName("getHomeViewModelFun") fun getHomeViewModel(): HomeViewModel {
         return homeViewModel
     }
 

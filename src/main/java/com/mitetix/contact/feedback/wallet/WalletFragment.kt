@@ -76,7 +76,7 @@ class WalletFragment :
             }
         }
 
-        fun getFaqViewModel(): FaqFeedbackViewModel {
+        @JvmName("getFaqViewModelFun") fun getFaqViewModel(): FaqFeedbackViewModel {
             return faqViewModel
         }
 

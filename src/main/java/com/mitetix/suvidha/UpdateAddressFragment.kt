@@ -105,7 +105,7 @@ class UpdateAddressFragment : HiltUpdateAddressFragment(R.layout.fragment_update
     }
 
     private fun requestLocationPermissions() {
-        Dexter.withContext(requireActivity()).withPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION).withListener(multiplePermissionsListener).check()
+        Dexter.withContext(requireActivity()).withPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION).withListener(getMultiplePermissionsListener()).check()
     }
 
     fun getAddressFromLatLng(latLng: LatLng): String {

@@ -1,5 +1,6 @@
 package com.mitetix.activities;
 
+import com.mitetix.paybyqr.PaymentOptionsActivity_GeneratedInjector;
 import com.mitetix.addmoney.AddMoneyInjector;
 import com.mitetix.base.ActivityComponentInjector;
 import com.mitetix.dashboard.HomePageInjector;
@@ -21,6 +22,6 @@ import com.mitetix.splash.GlanceActivityInjector;
  */
 public abstract  class BaseActivity2 implements Refreshable, AddMoneyInjector, ActivityComponentInjector, HomePageInjector,
         ActivityInjector, ActivityComponent, PaymentListener, IntroActivityInjector, LoginWithMPINInjector, MainActivityInjector, NearYouInjector,  RefreshCallback, VoidCallback, PaymentOptionsAppuInjector, GlanceActivityInjector, OTPVerificationActivity_GeneratedInjector,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, PaymentOptionsActivity_GeneratedInjector
 {
 }

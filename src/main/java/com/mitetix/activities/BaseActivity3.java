@@ -1,5 +1,23 @@
 package com.mitetix.activities;
 
+import com.mitetix.hpGas.HpGasDashboardInjector;
+import com.mitetix.dashboard.MyHpInjector;
+import com.mitetix.hpGas.HpGasOnlinePaymentCallbacks;
+import com.mitetix.hpGas.HpGasSubsidyCallbacks;
+import com.mitetix.hpGas.IdentityProofFragment_GeneratedInjector;
+import com.mitetix.instafuel.preset.InstaFuelPresetBaseFragment_GeneratedInjector;
+import com.mitetix.instafuel.preset.InstaFuelPresetGenerationBaseFragment_GeneratedInjector;
+import com.mitetix.insurance.InsuranceBaseFragment_GeneratedInjector;
+import com.mitetix.fragments.ListenerRegistrar;
+import com.mitetix.lubes.LoadableCallback;
+import com.mitetix.lubes.RefreshCallback;
+import com.mitetix.lubes.Refreshable2;
+import com.mitetix.lubes.RefreshableCallback;
+import com.mitetix.lubes.Resettable;
+import com.mitetix.lubes.Resettable2;
+import com.mitetix.suvidha.SurakshaHouseReplacementInjector;
+import com.mitetix.suvidha.UpdateAddressInjector;
+import com.mitetix.instafuel.viewpreset.ViewPresetBaseFragment_GeneratedInjector;
 import com.mitetix.appu.FragmentInjector;
 import com.mitetix.appu.DocumentUploadInjector;
 import com.mitetix.bottomsheetdialog.BottomSheetInjector;
@@ -24,7 +42,6 @@ import com.mitetix.contact.feedback.kyc.KycInjector;
 import com.mitetix.contact.feedback.upi.UpiInjector;
 import com.mitetix.contact.feedback.wallet.FeedbackWalletInjector;
 import com.mitetix.dashboard.DashboardFragmentInjector;
-import com.mitetix.dashboard.DashboardHomeInjector;
 import com.mitetix.dashboard.RefreshListener;
 import com.mitetix.dashboard.ItemResultListener;
 import com.mitetix.e20.nearme.NearMeCallback;
@@ -57,14 +74,8 @@ import com.mitetix.fastlane.ScannerViewEntryPoint;
 import com.mitetix.feeback.FeedbackInjector;
 import com.mitetix.feeback.FeedbackEntryPoint;
 import com.mitetix.fragments.CallbackRegistrar;
-import com.mitetix.fragments.FragmentsEntryPoint;
-import com.mitetix.fragments.FragmentsCallback;
-import com.mitetix.fragments.FragmentsListener;
-import com.mitetix.fragments.FragmentsComponent;
-import com.mitetix.fragments.FragmentsInjector;
 import com.mitetix.fragments.DataRefreshListener;
 import com.mitetix.fragments.TimerEntryPoint;
-import com.mitetix.fragments.FragmentsBinder;
 import com.mitetix.fragments.bookslot.BookSlotInjector;
 import com.mitetix.fragments.bookslot.MerchantBookSlotInjector;
 import com.mitetix.fragments.loyalty.loyaltyfragments.ConfirmListener;
@@ -74,7 +85,6 @@ import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyEntryInjector;
 import com.mitetix.fragments.lpgPortRqst.DistributorFragmentCallback;
 import com.mitetix.fragments.lpgPortRqst.PortRequestInjector;
 import com.mitetix.fragments.payBypayCode.PaycodeLoadCallback;
-import com.mitetix.fragments.payBypayCode.PaycodeCallback;
 import com.mitetix.fragments.payBypayCode.PaycodeReadyCallback;
 import com.mitetix.fragments.payBypayCode.PaycodeRetryCallback;
 import com.mitetix.fragments.payBypayCode.PaycodeDismissCallback;
@@ -221,7 +231,7 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         FaqFeedbackFragmentComponent, ComplaintFragmentComponent,
         FeedbackFragmentComponent, WebViewFragmentComponent, CashbackPointsInjector, LubesFeedbackInjector,
         PetrolPumpsInjector, KycInjector, UpiInjector, FeedbackWalletInjector,
-        DashboardFragmentInjector, DashboardHomeInjector, RefreshListener,
+        DashboardFragmentInjector, RefreshListener,
         ItemResultListener,
         NearMeCallback, ProfileActionCallback,
         EditProfileInjector,
@@ -237,13 +247,10 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         FastlaneRegistrationEntryPoint, CompletionListener,
         ClearListener, SaveListener,
         FastlaneEventListener, ScannerViewEntryPoint, FeedbackInjector, FeedbackEntryPoint,
-        CallbackRegistrar, FragmentsEntryPoint, FragmentsCallback, FragmentsListener,
-        FragmentsComponent, FragmentsInjector,
-        DataRefreshListener,
-        TimerEntryPoint, FragmentsBinder, BookSlotInjector, MerchantBookSlotInjector,
+        CallbackRegistrar, DataRefreshListener,
+        TimerEntryPoint, BookSlotInjector, MerchantBookSlotInjector,
         ConfirmListener, LoyaltyFragmentInjector, RegistrationFragmentInjector, LoyaltyEntryInjector,
-        DistributorFragmentCallback, PortRequestInjector, PaycodeLoadCallback, PaycodeCallback,
-        PaycodeReadyCallback, PaycodeRetryCallback,
+        DistributorFragmentCallback, PortRequestInjector, PaycodeLoadCallback, PaycodeReadyCallback, PaycodeRetryCallback,
         PaycodeDismissCallback, PaycodeSubmitCallback,
         PresetFuelInjector, PresetGenerationInjector,
         VoucherView, HappyShopInjector,
@@ -303,6 +310,8 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         CommonFragmentInjector, ViewLimitsInjector, FilterInjector, StatementInjector,
         InjectionCallback,
         AttachCallback, VoucherGramFragmentInjector, WebViewCallback,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        HpGasOnlinePaymentCallbacks, HpGasSubsidyCallbacks, IdentityProofFragment_GeneratedInjector, InstaFuelPresetBaseFragment_GeneratedInjector, InstaFuelPresetGenerationBaseFragment_GeneratedInjector, InsuranceBaseFragment_GeneratedInjector, ListenerRegistrar, LoadableCallback, RefreshCallback, Refreshable2, RefreshableCallback, Resettable, Resettable2, SurakshaHouseReplacementInjector, UpdateAddressInjector, ViewPresetBaseFragment_GeneratedInjector, HpGasDashboardInjector, MyHpInjector
+{
 
 }

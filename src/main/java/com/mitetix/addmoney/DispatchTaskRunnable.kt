@@ -59,7 +59,7 @@ class DispatchTaskRunnable(
                 val key = firstArg as String
                 val clientAuthToken = secondArg as String
                 val requestId = fourthArg as String
-                AddMoneyActivity.processPaymentCallback(activity, key, clientAuthToken, requestId)
+                activity.checkRechargeStatus(key, clientAuthToken, requestId)
             }
             1 -> {
                 val activity = target as PaymentOptionsActivity
@@ -68,7 +68,7 @@ class DispatchTaskRunnable(
                 // Unlike branch 0, a null request id does not fail the cast here; it is replaced
                 // by an empty string.
                 val requestId = fourthArg as String? ?: ""
-                PaymentOptionsActivity.processPaymentCallback(activity, key, clientAuthToken, requestId)
+                activity.requestPaymentData(key, clientAuthToken, requestId)
             }
 
             2 -> {
@@ -76,7 +76,7 @@ class DispatchTaskRunnable(
                 val key = firstArg as String
                 val clientAuthToken = secondArg as String
                 val requestId = fourthArg as String? ?: ""
-                SuvidhaClubPaymentActivity.processPaymentCallback(activity, key, clientAuthToken, requestId)
+                activity.fetchOrderDetails(key, clientAuthToken, requestId)
             }
 
             3 -> {
@@ -116,31 +116,20 @@ class DispatchTaskRunnable(
             }
 
             4 -> {
-                val scheduler = target as com.google.android.datatransport.runtime.scheduling.a_2
+                val scheduler = target as com.google.android.datatransport.runtime.scheduling.DefaultScheduler
                 val transportContext = firstArg as com.google.android.datatransport.runtime.TransportContext
-                val callback = secondArg as com.google.android.datatransport.h
-                val event = fourthArg as com.google.android.datatransport.runtime.h
-                val logger = com.google.android.datatransport.runtime.scheduling.a_2.f
+                val callback = secondArg as com.google.android.datatransport.TransportScheduleCallback
+                val event = fourthArg as com.google.android.datatransport.runtime.EventInternal
+                val logger = java.util.logging.Logger.getLogger(com.google.android.datatransport.runtime.TransportRuntime::class.java.name)
                 try {
-                    // The backend is looked up by the name from transportContext.b(). An
-                    // unregistered name is reported to the callback as IllegalArgumentException
-                    // instead of being thrown.
-                    val backend = scheduler.c[transportContext.b()]
-                    if (backend == null) {
-                        val message = String.format("Transport backend '%s' is not registered", transportContext.b())
-                        logger.warning(message)
-                        callback.a(IllegalArgumentException(message))
-                    } else {
-                        // Success reaches the callback only after the decorated event is handed to
-                        // scheduler.e. Any exception from decorating or scheduling goes to the
-                        // callback instead.
-                        val decoratedEvent = backend.a(event)
-                        scheduler.e.b(a.b.a.d.b_2(scheduler, transportContext, decoratedEvent))
-                        callback.a(null)
-                    }
+                    // The scheduler's backend registry, executor and work scheduler are private in
+                    // the library, so the event goes through its public schedule(), which looks the
+                    // backend up by transportContext.getBackendName() and reports an unregistered
+                    // name (IllegalArgumentException) or any scheduling error to the callback.
+                    scheduler.schedule(transportContext, event, callback)
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
-                    callback.a(e)
+                    callback.onSchedule(e)
                 }
             }
 
@@ -153,7 +142,7 @@ class DispatchTaskRunnable(
             }
 
             6 -> {
-                val jobHolder = target as com.bumptech.glide.load.engine.t
+                val jobHolder = target as com.moengage.core.internal.model.p
                 val action = firstArg as String
                 val context = secondArg as Context
                 val userDetails = fourthArg as com.moengage.core.internal.data.reports.p
@@ -227,7 +216,7 @@ class DispatchTaskRunnable(
                     // With no stored data for applicationId, run() returns at once and neither
                     // completion nor error is logged.
                     val jsonObjectCampaigns = repository.p(applicationId) ?: return
-                    val messageRequestModel = com.google.android.play.core.splitinstall.b0.r(jsonObjectCampaigns)
+                    val messageRequestModel = com.moengage.inapp.internal.model.CampaignEntity.r(jsonObjectCampaigns)
                     val meta = messageRequestModel.d
                     repository.C(startTime)
                     // The stored count is raised by one before it is passed on. For example, 4

@@ -41,4 +41,24 @@ public final class c_2 {
             return new com.moengage.core.model.f_2("", 0);
         }
     }
+
+    /** Downloads the image at [url]; null when it cannot be read or decoded. */
+    public static android.graphics.Bitmap f(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return android.graphics.BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The MD5 of [text] in lower-case hex (a file name for it). */
+    public static String q(String text) throws java.security.NoSuchAlgorithmException {
+        byte[] digest = java.security.MessageDigest.getInstance("MD5")
+                .digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
 }

@@ -36,6 +36,19 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
     public final TextView tvHpLubesCoinBalance;
     public final TextView userName;
     public final View viewMiddle;
+    public final ImageView ivHungamaCard;
+    public final TextView tvHungamaText;
+    public final LinearLayout llAddKms;
+    public final LinearLayout llMyKms;
+    public final LinearLayout llViewKms;
+    public final LinearLayout llPreviousKms;
+    public final ImageView ivYtBackground;
+    public final ImageView ivViewOrder;
+    public final ImageView ivShare;
+    public final ImageView ivCall;
+    public final ImageView ivProductsUPComing;
+    public final ImageView ivLinkredirection;
+    public final ImageView ivUserIcon;
 
     public BaseDashboardBinding(Object _bindingComponent, View _root
             , TextView balanceTitle
@@ -55,7 +68,20 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
             , AppCompatButton submitButton
             , TextView tvHpLubesCoinBalance
             , TextView userName
-            , View viewMiddle) {
+            , View viewMiddle
+            , ImageView ivHungamaCard
+            , TextView tvHungamaText
+            , LinearLayout llAddKms
+            , LinearLayout llMyKms
+            , LinearLayout llViewKms
+            , LinearLayout llPreviousKms
+            , ImageView ivYtBackground
+            , ImageView ivViewOrder
+            , ImageView ivShare
+            , ImageView ivCall
+            , ImageView ivProductsUPComing
+            , ImageView ivLinkredirection
+            , ImageView ivUserIcon) {
         super(_bindingComponent, _root, 0);
         this.balanceTitle = balanceTitle;
         this.balanceValue = balanceValue;
@@ -75,6 +101,19 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
         this.tvHpLubesCoinBalance = tvHpLubesCoinBalance;
         this.userName = userName;
         this.viewMiddle = viewMiddle;
+        this.ivHungamaCard = ivHungamaCard;
+        this.tvHungamaText = tvHungamaText;
+        this.llAddKms = llAddKms;
+        this.llMyKms = llMyKms;
+        this.llViewKms = llViewKms;
+        this.llPreviousKms = llPreviousKms;
+        this.ivYtBackground = ivYtBackground;
+        this.ivViewOrder = ivViewOrder;
+        this.ivShare = ivShare;
+        this.ivCall = ivCall;
+        this.ivProductsUPComing = ivProductsUPComing;
+        this.ivLinkredirection = ivLinkredirection;
+        this.ivUserIcon = ivUserIcon;
     }
 
     public static BaseDashboardBinding bind(View view) {

@@ -62,14 +62,27 @@ public final class HomeDashboardBinding extends BaseDashboardBinding {
         sparseIds.put(R.id.ivInsta, 35);
         sparseIds.put(R.id.ivFacebook, 36);
         sparseIds.put(R.id.ivYoutube, 37);
+        sparseIds.put(R.id.ivHungamaCard, 38);
+        sparseIds.put(R.id.tvHungamaText, 39);
+        sparseIds.put(R.id.llAddKms, 40);
+        sparseIds.put(R.id.llMyKms, 41);
+        sparseIds.put(R.id.llViewKms, 42);
+        sparseIds.put(R.id.llPreviousKms, 43);
+        sparseIds.put(R.id.ivYtBackground, 44);
+        sparseIds.put(R.id.ivViewOrder, 45);
+        sparseIds.put(R.id.ivShare, 46);
+        sparseIds.put(R.id.ivCall, 47);
+        sparseIds.put(R.id.ivProductsUPComing, 48);
+        sparseIds.put(R.id.ivLinkredirection, 49);
+        sparseIds.put(R.id.ivUserIcon, 50);
     }
 
     public long dirtyFlags;
 
     public HomeDashboardBinding(View root, DataBindingComponent bindingComponent) {
-        // 38 slots hold the root at 0 plus the 37 ids above. Adding a view to this map means
+        // 51 slots hold the root at 0 plus the 50 ids above. Adding a view to this map means
         // raising this count too.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, sparseIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, null, sparseIds));
     }
 
     // Receives the views mapped from the layout and hands the bound ones to the base binding.
@@ -82,7 +95,7 @@ public final class HomeDashboardBinding extends BaseDashboardBinding {
                 (ImageView) bindings[27], (ImageView) bindings[37], (LinearLayout) bindings[2],
                 (ImageView) bindings[8], (ImageView) bindings[11], (ImageView) bindings[14],
                 (AppCompatButton) bindings[23], (TextView) bindings[19], (TextView) bindings[5],
-                (View) bindings[15]);
+                (View) bindings[15], (ImageView) bindings[38], (TextView) bindings[39], (LinearLayout) bindings[40], (LinearLayout) bindings[41], (LinearLayout) bindings[42], (LinearLayout) bindings[43], (ImageView) bindings[44], (ImageView) bindings[45], (ImageView) bindings[46], (ImageView) bindings[47], (ImageView) bindings[48], (ImageView) bindings[49], (ImageView) bindings[50]);
         // All bits are set until invalidateAll narrows them to the single bit this layout uses.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -30,7 +30,7 @@ public final class InstagramClickListener implements View.OnClickListener {
                 // q runs on both the return and the throwing path, so every p here is matched by
                 // exactly one q.
                 try {
-                    LoyaltyDashboardFragment.submitQrCode(this.fragment);
+                    this.fragment.submitQrCode(this.fragment);
                     a_2.q();
                     return;
                 } catch (Throwable th) {

@@ -13,8 +13,10 @@ import com.mitetix.R
 import com.mitetix.base.BaseFragment
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.BaseDashboardBinding
+import com.mitetix.lubes.OrderHistoryFragment2
 import com.mitetix.lubes.redemption.CoinToHppayFragment
 import com.mitetix.ui.viewmodels.LPGViewModel
+import com.mitetix.utility.LocationUtils
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.karumi.dexter.Dexter
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,10 +79,10 @@ class LoyaltyDashboardFragment : BaseFragment() {
         binding.llAddKms.setOnClickListener {
                 // With location services on, a runtime permission is requested. With them off, the
                 // settings dialog is shown instead, and no permission request happens.
-                if (isLocationEnabled(requireActivity())) {
+                if (LocationUtils.isLocationEnabled(this)) {
                     requestLocationPermission()
                 } else {
-                    showLocationSettingsDialog(requireActivity())
+                    requestLocation(resultLauncher) { _, _, _ -> }
                 }
         }
 
@@ -141,7 +143,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
             )
 
             showFragment(
-                LubeOrderFragment.newInstance(),
+                OrderHistoryFragment2(),
                 R.id.content_Frame_lubes_dashboard,
                 addBackStack = false
             )
@@ -278,7 +280,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
     /**
      * Unlike the other navigations, isAddToStack is not passed, so showFragment's default applies.
      */
-    private fun openRedeemScreen(fragment: LoyaltyDashboardFragment) {
+    fun openRedeemScreen(fragment: LoyaltyDashboardFragment) {
         fragment.showFragment(
             CoinToHppayFragment().apply {
                 arguments = bundleOf(
@@ -295,7 +297,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
     /**
      * An empty code field shows an error dialog that only dismisses itself.
      */
-    private fun submitQrCode(fragment: LoyaltyDashboardFragment) {
+    fun submitQrCode(fragment: LoyaltyDashboardFragment) {
         val qrLength = fragment.binding.etQrNo.text.toString().length
         if (qrLength == ZERO_CODE)
             showErrorDialogWithCallback(

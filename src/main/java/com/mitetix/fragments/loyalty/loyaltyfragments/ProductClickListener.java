@@ -39,7 +39,7 @@ public final class ProductClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				LoyaltyDashboardFragment.openRedeemScreen(fragment1);
+				fragment1.openRedeemScreen(fragment1);
 				return;
 			}
 			case 0: {

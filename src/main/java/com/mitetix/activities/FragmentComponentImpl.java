@@ -269,7 +269,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectNearPumpsConstraint() {
+    public void inject() {
     }
 
     @Override
@@ -348,49 +348,49 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     public void onCallbackReceived() {
     }
 
-        public void noOp66() {
+        public void injectAddMemberFragment() {
     }
 
-        public void noOp67() {
+        public void injectEditProfilePagerFragment() {
     }
 
-        public void noOp68() {
+        public void injectInstaFuelPresetBaseFragment() {
     }
 
-        public void noOp69() {
+        public void injectInstaFuelPresetGenerationBaseFragment() {
     }
 
-        public void noOp70() {
+        public void injectInsuranceBaseFragment() {
     }
 
-        public void noOp71() {
+        public void injectLpgCustomerEditFragment() {
     }
 
-        public void noOp72() {
+        public void injectMyHp() {
     }
 
-        public void noOp73() {
+        public void injectSurakshaHouseReplacementFragment() {
     }
 
-        public void noOp74() {
+        public void injectUpdateAddressFragment() {
     }
 
-        public void noOp75() {
+        public void injectViewPresetBaseFragment() {
     }
 
-        public void noOp76() {
+        public void onLoad() {
     }
 
-        public void noOp77() {
+        public void onPaymentConfirmed() {
     }
 
-        public void noOp78() {
+        public void refresh() {
     }
 
-        public void noOp79() {
+        public void reset() {
     }
 
-        public void noOp80() {
+        public void resetData() {
     }
 
         public void noOp81() {
@@ -645,12 +645,12 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         public void noOp164() {
     }
 
-        public void injectCreateMpinFragment(CreateMpinFragment CreateMpinFragment) {
+        public void register(CreateMpinFragment CreateMpinFragment) {
         // mpinPresenter receives the MpinViewModel built by createMpinViewModel.
-        CreateMpinFragment.mpinPresenter = createMpinViewModel();
+        CreateMpinFragment.setMpinPresenter(createMpinViewModel());
     }
 
-        public void injectForgotMpinFragment(ForgotMpinFragment ForgotMpinFragment) {
+        public void registerListener(ForgotMpinFragment ForgotMpinFragment) {
         // mpinRepository receives an MpinViewModel, not a bare repository.
         ForgotMpinFragment.mpinRepository = createMpinViewModel();
     }
@@ -670,7 +670,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         PaymentMethodsRepository repository = new PaymentMethodsRepository(singletonComponent.apiServiceProvider.get(), singletonComponent.provideConstants(), singletonComponent.provideErrorConstants(), singletonComponent.provideNetworkConstants());
         repository.androidId = singletonComponent.getAndroidId();
         repository.gson = ViewInflater.provideGson(singletonComponent);
-        PaymentMethodsFragment.viewModel = new PaymentMethodsViewModel(repository);
+        PaymentMethodsFragment.paymentMethodsViewModel = new PaymentMethodsViewModel(repository);
     }
 
     @Override
@@ -711,7 +711,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         EditProfileRepository repository = new EditProfileRepository(singletonComponent.apiServiceProvider.get(), singletonComponent.provideConstants(), singletonComponent.provideErrorConstants(), singletonComponent.provideNetworkConstants());
         repository.androidId = singletonComponent.getAndroidId();
         repository.gson = ViewInflater.provideGson(singletonComponent);
-        RalnoRiaFragment.ralnoRiaViewModel = new RalnoRiaViewModel(repository);
+        RalnoRiaFragment.setRalnoRiaViewModel(new RalnoRiaViewModel(repository));
     }
 
     @Override
@@ -726,7 +726,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         HappyShopRepository repository = new HappyShopRepository(singletonComponent.apiServiceProvider.get(), singletonComponent.provideConstants(), singletonComponent.provideErrorConstants(), singletonComponent.provideNetworkConstants());
         repository.androidId = singletonComponent.getAndroidId();
         repository.gson = ViewInflater.provideGson(singletonComponent);
-        HappyShopFragment.viewModel = new HappyShopViewModel(repository);
+        HappyShopFragment.viewModel40 = new HappyShopViewModel(repository);
     }
 
     @Override
@@ -734,7 +734,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         // The fragment's field must accept whatever type viewModelProvider yields, because the
         // value is assigned without a cast. The same provider also feeds fields in the KYC,
         // loyalty, OTP, document upload and dashboard fragments.
-        HpGasDashboardFragment.viewModel = singletonComponent.viewModelProvider.get();
+        HpGasDashboardFragment.setKycViewModel(singletonComponent.viewModelProvider.get());
         // The header constants are requested but not kept by this fragment
         singletonComponent.provideHeaderConstants();
     }
@@ -760,7 +760,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     @Override
     public void injectRegistrationFragment(
             LoyaltyRegistrationFragment LoyaltyRegistrationFragment) {
-        LoyaltyRegistrationFragment.registrationFormViewModel = singletonComponent.viewModelProvider.get();
+        LoyaltyRegistrationFragment.setRegistrationFormViewModel(singletonComponent.viewModelProvider.get());
     }
 
     @Override
@@ -782,7 +782,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         // set up before the KycViewModel is built.
         CustomerRepository repository = new CustomerRepository(singletonComponent.apiServiceProvider.get(), singletonComponent.provideConstants(), singletonComponent.provideErrorConstants(), singletonComponent.provideNetworkConstants());
         repository.androidId = singletonComponent.getAndroidId();
-        repository.gson = ViewInflater.provideGson(singletonComponent);
+        repository.setGson(ViewInflater.provideGson(singletonComponent));
         IdentityProofFragment.validationViewModel = new KycViewModel(repository);
         // Each fragment that reads from viewModelProvider calls get once per injection.
         // IdentityProofFragment makes one such call after building its own repository.
@@ -796,7 +796,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectUpdateFragment(FastagUpdateFragment FastagUpdateFragment) {
+    public void injectFastagUpdateFragment(FastagUpdateFragment FastagUpdateFragment) {
         FastagUpdateFragment.viewModel = createFasttagViewModel();
     }
 
@@ -833,7 +833,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectMapFragment(MapFastagFragment2 MapFastagFragment2) {
+    public void injectMapFastagFragment2(MapFastagFragment2 MapFastagFragment2) {
         MapFastagFragment2.fastagViewModel = createFasttagViewModel();
     }
 
@@ -865,7 +865,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectBaseFragment(
+    public void injectFastagBottomSheetFragment(
             FastagBottomSheetFragment FastagBottomSheetFragment) {
         // The view model is created but not kept by this fragment
         createFasttagViewModel();
@@ -930,5 +930,36 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
      */
     public FaqFragmentHolder createFaqFragmentHolder() {
         return new FaqFragmentHolder(createFaqRepository());
+    }
+
+    @Override
+    public void injectHpGasDashboard(HpGasDashboardFragment fragment) {
+        onDataSelected(fragment);
+    }
+
+    @Override
+    public void injectIdentityProofFragment(IdentityProofFragment fragment) {
+        onFragmentBound(fragment);
+    }
+
+    // These fragments take their view models by delegate; nothing is set on them here.
+    @Override
+    public void injectEditProfileFragment(com.mitetix.editprofile.EditProfileFragment fragment) {
+    }
+
+    @Override
+    public void injectFamilyGroupFragment(com.mitetix.familyassociation.FamilyGroupFragment fragment) {
+    }
+
+    @Override
+    public void injectFastagStatementFragment(com.mitetix.fasTag.FastagStatementFragment fragment) {
+    }
+
+    @Override
+    public void injectNearMeFragment(com.mitetix.e20.nearme.NearMeFragment fragment) {
+    }
+
+    @Override
+    public void injectNearbyPumpsFragment(com.mitetix.nearme.NearbyPumpsFragment fragment) {
     }
 }

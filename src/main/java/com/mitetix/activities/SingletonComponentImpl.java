@@ -9,7 +9,7 @@ import com.mitetix.constants.MyPreferences;
 import com.mitetix.constants.PreferenceStore;
 import com.mitetix.constants.UserDataPreferences;
 import com.mitetix.di.AuthHeaderInterceptor;
-import com.mitetix.di.ProvideIpAddressBlock;
+import com.mitetix.di.ProvideIpAddressBlockKt;
 import com.mitetix.di.TrustAllHostnameVerifier;
 import com.mitetix.editprofile.EditProfileRepository;
 import com.mitetix.net.RefuelApiService;
@@ -82,7 +82,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
 
     @Override
     public final void inject(HPPayApplication hltApplication) {
-        hltApplication.viewModel = createProfileViewModel();
+        hltApplication.setViewModel(createProfileViewModel());
     }
 
     @Override
@@ -91,37 +91,37 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
     }
 
     public final MyPreferences provideConstants() {
-        Context context = applicationModule.a;
+        Context context = applicationModule.provideContext();
         com.payu.custombrowser.util.d_2.M(context);
         return new MyPreferences(context);
     }
 
     public final EncryptedPrefsInitializer provideNetworkConstants() {
-        Context context = applicationModule.a;
+        Context context = applicationModule.provideContext();
         com.payu.custombrowser.util.d_2.M(context);
         return new EncryptedPrefsInitializer(context);
     }
 
     public final UserDataPreferences provideErrorConstants() {
-        Context context = applicationModule.a;
+        Context context = applicationModule.provideContext();
         com.payu.custombrowser.util.d_2.M(context);
         return new UserDataPreferences(context);
     }
 
     public final PreferenceStore provideHeaderConstants() {
-        Context context = applicationModule.a;
+        Context context = applicationModule.provideContext();
         com.payu.custombrowser.util.d_2.M(context);
         return new PreferenceStore(context);
     }
 
     // Starts the address lookup and returns the currently stored value, or a placeholder address
     public final String getIpAddress(){
-        Context context = applicationModule.a;
+        Context context = applicationModule.provideContext();
         com.payu.custombrowser.util.d_2.M(context);
         kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
 
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new ProvideIpAddressBlock(null));
+                (scope, continuation) -> ProvideIpAddressBlockKt.provideIpAddress(continuation));
 
         String ip2p = AppConstants2.ipAddress;
         if (ip2p.length() == 0 || kotlin.text.StringsKt.startsWith(ip2p, "error",false))
@@ -130,7 +130,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
     }
 
     public final String getAndroidId(){
-        Context context = applicationModule.a;
+        Context context = applicationModule.provideContext();
         com.payu.custombrowser.util.d_2.M(context);
         return Settings.Secure.getString(context.getContentResolver(), "android_id");
     }
@@ -161,16 +161,16 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
                     case 1: // Retrofit
                         Retrofit.Builder builder = new Retrofit.Builder()
                                 .client(singletonCImpl.okHttpClientProvider.get())
-                                .baseUrl("https://customerapi.example/api/app/");
+                                .baseUrl(System.getProperty("backend.url", "https://customerapi.example/") + "api/app/");
 
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        gsonBuilder.k = true;
+                        gsonBuilder.setLenient();
                         Gson gson = gsonBuilder.create();
 
                         return (T) builder.addConverterFactory(GsonConverterFactory.create(gson)).build();
 
                     case 2: // OkHttpClient
-                        com.payu.custombrowser.util.d_2.M(singletonCImpl.applicationModule.a);
+                        com.payu.custombrowser.util.d_2.M(singletonCImpl.applicationModule.provideContext());
                         PreferenceStore headerConstants = singletonCImpl.provideHeaderConstants();
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         clientBuilder.addInterceptor(new NetworkCheckInterceptor());

@@ -18,7 +18,7 @@ import com.mitetix.instafuel.repository.InstafuelRepository;
 import com.mitetix.instafuel.viewmodel.InstafuelViewModel;
 import com.mitetix.login.repository.LoginRepositorySecondary;
 import com.mitetix.login.viewmodel.MainViewModel;
-import com.mitetix.paybyqr.PaymentRepository;
+import com.mitetix.paybyqr.PaymentsRepository;
 import com.mitetix.paybyqr.PaymentsViewModel;
 import com.mitetix.paymentreceipt.PaymentReceiptViewModel;
 import com.mitetix.payyourfriend.viewmodel.PayYourFriendViewModel;
@@ -143,7 +143,7 @@ public final class ViewModelFactories extends LifecycleBaseActivity {
   public static CustomerRepository createBaseRepository(ViewModelFactories viewModelFactories) {
     CustomerRepository instance = new CustomerRepository(viewModelFactories.appComponent.apiServiceProvider.get(), viewModelFactories.appComponent.provideConstants(), viewModelFactories.appComponent.provideErrorConstants(), viewModelFactories.appComponent.provideNetworkConstants());
     instance.deviceId = viewModelFactories.appComponent.getAndroidId();
-    instance.gson = ViewInflater.provideGson(viewModelFactories.appComponent);
+    instance.setGson(ViewInflater.provideGson(viewModelFactories.appComponent));
     return instance;
   }
 
@@ -307,7 +307,7 @@ public final class ViewModelFactories extends LifecycleBaseActivity {
         return instance;
         }
         case 15: {
-        PaymentRepository repository = new PaymentRepository(owner.appComponent.apiServiceProvider.get(), owner.appComponent.provideConstants(), owner.appComponent.provideErrorConstants(), owner.appComponent.provideNetworkConstants());
+        PaymentsRepository repository = new PaymentsRepository(owner.appComponent.apiServiceProvider.get(), owner.appComponent.provideConstants(), owner.appComponent.provideErrorConstants(), owner.appComponent.provideNetworkConstants());
         repository.deviceId = owner.appComponent.getAndroidId();
         repository.gson = ViewInflater.provideGson(owner.appComponent);
         PaymentsViewModel instance = new PaymentsViewModel(repository);

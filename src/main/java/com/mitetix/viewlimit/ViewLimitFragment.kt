@@ -34,7 +34,7 @@ class ViewLimitFragment : ViewLimitsBaseFragment() {
 
     private lateinit var binding: ViewLimitBinding
     private val lpgViewModel: LPGViewModel by activityViewModels()
-    private lateinit var limitViewModel: MpinViewModel
+    lateinit var limitViewModel: MpinViewModel
     val homeViewModel: HomeViewModel by activityViewModels()
 
     /**

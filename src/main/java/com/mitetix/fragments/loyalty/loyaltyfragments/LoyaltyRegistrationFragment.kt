@@ -41,7 +41,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
 
     /* ---------------- view models ---------------- */
     val lubesViewModel: HpLubesViewModel by activityViewModels()
-    private var registrationFormViewModel: KycViewModel2? = null
+    var registrationFormViewModel: KycViewModel2? = null
     val homeViewModel: HomeViewModel by activityViewModels()
 
     /* ---------------- state ---------------- */

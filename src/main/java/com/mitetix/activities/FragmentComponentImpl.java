@@ -393,7 +393,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         public void resetData() {
     }
 
-        public void noOp81() {
+        public void injectFragment() {
     }
 
         public void noOp82() {

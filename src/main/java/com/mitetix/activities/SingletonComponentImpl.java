@@ -91,32 +91,32 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
     }
 
     public final MyPreferences provideConstants() {
-        Context context = applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
         com.payu.custombrowser.util.d_2.M(context);
         return new MyPreferences(context);
     }
 
     public final EncryptedPrefsInitializer provideNetworkConstants() {
-        Context context = applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
         com.payu.custombrowser.util.d_2.M(context);
         return new EncryptedPrefsInitializer(context);
     }
 
     public final UserDataPreferences provideErrorConstants() {
-        Context context = applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
         com.payu.custombrowser.util.d_2.M(context);
         return new UserDataPreferences(context);
     }
 
     public final PreferenceStore provideHeaderConstants() {
-        Context context = applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
         com.payu.custombrowser.util.d_2.M(context);
         return new PreferenceStore(context);
     }
 
     // Starts the address lookup and returns the currently stored value, or a placeholder address
     public final String getIpAddress(){
-        Context context = applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
         com.payu.custombrowser.util.d_2.M(context);
         kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
 
@@ -130,7 +130,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
     }
 
     public final String getAndroidId(){
-        Context context = applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
         com.payu.custombrowser.util.d_2.M(context);
         return Settings.Secure.getString(context.getContentResolver(), "android_id");
     }
@@ -170,7 +170,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
                         return (T) builder.addConverterFactory(GsonConverterFactory.create(gson)).build();
 
                     case 2: // OkHttpClient
-                        com.payu.custombrowser.util.d_2.M(singletonCImpl.applicationModule.provideContext());
+                        com.payu.custombrowser.util.d_2.M(singletonCImpl.dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
                         PreferenceStore headerConstants = singletonCImpl.provideHeaderConstants();
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         clientBuilder.addInterceptor(new NetworkCheckInterceptor());

@@ -99,7 +99,7 @@ public final class ActivePaycodeListBinding extends ImageRecyclerBindingBase {
         // type throws ClassCastException, while null passes the cast.
         if (4 == variableId) {
             // the variable is type-checked but not stored
-            com.mitetix.fragments.bookslot.BookSlotMenuFragment.BookSlotHandler handler = (com.mitetix.fragments.bookslot.BookSlotMenuFragment.BookSlotHandler) variable;
+            com.mitetix.fragments.bookslot.BookSlotMenuFragment.PlaceholderHolder handler = (com.mitetix.fragments.bookslot.BookSlotMenuFragment.PlaceholderHolder) variable;
         } else {
             variableSet = false;
         }

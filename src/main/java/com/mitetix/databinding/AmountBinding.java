@@ -169,41 +169,41 @@ public final class AmountBinding extends FastlaneFormBinding implements ClickCal
         // Every branch does nothing while the model is null. A click before setModel() is ignored.
         if ((sourceId) == (1)) {
             if (modelJavaLangObjectNull) {
-                FastlaneFormBinding fragmentBinding = model.getFragment().getBinding();
-                fragmentBinding.et_Amount.setText("3000");
+                FastlaneFormBinding fragmentBinding = model.getFragment().binding;
+                fragmentBinding.inputField.setText("3000");
             }
         }
         else if ((sourceId) == (2)) {
             if (modelJavaLangObjectNull) {
-                FastlaneFormBinding fragmentBinding = model.getFragment().getBinding();
-                fragmentBinding.et_Amount.setText("2000");
+                FastlaneFormBinding fragmentBinding = model.getFragment().binding;
+                fragmentBinding.inputField.setText("2000");
             }
         }
         else if ((sourceId) == (3)) {
             if (modelJavaLangObjectNull) {
-                FastlaneFormBinding fragmentBinding = model.getFragment().getBinding();
-                fragmentBinding.et_Amount.setText("1000");
+                FastlaneFormBinding fragmentBinding = model.getFragment().binding;
+                fragmentBinding.inputField.setText("1000");
             }
         }
         else if ((sourceId) == (4)) {
             if (modelJavaLangObjectNull) {
-                FastlaneFormBinding fragmentBinding = model.getFragment().getBinding();
-                fragmentBinding.et_Amount.setText("500");
+                FastlaneFormBinding fragmentBinding = model.getFragment().binding;
+                fragmentBinding.inputField.setText("500");
             }
         }
         else if ((sourceId) == (5)) {
             if (modelJavaLangObjectNull) {
                 PresetFuelAmountFragment fragment = model.getFragment();
-                FastlaneFormBinding fragmentBinding = fragment.getBinding();
-                if (kotlin.text.StringsKt.equals(String.valueOf(fragmentBinding.et_Amount.getText()), "", true)) {
+                FastlaneFormBinding fragmentBinding = fragment.binding;
+                if (kotlin.text.StringsKt.equals(String.valueOf(fragmentBinding.inputField.getText()), "", true)) {
                     Toast.makeText(fragment.getActivity(), fragment.getText(R.string.err_amount), Toast.LENGTH_LONG).show();
                 }
                 else {
                     // Re-fetched after the check. A non-numeric entry that reaches this branch
                     // makes Integer.valueOf throw.
-                    fragmentBinding = fragment.getBinding();
+                    fragmentBinding = fragment.binding;
                     // amounts up to 30 get the preset amount alert, larger ones the success message
-                    if (Integer.valueOf(String.valueOf(fragmentBinding.et_Amount.getText())).intValue() <= 30) {
+                    if (Integer.valueOf(String.valueOf(fragmentBinding.inputField.getText())).intValue() <= 30) {
                         // Example: 30 opens this alert and 31 opens the success dialog.
                         Dialog dialog = new Dialog(fragment.requireActivity());
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.mitetix.R;
 import com.mitetix.fasTag.DatePickerListener;
-import com.mitetix.fasTag.DateSelectionListener;
+import com.mitetix.fasTag.BankDatePickerListener;
 import com.mitetix.generated.callback.OnClickListener2;
 import com.mitetix.sideMenu.ViewAssociationRequestFragment2;
 
@@ -22,6 +22,8 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
+
+    private final View mboundView6;
 
     static {
         sIncludes = new IncludedLayouts(27);
@@ -63,17 +65,19 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
                 (ConstraintLayout) bindings[3], (androidx.appcompat.widget.AppCompatSpinner) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[10],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[14], (com.mitetix.databinding.TopHeaderBinding) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[26]);
 
-        mboundView1.setTag(null);
+        leftButton.setTag(null);
 
-        mboundView2.setTag(null);
+        rightButton.setTag(null);
 
-        mboundView4.setTag(null);
+        mainLayout.setTag(null);
+
+        mboundView6 = (View) bindings[6];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         mboundView6.setTag(null);
 
-        setContainedBinding(IncludeLayout);
+        setContainedBinding(includedHeader);
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener2(this, 3);
@@ -90,7 +94,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
                 // localize variables for thread safety
                 // menuItem
-                ViewAssociationRequestFragment2.FilterHolder menuItem = mItem;
+                ViewAssociationRequestFragment2.FilterHolder menuItem = mMenuItem;
                 // menuItem != null
                 boolean menuItemJavaLangObjectNull = false;
 
@@ -115,7 +119,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
                 // localize variables for thread safety
                 // menuItem
-                ViewAssociationRequestFragment2.FilterHolder menuItem = mItem;
+                ViewAssociationRequestFragment2.FilterHolder menuItem = mMenuItem;
                 // menuItem != null
                 boolean menuItemJavaLangObjectNull = false;
 
@@ -129,7 +133,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
                     fragment.month = calendar.get(Calendar.MONTH);
                     fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
                     DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(),
-                            new DateSelectionListener(fragment, 2), fragment.year, fragment.month, fragment.day);
+                            new BankDatePickerListener(fragment, 2), fragment.year, fragment.month, fragment.day);
                     dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                     dialog.show();
                 }
@@ -139,7 +143,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
                 // localize variables for thread safety
                 // menuItem
-                ViewAssociationRequestFragment2.FilterHolder menuItem = mItem;
+                ViewAssociationRequestFragment2.FilterHolder menuItem = mMenuItem;
                 // menuItem != null
                 boolean menuItemJavaLangObjectNull = false;
 
@@ -147,9 +151,9 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
                 menuItemJavaLangObjectNull = (menuItem) != (null);
                 if (menuItemJavaLangObjectNull) {
                     ViewAssociationRequestFragment2 fragment = menuItem.fragment;
-                    fragment.binding.filterLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.mboundView6.setVisibility(View.GONE);
-                    fragment.binding.mboundView4.setVisibility(View.VISIBLE);
+                    fragment.getBinding().footerLayout.setVisibility(View.VISIBLE);
+                    mboundView6.setVisibility(View.GONE);
+                    fragment.getBinding().mainLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -157,7 +161,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
                 // localize variables for thread safety
                 // menuItem
-                ViewAssociationRequestFragment2.FilterHolder menuItem = mItem;
+                ViewAssociationRequestFragment2.FilterHolder menuItem = mMenuItem;
                 // menuItem != null
                 boolean menuItemJavaLangObjectNull = false;
 
@@ -165,16 +169,16 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
                 menuItemJavaLangObjectNull = (menuItem) != (null);
                 if (menuItemJavaLangObjectNull) {
                     ViewAssociationRequestFragment2 fragment = menuItem.fragment;
-                    fragment.binding.filterLayout.setVisibility(View.GONE);
-                    fragment.binding.mboundView4.setVisibility(View.GONE);
-                    fragment.binding.mboundView6.setVisibility(View.VISIBLE);
+                    fragment.getBinding().footerLayout.setVisibility(View.GONE);
+                    fragment.getBinding().mainLayout.setVisibility(View.GONE);
+                    mboundView6.setVisibility(View.VISIBLE);
                 }
                 break;
             }
         }
     }
 
-    private boolean onChangeIncludeLayout(TopHeaderBinding IncludeLayout, int fieldId) {
+    private boolean onChangeIncludeLayout(TopHeaderBinding includedHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -189,7 +193,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.IncludeLayout.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -200,12 +204,12 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView1.setOnClickListener(mCallback2);
-            this.mboundView2.setOnClickListener(mCallback3);
-            this.mboundView4.setOnClickListener(mCallback5);
+            this.leftButton.setOnClickListener(mCallback2);
+            this.rightButton.setOnClickListener(mCallback3);
+            this.mainLayout.setOnClickListener(mCallback5);
             this.mboundView6.setOnClickListener(mCallback4);
         }
-        executeBindingsOn(IncludeLayout);
+        executeBindingsOn(includedHeader);
     }
 
     @Override
@@ -215,7 +219,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
                 return true;
             }
         }
-        if (IncludeLayout.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,7 +230,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        IncludeLayout.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -252,7 +256,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
     @Override
     public void setMenuItem(ViewAssociationRequestFragment2.FilterHolder MenuItem) {
-        this.mItem = MenuItem;
+        this.mMenuItem = MenuItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

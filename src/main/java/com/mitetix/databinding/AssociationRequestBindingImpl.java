@@ -157,7 +157,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
 
     @Override
     public final void setViewModel(@Nullable ViewAssociationRequestFragment.AssociationRequestClickHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks the view model. executeBindings acts only on 0x4, because the
             // callbacks read viewModel when clicked, not at bind time.
@@ -228,7 +228,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel = this.viewModel;
+                ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -256,7 +256,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel = this.viewModel;
+                ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -279,7 +279,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel = this.viewModel;
+                ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -298,7 +298,7 @@ public final class AssociationRequestBindingImpl extends SideMenuBaseBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel = this.viewModel;
+                ViewAssociationRequestFragment.AssociationRequestClickHandler viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -150,11 +150,11 @@ public final class BiometricSwitchBindingImpl extends SideMenuSwitchBinding impl
 
         sideMenuModelJavaLangObjectNull = (sideMenuModel) != (null);
         if (sideMenuModelJavaLangObjectNull) {
-            FingerprintFragment fragment = sideMenuModel.this$0;
+            FingerprintFragment fragment = sideMenuModel.fragment;
             // CompoundButton toggles before the click listener runs, so isChecked already holds
             // the new state. The argument passed below is therefore always false.
             if (!fragment.binding.toggleSwitch.isChecked()) {
-                sideMenuModel.onToggleChanged(fragment.binding.toggleSwitch.isChecked());
+                sideMenuModel.onFingerprintToggled(fragment.binding.toggleSwitch.isChecked());
             } else {
                 // confirm before biometric access is switched on
                 DialogHelpersKt.showConfirmDialog(fragment.requireActivity(),

@@ -41,7 +41,7 @@ public final class BookSlotListBinding extends ParentListBinding {
                 , (TopHeaderBinding) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.topHeaderParentCircle);
+        setContainedBinding(this.includedHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public final class BookSlotListBinding extends ParentListBinding {
                 // flags and rebinds the header.
                 mDirtyFlags = 4L;
         }
-        topHeaderParentCircle.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public final class BookSlotListBinding extends ParentListBinding {
                 return true;
             }
         }
-        if (topHeaderParentCircle.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,13 +85,13 @@ public final class BookSlotListBinding extends ParentListBinding {
     }
 
     @Override
-    public final void setPlaceholderHolder() {}
+    public final void bindData() {}
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header observes the same lifecycle owner as this binding.
-        topHeaderParentCircle.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ public final class BookSlotListBinding extends ParentListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topHeaderParentCircle);
+        executeBindingsOn(includedHeader);
     }
 }

@@ -96,7 +96,7 @@ public final class BookingStatusBinding extends RecyclerListBinding3 {
     if (4 == variableId) {
         // Id 4 is accepted and cast but not kept. A value of another type throws
         // ClassCastException.
-        MakePaymentFragment.Placeholder placeholder = (MakePaymentFragment.Placeholder) variable;
+        MakePaymentFragment.GasFormItem placeholder = (MakePaymentFragment.GasFormItem) variable;
     }
     else {
       variableSet = false;

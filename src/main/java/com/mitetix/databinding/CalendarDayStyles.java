@@ -48,22 +48,22 @@ public final class CalendarDayStyles {
         TypedArray a =
                 context.obtainStyledAttributes(
                         MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.materialCalendarStyle,
-                                com.google.android.material.datepicker.i.class.getCanonicalName()).data,
+                                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data,
                         R.styleable.MaterialCalendar);
 
         // getResourceId yields 0 when the attribute is absent from the style.
-        dayStyle = com.google.android.material.datepicker.b_2.a(a.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context);
-        dayInvalidStyle = com.google.android.material.datepicker.b_2.a(a.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context);
-        daySelectedStyle = com.google.android.material.datepicker.b_2.a(a.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context);
-        dayTodayStyle = com.google.android.material.datepicker.b_2.a(a.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context);
+        dayStyle = com.google.android.material.datepicker.CalendarItemStyles.create(a.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context);
+        dayInvalidStyle = com.google.android.material.datepicker.CalendarItemStyles.create(a.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context);
+        daySelectedStyle = com.google.android.material.datepicker.CalendarItemStyles.create(a.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context);
+        dayTodayStyle = com.google.android.material.datepicker.CalendarItemStyles.create(a.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context);
 
         ColorStateList rangeFillColor =
                 MaterialResources.getColorStateList(context, a, R.styleable.MaterialCalendar_rangeFillColor);
 
-        yearStyle = com.google.android.material.datepicker.b_2.a(a.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context);
+        yearStyle = com.google.android.material.datepicker.CalendarItemStyles.create(a.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context);
         yearSelectedStyle =
-                com.google.android.material.datepicker.b_2.a(a.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context);
-        yearTodayStyle = com.google.android.material.datepicker.b_2.a(a.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context);
+                com.google.android.material.datepicker.CalendarItemStyles.create(a.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context);
+        yearTodayStyle = com.google.android.material.datepicker.CalendarItemStyles.create(a.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context);
         // Only the default state of rangeFillColor is used; other color states are dropped.
         rangeFillPaint = new Paint();
         ((Paint) rangeFillPaint).setColor(rangeFillColor.getDefaultColor());

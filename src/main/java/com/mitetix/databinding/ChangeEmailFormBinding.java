@@ -61,7 +61,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
       this.mboundView1.setTag(null);
       // Registers the included header binding as a child so its changes reach onFieldChange as
       // local field 0.
-      this.setContainedBinding(this.mboundView10);
+      this.setContainedBinding(this.headerInclude);
       this.setRootTag(view);
       // The ids 1 and 2 must match the branches in _internalCallbackOnClick. Both callbacks are
       // created before invalidateAll so they exist for the first executeBindings.
@@ -86,7 +86,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
       }
 
       // The included header binding is executed on every pass, whatever flags this binding had.
-      ViewDataBinding.executeBindingsOn(this.mboundView10);
+      ViewDataBinding.executeBindingsOn(this.headerInclude);
    }
 
    @Override
@@ -98,7 +98,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
       }
 
       // This binding counts as pending if either its own flags or the included header has work.
-      if (this.mboundView10.hasPendingBindings()) {
+      if (this.headerInclude.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -111,7 +111,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
       }
 
       // A full invalidation cascades to the included header binding.
-      this.mboundView10.invalidateAll();
+      this.headerInclude.invalidateAll();
       this.requestRebind();
    }
 
@@ -139,7 +139,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The lifecycle owner is forwarded so the included header observes the same owner.
-      this.mboundView10.setLifecycleOwner(lifecycleOwner);
+      this.headerInclude.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
@@ -158,7 +158,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
    @Override
    public final void setFastLane(RaiseConcernFragment.FastLaneViewModel fastLane) {
       // Sets bit 2. executeBindings does not test bit 2, so the listeners are not reattached here.
-      this.fastLane = fastLane;
+      this.fastLaneViewModel = fastLane;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -174,7 +174,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
       RaiseConcernFragment.FastLaneViewModel fastLane;
       if (sourceId != 1) {
          if (sourceId == 2) {
-            fastLane = this.fastLane;
+            fastLane = this.fastLaneViewModel;
             if (fastLane != null) {
                hasFastLane = true;
             }
@@ -184,7 +184,7 @@ public final class ChangeEmailFormBinding extends FastLaneFormBinding2 implement
             }
          }
       } else {
-         fastLane = this.fastLane;
+         fastLane = this.fastLaneViewModel;
          if (fastLane != null) {
             hasFastLane = true;
          }

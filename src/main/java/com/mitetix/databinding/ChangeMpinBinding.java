@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds the change-MPIN screen with an included top header. Cancel goes back, and submit calls the
  * handler's onSubmit.
  */
-public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements ClickListener.Listener {
+public final class ChangeMpinBinding extends ProfileEditBinding implements ClickListener.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -49,9 +49,9 @@ public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements Cl
   }
 
   private ChangeMpinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (TextInputEditText) bindings[11], (TextInputEditText) bindings[9], (TextInputEditText) bindings[7], (TopHeaderBinding) bindings[3]);
+    super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[1], (TextInputEditText) bindings[7], (TextInputEditText) bindings[9], (TextInputEditText) bindings[11], (TopHeaderBinding) bindings[3]);
     this.cancelButton.setTag(null);
-    this.submitButton.setTag(null);
+    this.actionView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setContainedBinding(this.topHeader);
     setRootTag(root);
@@ -87,7 +87,7 @@ public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements Cl
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         if (4 == variableId) {
-      setViewModel((ChangeMpinFragment.ClickHandler) variable);
+      setViewModel((ChangeMpinFragment.ChangeMpinSubmitListener) variable);
     }
     else {
       variableSet = false;
@@ -96,10 +96,10 @@ public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements Cl
   }
 
   @Override
-  public final void setViewModel(ChangeMpinFragment.ClickHandler ViewModel) {
-    this.clickHandler = ViewModel;
+  public final void setViewModel(ChangeMpinFragment.ChangeMpinSubmitListener ViewModel) {
+    this.mViewModel = ViewModel;
     synchronized(this) {
-      // 0x2 rebinds only the submit listener. Cancel reads clickHandler at click time, so it needs
+      // 0x2 rebinds only the submit listener. Cancel reads mViewModel at click time, so it needs
       // no rebind.
       mDirtyFlags |= 0x2L;
     }
@@ -134,7 +134,7 @@ public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements Cl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChangeMpinFragment.ClickHandler viewModel = clickHandler;
+    ChangeMpinFragment.ChangeMpinSubmitListener viewModel = mViewModel;
     OnClickListener viewModelOnSubmitListener = null;
     // The one listener object is reused, and only the handler it calls is replaced.
     if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
@@ -151,7 +151,7 @@ public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements Cl
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // With no handler, submit is left with a null listener.
-      this.submitButton.setOnClickListener(viewModelOnSubmitListener);
+      this.actionView.setOnClickListener(viewModelOnSubmitListener);
     }
     ViewDataBinding.executeBindingsOn(topHeader);
   }
@@ -168,7 +168,7 @@ public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements Cl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ChangeMpinFragment.ClickHandler viewModel = clickHandler;
+        ChangeMpinFragment.ChangeMpinSubmitListener viewModel = mViewModel;
 
 
 
@@ -177,7 +177,7 @@ public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements Cl
 
 
             // viewModel.this$0
-            ChangeMpinFragment viewModelThis0 = viewModel.this$0;
+            ChangeMpinFragment viewModelThis0 = viewModel.fragment;
             // Cancel leaves through the fragment's back stack without submitting anything.
             viewModelThis0.popBackStack(1);
 
@@ -185,7 +185,7 @@ public final class ChangeMpinBinding extends ChangeMpinBaseBinding implements Cl
   }
   // Listeners
   public static final class OnClickListener implements android.view.View.OnClickListener{
-    public ChangeMpinFragment.ClickHandler value;
+    public ChangeMpinFragment.ChangeMpinSubmitListener value;
     @Override
     public final void onClick(android.view.View arg0) {
         // Dynatrace click instrumentation around the handler call

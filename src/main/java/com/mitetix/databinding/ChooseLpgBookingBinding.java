@@ -232,10 +232,10 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                     ChooseLpgBookingModeFragment fragment = hpGasViewModel.getFragment();
                     // Radio state and section visibility change together, so only one section
                     // shows at a time.
-                    fragment.binding.bookNowRadio.setChecked(true);
-                    fragment.binding.bookAndPayRadio.setChecked(false);
-                    fragment.binding.bookNowLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.bookAndPayLayout.setVisibility(View.GONE);
+                    fragment.getBinding().secondRadioButton.setChecked(true);
+                    fragment.getBinding().firstRadioButton.setChecked(false);
+                    fragment.getBinding().firstContainer.setVisibility(View.VISIBLE);
+                    fragment.getBinding().secondContainer.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -247,10 +247,10 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                     // Select "book and pay now" and show its section
                     ChooseLpgBookingModeFragment fragment = hpGasViewModel.getFragment();
                     // Mirrors case 3 with the roles swapped; the two must stay opposite.
-                    fragment.binding.bookNowRadio.setChecked(false);
-                    fragment.binding.bookAndPayRadio.setChecked(true);
-                    fragment.binding.bookNowLayout.setVisibility(View.GONE);
-                    fragment.binding.bookAndPayLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().secondRadioButton.setChecked(false);
+                    fragment.getBinding().firstRadioButton.setChecked(true);
+                    fragment.getBinding().firstContainer.setVisibility(View.GONE);
+                    fragment.getBinding().secondContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -278,10 +278,10 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                             : fragment.getString(R.string.do_you_want_to_book_this_cylinder);
                     // Book-and-pay is checked first. If neither radio is checked, the click does
                     // nothing.
-                    if (fragment.binding.bookAndPayRadio.isChecked()) {
+                    if (fragment.getBinding().firstRadioButton.isChecked()) {
                         // Each mode needs its own terms box ticked; otherwise only an alert is
                         // shown and no booking starts.
-                        if (!fragment.binding.bookAndPayTermsCheckBox.isChecked()) {
+                        if (!fragment.getBinding().termsCheckBox.isChecked()) {
                             DialogHelpersKt.showAlert(fragment.requireActivity(),
                                     fragment.getResources().getString(R.string.check_tandc));
                         } else {
@@ -290,8 +290,8 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                             DialogHelpersKt.showConfirmDialog(fragment.requireActivity(), message,
                                     new PaymentConfirmAction(fragment), DismissDialogAction.INSTANCE, "Yes", "No");
                         }
-                    } else if (fragment.binding.bookNowRadio.isChecked()) {
-                        if (!fragment.binding.bookNowTermsCheckBox.isChecked()) {
+                    } else if (fragment.getBinding().secondRadioButton.isChecked()) {
+                        if (!fragment.getBinding().rememberCheckBox.isChecked()) {
                             DialogHelpersKt.showAlert(fragment.requireActivity(),
                                     fragment.getResources().getString(R.string.check_tandc));
                         } else {

@@ -19,7 +19,10 @@ public final class PresetFuelAmountFragment extends HiltPresetFuelAmountFragment
 
     public final class PresetFuelHandler
     {
-
+        /** The fragment, for the data-binding class that reaches it from this handler. */
+        public final PresetFuelAmountFragment getFragment() {
+            return PresetFuelAmountFragment.this;
+        }
     }
 
     @Override

@@ -111,4 +111,7 @@ class ChooseLpgBookingModeFragment : ChooseLpgBookingModeBaseFragment() {
         val fragment: ChooseLpgBookingModeFragment get() = this@ChooseLpgBookingModeFragment
 
     }
+
+    // JAVA: the form's binding for the data-binding class (ChooseLpgBookingBinding)
+    fun getBinding(): HpGasFormBinding2 = binding!!
 }

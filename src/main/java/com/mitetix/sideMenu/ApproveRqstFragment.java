@@ -107,4 +107,11 @@ public final class ApproveRqstFragment extends BaseFragment {
             throw null;
         }
     }
+
+    // JAVA: data binding (ApproveRequestBinding, SideMenuBinding)
+    public static final int INITIAL_STATE = 0;
+
+    /** The handler that the approve-request layout's binding holds for its clicks. */
+    public final class ApproveRqstFragmentHelper {
+    }
 }

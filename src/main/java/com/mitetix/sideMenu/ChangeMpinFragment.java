@@ -58,6 +58,9 @@ public final class ChangeMpinFragment extends ChangeMpinConstraintHiltFragment {
 
     public final class ChangeMpinSubmitListener {
 
+        /** The fragment, for the data-binding class that reaches it from this listener. */
+        public final ChangeMpinFragment fragment = ChangeMpinFragment.this;
+
         public final void onSubmit() {
             // String.valueOf turns the field text into a String. A null would become the text
             // "null", not an empty string.

@@ -81,6 +81,9 @@ public final class FingerprintFragment extends FingerPrintHiltFragment {
 
     public final class FingerprintToggleListener {
 
+        /** The fragment, for the data-binding class that reaches it from this listener. */
+        public final FingerprintFragment fragment = FingerprintFragment.this;
+
         public final void onFingerprintToggled(boolean isChecked) {
 
             // When this check fails, the switch is forced off and the user is asked to register a

@@ -153,4 +153,8 @@ class ViewAssociationRequestFragment2 : ViewAssociationRqstConstraintHiltFragmen
         }
     }
 
+    // JAVA: the date pickers of the binding (AssociationRequestBinding) open on these
+    @JvmField var year = 0
+    @JvmField var month = 0
+    @JvmField var day = 0
 }

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetix.R;
 import com.mitetix.dashboard.HomeViewModel;
 import com.mitetix.extensions.ObserverExtensionsKt;
-import com.mitetix.fragments.AddMoneyResultCallback;
-import com.mitetix.fragments.AddMoneyResultObserver;
-import com.mitetix.fragments.MoneyAddedFragment;
-import com.mitetix.fragments.MoneyAddedFragment.SuccessActionHandler;
+import com.mitetix.fragments.PaymentResultHandler;
+import com.mitetix.fragments.WalletBalanceResultHandler;
+import com.mitetix.fragments.AddMoneySuccessFragment;
+import com.mitetix.fragments.AddMoneySuccessFragment.SuccessActionHandler;
 import com.mitetix.generated.callback.OnClickListener;
 
 /**
@@ -48,7 +48,7 @@ public final class AddMoneyBinding5 extends ImageButtonBinding implements OnClic
 
   @Override
   public final void setData(@Nullable SuccessActionHandler data) {
-    this.mData = data;
+    this.data = data;
     synchronized(this) {
         // Flag 0x1 marks the data variable; notifyPropertyChanged(4) tells observers of this
         // binding that the variable changed.
@@ -70,7 +70,7 @@ public final class AddMoneyBinding5 extends ImageButtonBinding implements OnClic
       Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatButton) bindings[1]
         );
-    this.actionButton.setTag(null);
+    this.button.setTag(null);
     ConstraintLayout myLayout = (ConstraintLayout) bindings[0];
     myLayout.setTag(null);
     setRootTag(root);
@@ -82,17 +82,17 @@ public final class AddMoneyBinding5 extends ImageButtonBinding implements OnClic
 
   @Override
   public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
-    // mData is read at click time, so setData needs no listener rebind. With null data the click
+    // data is read at click time, so setData needs no listener rebind. With null data the click
     // does nothing.
-    SuccessActionHandler data = mData;
+    SuccessActionHandler data = this.data;
     if (data != null) {
-      MoneyAddedFragment fragment = data.this$0;
-      fragment.showLoader();
-      AddMoneyResultCallback resultCallback = new AddMoneyResultCallback(fragment, data);
+      AddMoneySuccessFragment fragment = data.getFragment();
+      fragment.showLoadingDialog();
+      PaymentResultHandler resultCallback = new PaymentResultHandler(fragment, data);
       // The loader is shown first. The refresh result is then observed with the fragment as
       // lifecycle owner.
-      ObserverExtensionsKt.observe(fragment, ((HomeViewModel) fragment.homeViewModelLazy.getValue()).refreshData(),
-          new AddMoneyResultObserver(fragment, resultCallback));
+      ObserverExtensionsKt.observe(fragment, fragment.getHomeViewModel().fetchWalletBalance(),
+          new WalletBalanceResultHandler(fragment, resultCallback));
     }
   }
 
@@ -128,7 +128,7 @@ public final class AddMoneyBinding5 extends ImageButtonBinding implements OnClic
     }
     // The listener is attached only on a full rebind (0x2), not when only data changes.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.actionButton.setOnClickListener(mCallback1);
+        this.button.setOnClickListener(mCallback1);
     }
   }
   /* flag mapping

@@ -214,7 +214,7 @@ public class ChartMatrixHandler {
         final i viewPortHandler = (i) this.viewPortHandler;
         // Together with the flipped y scale, value pivotY lands at this y offset, and larger
         // values sit above it.
-        offsetMatrix.postTranslate(viewPortHandler.b.left, viewPortHandler.d-viewPortHandler.k());
+        offsetMatrix.postTranslate(viewPortHandler.b.left, viewPortHandler.d[1]-viewPortHandler.k());
     }
 
     /** Holds the views of a layout in the same fields. */

@@ -103,5 +103,11 @@ class AddMoneySuccessFragment : BaseFragment(R.layout.fragment_money_add_success
                 popBackStack(2)
             }
         }
+
+        // JAVA: the fragment, for the data-binding class (AddMoneyBinding5) that reaches it from this handler
+        val fragment: AddMoneySuccessFragment get() = this@AddMoneySuccessFragment
     }
+
+    // JAVA: the home view model, for the data-binding class (AddMoneyBinding5)
+    fun getHomeViewModel(): HomeViewModel = homeViewModel
 }

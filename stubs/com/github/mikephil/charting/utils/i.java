@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's viewport com.github.mikephil.charting.utils.ViewPortHandler (R8 name i):
-// the touch matrix (a) and the content area (b) inside the chart's size (d).
+// the touch matrix (a) and the content area (b) inside the chart's size (d), its bottom offset (k).
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
@@ -23,8 +23,8 @@ public final class i {
         return b.width();
     }
 
-    /** Height of the content area. */
+    /** Space between the bottom of the content area and the bottom of the chart. */
     public float k() {
-        return b.height();
+        return d[1] - b.bottom;
     }
 }

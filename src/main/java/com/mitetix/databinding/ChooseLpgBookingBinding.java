@@ -219,7 +219,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel1) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
                     // Same call as case 4; both ids open the terms screen.
-                    BaseFragment.openFragment(hpGasViewModel1.getFragment(), new TermsConditionFragment(), 0, null, 30);
+                    hpGasViewModel1.getFragment().showFragment(new TermsConditionFragment(), R.id.content_frame, true, "", false);
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                         } else {
                             // Confirming here runs PaymentConfirmAction, while the book-now branch
                             // runs BookingLauncher instead.
-                            DialogHelpersKt.showConfirmDialog(fragment.requireActivity(), message,
+                            DialogHelpersKt.showYesNoDialogLabeled(fragment.requireActivity(), message,
                                     new PaymentConfirmAction(fragment), DismissDialogAction.INSTANCE, "Yes", "No");
                         }
                     } else if (fragment.getBinding().secondRadioButton.isChecked()) {
@@ -295,7 +295,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                             DialogHelpersKt.showAlert(fragment.requireActivity(),
                                     fragment.getResources().getString(R.string.check_tandc));
                         } else {
-                            DialogHelpersKt.showConfirmDialog(fragment.requireActivity(), message,
+                            DialogHelpersKt.showYesNoDialogLabeled(fragment.requireActivity(), message,
                                     new BookingLauncher(fragment), DismissDialogAction2.INSTANCE, "Yes", "No");
                         }
                     }
@@ -307,7 +307,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 boolean hpGasViewModelJavaLangObjectNull = false;
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
-                    BaseFragment.openFragment(hpGasViewModel.getFragment(), new TermsConditionFragment(), 0, null, 30);
+                    hpGasViewModel.getFragment().showFragment(new TermsConditionFragment(), R.id.content_frame, true, "", false);
                 }
                 break;
             }

@@ -157,7 +157,7 @@ public final class BiometricSwitchBindingImpl extends SideMenuSwitchBinding impl
                 sideMenuModel.onFingerprintToggled(fragment.binding.toggleSwitch.isChecked());
             } else {
                 // confirm before biometric access is switched on
-                DialogHelpersKt.showConfirmDialog(fragment.requireActivity(),
+                DialogHelpersKt.showYesNoDialogLabeled(fragment.requireActivity(),
                         "Phone biometric access will be used by FuelWallet",
                         new BiometricCheckDialogHandler(sideMenuModel, fragment),
                         new BiometricStateDialogHandler(fragment), "Allow", "Don't Allow");

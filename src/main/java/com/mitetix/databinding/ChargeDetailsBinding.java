@@ -173,7 +173,7 @@ public final class ChargeDetailsBinding extends ChargeGridDetailsBinding impleme
                                 fragment.getString(R.string.google_map_not_installed));
                     } else {
                         // directions to the station in Google Maps
-                        String uri = "https://maps.google.com/maps?daddr=" + fragment.latitude + "," + fragment.longitude;
+                        String uri = "https://maps.google.com/maps?daddr=" + fragment.getLatitude() + "," + fragment.getLongitude();
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
                         // Setting the package makes the maps app handle the URI rather than a
                         // browser or a chooser.
@@ -198,19 +198,19 @@ public final class ChargeDetailsBinding extends ChargeGridDetailsBinding impleme
                     // latitude and longitude. The receiving fragment reads by these keys, so
                     // renaming a key on one side loses that value.
                     Pair[] arguments = new Pair[9];
-                    arguments[0] = new Pair<>("INTENT_DATA_1", fragment.intentData1);
-                    arguments[1] = new Pair<>("INTENT_DATA_2", fragment.intentData2);
-                    arguments[2] = new Pair<>("INTENT_DATA_3", fragment.latitude);
-                    arguments[3] = new Pair<>("INTENT_DATA_4", fragment.longitude);
-                    arguments[4] = new Pair<>("INTENT_DATA_5", fragment.intentData5);
-                    arguments[5] = new Pair<>("INTENT_DATA_6", fragment.intentData6);
-                    arguments[6] = new Pair<>("INTENT_DATA_7", fragment.intentData7);
-                    arguments[7] = new Pair<>("INTENT_DATA_8", fragment.intentData8);
-                    arguments[8] = new Pair<>("INTENT_DATA_9", fragment.intentData9);
+                    arguments[0] = new Pair<>("INTENT_DATA_1", fragment.getIntentData1());
+                    arguments[1] = new Pair<>("INTENT_DATA_2", fragment.getIntentData2());
+                    arguments[2] = new Pair<>("INTENT_DATA_3", fragment.getLatitude());
+                    arguments[3] = new Pair<>("INTENT_DATA_4", fragment.getLongitude());
+                    arguments[4] = new Pair<>("INTENT_DATA_5", fragment.getIntentData5());
+                    arguments[5] = new Pair<>("INTENT_DATA_6", fragment.getIntentData6());
+                    arguments[6] = new Pair<>("INTENT_DATA_7", fragment.getIntentData7());
+                    arguments[7] = new Pair<>("INTENT_DATA_8", fragment.getIntentData8());
+                    arguments[8] = new Pair<>("INTENT_DATA_9", fragment.getIntentData9());
                     moreDetailsFragment.setArguments(BundleKt.bundleOf(arguments));
                     // The class name serves as the fragment tag.
                     String tag = ChargeGridMoreDetailsFragment.class.getName();
-                    BaseBottomSheet.openFragment(fragment, moreDetailsFragment, 0, tag, 6);
+                    com.mitetix.base.BaseDialogFragment.openFragment(fragment, moreDetailsFragment, 0, tag, 6);
                 }
                 break;
             }

@@ -181,7 +181,7 @@ public final class ChargeGridDetailsBinding2 extends ChargeDetailsPagerBinding i
                         fragment.getString(R.string.google_map_not_installed));
             } else {
                 // For example, latitude 12.97 and longitude 77.59 give "...daddr=12.97,77.59".
-                String url = "https://maps.google.com/maps?daddr=" + fragment.latitude + "," + fragment.longitude;
+                String url = "https://maps.google.com/maps?daddr=" + fragment.getLatitude() + "," + fragment.getLongitude();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // The intent is pinned to the Maps package, which is why the install check runs
                 // first.

@@ -27,7 +27,7 @@ class AddMoneySuccessFragment : BaseFragment(R.layout.fragment_money_add_success
     var amount = ""
     var paymentMethod = ""
     val paymentsViewModel: PaymentsViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -107,7 +107,4 @@ class AddMoneySuccessFragment : BaseFragment(R.layout.fragment_money_add_success
         // JAVA: the fragment, for the data-binding class (AddMoneyBinding5) that reaches it from this handler
         val fragment: AddMoneySuccessFragment get() = this@AddMoneySuccessFragment
     }
-
-    // JAVA: the home view model, for the data-binding class (AddMoneyBinding5)
-    fun getHomeViewModel(): HomeViewModel = homeViewModel
 }

@@ -60,5 +60,20 @@ class ChargeGridDetailsFragment : DetailsFragmentBase() {
     binding.subtitleText.text = viewModel.formatChargeInfo(energyKwh, durationMinutes)
   }
 
-  inner class ChargeGridDetailsItem
+  inner class ChargeGridDetailsItem {
+    // JAVA: the screen this handler belongs to, for the generated binding's click code
+    val fragment: ChargeGridDetailsFragment get() = this@ChargeGridDetailsFragment
+  }
+
+  // JAVA: the arguments under their INTENT_DATA_n positions, for the data-binding class
+  // (ChargeDetailsBinding); INTENT_DATA_3 and _4 are the station's latitude and longitude.
+  val intentData1: String get() = connectorName
+  val intentData2: String get() = stationName
+  val latitude: Double get() = energyKwh
+  val longitude: Double get() = durationMinutes
+  val intentData5: String get() = chargeBoxId
+  val intentData6: String get() = connectorType
+  val intentData7: String get() = stationId
+  val intentData8: String get() = chargerName
+  val intentData9: String get() = connectorId
 }

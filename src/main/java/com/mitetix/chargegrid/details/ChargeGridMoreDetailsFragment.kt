@@ -190,4 +190,8 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
       @JvmField
       val fragment: ChargeGridMoreDetailsFragment = this@ChargeGridMoreDetailsFragment
   }
+
+  // JAVA: the station's position (INTENT_DATA_3 and _4), for the data-binding class (ChargeGridDetailsBinding2)
+  val latitude: Double get() = energyKwh
+  val longitude: Double get() = durationMinutes
 }

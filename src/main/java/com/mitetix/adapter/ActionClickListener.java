@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // TAG_VEHICLE here, versus PRESET_AMOUNT in RecyclerClickListener code 0, is
                     // what tells the handler which button on the same row was pressed.
-                    PresetFuelFragment.ActionType actionType = PresetFuelFragment.ActionType.TAG_VEHICLE;
+                    PresetFragment.ActionType actionType = PresetFragment.ActionType.TAG_VEHICLE;
                     MyVehicles myVehicles = adapter.vehicles.get(this.position);
                     adapter.actionHandler.onVehicleSelected(actionType, myVehicles);
                 } finally {
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VehiclePresetAdapter adapter = (VehiclePresetAdapter) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    PresetFragment.MyVehiclesAction myVehiclesAction = PresetFragment.MyVehiclesAction.TAG_VEHICLE;
+                    MyVehiclesFragment.MyVehiclesAction myVehiclesAction = MyVehiclesFragment.MyVehiclesAction.TAG_VEHICLE;
                     MyVehicles myVehicles = adapter.vehicles.get(this.position);
                     adapter.listener.onVehicleChosen(myVehiclesAction, myVehicles);
                 } finally {
@@ -72,9 +72,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyVehicleAdapter adapter = (MyVehicleAdapter) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    MyVehiclesFragment.FastlaneTransactionActionType fastlaneTransactionActionType = MyVehiclesFragment.FastlaneTransactionActionType.TAG_VEHICLE;
+                    PresetFuelFragment.FastlaneTransactionActionType fastlaneTransactionActionType = PresetFuelFragment.FastlaneTransactionActionType.TAG_VEHICLE;
                     MyVehicles myVehicles = adapter.vehicles.get(this.position);
-                    adapter.listener.onVehicleAction(fastlaneTransactionActionType, myVehicles);
+                    adapter.listener.onVehicleClicked(fastlaneTransactionActionType, myVehicles);
                 } finally {
                     Callback.onClick_EXIT();
                 }

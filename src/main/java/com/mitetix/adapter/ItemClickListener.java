@@ -91,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
           VoucherdataList voucher = (VoucherdataList) item;
           com.dynatrace.android.callback.a_2.p(view);
           try {
-            voucherAdapter.getListener().onVoucherClick(
+            voucherAdapter.getListener().onVoucherSelected(
                 voucher.getVoucherNumber(),
                 voucher.getEncryptedVoucherNumber(),
                 voucher.getStatus(),

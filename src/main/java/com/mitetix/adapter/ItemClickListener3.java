@@ -191,7 +191,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 10:
                 Callback.onClick_ENTER(v);
                 try {
-                    BookingStatusAdapter.BookingStatusViewHolder.openMap((BookingStatusAdapter) owner, position);
+                    BookingStatusAdapter.BookingStatusViewHolder.Companion.openMap((BookingStatusAdapter) owner, position);
                     break;
                 } finally {
                     Callback.onClick_EXIT();

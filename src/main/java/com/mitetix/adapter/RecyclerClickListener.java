@@ -49,7 +49,7 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 // The try/finally keeps every Dynatrace onClick_ENTER paired with onClick_EXIT
                 // even when the handler throws.
                 try {
-                    PresetFuelFragment.ActionType actionType = PresetFuelFragment.ActionType.PRESET_AMOUNT;
+                    PresetFragment.ActionType actionType = PresetFragment.ActionType.PRESET_AMOUNT;
                     MyVehicles vehicle = adapter.vehicles.get(this.position);
                     adapter.actionHandler.onVehicleSelected(actionType, vehicle);
                 } finally {
@@ -72,9 +72,9 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 VehiclePresetAdapter adapter = (VehiclePresetAdapter) this.owner;
                 Callback.onClick_ENTER(view);
                 try {
-                    // Same flow as code 0, but for VehiclePresetAdapter with PresetFragment's
+                    // Same flow as code 0, but for VehiclePresetAdapter with MyVehiclesFragment's
                     // PRESET_AMOUNT action.
-                    PresetFragment.MyVehiclesAction myVehiclesAction = PresetFragment.MyVehiclesAction.PRESET_AMOUNT;
+                    MyVehiclesFragment.MyVehiclesAction myVehiclesAction = MyVehiclesFragment.MyVehiclesAction.PRESET_AMOUNT;
                     MyVehicles vehicle = adapter.vehicles.get(this.position);
                     adapter.listener.onVehicleChosen(myVehiclesAction, vehicle);
                 } finally {
@@ -86,9 +86,9 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 MyVehicleAdapter adapter = (MyVehicleAdapter) this.owner;
                 Callback.onClick_ENTER(view);
                 try {
-                    MyVehiclesFragment.FastlaneTransactionActionType fastlaneTransactionActionType = MyVehiclesFragment.FastlaneTransactionActionType.PRESET_AMOUNT;
+                    PresetFuelFragment.FastlaneTransactionActionType fastlaneTransactionActionType = PresetFuelFragment.FastlaneTransactionActionType.PRESET_AMOUNT;
                     MyVehicles vehicle = adapter.vehicles.get(this.position);
-                    adapter.listener.onVehicleAction(fastlaneTransactionActionType, vehicle);
+                    adapter.listener.onVehicleClicked(fastlaneTransactionActionType, vehicle);
                 } finally {
                     Callback.onClick_EXIT();
                 }

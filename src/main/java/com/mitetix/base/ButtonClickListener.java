@@ -53,22 +53,22 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 // work, and any other value does nothing.
                 if (which != 0) {
                     if (which == 1) {
-                        fragment.prepareForCapture();
-                        fragment.getBinding().actionLayout.setVisibility(View.GONE);
+                        fragment.hideLoading();
+                        fragment.getBinding().actionButton.setVisibility(View.GONE);
                         // The posted task runs on the main thread after this callback returns,
-                        // once actionLayout is already GONE.
+                        // once actionButton is already GONE.
                         new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(fragment, 13));
                     }
                 } else {
-                    fragment.prepareForCapture();
-                    fragment.getBinding().actionLayout.setVisibility(View.GONE);
-                    File file = DialogHelpersKt.saveViewToImageFile(fragment.getBinding().receiptLayout);
+                    fragment.hideLoading();
+                    fragment.getBinding().actionButton.setVisibility(View.GONE);
+                    File file = DialogHelpersKt.saveViewToImageFile(fragment.getBinding().detailContainer);
                     // A null file means the capture failed, so the capture state and action
                     // buttons are restored to allow a retry.
                     if (file == null) {
                         b0.y(fragment.requireContext(), fragment.getString(R.string.something_went_wrong_try_again));
-                        fragment.restoreAfterCapture();
-                        fragment.getBinding().actionLayout.setVisibility(View.VISIBLE);
+                        fragment.showLoading();
+                        fragment.getBinding().actionButton.setVisibility(View.VISIBLE);
                     } else {
                         File absoluteFile = file.getAbsoluteFile();
                         FragmentActivity activity = fragment.getActivity();

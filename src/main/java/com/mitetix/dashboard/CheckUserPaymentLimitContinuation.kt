@@ -19,3 +19,17 @@ suspend fun HomeViewModel.checkUserPaymentLimit(
     @Suppress("UNCHECKED_CAST")
     mutableLiveData.postValue(result as Result2<Response<List<Data>>>)
 }
+
+// JAVA: the launch block FamilyMembersAdapter starts; completion is the unused continuation slot
+// of its constructor.
+class CheckUserPaymentLimitContinuation(
+    private val mutableLiveData: MutableLiveData<Result2<Response<List<Data>>>>,
+    private val viewModel: HomeViewModel,
+    private val customerIdValue: Int,
+    private val number: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.checkUserPaymentLimit(mutableLiveData, viewModel, customerIdValue, number)
+    }
+}

@@ -52,18 +52,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     PaymentReceiptFragment paymentReceiptFragment =receiptCallbacks.fragment;
                     if (which == 0) {
 
-                        // The content is hidden and the progress view removed while the receipt
+                        // The content is hidden and the feedback button hidden while the receipt
                         // view is saved; the null branch below reverses both steps.
                         paymentReceiptFragment.hideContent();
-                        paymentReceiptFragment.getBinding().progressView.setVisibility(View.GONE);
-                        File exportPath = DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().receiptView);
+                        paymentReceiptFragment.getBinding().feedback.setVisibility(View.GONE);
+                        File exportPath = DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().receipt);
                         // A null path means no file was written: the user gets a retry message and
                         // no media scan runs.
                         if (exportPath == null) {
                             b0.y(paymentReceiptFragment.requireContext(),
                                     paymentReceiptFragment.getString(R.string.something_went_wrong_try_again));
                             paymentReceiptFragment.showContent();
-                            paymentReceiptFragment.getBinding().progressView.setVisibility(View.VISIBLE);
+                            paymentReceiptFragment.getBinding().feedback.setVisibility(View.VISIBLE);
                         } else {
                             DialogHelpersKt.scanMediaFile(paymentReceiptFragment.requireActivity(), exportPath.getAbsolutePath(), new ReceiptDownloadHandler(paymentReceiptFragment, exportPath));
                         }

@@ -168,4 +168,12 @@ class RewardingStatementAdapter(
         val paybackText = view.findViewById<TextView>(R.id.paybackPointsTVValue)
         val rupeeIcon = view.findViewById<AppCompatImageView>(R.id.rupessICon)
     }
+
+    // JAVA: RecyclerClickListener code 9 opens the tapped row's details
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: RewardingStatementAdapter, position: Int) {
+            adapter.openRewardDetails(position)
+        }
+    }
 }

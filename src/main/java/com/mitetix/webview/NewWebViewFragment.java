@@ -165,7 +165,7 @@ public final class NewWebViewFragment extends BaseFragment {
             webViewContentBinding19 = null;
         }
         webViewContentBinding19.webView.setOnKeyListener(new BackKeyListener());
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.core.view.inputmethod.d_2(this, 7));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new androidx.core.view.inputmethod.d_2(this, 7));
         WebViewContentBinding webViewContentBinding20 = this.binding;
         if (webViewContentBinding20 != null) {
             webViewContentBinding = webViewContentBinding20;

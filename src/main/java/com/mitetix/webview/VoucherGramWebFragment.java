@@ -46,8 +46,8 @@ public final class VoucherGramWebFragment extends VoucherGramBaseFragment {
     public void onPause() {
         super.onPause();
         // The layout and logo are shown while paused and hidden while resumed.
-        if (relativeLayout != null) {
-            relativeLayout.setVisibility(View.VISIBLE);
+        if (getRelativeLayout() != null) {
+            getRelativeLayout().setVisibility(View.VISIBLE);
         }
         if (hasLogo()) {
             getLogoImage().setVisibility(View.VISIBLE);
@@ -57,8 +57,8 @@ public final class VoucherGramWebFragment extends VoucherGramBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (relativeLayout != null) {
-            relativeLayout.setVisibility(View.GONE);
+        if (getRelativeLayout() != null) {
+            getRelativeLayout().setVisibility(View.GONE);
         }
         if (hasLogo()) {
             getLogoImage().setVisibility(View.GONE);

@@ -51,8 +51,8 @@ public final class VoucherGramWebViewFragment extends VoucherGramWebViewBaseFrag
     public void onPause() {
         super.onPause();
         // The layout and logo are shown while paused and hidden while resumed.
-        if (relativeLayout != null) {
-            relativeLayout.setVisibility(View.VISIBLE);
+        if (getRelativeLayout() != null) {
+            getRelativeLayout().setVisibility(View.VISIBLE);
         }
         if (hasLogo()) {
             getLogoImage().setVisibility(View.VISIBLE);
@@ -62,8 +62,8 @@ public final class VoucherGramWebViewFragment extends VoucherGramWebViewBaseFrag
     @Override
     public void onResume() {
         super.onResume();
-        if (relativeLayout != null) {
-            relativeLayout.setVisibility(View.GONE);
+        if (getRelativeLayout() != null) {
+            getRelativeLayout().setVisibility(View.GONE);
         }
         if (hasLogo()) {
             getLogoImage().setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public final class VoucherGramWebViewFragment extends VoucherGramWebViewBaseFrag
         binding.webView.loadUrl(url);
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new VoucherGramBackPressCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this));
     }
 
     public static final class UpiJsInterface {

@@ -69,7 +69,7 @@ public final class MonthYearPickerDialogFragment extends DialogFragment {
         builder.setView(binding.getRoot());
 
         // OK Button
-        com.zenrovex.indiasdk.k okListener = new com.zenrovex.indiasdk.k(this, 7);
+        com.zenrovex.indiasdk.DialogActionClickListener okListener = new com.zenrovex.indiasdk.DialogActionClickListener(this, 7);
                 builder.setPositiveButton("Ok", okListener);
 
         // Cancel Button

@@ -37,12 +37,12 @@ public final class DispatchClickListener implements View.OnClickListener {
          // Toggle the expanded state and flip the arrow icon
          if (adapter.showAll) {
             adapter.showAll = false;
-            ((ImageView) holder.binding.ivArrow).setImageResource(R.drawable.ic_arrow_down_24px);
+            ((ImageView) holder.getBinding().ivArrow).setImageResource(R.drawable.ic_arrow_down_24px);
             // Rebinding the whole list makes the rows follow the new expanded flag.
             adapter.notifyDataSetChanged();
          } else {
             adapter.showAll = true;
-            ((ImageView) holder.binding.ivArrow).setImageResource(R.drawable.ic_arrow_up_24px);
+            ((ImageView) holder.getBinding().ivArrow).setImageResource(R.drawable.ic_arrow_up_24px);
             adapter.notifyDataSetChanged();
          }
          break;

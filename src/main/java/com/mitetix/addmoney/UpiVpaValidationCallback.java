@@ -76,7 +76,7 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
         addMoneyActivity.showLoadingDialog();
         // The amount is read as typed from the amount field. The same text feeds both amount and
         // minAmount, so the two match.
-        String obj2 = String.valueOf(addMoneyActivity.getBinding().layoutContent.layoutAmount.etAmount.getText());
+        String obj2 = String.valueOf(addMoneyActivity.getBinding().layoutAddMoney.layoutAmount.etAmount.getText());
         PayToMerchantVpaReq payToMerchantVpaReq = new PayToMerchantVpaReq();
         UpiAccountDetails upiAccountDetails = accountDetails;
         payToMerchantVpaReq.accountProvider = upiAccountDetails.getProviderId();
@@ -85,15 +85,15 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
         payToMerchantVpaReq.defaultDebit = "D";
         payToMerchantVpaReq.ifsc = upiAccountDetails.getIfsc();
         payToMerchantVpaReq.accountNumber = upiAccountDetails.getAccRefNumber();
-        UpiCredentials upiCredentials = addMoneyActivity.upiCredentials;
+        UpiCredentials upiCredentials = addMoneyActivity.getUpiCredentials();
         payToMerchantVpaReq.payeeVa = String.valueOf(upiCredentials != null ? upiCredentials.getUpiAddMoneyVpa() : null).toLowerCase(Locale.ROOT);
-        payToMerchantVpaReq.refId = addMoneyActivity.transactionRef;
+        payToMerchantVpaReq.refId = addMoneyActivity.getTransactionRef();
         // Both addresses are lower-cased with Locale.ROOT, so the result does not depend on the
         // device language.
         payToMerchantVpaReq.payerVa = upiAccountDetails.getVa().toLowerCase(Locale.ROOT);
         payToMerchantVpaReq.payeeName = (String) parseMobileAppResult.get("Mask Name");
         payToMerchantVpaReq.amount = AppUtils.formatDecimalOrDefault(null, obj2, null, 5);
-        payToMerchantVpaReq.seqNo = addMoneyActivity.seqNo;
+        payToMerchantVpaReq.seqNo = addMoneyActivity.getSeqNo();
         payToMerchantVpaReq.note = "Add money";
         payToMerchantVpaReq.minAmount = AppUtils.formatDecimalOrDefault(null, obj2, null, 5);
         Accounts selectedAccount = upiAccountDetails.getSelectedAccount();

@@ -38,8 +38,8 @@ public final class SmsVerificationCallback implements UltraSDKCallBack {
 
         final HomeDashboardFragment fragment = host;
 
-        if (fragment.paramMap.containsKey(response != null ? response.response : null)) {
-            String code = fragment.paramMap.get(response != null ? response.response : null);
+        if (fragment.getParamMap().containsKey(response != null ? response.response : null)) {
+            String code = fragment.getParamMap().get(response != null ? response.response : null);
         }
 
     }

@@ -38,4 +38,9 @@ public abstract class AmountFormBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.errorText = errorText;
     }
+
+  /** The binding of an inflated fragment_enter_amount layout. */
+  public static AmountFormBinding bind(android.view.View view) {
+    return (AmountFormBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_enter_amount);
+  }
 }

@@ -24,4 +24,9 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding
 // views
   public final ConstraintLayout rootLayout;
   public final AppCompatTextView labelText;
+
+  /** Inflates item_faq_feedback and binds it. */
+  public static SimpleTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.item_faq_feedback, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -26,4 +26,9 @@ public abstract class WebProgressBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.webView = webView;
   }
+
+  /** The binding of an inflated fragment_feedback_hp_gas_webview layout. */
+  public static WebProgressBinding bind(android.view.View view) {
+    return (WebProgressBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_feedback_hp_gas_webview);
+  }
 }

@@ -36,7 +36,7 @@ public final class CoinsTextWatcher implements TextWatcher {
         // defaults to 1.0, and "200" with a factor of 0.5 gives formatAmount(100.0).
         String result = (input.length()> 0)
                 ? AppUtils.formatAmount(Double.parseDouble(input)
-                * fragment.getHomeViewModel().repository.prefsHelper.sharedPreferences.getFloat("happyCoinsCalculation", 1.0F))
+                * fragment.getHomeViewModel().getRepository().securePrefs.preferences.getFloat("happyCoinsCalculation", 1.0F))
                 :"";
 
         fragment.binding.firstInput.setText(result);

@@ -82,7 +82,7 @@ public final class TimerFragment extends TimerFragmentBase {
         binding.tvAmountDetail.setText(b0.w(intentData));
 
         String msg = getString(R.string.transaction_pending);
-        binding.statusLayout.tvStatus.setText(msg);
+        binding.headerInclude.headerTitle.setText(msg);
 
         new CountDownTimer(90000L,1000L){
             public void onTick(long millisUntilFinished){
@@ -103,7 +103,7 @@ public final class TimerFragment extends TimerFragmentBase {
 
             }
         }.start();
-        binding.actionButton.setOnClickListener(new TrackedClickListener());
+        binding.rootLayout.setOnClickListener(new TrackedClickListener());
         return binding.getRoot();
 
     }

@@ -49,8 +49,8 @@ public final class UpiValidationCallback implements UltraSDKCallBack {
     // Default text is the SDK message. An entry in extraData keyed by the response code replaces
     // it, and a null usdkResponse makes both lookups use null.
     String errorMessage = usdkResponse != null ? usdkResponse.message : null;
-    if (this.fragment.extraData.containsKey(usdkResponse != null ? usdkResponse.response : null)) {
-      errorMessage = this.fragment.extraData.get(usdkResponse != null ? usdkResponse.response : null);
+    if (this.fragment.getExtraData().containsKey(usdkResponse != null ? usdkResponse.response : null)) {
+      errorMessage = this.fragment.getExtraData().get(usdkResponse != null ? usdkResponse.response : null);
     }
     FragmentActivity activity = this.fragment.getActivity();
     // The error dialog appears only while the fragment still has an activity; otherwise only
@@ -69,7 +69,7 @@ public final class UpiValidationCallback implements UltraSDKCallBack {
     this.fragment.dismissLoadingDialog();
     if ((usdkResponse != null ? usdkResponse.reqCode : null) != null) {
       String userProfile = usdkResponse.userProfile;
-      this.fragment.getTpapViewModel().setUserProfile(userProfile);
+      this.fragment.getTpapViewModel().profileId = userProfile;
       // The profile is stored even when empty. An empty profile ends the flow here without
       // validating the VPA.
       if (userProfile.length() == 0) {

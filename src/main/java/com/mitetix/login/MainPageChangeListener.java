@@ -35,7 +35,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
     public final void onPageSelected(int position) {
         com.dynatrace.android.callback.a_2.x();
         try {
-            MainActivity.updateTabStyles(activity, position);
+            MainActivity.Companion.updateTabStyles(activity, position);
         } finally {
             com.dynatrace.android.callback.a_2.y();
         }

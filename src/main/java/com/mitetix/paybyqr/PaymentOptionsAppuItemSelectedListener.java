@@ -22,8 +22,9 @@ public final class PaymentOptionsAppuItemSelectedListener implements android.wid
     try {
       // With no products the selection is ignored. Otherwise position must be a valid index into
       // productNames.
-      if (!activity.products.isEmpty()) {
-        String merchantId = activity.merchantId = (String)activity.productNames.get(position);
+      if (!activity.getProducts().isEmpty()) {
+        String merchantId = (String)activity.getProductNames().get(position);
+        activity.setMerchantId(merchantId);
         // Copies the choice into a global. valueOf turns a null entry into the text "null".
         AppConstants.merchantId = String.valueOf(merchantId);
       }

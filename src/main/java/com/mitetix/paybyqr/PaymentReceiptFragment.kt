@@ -20,7 +20,7 @@ import com.mitetix.lubes.LubesPaymentOptionsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentReceiptFragment : Fragment() {
+class PaymentReceiptFragment : Hilt_PaymentReceiptFragment() {
 
     /**
      * Throws if called before onCreateView assigns _binding.

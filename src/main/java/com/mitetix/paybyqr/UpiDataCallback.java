@@ -78,9 +78,9 @@ public final class UpiDataCallback implements UltraSDKCallBack {
         }
         // The dialog is shown before the provider observer is registered.
         paymentOptionsActivity.showLoadingDialog();
-        ObserverExtensionsKt.observeInActivity(paymentOptionsActivity, paymentOptionsActivity.getTpapViewModel().getUpiProviders(), new UpiAccountLoadHandler(paymentOptionsActivity));
+        ObserverExtensionsKt.observeInActivity(paymentOptionsActivity, paymentOptionsActivity.getTpapViewModel().fetchUpiProviders(), new UpiAccountLoadHandler(paymentOptionsActivity));
         // The tpap view model receives the same model reference, so later changes to either are
         // seen by both.
-        paymentOptionsActivity.getTpapViewModel().viewUpiModel = paymentOptionsActivity.viewUpiModel;
+        paymentOptionsActivity.getTpapViewModel().setUpiModel(paymentOptionsActivity.viewUpiModel);
     }
 }

@@ -2,6 +2,7 @@ package com.mitetix.paymentmethods;
 
 import android.widget.CompoundButton;
 
+import com.mitetix.modelLiveData.regiserUser.model.savePaymentMethod.ItemType;
 import com.mitetix.modelLiveData.regiserUser.model.savePaymentMethod.ValidateStatus;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ public final class PaymentMethodCheckListener
         // Checked is sent as 1, unchecked as 0. The method id is read from the adapter at this
         // row's position.
         statusList.add(new ValidateStatus(userInfo, position, isChecked ? 1 : 0,
-                fragment.getPaymentMethods().get(position).getMethod_id(),null,
-                null,null,null,
-                null,null,1008,null));
+                fragment.getPaymentMethods().get(position).getMethod_id(),"",
+                "","",ItemType.ADD_MONEY_ITEM.getValue(),
+                "",""));
 
         fragment.getConstants().onValidateStatusLoaded(statusList);
     }

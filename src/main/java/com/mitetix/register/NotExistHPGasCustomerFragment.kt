@@ -753,4 +753,15 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
         ResendOtpTimer(tvotpTimer, tVShowTimer, tvResendOTP, viewLine, this, dialog).start()
     }
 
+    // JAVA: members the Java spans (TermsSpan, PrivacyPolicySpan) call
+    /** Opens url in the web view screen, titled privacy policy or terms by isPrivacyPolicy. */
+    fun openWebPage(url: String, isPrivacyPolicy: Boolean) {
+        replaceFragment(this, com.mitetix.webview.WebViewFragment().apply {
+            arguments = bundleOf(
+                "IS_USER_LOGGED_IN" to false,
+                "INTENT_DATA_2" to this@NotExistHPGasCustomerFragment.getString(if (isPrivacyPolicy) R.string.privacy_policy else R.string.title_terms_n_condition),
+                "INTENT_DATA_1" to url
+            )
+        })
+    }
 }

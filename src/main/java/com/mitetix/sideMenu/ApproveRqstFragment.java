@@ -50,7 +50,7 @@ public final class ApproveRqstFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = SideMenuBinding.bind(view);
-        setupBaseViews();
+        bindViews();
         binding.topHeader.titleText.setText(getString(R.string.title_approve_rqst));
         getTitleText().setVisibility(View.GONE);
         getLogoImage().setVisibility(View.VISIBLE);
@@ -87,16 +87,16 @@ public final class ApproveRqstFragment extends BaseFragment {
         ApiClient.getApiService().getAllPendingAssociation(request).enqueue(new PendingAssociationCallback(model));
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         model.pendingAssociationData.observe(getViewLifecycleOwner(), resource -> {
-            if (resource.getStatus() == Status.SUCCESS) {
-                // A SUCCESS status with any responseStatus other than 200 is handled like an
+            if (resource != null) {
+                // A reply with any status code other than 200 is handled like an
                 // error.
-                if (resource.getData().getResponseStatus() == 200) {
+                if (resource.getStatus_Code() == 200) {
                     // Initialize adapter
-                    adapter = new PendingAssociationAdapter(this, resource.getData().getPendingAssociationRequests());
+                    adapter = new PendingAssociationAdapter(this, new java.util.ArrayList<>(resource.getData()));
                 } else {
                     toggleLoadingViews();
                 }
-            } else if (resource.getStatus() == Status.ERROR) {
+            } else {
                 toggleLoadingViews();
             }
         });

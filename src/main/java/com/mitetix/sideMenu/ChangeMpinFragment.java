@@ -68,12 +68,12 @@ public final class ChangeMpinFragment extends ChangeMpinConstraintHiltFragment {
         }
 
         private void observeChangeMpin(String oldMpin, String newMpin) {
-            // The argument order is new MPIN, then old, then confirmation. The confirmation is
+            // The argument order is old MPIN, then new, then confirmation. The confirmation is
             // read here rather than in onSubmit. ChangeMpinHandler keeps the old and new values
             // for use after the check.
             ObserverExtensionsKt.observeInOwner(
                     ChangeMpinFragment.this,
-                    MpinViewModel.validateChangeMpin(newMpin, oldMpin, String.valueOf(getBinding().confirmMpinInput.getText())),
+                    MpinViewModel.Companion.validateChangeMpin(oldMpin, newMpin, String.valueOf(getBinding().confirmMpinInput.getText())),
                     new ChangeMpinHandler(ChangeMpinFragment.this, oldMpin, newMpin)
             );
         }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for NotAvailablePaycodeFragment. It sets the screen's layout, builds the Hilt component
+ * Base for PaycodeNotAvailableFragment. It sets the screen's layout, builds the Hilt component
  * lazily, and calls onRetry on that component once, on first attach.
  */
 public abstract class NotAvailablePaycodeHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -92,7 +92,7 @@ public abstract class NotAvailablePaycodeHiltFragment extends BaseFragment imple
             // The component must implement PaycodeRetryCallback, or this cast throws
             // ClassCastException.
             PaycodeRetryCallback callback = (PaycodeRetryCallback) generatedComponent();
-            NotAvailablePaycodeFragment fragment = (NotAvailablePaycodeFragment) this;
+            PaycodeNotAvailableFragment fragment = (PaycodeNotAvailableFragment) this;
             callback.onRetry();
         }
     }
@@ -118,7 +118,7 @@ public abstract class NotAvailablePaycodeHiltFragment extends BaseFragment imple
         if (!injected) {
             injected = true;
             PaycodeRetryCallback callback = (PaycodeRetryCallback) generatedComponent();
-            NotAvailablePaycodeFragment fragment = (NotAvailablePaycodeFragment) this;
+            PaycodeNotAvailableFragment fragment = (PaycodeNotAvailableFragment) this;
             callback.onRetry();
         }
     }

@@ -2,7 +2,7 @@ package com.mitetix.fragments.payBypayCode;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.mitetix.base.BaseFragment;
+import com.mitetix.R;
 
 public final class PaycodeBackPressCallback extends OnBackPressedCallback {
 
@@ -16,7 +16,7 @@ public final class PaycodeBackPressCallback extends OnBackPressedCallback {
    @Override
    public final void handleOnBackPressed() {
       // Back always opens a new ProductTypeFragment tagged with its class name.
-      BaseFragment.showFragment(this.fragment, new ProductTypeFragment(), 0, false, ProductTypeFragment.class.getName(), true, 6);
+      this.fragment.showFragment(new ProductTypeFragment(), R.id.content_frame, true, ProductTypeFragment.class.getName(), true);
 
    }
 

@@ -30,8 +30,8 @@ public final class PaycodeConfirmClickListener implements View.OnClickListener {
       ActivePaycodeFragment fragment = this.fragment;
       com.dynatrace.android.callback.a_2.p(view);
       try {
-         fragment.showLoader();
-         PaycodeViewModel model = fragment.getViewModel();
+         fragment.showLoadingDialog();
+         PaycodeViewModel model = fragment.getPaycodeViewModel();
          // A new object per click, so the observer below sees only this cancellation's result.
          androidx.lifecycle.MutableLiveData<Result2<Response<List<Data>>>> result = new androidx.lifecycle.MutableLiveData<>();
          // Cancels the paycode in the view model's scope and posts the result to the live data

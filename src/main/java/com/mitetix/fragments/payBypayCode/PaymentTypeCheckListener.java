@@ -130,49 +130,49 @@ public final class PaymentTypeCheckListener implements RadioGroup.OnCheckedChang
                 // Every checked id other than rbSelf takes the else branch, including -1, which
                 // RadioGroup passes when the check is cleared.
                 if (checkedId == R.id.rbSelf) {
-                    AbstractSuvidhaBinding abstractSuvidhaBinding2 = suvidhaStatus.binding;
+                    AbstractSuvidhaBinding abstractSuvidhaBinding2 = suvidhaStatus.getBinding();
                     if (abstractSuvidhaBinding2 == null) {
                         abstractSuvidhaBinding2 = null;
                     }
                     abstractSuvidhaBinding2.helperText.setVisibility(View.VISIBLE);
                     
-                    AbstractSuvidhaBinding abstractSuvidhaBinding3 = suvidhaStatus.binding;
+                    AbstractSuvidhaBinding abstractSuvidhaBinding3 = suvidhaStatus.getBinding();
                     if (abstractSuvidhaBinding3 == null) {
                         abstractSuvidhaBinding3 = null;
                     }
                     abstractSuvidhaBinding3.subtitleText.setVisibility(View.GONE);
                     
-                    AbstractSuvidhaBinding abstractSuvidhaBinding4 = suvidhaStatus.binding;
+                    AbstractSuvidhaBinding abstractSuvidhaBinding4 = suvidhaStatus.getBinding();
                     if (abstractSuvidhaBinding4 == null) {
                         abstractSuvidhaBinding4 = null;
                     }
                     abstractSuvidhaBinding4.inputField.setVisibility(View.GONE);
                     
-                    AbstractSuvidhaBinding abstractSuvidhaBinding5 = suvidhaStatus.binding;
+                    AbstractSuvidhaBinding abstractSuvidhaBinding5 = suvidhaStatus.getBinding();
                     if (abstractSuvidhaBinding5 != null) {
                         abstractSuvidhaBinding = abstractSuvidhaBinding5;
                     }
                     abstractSuvidhaBinding.submitButton.setVisibility(View.GONE);
                 } else {
-                    AbstractSuvidhaBinding abstractSuvidhaBinding2 = suvidhaStatus.binding;
+                    AbstractSuvidhaBinding abstractSuvidhaBinding2 = suvidhaStatus.getBinding();
                     if (abstractSuvidhaBinding2 == null) {
                         abstractSuvidhaBinding2 = null;
                     }
                     abstractSuvidhaBinding2.helperText.setVisibility(View.GONE);
                     
-                    AbstractSuvidhaBinding abstractSuvidhaBinding3 = suvidhaStatus.binding;
+                    AbstractSuvidhaBinding abstractSuvidhaBinding3 = suvidhaStatus.getBinding();
                     if (abstractSuvidhaBinding3 == null) {
                         abstractSuvidhaBinding3 = null;
                     }
                     abstractSuvidhaBinding3.subtitleText.setVisibility(View.VISIBLE);
                     
-                    AbstractSuvidhaBinding abstractSuvidhaBinding4 = suvidhaStatus.binding;
+                    AbstractSuvidhaBinding abstractSuvidhaBinding4 = suvidhaStatus.getBinding();
                     if (abstractSuvidhaBinding4 == null) {
                         abstractSuvidhaBinding4 = null;
                     }
                     abstractSuvidhaBinding4.inputField.setVisibility(View.VISIBLE);
                     
-                    AbstractSuvidhaBinding abstractSuvidhaBinding5 = suvidhaStatus.binding;
+                    AbstractSuvidhaBinding abstractSuvidhaBinding5 = suvidhaStatus.getBinding();
                     if (abstractSuvidhaBinding5 != null) {
                         abstractSuvidhaBinding = abstractSuvidhaBinding5;
                     }

@@ -59,4 +59,8 @@ public abstract class MandatoryInspectionBinding extends ViewDataBinding {
 
   public abstract void setModel(MandatoryInspectionFragment.MandatoryInspectionCallback model);
 
+  /** The binding of an inflated fragment_mandatory_inspection layout. */
+  public static MandatoryInspectionBinding bind(android.view.View view) {
+    return (MandatoryInspectionBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_mandatory_inspection);
+  }
 }

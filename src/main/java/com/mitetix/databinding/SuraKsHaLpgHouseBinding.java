@@ -53,4 +53,9 @@ public abstract class SuraKsHaLpgHouseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SuraKsHaLpgHouseFragment.TabUpdater viewModel);
+
+  /** The binding of an inflated fragment_suraksha_lpg_house layout. */
+  public static SuraKsHaLpgHouseBinding bind(android.view.View view) {
+    return (SuraKsHaLpgHouseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_suraksha_lpg_house);
+  }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.sideMenu
 
 import com.mitetix.dashboard.model.UpdateLoginInfoResponse
-import com.mitetix.net.Result2
+import com.mitetix.net.Result
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialogWithCallback
 
@@ -11,18 +11,18 @@ import com.mitetix.utility.showErrorDialogWithCallback
 class BiometricLoginResultHandler(
     private val fragment: FingerprintFragment,
     private val enabled: Boolean
-) : (Result2<*>) -> Unit {
+) : (Result<*>) -> Unit {
 
-    override fun invoke(result: Result2<*>) {
+    override fun invoke(result: Result<*>) {
         // Errors are ignored silently. Only a success response whose status is 1 shows the
         // confirmation.
         when (result) {
 
-            is Result2.ServerError,
-            is Result2.ResourceError -> {
+            is Result.ServerError,
+            is Result.ResourceError -> {
             }
 
-            is Result2.Success<*> -> {
+            is Result.Success<*> -> {
                 val apiResponse = result.data as Response<UpdateLoginInfoResponse>?
                 val success = apiResponse?.data?.status == 1
 

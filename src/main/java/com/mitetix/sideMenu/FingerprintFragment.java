@@ -85,7 +85,7 @@ public final class FingerprintFragment extends FingerPrintHiltFragment {
 
             // When this check fails, the switch is forced off and the user is asked to register a
             // fingerprint. Neither path below runs.
-            if (!getBiometricHelper().a()) {
+            if (!getBiometricHelper().isBiometricAvailable()) {
 
                 binding.toggleSwitch.setChecked(false);
 
@@ -95,7 +95,7 @@ public final class FingerprintFragment extends FingerPrintHiltFragment {
                 // Turning on requires a successful prompt. Turning off changes the stored flag at
                 // once, with no prompt.
                 if (isChecked) {
-                    com.mikhaellopez.biometric.a_2 biometricHelper = getBiometricHelper();
+                    com.mikhaellopez.biometric.BiometricSupport biometricHelper = getBiometricHelper();
 
                     // Inside this branch isChecked is always true, so the text always reads
                     // "enable".
@@ -114,17 +114,17 @@ public final class FingerprintFragment extends FingerPrintHiltFragment {
 
                     androidx.biometric.BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
 
-                    com.mikhaellopez.biometric.b_2 resultCallback = new com.mikhaellopez.biometric.b_2(
+                    com.mikhaellopez.biometric.BiometricAuthCallback resultCallback = new com.mikhaellopez.biometric.BiometricAuthCallback(
                             resultHandler,
                             errorHandler,
                             authAction
                     );
 
-                    // The prompt is built above but shown only when biometricHelper.a() is true at
+                    // The prompt is built above but shown only when biometricHelper.isBiometricAvailable() is true at
                     // this point.
-                    if (biometricHelper.a()) {
-                        Executor executor = ContextCompat.getMainExecutor(biometricHelper.b);
-                        androidx.fragment.app.Fragment fragment = biometricHelper.a_5;
+                    if (biometricHelper.isBiometricAvailable()) {
+                        Executor executor = ContextCompat.getMainExecutor(requireContext());
+                        androidx.fragment.app.Fragment fragment = FingerprintFragment.this;
 
                         new androidx.biometric.BiometricPrompt(fragment, executor, resultCallback).authenticate(promptInfo);
                     }
@@ -134,7 +134,7 @@ public final class FingerprintFragment extends FingerPrintHiltFragment {
                     // Flips the stored flag rather than copying isChecked, so the result depends
                     // on what was stored before.
                     boolean newValue = !getViewModel().isFingerprintEnabled();
-                    viewModel.session.setFingerprintEnabled(newValue);
+                    viewModel.session.setEnableFingerprint(newValue);
 
                     // The switch is re-read from the stored flag after the write, so switch and
                     // storage agree.

@@ -83,7 +83,7 @@ public final class ViewFamilyStatementFragment extends ViewFamilyStatementHiltFr
     }
 
     @Override
-    public void onClear() {
+    public void onSearchCleared() {
 
     }
 

@@ -37,12 +37,12 @@ public final class AddressPlaceSelectionListener implements PlaceSelectionListen
     @Override
     public void onPlaceSelected(Place place) {
         // Remove the previous pin before dropping a new one
-        if (fragment.googleMap != null) {
-            fragment.googleMap.clear();
+        if (fragment.getGoogleMap() != null) {
+            fragment.getGoogleMap().clear();
         }
         // The chip is hidden before the coordinate check, so a place without coordinates leaves
         // the map cleared and the chip hidden.
-        ViewExtensionsKt.hide(fragment.binding.chip);
+        ViewExtensionsKt.hide(fragment.getBinding().chip);
 
         LatLng latLng = place.getLatLng();
         // A place without coordinates stops here, and selectedLatLng keeps its previous value.
@@ -50,7 +50,7 @@ public final class AddressPlaceSelectionListener implements PlaceSelectionListen
             return;
         }
 
-        fragment.selectedLatLng = place.getLatLng();
+        fragment.setSelectedLatLng(place.getLatLng());
         LatLng target = new LatLng(
                 place.getLatLng() != null ? place.getLatLng().latitude : 0,
                 place.getLatLng() != null ? place.getLatLng().longitude : 0);
@@ -64,21 +64,21 @@ public final class AddressPlaceSelectionListener implements PlaceSelectionListen
 
         // Each map call checks for a null map on its own; with no map, the pin and camera move are
         // skipped but the chip is still shown.
-        if (fragment.googleMap != null) {
-            fragment.googleMap.addMarker(new MarkerOptions()
+        if (fragment.getGoogleMap() != null) {
+            fragment.getGoogleMap().addMarker(new MarkerOptions()
                     .position(target)
                     .title(place.getName())
                     .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
         }
-        if (fragment.googleMap != null) {
-            fragment.googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(current));
+        if (fragment.getGoogleMap() != null) {
+            fragment.getGoogleMap().animateCamera(CameraUpdateFactory.newCameraPosition(current));
         }
 
 
-        fragment.binding.chip.setVisibility(View.VISIBLE);
+        fragment.getBinding().chip.setVisibility(View.VISIBLE);
         // The label text is looked up from the target position, not taken from the place's own
         // fields.
-        fragment.binding.labelText.setText(fragment.getAddressFromLatLng(target));
+        fragment.getBinding().label.setText(fragment.getAddressFromLatLng(target));
 
     }
 

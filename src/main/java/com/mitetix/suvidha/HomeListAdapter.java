@@ -62,9 +62,9 @@ public final class HomeListAdapter extends BaseRecyclerAdapter {
         }
         // Title, icon and click listener are all rebound on every bind, so a recycled holder
         // reports the position it was last bound to.
-        HashCombiner.bindItem(item, binding.titleView);
-        ((AppCompatImageView) binding.iconImage).setImageResource(item.getImgId());
-        ((ConstraintLayout) binding.itemLayout).setOnClickListener(new ActionClickListener(position, 5, this));
+        HashCombiner.bindItem(item, binding.textView);
+        ((AppCompatImageView) binding.bindingExtra).setImageResource(item.getImgId());
+        ((ConstraintLayout) binding.imageHolder).setOnClickListener(new ActionClickListener(position, 5, this));
     }
 
 

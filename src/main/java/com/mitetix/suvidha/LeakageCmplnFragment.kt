@@ -241,5 +241,7 @@ class LeakageCmplnFragment : HiltLeakageCmplnFragmentBase(R.layout.fragment_leak
         }
     }
 
-
+    // JAVA: written by the category spinner's listener (LeakageCmplnSpinnerListener)
+    /** The complaint category chosen in the spinner. */
+    var selectedCategory: String? = null
 }

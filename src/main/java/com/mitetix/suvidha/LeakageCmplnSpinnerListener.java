@@ -33,7 +33,7 @@ public final class LeakageCmplnSpinnerListener implements AdapterView.OnItemSele
          binding = this.fragment.binding;
          binding.titleText.setTextColor(Color.parseColor("#19458E"));
          binding = this.fragment.binding;
-         binding.titleText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext()), R.font.sourcesansproregular);
+         binding.titleText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext(), R.font.sourcesansproregular));
          binding = this.fragment.binding;
          ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)binding.titleText.getLayoutParams();
          // setMargins takes pixels, not dp: 5px above, 8px below.
@@ -42,9 +42,9 @@ public final class LeakageCmplnSpinnerListener implements AdapterView.OnItemSele
          binding.titleText.setLayoutParams(params);
          binding = this.fragment.binding;
          // pendingNumber and selectedCategory both receive the same selected-item string.
-         this.fragment.pendingNumber = binding.categorySpinner.getSelectedItem().toString();
+         this.fragment.setPendingNumber(binding.categorySpinner.getSelectedItem().toString());
          binding = this.fragment.binding;
-         this.fragment.selectedCategory = binding.categorySpinner.getSelectedItem().toString();
+         this.fragment.setSelectedCategory(binding.categorySpinner.getSelectedItem().toString());
       } finally {
          com.dynatrace.android.callback.a_2.v();
       }
@@ -54,12 +54,12 @@ public final class LeakageCmplnSpinnerListener implements AdapterView.OnItemSele
    public final void onNothingSelected(AdapterView<?> parent) {
       // With no selection, pendingNumber becomes "0"; titleText visibility and margins keep their
       // last values.
-      this.fragment.pendingNumber = "0";
+      this.fragment.setPendingNumber("0");
       LeakageComplaintBinding binding = this.fragment.binding;
       binding.titleText.setTextSize(15.0F);
       binding = this.fragment.binding;
       binding.titleText.setTextColor(Color.parseColor("#808080"));
       binding = this.fragment.binding;
-      binding.titleText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext()), R.font.sourcesansproregular);
+      binding.titleText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext(), R.font.sourcesansproregular));
    }
 }

@@ -30,22 +30,22 @@ public final class MandatoryInspectionFragment extends BaseFragment {
             if (mandatoryInspectionBinding2 == null) {
                 mandatoryInspectionBinding2 = null;
             }
-            mandatoryInspectionBinding2.b.setVisibility(0);
+            mandatoryInspectionBinding2.topDivider.setVisibility(0);
             MandatoryInspectionBinding mandatoryInspectionBinding3 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding3 == null) {
                 mandatoryInspectionBinding3 = null;
             }
-            mandatoryInspectionBinding3.e.setVisibility(8);
+            mandatoryInspectionBinding3.bottomDivider.setVisibility(8);
             MandatoryInspectionBinding mandatoryInspectionBinding4 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding4 == null) {
                 mandatoryInspectionBinding4 = null;
             }
-            mandatoryInspectionBinding4.h.setCurrentItem(0, true);
+            mandatoryInspectionBinding4.viewPager.setCurrentItem(0, true);
             MandatoryInspectionBinding mandatoryInspectionBinding5 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding5 != null) {
                 mandatoryInspectionBinding = mandatoryInspectionBinding5;
             }
-            TextView textView = mandatoryInspectionBinding.f;
+            TextView textView = mandatoryInspectionBinding.subtitleText;
             String str = "Service Request";
             // The request label must match the one used in onViewCreated: "Service Request" in
             // free gas stove mode, the inspection_request string otherwise.
@@ -55,22 +55,22 @@ public final class MandatoryInspectionFragment extends BaseFragment {
             if (mandatoryInspectionBinding6 == null) {
                 mandatoryInspectionBinding6 = null;
             }
-            mandatoryInspectionBinding6.b.setVisibility(8);
+            mandatoryInspectionBinding6.topDivider.setVisibility(8);
             MandatoryInspectionBinding mandatoryInspectionBinding7 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding7 == null) {
                 mandatoryInspectionBinding7 = null;
             }
-            mandatoryInspectionBinding7.e.setVisibility(0);
+            mandatoryInspectionBinding7.bottomDivider.setVisibility(0);
             MandatoryInspectionBinding mandatoryInspectionBinding8 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding8 == null) {
                 mandatoryInspectionBinding8 = null;
             }
-            mandatoryInspectionBinding8.h.setCurrentItem(1, true);
+            mandatoryInspectionBinding8.viewPager.setCurrentItem(1, true);
             MandatoryInspectionBinding mandatoryInspectionBinding9 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding9 != null) {
                 mandatoryInspectionBinding = mandatoryInspectionBinding9;
             }
-            TextView textView2 = mandatoryInspectionBinding.a;
+            TextView textView2 = mandatoryInspectionBinding.titleText;
             // The status label follows the same mode rule as the tab titles built in
             // onViewCreated.
             textView2.setText(mandatoryInspectionFragment.isFreeGasStoveService ? "Service Status" : "Check Status");
@@ -96,7 +96,7 @@ public final class MandatoryInspectionFragment extends BaseFragment {
             mandatoryInspectionBinding = null;
         }
         // The toolbar title switches on the same flag as the tab labels.
-        mandatoryInspectionBinding.g.a.setText(getString(this.isFreeGasStoveService ? R.string.free_gas_stove_services : R.string.mandatory_inspection));
+        mandatoryInspectionBinding.topHeader.headerTitle.setText(getString(this.isFreeGasStoveService ? R.string.free_gas_stove_services : R.string.mandatory_inspection));
         getTitleText().setVisibility(8);
         getLogoImage().setVisibility(0);
         BaseFragment.setNotificationBadgeDefault(this, 8, 2);
@@ -135,23 +135,23 @@ public final class MandatoryInspectionFragment extends BaseFragment {
         if (mandatoryInspectionBinding3 == null) {
             mandatoryInspectionBinding3 = null;
         }
-        mandatoryInspectionBinding3.h.setAdapter(this.pagerAdapter);
+        mandatoryInspectionBinding3.viewPager.setAdapter(this.pagerAdapter);
         MandatoryInspectionBinding mandatoryInspectionBinding4 = this.binding;
         if (mandatoryInspectionBinding4 == null) {
             mandatoryInspectionBinding4 = null;
         }
-        mandatoryInspectionBinding4.f.setText(this.isFreeGasStoveService ? "Service Request" : getString(R.string.inspection_request));
+        mandatoryInspectionBinding4.subtitleText.setText(this.isFreeGasStoveService ? "Service Request" : getString(R.string.inspection_request));
         MandatoryInspectionBinding mandatoryInspectionBinding5 = this.binding;
         if (mandatoryInspectionBinding5 == null) {
             mandatoryInspectionBinding5 = null;
         }
-        mandatoryInspectionBinding5.a.setText(this.isFreeGasStoveService ? "Service Status" : "Check Status");
+        mandatoryInspectionBinding5.titleText.setText(this.isFreeGasStoveService ? "Service Status" : "Check Status");
         MandatoryInspectionBinding mandatoryInspectionBinding6 = this.binding;
         if (mandatoryInspectionBinding6 != null) {
             lastBinding = mandatoryInspectionBinding6;
         }
         // The page listener is attached only after the adapter and labels are in place.
-        lastBinding.h.b(new MandatoryInspectionPageListener(this));
+        lastBinding.viewPager.addOnPageChangeListener(new MandatoryInspectionPageListener(this));
     }
 
     public MandatoryInspectionFragment() {

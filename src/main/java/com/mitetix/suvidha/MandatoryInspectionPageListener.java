@@ -2,12 +2,10 @@ package com.mitetix.suvidha;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.mitetix.hpGas.LpgProfileFragment;
-
 /**
- * Forwards page selections to the fragment's selectPage; scroll and state callbacks do nothing.
+ * Forwards page selections to the fragment's selectTab; scroll and state callbacks do nothing.
  */
-public final class MandatoryInspectionPageListener implements ViewPager.i {
+public final class MandatoryInspectionPageListener implements ViewPager.OnPageChangeListener {
    public final MandatoryInspectionFragment fragment;
 
    public MandatoryInspectionPageListener(MandatoryInspectionFragment fragment) {
@@ -15,22 +13,21 @@ public final class MandatoryInspectionPageListener implements ViewPager.i {
    }
 
    @Override
-   public final void d(int position) {
+   public final void onPageSelected(int position) {
       com.dynatrace.android.callback.a_2.x();
       try {
-         // Inside try, so a_2.y() follows a_2.x() even if selectPage throws.
-         MandatoryInspectionFragment.selectPage(this.fragment, position);
-         int currentPage = LpgProfileFragment.currentPage;
+         // Inside try, so a_2.y() follows a_2.x() even if selectTab throws.
+         MandatoryInspectionFragment.selectTab(this.fragment, position);
       } finally {
          com.dynatrace.android.callback.a_2.y();
       }
    }
 
    @Override
-   public final void b(float positionOffset, int positionOffsetPixels) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    @Override
-   public final void c(int state) {
+   public final void onPageScrollStateChanged(int state) {
    }
 }

@@ -17,7 +17,7 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
     public TabPagerAdapter pagerAdapter;
 
     /**
-     * Index 0 shows a, hides d and selects page 0. Index 1 does the reverse. Other indexes are
+     * Index 0 shows bottomView, hides topView and selects page 0. Index 1 does the reverse. Other indexes are
      * ignored. Needs binding set by onViewCreated.
      */
     public static final void selectTab(SuraKsHaLpgHouseFragment suraKsHaLpgHouseFragment, int i) {
@@ -27,33 +27,33 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
             if (suraKsHaLpgHouseBinding2 == null) {
                 suraKsHaLpgHouseBinding2 = null;
             }
-            suraKsHaLpgHouseBinding2.a.setVisibility(0);
+            suraKsHaLpgHouseBinding2.bottomView.setVisibility(0);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding3 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding3 == null) {
                 suraKsHaLpgHouseBinding3 = null;
             }
-            suraKsHaLpgHouseBinding3.d.setVisibility(8);
+            suraKsHaLpgHouseBinding3.topView.setVisibility(8);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding4 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding4 != null) {
                 suraKsHaLpgHouseBinding = suraKsHaLpgHouseBinding4;
             }
-            suraKsHaLpgHouseBinding.f.setCurrentItem(0, true);
+            suraKsHaLpgHouseBinding.pager.setCurrentItem(0, true);
         } else if (i == 1) {
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding5 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding5 == null) {
                 suraKsHaLpgHouseBinding5 = null;
             }
-            suraKsHaLpgHouseBinding5.a.setVisibility(8);
+            suraKsHaLpgHouseBinding5.bottomView.setVisibility(8);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding6 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding6 == null) {
                 suraKsHaLpgHouseBinding6 = null;
             }
-            suraKsHaLpgHouseBinding6.d.setVisibility(0);
+            suraKsHaLpgHouseBinding6.topView.setVisibility(0);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding7 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding7 != null) {
                 suraKsHaLpgHouseBinding = suraKsHaLpgHouseBinding7;
             }
-            suraKsHaLpgHouseBinding.f.setCurrentItem(1, true);
+            suraKsHaLpgHouseBinding.pager.setCurrentItem(1, true);
         }
     }
 
@@ -73,7 +73,7 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
             suraKsHaLpgHouseBinding = null;
         }
         // The toolbar title reuses the suraksha_lpg_house string that also labels the first tab.
-        suraKsHaLpgHouseBinding.e.a.setText(getString(R.string.suraksha_lpg_house));
+        suraKsHaLpgHouseBinding.headerBinding.headerTitle.setText(getString(R.string.suraksha_lpg_house));
         getTitleText().setVisibility(8);
         getLogoImage().setVisibility(0);
         BaseFragment.setNotificationBadgeDefault(this, 8, 2);
@@ -84,7 +84,7 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
         if (suraKsHaLpgHouseBinding2 == null) {
             suraKsHaLpgHouseBinding2 = null;
         }
-        suraKsHaLpgHouseBinding2.setModel(tabUpdater);
+        suraKsHaLpgHouseBinding2.setViewModel(tabUpdater);
         BaseFragment.trackEvent(this, "LPG_Profile");
         // Pages live in the activity's fragment manager.
         this.pagerAdapter = new TabPagerAdapter(requireActivity().getSupportFragmentManager());
@@ -102,13 +102,13 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
         if (suraKsHaLpgHouseBinding3 == null) {
             suraKsHaLpgHouseBinding3 = null;
         }
-        suraKsHaLpgHouseBinding3.f.setAdapter(this.pagerAdapter);
+        suraKsHaLpgHouseBinding3.pager.setAdapter(this.pagerAdapter);
         SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding4 = this.binding;
         if (suraKsHaLpgHouseBinding4 != null) {
             lastBinding = suraKsHaLpgHouseBinding4;
         }
         // The page listener is attached after the adapter is set.
-        lastBinding.f.b(new SuraKsHaLpgHousePageListener(this));
+        lastBinding.pager.addOnPageChangeListener(new SuraKsHaLpgHousePageListener(this));
     }
 
     public SuraKsHaLpgHouseFragment() {
@@ -124,7 +124,7 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
         }
 
         /**
-         * i and i2 are the visibilities for a and d, and i3 is the page. updateTabs(0, 8, 0) has
+         * i and i2 are the visibilities for bottomView and topView, and i3 is the page. updateTabs(0, 8, 0) has
          * the same effect as selectTab with 0.
          */
         public final void updateTabs(int i, int i2, int i3) {
@@ -133,17 +133,17 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
             if (suraKsHaLpgHouseBinding2 == null) {
                 suraKsHaLpgHouseBinding2 = null;
             }
-            suraKsHaLpgHouseBinding2.a.setVisibility(i);
+            suraKsHaLpgHouseBinding2.bottomView.setVisibility(i);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding3 = SuraKsHaLpgHouseFragment.this.binding;
             if (suraKsHaLpgHouseBinding3 == null) {
                 suraKsHaLpgHouseBinding3 = null;
             }
-            suraKsHaLpgHouseBinding3.d.setVisibility(i2);
+            suraKsHaLpgHouseBinding3.topView.setVisibility(i2);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding4 = SuraKsHaLpgHouseFragment.this.binding;
             if (suraKsHaLpgHouseBinding4 != null) {
                 suraKsHaLpgHouseBinding = suraKsHaLpgHouseBinding4;
             }
-            suraKsHaLpgHouseBinding.f.setCurrentItem(i3, true);
+            suraKsHaLpgHouseBinding.pager.setCurrentItem(i3, true);
         }
     }
 }

@@ -2,12 +2,10 @@ package com.mitetix.suvidha;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.mitetix.hpGas.LpgProfileFragment;
-
 /**
- * Forwards page selections to the fragment's selectPage; the other two callbacks do nothing.
+ * Forwards page selections to the fragment's selectTab; the other two callbacks do nothing.
  */
-public final class SuraKsHaLpgHousePageListener implements ViewPager.i {
+public final class SuraKsHaLpgHousePageListener implements ViewPager.OnPageChangeListener {
    public final SuraKsHaLpgHouseFragment fragment;
 
    public SuraKsHaLpgHousePageListener(SuraKsHaLpgHouseFragment fragment) {
@@ -15,22 +13,21 @@ public final class SuraKsHaLpgHousePageListener implements ViewPager.i {
    }
 
    @Override
-   public final void d(int position) {
+   public final void onPageSelected(int position) {
       com.dynatrace.android.callback.a_2.x();
       try {
-         // Inside try, so a_2.y() follows a_2.x() even if selectPage throws.
-         SuraKsHaLpgHouseFragment.selectPage(this.fragment, position);
-         int currentPage = LpgProfileFragment.currentPage;
+         // Inside try, so a_2.y() follows a_2.x() even if selectTab throws.
+         SuraKsHaLpgHouseFragment.selectTab(this.fragment, position);
       } finally {
          com.dynatrace.android.callback.a_2.y();
       }
    }
 
    @Override
-   public final void b(float positionOffset, int positionOffsetPixels) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    @Override
-   public final void c(int position) {
+   public final void onPageScrollStateChanged(int state) {
    }
 }

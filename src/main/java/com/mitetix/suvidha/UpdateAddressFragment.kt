@@ -185,4 +185,11 @@ class UpdateAddressFragment : HiltUpdateAddressFragment(R.layout.fragment_update
          */
         private const val EXTRA_DATA = "com.paytm.hppay.constants.EXTRA_DATA"
     }
+
+    // JAVA: read and written by the place picker's listener (AddressPlaceSelectionListener)
+    fun getBinding(): UpdateAddressBinding = binding
+
+    fun setSelectedLatLng(latLng: LatLng?) {
+        selectedLatLng = latLng
+    }
 }

@@ -53,7 +53,7 @@ public final class HomeFragmentListAdapter extends BaseRecyclerAdapter {
             vh.binding.contentLayout.getLayoutParams().height = this.itemSize / 5;
         }
         HashCombiner.bindItem(item, vh.binding.textView);
-        ((AppCompatImageView) vh.binding.imageButton).setImageResource(item.getImgId());
+        ((AppCompatImageView) vh.binding.bindingExtra).setImageResource(item.getImgId());
         ((ConstraintLayout) vh.binding.imageHolder).setOnClickListener(new ActionClickListener(position, 6, this));
     }
 

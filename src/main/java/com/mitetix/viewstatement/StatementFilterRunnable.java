@@ -38,7 +38,7 @@ public final class StatementFilterRunnable implements Runnable {
             }
         }
         PeriodFilterAdapter transactionFilterAdapter = new PeriodFilterAdapter(arrayList);
-        ViewStatementBinding binding = this.fragment.binding;
+        ViewStatementBinding binding = this.fragment.getBinding();
         // The adapter is replaced, not updated. The binding must be non-null, so this has to run
         // while the fragment's view exists.
         binding.filterList.setAdapter(transactionFilterAdapter);

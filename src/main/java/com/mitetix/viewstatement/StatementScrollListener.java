@@ -26,13 +26,13 @@ public final class StatementScrollListener extends RecyclerView.OnScrollListener
         // requested.
         int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
         // Request the next page once the end of the list is reached while scrolling down
-        if (!this.statementFragment.isFilterApplied && !this.statementFragment.isRefreshing && visibleCount + firstVisible >= totalCount && firstVisible >= 0 && dy > 0) {
+        if (!this.statementFragment.isFilterApplied() && !this.statementFragment.isRefreshing() && visibleCount + firstVisible >= totalCount && firstVisible >= 0 && dy > 0) {
             // The flag is set before the delayed post, so further scroll events skip this block
             // until it is cleared.
-            this.statementFragment.isFilterApplied = true;
+            this.statementFragment.setFilterApplied(true);
             ViewStatementFragment2 viewStatementFragment2 = this.statementFragment;
             // currentPage is incremented here, before the delayed action runs 100 ms later.
-            viewStatementFragment2.currentPage++;
+            viewStatementFragment2.setCurrentPage(viewStatementFragment2.getCurrentPage() + 1);
             // Handler() binds to the current thread's looper, which is the main thread while
             // onScrolled runs.
             new Handler().postDelayed(new ActionRunnable(this.statementFragment, 10), 100L);

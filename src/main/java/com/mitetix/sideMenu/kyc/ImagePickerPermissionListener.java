@@ -29,7 +29,7 @@ public final class ImagePickerPermissionListener implements MultiplePermissionsL
         CharSequence[] items = {fragment.getString(R.string.take_photo), fragment.getString(R.string.choose_from_galary), "Upload PDF", fragment.getString(R.string.cancel)};
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setTitle(fragment.getString(R.string.select_image));
-        builder.setItems(items, new com.zenrovex.indiasdk.o(fragment, 3));
+        builder.setItems(items, new com.zenrovex.indiasdk.DialogActionClickListener(fragment, 3));
         builder.show();
     }
 

@@ -50,9 +50,9 @@ public final class KycItemClickListener implements AdapterView.OnItemClickListen
                 final CancelBookingFragment f4 = (CancelBookingFragment) fragment;
                 com.dynatrace.android.callback.a_2.s(view);
                 try {
-                    HashMap<String, String> cancelReasons = f4.cancelReasons;
+                    HashMap<String, String> cancelReasons = f4.getCancelReasons();
                     // position must be less than the number of cancel reasons.
-                    f4.cancelReason = cancelReasons.get(kotlin.collections.CollectionsKt.toList(cancelReasons.keySet()).get(position));
+                    f4.setCancelReason(cancelReasons.get(kotlin.collections.CollectionsKt.toList(cancelReasons.keySet()).get(position)));
                     com.dynatrace.android.callback.a_2.t();
                 } catch (Throwable e) {
                     com.dynatrace.android.callback.a_2.t();

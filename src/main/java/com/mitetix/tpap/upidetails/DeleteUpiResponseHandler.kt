@@ -1,6 +1,6 @@
 package com.mitetix.tpap.upidetails
 
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.tpap.model.UpiProviderData
 import com.mitetix.utility.showErrorDialog
@@ -11,14 +11,14 @@ import com.mitetix.utility.showErrorDialogWithCallback
  */
 class DeleteUpiResponseHandler(
     private val fragment: UpiDetailsFragment
-) : (Result<Response<List<UpiProviderData>>>) -> Unit {
+) : (Result2<Response<List<UpiProviderData>>>) -> Unit {
 
-    override fun invoke(result: Result<Response<List<UpiProviderData>>>) {
+    override fun invoke(result: Result2<Response<List<UpiProviderData>>>) {
         // The loading dialog is dismissed for every outcome. A failure, a null body or an empty
         // list shows nothing further.
         fragment.dismissLoadingDialog()
 
-        if (result is Result.Success) {
+        if (result is Result2.Success) {
             val providers = result.data?.data
             if (!providers.isNullOrEmpty()) {
                 val data = providers[0]

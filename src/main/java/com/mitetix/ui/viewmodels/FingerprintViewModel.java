@@ -15,6 +15,6 @@ public final class FingerprintViewModel extends BaseViewModel {
      * Defaults to false when the flag was never stored.
      */
     public final boolean isFingerprintEnabled() {
-        return session.localStore.preferences.getBoolean("enablefingerprint", false);
+        return session.securePrefs.preferences.getBoolean("enablefingerprint", false);
     }
 }

@@ -38,7 +38,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         int selectedStars = (int) ratingBar.getRating();
         owner.position = selectedStars;
         // The cast requires entries to be an ArrayList.
-        ArrayList<TransactionFeedbackListByScale> entry = (ArrayList<TransactionFeedbackListByScale>) owner.entries;
+        ArrayList<TransactionFeedbackListByScale> entry = (ArrayList<TransactionFeedbackListByScale>) (ArrayList<?>) owner.entries;
         for (TransactionFeedbackListByScale transactionFeedbackListByScale : entry) {
             // Every entry whose star value matches is appended. If none match, the list stays
             // empty.

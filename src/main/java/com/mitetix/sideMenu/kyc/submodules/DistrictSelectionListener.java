@@ -25,9 +25,9 @@ public final class DistrictSelectionListener implements AdapterView.OnItemSelect
         if (position > 0) {
             // Position 0 leaves districtId unchanged. Position 3 reads pincodeList index 2.
             AddressProofFragment crudeFragment = this.fragment;
-            item = crudeFragment.pincodeList.get(position - 1);
+            item = crudeFragment.getPincodeList().get(position - 1);
             districtCode = "" + ((Data) item).getDistrict_Code();
-            crudeFragment.districtId = districtCode;
+            crudeFragment.setDistrictId(districtCode);
         }
     }
 

@@ -31,7 +31,7 @@ public final class SalutationAdapterAlt extends ArrayAdapter<String> {
         textView.setTextColor(Color.BLACK);
         textView.setTextSize(14.0f);
         // requireContext() throws when the owning fragment is not attached.
-        textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext()), R.font.sourcesansproregular);
+        textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext(), R.font.sourcesansproregular));
         return view;
     }
 }

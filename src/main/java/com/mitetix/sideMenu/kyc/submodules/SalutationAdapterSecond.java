@@ -31,7 +31,7 @@ public final class SalutationAdapterSecond extends ArrayAdapter<String> {
         textView.setTextColor(Color.BLACK);
         textView.setTextSize(14.0f);
         // Throws if the fragment has no context when a row is bound.
-        textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext()), R.font.sourcesansproregular);
+        textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext(), R.font.sourcesansproregular));
         return view;
     }
 }

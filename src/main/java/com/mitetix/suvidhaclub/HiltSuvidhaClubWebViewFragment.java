@@ -94,7 +94,7 @@ public abstract class HiltSuvidhaClubWebViewFragment extends BaseFragment implem
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
         // Fails when a retained fragment is reattached to a different activity.
-        Preconditions.a(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

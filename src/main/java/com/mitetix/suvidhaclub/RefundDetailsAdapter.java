@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseRecyclerAdapter;
@@ -19,7 +20,7 @@ import java.util.List;
  * Binds one RefundDetailsData per row. The list is kept as passed in, and the item count always
  * follows its current size.
  */
-public final class RefundDetailsAdapter extends BaseRecyclerAdapter<RefundDetailsAdapter.RefundDetailsViewHolder, RefundDetailsData> {
+public final class RefundDetailsAdapter extends BaseRecyclerAdapter {
     public final List<RefundDetailsData> mItems;
 
     public RefundDetailsAdapter(List<RefundDetailsData> mItems) {
@@ -27,10 +28,10 @@ public final class RefundDetailsAdapter extends BaseRecyclerAdapter<RefundDetail
     }
 
     @Override
-    public final void onBindViewHolder(RefundDetailsViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // position must be below mItems.size(), or get throws.
         RefundDetailsData data = mItems.get(position);
-        ItemRefundDetailsBinding binding = holder.binding;
+        ItemRefundDetailsBinding binding = ((RefundDetailsViewHolder) holder).binding;
         // Empty or missing values are shown as "-"
         String refillRefNum = data.getRefillRefNum();
         binding.refillOrderReference.setText(refillRefNum == null || refillRefNum.length() == 0 ? "-" : refillRefNum);
@@ -56,7 +57,7 @@ public final class RefundDetailsAdapter extends BaseRecyclerAdapter<RefundDetail
     }
 
     @Override
-    public final RefundDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_refund_details, parent, false);
         // missingId always holds the ID being checked, so the exception below names the first view

@@ -19,7 +19,7 @@ public final class SuvidhaClubWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // The fragment's webView field is only assigned once a page has finished loading.
-        fragment.webView = fragment.binding.webView;
+        fragment.setWebView(fragment.binding.webView);
     }
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {

@@ -121,7 +121,7 @@ public final class RegistrationSummaryFragment extends BaseFragment {
         binding.tvLpgId.setText("LPG ID: " + lpgId);
         binding.tvRegId.setText("Reg. ID: " + regId);
         AppCompatTextView paymentRefView = binding.tvPaymentRef;
-        StringBuilderAppender.setConcatenated("Payment Ref: ", paymentRef, paymentRefView);
+        StringBuilderAppender.setTextPair("Payment Ref: ", paymentRef, paymentRefView);
         TextView subscriptionDateView = binding.tvSubscriptionDate;
         AppUtils appUtils = AppUtils.INSTANCE;
         // The subscription date arrives with a time part, which the output pattern drops. Service
@@ -132,7 +132,7 @@ public final class RegistrationSummaryFragment extends BaseFragment {
         binding.tvServiceDate.setText(appUtils.convertDateFormat(serviceDate, "yyyy-MM-dd", "dd/MM/yyyy"));
         binding.tvExpiryDate.setText(appUtils.convertDateFormat(expiryDate, "yyyy-MM-dd", "dd/MM/yyyy"));
         AppCompatTextView miDueView = binding.tvMiDue;
-        StringBuilderAppender.setConcatenated("Mandatory Inspection (MI) Due: ", miDue, miDueView);
+        StringBuilderAppender.setTextPair("Mandatory Inspection (MI) Due: ", miDue, miDueView);
         binding.tvAvailed.setText("Stove Service / MI Availed: ".concat(availed));
         binding.btnDone.setOnClickListener(new ClickDispatcher3(this, 18));
     }

@@ -263,12 +263,12 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                     String details;
                     // Both parts present gives "A, B" for "A" and "B". One part alone is used as
                     // is, and none gives "".
-                    if (fragment.primaryDetail.length() > 0 && fragment.secondaryDetail.length() > 0) {
-                        details = StringUtils.concat(fragment.primaryDetail, ", ", fragment.secondaryDetail);
-                    } else if (fragment.primaryDetail.length() > 0) {
-                        details = fragment.primaryDetail;
-                    } else if (fragment.secondaryDetail.length() > 0) {
-                        details = fragment.secondaryDetail;
+                    if (fragment.getIntentData7().length() > 0 && fragment.getIntentData8().length() > 0) {
+                        details = StringUtils.concat(fragment.getIntentData7(), ", ", fragment.getIntentData8());
+                    } else if (fragment.getIntentData7().length() > 0) {
+                        details = fragment.getIntentData7();
+                    } else if (fragment.getIntentData8().length() > 0) {
+                        details = fragment.getIntentData8();
                     } else {
                         details = "";
                     }

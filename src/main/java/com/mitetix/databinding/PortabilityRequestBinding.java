@@ -213,7 +213,7 @@ public final class PortabilityRequestBinding extends BaseRequestBinding implemen
       // fragment supplies the spinner and the other-reason views.
       PortFragment fragment = presenter1.getFragment();
       // A port reason must be chosen, and "other" needs a typed reason
-      if (fragment.getBinding().portReasonSpinner.getSelectedItemPosition() == 0) {
+      if (fragment.getBinding().reasonSpinner.getSelectedItemPosition() == 0) {
         // Spinner position 0 means no reason has been chosen.
         DialogHelpersKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_port_reason));
       } else if (fragment.getBinding().otherReasonLayout.getVisibility() == View.VISIBLE
@@ -222,7 +222,7 @@ public final class PortabilityRequestBinding extends BaseRequestBinding implemen
         DialogHelpersKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_port_reason));
       } else {
         // Submission happens only when both checks pass.
-        PortFragment.submitRequest(fragment, new VerifyDialogSetup(fragment));
+        fragment.submitRequest(new VerifyDialogSetup(fragment));
       }
     }
   }

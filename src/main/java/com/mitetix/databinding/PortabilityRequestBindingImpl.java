@@ -194,7 +194,7 @@ public final class PortabilityRequestBindingImpl extends com.mitetix.databinding
             // after its closing call.
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                BaseFragment.replaceFragment(value.this$0, new DistributorSelectFragment(), 0,
+                com.mitetix.base.FragmentNavigator.replaceFragment(value.fragment, new DistributorSelectFragment(), 0,
                         false, DistributorSelectFragment.class.getName(), false, 22);
                 com.dynatrace.android.callback.a_2.q();
                 return;

@@ -71,13 +71,13 @@ public final class PreferredPaymentMethodBinding extends PaymentMethodsBinding i
    public final void onViewClicked(int sourceId, View view) {
       // The item is read when the click happens. If it is null, nothing runs and no loading dialog
       // appears.
-      PaymentMethodsFragment.BindingListener item = this.paymentMethodItem;
+      PaymentMethodsFragment.BindingListener item = this.mPaymentMethodItem;
       if (item != null) {
          PaymentMethodsFragment fragment = item.owner;
          // The loading dialog opens before validation, so the branch where nothing is selected has
          // to dismiss it again.
          fragment.showLoadingDialog();
-         ArrayList<ValidateStatus> statuses = fragment.validateStatusList;
+         ArrayList<ValidateStatus> statuses = fragment.getValidateStatusList();
          // Stops at the first status equal to 1. An empty list counts as nothing selected.
          Iterator<ValidateStatus> iterator = statuses.iterator();
 
@@ -97,15 +97,15 @@ public final class PreferredPaymentMethodBinding extends PaymentMethodsBinding i
          if (anySelected) {
             // 0 is VISIBLE and 4 is INVISIBLE. The button keeps its space while the inline bar
             // shows, so the layout does not shift.
-            fragment.binding.loadingBar.setVisibility(0);
-            fragment.binding.actionButton.setVisibility(4);
-            PaymentMethodsViewModel viewModel = fragment.viewModel62;
+            fragment.getBinding().loadingBar.setVisibility(0);
+            fragment.getBinding().actionButton.setVisibility(4);
+            PaymentMethodsViewModel viewModel = fragment.getPaymentMethodsViewModel();
             // saveResult is passed to the save action together with the full status list, and it
             // is observed with the fragment as owner. ValidateStatusHandler handles whatever
             // arrives.
             androidx.lifecycle.MutableLiveData<Result2<Response<List<Data>>>> saveResult = new androidx.lifecycle.MutableLiveData<>();
             kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                  new PaymentMethodsSaveAction(saveResult, viewModel, statuses, null));
+                  (scope, continuation) -> new PaymentMethodsSaveAction(saveResult, viewModel, statuses).execute(continuation));
             ObserverExtensionsKt.observeInOwner(fragment, saveResult, new ValidateStatusHandler(fragment));
          } else {
             fragment.dismissLoadingDialog();
@@ -119,7 +119,7 @@ public final class PreferredPaymentMethodBinding extends PaymentMethodsBinding i
 
    @Override
    public final void setPaymentMethodItem(PaymentMethodsFragment.BindingListener item) {
-      this.paymentMethodItem = item;
+      this.mPaymentMethodItem = item;
       synchronized (this) {
          // Only bit 1 is set, and the listener is attached on bit 2. It stays in place and reads
          // the current item at click time.

@@ -100,7 +100,7 @@ public final class PresetFuelBinding2 extends PresetFuelBinding {
 
   @Override
   public final void setPresetFuel(@Nullable com.mitetix.fragments.payBypayCode.presetfuel.PresetGenerationFragment.PresetFuelHolder PresetFuel) {
-    this.mPresetFuel = PresetFuel;
+    this.presetFuel = PresetFuel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -120,7 +120,7 @@ public final class PresetFuelBinding2 extends PresetFuelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.mitetix.fragments.payBypayCode.presetfuel.PresetGenerationFragment.PresetFuelHolder presetFuel = mPresetFuel;
+    com.mitetix.fragments.payBypayCode.presetfuel.PresetGenerationFragment.PresetFuelHolder presetFuel = this.presetFuel;
     DashboardClickListener presetFuelDashboardKotlinJvmFunctionsFunction0 = null;
     PresetFuelClickListener presetFuelOutletsKotlinJvmFunctionsFunction0 = null;
 
@@ -157,7 +157,7 @@ public final class PresetFuelBinding2 extends PresetFuelBinding {
             try {
                 // Every click creates a new fragment instance; the other arguments are fixed
                 // values.
-                BaseFragment.openFragment(this.value.this$0, new HomeDashboardFragment(), 0, false, null,
+                com.mitetix.base.FragmentNavigator.replaceFragment(this.value.fragment, new HomeDashboardFragment(), 0, false, null,
                         false, 30);
             } finally {
                 com.dynatrace.android.callback.a_2.q();
@@ -171,7 +171,7 @@ public final class PresetFuelBinding2 extends PresetFuelBinding {
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                BaseFragment.openFragment(this.value.this$0, new PresetFuelOutletsFragment(), 0, false, null,
+                com.mitetix.base.FragmentNavigator.replaceFragment(this.value.fragment, new PresetFuelOutletsFragment(), 0, false, null,
                         false, 30);
             } finally {
                 com.dynatrace.android.callback.a_2.q();

@@ -36,7 +36,7 @@ public final class PresetListBinding2 extends TextPairBinding {
     private PresetListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (TopHeaderBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(payload);
+        setContainedBinding((TopHeaderBinding) payload);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -56,7 +56,7 @@ public final class PresetListBinding2 extends TextPairBinding {
             this.dirtyFlags = 0L;
         }
 
-        executeBindingsOn(payload);
+        executeBindingsOn((TopHeaderBinding) payload);
     }
 
     public final void invalidateAll() {
@@ -64,7 +64,7 @@ public final class PresetListBinding2 extends TextPairBinding {
             this.dirtyFlags = 2L;
         }
 
-        payload.invalidateAll();
+        ((TopHeaderBinding) payload).invalidateAll();
         this.requestRebind();
     }
 
@@ -76,7 +76,7 @@ public final class PresetListBinding2 extends TextPairBinding {
         }
 
         // Own flags are read under the lock, and the included header is asked outside it.
-        if (payload.hasPendingBindings()) {
+        if (((TopHeaderBinding) payload).hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -90,7 +90,7 @@ public final class PresetListBinding2 extends TextPairBinding {
 
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        payload.setLifecycleOwner(lifecycleOwner);
+        ((TopHeaderBinding) payload).setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -193,11 +193,11 @@ public final class RalnoRiaBinding2 extends PulsatorBinding  {
                 viewModel.fragment.stopRecording();
                 viewModel.fragment.showToneGif();
                 // The manager is created on the first tap that finds it absent.
-                if(viewModel.fragment.ralnoRiaManager==null){viewModel.fragment.initRalnoRiaManager();}
+                if(viewModel.fragment.getRalnoRiaManager()==null){viewModel.fragment.initRalnoRiaManager();}
 // Hides the retry layout and shows the pulsing view while recording.
 viewModel.fragment.getBinding().tryAgainLayout.setVisibility(View.GONE);
 viewModel.fragment.getBinding().pulsatorLayout.setVisibility(View.VISIBLE);
-SoundRecorder recorder = viewModel.fragment.soundRecorder;
+SoundRecorder recorder = viewModel.fragment.getSoundRecorder();
 // With no recorder, recording is skipped but the timer still starts.
 if(recorder!=null){
 try{
@@ -208,7 +208,7 @@ timber.log.Timber.e(e);
 }
 }
 // Replaces the fragment's timer reference with a newly started one on every tap.
-viewModel.fragment.recordingTimer = new ResendCountDownTimer(viewModel.fragment).start();;
+viewModel.fragment.setRecordingTimer(new ResendCountDownTimer(viewModel.fragment).start());
             } finally {
                 com.dynatrace.android.callback.a_2.q();
             }

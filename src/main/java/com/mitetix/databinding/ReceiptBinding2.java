@@ -210,9 +210,9 @@ public final class ReceiptBinding2 extends ReceiptBinding implements com.mitetix
                 if (handler != null) {
 
                     //Show Feedback Fragment
-                    com.mitetix.base.BaseFragment.loadFragment(handler.fragment,
-                            new com.mitetix.paybyqr.feedback.FeedbackFragment(), R.id.fragment_container_receipt,
-                            false, null, false, 28);
+                    handler.fragment.requireActivity().getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container_receipt, new com.mitetix.paybyqr.feedback.FeedbackFragment())
+                            .addToBackStack("").commit();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.mitetix.R;
-import com.mitetix.fragments.PaybackFragment;
+import com.mitetix.fragments.PaybackRedemptionFragment;
 import com.mitetix.fragments.loyalty.loyaltyRequestResponse.clickhandler.ClickHandler;
 import com.mitetix.generated.callback.ClickCallback;
 
@@ -121,7 +121,7 @@ public final class RedeemPointsBinding extends LoyaltyRequestBinding implements 
             return false;
         } else {
             // Variable 4 is only type-checked, never stored.
-            PaybackFragment.PaybackBindingHandler handler = (PaybackFragment.PaybackBindingHandler) variable;
+            PaybackRedemptionFragment.PaybackBindingHandler handler = (PaybackRedemptionFragment.PaybackBindingHandler) variable;
         }
         return true;
     }

@@ -99,7 +99,7 @@ public final class RedeemPointsBinding3 extends LubesRedemptionBinding implement
          ConvertClickHandler convertHandler = new ConvertClickHandler(fragment);
          // Conversion continues in ConvertClickHandler, which is passed to the fragment's location
          // request together with its result launcher.
-         fragment.requestLocation(fragment.resultLauncher, convertHandler);
+         fragment.requestLocation(fragment.getResultLauncher(), convertHandler);
       }
 
    }

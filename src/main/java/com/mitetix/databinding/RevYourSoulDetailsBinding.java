@@ -53,6 +53,7 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
      * click time.
      */
     public final ClickCallback mCallback1;
+    public com.mitetix.fragments.revyoursoul.RevYourSoulPlaceholderB mViewModel;
 
     public RevYourSoulDetailsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -72,8 +73,8 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.rideDetailsButton1.setTag(null);
-        setContainedBinding(this.headerInclude);
+        this.btHp.setTag(null);
+        setContainedBinding(this.toolbarRevSireya);
         setRootTag(root);
         // It is assigned before invalidateAll, so it exists before any binding pass can install
         // it.
@@ -88,7 +89,7 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
                 // click listener.
                 mDirtyFlags = 0x4L;
         }
-        headerInclude.invalidateAll();
+        toolbarRevSireya.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +100,7 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
                 return true;
             }
         }
-        if (headerInclude.hasPendingBindings()) {
+        if (toolbarRevSireya.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +149,7 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerInclude.setLifecycleOwner(lifecycleOwner);
+        toolbarRevSireya.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -162,10 +163,10 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
         // reinstall because the callback reads mViewModel when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.rideDetailsButton1.setOnClickListener(mCallback1);
+            this.btHp.setOnClickListener(mCallback1);
         }
         // The header is bound after this binding's own views.
-        executeBindingsOn(headerInclude);
+        executeBindingsOn(toolbarRevSireya);
     }
     // callback impls
     @Override
@@ -190,7 +191,7 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): headerInclude
+        flag 0 (0x1L): toolbarRevSireya
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

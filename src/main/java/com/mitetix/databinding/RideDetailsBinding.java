@@ -30,6 +30,7 @@ public final class RideDetailsBinding extends RevYourSoulFragmentBinding impleme
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickCallback mCallback89;
+    public RevYourSoulDetailsHandler mDetails;
     public long mDirtyFlags;
 
     public RideDetailsBinding(View root, DataBindingComponent bindingComponent) {
@@ -48,8 +49,8 @@ public final class RideDetailsBinding extends RevYourSoulFragmentBinding impleme
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Slot 1 has no entry in sViewsWithIds, so it is found by its binding tag, which is
         // cleared here once mapped.
-        this.rideEnquireBtn.setTag((Object) null);
-        setContainedBinding(this.topHeader);
+        this.button.setTag((Object) null);
+        setContainedBinding(this.headerBinding);
         setRootTag(root);
         // The 1 is passed back as args0. The click handler ignores it because this is the only
         // callback.
@@ -67,7 +68,7 @@ public final class RideDetailsBinding extends RevYourSoulFragmentBinding impleme
                 return true;
             }
         }
-        return this.topHeader.hasPendingBindings();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class RideDetailsBinding extends RevYourSoulFragmentBinding impleme
             this.mDirtyFlags = 4;
         }
         // The header keeps its own flags and must be invalidated separately.
-        this.topHeader.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -134,18 +135,18 @@ public final class RideDetailsBinding extends RevYourSoulFragmentBinding impleme
         // The listener is attached only after a full invalidate. setDetails alone never reattaches
         // it.
         if ((dirtyFlags & 4) != 0) {
-            this.rideEnquireBtn.setOnClickListener(this.mCallback89);
+            this.button.setOnClickListener(this.mCallback89);
         }
         // This runs on every pass, after this binding's own work, because the header decides from
         // its own flags.
-        ViewDataBinding.executeBindingsOn(this.topHeader);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header's lifecycle-aware bindings use the same owner.
-        this.topHeader.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ScheduleOfChargesBinding extends ActivityWebViewBinding {
         // ids are resolved but not kept here.
         super(component, view, (AppBarLayout) bindings[2], (WebView) bindings[6], (TopHeaderBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(mContainedBinding);
+        setContainedBinding(headerLayout);
         setRootTag(view);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class ScheduleOfChargesBinding extends ActivityWebViewBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mContainedBinding);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ScheduleOfChargesBinding extends ActivityWebViewBinding {
             }
         }
         // Also reports pending while the included header has unexecuted bindings.
-        if (mContainedBinding.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class ScheduleOfChargesBinding extends ActivityWebViewBinding {
             // executeBindings.
             mDirtyFlags = 0x2L;
         }
-        mContainedBinding.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public final class ScheduleOfChargesBinding extends ActivityWebViewBinding {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

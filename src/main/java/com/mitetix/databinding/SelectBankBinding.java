@@ -128,9 +128,9 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
 
     @Override
     public final void setViewModel(com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
-            // Bit 0x2 records a new view model. The callbacks read mViewModel at click time, so no
+            // Bit 0x2 records a new view model. The callbacks read viewModel at click time, so no
             // listener needs re-attaching.
             dirtyFlags |= 2L;
         }
@@ -171,7 +171,7 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
         // A null view model, or a sourceId other than 1 or 2, makes the click a no-op.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel = mViewModel;
+                com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel = this.viewModel;
                 if (viewModel != null) {
                     SelectBankFragment fragment = viewModel.fragment;
                     FasttagViewModel fasttagViewModel = fragment.viewModel;
@@ -191,7 +191,7 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
                 }
             }
         } else {
-            com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel = mViewModel;
+            com.mitetix.fasTag.SelectBankFragment.PlaceholderHolder viewModel = this.viewModel;
             if (viewModel != null) {
                 SelectBankFragment fragment = viewModel.fragment;
                 FasttagViewModel fasttagViewModel = fragment.viewModel;

@@ -43,7 +43,7 @@ public final class SelectCityBindingImpl extends InputFormBinding {
             , (com.mitetix.databinding.TopHeaderBinding) bindings[2]
             );
         // Clears the tag the button was found by.
-        this.continueButton.setTag(null);
+        this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(this.topHeader);
         setRootTag(root);
@@ -152,7 +152,7 @@ public final class SelectCityBindingImpl extends InputFormBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Same 0x6 test, so the listener is set exactly when it was recomputed.
-            this.continueButton.setOnClickListener(viewModelOnContinueClickedKotlinJvmFunctionsFunction0);
+            this.submitButton.setOnClickListener(viewModelOnContinueClickedKotlinJvmFunctionsFunction0);
         }
         executeBindingsOn(topHeader);
     }

@@ -36,7 +36,7 @@ public final class SingleTextBinding extends TextPairBinding {
     super(bindingComponent, root, 0
         , (LinearLayoutCompat) bindings[0], (AppCompatTextView) bindings[1]
         );
-    ((LinearLayoutCompat) this.rootLayout).setTag(null);
+    ((LinearLayoutCompat) this.container).setTag(null);
     this.setRootTag(root);
     invalidateAll();
   }

@@ -43,7 +43,7 @@ public final class SuvidhaClubBinding extends RecyclerContentBinding {
         // kept.
         super(component, view, (RecyclerView) bindings[3], (TopHeaderBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(mContainedBinding);
+        setContainedBinding(headerLayout);
         setRootTag(view);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class SuvidhaClubBinding extends RecyclerContentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mContainedBinding);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SuvidhaClubBinding extends RecyclerContentBinding {
                 return true;
             }
         }
-        if (mContainedBinding.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class SuvidhaClubBinding extends RecyclerContentBinding {
             // Assigns rather than ORs, so a pending 0x1 is replaced.
             mDirtyFlags = 0x2L;
         }
-        mContainedBinding.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class SuvidhaClubBinding extends RecyclerContentBinding {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -70,7 +70,7 @@ public final class SuvidhaClubPaymentBindingImpl extends SuvidhaClubPaymentBindi
         boolean variableSet = true;
         // 4 is the item handler id. Other ids return false.
         if (4 == variableId) {
-            setItemHandler((SuvidhaClubPaymentActivity.PayClickHandler) variable);
+            setSelectedItem((SuvidhaClubPaymentActivity.PayClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public final class SuvidhaClubPaymentBindingImpl extends SuvidhaClubPaymentBindi
     }
 
     @Override
-    public void setItemHandler(@Nullable SuvidhaClubPaymentActivity.PayClickHandler ItemHandler) {
-        this.mItemHandler = ItemHandler;
+    public void setSelectedItem(@Nullable SuvidhaClubPaymentActivity.PayClickHandler ItemHandler) {
+        this.mSelectedItem = ItemHandler;
         synchronized(this) {
             // Either bit, 0x1 or 0x2, triggers listener rebinding, because executeBindings tests
             // the mask 0x3.
@@ -102,7 +102,7 @@ public final class SuvidhaClubPaymentBindingImpl extends SuvidhaClubPaymentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SuvidhaClubPaymentActivity.PayClickHandler itemHandler = mItemHandler;
+        SuvidhaClubPaymentActivity.PayClickHandler itemHandler = mSelectedItem;
         BackClickListener itemHandlerCallbackActivityKotlinUnitNullItemHandlerBackClickListenerValueOfItemHandler = null;
         PromoClickListener itemHandlerCallbackSuvidhaClubKotlinUnitNullItemHandlerPromoClickListenerValueOfItemHandler = null;
 
@@ -142,7 +142,7 @@ public final class SuvidhaClubPaymentBindingImpl extends SuvidhaClubPaymentBindi
             // the throwable is then rethrown unchanged.
             Callback.onClick_ENTER(arg0);
             try {
-                this.value.this$0.onBackPressed();
+                this.value.activity.onBackPressed();
                 Callback.onClick_EXIT();
             } catch (Throwable e) {
                 Callback.onClick_EXIT();

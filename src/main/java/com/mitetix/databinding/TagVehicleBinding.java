@@ -57,8 +57,8 @@ public final class TagVehicleBinding extends FastLaneBinding4  {
         super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[3], (AppCompatTextView) bindings[5], (TextInputEditText) bindings[8], (ConstraintLayout) bindings[1]
         );
         // Clears the layout tags used to locate these views during mapping.
-        this.navigateListener.setTag(null);
-        this.callListener.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.container.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
@@ -160,8 +160,8 @@ public final class TagVehicleBinding extends FastLaneBinding4  {
         }
         // Runs for a null item too, so listeners tied to an earlier item are detached.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.callListener.setOnClickListener(callListenerCallbackAndroidViewViewOnClick);
-            this.navigateListener.setOnClickListener(navigateListenerCallbackAndroidViewViewOnClick);
+            this.secondaryButton.setOnClickListener(callListenerCallbackAndroidViewViewOnClick);
+            this.primaryButton.setOnClickListener(navigateListenerCallbackAndroidViewViewOnClick);
             this.container.setOnClickListener(tabListenerCallbackAndroidViewViewOnClick);
         }
     }

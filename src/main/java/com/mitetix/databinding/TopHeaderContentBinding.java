@@ -29,7 +29,7 @@ public final class TopHeaderContentBinding extends ContentFrameBinding {
       super(component, view, (FrameLayout) bindings[3], (ConstraintLayout) bindings[0]);
       AppCompatTextView mainText = (AppCompatTextView) bindings[2];
       RelativeLayout topHeader = (RelativeLayout) bindings[1];
-      this.mboundView0.setTag(null);
+      this.container.setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
    }

@@ -26,11 +26,11 @@ public final class TpapBinding extends TextPairBinding2 {
 
     private TpapBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (TextView) bindings[1]);
-        titleText.setTag(null);
+        titleTv.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         iconImage = (AppCompatImageView) bindings[2];
         iconImage.setTag(null);
-        valueText.setTag(null);
+        valueTv.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public final class TpapBinding extends TextPairBinding2 {
 
             // The color is resolved only when a rebind is due. Otherwise it stays 0 and is not
             // applied, because the same mask guards its use.
-            titleTextAndroidGraphicsColorBlack = getColorFromResource(this.titleText, android.R.color.black);
+            titleTextAndroidGraphicsColorBlack = getColorFromResource(this.titleTv, android.R.color.black);
         } else {
             titleTextAndroidGraphicsColorBlack = 0;
         }
@@ -64,10 +64,10 @@ public final class TpapBinding extends TextPairBinding2 {
 
             // None of these values depend on the model. Every rebind clears both texts, colors the
             // title black and shows the icon.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, (String) null);
-            this.titleText.setTextColor(titleTextAndroidGraphicsColorBlack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, (String) null);
+            this.titleTv.setTextColor(titleTextAndroidGraphicsColorBlack);
             this.iconImage.setVisibility(View.VISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, (String) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTv, (String) null);
         }
     }
 

@@ -383,7 +383,7 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
                 }
               }
               fragment.showLoadingDialog();
-              HomeViewModel model = fragment.getHomeViewModel();
+              HomeViewModel model = fragment.getViewModel();
               com.mitetix.extensions.ObserverExtensionsKt.observe(fragment,
                   model.submitTransactionFeedback(fragment.binding.tvTransactionId.getText().toString(), array),
                   new com.mitetix.viewstatement.txndetails.FeedbackReasonResultHandler(fragment));

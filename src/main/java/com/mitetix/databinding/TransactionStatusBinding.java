@@ -61,9 +61,9 @@ public final class TransactionStatusBinding extends UpiPaymentBinding implements
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     // Registering the included bindings lets this binding execute them and observe their changes.
-    setContainedBinding(this.upiComplaint);
-    setContainedBinding(this.upiHeader);
-    this.upiPick.setTag(null);
+    setContainedBinding(this.contentLayout);
+    setContainedBinding(this.header);
+    this.payButton.setTag(null);
     setRootTag(androidRootView);
     // listeners
     mCallback7 = new ClickCallback(this, 1);
@@ -78,8 +78,8 @@ public final class TransactionStatusBinding extends UpiPaymentBinding implements
         // executeBindings needs that bit to attach the click listener.
         mDirtyFlags = 0x8L;
     }
-    upiHeader.invalidateAll();
-    upiComplaint.invalidateAll();
+    header.invalidateAll();
+    contentLayout.invalidateAll();
     requestRebind();
   }
 
@@ -91,10 +91,10 @@ public final class TransactionStatusBinding extends UpiPaymentBinding implements
         }
     }
     // Work pending in a child also counts, because it runs through this binding's executeBindings.
-    if (upiHeader.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
-    if (upiComplaint.hasPendingBindings()) {
+    if (contentLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -162,18 +162,18 @@ public final class TransactionStatusBinding extends UpiPaymentBinding implements
     // The listener is attached only on full invalidation because mCallback7 never changes after
     // construction.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.upiPick.setOnClickListener(mCallback7);
+      this.payButton.setOnClickListener(mCallback7);
     }
-    executeBindingsOn(upiHeader);
-    executeBindingsOn(upiComplaint);
+    executeBindingsOn(header);
+    executeBindingsOn(contentLayout);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Both included bindings must share this binding's lifecycle owner.
     super.setLifecycleOwner(lifecycleOwner);
-    upiHeader.setLifecycleOwner(lifecycleOwner);
-    upiComplaint.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
+    contentLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -201,8 +201,8 @@ public final class TransactionStatusBinding extends UpiPaymentBinding implements
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): upiHeader
-        flag 1 (0x2L): upiComplaint
+        flag 0 (0x1L): header
+        flag 1 (0x2L): contentLayout
         flag 2 (0x4L): paymentDetails
         flag 3 (0x8L): invalidate all
     flag mapping end*/

@@ -60,7 +60,7 @@ public final class UpdateAddressBinding2 extends UpdateAddressBinding implements
         chip.setTag(null);
         submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(mContainedBinding);
+        setContainedBinding(headerLayout);
         setRootTag(view);
         // These ids must match the case labels in onViewClicked.
         mCallback2 = new ClickListener2(this, 2);
@@ -141,7 +141,7 @@ public final class UpdateAddressBinding2 extends UpdateAddressBinding implements
             this.chip.setOnClickListener(androidViewViewOnClickListenerCom35drivetrackplusrefuelDatabindingUpdateAddressBinding2SubmitCallback);
             this.submitButton.setOnClickListener(androidViewViewOnClickListenerCom35drivetrackplusrefuelDatabindingUpdateAddressBinding2BackCallback);
         }
-        executeBindingsOn(mContainedBinding);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class UpdateAddressBinding2 extends UpdateAddressBinding implements
                 return true;
             }
         }
-        if (mContainedBinding.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,7 +163,7 @@ public final class UpdateAddressBinding2 extends UpdateAddressBinding implements
             // Replaces any pending 0x1 or 0x2 with the full-rebind bit.
             mDirtyFlags = 0x4L;
         }
-        mContainedBinding.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -206,7 +206,7 @@ public final class UpdateAddressBinding2 extends UpdateAddressBinding implements
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

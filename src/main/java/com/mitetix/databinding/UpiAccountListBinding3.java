@@ -136,13 +136,13 @@ public final class UpiAccountListBinding3 extends BottomSheetBinding3 implements
         sheetItemJavaLangObjectNull = (sheetItem) != (null);
         if (sheetItemJavaLangObjectNull) {
             ProductsBottomSheet bottomSheet = sheetItem.getSheet();
-            AppuProducts products = bottomSheet.selectedProducts;
+            AppuProducts products = bottomSheet.selectedProduct;
             // With no products selected, a message is shown and the sheet stays open.
             if (products == null) {
                 DialogHelpersKt.showMessage(bottomSheet.requireActivity(),
                         bottomSheet.getString(R.string.please_select_atleast_one_product));
             } else {
-                AppuProductsListener listener = bottomSheet.productsListener;
+                AppuProductsListener listener = bottomSheet.listener;
                 // The listener runs before dismiss(), while the sheet is still showing.
                 listener.onAppuProducts(products);
                 bottomSheet.dismiss();

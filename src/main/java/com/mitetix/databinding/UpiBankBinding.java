@@ -39,7 +39,7 @@ public final class UpiBankBinding extends RadioItemBinding2 {
     private UpiBankBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indexes must match the map above; space4 (6) is mapped but never handed on.
         super(root, (AppCompatImageView) bindings[5], (AppCompatRadioButton) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[0], bindingComponent);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty bit so the first rebind pass runs at least once.
         invalidateAll();

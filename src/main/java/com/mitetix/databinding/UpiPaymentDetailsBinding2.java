@@ -26,7 +26,7 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
             new int[] {3},
             new int[] {com.mitetix.R.layout.top_header});
         // This include sits inside the layout in slot 1, not the root. Its binding becomes
-        // upiComplaintToolbar.
+        // paymentToolbar.
         sIncludes.setIncludes(1, 
             new String[] {"upi_complaint_details"},
             new int[] {4},
@@ -59,11 +59,11 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
         );
         // Both includes are registered. Header changes arrive as local field 0 and toolbar changes
         // as local field 1.
-        setContainedBinding(this.upiComplaintToolbar);
+        setContainedBinding(this.paymentToolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        setContainedBinding(this.headerInclude);
-        this.upiSubmitOptionsButton.setTag(null);
+        setContainedBinding(this.topHeader);
+        this.submitPrice.setTag(null);
         setRootTag(root);
         mCallback6 = new com.mitetix.generated.callback.ClickCallback(this, 1);
         invalidateAll();
@@ -76,9 +76,9 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
                 // and the model.
                 mDirtyFlags = 0x8L;
         }
-        headerInclude.invalidateAll();
+        topHeader.invalidateAll();
         // Full invalidation cascades to both included bindings.
-        upiComplaintToolbar.invalidateAll();
+        paymentToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -89,11 +89,11 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
                 return true;
             }
         }
-        if (headerInclude.hasPendingBindings()) {
+        if (topHeader.hasPendingBindings()) {
             return true;
         }
         // A pending rebind in either include counts as pending here.
-        if (upiComplaintToolbar.hasPendingBindings()) {
+        if (paymentToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
         boolean variableSet = true;
             // 4 is the id of the model variable
             if (4 == variableId) {
-                this.mModel = (com.mitetix.tpap.upipaymentdetails.UpiPaymentDetailsHelper) variable;
+                this.model = (com.mitetix.tpap.upipaymentdetails.UpiPaymentDetailsHelper) variable;
                 synchronized(this) {
                     // Bit 0x4 marks the model. executeBindings acts only on the 0x8 bit.
                     mDirtyFlags |= 0x4L;
@@ -151,9 +151,9 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerInclude.setLifecycleOwner(lifecycleOwner);
+        topHeader.setLifecycleOwner(lifecycleOwner);
         // Both includes share this binding's lifecycle owner.
-        upiComplaintToolbar.setLifecycleOwner(lifecycleOwner);
+        paymentToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -166,11 +166,11 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
         // The submit listener is set only on the full-invalidate pass.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.upiSubmitOptionsButton.setOnClickListener(mCallback6);
+            this.submitPrice.setOnClickListener(mCallback6);
         }
         // Includes are bound after this binding's own views: header first, then toolbar.
-        executeBindingsOn(headerInclude);
-        executeBindingsOn(upiComplaintToolbar);
+        executeBindingsOn(topHeader);
+        executeBindingsOn(paymentToolbar);
     }
     // callback impls
     @Override
@@ -180,8 +180,8 @@ public final class UpiPaymentDetailsBinding2 extends UpiPaymentDetailsBinding im
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): headerInclude
-        flag 1 (0x2L): upiComplaintToolbar
+        flag 0 (0x1L): topHeader
+        flag 1 (0x2L): paymentToolbar
         flag 2 (0x4L): Model
         flag 3 (0x8L): null
     flag mapping end*/

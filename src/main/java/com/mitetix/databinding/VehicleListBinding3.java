@@ -180,9 +180,9 @@ public final class VehicleListBinding3 extends FastLaneListBinding {
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.a_2.p(arg0);
             try {
-                // A new AddPresetFragment is created on every click and shown in
+                // A new PresetFragment is created on every click and shown in
                 // R.id.content_frame.
-                this.value.fragment.showFragment(new AddPresetFragment(), R.id.content_frame, true, "", false);
+                this.value.fragment.showFragment(new PresetFragment(), R.id.content_frame, true, "", false);
                 com.dynatrace.android.callback.a_2.q();
             } catch (Throwable e) {
                 com.dynatrace.android.callback.a_2.q();

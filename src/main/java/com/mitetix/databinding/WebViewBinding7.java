@@ -37,7 +37,7 @@ public final class WebViewBinding7 extends SingleIncludeBinding  {
         , (TopHeaderBinding) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Registers the header as a child, so its changes arrive in onFieldChange with local id 0.
-    setContainedBinding(topHeaderBinding);
+    setContainedBinding(topHeader);
     setRootTag(root);
     invalidateAll();
   }
@@ -48,7 +48,7 @@ public final class WebViewBinding7 extends SingleIncludeBinding  {
         mDirtyFlags = 0x2L;
     }
     // The child is invalidated too, so a full rebind also rebinds the header.
-    topHeaderBinding.invalidateAll();
+    topHeader.invalidateAll();
     requestRebind();
   }
 
@@ -60,7 +60,7 @@ public final class WebViewBinding7 extends SingleIncludeBinding  {
         }
     }
     // Pending work in the header counts as pending here.
-    if (topHeaderBinding.hasPendingBindings()) {
+    if (topHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -76,7 +76,7 @@ public final class WebViewBinding7 extends SingleIncludeBinding  {
     {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the header uses the same lifecycle owner as this binding.
-    topHeaderBinding.setLifecycleOwner(lifecycleOwner);
+    topHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   private boolean onChangeTopHeader(final TopHeaderBinding TopHeader, final int fieldId) {
@@ -105,6 +105,6 @@ public final class WebViewBinding7 extends SingleIncludeBinding  {
       mDirtyFlags = 0;
     }
     // The header is rebound after this binding's own flags are cleared.
-    executeBindingsOn(topHeaderBinding);
+    executeBindingsOn(topHeader);
   }
 }

@@ -178,4 +178,16 @@ class PaymentReceiptFragment : Fragment() {
     companion object {
         const val defaultCode = 0
     }
+
+    // JAVA: the receipt binding's share click shows a loader while the receipt is captured
+    private var loader: com.mitetix.ui.customviews.LoaderDialog? = null
+
+    fun showLoader() {
+        if (loader == null) loader = com.mitetix.ui.customviews.LoaderDialog(requireContext())
+        loader?.show()
+    }
+
+    fun hideLoader() {
+        loader?.dismiss()
+    }
 }

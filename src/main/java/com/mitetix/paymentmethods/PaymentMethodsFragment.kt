@@ -24,6 +24,9 @@ import kotlinx.coroutines.launch
  */
 class PaymentMethodsFragment : HiltPaymentMethodsFragment(), VehicleDetailsListener {
     inner class BindingListener {
+        // JAVA: the screen, for the generated binding's click code
+        @JvmField
+        val owner: PaymentMethodsFragment = this@PaymentMethodsFragment
     }
 
     lateinit var paymentMethodsViewModel: PaymentMethodsViewModel

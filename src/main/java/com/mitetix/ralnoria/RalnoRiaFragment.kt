@@ -101,7 +101,7 @@ class RalnoRiaFragment : Hilt_RalnoRiaFragment(), SoundPlayer.TTOnPlaybackFinish
         stopRecording()
     }
 
-    private fun initRalnoRiaManager() {
+    fun initRalnoRiaManager() {
         try {
             ralnoRiaManager = RalnoRiaManager(requireContext(), "YOUR_RALNORIA_API_KEY")
 
@@ -134,8 +134,12 @@ class RalnoRiaFragment : Hilt_RalnoRiaFragment(), SoundPlayer.TTOnPlaybackFinish
         Glide.with(this).load(R.drawable.ic_tone_tag_static).into(binding.icon)
     }
 
-    inner class RalnoRiaClickHandler
-    private fun showToneGif() {
+    inner class RalnoRiaClickHandler {
+        // JAVA: the screen, for the generated binding's click code
+        @JvmField
+        val fragment: RalnoRiaFragment = this@RalnoRiaFragment
+    }
+    fun showToneGif() {
         Glide.with(this).asGif().load(R.drawable.tone_gif).into(binding.icon)
     }
 

@@ -242,6 +242,10 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
                 validateAndPay(enteredAmount, selectedPaymentOption!!.paymentMode)
             }
         }
+
+        // JAVA: the activity, for the generated binding's back click
+        @JvmField
+        val activity: SuvidhaClubPaymentActivity = this@SuvidhaClubPaymentActivity
     }
 
     /**

@@ -149,4 +149,7 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
 
     }
 
+    // JAVA: the port request binding's submit click asks for the OTP through this
+    fun submitRequest(onResult: (ResultState) -> Unit) = requestOtp(this, onResult)
+
 }

@@ -44,5 +44,9 @@ class PortabilityRqstFragment : PortabilityRqstBaseFragment(R.layout.fragment_po
     }
 
     // Bound to the layout as its click handler variable
-    inner class ClickHandler
+    inner class ClickHandler {
+        // JAVA: the screen, for the generated binding's click code
+        @JvmField
+        val fragment: PortabilityRqstFragment = this@PortabilityRqstFragment
+    }
 }

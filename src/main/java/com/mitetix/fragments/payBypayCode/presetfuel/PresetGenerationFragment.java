@@ -43,6 +43,9 @@ public final class PresetGenerationFragment extends PresetGenerationHiltFragment
      * fragment.
      */
     public final class PresetFuelHolder {
+        /** The fragment, for the generated binding's click code. */
+        public final PresetGenerationFragment fragment = PresetGenerationFragment.this;
+
         public PresetFuelHolder() {
         }
     }

@@ -22,7 +22,7 @@ import com.mitetix.instafuel.viewpreset.ViewPresetFragment;
  * Binds the preset-cards screen with an included top_header. Three views route clicks through
  * ClickCallback ids 1 to 3.
  */
-public final class PresetCardsBindingImpl extends InstaFuelPresetBinding implements ClickCallback.ClickListener {
+public final class PresetCardsBindingImpl extends InstaFuelPresetBinding2 implements ClickCallback.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -65,13 +65,13 @@ public final class PresetCardsBindingImpl extends InstaFuelPresetBinding impleme
             , (TopHeaderBinding) bindings[4]
             , (ConstraintLayout) bindings[2]
             );
-        this.headerLayout.setTag(null);
+        this.btLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.paycodeCardView.setTag(null);
+        this.headerNavCustom.setTag(null);
         // Registers the included binding as a child, so it is rebound with this one and its
         // changes reach onFieldChange as local field 0.
-        setContainedBinding(this.progressLayout);
-        this.progressLayout2.setTag(null);
+        setContainedBinding(this.include1);
+        this.presetLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickCallback(this, 2);
@@ -87,7 +87,7 @@ public final class PresetCardsBindingImpl extends InstaFuelPresetBinding impleme
                 // the next pass.
                 mDirtyFlags = 0x4L;
         }
-        progressLayout.invalidateAll();
+        include1.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public final class PresetCardsBindingImpl extends InstaFuelPresetBinding impleme
             }
         }
         // Pending work in the included header counts as pending here.
-        if (progressLayout.hasPendingBindings()) {
+        if (include1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public final class PresetCardsBindingImpl extends InstaFuelPresetBinding impleme
     }
 
     public final void setPresetHandler(@Nullable PresetFragmentModule PresetHandler) {
-        this.mPresetHandler = PresetHandler;
+        this.preset = PresetHandler;
         synchronized(this) {
             // executeBindings never tests 0x2. The handler is read at click time, so replacing it
             // needs no listener re-attach.
@@ -151,7 +151,7 @@ public final class PresetCardsBindingImpl extends InstaFuelPresetBinding impleme
         super.setLifecycleOwner(lifecycleOwner);
         // Passing the owner down binds the included header against the same lifecycle as this
         // layout.
-        progressLayout.setLifecycleOwner(lifecycleOwner);
+        include1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -162,51 +162,51 @@ public final class PresetCardsBindingImpl extends InstaFuelPresetBinding impleme
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.headerLayout.setOnClickListener(mCallback5);
-            this.paycodeCardView.setOnClickListener(mCallback4);
-            this.progressLayout2.setOnClickListener(mCallback6);
+            this.btLayout.setOnClickListener(mCallback5);
+            this.headerNavCustom.setOnClickListener(mCallback4);
+            this.presetLayout.setOnClickListener(mCallback6);
         }
         // The include is executed on every pass, whatever the dirty flags held.
-        executeBindingsOn(progressLayout);
+        executeBindingsOn(include1);
     }
     // callback impls
 
     @Override
     public final void onViewClicked(int sourceId, View callbackArg_0) {
-        // Each case re-reads mPresetHandler and only checks it for null. When it is null, the
+        // Each case re-reads preset and only checks it for null. When it is null, the
         // click does nothing.
         switch(sourceId) {
             case 2: {
-                PresetFragmentModule preset = mPresetHandler;
+                PresetFragmentModule preset = this.preset;
                 boolean presetJavaLangObjectNull = false;
 
                 presetJavaLangObjectNull = (preset) != (null);
                 if (presetJavaLangObjectNull) {
                     preset.getClass();
-                    BaseFragment.showFragment(null, new ViewPresetFragment(), 0, false, null, false, 30);
+                    com.mitetix.base.FragmentNavigator.replaceFragment(null, new ViewPresetFragment(), 0, false, null, false, 30);
                 }
                 break;
             }
             case 3: {
-                PresetFragmentModule preset = mPresetHandler;
+                PresetFragmentModule preset = this.preset;
                 boolean presetJavaLangObjectNull = false;
 
                 presetJavaLangObjectNull = (preset) != (null);
                 if (presetJavaLangObjectNull) {
                     preset.getClass();
-                    BaseFragment.showFragment(null, new ProductTypeFragment(), 0, false,
+                    com.mitetix.base.FragmentNavigator.replaceFragment(null, new ProductTypeFragment(), 0, false,
                             ProductTypeFragment.class.getName(), false, 22);
                 }
                 break;
             }
             case 1: {
-                PresetFragmentModule preset = mPresetHandler;
+                PresetFragmentModule preset = this.preset;
                 boolean presetJavaLangObjectNull = false;
 
                 presetJavaLangObjectNull = (preset) != (null);
                 if (presetJavaLangObjectNull) {
                     preset.getClass();
-                    BaseFragment.showFragment(null, new InstafuelPresetFragment(), 0, false, null, false, 30);
+                    com.mitetix.base.FragmentNavigator.replaceFragment(null, new InstafuelPresetFragment(), 0, false, null, false, 30);
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public final class PresetCardsBindingImpl extends InstaFuelPresetBinding impleme
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): progressLayout
+        flag 0 (0x1L): include1
         flag 1 (0x2L): preset
         flag 2 (0x4L): null
     flag mapping end*/

@@ -83,7 +83,13 @@ public final class SuvidhaBinding3 extends RecyclerListBinding2 {
     public SuvidhaBinding3(View root, DataBindingComponent bindingComponent) {
         // The tree is walked once to fill all 43 slots before super is called. The casts below
         // then depend on each slot holding the view type named here.
-        Object[] bindings = mapBindings(bindingComponent, root, 43, includedLayouts, viewIdMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 43, includedLayouts, viewIdMap));
+    }
+
+    private SuvidhaBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Only the recycler and the header reach the base class. A layout change that alters any
+        // slot's view type fails the casts below with ClassCastException.
+        super(bindingComponent, root, (RecyclerView) bindings[3], (TopHeaderBinding) bindings[1]);
         androidx.constraintlayout.widget.ConstraintLayout changeMobileConstraint = (androidx.constraintlayout.widget.ConstraintLayout) bindings[27];
         androidx.constraintlayout.widget.ConstraintLayout changeMobileView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[26];
         androidx.fragment.app.FragmentContainerView contentFrameSuvidha = (androidx.fragment.app.FragmentContainerView) bindings[42];
@@ -126,9 +132,6 @@ public final class SuvidhaBinding3 extends RecyclerListBinding2 {
         androidx.appcompat.widget.AppCompatTextView tvUpdateAddress = (androidx.appcompat.widget.AppCompatTextView) bindings[21];
         androidx.constraintlayout.widget.ConstraintLayout updateAddressConstraint = (androidx.constraintlayout.widget.ConstraintLayout) bindings[19];
         androidx.constraintlayout.widget.ConstraintLayout updateAddressView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[18];
-        // Only the recycler and the header reach the base class. A layout change that alters any
-        // slot's view type fails the casts above with ClassCastException.
-        super(bindingComponent, root, recyclerViewSuvidha, topHeader);
         // The all-ones value keeps the binding pending until invalidateAll below replaces it with
         // 2.
         dirtyFlags = -1L;

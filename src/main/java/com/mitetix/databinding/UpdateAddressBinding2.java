@@ -76,34 +76,34 @@ public final class UpdateAddressBinding2 extends UpdateAddressBinding implements
                 UpdateAddressFragment.ClickHandler address = mAddress;
                 if (address != null) {
                     final int initialValue = UpdateAddressFragment.INITIAL_VALUE;
-                    address.this$0.fetchLastLocation();
+                    address.fragment.fetchLastLocation();
                 }
                 break;
             }
             case 2: {
                 UpdateAddressFragment.ClickHandler address = mAddress;
                 if (address != null) {
-                    final UpdateAddressFragment updateAddressFragment = address.this$0;
+                    final UpdateAddressFragment updateAddressFragment = address.fragment;
                     // The loading dialog opens first. The no-place branch must dismiss it itself
                     // before returning.
                     updateAddressFragment.showLoadingDialog();
                     // With no place chosen, nothing is sent. The error dialog appears only while
                     // the fragment still has an activity.
-                    if (updateAddressFragment.selectedLatLng == null) {
+                    if (updateAddressFragment.getSelectedLatLng() == null) {
                         FragmentActivity fragmentActivity = updateAddressFragment.getActivity();
                         if (fragmentActivity != null) {
                             com.mitetix.utility.DialogHelpersKt.showErrorDialog(fragmentActivity, "Please select a place");
                         }
                         updateAddressFragment.dismissLoadingDialog();
                     } else {
-                        SuvidhaViewModel viewModel = (SuvidhaViewModel) updateAddressFragment.viewModelDelegate.getValue();
-                        LatLng latLng = updateAddressFragment.selectedLatLng;
+                        SuvidhaViewModel viewModel = updateAddressFragment.getSuvidhaViewModel();
+                        LatLng latLng = updateAddressFragment.getSelectedLatLng();
                         // Each coordinate is sent as its decimal string; for example, latitude
                         // 12.5 becomes "12.5".
                         final String latString = String.valueOf(latLng != null ? Double.valueOf(latLng.latitude) : null);
-                        LatLng longitudeLatLng = updateAddressFragment.selectedLatLng;
+                        LatLng longitudeLatLng = updateAddressFragment.getSelectedLatLng();
                         final String longString = String.valueOf(longitudeLatLng != null ? Double.valueOf(longitudeLatLng.longitude) : null);
-                        ConsumerData consumerData = updateAddressFragment.consumerData;
+                        ConsumerData consumerData = updateAddressFragment.getConsumerData();
                         // consumerData must be set before submission. A null value here throws
                         // NullPointerException.
                         final String uniqueConsumerId = consumerData.getUniqueConsumerId();
@@ -112,8 +112,8 @@ public final class UpdateAddressBinding2 extends UpdateAddressBinding implements
                         final MutableLiveData<com.mitetix.net.Result2<Object>> responseLiveData = new MutableLiveData<>();
                         // Starts the location update job, which reports through responseLiveData
                         kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new com.mitetix.suvidha.viewmodel.UpdateConsumerLocationJob(responseLiveData,
-                                        viewModel, latString, longString, uniqueConsumerId, null));
+                                (scope, continuation) -> com.mitetix.suvidha.viewmodel.UpdateConsumerLocationContinuationKt.updateConsumerLocation(responseLiveData,
+                                        viewModel, latString, longString, uniqueConsumerId, continuation));
                         // The handler is attached after the job starts. A result posted earlier is
                         // still delivered, because LiveData passes the latest value to an observer
                         // once it is active.

@@ -45,10 +45,10 @@ class UpdateAddressFragment : HiltUpdateAddressFragment(R.layout.fragment_update
     private lateinit var binding: UpdateAddressBinding
 
     var googleMap: GoogleMap? = null
-    private var selectedLatLng: LatLng? = null
-    private var consumerData: ConsumerData? = null
+    var selectedLatLng: LatLng? = null
+    var consumerData: ConsumerData? = null
 
-    private val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
+    val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
 
     private lateinit var locationClient: FusedLocationProviderClient
 
@@ -121,7 +121,7 @@ class UpdateAddressFragment : HiltUpdateAddressFragment(R.layout.fragment_update
     }
 
     @SuppressLint("MissingPermission")
-    private fun fetchLastLocation() {
+    fun fetchLastLocation() {
         // Background permission alone is enough on Q and above; otherwise both coarse and fine are needed
         val hasBackgroundPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
             ContextCompat.checkSelfPermission(requireContext(), ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -161,7 +161,11 @@ class UpdateAddressFragment : HiltUpdateAddressFragment(R.layout.fragment_update
         }
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        // JAVA: the screen, for the generated binding's click code
+        @JvmField
+        val fragment: UpdateAddressFragment = this@UpdateAddressFragment
+    }
 
     private inner class AddressPlaceSelectionListener : PlaceSelectionListener {
         override fun onPlaceSelected(place: Place) {
@@ -179,7 +183,7 @@ class UpdateAddressFragment : HiltUpdateAddressFragment(R.layout.fragment_update
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
         /**
          * Must match the key SuvidhaFragment uses when building the arguments bundle.
          */

@@ -195,8 +195,8 @@ public final class RalnoRiaBinding2 extends PulsatorBinding  {
                 // The manager is created on the first tap that finds it absent.
                 if(viewModel.fragment.getRalnoRiaManager()==null){viewModel.fragment.initRalnoRiaManager();}
 // Hides the retry layout and shows the pulsing view while recording.
-viewModel.fragment.getBinding().tryAgainLayout.setVisibility(View.GONE);
-viewModel.fragment.getBinding().pulsatorLayout.setVisibility(View.VISIBLE);
+viewModel.fragment.getBinding().rootLayout.setVisibility(View.GONE);
+viewModel.fragment.getBinding().pulsator.setVisibility(View.VISIBLE);
 SoundRecorder recorder = viewModel.fragment.getSoundRecorder();
 // With no recorder, recording is skipped but the timer still starts.
 if(recorder!=null){

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.mitetix.R;
 import com.mitetix.suvidhaclub.PdfSavedListener;
 import com.mitetix.suvidhaclub.PdfWriteCallback;
-import com.mitetix.suvidhaclub.SuvidhaClubFragment;
+import com.mitetix.suvidhaclub.SuvidhaClubWebViewFragment;
 
 import java.io.File;
 
@@ -98,7 +98,7 @@ public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements 
         boolean variableSet = true;
         // Id 4 is the data variable; other ids return false.
         if (4 == variableId) {
-            setData((com.mitetix.suvidhaclub.SuvidhaClubFragment.WebClickHandler) variable);
+            setData((com.mitetix.suvidhaclub.SuvidhaClubWebViewFragment.WebClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -131,7 +131,7 @@ public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements 
     }
 
     @Override
-    public final void setData(com.mitetix.suvidhaclub.SuvidhaClubFragment.WebClickHandler Data) {
+    public final void setData(com.mitetix.suvidhaclub.SuvidhaClubWebViewFragment.WebClickHandler Data) {
         this.mData = Data;
         synchronized(this) {
             // Only marks data dirty; the callbacks read mData at click time, so they need no
@@ -162,7 +162,7 @@ public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements 
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data
-        com.mitetix.suvidhaclub.SuvidhaClubFragment.WebClickHandler data = mData;
+        com.mitetix.suvidhaclub.SuvidhaClubWebViewFragment.WebClickHandler data = mData;
 
         // sourceId is the id each ClickCallback was built with.
         switch(sourceId) {
@@ -172,7 +172,7 @@ public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements 
                 // With no data set, the click does nothing.
                 if (dataJavaLangObjectNull) {
                     // prints the web view into a PDF file in the app's documents folder
-                    SuvidhaClubFragment fragment = data.this$0;
+                    SuvidhaClubWebViewFragment fragment = data.fragment;
                     // One entry per storage volume, pointing at a PDFTest folder under documents.
                     // requireContext throws if the fragment is not attached.
                     File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(fragment.requireContext(),
@@ -209,7 +209,7 @@ public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements 
                 if (dataJavaLangObjectNull) {
                     // One option, at index 0.
                     CharSequence[] sequences = {"Download PDF"};
-                    SuvidhaClubFragment fragment = data.this$0;
+                    SuvidhaClubWebViewFragment fragment = data.fragment;
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setTitle("Download Receipt");
                     // Item clicks go to this listener, built with the fragment and 1.

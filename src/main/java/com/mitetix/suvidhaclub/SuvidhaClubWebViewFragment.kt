@@ -64,7 +64,11 @@ class SuvidhaClubWebViewFragment : HiltSuvidhaClubWebViewFragment() {
         }
     }
 
-    inner class WebClickHandler
+    inner class WebClickHandler {
+        // JAVA: the screen, for the generated binding's click code
+        @JvmField
+        val fragment: SuvidhaClubWebViewFragment = this@SuvidhaClubWebViewFragment
+    }
 
     /**
      * Requires onViewCreated to have run first, because binding is lateinit and reading it earlier

@@ -1,0 +1,25 @@
+package com.mitetix.suvidhaclub;
+
+import android.widget.Toast;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Tells the user where the Suvidha Club web page was saved as a PDF. */
+public final class PdfSavedListener implements Function1<File, Unit> {
+    public final SuvidhaClubWebViewFragment fragment;
+
+    public PdfSavedListener(SuvidhaClubWebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(File file) {
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "PDF saved: " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

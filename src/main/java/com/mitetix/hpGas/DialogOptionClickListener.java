@@ -5,12 +5,14 @@ import android.os.Environment;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 
+import android.webkit.WebView;
+
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.mitetix.R;
 import com.mitetix.suvidhaclub.PdfSavedListener;
 import com.mitetix.suvidhaclub.PdfWriteCallback;
-import com.mitetix.suvidhaclub.SuvidhaClubWebViewFragment;
 
 import java.io.File;
 
@@ -31,14 +33,16 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (kind == 1 && which == 0) {
-            SuvidhaClubWebViewFragment fragment = (SuvidhaClubWebViewFragment) target;
+            // target is the SuvidhaClubWebViewFragment; its page is the web view of its layout
+            Fragment fragment = (Fragment) target;
             File dir = ContextCompat.getExternalFilesDirs(fragment.requireContext(),
                     Environment.DIRECTORY_DOCUMENTS + "/PDFTest/")[0];
             PrintAttributes attributes = new PrintAttributes.Builder()
                     .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                     .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                     .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
-            PrintDocumentAdapter adapter = fragment.binding.webView.createPrintDocumentAdapter(
+            WebView webView = fragment.requireView().findViewById(R.id.webView);
+            PrintDocumentAdapter adapter = webView.createPrintDocumentAdapter(
                     fragment.getString(R.string.app_name) + "Document");
             adapter.onLayout(null, attributes, null, new android.print.a_2(adapter, new android.print.b_2(attributes),
                     dir, new PdfWriteCallback(new PdfSavedListener(fragment))), null);

@@ -2,16 +2,18 @@ package com.mitetix.suvidhaclub;
 
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Tells the user where the Suvidha Club web page was saved as a PDF. */
+/** Tells the user where the Suvidha Club web page (the fragment showing it) was saved as a PDF. */
 public final class PdfSavedListener implements Function1<File, Unit> {
-    public final SuvidhaClubWebViewFragment fragment;
+    public final Fragment fragment;
 
-    public PdfSavedListener(SuvidhaClubWebViewFragment fragment) {
+    public PdfSavedListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

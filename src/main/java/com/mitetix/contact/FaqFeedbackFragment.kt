@@ -123,7 +123,10 @@ class FaqFeedbackFragment : FaqFeedbackBusinessEnquiryFragmentBase(), PositionLi
         }
     }
 
-    inner class FaqFeedbackBindingCallback
+    inner class FaqFeedbackBindingCallback {
+        // JAVA: the screen, for the data binding's click callback
+        fun fragment(): FaqFeedbackFragment = this@FaqFeedbackFragment
+    }
 
     override fun onItemClicked(pos: Int) {
         // Positions follow the adapter order above. Every position from 5 up uses the enquiry

@@ -55,8 +55,8 @@ public final class ComplaintActionBinding extends ChipGroupBinding {
     this.helperText.setTag(null);
     this.optionGroup.setTag(null);
     this.thirdLabel.setTag(null);
-    this.upiAppLabel.setTag(null);
-    this.upiLabel.setTag(null);
+    this.firstLabel.setTag(null);
+    this.secondLabel.setTag(null);
     setRootTag(androidRootView);
     // Sets only 0x4, which still passes every 0x7 and 0x5 check, so the first pass writes all
     // views.
@@ -104,7 +104,7 @@ public final class ComplaintActionBinding extends ChipGroupBinding {
   }
 
   public final void setNote(@Nullable java.lang.String Note) {
-    this.mNote = Note;
+    this.mLabel = Note;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -129,7 +129,7 @@ public final class ComplaintActionBinding extends ChipGroupBinding {
     // option
     PendingRequestData option = mOption;
     // note
-    java.lang.String note = mNote;
+    java.lang.String note = mLabel;
     // 0x7 is option, note and invalidate all. Any of them requires recomputation.
     long anyChange = dirtyFlags & 0x7L;
     java.lang.String submitText = null;
@@ -145,7 +145,7 @@ public final class ComplaintActionBinding extends ChipGroupBinding {
       // note-only change (0x2) leaves them alone.
       long optionChange = dirtyFlags & 0x5L;
       if (optionChange != 0) {
-        statusText = upiAppLabel.getResources().getString(R.string.tv_status) + ": " + (String) null;
+        statusText = firstLabel.getResources().getString(R.string.tv_status) + ": " + (String) null;
         amountText = thirdLabel.getResources().getString(R.string.tv_transaction_amount) + " " + (String) null;
         noteText = helperText.getResources().getString(R.string.note) + ": " + (String) null;
       } else {
@@ -153,7 +153,7 @@ public final class ComplaintActionBinding extends ChipGroupBinding {
         statusText = null;
         amountText = null;
       }
-      requestFromText = optionChange != 0 ? upiLabel.getResources().getString(R.string.request_from) + " " + (String) null : null;
+      requestFromText = optionChange != 0 ? secondLabel.getResources().getString(R.string.request_from) + " " + (String) null : null;
       boolean hideLabels;
       // With a null note the labels stay visible and the chip gets no submit text.
       if (note != null) {
@@ -194,13 +194,13 @@ public final class ComplaintActionBinding extends ChipGroupBinding {
       TextViewBindingAdapter.setText(this.chip, submitText);
       // The option group and the status label always share one visibility.
       this.optionGroup.setVisibility(labelVisibility);
-      this.upiAppLabel.setVisibility(labelVisibility);
+      this.firstLabel.setVisibility(labelVisibility);
     }
     // Texts are rewritten only for an option change or a full invalidation.
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.helperText, noteText);
-      TextViewBindingAdapter.setText(this.upiLabel, requestFromText);
-      TextViewBindingAdapter.setText(this.upiAppLabel, statusText);
+      TextViewBindingAdapter.setText(this.secondLabel, requestFromText);
+      TextViewBindingAdapter.setText(this.firstLabel, statusText);
       TextViewBindingAdapter.setText(this.thirdLabel, amountText);
     }
   }

@@ -85,7 +85,7 @@ public final class CongratsAddVehicleBinding extends FastLaneFormBinding {
 
     @Override
     public final void setViewModel(AddVehicleFragment.SubmitHandler model) {
-        this.viewModel = model;
+        this.mViewModel = model;
 
         synchronized (this) {
             // Bit 2 marks the model as changed. executeBindings tests mask 6, so either this bit
@@ -111,7 +111,7 @@ public final class CongratsAddVehicleBinding extends FastLaneFormBinding {
             this.dirtyFlags = 0L;
         }
 
-        AddVehicleFragment.SubmitHandler model = this.viewModel;
+        AddVehicleFragment.SubmitHandler model = this.mViewModel;
 
         long dirtyFlags2 = dirtyFlags & 6L;
 
@@ -267,7 +267,7 @@ public final class CongratsAddVehicleBinding extends FastLaneFormBinding {
             try {
                 // model is not null here, because executeBindings attaches this listener only
                 // after assigning it a non-null model.
-                BaseFragment.showFragment$default(this.model.fragment, new ScannerFragment(), R.id.content_frame, false, null, false, 28);
+                this.model.getFragment().showFragment(new ScannerFragment(), R.id.content_frame, true, "", false);
             } finally {
                 com.dynatrace.android.callback.a_2.q();
             }
@@ -281,7 +281,7 @@ public final class CongratsAddVehicleBinding extends FastLaneFormBinding {
         public final void onClick(View view) {
             com.dynatrace.android.callback.a_2.p(view);
             try {
-                this.model.fragment.popBackStack(1);
+                this.model.getFragment().popBackStack(1);
             } finally {
                 com.dynatrace.android.callback.a_2.q();
             }

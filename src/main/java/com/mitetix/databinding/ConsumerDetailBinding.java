@@ -137,14 +137,14 @@ public final class ConsumerDetailBinding extends ServiceRefNoBaseBinding impleme
             // and _4.
             pairs[0] = new Pair<>("INTENT_DATA_1", fromDetail);
             LpgConsumerDetailFragment detailFragment = listener.getFragment();
-            pairs[1] = new Pair<>("INTENT_DATA_2", detailFragment.getIntentData1());
-            pairs[2] = new Pair<>("INTENT_DATA_3", detailFragment.getIntentData2());
-            pairs[3] = new Pair<>("INTENT_DATA_4", detailFragment.getIntentData3());
-            pairs[4] = new Pair<>("INTENT_DATA_6", detailFragment.getIntentData4());
-            pairs[5] = new Pair<>("INTENT_DATA_7", detailFragment.getIntentData5());
-            pairs[6] = new Pair<>("INTENT_DATA_8", detailFragment.getIntentData6());
+            pairs[1] = new Pair<>("INTENT_DATA_2", detailFragment.intentData1);
+            pairs[2] = new Pair<>("INTENT_DATA_3", detailFragment.intentData2);
+            pairs[3] = new Pair<>("INTENT_DATA_4", detailFragment.intentData3);
+            pairs[4] = new Pair<>("INTENT_DATA_6", detailFragment.intentData4);
+            pairs[5] = new Pair<>("INTENT_DATA_7", detailFragment.intentData5);
+            pairs[6] = new Pair<>("INTENT_DATA_8", detailFragment.intentData6);
             otherDistributorFragment.setArguments(BundleKt.bundleOf(pairs));
-            BaseFragment.replaceFragment$default(detailFragment, otherDistributorFragment, 0, LpgConsumerDetailFragment.class.getName(), 22);
+            detailFragment.replaceFragment(otherDistributorFragment, R.id.content_frame, true, LpgConsumerDetailFragment.class.getName());
          }
       } else if (callbackId == 2) {
          LpgConsumerDetailFragment.DetailListener listener = this.mViewModel;
@@ -156,14 +156,14 @@ public final class ConsumerDetailBinding extends ServiceRefNoBaseBinding impleme
             // that order, and intent data 3 goes under INTENT_DATA_5 rather than _4.
             pairs[0] = new Pair<>("INTENT_DATA_1", fromDetail);
             LpgConsumerDetailFragment detailFragment = listener.getFragment();
-            pairs[1] = new Pair<>("INTENT_DATA_2", detailFragment.getIntentData2());
-            pairs[2] = new Pair<>("INTENT_DATA_3", detailFragment.getIntentData1());
-            pairs[3] = new Pair<>("INTENT_DATA_5", detailFragment.getIntentData3());
-            pairs[4] = new Pair<>("INTENT_DATA_6", detailFragment.getIntentData4());
-            pairs[5] = new Pair<>("INTENT_DATA_7", detailFragment.getIntentData5());
-            pairs[6] = new Pair<>("INTENT_DATA_8", detailFragment.getIntentData6());
+            pairs[1] = new Pair<>("INTENT_DATA_2", detailFragment.intentData2);
+            pairs[2] = new Pair<>("INTENT_DATA_3", detailFragment.intentData1);
+            pairs[3] = new Pair<>("INTENT_DATA_5", detailFragment.intentData3);
+            pairs[4] = new Pair<>("INTENT_DATA_6", detailFragment.intentData4);
+            pairs[5] = new Pair<>("INTENT_DATA_7", detailFragment.intentData5);
+            pairs[6] = new Pair<>("INTENT_DATA_8", detailFragment.intentData6);
             bookingModeFragment.setArguments(BundleKt.bundleOf(pairs));
-            BaseFragment.replaceFragment$default(detailFragment, bookingModeFragment, 0, LpgConsumerDetailFragment.class.getName(), 22);
+            detailFragment.replaceFragment(bookingModeFragment, R.id.content_frame, true, LpgConsumerDetailFragment.class.getName());
          }
       } else if (callbackId == 3) {
          LpgConsumerDetailFragment.DetailListener listener = this.mViewModel;

@@ -72,11 +72,11 @@ public final class ContactBinding extends ContactOptionsBinding {
         AppCompatTextView lpgHelplineView = (AppCompatTextView) bindings[9];
         AppCompatTextView websiteLabelView = (AppCompatTextView) bindings[13];
         AppCompatTextView websiteLinkView = (AppCompatTextView) bindings[14];
-        this.cardCallCenter.setTag(null);
-        this.cardHelpLine.setTag(null);
-        this.cardWebLink.setTag(null);
+        this.firstCard.setTag(null);
+        this.secondCard.setTag(null);
+        this.thirdCard.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.topHeader);
+        setContainedBinding(this.headerBinding);
         setRootTag(root);
         // Marks everything dirty so the first pass sets the card listeners, or clears them if no
         // callback is set yet.
@@ -88,7 +88,7 @@ public final class ContactBinding extends ContactOptionsBinding {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        topHeader.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public final class ContactBinding extends ContactOptionsBinding {
                 return true;
             }
         }
-        if (topHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,7 +152,7 @@ public final class ContactBinding extends ContactOptionsBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topHeader.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -200,12 +200,12 @@ public final class ContactBinding extends ContactOptionsBinding {
         if (contactInfoDirtyFlags != 0) {
             // Each card keeps the listener set here until the next callback change or full
             // invalidate.
-            this.cardCallCenter.setOnClickListener(websiteListener);
-            this.cardHelpLine.setOnClickListener(callCenterListener);
-            this.cardWebLink.setOnClickListener(helplineListener);
+            this.firstCard.setOnClickListener(websiteListener);
+            this.secondCard.setOnClickListener(callCenterListener);
+            this.thirdCard.setOnClickListener(helplineListener);
         }
         // Runs on every pass so the header's pending bindings are always flushed.
-        executeBindingsOn(topHeader);
+        executeBindingsOn(headerBinding);
     }
     // Listener Stubs
     public static final class WebsiteListener implements android.view.View.OnClickListener {

@@ -46,7 +46,7 @@ public final class ContentFragmentBinding extends AbstractContentFragmentBinding
         ConstraintLayout constraintLayouttopLayout = (ConstraintLayout) objects[0];
         constraintLayouttopLayout.setTag(null);
         // Registers the header as a child so its changes reach this binding through onFieldChange.
-        setContainedBinding(this.header);
+        setContainedBinding(this.headerBinding);
         setRootTag(v);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public final class ContentFragmentBinding extends AbstractContentFragmentBinding
             mDirtyFlags = 2;
         }
         // The header is invalidated as well, otherwise only this level would rebind.
-        header.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public final class ContentFragmentBinding extends AbstractContentFragmentBinding
         }
         // Pending work in the header counts as pending here, so callers waiting on bindings also
         // wait for the header.
-        if (header.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,13 +113,13 @@ public final class ContentFragmentBinding extends AbstractContentFragmentBinding
             mDirtyFlags = 0;
         }
         // Runs the header's own pass once this level's flags are cleared.
-        executeBindingsOn(header);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header observes with the same lifecycle owner.
-        header.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -46,7 +46,7 @@ public final class DetailBannerBinding extends SingleIncludeBinding {
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes this binding the include's container, so the header rebinds along with it.
-        setContainedBinding(headerBinding);
+        setContainedBinding(topHeader);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public final class DetailBannerBinding extends SingleIncludeBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(topHeader);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class DetailBannerBinding extends SingleIncludeBinding {
                 return true;
             }
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.topHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public final class DetailBannerBinding extends SingleIncludeBinding {
             // Bit 4 marks a full rebind. Bit 1 is set only by header field changes.
             this.dirtyFlags = 4;
         }
-        this.headerBinding.invalidateAll();
+        this.topHeader.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public final class DetailBannerBinding extends SingleIncludeBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.topHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class DistributorDetailsBinding extends com.mitetix.databinding.For
 
     @Override
     public final void setModel(com.mitetix.hpGas.LpgDistributorProfileFragment.DistributorProfileHandler Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,11 +128,11 @@ public final class DistributorDetailsBinding extends com.mitetix.databinding.For
     @Override
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.mitetix.hpGas.LpgDistributorProfileFragment.DistributorProfileHandler model = this.mModel;
+        com.mitetix.hpGas.LpgDistributorProfileFragment.DistributorProfileHandler model = this.model;
         // With no model set, clicks do nothing.
         if (model != null) {
             // open the dialer with the helpline number
-            LpgDistributorProfileFragment fragment = model.fragment;
+            LpgDistributorProfileFragment fragment = model.getFragment();
             // ACTION_DIAL opens the dialer with the number filled in and needs no call permission.
             // The user still has to press call.
             Intent intent = new Intent("android.intent.action.DIAL");

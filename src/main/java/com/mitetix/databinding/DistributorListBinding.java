@@ -45,7 +45,7 @@ public final class DistributorListBinding extends SearchResultsBinding {
                 , (TopHeaderBinding) bindings[1]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.header);
+        setContainedBinding(this.include2);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public final class DistributorListBinding extends SearchResultsBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        header.invalidateAll();
+        include2.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public final class DistributorListBinding extends SearchResultsBinding {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (include2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public final class DistributorListBinding extends SearchResultsBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        include2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,6 +110,6 @@ public final class DistributorListBinding extends SearchResultsBinding {
             // here.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(header);
+        executeBindingsOn(include2);
     }
 }

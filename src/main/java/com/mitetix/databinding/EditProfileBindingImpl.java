@@ -17,7 +17,7 @@ import com.mitetix.editprofile.EditProfileFragment2;
 import com.mitetix.generated.callback.ClickCallback;
 
 /**
- * Binds the edit-profile layout and has one click callback, on editButton, which opens
+ * Binds the edit-profile layout and has one click callback, on saveButton, which opens
  * EditProfileFragment through the fragment that owns the profile model.
  */
 public final class EditProfileBindingImpl extends EditProfileBinding2 implements ClickCallback.ClickListener2 {
@@ -79,7 +79,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding2 implements
                 (AppCompatEditText) bindings[15], (AppCompatEditText) bindings[9], (AppCompatEditText) bindings[25],
                 (AppCompatEditText) bindings[21], (AppCompatEditText) bindings[3]
         );
-        this.editButton.setTag(null);
+        this.saveButton.setTag(null);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
 
@@ -152,7 +152,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding2 implements
         if ((dirtyFlags & 0x2L) != 0) {
             // The same mCallback1 is attached again after each invalidateAll. Setting the model
             // alone does not reattach it.
-            this.editButton.setOnClickListener(mCallback1);
+            this.saveButton.setOnClickListener(mCallback1);
         }
     }
 
@@ -168,9 +168,9 @@ public final class EditProfileBindingImpl extends EditProfileBinding2 implements
         profileModelJavaLangObjectNull = (profileModel) != (null);
         if (profileModelJavaLangObjectNull) {
             EditProfileFragment2 fragment = profileModel.fragment;
-            // mask 24 leaves the last two arguments at their defaults
-            BaseFragment.showFragment$default(fragment, new EditProfileFragment(), R.id.content_frame,
-                    true, null, false, 24);
+            // the last two arguments are the defaults
+            fragment.showFragment(new EditProfileFragment(), R.id.content_frame,
+                    true, "", false);
         }
     }
 }

@@ -110,7 +110,7 @@ public final class EkycStatusBinding extends InfoRowBinding {
     }
 
     @Override
-    public final void setViewModel() {
+    public final void refreshRow() {
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.mitetix.R;
  * Binds the FAQ list layout: 6 slots, with the root at 0, the included top header at 1, and the
  * search container, its icon, the search field and the list at 2-5. No variables are bound.
  */
-public final class FaqsBinding extends VehicleListBinding {
+public final class FaqsBinding extends VehicleListBinding4 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -49,7 +49,7 @@ public final class FaqsBinding extends VehicleListBinding {
                 , (TopHeaderBinding) bindings[1]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.header);
+        setContainedBinding(this.include2);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class FaqsBinding extends VehicleListBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        header.invalidateAll();
+        include2.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public final class FaqsBinding extends VehicleListBinding {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (include2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class FaqsBinding extends VehicleListBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        include2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,6 +114,6 @@ public final class FaqsBinding extends VehicleListBinding {
             // here.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(header);
+        executeBindingsOn(include2);
     }
 }

@@ -230,7 +230,7 @@ public final class FastlaneBinding extends CardGridBinding {
           com.dynatrace.android.callback.a_2.p(arg0);
           try {
               FastlaneRegistrationListFragment fragment = value.fragment;
-              if (fragment.isRegistered) {
+              if (fragment.isRegistered()) {
                   fragment.showFragment(new FastlaneVehiclesFragment(), com.mitetix.R.id.content_frame, true, "", false);
               } else {
                   // requireActivity throws IllegalStateException when the fragment is not attached
@@ -254,7 +254,7 @@ public final class FastlaneBinding extends CardGridBinding {
           com.dynatrace.android.callback.a_2.p(arg0);
           try {
               FastlaneRegistrationListFragment fragment = value.fragment;
-              if (fragment.isRegistered) {
+              if (fragment.isRegistered()) {
                   fragment.showFragment(new AddVehiclesFragment(), com.mitetix.R.id.content_frame, true, "", false);
               } else {
                   DialogHelpersKt.showErrorDialog(fragment.requireActivity(),
@@ -272,7 +272,7 @@ public final class FastlaneBinding extends CardGridBinding {
           com.dynatrace.android.callback.a_2.p(arg0);
           try {
               FastlaneRegistrationListFragment fragment = value.fragment;
-              if (fragment.isRegistered) {
+              if (fragment.isRegistered()) {
                   fragment.showFragment(new FastlaneVehiclesFragment(), com.mitetix.R.id.content_frame, true, "", false);
               } else {
                   DialogHelpersKt.showErrorDialog(fragment.requireActivity(),
@@ -294,7 +294,7 @@ public final class FastlaneBinding extends CardGridBinding {
           com.dynatrace.android.callback.a_2.p(arg0);
           try {
               FastlaneRegistrationListFragment fragment = value.fragment;
-              if (fragment.isRegistered) {
+              if (fragment.isRegistered()) {
                   fragment.showFragment(new MyVehiclesFragment(), com.mitetix.R.id.content_frame, true, "", false);
               } else {
                   DialogHelpersKt.showErrorDialog(fragment.requireActivity(),

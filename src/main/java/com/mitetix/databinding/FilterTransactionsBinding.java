@@ -192,7 +192,7 @@ public final class FilterTransactionsBinding extends ViewStatementBinding implem
         }
     } else if (sourceId == 2) {
         if (listener != null) {
-            listener.getFragment().closeScreen(1);
+            listener.getFragment().popBackStack(1);
         }
     } else if (sourceId == 3) {
         // apply: each list becomes "first^second,third,..." (empty when it has fewer than two entries)

@@ -148,7 +148,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
 
     @Override
     public final void setConnector(com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder Connector) {
-        this.mConnector = Connector;
+        this.connector = Connector;
         synchronized (this) {
             // The click handlers read mConnector on every click, so a new connector needs no
             // listener rebind to take effect.
@@ -212,7 +212,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = mConnector;
+                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = connector;
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {
@@ -228,7 +228,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                 break;
             }
             case 4: {
-                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = mConnector;
+                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = connector;
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {
@@ -260,7 +260,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                         // amount equal to the wallet balance counts as insufficient too.
                         double balance;
                         try {
-                            balance = Double.parseDouble(fragment.getViewModel().repository.getTotalBalance());
+                            balance = Double.parseDouble(fragment.getViewModel().getRepository().getTotalBalance());
                         } catch (NumberFormatException e) {
                             balance = 0.0;
                         }
@@ -284,7 +284,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                 break;
             }
             case 2: {
-                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = mConnector;
+                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = connector;
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {

@@ -88,12 +88,12 @@ public final class FragmentFastlaneRegistrationBinding extends AbstractFormBindi
     TextInputLayout nameLayout = (TextInputLayout)arrayOfObject[6];
     ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar)arrayOfObject[12];
     // Clearing the tags once the views are mapped stops them being found again as binding targets.
-    this.btnSubmit.setTag(null);
+    this.submitButton.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     this.fastlaneTermsCondition = (AppCompatTextView)arrayOfObject[2];
     this.fastlaneTermsCondition.setTag(null);
-    this.termsConditionsCheckBox.setTag(null);
-    setContainedBinding(this.topHeaderLayout);
+    this.agreeCheckBox.setTag(null);
+    setContainedBinding(this.topHeader);
     setRootTag(paramView);
     // The callback ids must match onViewClicked: 2 opens the terms, 1 hides the keyboard.
     this.callback4 = new ClickCallback(this, 2);
@@ -128,14 +128,14 @@ public final class FragmentFastlaneRegistrationBinding extends AbstractFormBindi
     } 
     // Runs when either the model bit (0x2) or the full-rebind bit (0x4) is set.
     if ((l & 0x6L) != 0L)
-      this.btnSubmit.setOnClickListener(fastlaneClickListener); 
+      this.submitButton.setOnClickListener(fastlaneClickListener); 
     // These callbacks never depend on the model, so they are attached only on a full rebind.
     if ((l & 0x4L) != 0L) {
       this.fastlaneTermsCondition.setOnClickListener(this.callback4);
-      this.termsConditionsCheckBox.setOnClickListener(this.callback5);
+      this.agreeCheckBox.setOnClickListener(this.callback5);
     } 
     // The include is rebound after this binding's own views.
-    executeBindingsOn(this.topHeaderLayout);
+    executeBindingsOn(this.topHeader);
   }
   
   @Override
@@ -145,7 +145,7 @@ public final class FragmentFastlaneRegistrationBinding extends AbstractFormBindi
         return true; 
     } 
     // A pending header also counts, so callers flush both bindings together.
-    if (this.topHeaderLayout.hasPendingBindings())
+    if (this.topHeader.hasPendingBindings())
       return true; 
     return false;
   }
@@ -155,7 +155,7 @@ public final class FragmentFastlaneRegistrationBinding extends AbstractFormBindi
     synchronized (this) {
       this.mDirtyFlags = 4L;
     } 
-    this.topHeaderLayout.invalidateAll();
+    this.topHeader.invalidateAll();
     requestRebind();
   }
   
@@ -230,7 +230,7 @@ public final class FragmentFastlaneRegistrationBinding extends AbstractFormBindi
   public void setLifecycleOwner(@Nullable LifecycleOwner params) {
     super.setLifecycleOwner(params);
     // The include gets the same owner so its observers follow this lifecycle.
-    this.topHeaderLayout.setLifecycleOwner(params);
+    this.topHeader.setLifecycleOwner(params);
   }
   
   /**

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -169,7 +168,7 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
                         // itemCount serves as the star rating. 0 means nothing was rated and
                         // blocks submission. Ratings 1 to 3 also require a description; 4 and
                         // above skip that check.
-                        int rating = receiptFragment.itemCount;
+                        int rating = receiptFragment.getItemCount();
                         if (rating == 0) {
                             DialogHelpersKt.showErrorDialog(receiptFragment.requireActivity(), receiptFragment.getString(R.string.please_rate_the_transaction));
                             return;
@@ -205,9 +204,9 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
                             int feedbackDescriptionId = currentAdapter.scales.get(index).getFeedbackDescriptionId();
                             JSONObject feedbackObject = new JSONObject();
                             feedbackObject.put("feedback_Id", feedbackDescriptionId);
-                            feedbackObject.put("starPointValue", receiptFragment.itemCount);
-                            feedbackObject.put("isText", receiptFragment.feedbackEnabled);
-                            feedbackObject.put("clickStatus", receiptFragment.selectedCodes.contains(Integer.valueOf(feedbackDescriptionId)));
+                            feedbackObject.put("starPointValue", receiptFragment.getItemCount());
+                            feedbackObject.put("isText", receiptFragment.getFeedbackEnabled());
+                            feedbackObject.put("clickStatus", receiptFragment.getSelectedCodes().contains(Integer.valueOf(feedbackDescriptionId)));
                             ReceiptDetailBinding currentBinding = receiptFragment.binding;
                             // The text sent is the raw input, not the y2 result used in the check
                             // above.

@@ -93,6 +93,8 @@ class AddVehicleFragment : CongratsAddVehicleBaseFragment() {
                 }
             }
         }
+        // JAVA: the screen, for the data binding's click listeners
+        val fragment: AddVehicleFragment get() = this@AddVehicleFragment
     }
 
     fun getBinding() : FastLaneFormBinding? {

@@ -138,6 +138,9 @@ class FastlaneRegistrationFragment : FastlaneRegistrationHiltFragment() {
                 }
             }
         }
+        // JAVA: the screen, for the data binding's click callbacks
+        @JvmField
+        val fragment: FastlaneRegistrationFragment = this@FastlaneRegistrationFragment
     }
 
 

@@ -38,4 +38,7 @@ class FastlaneRegistrationListFragment : FastlaneRegistrationListHiltFragment() 
         val fragment: FastlaneRegistrationListFragment = this@FastlaneRegistrationListFragment
 
     }
+
+    // JAVA: the stored Fastlane-user flag, for the data binding's click listeners
+    val isRegistered: Boolean get() = fastlaneUser
 }

@@ -51,5 +51,7 @@ public final class BookingHistoryFragment extends BookingHistoryBaseFragment {
      * Has no members. It exists only to be set as the binding's model.
      */
     public final class HistoryHandler {
+        // JAVA: the screen, for the data binding's tab click listeners
+        public final BookingHistoryFragment fragment = BookingHistoryFragment.this;
     }
 }

@@ -94,5 +94,8 @@ class LpgConsumerDetailFragment : LpgConsumerDetailFragmentBase() {
         }
     }
 
-    inner class DetailListener
+    inner class DetailListener {
+        // JAVA: the screen, for the data binding's click callbacks
+        val fragment: LpgConsumerDetailFragment get() = this@LpgConsumerDetailFragment
+    }
 }

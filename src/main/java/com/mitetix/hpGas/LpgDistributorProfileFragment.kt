@@ -108,5 +108,7 @@ class LpgDistributorProfileFragment : LpgDistributorProfileFragmentBase() {
 
 
 
+        // JAVA: the screen, for the data binding's click callback
+        val fragment: LpgDistributorProfileFragment get() = this@LpgDistributorProfileFragment
     }
 }

@@ -98,4 +98,7 @@ class KycStatusFragment2 : KycStatusFragment() {
         logoImage.visibility = View.GONE
         titleText.visibility = View.VISIBLE
     }
+
+    // JAVA: the type of the status layout's data-binding variable, which the binding only accepts
+    inner class ClickHandler
 }

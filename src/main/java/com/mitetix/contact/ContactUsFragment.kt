@@ -88,5 +88,9 @@ class ContactUsFragment : ContactUsConstraintFragmentBase() {
         }
     }
 
-    inner class ContactUsBindingCallback
+    inner class ContactUsBindingCallback {
+        // JAVA: the screen, for the data binding's card click listeners
+        @JvmField
+        val fragment: ContactUsFragment = this@ContactUsFragment
+    }
 }

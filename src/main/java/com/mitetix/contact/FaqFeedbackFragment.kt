@@ -144,4 +144,9 @@ class FaqFeedbackFragment : FaqFeedbackBusinessEnquiryFragmentBase(), PositionLi
         fragment.arguments = bundleOf("INTENT_DATA_1" to webLink)
         showFragment(fragment, R.id.fragmentContainerFaqFeedbackContactUs)
     }
+
+    // JAVA: the contact_us button's action, opening the given page of the pager
+    fun showPage(page: Int) {
+        binding.pager.currentItem = page
+    }
 }

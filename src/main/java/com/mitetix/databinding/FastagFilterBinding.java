@@ -80,13 +80,13 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
         super(bindingComponent, root, (AppCompatTextView) bindings[10], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[23], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (RecyclerView) bindings[22], (ConstraintLayout) bindings[4], (TopHeaderBinding) bindings[6], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[24]
         );
         this.headerLayout.setTag(null);
-        this.listLayout.setTag(null);
+        this.layoutData.setTag(null);
         this.contentLayout.setTag(null);
-        this.actionLayout.setTag(null);
+        this.layoutEmpty.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.bottomLayout.setTag(null);
         // Registers the included header so its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.progressLayout);
+        setContainedBinding(this.include1);
         setRootTag(root);
         // Created once here; executeBindings only attaches them.
         mCallback3 = new com.mitetix.generated.callback.ClickCallback(this, 3);
@@ -104,7 +104,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
                 mDirtyFlags = 4;
         }
         // Invalidates the included header as well, so it rebinds with this layout.
-        progressLayout.invalidateAll();
+        include1.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
             }
         }
         // Still pending if the included header has unbound changes.
-        if (progressLayout.hasPendingBindings()) {
+        if (include1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,9 +137,9 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
 
     @Override
     public final void setFasTag(com.mitetix.fasTag.FastagStatementFragment.ClickListener FasTag) {
-        this.mFasTag = FasTag;
+        this.fasTag = FasTag;
         synchronized(this) {
-            // executeBindings never tests 0x2. The click handlers read mFasTag when clicked, so a
+            // executeBindings never tests 0x2. The click handlers read fasTag when clicked, so a
             // new value takes effect without reattaching listeners.
             mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included header observes with the same lifecycle.
-        progressLayout.setLifecycleOwner(lifecycleOwner);
+        include1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -186,20 +186,20 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
         // need not reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
             this.headerLayout.setOnClickListener(mCallback5);
-            this.listLayout.setOnClickListener(mCallback3);
+            this.layoutData.setOnClickListener(mCallback3);
             this.contentLayout.setOnClickListener(mCallback1);
-            this.actionLayout.setOnClickListener(mCallback2);
+            this.layoutEmpty.setOnClickListener(mCallback2);
             this.bottomLayout.setOnClickListener(mCallback4);
         }
         // The included header gets its binding pass on every pass of this layout.
-        executeBindingsOn(progressLayout);
+        executeBindingsOn(include1);
     }
     // Listener Stub Implementations
     private void _internalCallbackOnClick_3(int sourceId , android.view.View callbackArg_0) {
         // no action is bound to this click
     }
     private void _internalCallbackOnClick_1(int sourceId , android.view.View callbackArg_0) {
-        com.mitetix.fasTag.FastagStatementFragment.ClickListener clickListener = mFasTag;
+        com.mitetix.fasTag.FastagStatementFragment.ClickListener clickListener = fasTag;
 
         // A click before fasTag is set does nothing.
         if (clickListener != null) {
@@ -211,35 +211,35 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
             fragment.month = calendar.get(Calendar.MONTH);
             fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(),
-                    new com.mitetix.fasTag.FromDateSetListener(fragment, 0), fragment.year, fragment.month, fragment.day);
+                    new com.mitetix.fasTag.DatePickerListener(fragment, 0), fragment.year, fragment.month, fragment.day);
             // Dates later than the current moment cannot be chosen.
             dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             dialog.show();
         }
     }
     private void _internalCallbackOnClick_5(int sourceId , android.view.View callbackArg_0) {
-        com.mitetix.fasTag.FastagStatementFragment.ClickListener clickListener = mFasTag;
+        com.mitetix.fasTag.FastagStatementFragment.ClickListener clickListener = fasTag;
 
         if (clickListener != null) {
             com.mitetix.fasTag.FastagStatementFragment fragment = clickListener.fragment;
             // Hides the filter and header and shows the bottom layout; callback 4 reverses this.
-            fragment.binding.filterLayout.setVisibility(View.GONE);
+            fragment.binding.mainLayout.setVisibility(View.GONE);
             fragment.binding.headerLayout.setVisibility(View.GONE);
             fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
         }
     }
     private void _internalCallbackOnClick_4(int sourceId , android.view.View callbackArg_0) {
-        com.mitetix.fasTag.FastagStatementFragment.ClickListener fasTag = mFasTag;
+        com.mitetix.fasTag.FastagStatementFragment.ClickListener fasTag = fasTag;
 
         if (fasTag != null) {
             com.mitetix.fasTag.FastagStatementFragment fragment = fasTag.fragment;
-            fragment.binding.filterLayout.setVisibility(View.VISIBLE);
+            fragment.binding.mainLayout.setVisibility(View.VISIBLE);
             fragment.binding.bottomLayout.setVisibility(View.GONE);
             fragment.binding.headerLayout.setVisibility(View.VISIBLE);
         }
     }
     private void _internalCallbackOnClick_2(int sourceId , android.view.View callbackArg_0) {
-        com.mitetix.fasTag.FastagStatementFragment.ClickListener clickListener = mFasTag;
+        com.mitetix.fasTag.FastagStatementFragment.ClickListener clickListener = fasTag;
 
         if (clickListener != null) {
             com.mitetix.fasTag.FastagStatementFragment fragment = clickListener.fragment;
@@ -248,7 +248,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
             fragment.month = calendar.get(Calendar.MONTH);
             fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(),
-                    new com.mitetix.fasTag.ToDateSetListener(fragment, 0), fragment.year, fragment.month, fragment.day);
+                    new com.mitetix.fasTag.BankDatePickerListener(fragment, 0), fragment.year, fragment.month, fragment.day);
             dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             dialog.show();
         }

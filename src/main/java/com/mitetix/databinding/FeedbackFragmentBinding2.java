@@ -22,7 +22,7 @@ import com.mitetix.net.response.Response;
 import com.mitetix.paybyqr.feedback.FeedbackFragment;
 import com.mitetix.paybyqr.feedback.FeedbackResultObserver;
 import com.mitetix.paybyqr.feedback.FeedbackViewModel;
-import com.mitetix.paybyqr.feedback.SaveFeedbackCoroutine;
+import com.mitetix.paybyqr.feedback.FeedbackSaveLauncher;
 import com.mitetix.paybyqr.feedback.model.CustomerFeedbackDetail;
 import com.mitetix.paybyqr.feedback.model.FeedBackResponseData;
 import com.mitetix.utility.DialogHelpersKt;
@@ -112,7 +112,7 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
 
   @Override
   public final void setViewModel(final FeedbackFragment.FeedbackFragmentStub ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -141,9 +141,9 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
     switch(sourceId) {
       case 1: {
         // A click before a view model is set does nothing.
-        final FeedbackFragment.FeedbackFragmentStub viewModel = this.viewModel;
+        final FeedbackFragment.FeedbackFragmentStub viewModel = this.mViewModel;
         if (viewModel != null) {
-          final FeedbackFragment fragment = viewModel.this$0;
+          final FeedbackFragment fragment = viewModel.fragment;
           fragment.startActivity(new Intent(fragment.requireContext(), HomePageActivity.class));
           // finishAffinity also closes the activities below this one in the task, so back does not
           // return here.
@@ -152,9 +152,9 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
         break;
       }
       case 2: {
-        final FeedbackFragment.FeedbackFragmentStub viewModel = this.viewModel;
+        final FeedbackFragment.FeedbackFragmentStub viewModel = this.mViewModel;
         if (viewModel != null) {
-          final FeedbackFragment fragment = viewModel.this$0;
+          final FeedbackFragment fragment = viewModel.fragment;
           // This check only shows a message. The submit steps below still run.
           if (fragment.questions.isEmpty()) {
             DialogHelpersKt.showMessage(fragment.requireActivity(),
@@ -164,13 +164,13 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
           // keeps the button's space in the layout.
           fragment.binding.progressBar.setVisibility(View.VISIBLE);
           fragment.binding.cancelButton.setVisibility(View.INVISIBLE);
-          final ArrayList<CustomerFeedbackDetail> details = fragment.feedbackDetails;
+          final ArrayList<CustomerFeedbackDetail> details = fragment.details;
           // copy the rating and comment of each list row into its feedback detail
           int index = 0;
           for (CustomerFeedbackDetail detail : details) {
             // Rows are matched to details by position, so the n-th child of the recycler must hold
             // the n-th detail.
-            final View childAt = fragment.binding.feedbackRecycler.getChildAt(index);
+            final View childAt = fragment.binding.feedbackList.getChildAt(index);
             detail.setScalepoint(com.payu.socketverification.util.a_2.Z0(((AppCompatRatingBar) childAt.findViewById(R.id.serviceRating))
                 .getRating()));
             detail.setSuggestedComments(String.valueOf(((AppCompatEditText) childAt.findViewById(R.id.feedbackServiceInput))
@@ -182,7 +182,7 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
           // FeedbackResultObserver handles it for this fragment.
           final MutableLiveData<Result2<Response<List<FeedBackResponseData>>>> result = new MutableLiveData<>();
           kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(feedbackViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-              new SaveFeedbackCoroutine(result, feedbackViewModel, details, null));
+              new FeedbackSaveLauncher(result, feedbackViewModel, details, null));
           ObserverExtensionsKt.observe(fragment, result, new FeedbackResultObserver(fragment));
         }
         break;

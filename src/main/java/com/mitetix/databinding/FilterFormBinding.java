@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.mitetix.R;
 import com.mitetix.fasTag.DatePickerListener;
-import com.mitetix.fasTag.DateSetListener;
+import com.mitetix.fasTag.BankDatePickerListener;
 import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.multispinner.MultiSelectionSpinner;
 import com.mitetix.sideMenu.ViewFamilyStatementFragment;
@@ -183,7 +183,7 @@ public final class FilterFormBinding extends SpinnerFilterBinding implements Cli
         boolean spinnerModelJavaLangObjectNull = (spinnerModel) != (null);
         if (spinnerModelJavaLangObjectNull) {
             // date picker preset to today, no later date selectable
-            ViewFamilyStatementFragment fragment = spinnerModel.this$0;
+            ViewFamilyStatementFragment fragment = spinnerModel.fragment;
             Calendar calendar = Calendar.getInstance();
             // The fragment's stored selection is overwritten on every click, so the picker always
             // opens on today rather than on the last pick.
@@ -207,13 +207,13 @@ public final class FilterFormBinding extends SpinnerFilterBinding implements Cli
         boolean spinnerModelJavaLangObjectNull = (spinnerModel) != (null);
         if (spinnerModelJavaLangObjectNull) {
             // date picker preset to today, no later date selectable
-            ViewFamilyStatementFragment fragment = spinnerModel.this$0;
+            ViewFamilyStatementFragment fragment = spinnerModel.fragment;
             Calendar calendar = Calendar.getInstance();
             fragment.selectedYear = calendar.get(Calendar.YEAR);
             fragment.selectedMonth = calendar.get(Calendar.MONTH);
             fragment.selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(),
-                    new DateSetListener(fragment, 3), fragment.selectedYear, fragment.selectedMonth, fragment.selectedDay);
+                    new BankDatePickerListener(fragment, 3), fragment.selectedYear, fragment.selectedMonth, fragment.selectedDay);
             dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             dialog.show();
         }

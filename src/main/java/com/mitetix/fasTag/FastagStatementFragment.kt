@@ -119,4 +119,12 @@ class FastagStatementFragment : FastagFuelStatementFragment(), FilterPositionLis
         private const val INTENT_DATA = "INTENT_DATA_1"
         const val DEFAULT_ARG = 0
     }
+
+    // JAVA: the date the from/to pickers open on, set by the data binding's click callbacks
+    @JvmField
+    var year: Int = 0
+    @JvmField
+    var month: Int = 0
+    @JvmField
+    var day: Int = 0
 }

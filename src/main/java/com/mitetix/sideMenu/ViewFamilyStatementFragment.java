@@ -93,5 +93,12 @@ public final class ViewFamilyStatementFragment extends ViewFamilyStatementHiltFr
     }
 
     public final class DatePickHandler {
+        // JAVA: the screen, for the data binding's date-picker callbacks
+        public final ViewFamilyStatementFragment fragment = ViewFamilyStatementFragment.this;
     }
+
+    // JAVA: the date the pickers open on, set by the data binding's click callbacks
+    public int selectedYear;
+    public int selectedMonth;
+    public int selectedDay;
 }

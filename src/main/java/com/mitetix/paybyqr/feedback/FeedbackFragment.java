@@ -87,6 +87,8 @@ public final class FeedbackFragment extends HiltFeedbackFragment {
     }
 
     public final class FeedbackFragmentStub {
+        // JAVA: the screen, for the data binding's click callbacks
+        public final FeedbackFragment fragment = FeedbackFragment.this;
     }
 
     public static final int DEFAULT_VALUE3 = 0;

@@ -624,4 +624,10 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         liveData: MutableLiveData<Result2<Response<com.mitetix.fragments.loyalty.loyaltyfragments.redeem.RedeemDataList>>>,
         pointRedeem: String, lubeCategory: String
     ) = RedeemCallLoader(liveData, this, pointRedeem, lubeCategory)()
+
+    // JAVA: the contact-us form's complaint, sent with the mobile number and e-mail typed into the form
+    @Suppress("UNCHECKED_CAST")
+    fun submitFeedback(subjectId: Int, description: String, emailId: String, mobileNo: String):
+        MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.insertComplaint.Data>>>> =
+        load { repository.doSubmitComplaint(description, subjectId, mobileNo, emailId) as Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.insertComplaint.Data>>> }
 }

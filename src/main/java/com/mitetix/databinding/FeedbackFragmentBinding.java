@@ -16,7 +16,7 @@ import com.mitetix.R;
 import com.mitetix.dashboard.HomeViewModel;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.feeback.ContactUsFragment;
-import com.mitetix.feeback.FeedbackResponseObserver;
+import com.mitetix.feeback.FeedbackResponseHandler;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -128,8 +128,8 @@ public final class FeedbackFragmentBinding extends FeedbackFormBinding3 implemen
 
     @Override
     public final void setViewModel(ContactUsFragment.ContactItemHolder ViewModel) {
-        this.viewModel = ViewModel;
-        // Only bit 0x1 is set. The listeners read this.viewModel at click time, so they need no
+        this.mViewModel = ViewModel;
+        // Only bit 0x1 is set. The listeners read this.mViewModel at click time, so they need no
         // reattaching when the model changes.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -164,50 +164,50 @@ public final class FeedbackFragmentBinding extends FeedbackFormBinding3 implemen
         // On either path, a click with no view model set does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ContactUsFragment.ContactItemHolder viewModel = this.viewModel;
+                ContactUsFragment.ContactItemHolder viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    ContactUsFragment fragment = viewModel.this$0;
+                    ContactUsFragment fragment = viewModel.fragment;
                     // Validate the form fields before submitting the complaint
-                    if (fragment.binding.ratingSpinner.getSelectedItemPosition() == 0) {
+                    if (fragment.getFormBinding().ratingSpinner.getSelectedItemPosition() == 0) {
                         DialogHelpersKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_subject));
-                    } else if (StringsKt.equals(StringsKt.trim(String.valueOf(fragment.binding.emailInput.getText()))
+                    } else if (StringsKt.equals(StringsKt.trim(String.valueOf(fragment.getFormBinding().emailInput.getText()))
                             .toString(), "", true)) {
                         DialogHelpersKt.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_email));
                     } else {
                         // A null text becomes "null" through String.valueOf. It passes the empty
                         // check above and is then rejected by the pattern match.
-                        String email = StringsKt.trim(String.valueOf(fragment.binding.emailInput.getText()))
+                        String email = StringsKt.trim(String.valueOf(fragment.getFormBinding().emailInput.getText()))
                                 .toString();
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                             DialogHelpersKt.showMessage(fragment.requireActivity(),
                                     fragment.getString(R.string.err_invalid_email));
-                        } else if (StringsKt.equals(StringsKt.trim(String.valueOf(fragment.binding.nameInput
+                        } else if (StringsKt.equals(StringsKt.trim(String.valueOf(fragment.getFormBinding().nameInput
                                 .getText())).toString(), "", true)) {
                             DialogHelpersKt.showMessage(fragment.requireActivity(),
                                     fragment.getString(R.string.err_complaint_description));
                         } else {
                             // The dialog is shown before the request is made.
                             // FeedbackResponseObserver receives the result.
-                            fragment.showProgressDialog();
-                            String description = StringsKt.trim(String.valueOf(fragment.binding.nameInput.getText()))
+                            fragment.showLoadingDialog();
+                            String description = StringsKt.trim(String.valueOf(fragment.getFormBinding().nameInput.getText()))
                                     .toString();
-                            String emailId = StringsKt.trim(String.valueOf(fragment.binding.emailInput.getText()))
+                            String emailId = StringsKt.trim(String.valueOf(fragment.getFormBinding().emailInput.getText()))
                                     .toString();
-                            String mobileNo = StringsKt.trim(String.valueOf(fragment.binding.phoneInput.getText()))
+                            String mobileNo = StringsKt.trim(String.valueOf(fragment.getFormBinding().phoneInput.getText()))
                                     .toString();
-                            int selectedItemPosition = fragment.binding.ratingSpinner.getSelectedItemPosition();
+                            int selectedItemPosition = fragment.getFormBinding().ratingSpinner.getSelectedItemPosition();
                             ObserverExtensionsKt.observe(fragment,
-                                    ((HomeViewModel) fragment.homeViewModel.getValue())
+                                    fragment.getHomeViewModel()
                                             .submitFeedback(selectedItemPosition, description, emailId, mobileNo),
-                                    new FeedbackResponseObserver(fragment));
+                                    new FeedbackResponseHandler(fragment));
                         }
                     }
                 }
             }
         } else {
-            ContactUsFragment.ContactItemHolder viewModel = this.viewModel;
+            ContactUsFragment.ContactItemHolder viewModel = this.mViewModel;
             if (viewModel != null) {
-                viewModel.this$0.navigateBack(1);
+                viewModel.fragment.navigateBack(1);
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mitetix.R;
 import com.mitetix.contact.feedback.GasComplaintFragment;
-import com.mitetix.contact.feedback.SubmitResultObserver;
+import com.mitetix.contact.feedback.SubmitFeedbackHandler;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.generated.callback.ClickCallback;
 import com.google.android.material.textfield.TextInputEditText;
@@ -105,22 +105,22 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding4 implemen
             case 2:
                 feedbackViewModelLocal = (feedbackViewModel) != (null);
                 if (feedbackViewModelLocal) {
-                    this.feedbackViewModel.this$0.goBack(1);
+                    this.feedbackViewModel.fragment.navigateBack(1);
                 }
                 break;
             case 1:
                 feedbackViewModelLocal = (feedbackViewModel) != (null);
                 if (feedbackViewModelLocal) {
-                    GasComplaintFragment fragment = this.feedbackViewModel.this$0;
+                    GasComplaintFragment fragment = this.feedbackViewModel.fragment;
                     // The progress bar shows and cancelButton hides before validation runs,
                     // whatever its outcome.
-                    fragment.binding.progressBarSubmit.setVisibility(View.VISIBLE);
+                    fragment.binding.progressIndicator.setVisibility(View.VISIBLE);
                     fragment.binding.cancelButton.setVisibility(View.INVISIBLE);
-                    String description = String.valueOf(fragment.binding.description.getText());
-                    String email = String.valueOf(fragment.binding.emailId.getText());
-                    String mobileNumber = String.valueOf(fragment.binding.mobileNumber.getText());
+                    String description = String.valueOf(fragment.binding.nameInput.getText());
+                    String email = String.valueOf(fragment.binding.emailInput.getText());
+                    String mobileNumber = String.valueOf(fragment.binding.phoneInput.getText());
                     // makes sure the lazily created view model exists
-                    fragment.viewModelLazy.getValue();
+                    fragment.getHomeViewModelProvider();
                     // Each click gets a new LiveData, so an observer attached on an earlier click
                     // never receives this click's result.
                     MutableLiveData<Integer> validationResult = new MutableLiveData<>();
@@ -144,7 +144,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding4 implemen
                     // LiveData hands its latest value to a newly active observer, so registering
                     // after postValue still delivers the result.
                     ObserverExtensionsKt.observe(fragment, validationResult,
-                            new SubmitResultObserver(fragment, email, description, mobileNumber));
+                            new SubmitFeedbackHandler(fragment, email, mobileNumber, description));
                 }
                 break;
         }

@@ -157,5 +157,12 @@ class ContactUsFragment : FeedbackConstraintHiltFragment() {
 
     inner class ContactItemHolder {
 
+        // JAVA: the screen, for the data binding's click callbacks
+        @JvmField
+        val fragment: ContactUsFragment = this@ContactUsFragment
     }
+
+    // JAVA: the form binding and the view model, for the data binding's submit callback
+    val formBinding: FeedbackFormBinding3 get() = binding
+    val homeViewModel: HomeViewModel get() = viewModel
 }

@@ -28,7 +28,11 @@ class GasComplaintFragment : ComplaintBaseFragment() {
      */
     lateinit var binding: FeedbackBinding4
 
-    inner class ComplaintBindingCallback
+    inner class ComplaintBindingCallback {
+        // JAVA: the screen, for the data binding's click callbacks
+        @JvmField
+        val fragment: GasComplaintFragment = this@GasComplaintFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

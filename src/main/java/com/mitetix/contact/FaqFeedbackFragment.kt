@@ -123,7 +123,10 @@ class FaqFeedbackFragment : FaqFeedbackBusinessEnquiryFragmentBase(), PositionLi
         }
     }
 
-    inner class FaqFeedbackBindingCallback
+    inner class FaqFeedbackBindingCallback {
+        // JAVA: the screen, for the data binding's click callback
+        fun fragment(): FaqFeedbackFragment = this@FaqFeedbackFragment
+    }
 
     override fun onItemClicked(pos: Int) {
         // Positions follow the adapter order above. Every position from 5 up uses the enquiry
@@ -140,5 +143,10 @@ class FaqFeedbackFragment : FaqFeedbackBusinessEnquiryFragmentBase(), PositionLi
         // The link is passed to WebViewFeedbackFragment under the INTENT_DATA_1 key.
         fragment.arguments = bundleOf("INTENT_DATA_1" to webLink)
         showFragment(fragment, R.id.fragmentContainerFaqFeedbackContactUs)
+    }
+
+    // JAVA: the contact_us button's action, opening the given page of the pager
+    fun showPage(page: Int) {
+        binding.pager.currentItem = page
     }
 }

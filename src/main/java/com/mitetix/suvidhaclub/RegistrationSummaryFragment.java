@@ -42,17 +42,17 @@ public final class RegistrationSummaryFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentSuvidhaRegSummaryBinding.bind(view);
-        initToolbar();
+        bindViews();
         binding.toolbarLayout.tvTitle.setText(getString(R.string.enrollment_details));
-        // The screen keeps only the back icon. Drawer, notification, cart, search, bottom bar and
-        // footer are hidden.
-        getDrawerIcon().setVisibility(View.GONE);
-        getBackIcon().setVisibility(View.VISIBLE);
-        setNotificationVisibility(View.GONE);
-        BaseFragment.setCartIconVisibility(this, View.GONE, 2);
-        hideBottomBar();
-        setSearchVisibility(View.GONE);
-        ViewExtensionsKt.hide(getFooterView());
+        // As on the other club screens, the host's title gives way to this header's and its logo
+        // shows. Profile, notification badge, bottom bar and mic are hidden.
+        getTitleText().setVisibility(View.GONE);
+        getLogoImage().setVisibility(View.VISIBLE);
+        setProfileVisibility(View.GONE);
+        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
+        loadProfileIcon();
+        setBottomNavVisibility(View.GONE);
+        ViewExtensionsKt.hide(getMicIcon());
 
         Bundle arguments = getArguments();
         // A missing bundle or key becomes "", so the fields are never null and no label ever shows

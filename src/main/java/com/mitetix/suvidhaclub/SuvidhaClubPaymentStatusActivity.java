@@ -25,7 +25,7 @@ import java.io.File;
 
 import kotlin.text.Charsets;
 import app.payment.ui.ClickDispatcher;
-import listeners.ClickHandler;
+import app.payment.ui.ClickDispatcher3;
 import unnamed.HashCombiner;
 
 /**
@@ -60,7 +60,7 @@ public final class SuvidhaClubPaymentStatusActivity extends BaseActivity {
         setContentView(binding.getRoot());
         //  Top Header  //
         binding.topHeader.tvTitle.setText("Invoice");
-        ViewExtensionsKt.setThrottledClickListener(binding.closeButton, new CloseClickAction(this));
+        ViewExtensionsKt.setThrottledClickListener(binding.closeButton, new OpenHomeFromStatusAction(this));
 
         // Retrieve data passed from the previous screen
         String htmlContent = getIntent().getStringExtra("INTENT_DATA_1");
@@ -88,7 +88,7 @@ public final class SuvidhaClubPaymentStatusActivity extends BaseActivity {
         binding.webView.loadData(encodedHtml, "text/html", "base64");
 
         binding.backButton.setOnClickListener(new ClickDispatcher(this,14));
-        binding.refreshButton.setOnClickListener(new ClickHandler(this,17));
+        binding.refreshButton.setOnClickListener(new ClickDispatcher3(this,17));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class SuvidhaClubPaymentStatusActivity extends BaseActivity {
         webView = activity.binding.webView;
         // Index 0 is the primary external storage volume.
         File myFile =  myExternalFile[0];
-        InvoicePdfHandler pdfHandler = new InvoicePdfHandler(activity);
+        SharePdfAction pdfHandler = new SharePdfAction(activity);
         String jobName = HashCombiner.combine(activity.getString(R.string.app_name), "Document");
 
         PrintAttributes printAttributes = new PrintAttributes.Builder()

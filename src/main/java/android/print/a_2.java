@@ -9,15 +9,15 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Layout result of a direct (dialog-less) PDF print (R8 name a_2): once the adapter has laid out
- * the pages, all pages are written into a new PDF file in the given folder and the write callback
- * hears the outcome.
+ * Layout callback for a web view's print adapter (in android.print because the callbacks'
+ * constructors are package-private): once layout finishes, writes all pages into a new PDF file
+ * in dir (see b_2) and gives callback the file's path, or null when layout or writing fails.
  */
 public final class a_2 extends PrintDocumentAdapter.LayoutResultCallback {
-    public final PrintDocumentAdapter adapter;
-    public final b_2 pdfPrint;
-    public final File dir;
-    public final PdfWriteCallback callback;
+    private final PrintDocumentAdapter adapter;
+    private final b_2 pdfPrint;
+    private final File dir;
+    private final PdfWriteCallback callback;
 
     public a_2(PrintDocumentAdapter adapter, b_2 pdfPrint, File dir, PdfWriteCallback callback) {
         this.adapter = adapter;
@@ -28,12 +28,12 @@ public final class a_2 extends PrintDocumentAdapter.LayoutResultCallback {
 
     @Override
     public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
-        final File file = new File(dir, System.currentTimeMillis() + ".pdf");
+        final File file = pdfPrint.newOutputFile(dir);
         final ParcelFileDescriptor descriptor;
         try {
             descriptor = pdfPrint.open(file);
         } catch (IOException e) {
-            callback.onFailed(e.getMessage());
+            callback.onPdfWritten(null);
             return;
         }
         adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, descriptor, new CancellationSignal(),
@@ -41,27 +41,37 @@ public final class a_2 extends PrintDocumentAdapter.LayoutResultCallback {
                     @Override
                     public void onWriteFinished(PageRange[] pages) {
                         close(descriptor);
-                        callback.onWritten(file);
+                        callback.onPdfWritten(pages != null && pages.length > 0 ? file.getAbsolutePath() : null);
                     }
 
                     @Override
                     public void onWriteFailed(CharSequence error) {
                         close(descriptor);
-                        callback.onFailed(error);
+                        callback.onPdfWritten(null);
+                    }
+
+                    @Override
+                    public void onWriteCancelled() {
+                        close(descriptor);
+                        callback.onPdfWritten(null);
                     }
                 });
     }
 
     @Override
     public void onLayoutFailed(CharSequence error) {
-        callback.onFailed(error);
+        callback.onPdfWritten(null);
     }
 
-    static void close(ParcelFileDescriptor descriptor) {
+    @Override
+    public void onLayoutCancelled() {
+        callback.onPdfWritten(null);
+    }
+
+    private static void close(ParcelFileDescriptor descriptor) {
         try {
             descriptor.close();
         } catch (IOException ignored) {
-            // the file is complete or failed already
         }
     }
 }

@@ -3,26 +3,29 @@ package android.print;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
- * PDF print helper of the app (R8 name b_2): holds the page attributes of one print job and opens
- * the PDF file that the job writes into. It lives in android.print because the print callbacks it
- * works with (see a_2) have package-private constructors.
+ * Page setup for writing a web page to a PDF file (used with a_2), and the output file: a new
+ * file in the given folder, which is created when missing.
  */
 public final class b_2 {
-    public final PrintAttributes attributes;
+    final PrintAttributes printAttributes;
 
-    public b_2(PrintAttributes attributes) {
-        this.attributes = attributes;
+    public b_2(PrintAttributes printAttributes) {
+        this.printAttributes = printAttributes;
     }
 
-    /** Creates the folder if needed and opens a new PDF file in it for writing. */
-    public ParcelFileDescriptor open(File file) throws FileNotFoundException {
-        File dir = file.getParentFile();
-        if (dir != null && !dir.exists()) {
+    /** A new, empty PDF file in dir, named by the current time so that no earlier file is overwritten. */
+    File newOutputFile(File dir) {
+        if (!dir.exists()) {
             dir.mkdirs();
         }
+        return new File(dir, "Document_" + System.currentTimeMillis() + ".pdf");
+    }
+
+    /** Opens file for writing, creating or truncating it. */
+    ParcelFileDescriptor open(File file) throws IOException {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE
                 | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
     }

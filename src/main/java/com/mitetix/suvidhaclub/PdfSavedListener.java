@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Tells the user where the Suvidha Club web page (the fragment showing it) was saved as a PDF. */
-public final class PdfSavedListener implements Function1<File, Unit> {
+public final class PdfSavedListener implements Function1<String, Unit> {
     public final Fragment fragment;
 
     public PdfSavedListener(Fragment fragment) {
@@ -18,9 +18,9 @@ public final class PdfSavedListener implements Function1<File, Unit> {
     }
 
     @Override
-    public Unit invoke(File file) {
-        if (fragment.getContext() != null) {
-            Toast.makeText(fragment.getContext(), "PDF saved: " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+    public Unit invoke(String path) {
+        if (path != null && fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "PDF saved: " + path, Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

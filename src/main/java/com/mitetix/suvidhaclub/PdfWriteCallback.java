@@ -1,28 +1,21 @@
 package com.mitetix.suvidhaclub;
 
-import java.io.File;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import timber.log.Timber;
-
 /**
- * Outcome of a direct PDF print (see android.print.a_2): a written file goes to the listener, a
- * failure is logged.
+ * Told by the PDF writer (android.print.a_2) how writing a web page to PDF ended: it hands the
+ * written file's absolute path, or null when layout or writing failed, to the screen's handler
+ * (which shares the file and ignores null).
  */
 public final class PdfWriteCallback {
-    public final Function1<File, Unit> listener;
+    private final Function1<? super String, Unit> onWritten;
 
-    public PdfWriteCallback(Function1<File, Unit> listener) {
-        this.listener = listener;
+    public PdfWriteCallback(Function1<? super String, Unit> onWritten) {
+        this.onWritten = onWritten;
     }
 
-    public void onWritten(File file) {
-        listener.invoke(file);
-    }
-
-    public void onFailed(CharSequence error) {
-        Timber.e("PDF not written: %s", error);
+    public void onPdfWritten(String path) {
+        onWritten.invoke(path);
     }
 }

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -193,7 +193,4 @@ class UpdateAddressFragment : HiltUpdateAddressFragment(R.layout.fragment_update
     // JAVA: read and written by the place picker's listener (AddressPlaceSelectionListener)
     fun getBinding(): UpdateAddressBinding = binding
 
-    fun setSelectedLatLng(latLng: LatLng?) {
-        selectedLatLng = latLng
-    }
 }

@@ -4,5 +4,5 @@ package androidx.activity;
  * Owner of the back-press dispatcher, also exposing a lifecycle.
  */
 public interface c0 extends androidx.lifecycle.LifecycleOwner {
-    a0 getOnBackPressedDispatcher();
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

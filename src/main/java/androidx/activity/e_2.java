@@ -21,7 +21,7 @@ public final class e_2 implements kotlin.jvm.functions.Function0 {
         Object target = this.b;
         switch (kind) {
             case 0:
-                return ComponentActivity.w((ComponentActivity) target);
+                return ((ComponentActivity) target).getDefaultViewModelProviderFactory();
             default:
                 return "InApp_8.6.0_ViewEngine createInApp() : Will try to create in-app view for campaign-id: " + ((p0) target).d.a;
         }

@@ -2,13 +2,13 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Saved-state provider selected by a; case 0 uses ComponentActivity, and any other value delegates
- * to h0.
+ * to the SavedStateHandle.
  */
-public final class f_2 implements androidx.savedstate.d_2.b_2 {
+public final class f_2 implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -18,14 +18,16 @@ public final class f_2 implements androidx.savedstate.d_2.b_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
             case 0:
-                return ComponentActivity.u((ComponentActivity) target);
+                Bundle outState = new Bundle();
+                ((ComponentActivity) target).getActivityResultRegistry().onSaveInstanceState(outState);
+                return outState;
             default:
-                return h0.a((h0) target);
+                return ((SavedStateHandle) target).savedStateProvider().saveState();
         }
     }
 }

@@ -1,16 +1,17 @@
 package androidx.activity;
 
-import androidx.activity.result.g;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Delivers an activity result for a request code.
  */
 public final class h implements Runnable {
-    public final ComponentActivity.a c;
+    public final ActivityResultRegistry c;
     public final int a;
-    public final androidx.activity.result.contract.a_2.a_3 b;
+    public final ActivityResultContract.SynchronousResult b;
 
-    public h(ComponentActivity.a registry, int requestCode, androidx.activity.result.contract.a_2.a_3 result) {
+    public h(ActivityResultRegistry registry, int requestCode, ActivityResultContract.SynchronousResult result) {
         this.c = registry;
         this.a = requestCode;
         this.b = result;
@@ -18,27 +19,8 @@ public final class h implements Runnable {
 
     @Override
     public final void run() {
-        Object value = this.b.a;
-        g registry = this.c;
-        // An unknown request code drops the result.
-        String key = (String) registry.a.get(this.a);
-        if (key != null) {
-            g.a_2 holder = (g.a_2) registry.e.get(key);
-            if (holder != null) {
-                androidx.activity.result.b_2 callback = holder.a;
-                if (callback != null) {
-                    // The key is removed from d on delivery, so each result reaches the callback
-                    // at most once. If the key is absent from d, the result is dropped without
-                    // being stored.
-                    if (registry.d.remove(key)) {
-                        callback.b(value);
-                    }
-                    return;
-                }
-            }
-            // No callback registered yet: keep the result pending
-            registry.g.remove(key);
-            registry.f.put(key, value);
-        }
+        // The registry hands the value to the request code's callback, or keeps it pending until
+        // one is registered; an unknown request code drops the result.
+        this.c.dispatchResult(this.a, this.b.getValue());
     }
 }

@@ -65,18 +65,18 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 10:
                 ViewStatementFragment2 fragment = (ViewStatementFragment2) target;
-                String fromDate = fragment.fromDate;
-                String toDate = fragment.toDate;
-                boolean isDataLoaded = fragment.isDataLoaded;
-                fragment.fetchTransactions(fromDate, toDate, fragment.filterModel.getFilterYearCode(),
-                        fragment.filterModel.getFilterMonthCode(),
-                        fragment.filterModel.getFilterCategoriesCode(),
-                        fragment.filterModel.getFilterTypeCode(),
+                String fromDate = fragment.getFromDate();
+                String toDate = fragment.getToDate();
+                boolean isDataLoaded = fragment.isDataLoaded();
+                fragment.fetchTransactions(fromDate, toDate, fragment.getFilterModel().getFilterYearCode(),
+                        fragment.getFilterModel().getFilterMonthCode(),
+                        fragment.getFilterModel().getFilterCategoriesCode(),
+                        fragment.getFilterModel().getFilterTypeCode(),
                         isDataLoaded,
-                        fragment.filterModel.getFilterStatusCode());
+                        fragment.getFilterModel().getFilterStatusCode());
                 // The filter flag is cleared right after the fetch starts, not when the results
                 // arrive.
-                fragment.isFilterApplied = false;
+                fragment.setFilterApplied(false);
                 break;
         }
     }

@@ -33,13 +33,13 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         int i2 = CardPagerFragment.defaultIndex;
         CardPagerFragment cardPagerFragment = this.fragment;
         RadioButton radioButton = (RadioButton) this.fragmentView.findViewById(i);
-        // A nonzero c_2.g is used as a drawable resource for the checked state. When it is zero, a
-        // tint list built from c_2.d_4 is used instead.
-        if (com.zenrovex.indiasdk.c_2.g != 0) {
+        // A nonzero SdkManager.backgroundDrawableRes is used as a drawable resource for the checked state. When it is zero, a
+        // tint list built from SdkManager.primaryColor is used instead.
+        if (com.zenrovex.indiasdk.SdkManager.backgroundDrawableRes != 0) {
             StateListDrawable stateListDrawable = new StateListDrawable();
             // mutate gives this button its own drawable, so the corner radius does not alter
             // copies used elsewhere. The resource must be a GradientDrawable, or the cast throws.
-            Drawable mutate = ContextCompat.getDrawable(radioButton.getContext(), com.zenrovex.indiasdk.c_2.g).mutate();
+            Drawable mutate = ContextCompat.getDrawable(radioButton.getContext(), com.zenrovex.indiasdk.SdkManager.backgroundDrawableRes).mutate();
             ((GradientDrawable) mutate).setCornerRadius(20.0f);
             stateListDrawable.addState(new int[]{16842912}, mutate);
             stateListDrawable.addState(new int[]{-16842912}, cardPagerFragment.radioGroup.getResources().getDrawable(R.drawable.cc_avenues_bg_tab1_selected));

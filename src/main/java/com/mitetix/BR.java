@@ -25,4 +25,6 @@ public class BR {
   public static final int redeemClickListener = 10;
 
   public static final int selectedVPA = 11;
+
+  public static final int viewModel = 12;
 }

@@ -1,6 +1,6 @@
 package payment.viewmodel;
 
-import androidx.core.provider.d_2;
+import app.payment.OptionComparator;
 import androidx.lifecycle.ViewModel;
 
 import com.zenrovex.indiasdk.OrderDetails;
@@ -60,7 +60,7 @@ public final class PayOptionsViewModel extends ViewModel {
 
     }
 
-    public static final d_2 comparator = new d_2(2);
+    public static final OptionComparator comparator = new OptionComparator(1);
 
     /**
      * Joins the UPI QR value of each detail in list order, which is the sorted order after

@@ -159,7 +159,7 @@ public final class ClickDispatcher3
                 paybackRedemptionFragment2.showLoadingDialog();
                 ObserverExtensionsKt.observe(
                         paybackRedemptionFragment2,
-                        new ViewModelProvider(paybackRedemptionFragment2.requireActivity()).get(HomeViewModel.class).generateGyftrToken(),
+                        (androidx.lifecycle.LiveData) new ViewModelProvider(paybackRedemptionFragment2.requireActivity()).get(HomeViewModel.class).generateGyftrToken(),
                         new GyftrResultHandler(paybackRedemptionFragment2));
 
                 return;

@@ -85,7 +85,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 try {
                     // The no-op status handler means this click reports no outcome of the OTP
                     // request.
-                    PortFragment.Companion.requestOtp(portFragment, status -> kotlin.Unit.INSTANCE);
+                    PortFragment.Companion.requestOtp$mitetix(portFragment, status -> kotlin.Unit.INSTANCE);
                     com.dynatrace.android.callback.a_2.q();
                     return;
                 } catch (Throwable e1) {

@@ -2,8 +2,7 @@ package app.payment.validate;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.n;
-import com.google.android.datatransport.runtime.scheduling.persistence.p;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.ErrorCodes.SDKConstants;
 import com.cyralia.ultrasdk.Models.USDKResponse;
@@ -13,8 +12,7 @@ import java.util.Map;
 
 // The fields are shared between the lite-sync role and the database-query role.
 public final class LiteBalanceQueryCallback implements
-        UPIManager.LiteSyncCallBack,
-        p.a_2 {
+        UPIManager.LiteSyncCallBack {
 
     public final String query;
 
@@ -35,17 +33,10 @@ public final class LiteBalanceQueryCallback implements
         this.callback = response;
     }
 
-    @Override
+    // The database-query role: the event store's client metrics
     public Object apply(Object o) {
-        p store = (p) this.parser;
-        Map map = (Map) this.map;
-        com.google.android.datatransport.runtime.firebase.transport.a_2.a_3 builder =
-                (com.google.android.datatransport.runtime.firebase.transport.a_2.a_3) this.callback;
-        SQLiteDatabase db = (SQLiteDatabase) o;
-        final com.google.android.datatransport.b_2 fieldRef = p.f;
-        String[] selectionArgs = new String[0];
-
-        return (com.google.android.datatransport.runtime.firebase.transport.a_2) p.p(db.rawQuery(query, selectionArgs), new n(store, map, 2, builder));
+        SQLiteEventStore store = (SQLiteEventStore) this.parser;
+        return store.loadClientMetrics();
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.util.Patterns;
 
 import com.mitetix.activities.CallbackDispatcher;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.persistence.n;
-import com.google.android.datatransport.runtime.scheduling.persistence.p;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.ErrorCodes.SDKConstants;
 import com.cyralia.ultrasdk.Models.USDKResponse;
@@ -21,7 +20,7 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class PaymentTask implements UPIManager.LiteSyncCallBack, p.a_2, io.reactivex.functions.Function {
+public final class PaymentTask implements UPIManager.LiteSyncCallBack, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -169,39 +168,10 @@ public final class PaymentTask implements UPIManager.LiteSyncCallBack, p.a_2, io
                     return rootObject;
                 }
                 case 1: {
-                    p eventStore = (p) target;
+                    // The event store's batch of events for the transport context, with their metadata
+                    SQLiteEventStore eventStore = (SQLiteEventStore) target;
                     TransportContext transportContext = (TransportContext) extra;
-                    SQLiteDatabase database = (SQLiteDatabase) obj;
-                    com.google.android.datatransport.b_2 storeConstant = p.f;
-                    ArrayList arrayList = new ArrayList();
-                    Long contextId = p.g(database, transportContext);
-                    if (contextId != null) {
-                        p.p(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.d.c())), new n(eventStore, arrayList, 1, transportContext));
-                    }
-                    HashMap hashMap = new HashMap();
-                    StringBuilder sb = new StringBuilder("event_id IN (");
-                    for (int index = 0; index < arrayList.size(); index++) {
-                        sb.append(((com.google.android.datatransport.runtime.scheduling.persistence.i) arrayList.get(index)).b());
-                        if (index < arrayList.size() - 1) {
-                            sb.append(',');
-                        }
-                    }
-                    sb.append(')');
-                    Cursor query = database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
-                    p.p(query, new CallbackDispatcher(hashMap, 15));
-                    ListIterator listIterator = arrayList.listIterator();
-                    while (listIterator.hasNext()) {
-                        com.google.android.datatransport.runtime.scheduling.persistence.i event =
-                                (com.google.android.datatransport.runtime.scheduling.persistence.i) listIterator.next();
-                        if (hashMap.containsKey(event.b())) {
-                            com.google.android.datatransport.runtime.b_2.a_2 eventBuilder = event.a().i();
-                            for (p.b_2 metadata : (Set<p.b_2>) hashMap.get(event.b())) {
-                                eventBuilder.a(metadata.a, metadata.b);
-                            }
-                            listIterator.set(new com.google.android.datatransport.runtime.scheduling.persistence.b_2(event.b(), event.c(), eventBuilder.b()));
-                        }
-                    }
-                    return arrayList;
+                    return eventStore.loadBatch(transportContext);
                 }
             }
         } catch (Throwable thrown) {

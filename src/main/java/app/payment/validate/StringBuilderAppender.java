@@ -10,16 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.databinding.PayByPayCodeBinding;
 import com.mitetix.fragments.payBypayCode.PayCodeFragment;
-import com.google.android.gms.measurement.internal.zzgi;
-import com.google.common.collect.r;
 
 import java.util.Spliterator;
 import java.util.function.Function;
 
-public final class StringBuilderAppender implements r.a_2.a_3 {
-    public r.b_2 i(Spliterator first, Spliterator second, Function function, int characteristics, long estimatedSize) {
-        return new r.b_2(first, second, function, characteristics, estimatedSize);
-    }
+public final class StringBuilderAppender {
 
     /**
      * apply() queues the write and returns at once. Readers see the value in memory immediately,
@@ -40,12 +35,8 @@ public final class StringBuilderAppender implements r.a_2.a_3 {
     }
 
     public static String appendViewText(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.C());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
-    }
-
-    public static void logAnalyticsError(zzgi measurement, String message) {
-        measurement.zzaz().zzk().zza(message);
     }
 
     public static void setTextPair(String text1, String text2, AppCompatTextView appCompatTextView) {

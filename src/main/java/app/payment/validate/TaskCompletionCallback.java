@@ -23,8 +23,8 @@ import com.cyralia.ultrasdk.NpciUtils.UPIManager;
 public final class TaskCompletionCallback implements
         UPIManager.LiteSyncCallBack,
         OnCompleteListener,
-        com.google.android.datatransport.runtime.synchronization.b_2.a_2,
-        com.google.android.datatransport.h {
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
+        com.google.android.datatransport.TransportScheduleCallback {
 
     public final int kind;
 
@@ -40,11 +40,11 @@ public final class TaskCompletionCallback implements
 
     @Override
     public Object execute() {
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.i scheduler =
-                (com.google.android.datatransport.runtime.scheduling.jobscheduling.i) this.target;
+        com.google.android.datatransport.runtime.scheduling.persistence.EventStore store =
+                (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) this.target;
         TransportContext event = (TransportContext) this.argument;
 
-        return scheduler.c.x(event);
+        return store.loadBatch(event);
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class TaskCompletionCallback implements
                     timber.log.Timber.tag("isEncryptionTrue");
                     timber.log.Timber.d("isEncryptionTrue%s", isEncryptionTrue);
                     StringBuilderAppender.savePreference(
-                            (instance.viewModel == null ? null : instance.viewModel)
-                                    .repository.localStorage.sharedPreferences,
+                            (instance.getViewModel() == null ? null : instance.getViewModel())
+                                    .repository.prefs.preferences,
                             "isEncryptionTrue",
                             isEncryptionTrue);
                     return;
                 }
-                timber.log.Timber.tag(instance.tag);
+                timber.log.Timber.tag("HPPayApplication");
                 timber.log.Timber.e("Task is Failed");
                 return;
             }
@@ -81,12 +81,14 @@ public final class TaskCompletionCallback implements
     }
 
     @Override
-    public void a(Exception exception) {
-        DataTransportCrashlyticsReportSender.b(
-                (TaskCompletionSource) this.target,
-                (CrashlyticsReportWithSessionId) this.argument,
-                exception
-        );
+    public void onSchedule(Exception exception) {
+        // The report's task fails with the scheduling error, else completes with the report
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
+        if (exception != null) {
+            source.trySetException(exception);
+            return;
+        }
+        source.trySetResult((CrashlyticsReportWithSessionId) this.argument);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class FragmentFeedbackHpGasComplaintBindingImpl extends FeedbackBinding4 
 
     @Override
     public void setFeedback(@Nullable ComplaintBindingCallback feedback) {
-        this.mFeedback = feedback;
+        this.feedbackViewModel = feedback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -69,7 +69,7 @@ public class FragmentFeedbackUPIBindingImpl extends RecyclerTextBinding2 {
 
     @Override
     public void setFeedbackItem(@Nullable Placeholder feedbackItem) {
-        this.mFeedbackItem = feedbackItem;
+        this.mModel = feedbackItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

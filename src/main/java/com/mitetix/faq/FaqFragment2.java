@@ -53,7 +53,7 @@ public abstract class FaqFragment2 extends BaseFragment implements GeneratedComp
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // injected records whether FragmentGetContextFix is disabled, not injection state.
       injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -91,7 +91,7 @@ public abstract class FaqFragment2 extends BaseFragment implements GeneratedComp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater hands this fragment's Hilt context to inflated views.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

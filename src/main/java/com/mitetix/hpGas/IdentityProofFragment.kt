@@ -462,4 +462,9 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
             1 -> binding.noteText.text = file.name
         }
     }
+
+    // JAVA: the picker dialog's options, for the Java click listener (DialogActionClickListener)
+    fun takePhoto() = capturePhoto()
+    fun pickImage() = openGallery()
+    fun pickPdf() = openPdfPicker()
 }

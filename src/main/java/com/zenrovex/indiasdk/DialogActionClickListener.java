@@ -88,51 +88,13 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 // Option 0 takes a photo into a new file, 1 picks an image, 2 picks a PDF and 3
                 // dismisses.
                 if (which == 0) {
-                    int i4 = identityProofFragment.documentType;
-                    // documentType 0 gives the prefix "poi_" plus the current millis, 1 gives
-                    // "poa_", and anything else gives no prefix. At millis 123, type 1 yields
-                    // "poa_123.jpg".
-                    String str = i4 != 0 ? i4 != 1 ? System.currentTimeMillis() + ".jpg" : "poa_" + System.currentTimeMillis() + ".jpg" : "poi_" + System.currentTimeMillis() + ".jpg";
-                    File imageFile;
-                    try {
-                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "com.mitetix");
-                        // The folder under the public Documents directory is created on first use.
-                        // If that fails, no photo is taken.
-                        if (file.exists() || file.mkdirs()) {
-                            imageFile = new File(file.getPath() + File.separator + str);
-                            // An existing file with the same name is reused. The capture is
-                            // dropped only when the file neither could be created nor exists.
-                            if (!imageFile.createNewFile() && !imageFile.exists()) {
-                                imageFile = null;
-                            }
-                        } else {
-                            timber.log.Timber.i("Can't create directory to save the image");
-                            imageFile = null;
-                        }
-                    } catch (IOException e) {
-                        // An I/O error also leaves no file, so the camera is not launched.
-                        imageFile = null;
-                    }
-                    if (imageFile != null) {
-                        identityProofFragment.capturedFile = imageFile;
-                        Context requireContext = identityProofFragment.requireContext();
-                        File file2 = identityProofFragment.capturedFile;
-                        Uri uri = FileProvider.getUriForFile(requireContext, "com.mitetix.provider", file2);
-                        identityProofFragment.cameraLauncher.a(uri);
-                    }
+                    identityProofFragment.takePhoto();
                 } else if (which == 1) {
-                    identityProofFragment.imagePickerLauncher.a("image/*");
-                } else {
-                    int i3 = IdentityProofFragment.INITIAL_INDEX;
-                    if (which == 2) {
-                        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                        intent.setType("application/pdf");
-                        intent.addCategory("android.intent.category.OPENABLE");
-                        intent.setFlags(intent.getFlags() | 1);
-                        identityProofFragment.documentPickerLauncher.a(intent);
-                    } else if (which == 3) {
-                        dialog.dismiss();
-                    }
+                    identityProofFragment.pickImage();
+                } else if (which == 2) {
+                    identityProofFragment.pickPdf();
+                } else if (which == 3) {
+                    dialog.dismiss();
                 }
                 return;
             }
@@ -148,12 +110,12 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                             intent2.setType("application/pdf");
                             intent2.addCategory("android.intent.category.OPENABLE");
                             intent2.setFlags(intent2.getFlags() | 1);
-                            uploadKycDetailsFragment.activityLauncher.a(intent2);
+                            uploadKycDetailsFragment.activityLauncher.launch(intent2);
                         } else {
                             dialog.dismiss();
                         }
                     } else {
-                        uploadKycDetailsFragment.imagePickerLauncher.a("image/*");
+                        uploadKycDetailsFragment.imagePickerLauncher.launch("image/*");
                     }
                     return;
                 }
@@ -180,7 +142,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     str3 = "";
                 }
                 Uri parse = Uri.parse(str3);
-                uploadKycDetailsFragment.cameraFileLauncher.a(parse);
+                uploadKycDetailsFragment.cameraFileLauncher.launch(parse);
                 return;
             }
             case 4: {
@@ -202,14 +164,14 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
             case 5: {
                 // Both options show the receipt header and footer before posting their task, so
                 // the task finds them visible. Indexes above 1 do nothing.
-                TransactionDetailsFragment transactionDetailsFragment = ((TransactionDetailsFragment.BindingCallback) target).outer;
+                TransactionDetailsFragment transactionDetailsFragment = ((TransactionDetailsFragment.BindingCallback) target).getFragment();
                 if (which != 0) {
                     if (which != 1) {
                         return;
                     }
                     transactionDetailsFragment.prepareReceiptView();
                     TransactionDetailsBinding transactionDetailsBinding = transactionDetailsFragment.binding;
-                    transactionDetailsBinding.receiptHeader.setVisibility(View.VISIBLE);
+                    transactionDetailsBinding.receiptHeaderView.setVisibility(View.VISIBLE);
                     TransactionDetailsBinding transactionDetailsBinding2 = transactionDetailsFragment.binding;
                     transactionDetailsBinding2.receiptFooter.setVisibility(View.VISIBLE);
                     android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
@@ -217,7 +179,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 } else {
                     transactionDetailsFragment.prepareReceiptView();
                     TransactionDetailsBinding transactionDetailsBinding3 = transactionDetailsFragment.binding;
-                    transactionDetailsBinding3.receiptHeader.setVisibility(View.VISIBLE);
+                    transactionDetailsBinding3.receiptHeaderView.setVisibility(View.VISIBLE);
                     TransactionDetailsBinding transactionDetailsBinding4 = transactionDetailsFragment.binding;
                     transactionDetailsBinding4.receiptFooter.setVisibility(View.VISIBLE);
                     new android.os.Handler(Looper.getMainLooper()).post(new androidx.activity.k(transactionDetailsFragment, 11));

@@ -22,7 +22,7 @@ public final class DismissClickListener implements android.content.DialogInterfa
                 int i3 = WebViewActivity.NO_RESULT;
                 return;
             case 2:
-                int i4 = HpGasDashboardFragment.DEFAULT_REQUEST_CODE;
+                int i4 = 0;
                 return;
             default:
                 AuthenticationActivity.dispatchDialogCancel(dialogInterface, i);

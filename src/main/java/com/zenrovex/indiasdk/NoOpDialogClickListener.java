@@ -28,7 +28,7 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
                 return;
             }
             default: {
-                int i = SharePaycodeFragment.DEFAULT_INT;
+                int i = PayOptionsListViewActivity.DEFAULT_INT;
                 return;
             }
         }

@@ -85,45 +85,45 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 if (which == 0) {
                     // uploadType 0 names the file after the country spinner. Any other value uses
                     // the state spinner.
-                    if (documentUploadFragment.uploadType == 0) {
-                        ProfileFormBinding profileFormBinding = documentUploadFragment.binding;
+                    if (documentUploadFragment.getActiveSection() == 0) {
+                        ProfileFormBinding profileFormBinding = documentUploadFragment.getBinding();
                         // Needs a selected spinner item. Dots and slashes become underscores so
                         // the name stays a single file with one extension, e.g. "A/B.C" gives
                         // "A_B_C.jpg".
                         str = StringsKt.replace(StringsKt.replace(profileFormBinding.countrySpinner.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg";
                     } else {
-                        ProfileFormBinding profileFormBinding2 = documentUploadFragment.binding;
+                        ProfileFormBinding profileFormBinding2 = documentUploadFragment.getBinding();
                         str = StringsKt.replace(StringsKt.replace(profileFormBinding2.stateSpinner.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg";
                     }
-                    documentUploadFragment.cameraFileName = str;
+                    documentUploadFragment.setDocumentTitle(str);
                     File createPictureFile = DeviceUtils.createPictureFile(str, documentUploadFragment.getActivity());
                     // If no file could be created, nothing is launched and the click ends
                     // silently.
                     if (createPictureFile != null) {
-                        documentUploadFragment.cameraFile = createPictureFile;
-                        Uri uri = FileProvider.getUriForFile(documentUploadFragment.requireContext(), documentUploadFragment.cameraFile, "com.mitetix.provider");
-                        documentUploadFragment.cameraLauncher.a(uri);
+                        documentUploadFragment.setPhotoFile(createPictureFile);
+                        Uri uri = FileProvider.getUriForFile(documentUploadFragment.requireContext(), documentUploadFragment.getPhotoFile(), "com.mitetix.provider");
+                        documentUploadFragment.getPickImageLauncher().launch(uri);
                     }
                 } else if (which == 1) {
-                    if (documentUploadFragment.uploadType == 0) {
-                        ProfileFormBinding profileFormBinding3 = documentUploadFragment.binding;
+                    if (documentUploadFragment.getActiveSection() == 0) {
+                        ProfileFormBinding profileFormBinding3 = documentUploadFragment.getBinding();
                         str = StringsKt.replace(StringsKt.replace(profileFormBinding3.countrySpinner.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg";
                     } else {
-                        ProfileFormBinding profileFormBinding4 = documentUploadFragment.binding;
+                        ProfileFormBinding profileFormBinding4 = documentUploadFragment.getBinding();
                         str = StringsKt.replace(StringsKt.replace(profileFormBinding4.stateSpinner.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".jpg";
                     }
-                    documentUploadFragment.galleryFileName = str;
+                    documentUploadFragment.setPrimaryLabel(str);
                     // Request code 102 here and 103 for the PDF pick keep the two results apart.
                     documentUploadFragment.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 102);
                 } else if (which == 2) {
-                    if (documentUploadFragment.uploadType == 0) {
-                        ProfileFormBinding profileFormBinding5 = documentUploadFragment.binding;
+                    if (documentUploadFragment.getActiveSection() == 0) {
+                        ProfileFormBinding profileFormBinding5 = documentUploadFragment.getBinding();
                         str = StringsKt.replace(StringsKt.replace(profileFormBinding5.countrySpinner.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".pdf";
                     } else {
-                        ProfileFormBinding profileFormBinding6 = documentUploadFragment.binding;
+                        ProfileFormBinding profileFormBinding6 = documentUploadFragment.getBinding();
                         str = StringsKt.replace(StringsKt.replace(profileFormBinding6.stateSpinner.getSelectedItem().toString(), ".", "_", false), "/", "_", false) + ".pdf";
                     }
-                    documentUploadFragment.pdfFileName = str;
+                    documentUploadFragment.setSecondaryLabel(str);
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.setType("application/pdf");
                     intent.addCategory("android.intent.category.OPENABLE");
@@ -149,14 +149,14 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
             // Same settings page as type 3, but started from the fragment itself.
             case 4: {
                 SharePaycodeFragment sharePaycodeFragment = (SharePaycodeFragment) target;
-                int i2 = SharePaycodeFragment.DEFAULT_INT;
+                int i2 = PayOptionsListViewActivity.DEFAULT_INT;
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent3.setData(Uri.parse("package:" + sharePaycodeFragment.requireContext().getPackageName()));
                 sharePaycodeFragment.startActivity(intent3);
                 return;
             }
             case 5: {
-                MultiSelectionSpinner.onSelectionConfirmed((MultiSelectionSpinner) target);
+                MultiSelectionSpinner.handleDialogClick((MultiSelectionSpinner) target);
                 return;
             }
             case 6: {

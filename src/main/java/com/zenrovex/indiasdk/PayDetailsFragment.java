@@ -372,5 +372,5 @@ public class PayDetailsFragment extends PaymentOptionFragment {
 
     public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new androidx.core.view.inputmethod.d_2(this, 1));
+            (androidx.activity.result.ActivityResultCallback) new androidx.core.view.inputmethod.d_2(this, 1));
 }

@@ -82,10 +82,10 @@ public final class TaggedObserver implements Observer {
                             lubesFragment.getBinding().progressBar.setVisibility(8);
                             lubesFragment.getBinding().frontImageView.setImageBitmap(null);
                             lubesFragment.getBinding().frontImageView.setBackgroundResource(R.drawable.change_product_icon);
-                            lubesFragment.frontImagePath = "";
+                            lubesFragment.setFrontImagePath("");
                             lubesFragment.getBinding().backImageView.setImageBitmap(null);
                             lubesFragment.getBinding().backImageView.setBackgroundResource(R.drawable.change_product_icon);
-                            lubesFragment.backImagePath = "";
+                            lubesFragment.setBackImagePath("");
                             lubesFragment.getBinding().remarkInput.setText("");
                             String reason = ((com.mitetix.modelLiveData.regiserUser.model.lubesOrderReplacement.Data) getLubesReplacementResponse.getData().get(0)).getReason();
                             DialogHelpersKt.showErrorDialogWithCallback(lubesFragment.requireActivity(), reason, new DialogDismissNavigator(lubesFragment));

@@ -47,5 +47,5 @@ public class a_2 implements Serializable {
     public String B;
     /** Payment option: "creditcard", "debitcard", "netbanking" or "upi". */
     public String D;
-    public String K;
+    public StandingInstruction K;
 }

@@ -30,7 +30,7 @@ public final class c_2 implements s {
         public final Activity a;
         public final LinkedHashSet d;
         public final ReentrantLock b;
-        public x c;
+        public androidx.window.layout.WindowLayoutInfo c;
 
         public a_2(Activity activity) {
             this.a = activity;
@@ -38,14 +38,14 @@ public final class c_2 implements s {
             this.d = new LinkedHashSet();
         }
 
-        public final void a(androidx.fragment.app.a0 callback) {
+        public final void a(androidx.core.util.Consumer<androidx.window.layout.WindowLayoutInfo> callback) {
             ReentrantLock reentrantLock = this.b;
             reentrantLock.lock();
             try {
                 // A callback added after info has arrived gets the cached value first. This
                 // happens under the same lock as accept, so no update is missed or delivered twice
                 // in between.
-                x xVar = this.c;
+                androidx.window.layout.WindowLayoutInfo xVar = this.c;
                 if (xVar != null) {
                     callback.accept(xVar);
                 }
@@ -64,7 +64,7 @@ public final class c_2 implements s {
             try {
                 // The cache is replaced before the fan-out, so a callback registered afterwards
                 // starts from this update.
-                this.c = d_2.b(this.a, value);
+                this.c = androidx.window.layout.ExtensionsWindowLayoutInfoAdapter.INSTANCE.translate$window_release(this.a, value);
                 Iterator it = this.d.iterator();
                 while (it.hasNext()) {
                     ((androidx.core.util.Consumer) it.next()).accept(this.c);
@@ -80,7 +80,7 @@ public final class c_2 implements s {
             return this.d.isEmpty();
         }
 
-        public final void c(androidx.core.util.Consumer<x> cb) {
+        public final void c(androidx.core.util.Consumer<androidx.window.layout.WindowLayoutInfo> cb) {
             ReentrantLock reentrantLock = this.b;
             reentrantLock.lock();
             try {
@@ -99,7 +99,7 @@ public final class c_2 implements s {
     }
 
     @Override
-    public final void a(androidx.core.util.Consumer<x> callback) {
+    public final void a(androidx.core.util.Consumer<androidx.window.layout.WindowLayoutInfo> callback) {
         ReentrantLock reentrantLock = this.b;
         reentrantLock.lock();
         try {
@@ -124,7 +124,7 @@ public final class c_2 implements s {
     }
 
     @Override
-    public final void b(Activity activity, androidx.arch.core.executor.a_2 executor, androidx.fragment.app.a0 callback) {
+    public final void b(Activity activity, java.util.concurrent.Executor executor, androidx.core.util.Consumer<androidx.window.layout.WindowLayoutInfo> callback) {
         ReentrantLock reentrantLock = this.b;
         reentrantLock.lock();
         try {

@@ -12,6 +12,8 @@ public final class p0 {
     public final Context a_5;
     public final w l;
     public final Point i_3;
+    /** The campaign payload the in-app view is built for. */
+    public com.moengage.inapp.internal.model.d_2 d;
 
     public p0(Context context, w sdkInstance, Point screenSize) {
         this.a_5 = context;

@@ -38,7 +38,7 @@ public final class f_2 {
             // The reset in finally puts the stream back at the mark even when a parser throws, so
             // the next parser starts at the same byte.
             try {
-                result = parser.c(is, byteArrayPool);
+                result = parser.getOrientation(is, byteArrayPool);
             } finally {
                 is.reset();
             }
@@ -73,7 +73,7 @@ public final class f_2 {
             // The stream is rewound after every parser, including on exceptions, so each parser
             // sees the same leading bytes.
             try {
-                type = parser.b(is);
+                type = parser.getType(is);
             } finally {
                 is.reset();
             }

@@ -31,7 +31,7 @@ public final class i implements Key {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Each option feeds its key bytes and value to its own updater, in the map's index order.
         for (int i = 0; i < b.size(); i++) {
             h<?> option = (h<?>) b.keyAt(i);

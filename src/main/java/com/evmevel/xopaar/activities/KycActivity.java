@@ -124,7 +124,7 @@ public class KycActivity extends AppCompatActivity {
         }
     }
 
-    private void startIrisCapture(View view) {
+    void startIrisCapture(View view) {
 
         try {
             if (consentCheckBox.isChecked()){
@@ -139,15 +139,15 @@ public class KycActivity extends AppCompatActivity {
         }
     }
 
-    private void onCancelAuthClick(View view) {
+    void onCancelAuthClick(View view) {
         AppUtils.showResponseDialog(KycActivity.this);
     }
 
-    private void onCancelFaceClick(View view) {
+    void onCancelFaceClick(View view) {
         AppUtils.showResponseDialog(KycActivity.this);
     }
 
-    private void toggleAudio(View view) {
+    void toggleAudio(View view) {
          try {
              if (speaking) {
                  tts.stop();
@@ -165,11 +165,11 @@ public class KycActivity extends AppCompatActivity {
          }
     }
 
-    private void onCancelFingerClick(View view) {
+    void onCancelFingerClick(View view) {
         AppUtils.showResponseDialog(KycActivity.this);
     }
 
-    private void onCancelIrisClick(View view) {
+    void onCancelIrisClick(View view) {
         AppUtils.showResponseDialog(KycActivity.this);
     }
 
@@ -408,7 +408,7 @@ public class KycActivity extends AppCompatActivity {
         }
     }
 
-    private void onFingerStartClick(View view) {
+    void onFingerStartClick(View view) {
         try {
             if(consentCheckBox.isChecked()){
                 sendAuthRequest();
@@ -421,7 +421,7 @@ public class KycActivity extends AppCompatActivity {
         }
     }
 
-    private void onAuthenticateOtpClick(View view) {
+    void onAuthenticateOtpClick(View view) {
         try {
             if(consentCheckBox.isChecked()){
                 submitOtp();
@@ -520,7 +520,7 @@ public class KycActivity extends AppCompatActivity {
         return irisActivity.toLocale(languageCode);
     }
 
-    private void onAuthTypeClick(View e) {
+    void onAuthTypeClick(View e) {
         try {
 
 
@@ -714,7 +714,7 @@ public class KycActivity extends AppCompatActivity {
         }
     }
 
-    private void onCaptureClick(View view) {
+    void onCaptureClick(View view) {
         try {
             if(consentCheckBox.isChecked()) {
                 startVirtualIdCapture();

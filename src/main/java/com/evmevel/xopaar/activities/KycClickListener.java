@@ -17,10 +17,10 @@ public final class KycClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (kind) {
 			case 0:
-				KycActivity.onVirtualIdClick(activity, v);
+				activity.onCaptureClick(v);
 				break;
 			default:
-				KycActivity.onFaceCaptureClick(activity, v);
+				activity.startIrisCapture(v);
 				break;
 		}
 	}

@@ -17,10 +17,10 @@ public final class KycClickListener2 implements View.OnClickListener {
         KycActivity kycActivity = this.activity;
         switch (i) {
             case 0:
-                KycActivity.onPrimaryButtonClick(kycActivity, view);
+                kycActivity.onAuthenticateOtpClick(view);
                 return;
             default:
-                KycActivity.onSecondaryButtonClick(kycActivity, view);
+                kycActivity.onCancelAuthClick(view);
                 return;
         }
     }

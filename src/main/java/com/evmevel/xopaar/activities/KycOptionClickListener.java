@@ -17,10 +17,10 @@ public final class KycOptionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (kind) {
 			case 0:
-				KycActivity.onFingerCancelClick(activity, v);
+				activity.onCancelFingerClick(v);
 				break;
 			default:
-				KycActivity.onCancelFaceClick(activity, v);
+				activity.onCancelFaceClick(v);
 				break;
 		}
 	}

@@ -17,10 +17,10 @@ public final class KycSecondaryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (kind) {
 			case 0:
-				KycActivity.onSendOtpClick(activity, v);
+				activity.onFingerStartClick(v);
 				break;
 			default:
-				KycActivity.onIrisCancelClick(activity, v);
+				activity.onCancelIrisClick(v);
 				break;
 		}
 	}

@@ -17,10 +17,10 @@ public final class KycToggleClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (kind) {
 			case 0:
-				KycActivity.onIrisClick(activity, v);
+				activity.toggleAudio(v);
 				break;
 			default:
-				KycActivity.onCaptureStartClick(activity, v);
+				activity.onAuthTypeClick(v);
 				break;
 		}
 	}

@@ -51,7 +51,7 @@ public abstract class NearMeBaseFragment extends BaseFragment implements dagger.
    */
   public final void initializeComponentContext() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -92,8 +92,7 @@ public abstract class NearMeBaseFragment extends BaseFragment implements dagger.
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    ViewComponentManager.FragmentContextWrapper componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(
-        baseLayoutInflater, this);
+    ViewComponentManager.FragmentContextWrapper componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this);
     return baseLayoutInflater.cloneInContext(componentContextWrapper);
   }
 

@@ -39,7 +39,7 @@ public final class CoinsConversionTextWatcher implements TextWatcher {
             NumberFormat format = new DecimalFormat("0");
             if (obj.length() > 0) {
                 double parseDouble = Double.parseDouble(obj);
-                double lubeHappyCoinConversion = ((HomeViewModel) redeemLubesFragment.homeViewModel.getValue()).getLubeHappyCoinConversion();
+                double lubeHappyCoinConversion = redeemLubesFragment.getHomeViewModel().getLubeHappyCoinConversion();
                 redeemLubesFragment.binding.etPhone.setText(format.format(parseDouble * lubeHappyCoinConversion));
                 return;
             }

@@ -101,7 +101,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     // silently.
                     if (createPictureFile != null) {
                         documentUploadFragment.setPhotoFile(createPictureFile);
-                        Uri uri = FileProvider.getUriForFile(documentUploadFragment.requireContext(), documentUploadFragment.getPhotoFile(), "com.mitetix.provider");
+                        Uri uri = FileProvider.getUriForFile(documentUploadFragment.requireContext(), "com.mitetix.provider", documentUploadFragment.getPhotoFile());
                         documentUploadFragment.getPickImageLauncher().launch(uri);
                     }
                 } else if (which == 1) {

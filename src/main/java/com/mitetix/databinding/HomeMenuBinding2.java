@@ -70,11 +70,11 @@ public final class HomeMenuBinding2 extends CardGridBinding2 implements ClickCal
                 (CardView) bindings[3]);
         this.cardTop.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.promoCard.setTag(null);
-        this.outletCard.setTag(null);
-        this.profileCard.setTag(null);
+        this.cardMiddle.setTag(null);
+        this.cardBottom.setTag(null);
+        this.cardExtra.setTag(null);
         setContainedBinding(this.topHeader);
-        this.aboutCard.setTag(null);
+        this.cardBack.setTag(null);
         setRootTag(root);
         // Source ids map to cards as 1 profileCard, 2 outletCard, 3 aboutCard, 4 cardTop and 5
         // promoCard. The switch in _internalCallbackOnViewClicked depends on this pairing.
@@ -169,10 +169,10 @@ public final class HomeMenuBinding2 extends CardGridBinding2 implements ClickCal
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.cardTop.setOnClickListener(this.bookingCallback);
-            this.promoCard.setOnClickListener(this.promoCallback);
-            this.outletCard.setOnClickListener(this.outletCallback);
-            this.profileCard.setOnClickListener(this.profileCallback);
-            this.aboutCard.setOnClickListener(this.aboutCallback);
+            this.cardMiddle.setOnClickListener(this.promoCallback);
+            this.cardBottom.setOnClickListener(this.outletCallback);
+            this.cardExtra.setOnClickListener(this.profileCallback);
+            this.cardBack.setOnClickListener(this.aboutCallback);
         }
         // The header is bound on every pass, after this binding's listeners, so its pending
         // changes apply even when no flag here is set.
@@ -197,7 +197,7 @@ public final class HomeMenuBinding2 extends CardGridBinding2 implements ClickCal
                 if (handlerJavaLangObjectNull) {
                     // BaseFragment.addFragment receives a null first argument here; the same holds
                     // in case 3.
-                    BaseFragment.addFragment(null, new FastlaneRegistrationListFragment(), 0, false, null, false, 30);
+                    ((BaseFragment) null).replaceFragment(new FastlaneRegistrationListFragment(), R.id.content_frame, true, "");
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public final class HomeMenuBinding2 extends CardGridBinding2 implements ClickCal
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    BaseFragment.addFragment(null, new FastlaneStatementFragment(), 0, false, null, false, 30);
+                    ((BaseFragment) null).replaceFragment(new FastlaneStatementFragment(), R.id.content_frame, true, "");
                 }
                 break;
             }

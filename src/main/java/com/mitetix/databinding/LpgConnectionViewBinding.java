@@ -61,10 +61,10 @@ public final class LpgConnectionViewBinding extends ViewPagerBinding2 implements
         , (TopHeaderBinding) bindings[2]
         , (ViewPager) bindings[3]
         );
-    this.lpgConnectionViewLayout.setTag(null);
+    this.container.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Registers the include so its changes reach onFieldChange as local field 0.
-    setContainedBinding(this.topHeader);
+    setContainedBinding(this.includedHeader);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickCallback(this, 1);
@@ -78,7 +78,7 @@ public final class LpgConnectionViewBinding extends ViewPagerBinding2 implements
     }
     // Invalidation cascades to the include, and hasPendingBindings also reports the include's
     // pending work.
-    topHeader.invalidateAll();
+    includedHeader.invalidateAll();
     requestRebind();
   }
 
@@ -89,7 +89,7 @@ public final class LpgConnectionViewBinding extends ViewPagerBinding2 implements
             return true;
         }
     }
-    if (topHeader.hasPendingBindings()) {
+    if (includedHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -109,7 +109,7 @@ public final class LpgConnectionViewBinding extends ViewPagerBinding2 implements
 
   @Override
   public final void setViewState(@Nullable com.mitetix.fragments.PaybackRedemptionFragment.PaybackBindingHandler ViewState) {
-    this.mViewState = ViewState;
+    this.viewState = ViewState;
     synchronized(this) {
         // The click callback reads mViewState when clicked, so this bit causes no listener work in
         // executeBindings.
@@ -123,7 +123,7 @@ public final class LpgConnectionViewBinding extends ViewPagerBinding2 implements
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included layout observes LiveData under the same owner.
-    topHeader.setLifecycleOwner(lifecycleOwner);
+    includedHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -155,26 +155,26 @@ public final class LpgConnectionViewBinding extends ViewPagerBinding2 implements
 
     // Only a full rebind reattaches the callback. The include is rebound on every pass.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.lpgConnectionViewLayout.setOnClickListener(mCallback2);
+      this.container.setOnClickListener(mCallback2);
     }
-    executeBindingsOn(topHeader);
+    executeBindingsOn(includedHeader);
   }
 
   // Hides the keyboard and returns the pager to its first page
   @Override
   public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
-    com.mitetix.fragments.PaybackRedemptionFragment.PaybackBindingHandler viewState = mViewState;
+    com.mitetix.fragments.PaybackRedemptionFragment.PaybackBindingHandler viewState = this.viewState;
     boolean viewStateJavaLangObjectNull = (viewState) != (null);
     // Does nothing while no view state is set.
     if (viewStateJavaLangObjectNull) {
-        PaybackRedemptionFragment fragment = viewState.this$0;
+        PaybackRedemptionFragment fragment = viewState.fragment;
         FragmentActivity activity = fragment.requireActivity();
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
         View currentFocus = activity.getCurrentFocus();
         inputMethodManager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
         ViewPagerBinding2 binding = fragment.binding;
         // true smooth-scrolls to page 0 instead of jumping.
-        binding.viewPagerLpgConnection.setCurrentItem(0, true);
+        binding.viewPager.setCurrentItem(0, true);
     }
   }
 }

@@ -78,10 +78,10 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
     Guideline guidelineOne = (Guideline) bindings[8];
     LinearLayoutCompat llLpgProfile = (LinearLayoutCompat) bindings[5];
     AppCompatTextView newConnection = (AppCompatTextView) bindings[6];
-    this.btnCustomer.setTag(null);
-    this.btnLpg.setTag(null);
+    this.topLayout.setTag(null);
+    this.bottomLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    setContainedBinding(this.topHeader);
+    setContainedBinding(this.includedBar);
     setRootTag(root);
     // Source id 2 goes to btnLpg and source id 1 goes to btnCustomer. These ids must match the
     // branches in onViewClicked.
@@ -95,7 +95,7 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    topHeader.invalidateAll();
+    includedBar.invalidateAll();
     requestRebind();
   }
 
@@ -106,7 +106,7 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
             return true;
         }
     }
-    if (topHeader.hasPendingBindings()) {
+    if (includedBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -156,7 +156,7 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
   @Override
   public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    topHeader.setLifecycleOwner(lifecycleOwner);
+    includedBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -169,10 +169,10 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
     // Listeners are attached only on a full invalidate. A gasPump change needs no reattach,
     // because the callbacks look it up on each click.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.btnCustomer.setOnClickListener(mCallback2);
-      this.btnLpg.setOnClickListener(mCallback3);
+      this.topLayout.setOnClickListener(mCallback2);
+      this.bottomLayout.setOnClickListener(mCallback3);
     }
-    executeBindingsOn(topHeader);
+    executeBindingsOn(includedBar);
   }
   // callback impls
   @Override
@@ -186,11 +186,11 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
         // A click before gasPump is set, or after it is cleared, does nothing.
         if (gasPump != null) {
           LpgProfileFragment fragment = gasPump.getFragment();
-          fragment.binding.customerView.setVisibility(View.GONE);
-          fragment.binding.lpgView.setVisibility(View.VISIBLE);
+          gasPump.getBinding().overlay.setVisibility(View.GONE);
+          gasPump.getBinding().divider.setVisibility(View.VISIBLE);
           // true animates the page change. The visibility swap happens first, so the two views
           // never both show.
-          fragment.binding.viewPager.setCurrentItem(1, true);
+          gasPump.getBinding().pager.setCurrentItem(1, true);
         }
       }
     } else {
@@ -198,14 +198,14 @@ public final class LpgProfileBinding extends HpGasBinding implements ClickCallba
       com.mitetix.hpGas.LpgProfileFragment.ProfileHandler gasPump = mGasPump;
       if (gasPump != null) {
         LpgProfileFragment fragment = gasPump.getFragment();
-        fragment.binding.customerView.setVisibility(View.VISIBLE);
-        fragment.binding.lpgView.setVisibility(View.GONE);
-        fragment.binding.viewPager.setCurrentItem(0, true);
+        gasPump.getBinding().overlay.setVisibility(View.VISIBLE);
+        gasPump.getBinding().divider.setVisibility(View.GONE);
+        gasPump.getBinding().pager.setCurrentItem(0, true);
       }
     }
   }
   /* flag mapping
-      flag 0 (0x1L): topHeader
+      flag 0 (0x1L): includedBar
       flag 1 (0x2L): gasPump
       flag 2 (0x4L): null
     flag mapping end*/

@@ -63,8 +63,8 @@ public final class MandatoryInspectionBindingImpl extends MandatoryInspectionBin
                 (AppCompatTextView) objects[6], (ConstraintLayout) objects[1],
                 (ConstraintLayout) objects[2], (ViewPager) objects[4], (TopHeaderBinding) objects[3], component);
         mDirtyFlags = -1L;
-        newConnectionLayout.setTag(null);
-        checkStatusLayout.setTag(null);
+        firstLayout.setTag(null);
+        secondLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         setContainedBinding(topHeader);
         setRootTag(view);
@@ -84,36 +84,36 @@ public final class MandatoryInspectionBindingImpl extends MandatoryInspectionBin
     public final void onViewClicked(int id, View view) {
         if (id != 1) {
             if (id == 2) {
-                MandatoryInspectionFragment.MandatoryInspectionCallback callback = model;
+                MandatoryInspectionFragment.MandatoryInspectionCallback callback = mModel;
                 if (callback != null) {
                     MandatoryInspectionFragment owner = callback.owner;
 
-                    owner.binding.customerView.setVisibility(View.GONE);
-                    owner.binding.lpgView.setVisibility(View.VISIBLE);
+                    owner.binding.topDivider.setVisibility(View.GONE);
+                    owner.binding.bottomDivider.setVisibility(View.VISIBLE);
                     // true makes the page change animate.
                     owner.binding.viewPager.setCurrentItem(1, true);
 
                     // The label is chosen from isFreeGasStoveService as it stands at click time.
-                    owner.binding.checkStatus.setText(owner.isFreeGasStoveService ? "Service Status" : "Check Status");
+                    owner.binding.titleText.setText(owner.isFreeGasStoveService ? "Service Status" : "Check Status");
                 }
             }
         } else {
-            MandatoryInspectionFragment.MandatoryInspectionCallback callback1 = model;
+            MandatoryInspectionFragment.MandatoryInspectionCallback callback1 = mModel;
             if (callback1 != null) {
                 MandatoryInspectionFragment owner1 = callback1.owner;
 
-                owner1.binding.customerView.setVisibility(View.VISIBLE);
-                owner1.binding.lpgView.setVisibility(View.GONE);
+                owner1.binding.topDivider.setVisibility(View.VISIBLE);
+                owner1.binding.bottomDivider.setVisibility(View.GONE);
                 owner1.binding.viewPager.setCurrentItem(0, true);
 
-                owner1.binding.newConnection.setText(owner1.isFreeGasStoveService ? "Service Request" : owner1.getString(R.string.inspection_request));
+                owner1.binding.subtitleText.setText(owner1.isFreeGasStoveService ? "Service Request" : owner1.getString(R.string.inspection_request));
             }
         }
     }
 
     @Override
     public final void setModel(@Nullable MandatoryInspectionFragment.MandatoryInspectionCallback model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -132,8 +132,8 @@ public final class MandatoryInspectionBindingImpl extends MandatoryInspectionBin
         // Listeners attach only on full invalidation; a model change needs no re-attach because
         // the callbacks read model per click.
         if ((dirtyFlags & 4L) != 0L) {
-            newConnectionLayout.setOnClickListener(firstClickCallback);
-            checkStatusLayout.setOnClickListener(secondClickCallback);
+            firstLayout.setOnClickListener(firstClickCallback);
+            secondLayout.setOnClickListener(secondClickCallback);
         }
 
         executeBindingsOn(topHeader);

@@ -73,13 +73,13 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[11]);
-        this.actionButton.setTag(null);
-        this.actionImage.setTag(null);
+        this.submitButton.setTag(null);
+        this.backImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registering the toolbar binding routes its changes to onFieldChange under local field id
         // 0.
-        setContainedBinding(this.toolbar);
-        this.actionText.setTag(null);
+        setContainedBinding(this.headerInclude);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
                 // attaches all three listeners. The toolbar is invalidated as well.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
         }
         // Bindings are pending if either this binding's flags or the toolbar's bindings are
         // pending.
-        if (toolbar.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -205,12 +205,12 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
         if (modelDirty != 0) {
             // The action button opens the info screen, the action image shows the QR code, and the
             // action text gets the refresh listener.
-            this.actionButton.setOnClickListener(payByPayCodeModelOpenInfoAndroidViewViewOnClickListener);
-            this.actionImage.setOnClickListener(payByPayCodeModelShowQrAndroidViewViewOnClickListener);
-            this.actionText.setOnClickListener(payByPayCodeModelRefreshAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(payByPayCodeModelOpenInfoAndroidViewViewOnClickListener);
+            this.backImage.setOnClickListener(payByPayCodeModelShowQrAndroidViewViewOnClickListener);
+            this.labelText.setOnClickListener(payByPayCodeModelRefreshAndroidViewViewOnClickListener);
         }
         // The toolbar binds last, after this layout's listeners are in place.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(headerInclude);
     }
     public static final class RefreshClickListener implements View.OnClickListener {
         public SharePaycodeFragment.PaycodeActions value;
@@ -220,7 +220,7 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
             // original Throwable is rethrown.
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);
             try {
-                SharePaycodeFragment.showQrCode(this.value.this$0);
+                this.value.getFragment().shareQrCode(this.value.getFragment());
                 com.dynatrace.android.callback.Callback.q();
                 return;
             } catch (Throwable th) {
@@ -235,7 +235,7 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
         public final void onClick(View arg0) {
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);
             try {
-                SharePaycodeFragment.showQrCode(this.value.this$0);
+                this.value.getFragment().shareQrCode(this.value.getFragment());
                 com.dynatrace.android.callback.Callback.q();
                 return;
             } catch (Throwable th) {
@@ -252,8 +252,8 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
             try {
                 // A new PaycodeInfoFragment is created on every click, with its class name passed
                 // as the tag.
-                BaseFragment.replaceFragment(this.value.this$0, new PaycodeInfoFragment(),
-                        0, false, PaycodeInfoFragment.class.getName(), true, 6);
+                this.value.getFragment().replaceFragment(new PaycodeInfoFragment(),
+                        R.id.content_frame, true, PaycodeInfoFragment.class.getName());
                 com.dynatrace.android.callback.Callback.q();
                 return;
             } catch (Throwable th) {
@@ -265,7 +265,7 @@ public final class PayByCodeBinding extends AbstractPayByPayCodeBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): headerInclude
         flag 1 (0x2L): payByPayCodeModel
         flag 2 (0x4L): null
     flag mapping end*/

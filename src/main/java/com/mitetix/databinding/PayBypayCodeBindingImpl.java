@@ -68,7 +68,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the included header so it rebinds and follows the lifecycle owner together
         // with this binding.
-        setContainedBinding(this.topHeader);
+        setContainedBinding(this.includedHeader);
         setRootTag(root);
         // listeners
         clickCallback = new com.mitetix.generated.callback.ClickCallback(this, 1);
@@ -84,7 +84,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
                 dirtyFlags = 0x4L;
         }
         // The header keeps its own dirty state, so it has to be invalidated separately.
-        topHeader.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
                 return true;
             }
         }
-        if (topHeader.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topHeader.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
         }
         return false;
     }
-    private boolean onChangeTopHeader(TopHeaderBinding topHeader, int fieldId) {
+    private boolean onChangeTopHeader(TopHeaderBinding includedHeader, int fieldId) {
         // Only field id 0 on the header marks it dirty. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -164,7 +164,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(clickCallback);
         }
-        executeBindingsOn(topHeader);
+        executeBindingsOn(includedHeader);
     }
 
     @Override
@@ -179,8 +179,8 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
         // With no payByPayCode set, the click does nothing.
         payByPayCodeJavaLangObjectNull = (payByPayCode) != (null);
         if (payByPayCodeJavaLangObjectNull) {
-            com.mitetix.fragments.payBypayCode.GeneratePaycodeFragment fragment = payByPayCode.fragment;
-            String balanceText = fragment.getPaycodeViewModel().getWalletBalance();
+            com.mitetix.fragments.payBypayCode.GeneratePaycodeFragment fragment = payByPayCode.getFragment();
+            String balanceText = fragment.getHomeViewModel().getWalletBalance();
             double availableBalance = 0.0;
             double balance;
             // An empty or non-numeric balance counts as 0.0, so any positive amount leads to the
@@ -206,7 +206,7 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
             if (!(remaining < 0.0)) {
                 availableBalance = remaining;
             }
-            double payableAmount = com.mitetix.helper.AppUtils.safeParseDouble(fragment.getOrderViewModel().getAmount());
+            double payableAmount = com.mitetix.helper.AppUtils.safeParseDouble(payByPayCode.getOrderViewModel().getAmount());
             // Ask to top up the wallet when the balance does not cover the amount
             if (payableAmount > availableBalance) {
                 // For example, an amount of 250.0 against a balance of 100.0 gives a shortfall of
@@ -220,21 +220,21 @@ public final class PayBypayCodeBindingImpl extends PayByPayCodeBinding2 implemen
                             unnamed.HashCombiner.combine(fragment.getString(R.string.ask_add_money,
                             com.mitetix.helper.AppUtils.formatAmountString(null, String.valueOf(shortfall), null, 5)),
                             fragment.getString(R.string.ask_add_money_to_wallet)),
-                            new com.mitetix.fragments.payBypayCode.AddMoneyClickListener(fragment, shortfall),
-                            com.mitetix.fragments.payBypayCode.DismissClickListener.INSTANCE, null);
+                            new com.mitetix.fragments.payBypayCode.AddMoneyClickHandler(fragment, shortfall),
+                            com.mitetix.fragments.payBypayCode.DismissDialogHandler.INSTANCE, null);
                 }
                 canProceed = false;
             }
             if (canProceed) {
-                fragment.showLoading();
+                fragment.showLoadingDialog();
                 // The request amount comes from the displayed text, not from payableAmount. The
                 // rupee sign is removed and the text trimmed. Text that still does not parse
                 // throws NumberFormatException after showLoading has run.
                 String amountText = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(
-                        fragment.binding.tvShowAmount.getText().toString(), "\u20b9", "", false)).toString();
+                        payByPayCode.getBinding().statusText.getText().toString(), "\u20b9", "", false)).toString();
                 com.mitetix.extensions.ObserverExtensionsKt.observe(fragment,
-                        fragment.getPaycodeViewModel().generatePaycode("82", "lpg", Double.parseDouble(amountText)),
-                        new com.mitetix.fragments.payBypayCode.PaycodeResponseHandler(fragment, amountText));
+                        fragment.getHomeViewModel().generateFuelPaycode("82", "lpg", Double.parseDouble(amountText)),
+                        new com.mitetix.fragments.payBypayCode.PaycodeResultHandler(fragment, amountText));
             }
         }
     }

@@ -132,7 +132,7 @@ public final class PaymentConfirmationBinding extends PaymentDetailsBinding2 imp
 
     @Override
     public final void setViewModel(@Nullable ConfirmPaymentFragment.ConfirmPaymentClickHandler Model) {
-        this.mViewModel = Model;
+        this.mModel = Model;
         synchronized(this) {
             // executeBindings never tests bit 1, because the click callbacks read mViewModel at
             // click time.
@@ -194,19 +194,19 @@ public final class PaymentConfirmationBinding extends PaymentDetailsBinding2 imp
         // Callback ids are 1 for cancel and 2 for confirm. Any other id does nothing.
         if (UniqueId != 1) {
             if (UniqueId == 2) {
-                ConfirmPaymentFragment.ConfirmPaymentClickHandler model = mViewModel;
+                ConfirmPaymentFragment.ConfirmPaymentClickHandler model = mModel;
                 // Without a view model the click does nothing.
                 if (model != null) {
-                    ConfirmPaymentFragment fragment = model.this$0;
+                    ConfirmPaymentFragment fragment = model.getFragment();
                     fragment.hideKeyboard();
                     fragment.hideKeyboard();
-                    HomeViewModel homeViewModel = (HomeViewModel) fragment.homeViewModelDelegate.getValue();
-                    String mobileNumber = fragment.payeeMobileNumber;
+                    HomeViewModel homeViewModel = (HomeViewModel) model.getHomeViewModel();
+                    String mobileNumber = fragment.getPayeeNumber();
                     // A missing payee number is sent as an empty string.
                     if (mobileNumber == null) {
                         mobileNumber = "";
                     }
-                    String amountText = fragment.enteredAmount;
+                    String amountText = fragment.getAmount();
                     double amount;
                     // Null, empty or unparseable text becomes 0.0. For example, "12.5" gives 12.5
                     // and "abc" gives 0.0.
@@ -225,17 +225,17 @@ public final class PaymentConfirmationBinding extends PaymentDetailsBinding2 imp
                     }
                     // The result is observed against the fragment and handled by a
                     // TransferResponseObserver for that fragment.
-                    ObserverExtensionsKt.observe(fragment, homeViewModel.transferAmount(mobileNumber, amount),
+                    ObserverExtensionsKt.observe(fragment, homeViewModel.transferAmount(mobileNumber, String.valueOf(amount)),
                             new TransferResponseObserver(fragment));
                 }
             }
         } else {
-            ConfirmPaymentFragment.ConfirmPaymentClickHandler model = mViewModel;
+            ConfirmPaymentFragment.ConfirmPaymentClickHandler model = mModel;
             if (model != null) {
                 // Replaces the current screen with a new PayYourFriendFragment, tagged with its
                 // class name.
-                BaseFragment.replaceFragment$default(model.this$0, new PayYourFriendFragment(), 0, false,
-                        PayYourFriendFragment.class.getName(), true, 6);
+                model.getFragment().replaceFragment(new PayYourFriendFragment(), R.id.content_frame, true,
+                        PayYourFriendFragment.class.getName());
             }
         }
     }

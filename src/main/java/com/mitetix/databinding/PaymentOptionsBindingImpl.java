@@ -66,14 +66,14 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
             );
         // Bound views have their tags cleared so the layout's binding markers do not stay on the
         // live views.
-        this.proceedButton.setTag(null);
-        this.fuelLayout.setTag(null);
-        this.lpgLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.container.setTag(null);
+        this.cardContainer.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.activePaycodeLayout.setTag(null);
-        // Registers topHeader as a child binding, so its changes arrive in onFieldChange as local
+        this.optionsLayout.setTag(null);
+        // Registers headerBinding as a child binding, so its changes arrive in onFieldChange as local
         // field 0.
-        setContainedBinding(this.topHeader);
+        setContainedBinding(this.headerBinding);
         setRootTag(root);
         // The second argument is the sourceId passed back to onViewClicked. Per
         // executeBindings, 3 is proceed, 4 is active paycode, 1 is the fuel row and 2 is the LPG
@@ -92,7 +92,7 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        topHeader.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
                 return true;
             }
         }
-        if (topHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
 
     @Override
     public final void setPaymentState(com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks PaymentState) {
-        this.paymentState = PaymentState;
+        this.mPaymentState = PaymentState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topHeader.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
         }
         return false;
     }
-    private boolean onChangeTopHeader(com.mitetix.databinding.TopHeaderBinding topHeader, int fieldId) {
+    private boolean onChangeTopHeader(com.mitetix.databinding.TopHeaderBinding headerBinding, int fieldId) {
         // fieldId 0 means the header binding as a whole changed. This sets bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -168,31 +168,31 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
         // Listeners are attached only on a full invalidate (0x4). They do not depend on
         // paymentState, because the callbacks read it at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.proceedButton.setOnClickListener(mCallback10);
-            this.fuelLayout.setOnClickListener(mCallback8);
-            this.lpgLayout.setOnClickListener(mCallback7);
-            this.activePaycodeLayout.setOnClickListener(mCallback9);
+            this.submitButton.setOnClickListener(mCallback10);
+            this.container.setOnClickListener(mCallback8);
+            this.cardContainer.setOnClickListener(mCallback7);
+            this.optionsLayout.setOnClickListener(mCallback9);
         }
         // Header bindings run after this binding's own.
-        executeBindingsOn(topHeader);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;
+                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.mPaymentState;
                 boolean paymentStateJavaLangObjectNull = false;
                 paymentStateJavaLangObjectNull = (paymentState) != (null);
                 if (paymentStateJavaLangObjectNull) {
-                    ProductTypeFragment fragment = paymentState.fragment;
+                    ProductTypeFragment fragment = paymentState.getFragment();
                     // Proceed checks the network first. Fuel opens PayCodeFragment, LPG only shows
                     // a message, and with neither button checked nothing happens.
-                    if (DeviceUtils.isNetworkAvailable(fragment.requireActivity())) {
-                        if (fragment.getBinding().fuelRadioButton.isChecked()) {
-                            BaseFragment.replaceFragment(paymentState.fragment, new PayCodeFragment(), 0, false,
-                                    PayCodeFragment.class.getName(), false, 22);
-                        } else if (fragment.getBinding().lpgRadioButton.isChecked()) {
+                    if (DeviceUtils.isNetworkConnected(fragment.requireActivity())) {
+                        if (fragment.getBinding().cardRadio.isChecked()) {
+                            paymentState.getFragment().replaceFragment(new PayCodeFragment(), R.id.content_frame, true,
+                                    PayCodeFragment.class.getName());
+                        } else if (fragment.getBinding().upiRadio.isChecked()) {
                             DialogHelpersKt.showMessage(fragment.requireActivity(),
                                     fragment.getString(R.string.development_in_progress));
                         }
@@ -204,48 +204,48 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
                 break;
             }
             case 4: {
-                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;
+                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.mPaymentState;
                 boolean paymentStateJavaLangObjectNull = false;
                 paymentStateJavaLangObjectNull = (paymentState) != (null);
                 if (paymentStateJavaLangObjectNull) {
-                    ProductTypeFragment fragment = paymentState.fragment;
+                    ProductTypeFragment fragment = paymentState.getFragment();
                     // a status of 0 means there is no active paycode to show
-                    if (fragment.activePaycodeStatus == 0) {
+                    if (fragment.getProductCount() == 0) {
                         // getActivity returns null when the fragment is detached; in that case no
                         // message is shown.
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             DialogHelpersKt.showMessage(activity,
-                                    paymentState.fragment.getString(R.string.tv_notActive_paycode));
+                                    paymentState.getFragment().getString(R.string.tv_notActive_paycode));
                         }
                     } else {
                         // Any nonzero status opens ActivePaycodeFragment.
-                        BaseFragment.replaceFragment(fragment, new ActivePaycodeFragment(), 0, false, null, false, 30);
+                        fragment.replaceFragment(new ActivePaycodeFragment(), R.id.content_frame, true, "");
                     }
                 }
                 break;
             }
             case 1: {
-                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;
+                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.mPaymentState;
                 boolean paymentStateJavaLangObjectNull = false;
                 paymentStateJavaLangObjectNull = (paymentState) != (null);
                 if (paymentStateJavaLangObjectNull) {
-                    ProductTypeFragment fragment = paymentState.fragment;
+                    ProductTypeFragment fragment = paymentState.getFragment();
                     // Both buttons are set on every click so the two choices stay mutually
                     // exclusive. The LPG branch mirrors this.
-                    fragment.getBinding().fuelRadioButton.setChecked(true);
-                    fragment.getBinding().lpgRadioButton.setChecked(false);
+                    fragment.getBinding().cardRadio.setChecked(true);
+                    fragment.getBinding().upiRadio.setChecked(false);
                 }
                 break;
             }
             case 2: {
-                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.paymentState;
+                com.mitetix.fragments.payBypayCode.ProductTypeFragment.ProductTypeCallbacks paymentState = this.mPaymentState;
                 boolean paymentStateJavaLangObjectNull = false;
                 paymentStateJavaLangObjectNull = (paymentState) != (null);
                 if (paymentStateJavaLangObjectNull) {
-                    ProductTypeFragment fragment = paymentState.fragment;
-                    fragment.getBinding().lpgRadioButton.setChecked(true);
-                    fragment.getBinding().fuelRadioButton.setChecked(false);
+                    ProductTypeFragment fragment = paymentState.getFragment();
+                    fragment.getBinding().upiRadio.setChecked(true);
+                    fragment.getBinding().cardRadio.setChecked(false);
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public final class PaymentOptionsBindingImpl extends PayByCodeBinding2 implement
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topHeader
+        flag 0 (0x1L): headerBinding
         flag 1 (0x2L): paymentState
         flag 2 (0x4L): initial bind
     flag mapping end*/

@@ -50,5 +50,7 @@ public final class PaybackRedemptionFragment extends BaseFragment {
      * Has no members; only an instance is passed to setViewState.
      */
     public final class PaybackBindingHandler {
+        // JAVA: the pager binding's click handler reaches the screen through its handler
+        public final PaybackRedemptionFragment fragment = PaybackRedemptionFragment.this;
     }
 }

@@ -52,6 +52,8 @@ class LpgProfileFragment : HpLpgProfileBaseFragment() {
     inner class ProfileHandler {
         /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
         val fragment: LpgProfileFragment get() = this@LpgProfileFragment
+        // JAVA: the profile binding's click handlers switch the fragment's views through it
+        val binding: HpGasBinding get() = this@LpgProfileFragment.binding
     }
 
     companion object {

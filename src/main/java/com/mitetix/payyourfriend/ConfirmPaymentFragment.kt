@@ -44,6 +44,14 @@ class ConfirmPaymentFragment : ConfirmPaymentBaseFragment() {
     }
 
     inner class ConfirmPaymentClickHandler{
+        // JAVA: the binding's click handlers reach the screen and its view model through these
+        val fragment: ConfirmPaymentFragment get() = this@ConfirmPaymentFragment
+        val homeViewModel: HomeViewModel get() = this@ConfirmPaymentFragment.homeViewModel
+    }
 
+    // JAVA: closes the soft keyboard before the transfer is sent
+    fun hideKeyboard() {
+        val inputMethodManager = requireActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(requireActivity().currentFocus?.windowToken, 0)
     }
 }

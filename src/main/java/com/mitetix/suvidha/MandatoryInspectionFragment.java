@@ -164,5 +164,8 @@ public final class MandatoryInspectionFragment extends BaseFragment {
     public final class MandatoryInspectionCallback {
         public MandatoryInspectionCallback() {
         }
+
+        // JAVA: the binding's click handlers reach the screen through its callback
+        public final MandatoryInspectionFragment owner = MandatoryInspectionFragment.this;
     }
 }

@@ -56,6 +56,10 @@ class GeneratePaycodeFragment : GeneratePaycodeFragmentBase() {
     }
 
     inner class GeneratePaycodeActions {
+        // JAVA: the binding's click handler reaches the screen, its order and its views through these
+        val fragment: GeneratePaycodeFragment get() = this@GeneratePaycodeFragment
+        val orderViewModel: LPGViewModel get() = lpgViewModel
+        val binding: PayByPayCodeBinding2 get() = this@GeneratePaycodeFragment.binding!!
     }
 
     companion object {

@@ -58,6 +58,7 @@ class ProductTypeFragment : ProductTypeHiltFragment() {
     }
 
     inner class ProductTypeCallbacks {
-
+        // JAVA: the product-type binding reaches the screen through its callbacks
+        val fragment: ProductTypeFragment get() = this@ProductTypeFragment
     }
 }

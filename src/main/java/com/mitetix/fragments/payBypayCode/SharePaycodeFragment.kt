@@ -201,6 +201,8 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
     }
 
     inner class PaycodeActions {
+        // JAVA: the paycode binding's click listeners reach the screen through its actions
+        val fragment: SharePaycodeFragment get() = this@SharePaycodeFragment
     }
 
     companion object {

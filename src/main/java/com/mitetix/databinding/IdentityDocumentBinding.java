@@ -305,8 +305,8 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
                     termsFragment.setArguments(BundleKt.bundleOf(arguments));
                     // The terms screen is placed in content_frame_identity_proof, a container
                     // inside this same layout at slot 45.
-                    BaseFragment.replaceFragment$default(gas_3.getFragment(), termsFragment, R.id.content_frame_identity_proof, null,
-                            28);
+                    gas_3.getFragment().replaceFragment(termsFragment, R.id.content_frame_identity_proof, true,
+                            "");
                 }
                 break;
             }
@@ -320,19 +320,19 @@ public final class IdentityDocumentBinding extends GasEntryBinding implements co
                 if (gasJavaLangObjectNull_4) {
 
                     IdentityProofFragment fragment = gas_4.getFragment();
-                    KycViewModel viewModel = fragment.getViewModel();
+                    KycViewModel viewModel = fragment.getValidationViewModel();
                     // Field values are read at click time, so validation sees exactly what is on
                     // screen when Save is tapped.
-                    String poiAuthority = String.valueOf(fragment.binding.etAuthorityName.getText());
-                    String poiDocumentId = String.valueOf(fragment.binding.etDocumentId.getText());
-                    String poaAuthority = String.valueOf(fragment.binding.etAuthorityNameAddressProof.getText());
-                    String poaDocumentId = String.valueOf(fragment.binding.etAddressDocumentId.getText());
+                    String poiAuthority = String.valueOf(fragment.binding.priceInput.getText());
+                    String poiDocumentId = String.valueOf(fragment.binding.dateInput.getText());
+                    String poaAuthority = String.valueOf(fragment.binding.odometerInput.getText());
+                    String poaDocumentId = String.valueOf(fragment.binding.litresInput.getText());
                     // tvPOI and tvPOA hold the chosen document name; empty text counts as no
                     // document chosen.
-                    String poiDocument = fragment.binding.tvPOI.getText().toString();
-                    String poaDocument = fragment.binding.tvPOA.getText().toString();
-                    String photoPath = fragment.selectedPhotoPath;
-                    boolean termsAccepted = fragment.binding.termsCheckbox.isChecked();
+                    String poiDocument = fragment.binding.noteText.getText().toString();
+                    String poaDocument = fragment.binding.totalText.getText().toString();
+                    String photoPath = fragment.getThirdDocFile() != null ? fragment.getThirdDocFile().getPath() : "";
+                    boolean termsAccepted = fragment.binding.tankCheckBox.isChecked();
                     // posts the first validation error, or "1000" when the form is complete
                     MutableLiveData<String> validation = new MutableLiveData<>();
                     // The order of the checks decides which message the user sees. If both the POI

@@ -51,8 +51,8 @@ public final class LpgConnectionBinding extends EditProfileBinding3 {
       // TopHeaderBinding rather than a view.
       super(component, view, (View)bindings[7], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[2], (View)bindings[10], (TopHeaderBinding)bindings[3], (ViewPager)bindings[4]);
       this.dirtyFlags = -1L;
-      this.tabLayout.setTag((Object)null);
-      this.actionLayout.setTag((Object)null);
+      this.headerLayout.setTag((Object)null);
+      this.contentLayout.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       // Registering the included binding lets its changes reach onFieldChange under local field id
       // 0.
@@ -174,8 +174,8 @@ public final class LpgConnectionBinding extends EditProfileBinding3 {
       }
 
       if (changed != 0L) {
-         this.tabLayout.setOnClickListener(tabClick);
-         this.actionLayout.setOnClickListener(actionClick);
+         this.headerLayout.setOnClickListener(tabClick);
+         this.contentLayout.setOnClickListener(actionClick);
       }
 
       // The included toolbar runs its own pending bindings after this layout's listeners are set.
@@ -207,7 +207,7 @@ public final class LpgConnectionBinding extends EditProfileBinding3 {
 
          try {
             // Jumps the pager back to the first page, using a smooth scroll.
-            this.value.this$0.getBinding().viewPager.setCurrentItem(0, true);
+            this.value.getFragment().getBinding().viewPager.setCurrentItem(0, true);
          } finally {
             Callback.onClick_EXIT();
          }

@@ -165,10 +165,10 @@ public final class LpgConnectionBindingImpl extends HpGasPagerBinding implements
                 connectionListenerVarJavaLangObjectNull = (connectionListenerVar) != (null);
                 if (connectionListenerVarJavaLangObjectNull) {
                     LpgConnectionRequestFragment fragment = connectionListenerVar.getFragment();
-                    fragment.binding.viewPagerLPGConnectionRqst.setCurrentItem(0, true);
-                    fragment.binding.newConnection
+                    connectionListenerVar.getBinding().viewPager.setCurrentItem(0, true);
+                    connectionListenerVar.getBinding().summaryText
                             .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_text));
-                    fragment.binding.checkStatus
+                    connectionListenerVar.getBinding().titleText
                             .setTextColor(ContextCompat.getColor(fragment.requireContext(),
                             R.color.light_colored_text));
                 }
@@ -178,10 +178,10 @@ public final class LpgConnectionBindingImpl extends HpGasPagerBinding implements
                 connectionListenerVarJavaLangObjectNull = (connectionListenerVar) != (null);
                 if (connectionListenerVarJavaLangObjectNull) {
                     LpgConnectionRequestFragment fragment = connectionListenerVar.getFragment();
-                    fragment.binding.viewPagerLPGConnectionRqst.setCurrentItem(1, true);
-                    fragment.binding.checkStatus
+                    connectionListenerVar.getBinding().viewPager.setCurrentItem(1, true);
+                    connectionListenerVar.getBinding().titleText
                             .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_text));
-                    fragment.binding.newConnection
+                    connectionListenerVar.getBinding().summaryText
                             .setTextColor(ContextCompat.getColor(fragment.requireContext(),
                             R.color.light_colored_text));
                 }

@@ -61,11 +61,11 @@ public final class LpgProfileBinding3 extends SuraKsHaLpgHouseBinding implements
       , bindingComponent
       );
     // Clears the tags used to locate these views during mapping.
-    this.mboundView1.setTag(null);
-    this.mboundView2.setTag(null);
+    this.contentLayout.setTag(null);
+    this.headerLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Ties the header to this binding before the first rebind is requested.
-    setContainedBinding(this.includedTopHeader);
+    setContainedBinding(this.headerBinding);
     setRootTag(root);
     // click callbacks for the two tab headers
     mCallback5 = new ClickCallback(this, 2);
@@ -81,7 +81,7 @@ public final class LpgProfileBinding3 extends SuraKsHaLpgHouseBinding implements
         // because executeBindings acts only on 0x4.
         mDirtyFlags = 0x4L;
     }
-    includedTopHeader.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -93,7 +93,7 @@ public final class LpgProfileBinding3 extends SuraKsHaLpgHouseBinding implements
         }
     }
     // Checked after this lock is released, so the two bindings' locks are never held together.
-    if (includedTopHeader.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -130,7 +130,7 @@ public final class LpgProfileBinding3 extends SuraKsHaLpgHouseBinding implements
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner on so the included header uses the same lifecycle.
-    includedTopHeader.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -161,11 +161,11 @@ public final class LpgProfileBinding3 extends SuraKsHaLpgHouseBinding implements
     // Runs only when invalidated, which covers the first pass. View model changes alone leave the
     // listeners as they are.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.mboundView1.setOnClickListener(mCallback4);
-      this.mboundView2.setOnClickListener(mCallback5);
+      this.contentLayout.setOnClickListener(mCallback4);
+      this.headerLayout.setOnClickListener(mCallback5);
     }
     // The header's pending bindings run after this binding's own views on every pass.
-    executeBindingsOn(includedTopHeader);
+    executeBindingsOn(headerBinding);
   }
 
   @Override
@@ -195,7 +195,7 @@ public final class LpgProfileBinding3 extends SuraKsHaLpgHouseBinding implements
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): includedTopHeader
+      flag 0 (0x1L): headerBinding
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
     flag mapping end*/

@@ -62,7 +62,7 @@ public final class MpinCreateBinding extends SideMenuProfileBinding implements c
       TextInputLayout tlNewMPIN = (TextInputLayout)bindings[5];
       // Slot 1 has no id entry, so it is found by its binding tag, which is cleared here once it
       // is mapped.
-      this.btnSubmit.setTag((Object)null);
+      this.submitButton.setTag((Object)null);
       ConstraintLayout llMain = (ConstraintLayout)bindings[0];
       llMain.setTag((Object)null);
       // Registers the header so that its changes reach onFieldChange as local field 0.
@@ -169,7 +169,7 @@ public final class MpinCreateBinding extends SideMenuProfileBinding implements c
       if ((dirtyFlags & 4L) != 0L) {
          // Attached once per full invalidation, because the callback looks up the current listener
          // at click time.
-         this.btnSubmit.setOnClickListener(this.mCallback2);
+         this.submitButton.setOnClickListener(this.mCallback2);
       }
 
       ViewDataBinding.executeBindingsOn(this.topHeader);
@@ -189,7 +189,7 @@ public final class MpinCreateBinding extends SideMenuProfileBinding implements c
          MpinViewModel repository = fragment.repository;
 
          // the new MPIN is passed as both the first and the second value
-         com.mitetix.extensions.ObserverExtensionsKt.observeInOwner(fragment, repository.validateChangeMpin(newMpin, newMpin, confirmMpin), new PasswordSubmitHandler(fragment));
+         com.mitetix.extensions.ObserverExtensionsKt.observeInOwner(fragment, MpinViewModel.Companion.validateChangeMpin(newMpin, newMpin, confirmMpin), new PasswordSubmitHandler(fragment));
       }
 
    }

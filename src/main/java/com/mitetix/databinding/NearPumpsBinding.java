@@ -57,7 +57,7 @@ public final class NearPumpsBinding extends NearMeListBindingBase
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(this.includedBinding);
-        this.tvProceed.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // This is the only callback, so onViewClicked never looks at sourceId.
         mCallback7 = new ClickCallback(this, 1);
@@ -102,7 +102,7 @@ public final class NearPumpsBinding extends NearMeListBindingBase
 
     @Override
     public final void setModel(NearMeFragment.NearMeEmptyInner Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // executeBindings never tests 0x2; the callback reads mModel at click time.
             mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public final class NearPumpsBinding extends NearMeListBindingBase
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvProceed.setOnClickListener(mCallback7);
+            this.actionButton.setOnClickListener(mCallback7);
         }
         // The header is rebound on every pass whatever these flags say.
         executeBindingsOn(includedBinding);
@@ -154,19 +154,19 @@ public final class NearPumpsBinding extends NearMeListBindingBase
     // Reloads the nearby pumps for the last known location
     @Override
     public final void onViewClicked(int sourceId , View callbackArg_0) {
-        NearMeFragment.NearMeEmptyInner model = mModel;
+        NearMeFragment.NearMeEmptyInner model = this.model;
         if (model != null) {
             NearMeFragment fragment = model.fragment;
             // With no last location, no fetch is started and the click has no effect.
-            Location location = fragment.lastLocation;
+            Location location = model.getLastLocation();
             if (location != null) {
                 // Coordinates are passed as strings, longitude first, then latitude. For example,
                 // a location at latitude 12.97, longitude 77.59 gives ("77.59", "12.97").
                 String longitude = String.valueOf(Double.valueOf(location.getLongitude()));
                 // lastLocation is read a second time. If it turned null between the two reads, the
                 // latitude argument becomes the string "null".
-                Location currentLocation = fragment.lastLocation;
-                fragment.fetchNearbyPumps(longitude, String.valueOf(currentLocation != null ? Double.valueOf(currentLocation.getLatitude()) : null));
+                Location currentLocation = model.getLastLocation();
+                model.fetchNearbyPumps(longitude, String.valueOf(currentLocation != null ? Double.valueOf(currentLocation.getLatitude()) : null));
             }
         }
     }

@@ -42,8 +42,8 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
         // is the payment modes RecyclerView and slot 24 the amount field.
         super(dataBindingComponent, view, (AppCompatButton) bindings[2], (AppCompatSpinner) bindings[16], (ConstraintLayout) bindings[14], (TextInputEditText) bindings[24], (TextInputEditText) bindings[9], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[7], (RecyclerView) bindings[30], (AppCompatSpinner) bindings[11], (AppCompatSpinner) bindings[18], (AppCompatSpinner) bindings[20], (AppCompatTextView) bindings[5]);
         this.mDirtyFlags = -1;
-        this.submitButton.setTag(null);
-        this.logoImage.setTag(null);
+        this.actionButton.setTag(null);
+        this.imageView.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         setRootTag(view);
@@ -126,7 +126,7 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
 
     @Override
     public final void setPaymentOptions(LubesPaymentOptionsActivity.BindingActionHandler bindingActionHandler) {
-        this.handler = bindingActionHandler;
+        this.paymentOptions = bindingActionHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -142,10 +142,10 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
             this.mDirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind. A handler change sets only bit 1, and that
-        // is enough because the callbacks read this.handler at click time.
+        // is enough because the callbacks read this.paymentOptions at click time.
         if ((j & 2) != 0) {
-            this.submitButton.setOnClickListener(this.mCallbackTwo);
-            this.logoImage.setOnClickListener(this.mCallbackOne);
+            this.actionButton.setOnClickListener(this.mCallbackTwo);
+            this.imageView.setOnClickListener(this.mCallbackOne);
         }
     }
 
@@ -157,7 +157,7 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
         // handler bound does nothing.
         if (i != 1) {
             if (i == 2) {
-                LubesPaymentOptionsActivity.BindingActionHandler bindingActionHandler = this.handler;
+                LubesPaymentOptionsActivity.BindingActionHandler bindingActionHandler = this.paymentOptions;
                 if (bindingActionHandler == null) {
                     z = false;
                 }
@@ -207,7 +207,7 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
                 }
             }
         } else {
-            LubesPaymentOptionsActivity.BindingActionHandler bindingActionHandler = this.handler;
+            LubesPaymentOptionsActivity.BindingActionHandler bindingActionHandler = this.paymentOptions;
             if (bindingActionHandler == null) {
                 z = false;
             }

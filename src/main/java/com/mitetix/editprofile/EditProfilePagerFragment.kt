@@ -23,6 +23,8 @@ class EditProfilePagerFragment : EditProfileViewPagerBaseFragment() {
             }else
                 binding.viewPager.setCurrentItem(1, true)
         }
+        // JAVA: the binding's tab click reaches the screen's pager through it
+        val fragment: EditProfilePagerFragment get() = this@EditProfilePagerFragment
     }
     companion object {
         const val DEFAULT_CODE = 0

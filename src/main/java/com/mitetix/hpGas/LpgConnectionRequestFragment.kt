@@ -82,6 +82,8 @@ class LpgConnectionRequestFragment : LpgConnectionRequestFragmentBase() {
     inner class HpGasPagerViewModel {
         /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
         val fragment: LpgConnectionRequestFragment get() = this@LpgConnectionRequestFragment
+        // JAVA: the pager binding's tab clicks switch the fragment's views through it
+        val binding: HpGasPagerBinding get() = this@LpgConnectionRequestFragment.binding
     
     }
     

@@ -59,6 +59,8 @@ public final class CreateMpinFragment extends SideMenuCreateMpinHiltFragment {
 
     public final class CreateMpinClickListener {
 
+        // JAVA: the binding's submit click reaches the screen through its listener
+        public final CreateMpinFragment fragment = CreateMpinFragment.this;
     }
 
 }

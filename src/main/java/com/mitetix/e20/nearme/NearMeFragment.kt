@@ -195,5 +195,9 @@ class NearMeFragment : NearMeBaseFragment() {
         /** The screen this handler belongs to, for the generated binding's click code. */
         @JvmField
         val fragment: NearMeFragment = this@NearMeFragment
+        // JAVA: the binding's reload click reads the last location and fetches through these
+        val lastLocation: Location? get() = this@NearMeFragment.lastLocation
+        fun fetchNearbyPumps(longitudeNearBy: String, latitudeNearBy: String) =
+            this@NearMeFragment.fetchNearbyPumps(longitudeNearBy, latitudeNearBy)
     }
 }

@@ -274,9 +274,9 @@ public final class HomePageBinding2 extends HomeMenuBinding implements OnClickLi
           HomePageActivity activity = homeViewState.getActivity();
           // Both lubes flags are cleared before the scanner opens. These are two separate edits,
           // each applied asynchronously.
-          activity.getHomeViewModel().repository.prefs.getSharedPreferences().edit()
+          activity.getHomeViewModel().getRepository().prefs.getSharedPreferences().edit()
               .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply();
-          activity.getHomeViewModel().repository.prefs.getSharedPreferences().edit()
+          activity.getHomeViewModel().getRepository().prefs.getSharedPreferences().edit()
               .putBoolean("IS_LATE_PAYMENT_FOR_LUBES", false).apply();
           ScannerViewFragment fragment = new ScannerViewFragment();
           // Static, app-wide state, set to FUEL before the scanner fragment is loaded.

@@ -115,7 +115,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
                 mDirtyFlags = 0x4L;
         }
         // The included header is invalidated as well, so its own bindings rerun in the same pass.
-        profileHeader.invalidateAll();
+        bottomNavigation.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
             }
         }
         // Pending work in the included header also counts, so callers see work from both bindings.
-        if (profileHeader.hasPendingBindings()) {
+        if (bottomNavigation.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included header observes LiveData under the same lifecycle.
-        profileHeader.setLifecycleOwner(lifecycleOwner);
+        bottomNavigation.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): profileHeader
+        flag 0 (0x1L): bottomNavigation
         flag 1 (0x2L): homeData
         flag 2 (0x4L): null
     flag mapping end*/

@@ -33,7 +33,7 @@ public abstract class HpGasPagerBinding2 extends ViewDataBinding {
     public final ViewPager pager;
 
     @Bindable
-    public com.mitetix.hpGas.HpGasHistoryFragment.HistoryHandler mHpGasModel;
+    public com.mitetix.hpGas.BookingHistoryFragment.HistoryHandler mHpGasModel;
 
     public HpGasPagerBinding2(Object _bindingComponent, View _root, AppCompatTextView titleText, View divider, ConstraintLayout firstPanel,
                                  ConstraintLayout secondPanel, View separator, AppCompatTextView valueText, ViewPager pager) {
@@ -51,5 +51,5 @@ public abstract class HpGasPagerBinding2 extends ViewDataBinding {
     /**
      * The concrete binding implements this setter, and the annotation permits a null handler.
      */
-    public abstract void setHpGasModel(@Nullable com.mitetix.hpGas.HpGasHistoryFragment.HistoryHandler hpGasModel);
+    public abstract void setHpGasModel(@Nullable com.mitetix.hpGas.BookingHistoryFragment.HistoryHandler hpGasModel);
 }

@@ -47,7 +47,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
    * Only setLoginData assigns this field. Reading it before that call yields null.
    */
   @Bindable
-  public LoginFragment.Placeholder mLoginData;
+  public LoginFragment.LoginDataModel mLoginData;
 
   public LoginFormBinding(Object _bindingComponent, View _root,
       AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout formLayout,
@@ -68,5 +68,5 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     this.forgotPasswordText = forgotPasswordText;
   }
 
-  public abstract void setLoginData(LoginFragment.Placeholder loginData);
+  public abstract void setLoginData(LoginFragment.LoginDataModel loginData);
 }

@@ -350,11 +350,11 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                     // An empty state field makes the click do nothing, with no message shown. The
                     // state code goes to the district screen under "INTENT_DATA_1".
                     if (!StringsKt.equals(fragment.binding.etState.getText().toString(), "", true)) {
-                        Fragment districtFragment = new DistrictFragment();
+                        DistrictFragment districtFragment = new DistrictFragment();
                         districtFragment.setArguments(
                                 BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", fragment.getStatusValue())));
-                        BaseFragment.replaceFragment(viewModel.getFragment(), districtFragment,
-                                R.id.content_frame_lpg_paycode, false, null, false, 28);
+                        viewModel.getFragment().replaceFragment(districtFragment,
+                                R.id.content_frame_lpg_paycode, true, "");
                     }
                     break;
                 }
@@ -408,12 +408,10 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                     // The loader is shown before the request starts so it is visible while the
                     // coroutine runs. LpgPaymentResponseHandler receives the outcome.
                     fragment.showLoadingDialog();
-                    LPGViewModel lpgViewModel = fragment.getLpgViewModel();
+                    LPGViewModel lpgViewModel = fragment.getViewModel();
                     // A new LiveData for each submit means an earlier submit's result is never
                     // delivered to this observer.
-                    MutableLiveData<Result2<Response<Data>>> consumerDetails = new MutableLiveData<>();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(lpgViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new LPGConsumerDetailsSelfCoroutine(consumerDetails, lpgViewModel, mobileNumber, null));
+                    MutableLiveData<Result2<Response<Data>>> consumerDetails = lpgViewModel.getLpgConsumerDetails(mobileNumber);
                     ObserverExtensionsKt.observe(fragment, consumerDetails,
                             new LpgPaymentResponseHandler(fragment));
                     break;
@@ -429,18 +427,18 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                     // Same rule as the district step: without a district, the click does nothing.
                     // The district code goes under "INTENT_DATA_1".
                     if (!StringsKt.equals(fragment.binding.etDistrict.getText().toString(), "", true)) {
-                        Fragment distributorFragment = new DistributorFragment();
+                        DistributorFragment distributorFragment = new DistributorFragment();
                         distributorFragment.setArguments(
                                 BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", fragment.getPaycodeValue())));
-                        BaseFragment.replaceFragment(viewModel.getFragment(), distributorFragment,
-                                R.id.content_frame_lpg_paycode, false, null, false, 28);
+                        viewModel.getFragment().replaceFragment(distributorFragment,
+                                R.id.content_frame_lpg_paycode, true, "");
                     }
                     break;
                 }
                 case 6: {
                     // The state list needs no prior selection, so it always opens.
-                    BaseFragment.replaceFragment(viewModel.getFragment(), new SelectStateFragment(),
-                            R.id.content_frame_lpg_paycode, false, null, false, 28);
+                    viewModel.getFragment().replaceFragment(new SelectStateFragment(),
+                            R.id.content_frame_lpg_paycode, true, "");
                     break;
                 }
                 case 2: {

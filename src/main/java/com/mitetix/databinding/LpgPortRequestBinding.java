@@ -145,7 +145,7 @@ public final class LpgPortRequestBinding extends RatingReviewBinding implements 
       case 1:
          handler = this.item;
          if (handler != null) {
-            fragment = handler.fragment;
+            fragment = handler.getFragment();
             fragment.binding.layoutBody.setVisibility(0);
             fragment.binding.layoutFooter.setVisibility(8);
             fragment.binding.layoutHeader.setVisibility(0);
@@ -155,7 +155,7 @@ public final class LpgPortRequestBinding extends RatingReviewBinding implements 
       case 2:
          handler = this.item;
          if (handler != null) {
-            fragment = handler.fragment;
+            fragment = handler.getFragment();
             fragment.binding.layoutBody.setVisibility(8);
             fragment.binding.layoutFooter.setVisibility(0);
             fragment.binding.layoutHeader.setVisibility(8);

@@ -21,7 +21,6 @@ import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getStatusLpg.Data;
 import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
-import com.mitetix.ui.viewmodels.GetStatusCoroutine;
 import com.mitetix.ui.viewmodels.LPGViewModel;
 import com.mitetix.utility.DialogHelpersKt;
 import com.google.android.material.textfield.TextInputEditText;
@@ -139,26 +138,24 @@ public final class LpgReferenceBinding extends LpgConnectionRequestBinding imple
         lpgConnectionNull = (lpgConnection) != (null);
         if (lpgConnectionNull) {
             LpgConnectionFragment fragment = lpgConnection.getFragment();
-            LpgConnectionRequestBinding binding = fragment.binding;
+            LpgConnectionRequestBinding binding = lpgConnection.getBinding();
             // An empty reference number stops here with a message. No progress indicator is shown
             // and no request is built.
-            if (String.valueOf(binding.referenceNumberInput.getText()).length() == 0) {
+            if (String.valueOf(binding.inputField.getText()).length() == 0) {
                 DialogHelpersKt.showMessage(fragment.requireActivity(),
                         fragment.getString(R.string.err_reference_No_required));
             } else {
                 // Progress is shown before the request is built.
-                fragment.showProgress();
-                LPGViewModel viewModel = (LPGViewModel) fragment.viewModelDelegate.getValue();
-                LpgConnectionRequestBinding currentBinding = fragment.binding;
+                fragment.showLoadingDialog();
+                LPGViewModel viewModel = lpgConnection.getViewModel();
+                LpgConnectionRequestBinding currentBinding = lpgConnection.getBinding();
                 // The text is read a second time here, so the value sent is what the field holds
                 // after the empty check.
-                String referenceNumber = String.valueOf(currentBinding.referenceNumberInput.getText());
+                String referenceNumber = String.valueOf(currentBinding.inputField.getText());
                 // Nothing is shared between clicks: each click builds its own statusLiveData,
                 // GetStatusCoroutine and ConnectionStatusHandler, and no earlier observer is
                 // removed.
-                androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> statusLiveData = new androidx.lifecycle.MutableLiveData<>();
-                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new GetStatusCoroutine(statusLiveData, viewModel, referenceNumber, null));
+                androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> statusLiveData = viewModel.getRegistrationStatus(referenceNumber);
                 ObserverExtensionsKt.observe(fragment, statusLiveData,
                         new ConnectionStatusHandler(fragment));
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.lubes.LubesFragment.ScannerLauncher;
+import com.mitetix.lubes.PayByQrFragment.ScannerLauncher;
 
 /**
  * Abstract binding for the lube screen: save button, check box and included header, plus the

@@ -242,7 +242,7 @@ public final class LubeOrderDetailBinding extends AbstractLubeOrderDetailBinding
             ConfirmOrderFragment fragment = this.value.getFragment();
             // The flag is written before popBackStack(1). apply() updates the in-memory preferences
             // immediately, so the next screen can read true even before the disk write finishes.
-            fragment.getViewModel().repository.prefs.preferences.edit().putBoolean("IS_REVIEW_ORDER_FOR_LUBES", true).apply();
+            fragment.getViewModel().getRepository().prefs.preferences.edit().putBoolean("IS_REVIEW_ORDER_FOR_LUBES", true).apply();
             fragment.popBackStack(1);
          } finally {
             Callback.onClick_EXIT();

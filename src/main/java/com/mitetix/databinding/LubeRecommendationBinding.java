@@ -80,10 +80,10 @@ public final class LubeRecommendationBinding extends FragmentLubeSelectionBindin
             final LubesRecommendationFragment lubesRecommendationFragment = lubeItem.getFragment();
             // The lube list is emptied before the four selections are read.
             LubesRecommendationFragment.resetLubeList(lubesRecommendationFragment);
-            String vehicleType = lubesRecommendationFragment.selectedVehicle;
-            String brand = lubesRecommendationFragment.selectedCompany;
-            String modelName = lubesRecommendationFragment.selectedProduct;
-            String fuelType = lubesRecommendationFragment.selectedBrand;
+            String vehicleType = lubesRecommendationFragment.getSelectedVehicle();
+            String brand = lubesRecommendationFragment.getSelectedCompany();
+            String modelName = lubesRecommendationFragment.getSelectedProduct();
+            String fuelType = lubesRecommendationFragment.getSelectedBrand();
             // Checks run in order, so only the first empty selection is reported. Null and "" both
             // count as empty.
             MutableLiveData<Integer> validationResult = new com.mitetix.utility.SingleLiveEvent<>();

@@ -98,7 +98,7 @@ public final class LubesImageSliderBinding extends PagerBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            LubesFragment.ClickHandler handler = (LubesFragment.ClickHandler) variable;
+            Object handler = variable;
         } else {
             variableSet = false;
         }
@@ -106,7 +106,7 @@ public final class LubesImageSliderBinding extends PagerBinding {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void refreshBindings() {}
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -69,7 +69,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.topHeader);
+        setContainedBinding(this.includedHeader);
         setRootTag(root);
         // listeners
         clickCallbackOne = new com.mitetix.generated.callback.ClickCallback(this, 1);
@@ -86,7 +86,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
                 // executeBindings.
                 dirtyFlags = 0x4L;
         }
-        topHeader.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
                 return true;
             }
         }
-        if (topHeader.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topHeader.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
         }
         return false;
     }
-    private boolean onChangeTopHeader(TopHeaderBinding topHeader, int fieldId) {
+    private boolean onChangeTopHeader(TopHeaderBinding includedHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
             this.positiveButton.setOnClickListener(clickCallbackOne);
             this.negativeButton.setOnClickListener(clickCallbackTwo);
         }
-        executeBindingsOn(topHeader);
+        executeBindingsOn(includedHeader);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
 
                 ralnoRiaJavaLangObjectNull = (ralnoRia) != (null);
                 if (ralnoRiaJavaLangObjectNull) {
-                    com.mitetix.ralnoria.MerchantDetailsFragment fragment = ralnoRia.fragment;
+                    com.mitetix.ralnoria.MerchantDetailsFragment fragment = ralnoRia.getFragment();
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // to an activity.
                     FragmentActivity activity = fragment.requireActivity();
@@ -204,7 +204,7 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
 
                 ralnoRiaJavaLangObjectNull = (ralnoRia) != (null);
                 if (ralnoRiaJavaLangObjectNull) {
-                    com.mitetix.ralnoria.MerchantDetailsFragment fragment = ralnoRia.fragment;
+                    com.mitetix.ralnoria.MerchantDetailsFragment fragment = ralnoRia.getFragment();
                     FragmentActivity activity = fragment.requireActivity();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                     View currentFocus = activity.getCurrentFocus();
@@ -212,12 +212,12 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
                     inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
                     // The view model is created on the first getValue call and then reused by the
                     // next line.
-                    androidx.lifecycle.ViewModelLazy<PaymentsViewModel> viewModelLazy = fragment.paymentsViewModelLazy;
+                    PaymentsViewModel viewModelLazy = ralnoRia.getPaymentsViewModel();
                     // apply() updates the in-memory preferences at once, so both lubes flags are
                     // already false when the activity below starts.
-                    viewModelLazy.getValue().repository.preferenceStore.preferences.edit()
+                    viewModelLazy.getRepository().prefs.preferences.edit()
                             .putBoolean("IS_PAYMENT_FOR_LUBES", false).apply();
-                    unnamed.PreferenceUtils.putBoolean(viewModelLazy.getValue().repository.preferenceStore.preferences,
+                    unnamed.PreferenceUtils.putBoolean(viewModelLazy.getRepository().prefs.preferences,
                             "IS_LATE_PAYMENT_FOR_LUBES", false);
                     Context context = fragment.requireContext();
                     Intent intent = new Intent(context, PaymentOptionsActivity.class);
@@ -225,9 +225,9 @@ public final class MerchantDetailsBindingImpl extends RalnoRiaBinding implements
                     // Renaming a key changes what the receiving activity finds.
                     intent.putExtra("com.paytm.hppay.constants.PAYMENT_FOR",
                             "com.paytm.hppay.constants.PAYMENT_FOR_TONE_TAG");
-                    intent.putExtra("com.paytm.hppay.constants.PARCELABLE_DATA", fragment.paymentData);
-                    intent.putExtra("com.paytm.hppay.constants.EXTRA_SELECTED", fragment.selectedProduct);
-                    intent.putExtra("com.paytm.hppay.constants.EXTRA_TERMINAL_ID", fragment.terminalId);
+                    intent.putExtra("com.paytm.hppay.constants.PARCELABLE_DATA", ralnoRia.getPaymentData());
+                    intent.putExtra("com.paytm.hppay.constants.EXTRA_SELECTED", ralnoRia.getSelectedProduct());
+                    intent.putExtra("com.paytm.hppay.constants.EXTRA_TERMINAL_ID", ralnoRia.getTerminalId());
                     fragment.startActivity(intent);
                 }
                 break;

@@ -190,7 +190,7 @@ public final class MobileLoginBindingImpl extends FragmentLoginConstraintNewUpda
                         titleView.setText(fragment.getString(R.string.contact_us));
                     }
                     ContactUsFragment contactUsFragment = new ContactUsFragment();
-                    contactUsFragment.listener = fragment;
+                    contactUsFragment.setContactSelector(fragment);
                     Pair[] pairs = new Pair[1];
                     // The opened screen is told the user is not logged in.
                     pairs[0] = new Pair<>("IS_USER_LOGGED_IN", Boolean.FALSE);

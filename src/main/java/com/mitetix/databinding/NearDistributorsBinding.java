@@ -175,7 +175,7 @@ public final class NearDistributorsBinding extends FragmentNearMeBinding impleme
                 com.mitetix.databinding.FragmentNearMeBinding fragmentBinding = fragment.getBinding();
                 (fragmentBinding == null ? null : fragmentBinding).editText.setText(null);
                 // Clears the pincode text first, then fetches with 0.
-                fragment.fetchDistributors(0);
+                model.fetchDistributors(0);
             }
         }
     }

@@ -77,7 +77,7 @@ public final class OpenBookingPaymentBinding extends PaymentBinding implements c
             , (com.mitetix.databinding.TopHeaderBinding) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.confirm.setTag(null);
+        this.confirmButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers the header so its changes reach onFieldChange as local field 0.
         setContainedBinding(this.topHeader);
@@ -176,7 +176,7 @@ public final class OpenBookingPaymentBinding extends PaymentBinding implements c
         if ((dirtyFlags & 0x4L) != 0) {
             // This runs only after invalidateAll, so the listener is set once per full refresh,
             // not on every model change.
-            this.confirm.setOnClickListener(mCallback);
+            this.confirmButton.setOnClickListener(mCallback);
         }
         executeBindingsOn(topHeader);
     }

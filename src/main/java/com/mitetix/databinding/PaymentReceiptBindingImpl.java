@@ -95,13 +95,13 @@ public final class PaymentReceiptBindingImpl extends PaymentReceiptBinding imple
             if (sourceId == 2) {
                 UpiPaymentReceiptFragment.ReceiptDownloadActions viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.onRightImageClick();
+                    viewModel.downloadReceiptAsync();
                 }
             }
         } else {
             UpiPaymentReceiptFragment.ReceiptDownloadActions viewModel = this.mViewModel;
             if (viewModel != null) {
-                viewModel.onDownloadClick();
+                viewModel.showDownloadOptions();
             }
         }
     }

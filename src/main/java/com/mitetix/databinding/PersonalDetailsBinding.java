@@ -118,7 +118,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.fragment.showDatePicker();
+                    handler.getFragment().showDatePicker();
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class PersonalDetailsBinding extends FragmentPersonalDetailsBinding
                 if (handlerJavaLangObjectNull) {
 
 
-                    PersonalDetailFragment.submitForm(handler.fragment);
+                    PersonalDetailFragment.submitForm(handler.getFragment());
                 }
                 break;
             }

@@ -107,7 +107,7 @@ public final class PmuPriceBindingImpl extends PortReasonBinding {
     public final void setData(@Nullable com.mitetix.suvidha.SurakshaHouseReplacementFragment.SubmitHandler Data) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // handler.
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public final class PmuPriceBindingImpl extends PortReasonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.mitetix.suvidha.SurakshaHouseReplacementFragment.SubmitHandler data = this.data;
+        com.mitetix.suvidha.SurakshaHouseReplacementFragment.SubmitHandler data = this.mData;
         PmuPriceBindingImpl.ValidityDateClickListener dataValidityDateListener = null;
         PmuPriceBindingImpl.SubmitClickListener dataSubmitListener = null;
 
@@ -173,9 +173,9 @@ public final class PmuPriceBindingImpl extends PortReasonBinding {
         @Override
         public final void onClick(android.view.View arg0) {
             // opens the month/year picker for the validity date
-            SurakshaHouseReplacementFragment fragment = this.value.this$0;
+            SurakshaHouseReplacementFragment fragment = this.value.getFragment();
             MonthYearPickerDialogFragment dialog = new MonthYearPickerDialogFragment("Select Validity date", 0, 5);
-            dialog.listener = new DatePickerListener(fragment, 5);
+            dialog.dateSetListener = new DatePickerListener(fragment, 5);
             // requireActivity throws IllegalStateException if the fragment is no longer attached
             // at click time.
             dialog.show(fragment.requireActivity().getSupportFragmentManager(), "");

@@ -180,6 +180,9 @@ class MyVehiclesFragment : HiltMyVehiclesFragment(), VehicleChoiceListener {
         private const val DEFAULT_FLAG = 0
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        // JAVA: the binding's add-vehicle click reaches the screen through its handler
+        @JvmField val fragment: MyVehiclesFragment = this@MyVehiclesFragment
+    }
 
 }

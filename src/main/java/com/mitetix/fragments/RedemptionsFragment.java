@@ -59,5 +59,9 @@ public final class RedemptionsFragment extends BaseFragment {
      * Has no members; only an instance is needed for setFragmentItem.
      */
     public final class RedemptionsBindingHandler {
+        // JAVA: the binding's tab clicks reach the screen through its handler
+        public RedemptionsFragment fragment() {
+            return RedemptionsFragment.this;
+        }
     }
 }

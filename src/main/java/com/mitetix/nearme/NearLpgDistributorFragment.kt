@@ -98,6 +98,9 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
 
             fetchDistributors(pinCode)
         }
+
+        // JAVA: the binding's location click fetches through the handler
+        fun fetchDistributors(pincode: Int) = this@NearLpgDistributorFragment.fetchDistributors(pincode)
     }
 
     /**

@@ -81,6 +81,13 @@ class MerchantDetailsFragment : Hilt_MerchantDetailsFragment() {
 
     }
 
-    inner class ClickMarker
+    inner class ClickMarker {
+        // JAVA: the binding's click handlers reach the screen and its selection through these
+        val fragment: MerchantDetailsFragment get() = this@MerchantDetailsFragment
+        val paymentsViewModel: PaymentsViewModel get() = this@MerchantDetailsFragment.paymentsViewModel
+        val paymentData: Merchant? get() = merchant
+        val selectedProduct: StoreItemsItem? get() = selectedItem
+        val terminalId: String? get() = this@MerchantDetailsFragment.terminalId
+    }
 
 }

@@ -72,6 +72,8 @@ class SurakshaHouseReplacementFragment : HiltSurakshaHouseReplacementFragment() 
             )
         }
 
+        // JAVA: the binding's date picker click reaches the screen through its handler
+        val fragment: SurakshaHouseReplacementFragment get() = this@SurakshaHouseReplacementFragment
     }
 
 

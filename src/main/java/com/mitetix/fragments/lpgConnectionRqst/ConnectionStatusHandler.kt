@@ -1,21 +1,21 @@
 package com.mitetix.fragments.lpgConnectionRqst
 
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getStatusLpg.Data
-import com.mitetix.net.ApiResult
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
 internal class ConnectionStatusHandler(
     private val fragment: LpgConnectionFragment
-) : (ApiResult<Response<Data>>) -> Unit {
+) : (Result2<Response<Data>>) -> Unit {
 
-    override fun invoke(result: ApiResult<Response<Data>>) {
+    override fun invoke(result: Result2<Response<Data>>) {
         handleResult(fragment, result)
     }
 
     private fun handleResult(
         fragment: LpgConnectionFragment,
-        result: ApiResult<Response<Data>>
+        result: Result2<Response<Data>>
     ) {
         // Dismissed before any branch runs, so the loading dialog also closes for results that
         // fall into the empty else branch.
@@ -23,13 +23,13 @@ internal class ConnectionStatusHandler(
 
         when (result) {
 
-            is ApiResult.ServerError ->
+            is Result2.ServerError ->
                 showErrorDialog(fragment.requireActivity(), result.message.toString())
 
-            is ApiResult.ResourceError ->
+            is Result2.ResourceError ->
                 showErrorDialog(fragment.requireActivity(), fragment.getString(result.resId))
 
-            is ApiResult.Success -> {
+            is Result2.Success -> {
 
                 val response = result.data
 

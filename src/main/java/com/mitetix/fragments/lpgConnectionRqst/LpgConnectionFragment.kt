@@ -31,6 +31,9 @@ class LpgConnectionFragment : HiltCheckStatusFragment() {
     inner class BindingCallback {
         /** The fragment, for the data-binding classes (Java) that reach it from this handler. */
         val fragment: LpgConnectionFragment get() = this@LpgConnectionFragment
+        // JAVA: the binding's check-status click reads the form and calls the view model through these
+        val binding: LpgConnectionRequestBinding get() = this@LpgConnectionFragment.binding
+        val viewModel: LPGViewModel get() = this@LpgConnectionFragment.viewModel
 
     }
 }

@@ -36,7 +36,10 @@ class DistributorSelectFragment : SelectDistributorFragmentBase(), DistributorCl
         )
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        // JAVA: the binding's expand clicks reach the screen through its handler
+        val fragment: DistributorSelectFragment get() = this@DistributorSelectFragment
+    }
 
     /**
      * Opens PortFragment with the tapped distributor under "EXTRA_DATA". bundleOf throws if Data

@@ -324,4 +324,10 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
     ) {
         viewModelScope.launch { LpgStateListFetch(result, this@LPGViewModel, countryCode, userToken).fetch() }
     }
+
+    // JAVA: the LPG connection reference screen's status check, run in this view model's scope
+    fun getRegistrationStatus(referenceNumber: String): MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getStatusLpg.Data>>> =
+        MutableLiveData<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.walletLpg.getStatusLpg.Data>>>().also {
+            viewModelScope.launch { getStatusCoroutine(it, this@LPGViewModel, referenceNumber) }
+        }
 }

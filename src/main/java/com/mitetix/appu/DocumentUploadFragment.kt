@@ -73,7 +73,7 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
     var primaryProofType = 0
     var secondaryProofType = 0
     
-    private var documentFile: ArrayList<Any> = ArrayList()
+    var documentFile: ArrayList<Any> = ArrayList()
     private var proofType = ArrayList<Any>()
     var pendingItems = ArrayList<String>()
     var documentIdMap = HashMap<String?, Int?>()
@@ -377,5 +377,12 @@ class DocumentUploadFragment : DocumentUploadBaseFragment() {
              }
              return granted
         }
+    }
+
+    // JAVA: the binding's submit starts from empty lists, so a repeated tap sends each document once.
+    fun prepareSubmission() {
+        documentKeyList.clear()
+        proofEditDis.clear()
+        documentKeyListId.clear()
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.mitetix.R;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.login.viewmodel.MainViewModel;
-import com.mitetix.suvidha.MandatoryInspectionStatusCallback;
+import com.mitetix.suvidha.ErrorMessageHandler;
 import com.mitetix.suvidha.MandatoryInspectionStatusFragment;
 
 /**
@@ -148,17 +148,16 @@ public final class ServiceRefNoBinding extends SuvidhaBinding {
             try {
                 // Within this class, the listener is attached only after value has been given a
                 // non-null handler.
-                MandatoryInspectionStatusFragment fragment = this.value.this$0;
+                MandatoryInspectionStatusFragment fragment = this.value.fragment;
                 SuvidhaBinding binding = fragment.binding;
                 // The conditional yields binding itself, so a null binding throws
                 // NullPointerException here. String.valueOf turns a null text into "null".
-                String serviceRefNo = String.valueOf((binding == null ? null : binding).etServiceRefNo.getText());
-                MainViewModel viewModel = (MainViewModel) fragment.viewModelLazy.getValue();
+                String serviceRefNo = String.valueOf((binding == null ? null : binding).amountInput.getText());
                 // The result is observed with the fragment as the owner.
                 // MandatoryInspectionStatusCallback receives only the fragment, not the entered
                 // number.
-                ObserverExtensionsKt.observe(fragment, MainViewModel.getServiceRequestStatus(serviceRefNo),
-                        new MandatoryInspectionStatusCallback(fragment));
+                ObserverExtensionsKt.observe(fragment, MainViewModel.validateReferenceNumber(serviceRefNo),
+                        new ErrorMessageHandler(fragment));
                 com.dynatrace.android.callback.Callback.q();
                 return;
             } catch (Throwable th) {

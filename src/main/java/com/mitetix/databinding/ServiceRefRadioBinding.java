@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.mitetix.R;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.login.viewmodel.MainViewModel;
-import com.mitetix.suvidha.SuvidhaStatusCheckCallback;
+import com.mitetix.suvidha.LpgStatusResultHandler;
 import com.mitetix.suvidha.SuvidhaStatusCheckFragment;
 
 /**
@@ -151,16 +151,16 @@ public final class ServiceRefRadioBinding extends AbstractSuvidhaBinding {
             // original Throwable is rethrown.
             com.dynatrace.android.callback.Callback.onClick_ENTER(arg0);
             try {
-                SuvidhaStatusCheckFragment fragment = this.value.this$0;
-                AbstractSuvidhaBinding binding = fragment.binding;
+                SuvidhaStatusCheckFragment fragment = this.value.fragment;
+                AbstractSuvidhaBinding binding = fragment.getBinding();
                 // The conditional yields binding itself, so a null binding throws
                 // NullPointerException here. String.valueOf turns a null text into "null".
-                String serviceRefNo = String.valueOf((binding == null ? null : binding).etServiceRefNo.getText());
-                MainViewModel viewModel = (MainViewModel) fragment.viewModelLazy.getValue();
+                String serviceRefNo = String.valueOf((binding == null ? null : binding).inputField.getText());
+                MainViewModel viewModel = fragment.getMainViewModel().getValue();
                 // Unlike the mandatory inspection screen, this callback also receives the entered
                 // reference number.
-                ObserverExtensionsKt.observe(fragment, MainViewModel.getServiceRequestStatus(serviceRefNo),
-                        new SuvidhaStatusCheckCallback(fragment, serviceRefNo));
+                ObserverExtensionsKt.observe(fragment, MainViewModel.validateReferenceNumber(serviceRefNo),
+                        new LpgStatusResultHandler(fragment, serviceRefNo));
                 com.dynatrace.android.callback.Callback.q();
                 return;
             } catch (Throwable th) {

@@ -342,7 +342,7 @@ public final class TransactionDetailsBinding2 extends TransactionDetailsBinding 
             CharSequence[] options = {"Download Image", "Download PDF"};
             AlertDialog.Builder builder = new AlertDialog.Builder(presenter.getFragment().getActivity());
             builder.setTitle("Download Receipt");
-            builder.setItems(options, new com.zenrovex.indiasdk.o(presenter, 5));
+            builder.setItems(options, new com.zenrovex.indiasdk.DialogActionClickListener(presenter, 5));
             builder.show();
           }
           break;

@@ -35,7 +35,7 @@ import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionReques
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionRequest.PhotoAttached;
 import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
-import com.mitetix.ui.viewmodels.DoAppuRegistrationContinuation;
+import com.mitetix.ui.viewmodels.DoAppuRegistrationContinuationKt;
 import com.mitetix.ui.viewmodels.KycViewModel2;
 import com.mitetix.utility.DialogHelpersKt;
 import com.google.android.material.textfield.TextInputEditText;
@@ -243,15 +243,15 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                 View currentFocus = activity.getCurrentFocus();
                 inputMethodManager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
                 // When checkPermissions returns false, the tap ends here.
-                if (DocumentUploadFragment.checkPermissions(fragment)) {
+                if (DocumentUploadFragment.Companion.hasPermissions(fragment)) {
                     // Only empty text counts as missing; a field holding spaces passes.
-                    if (String.valueOf(fragment.binding.etIdentityProof.getText()).length() == 0) {
-                        fragment.binding.documentIdLayout.setError(fragment.getText(R.string.err_docs_required));
+                    if (String.valueOf(fragment.getBinding().phoneInput.getText()).length() == 0) {
+                        fragment.getBinding().emailLayout.setError(fragment.getText(R.string.err_docs_required));
                     } else {
                         // uploadType records which proof the dialog serves: 0 for identity, 1 for
                         // address (set in the next branch).
-                        fragment.uploadType = 0;
-                        DocumentUploadFragment.UploadOptionsDialog.showUploadDialog(fragment, "Upload Identity Proof");
+                        fragment.setActiveSection(0);
+                        profile.showUploadDialog("Upload Identity Proof");
                     }
                 }
             }
@@ -263,12 +263,12 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 View currentFocus = activity.getCurrentFocus();
                 inputMethodManager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
-                if (DocumentUploadFragment.checkPermissions(fragment)) {
-                    if (String.valueOf(fragment.binding.etAddressProof.getText()).length() == 0) {
-                        fragment.binding.layoutAddressProofId.setError(fragment.getText(R.string.err_docs_required));
+                if (DocumentUploadFragment.Companion.hasPermissions(fragment)) {
+                    if (String.valueOf(fragment.getBinding().emailInput.getText()).length() == 0) {
+                        fragment.getBinding().phoneLayout.setError(fragment.getText(R.string.err_docs_required));
                     } else {
-                        fragment.uploadType = 1;
-                        DocumentUploadFragment.UploadOptionsDialog.showUploadDialog(fragment, "Upload Address Proof");
+                        fragment.setActiveSection(1);
+                        profile.showUploadDialog("Upload Address Proof");
                     }
                 }
             }
@@ -276,7 +276,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
             DocumentUploadFragment.UploadOptionsDialog profile = mProfile;
             if (profile != null) {
                 DocumentUploadFragment fragment = profile.getFragment();
-                if (DocumentUploadFragment.checkPermissions(fragment)) {
+                if (DocumentUploadFragment.Companion.hasPermissions(fragment)) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // CAMERA_FACING 1 is the front-camera value, requested for the selfie. Camera
                     // apps are free to ignore this extra.
@@ -284,10 +284,11 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                     try {
                         // The file is stored on the fragment before launch. At submit it is the
                         // fallback when no picked image exists.
-                        File file = fragment.capturedImageFile = fragment.getViewModel().createImageFile(fragment.getActivity());
-                        Uri uri = FileProvider.d(fragment.requireContext(), file, "com.mitetix.provider");
+                        File file = fragment.getValidationViewModel().createImageFile(fragment.getActivity());
+                        fragment.setPhotoFile(file);
+                        Uri uri = FileProvider.getUriForFile(fragment.requireContext(), "com.mitetix.provider", file);
                         intent.putExtra("output", uri);
-                        fragment.takePictureLauncher.launch(uri);
+                        fragment.getPickImageLauncher().launch(uri);
                     } catch (ActivityNotFoundException e) {
                         // no camera app available; nothing to do
                     }
@@ -303,23 +304,23 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                 inputMethodManager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
                 // Submission stops while the identity spinner still shows its "Select"
                 // placeholder.
-                if (kotlin.text.StringsKt.equals(fragment.binding.identityProofSpinner.getSelectedItem().toString(), "Select", true)) {
+                if (kotlin.text.StringsKt.equals(fragment.getBinding().countrySpinner.getSelectedItem().toString(), "Select", true)) {
                     FragmentActivity current = fragment.getActivity();
                     if (current != null) {
                         DialogHelpersKt.showMessage(current, "Please select Identity Proof Document Type");
                     }
                 } else {
-                    KycViewModel2 viewModel = fragment.getViewModel();
-                    String documentType = fragment.binding.identityProofSpinner.getSelectedItem().toString();
+                    KycViewModel2 viewModel = fragment.getValidationViewModel();
+                    String documentType = fragment.getBinding().countrySpinner.getSelectedItem().toString();
                     // The ID text is checked against the chosen document type, so changing the
                     // spinner can make a previously valid ID invalid.
-                    if (!viewModel.isValidDocumentId(documentType, String.valueOf(fragment.binding.etIdentityProof.getText()))) {
+                    if (!viewModel.isValidIdNumber(documentType, String.valueOf(fragment.getBinding().phoneInput.getText()))) {
                         FragmentActivity current = fragment.getActivity();
                         if (current != null) {
                             DialogHelpersKt.showMessage(current, "Identity Proof Document ID is not valid");
                         }
                     } else {
-                        ArrayList<IdentityProofModelClass> identityProofs = fragment.identityProofList;
+                        ArrayList<IdentityProofModelClass> identityProofs = fragment.getPrimaryProofs();
                         // Only the identity list is required. An empty address list just leaves
                         // addressDoc null.
                         if (identityProofs.isEmpty()) {
@@ -330,19 +331,19 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                         } else {
                             // Runs before anything is appended to the fragment's lists below.
                             fragment.prepareSubmission();
-                            ArrayList<String> documentIds = fragment.documentIds;
+                            ArrayList<Object> documentIds = fragment.getDocumentKeyList();
                             // Order is fixed across documentIds, allProofs and documentTypes:
                             // identity first, then address.
-                            documentIds.add(String.valueOf(fragment.binding.etIdentityProof.getText()));
-                            documentIds.add(String.valueOf(fragment.binding.etAddressProof.getText()));
-                            fragment.documentList.clear();
-                            ArrayList allProofs = fragment.allProofs;
+                            documentIds.add(String.valueOf(fragment.getBinding().phoneInput.getText()));
+                            documentIds.add(String.valueOf(fragment.getBinding().emailInput.getText()));
+                            fragment.getDocumentFile().clear();
+                            ArrayList allProofs = fragment.getProofEditDis();
                             allProofs.addAll(identityProofs);
-                            ArrayList<IdentityProofModelClass> addressProofs = fragment.addressProofList;
+                            ArrayList<IdentityProofModelClass> addressProofs = fragment.getSecondaryProofs();
                             allProofs.addAll(addressProofs);
-                            ArrayList<Integer> documentTypes = fragment.documentTypes;
-                            documentTypes.add(Integer.valueOf(fragment.identityProofType));
-                            documentTypes.add(Integer.valueOf(fragment.addressProofType));
+                            ArrayList<Integer> documentTypes = fragment.getDocumentKeyListId();
+                            documentTypes.add(Integer.valueOf(fragment.getPrimaryProofType()));
+                            documentTypes.add(Integer.valueOf(fragment.getSecondaryProofType()));
 
                             // proof of address attachment
                             File addressFile;
@@ -351,7 +352,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                             // depending on the path, but the name always ends in ".jpg", e.g.
                             // "poa_123456.jpg" even for a PDF.
                             if (!addressProofs.isEmpty() && (addressFile = addressProofs.get(0).getPath()) != null) {
-                                addressAttachment = new DocAttached(fragment.getViewModel().encodeFile(addressFile),
+                                addressAttachment = new DocAttached(fragment.getValidationViewModel().encodeFileToBase64(addressFile),
                                         kotlin.text.StringsKt.contains(addressFile.getAbsolutePath(), "pdf", true) ? "pdf" : "jpg",
                                         "poa_" + System.currentTimeMillis() + ".jpg");
                             } else {
@@ -359,7 +360,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                             }
                             // With no attached file, no proof-of-address document is built at all.
                             POADoc addressDoc = addressAttachment != null
-                                    ? new POADoc("1", String.valueOf(fragment.binding.etAddressProof.getText()),
+                                    ? new POADoc("1", String.valueOf(fragment.getBinding().emailInput.getText()),
                                     addressAttachment, "") : null;
 
                             // proof of identity attachment
@@ -367,7 +368,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                             DocAttachedX identityAttachment;
                             // Same rule as for the address proof: only the first file is attached.
                             if (!identityProofs.isEmpty() && (identityFile = identityProofs.get(0).getPath()) != null) {
-                                identityAttachment = new DocAttachedX(fragment.getViewModel().encodeFile(identityFile),
+                                identityAttachment = new DocAttachedX(fragment.getValidationViewModel().encodeFileToBase64(identityFile),
                                         kotlin.text.StringsKt.contains(identityFile.getAbsolutePath(), "pdf", true) ? "pdf" : "jpg",
                                         "poi_" + System.currentTimeMillis() + ".jpg");
                             } else {
@@ -378,27 +379,26 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                                         "Please submit Proof of Identity Document");
                             }
                             POIDoc identityDoc = new POIDoc(identityAttachment, "", "",
-                                    String.valueOf(fragment.binding.etIdentityProof.getText()));
+                                    String.valueOf(fragment.getBinding().phoneInput.getText()));
 
                             // a picked image takes precedence over a captured one
-                            File photo = fragment.selectedImageFile;
+                            File photo = fragment.getPdfFile();
                             if (photo == null) {
-                                photo = fragment.capturedImageFile;
+                                photo = fragment.getPhotoFile();
                             }
                             // The photo is optional. With neither a picked nor a captured image,
                             // no photo is sent.
                             PhotoAttached photoAttachment = photo != null
-                                    ? new PhotoAttached(fragment.getViewModel().encodeFile(photo), "jpg",
+                                    ? new PhotoAttached(fragment.getValidationViewModel().encodeFileToBase64(photo), "jpg",
                                     "pic_" + System.currentTimeMillis() + ".jpg") : null;
 
-                            KycViewModel2 submitModel = fragment.getViewModel();
-                            LpgKycModel kycModel = fragment.kycModel;
+                            KycViewModel2 submitModel = fragment.getValidationViewModel();
+                            LpgKycModel kycModel = fragment.getKycModel();
                             // Each submit creates a new LiveData, so a handler observes only the
                             // result of its own tap.
                             MutableLiveData<Result2<Response<AppuRegistrationResponse>>> result = new MutableLiveData<>();
-                            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(submitModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                    new DoAppuRegistrationContinuation(result, submitModel, addressDoc, identityDoc,
-                                    kycModel, photoAttachment, null));
+                            DoAppuRegistrationContinuationKt.launchAppuRegistration(submitModel, result, addressDoc, identityDoc,
+                                    kycModel, photoAttachment);
                             // Observing after the launch loses nothing, because LiveData hands its
                             // latest value to an observer when it becomes active.
                             ObserverExtensionsKt.observe(fragment, result, new RegistrationResponseHandler(fragment));

@@ -129,4 +129,12 @@ class TagVehicleFragment : VehicleBarcodeHiltFragment() {
             }
         )
     }
+
+    // JAVA: the binding's scan button passes action 1: open the barcode scanner, whose result comes
+    // back through messageLiveData into the tag field.
+    fun handleAction(action: Int) {
+        if (action == 1) {
+            showFragment(ScannerFragment())
+        }
+    }
 }

@@ -45,6 +45,8 @@ class MandatoryInspectionStatusFragment : BaseFragment(R.layout.fragment_mandato
     }
 
     inner class ActionHandler {
-
+        // JAVA: the screen, for the binding's submit click (Java)
+        @JvmField
+        val fragment: MandatoryInspectionStatusFragment = this@MandatoryInspectionStatusFragment
     }
 }

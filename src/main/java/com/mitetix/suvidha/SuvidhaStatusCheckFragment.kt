@@ -45,7 +45,11 @@ class SuvidhaStatusCheckFragment : HiltStatusCheckFragment() {
     }
 
     /** Bound to the layout as its model variable. */
-    inner class UnusedHolder
+    inner class UnusedHolder {
+        // JAVA: the screen, for the binding's submit click (Java)
+        @JvmField
+        val fragment: SuvidhaStatusCheckFragment = this@SuvidhaStatusCheckFragment
+    }
 
     companion object {
         const val DEFAULT_TAB = 0

@@ -396,7 +396,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         public void injectFragment() {
     }
 
-        public void noOp82() {
+        public void onResult() {
     }
 
         public void noOp83() {

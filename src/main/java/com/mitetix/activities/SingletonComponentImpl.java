@@ -170,7 +170,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
                         return (T) builder.addConverterFactory(GsonConverterFactory.create(gson)).build();
 
                     case 2: // OkHttpClient
-                        com.payu.custombrowser.util.d_2.M(singletonCImpl.dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
+                        com.payu.custombrowser.util.d_2.M(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule));
                         PreferenceStore headerConstants = singletonCImpl.provideHeaderConstants();
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         clientBuilder.addInterceptor(new NetworkCheckInterceptor());

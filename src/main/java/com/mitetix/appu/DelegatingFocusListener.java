@@ -43,7 +43,7 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
                 DocumentUploadFragment fragment = (DocumentUploadFragment) target;
                 // The email error is cleared when the user leaves the field.
                 if (!hasFocus) {
-                    ProfileFormBinding binding = fragment.binding;
+                    ProfileFormBinding binding = fragment.getBinding();
                     binding.emailLayout.setError(null);
                 }
                 return;
@@ -143,14 +143,14 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
                 // On leaving the field, text that is not exactly one of the document type names is
                 // wiped. List.contains compares with equals, so case matters.
                 if (!hasFocus) {
-                    List<String> list = fragment.documentTypeNames;
+                    List<String> list = fragment.getDocumentTypeNames();
 
-                    Editable text = fragment.getBinding().documentInput.getText();
+                    Editable text = fragment.getBinding().dropdown.getText();
 
                     String str = text.toString();
 
                     if (!list.contains(str)) {
-                        fragment.getBinding().documentInput.setText("");
+                        fragment.getBinding().dropdown.setText("");
                     }
                 }
 

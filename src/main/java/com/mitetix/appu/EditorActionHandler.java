@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.mitetix.base.BaseFragment;
 import com.mitetix.databinding.FragmentPersonalDetailsBinding;
+import com.mitetix.dashboard.NoOpAction;
 import com.mitetix.fragments.bookslot.BookSlotFragment;
 
 /**
@@ -43,7 +44,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // This is the same check as the loss of focus in FocusChangeHandler kind 1, so
                     // Done and leaving the field behave alike.
-                    String vehicleNumber = fragment.getBinding().vehicleNumberInput.getText().toString();
+                    String vehicleNumber = fragment.getBinding().vehicleno.getText().toString();
                     fragment.verifyVehicleNumber(vehicleNumber);
                 } else {
                     return false;

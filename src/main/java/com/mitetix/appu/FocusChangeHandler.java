@@ -34,7 +34,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // The vehicle number is checked once, when the field loses focus, not on every
                 // keystroke.
                 if (!hasFocus) {
-                    String documentNumber = fragment.getBinding().vehicleNumberInput.getText().toString();
+                    String documentNumber = fragment.getBinding().vehicleno.getText().toString();
                     fragment.verifyVehicleNumber(documentNumber);
                 }
                 return;

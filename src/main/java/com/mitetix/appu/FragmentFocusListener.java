@@ -33,7 +33,7 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener {
             case 0: {
                 DocumentUploadFragment fragment = (DocumentUploadFragment) target;
                 if (!hasFocus) {
-                    ProfileFormBinding binding = fragment.binding;
+                    ProfileFormBinding binding = fragment.getBinding();
                     // The phone error is cleared once the user leaves the field.
                     binding.phoneLayout.setError(null);
                 }

@@ -26,10 +26,10 @@ public final class GenderSpinnerListener implements AdapterView.OnItemSelectedLi
         PersonalDetailFragment fragment = (PersonalDetailFragment) this.fragment;
         com.dynatrace.android.callback.a_2.u(view);
         try {
-            final String selected = fragment.salutations.get(position).getName();
+            final String selected = fragment.getSalutations().get(position).getName();
 
-            fragment.genderName = selected;
-            ArrayList<Gender> genders = fragment.genders;
+            fragment.setGenderName(selected);
+            ArrayList<Gender> genders = fragment.getGenders();
 
             // The list is cleared in place. SpinnerSelectionListener reads this same list by
             // position.
@@ -46,9 +46,9 @@ public final class GenderSpinnerListener implements AdapterView.OnItemSelectedLi
             }
 
             // A fresh adapter over the same list is created and attached on every selection.
-            fragment.genderAdapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.salutation_myspinner_dropdown, genders);
-            fragment.genderAdapter.setDropDownViewResource(R.layout.sample_myspinner);
-            fragment.binding.spinnerGender.setAdapter(fragment.genderAdapter);
+            fragment.setGenderAdapter(new ArrayAdapter<>(fragment.requireContext(), R.layout.salutation_myspinner_dropdown, genders));
+            fragment.getGenderAdapter().setDropDownViewResource(R.layout.sample_myspinner);
+            fragment.binding.spinnerGender.setAdapter(fragment.getGenderAdapter());
         } finally {
             com.dynatrace.android.callback.a_2.v();
         }

@@ -33,12 +33,12 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
 
     /* ===================== SPINNERS ===================== */
     private var salutationAdapter: ArrayAdapter<Salutation>? = null
-    private var genderAdapter: ArrayAdapter<Gender>? = null
+    var genderAdapter: ArrayAdapter<Gender>? = null
     val salutations = ArrayList<Salutation>()
     val genders = ArrayList<Gender>()
 
     /* ===================== STATE & INPUT LISTS ===================== */
-    private var genderName: String? = null
+    var genderName: String? = null
     private var state: String? = null
     private var dealerCode: String? = null
     private var intentData1: String? = null

@@ -15,7 +15,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // IndexOutOfBoundsException.
         com.dynatrace.android.callback.a_2.u(view);
         try {
-            fragment.genders.get(position).getName();
+            fragment.getGenders().get(position).getName();
         } finally {
             com.dynatrace.android.callback.a_2.v();
         }

@@ -47,7 +47,7 @@ public final class BankDatePickerListener implements DatePickerDialog.OnDateSetL
                 String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(newDate.getTime());
                 // Counterpart of DatePickerListener case 0: this stores toDate and shows it in
                 // amountText.
-                statementFragment.toDate = selectedDate;
+                statementFragment.setToDate(selectedDate);
                 String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(newDate.getTime());
                 FasTagBinding2 fasTagBinding2 = statementFragment.binding;
                 if (fasTagBinding2 == null) {
@@ -61,9 +61,9 @@ public final class BankDatePickerListener implements DatePickerDialog.OnDateSetL
                 int defaultIndex = OrderHistoryFragment2.DEFAULT_INDEX;
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, month, day);
-                // The second order-history date goes to topLayout; DatePickerListener fills
-                // statement.
-                TextView textView = orderHistoryFragment.getBinding().topLayout;
+                // The second order-history date goes to titleView; DatePickerListener fills
+                // footerView.
+                TextView textView = orderHistoryFragment.getBinding().titleView;
                 Date time = newDate.getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 textView.setText(simpleDateFormat.format(time));
@@ -71,10 +71,9 @@ public final class BankDatePickerListener implements DatePickerDialog.OnDateSetL
             }
             case 2: {
                 ViewAssociationRequestFragment2 viewAssociationRequestFragment2 = (ViewAssociationRequestFragment2) this.host;
-                int initialState = ViewAssociationRequestFragment2.INITIAL_STATE;
                 Calendar calendar4 = Calendar.getInstance();
                 calendar4.set(year, month, day);
-                TextView textView4 = viewAssociationRequestFragment2.binding.subtitleText;
+                TextView textView4 = viewAssociationRequestFragment2.getBinding().subtitleText;
                 Date time4 = calendar4.getTime();
                 SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 textView4.setText(simpleDateFormat4.format(time4));

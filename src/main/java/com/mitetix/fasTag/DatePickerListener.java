@@ -49,7 +49,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // The fragment field gets yyyy-MM-dd while the label shows dd-MM-yyyy. Day 5 with
                 // month index 2 is stored ending in -03-05 and shown starting with 05-03-.
                 String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(newDate.getTime());
-                statementFragment.fromDate = selectedDate;
+                statementFragment.setFromDate(selectedDate);
                 String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(newDate.getTime());
                 FasTagBinding2 fasTagBinding2 = statementFragment.binding;
                 if (fasTagBinding2 == null) {
@@ -66,7 +66,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, month, dayOfMonth);
                 // Only the label changes here; no date field on the fragment is set.
-                TextView textView = orderHistoryFragment.getBinding().statement;
+                TextView textView = orderHistoryFragment.getBinding().footerView;
                 Date time = newDate.getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 textView.setText(simpleDateFormat.format(time));
@@ -74,12 +74,11 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             }
             case 2: {
                 RewardingStatementFragment rewardingStatementFragment = (RewardingStatementFragment) this.host;
-                int defaultValue = RewardingStatementFragment.DEFAULT_VALUE4;
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(year, month, dayOfMonth);
                 // selectedDate keeps yyyy-MM-dd, and the label below gets dd-MM-yyyy.
-                rewardingStatementFragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar2.getTime());
-                TextView textView2 = rewardingStatementFragment.binding.dateText;
+                rewardingStatementFragment.setSelectedDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar2.getTime()));
+                TextView textView2 = rewardingStatementFragment.binding.toDateText;
                 Date time2 = calendar2.getTime();
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 textView2.setText(simpleDateFormat2.format(time2));
@@ -87,11 +86,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             }
             case 3: {
                 ViewAssociationRequestFragment2 viewAssociationRequestFragment2 = (ViewAssociationRequestFragment2) this.host;
-                int initialState = ViewAssociationRequestFragment2.INITIAL_STATE;
                 Calendar calendar4 = Calendar.getInstance();
                 calendar4.set(year, month, dayOfMonth);
                 // Label only; the matching BankDatePickerListener case writes subtitleText.
-                TextView textView4 = viewAssociationRequestFragment2.binding.titleText;
+                TextView textView4 = viewAssociationRequestFragment2.getBinding().titleText;
                 Date time4 = calendar4.getTime();
                 SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 textView4.setText(simpleDateFormat4.format(time4));
@@ -120,12 +118,11 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             }
             default: {
                 ViewStatementFragment2 viewStatementFragment2 = (ViewStatementFragment2) host;
-                int initialState = ViewStatementFragment2.INITIAL_STATE;
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, month, dayOfMonth);
                 String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(newDate.getTime());
                 // fromDate keeps yyyy-MM-dd, and titleText shows dd-MM-yyyy.
-                viewStatementFragment2.fromDate = selectedDate;
+                viewStatementFragment2.setFromDate(selectedDate);
                 String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(newDate.getTime());
                 ViewStatementBinding2 viewStatementBinding2 = viewStatementFragment2.binding;
                 if (viewStatementBinding2 == null) {

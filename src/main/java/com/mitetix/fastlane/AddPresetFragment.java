@@ -56,7 +56,7 @@ public abstract class AddPresetFragment extends BaseFragment implements Generate
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          ViewComponentManager.createContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -94,7 +94,7 @@ public abstract class AddPresetFragment extends BaseFragment implements Generate
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment see the component-wrapped context instead of the raw
     // inflater context.
-    return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -55,7 +55,7 @@ public abstract class AddVehiclesBaseFragment extends BaseFragment implements Ge
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          ViewComponentManager.createContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -90,7 +90,7 @@ public abstract class AddVehiclesBaseFragment extends BaseFragment implements Ge
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the component-wrapped context, not the raw one.
-    return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

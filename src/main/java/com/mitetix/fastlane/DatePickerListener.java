@@ -111,7 +111,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 SimpleDateFormat dateFormat =
                         new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 // Stored as yyyy-MM-dd for the fragment, while the label below shows dd-MM-yyyy.
-                viewStatementFragment2.toDate = dateFormat.format(calendar.getTime());
+                viewStatementFragment2.setToDate(dateFormat.format(calendar.getTime()));
                 SimpleDateFormat displayFormat =
                         new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 viewStatementFragment2.binding.emptyText

@@ -79,7 +79,7 @@ public final class FormDatePickerListener implements DatePickerDialog.OnDateSetL
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                 String strDate = sdf.format(c.getTime());
 
-                insuranceFragment.binding.fourthEditText.setText(strDate.toString());
+                insuranceFragment.getBinding().fourthEditText.setText(strDate.toString());
 
                 break;
 

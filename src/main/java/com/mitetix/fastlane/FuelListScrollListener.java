@@ -33,6 +33,6 @@ public final class FuelListScrollListener extends RecyclerView.OnScrollListener
         int topRowVerticalPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         // This runs again on every scroll event, so refresh turns back on whenever the value
         // returns to 0.
-        fragment.getBinding().swipeRefreshLayout.setEnabled(topRowVerticalPosition == 0);
+        fragment.getBinding().refreshLayout.setEnabled(topRowVerticalPosition == 0);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.play.core.splitinstall.b0
 
 class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
 
-    private lateinit var binding: FastLaneListBinding
+    lateinit var binding: FastLaneListBinding
     private var clickHandler: PresetClickHandler? = null
     private val viewModel: FastlaneViewModel by activityViewModels()
     /**

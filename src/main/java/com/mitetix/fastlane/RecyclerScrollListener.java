@@ -19,6 +19,6 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         boolean canRefresh = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0;
         // Recomputed on every scroll event. It needs a LinearLayoutManager, or the cast above
         // fails.
-        this.host.getBinding().refreshLayout.setEnabled(canRefresh);
+        this.host.getBinding().swipeRefresh.setEnabled(canRefresh);
     }
 }

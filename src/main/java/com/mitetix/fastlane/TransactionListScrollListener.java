@@ -32,6 +32,6 @@ public final class TransactionListScrollListener extends RecyclerView.OnScrollLi
                 (LinearLayoutManager) recyclerView.getLayoutManager();
         int topRowVerticalPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         // Re-evaluated on every scroll event, so refresh returns once the value is back at 0.
-        fragment.getBinding().swipeRefreshLayout.setEnabled(topRowVerticalPosition == 0);
+        fragment.getBinding().refreshLayout.setEnabled(topRowVerticalPosition == 0);
     }
 }

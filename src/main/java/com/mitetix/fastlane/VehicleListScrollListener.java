@@ -32,6 +32,6 @@ public final class VehicleListScrollListener extends RecyclerView.OnScrollListen
                 (LinearLayoutManager) recyclerView.getLayoutManager();
         int topRowVerticalPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         // This runs again on every scroll event, so refresh comes back once the value is 0 again.
-        fragment.getBinding().swipeRefreshLayout.setEnabled(topRowVerticalPosition == 0);
+        fragment.getBinding().swipeRefresh.setEnabled(topRowVerticalPosition == 0);
     }
 }

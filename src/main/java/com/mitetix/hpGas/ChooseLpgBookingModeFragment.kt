@@ -24,7 +24,7 @@ class ChooseLpgBookingModeFragment : ChooseLpgBookingModeBaseFragment() {
     val paymentsViewModel: PaymentsViewModel by activityViewModels()
     val lpgViewModel: LPGViewModel by activityViewModels()
 
-    private var binding: HpGasFormBinding2? = null
+    var binding: HpGasFormBinding2? = null
     private var isPreselected = false
 
     var intentData2: String = ""

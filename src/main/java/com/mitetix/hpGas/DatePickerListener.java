@@ -29,7 +29,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // Day and month are zero-padded: day 5 with month index 2 prints as 05-03 followed by the
         // year. Digits follow the default locale.
         String formattedDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(this.calendar.getTime());
-        HpGasEntryBinding binding = this.fragment.binding;
+        HpGasEntryBinding binding = this.fragment.getBinding();
         binding.priceInput.setText(formattedDate);
     }
 }

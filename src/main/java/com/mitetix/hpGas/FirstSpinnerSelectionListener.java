@@ -22,8 +22,8 @@ public final class FirstSpinnerSelectionListener implements AdapterView.OnItemSe
             // argument. The result is stored in secondSpinnerPosition.
             String selectedItemText = binding.fuelSpinner.getSelectedItem().toString();
             if (selectedItemText.length() > 0) {
-                int selectedItemId = ((Number) kotlin.collections.MapsKt.getValue(fragment.addressProofIds, selectedItemText)).intValue();
-                fragment.secondSpinnerPosition = selectedItemId;
+                int selectedItemId = ((Number) kotlin.collections.MapsKt.getValue(fragment.getAddressProofIds(), selectedItemText)).intValue();
+                fragment.setSecondSpinnerPosition(selectedItemId);
             }
         } finally {
             // This call is in finally so it always pairs with the opening call, even when the

@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
             injected = true;
             Refreshable injector = (Refreshable) generatedComponent();
             // Fails with a ClassCastException unless this is an LpgBookingFragment.
-            LpgBookingFragment fragment = (LpgBookingFragment) this;
+            LpgBookingFragment fragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.onRefresh();
         }
     }
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
             injected = true;
             Refreshable injector = (Refreshable) generatedComponent();
             // Fails with a ClassCastException unless this is an LpgBookingFragment.
-            LpgBookingFragment fragment = (LpgBookingFragment) this;
+            LpgBookingFragment fragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.onRefresh();
         }
     }

@@ -70,8 +70,8 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
 
     private val idProofTypes = ArrayList<String>()
     private val addressProofTypes = ArrayList<String>()
-    private val idProofIds = HashMap<String, Int>()
-    private val addressProofIds = HashMap<String, Int>()
+    val idProofIds = HashMap<String, Int>()
+    val addressProofIds = HashMap<String, Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

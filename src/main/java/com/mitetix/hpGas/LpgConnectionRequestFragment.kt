@@ -17,7 +17,7 @@ class LpgConnectionRequestFragment : LpgConnectionRequestFragmentBase() {
     
     private val homeViewModel: HomeViewModel by activityViewModels()
     
-    private lateinit var binding: HpGasPagerBinding
+    lateinit var binding: HpGasPagerBinding
     private lateinit var pagerAdapter: TabPagerAdapter
     
     override fun onAttach(context: Context) {

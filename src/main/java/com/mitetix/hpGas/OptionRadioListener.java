@@ -30,7 +30,7 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                 // Yes records "Y", hides the details and shows the alert. The alert is skipped
                 // when the fragment is not attached to an activity.
                 if (R.id.radioBtnYes == checkedId) {
-                    subsidyFragment.subsidyFlag = "Y";
+                    subsidyFragment.setSubsidyFlag("Y");
                     subsidyFragment.getBinding().typeOptionFour.setChecked(true);
                     subsidyFragment.getBinding().typeOptionSix.setChecked(false);
                     FragmentActivity activity = subsidyFragment.getActivity();
@@ -47,7 +47,7 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                 // Compared against the bound No button's id, not a resource constant. No records
                 // "N" and shows the details again.
                 if (subsidyFragment.getBinding().typeOptionSix.getId() == checkedId) {
-                    subsidyFragment.subsidyFlag = "N";
+                    subsidyFragment.setSubsidyFlag("N");
                     subsidyFragment.getBinding().typeOptionFour.setChecked(false);
                     subsidyFragment.getBinding().typeOptionSix.setChecked(true);
                     subsidyFragment.getBinding().rootLayout.setVisibility(0);

@@ -22,7 +22,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         // selectionMode 1 is the mobile number (third layout), 2 the consumer number (first
         // layout) and 3 the LPG id (second layout).
         if (R.id.radiobtnMobNo == checkedId) {
-            fragment.selectionMode = 1;
+            fragment.setSelectionMode(1);
             fragment.binding.thirdLayout.setVisibility(View.VISIBLE);
             fragment.binding.firstLayout.setVisibility(View.GONE);
             fragment.binding.secondLayout.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
 
 
         if (R.id.radiobtnConsumerNo == checkedId) {
-            fragment.selectionMode = 2;
+            fragment.setSelectionMode(2);
             fragment.binding.firstLayout.setVisibility(View.VISIBLE);
             fragment.binding.thirdLayout.setVisibility(View.GONE);
             fragment.binding.secondLayout.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
 
 
         if (R.id.radiobtnLpgId == checkedId) {
-            fragment.selectionMode = 3;
+            fragment.setSelectionMode(3);
             fragment.binding.secondLayout.setVisibility(View.VISIBLE);
             fragment.binding.thirdLayout.setVisibility(View.GONE);
             fragment.binding.firstLayout.setVisibility(View.GONE);

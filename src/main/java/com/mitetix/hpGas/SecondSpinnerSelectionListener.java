@@ -22,8 +22,8 @@ public final class SecondSpinnerSelectionListener implements AdapterView.OnItemS
             // argument. The result is stored in firstSpinnerPosition.
             String selectedItemText = binding.unitSpinner.getSelectedItem().toString();
             if (selectedItemText.length() > 0) {
-                int selectedItemId = ((Number) kotlin.collections.MapsKt.getValue(fragment.idProofIds, selectedItemText)).intValue();
-                fragment.firstSpinnerPosition = selectedItemId;
+                int selectedItemId = ((Number) kotlin.collections.MapsKt.getValue(fragment.getIdProofIds(), selectedItemText)).intValue();
+                fragment.setFirstSpinnerPosition(selectedItemId);
             }
         } finally {
             // This call is in finally so it always pairs with the opening call, even when the

@@ -18,7 +18,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         com.dynatrace.android.callback.a_2.u(view);
         try {
-            this.owner.genders.get(position).getName();
+            this.owner.getGenders().get(position).getName();
             com.dynatrace.android.callback.a_2.v();
         } catch (Throwable e) {
             // The closing hook runs on failure as well, then the error is rethrown unchanged.

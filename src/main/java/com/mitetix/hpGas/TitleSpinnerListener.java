@@ -31,17 +31,17 @@ public final class TitleSpinnerListener implements AdapterView.OnItemSelectedLis
         try {
             // position indexes salutations directly, so the title spinner must list salutations in
             // the same order.
-            host.extraText = host.salutations.get(position).getName();
+            host.setExtraText(host.getSalutations().get(position).getName());
 
-            List genderList = host.genders;
+            List genderList = host.getGenders();
             genderList.clear();
             // Only the "mr." branch gives MALE and the "select title" branch gives a placeholder.
             // Every other title gives FEMALE.
-            boolean i = kotlin.text.StringsKt.equals( host.extraText,"mr.", true);
+            boolean i = kotlin.text.StringsKt.equals( host.getExtraText(),"mr.", true);
             if (i) {
                 genderList.addAll(Collections.singletonList(new Gender(0, "MALE")));
             } else {
-                boolean isSelectTitle = kotlin.text.StringsKt.equals( host.extraText,"select title", true);
+                boolean isSelectTitle = kotlin.text.StringsKt.equals( host.getExtraText(),"select title", true);
                 if (isSelectTitle) {
                     genderList.addAll(Collections.singletonList(new Gender(0, "SELECT GENDER")));
                 } else {
@@ -50,9 +50,9 @@ public final class TitleSpinnerListener implements AdapterView.OnItemSelectedLis
             }
 
             // A new adapter is built on each selection over the list that was just refilled.
-            host.genderAdapter = new ArrayAdapter<Gender>(host.requireContext(), R.layout.salutation_myspinner_dropdown, (List<Gender>) genderList);
-            host.genderAdapter.setDropDownViewResource(R.layout.sample_myspinner);
-            host.binding.paymentSpinner.setAdapter(host.genderAdapter);
+            host.setGenderAdapter(new ArrayAdapter<Gender>(host.requireContext(), R.layout.salutation_myspinner_dropdown, (List<Gender>) genderList));
+            host.getGenderAdapter().setDropDownViewResource(R.layout.sample_myspinner);
+            host.getBinding().paymentSpinner.setAdapter(host.getGenderAdapter());
         } finally {
             com.dynatrace.android.callback.a_2.v();
         }

@@ -28,20 +28,20 @@ public final class CompanySelectionListener implements AdapterView.OnItemSelecte
         com.dynatrace.android.callback.a_2.u(view);
         try {
             // A new choice here drops the product and brand picked before.
-            String selectedProduct = fragment.selectedProduct;
-            String selectedBrand = fragment.selectedBrand;
+            String selectedProduct = fragment.getSelectedProduct();
+            String selectedBrand = fragment.getSelectedBrand();
             if ((selectedProduct != null && selectedProduct.length() > 0)
                     || (selectedBrand != null && selectedBrand.length() > 0)) {
-                ArrayAdapter<String> productAdapter = fragment.productAdapter;
+                ArrayAdapter<String> productAdapter = fragment.getProductAdapter();
                 if (productAdapter != null) {
                     productAdapter.clear();
                 }
-                ArrayAdapter<String> brandAdapter = fragment.brandAdapter;
+                ArrayAdapter<String> brandAdapter = fragment.getBrandAdapter();
                 if (brandAdapter != null) {
                     brandAdapter.clear();
                 }
-                fragment.selectedProduct = "";
-                fragment.selectedBrand = "";
+                fragment.setSelectedProduct("");
+                fragment.setSelectedBrand("");
                 LubesRecommendationFragment.resetLubeList(fragment);
                 LubesRecommendationFragment.updateSubmitButton(fragment);
             }
@@ -49,7 +49,8 @@ public final class CompanySelectionListener implements AdapterView.OnItemSelecte
             if (position > 0) {
                 // A null parent or a null item stores the text "null", which is then sent as the
                 // vehicle.
-                String vehicle = fragment.selectedVehicle = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                String vehicle = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                fragment.setSelectedVehicle(vehicle);
                 fragment.showLoadingDialog();
                 HpLubesViewModel viewModel = fragment.getViewModel();
                 androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();

@@ -21,7 +21,7 @@ public final class DistrictSpinnerListener implements AdapterView.OnItemSelected
             // The position indexes itemListExtra, so that list must stay in the spinner's order
             // and hold addAddress Data. For example, district code 12 is stored as "12" and a null
             // code as "null".
-            screen.selectedDistrict = String.valueOf(screen.getItemListExtra().get(position).getDistrict_Code());
+            screen.setSelectedDistrict(String.valueOf(screen.getItemListExtra().get(position).getDistrict_Code()));
             com.dynatrace.android.callback.a_2.v();
         } catch (Throwable e) {
             com.dynatrace.android.callback.a_2.v();

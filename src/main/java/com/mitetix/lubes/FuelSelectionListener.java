@@ -28,23 +28,24 @@ public final class FuelSelectionListener implements AdapterView.OnItemSelectedLi
         com.dynatrace.android.callback.a_2.u(view);
         try {
             // A new choice here drops the brand picked before.
-            String selectedBrand = fragment.selectedBrand;
+            String selectedBrand = fragment.getSelectedBrand();
             if (selectedBrand != null && selectedBrand.length() > 0) {
-                ArrayAdapter<String> brandAdapter = fragment.brandAdapter;
+                ArrayAdapter<String> brandAdapter = fragment.getBrandAdapter();
                 if (brandAdapter != null) {
                     brandAdapter.clear();
                 }
-                fragment.selectedBrand = "";
+                fragment.setSelectedBrand("");
                 LubesRecommendationFragment.resetLubeList(fragment);
                 LubesRecommendationFragment.updateSubmitButton(fragment);
             }
             // Position 0 starts no fetch. Only the brand clearing above takes effect.
             if (position > 0) {
                 // A null parent or a null item stores the text "null" as the product.
-                String product = fragment.selectedProduct = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                String product = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                fragment.setSelectedProduct(product);
                 // Company and vehicle come from earlier picks and are sent exactly as stored.
-                String company = fragment.selectedCompany;
-                String vehicle = fragment.selectedVehicle;
+                String company = fragment.getSelectedCompany();
+                String vehicle = fragment.getSelectedVehicle();
                 fragment.showLoadingDialog();
                 HpLubesViewModel viewModel = fragment.getViewModel();
                 androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();

@@ -28,30 +28,31 @@ public final class ModelSelectionListener implements AdapterView.OnItemSelectedL
         com.dynatrace.android.callback.a_2.u(view);
         try {
             // A new choice here drops the product and brand picked before.
-            String selectedProduct = fragment.selectedProduct;
-            String selectedBrand = fragment.selectedBrand;
+            String selectedProduct = fragment.getSelectedProduct();
+            String selectedBrand = fragment.getSelectedBrand();
             if ((selectedProduct != null && selectedProduct.length() > 0)
                     || (selectedBrand != null && selectedBrand.length() > 0)) {
-                ArrayAdapter<String> productAdapter = fragment.productAdapter;
+                ArrayAdapter<String> productAdapter = fragment.getProductAdapter();
                 if (productAdapter != null) {
                     productAdapter.clear();
                 }
-                ArrayAdapter<String> brandAdapter = fragment.brandAdapter;
+                ArrayAdapter<String> brandAdapter = fragment.getBrandAdapter();
                 if (brandAdapter != null) {
                     brandAdapter.clear();
                 }
-                fragment.selectedProduct = "";
-                fragment.selectedBrand = "";
+                fragment.setSelectedProduct("");
+                fragment.setSelectedBrand("");
                 LubesRecommendationFragment.resetLubeList(fragment);
                 LubesRecommendationFragment.updateSubmitButton(fragment);
             }
             // Position 0 starts no fetch. Only the clearing above takes effect.
             if (position > 0) {
                 // A null parent or a null item stores the text "null" as the company.
-                String company = fragment.selectedCompany = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                String company = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                fragment.setSelectedCompany(company);
                 // The vehicle is whatever the vehicle list last stored, and it may be null if none
                 // was picked.
-                String vehicle = fragment.selectedVehicle;
+                String vehicle = fragment.getSelectedVehicle();
                 fragment.showLoadingDialog();
                 HpLubesViewModel viewModel = fragment.getViewModel();
                 androidx.lifecycle.MutableLiveData<Result2<Response<Data>>> result = new androidx.lifecycle.MutableLiveData<>();

@@ -19,7 +19,7 @@ public final class OptionSelectionListener implements AdapterView.OnItemSelected
             LubesRecommendationFragment.resetLubeList(fragment);
             // At position 0 the previous brand stays set and the submit state is left as it was.
             if (position > 0) {
-                fragment.selectedBrand = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
+                fragment.setSelectedBrand(String.valueOf(parent != null ? parent.getItemAtPosition(position) : null));
                 LubesRecommendationFragment.updateSubmitButton(fragment);
             }
         } finally {

@@ -16,7 +16,7 @@ public final class PriceTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String text = String.valueOf(editable);
-        TextView tvConvertedValue = owner.binding.input1;
+        TextView tvConvertedValue = owner.getBinding().input1;
         int value = 0;
         String result;
         if (text.length() > 0) {

@@ -28,7 +28,8 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
         try {
             // This runs for every position, position 0 included, so itemList needs an entry at
             // each spinner position or get() throws.
-            String selectedState = fragment.selectedState = String.valueOf(fragment.getItemList().get(position).getStateCode());
+            String selectedState = String.valueOf(fragment.getItemList().get(position).getStateCode());
+            fragment.setSelectedState(selectedState);
             // Position 0 still sets selectedState but starts no district fetch.
             if (position > 0) {
                 String stateCode = String.valueOf(selectedState);

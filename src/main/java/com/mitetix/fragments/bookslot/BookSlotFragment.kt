@@ -59,7 +59,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
 
     val fuelTypes: ArrayList<FuelType> = ArrayList()
 
-    private var selectedTime: String = ""
+    var selectedTime: String = ""
 
     val slotList: ArrayList<VehicleResponseList> = ArrayList()
 
@@ -81,7 +81,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
 
 
     //VehicleNumber Check
-    private fun verifyVehicleNumber(vehicle: String) {
+    fun verifyVehicleNumber(vehicle: String) {
         // A new LiveData is made for each check. Its value is either the sentinel 1000, meaning
         // the number passed, or the string resource id of the error to show.
         val validation = MutableLiveData<Int>()

@@ -39,7 +39,6 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         switch (kind) {
             case 0:
                 BookSlotFragment bookSlotFragment = (BookSlotFragment) fragment;
-                int i = BookSlotFragment.$stable;
                 // Postpaid and prepaid both reveal the same two layouts, and nothing here hides
                 // them again. Once either option is picked, the layouts stay visible for the rest
                 // of the view's life.
@@ -108,7 +107,6 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                         return;
                     }
                 } else {
-                    int i4 = LpgBookingFragment.$stable;
                 }
                 return;
             default:
@@ -118,17 +116,17 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 ChooseLpgBookingModeFragment modeFragment = (ChooseLpgBookingModeFragment) fragment;
                 int i6 = R.id.radiobtn_BookNow;
                 if (checkedId == R.id.radiobtn_BookandPaynow) {
-                    HpGasFormBinding2 hpGasFormBinding3 = modeFragment.binding;
+                    HpGasFormBinding2 hpGasFormBinding3 = modeFragment.getBinding();
                     if (hpGasFormBinding3 == null) {
                         hpGasFormBinding3 = null;
                     }
                     hpGasFormBinding3.secondRadioButton.setChecked(true);
-                    HpGasFormBinding2 hpGasFormBinding4 = modeFragment.binding;
+                    HpGasFormBinding2 hpGasFormBinding4 = modeFragment.getBinding();
                     if (hpGasFormBinding4 == null) {
                         hpGasFormBinding4 = null;
                     }
                     hpGasFormBinding4.secondContainer.setVisibility(View.GONE);
-                    HpGasFormBinding2 hpGasFormBinding5 = modeFragment.binding;
+                    HpGasFormBinding2 hpGasFormBinding5 = modeFragment.getBinding();
                     if (hpGasFormBinding5 == null) {
                         hpGasFormBinding5 = null;
                     }
@@ -137,24 +135,23 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 // Uses the resource id read into i6 above. An id matching neither mode leaves both
                 // containers as they were.
                 if (i6 == checkedId) {
-                    HpGasFormBinding2 hpGasFormBinding6 = modeFragment.binding;
+                    HpGasFormBinding2 hpGasFormBinding6 = modeFragment.getBinding();
                     if (hpGasFormBinding6 == null) {
                         hpGasFormBinding6 = null;
                     }
                     hpGasFormBinding6.firstRadioButton.setChecked(true);
-                    HpGasFormBinding2 hpGasFormBinding7 = modeFragment.binding;
+                    HpGasFormBinding2 hpGasFormBinding7 = modeFragment.getBinding();
                     if (hpGasFormBinding7 == null) {
                         hpGasFormBinding7 = null;
                     }
                     hpGasFormBinding7.secondContainer.setVisibility(View.VISIBLE);
-                    HpGasFormBinding2 hpGasFormBinding8 = modeFragment.binding;
+                    HpGasFormBinding2 hpGasFormBinding8 = modeFragment.getBinding();
                     if (hpGasFormBinding8 != null) {
                         hpGasFormBinding2 = hpGasFormBinding8;
                     }
                     hpGasFormBinding2.firstContainer.setVisibility(View.GONE);
                     return;
                 }
-                int i7 = ChooseLpgBookingModeFragment.$stable;
                 return;
         }
     }

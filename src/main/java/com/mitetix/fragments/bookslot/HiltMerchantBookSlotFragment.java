@@ -68,7 +68,7 @@ public abstract class HiltMerchantBookSlotFragment extends BaseFragment implemen
         if (!this.injected) {
             this.injected = true;
             MerchantBookSlotInjector injector = (MerchantBookSlotInjector) generatedComponent();
-            MerchantSearchFragment merchantSearchFragment = (MerchantSearchFragment) this;
+            MerchantSearchFragment merchantSearchFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }
@@ -93,7 +93,7 @@ public abstract class HiltMerchantBookSlotFragment extends BaseFragment implemen
         if (!injected) {
             injected = true;
             MerchantBookSlotInjector injector = (MerchantBookSlotInjector) generatedComponent();
-            MerchantSearchFragment merchantSearchFragment = (MerchantSearchFragment) this;
+            MerchantSearchFragment merchantSearchFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }

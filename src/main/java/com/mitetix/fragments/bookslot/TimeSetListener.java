@@ -22,7 +22,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-        int i3 = BookSlotFragment.$stable;
         String.valueOf(i);
         String valueOf = String.valueOf(i2);
         // Pads minutes for the label only. For example, 7 becomes "07". selectedTime keeps the raw
@@ -52,7 +51,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             String string = bookSlotFragment.getString(R.string.different_time);
             DialogHelpersKt.showErrorDialog(requireActivity, string == null ? "" : string);
         } else {
-            bookSlotFragment.selectedTime = i + ":" + i2;
+            bookSlotFragment.setSelectedTime(i + ":" + i2);
             bookSlotFragment.getBinding().firstGroup.setText(hour + ":" + valueOf + " " + str);
         }
     }

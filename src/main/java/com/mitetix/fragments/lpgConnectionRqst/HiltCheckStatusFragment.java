@@ -71,7 +71,7 @@ public abstract class HiltCheckStatusFragment extends BaseFragment implements da
         if (!this.injected) {
             this.injected = true;
             FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
-            CheckStatusFragment checkStatusFragment = (CheckStatusFragment) this;
+            LpgConnectionFragment checkStatusFragment = (LpgConnectionFragment) this;
             fragmentInjector.inject();
         }
     }
@@ -98,7 +98,7 @@ public abstract class HiltCheckStatusFragment extends BaseFragment implements da
         if (!this.injected) {
             this.injected = true;
             FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
-            CheckStatusFragment checkStatusFragment = (CheckStatusFragment) this;
+            LpgConnectionFragment checkStatusFragment = (LpgConnectionFragment) this;
             fragmentInjector.inject();
         }
     }

@@ -63,14 +63,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ViewSlotResponseDataList viewSlotResponseDataList = (ViewSlotResponseDataList) target;
                 BookSlotAdapter bookSlotAdapter = (BookSlotAdapter) payload;
-                int i = BookSlotAdapter.BookingViewHolder.$stable;
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
                     String orderReferenceNo = viewSlotResponseDataList.getOrderReferenceNo();
                     // A booking without an order reference number is ignored, and the listener is
                     // not called.
                     if (orderReferenceNo != null) {
-                        bookSlotAdapter.listener.onBookingSelected(orderReferenceNo);
+                        bookSlotAdapter.getListener().onSlotSelected(orderReferenceNo);
                     }
                     com.dynatrace.android.callback.a_2.q();
                     return;
@@ -81,14 +80,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 HomeListAdapter homeListAdapter = (HomeListAdapter) target;
                 HomeFragmentListData homeFragmentListData = (HomeFragmentListData) payload;
-                int i2 = HomeListAdapter.HomeListViewHolder.$stable;
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
-                    MessageListener messageListener = homeListAdapter.messageListener;
+                    MessageListener messageListener = homeListAdapter.getListener();
                     // With no message listener set, the click is ignored. The item type is passed
                     // by its enum name.
                     if (messageListener != null) {
-                        messageListener.onItemSelected(homeFragmentListData.getType().name());
+                        messageListener.onMessage(homeFragmentListData.getType().name());
                     }
                     com.dynatrace.android.callback.a_2.q();
                     return;
@@ -99,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 AddBankAdapter addBankAdapter = (AddBankAdapter) target;
                 AddBankAccountModel addBankAccountModel = (AddBankAccountModel) payload;
-                int i3 = AddBankAdapter.AddBankViewHolder.$stable;
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
                     AccountSelectionListener accountSelectionListener = addBankAdapter.accountListener;
@@ -116,12 +113,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 SimSelectionAdapter simSelectionAdapter = (SimSelectionAdapter) target;
                 SimSelectionAdapter.SimViewHolder simViewHolder = (SimSelectionAdapter.SimViewHolder) payload;
-                int i4 = SimSelectionAdapter.SimViewHolder.$stable;
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
                     // Passes the position captured at bind time, not the holder's position at
                     // click time.
-                    SimSelectionAdapter.SimViewHolder.bind$lambda$3(position, simSelectionAdapter, simViewHolder);
+                    SimSelectionAdapter.SimViewHolder.setOnUpdateClickListener(position, simSelectionAdapter, simViewHolder);
                     com.dynatrace.android.callback.a_2.q();
                     return;
                 } catch (Throwable th5) {
@@ -131,7 +127,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 FilterMainAdapter filterMainAdapter = (FilterMainAdapter) target;
                 DataFilterMain dataFilterMain = (DataFilterMain) payload;
-                int i5 = FilterMainAdapter.FilterMainViewHolder.$stable;
                 com.dynatrace.android.callback.a_2.p(view);
                 try {
                     // selectedPosition is set before the full rebind, so every row redraws against

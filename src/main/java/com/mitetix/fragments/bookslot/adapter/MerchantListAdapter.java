@@ -154,7 +154,7 @@ public final class MerchantListAdapter extends BaseRecyclerAdapter {
         public final Context context;
 
         public MerchantViewHolder(MerchantBookSlotBinding merchantBookSlotBinding, Context context) {
-            super(merchantBookSlotBinding.rootView);
+            super(merchantBookSlotBinding.getRoot());
             this.binding = merchantBookSlotBinding;
             this.context = context;
         }

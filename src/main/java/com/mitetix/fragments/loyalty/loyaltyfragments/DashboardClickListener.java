@@ -30,10 +30,10 @@ public final class DashboardClickListener implements View.OnClickListener {
         LoyaltyDashboardActivity act = this.activity;
         switch (type) {
             case OPEN_MEMBERSHIP_TAB:
-                LoyaltyDashboardActivity.openMembershipTab(act);
+                LoyaltyDashboardActivity.Companion.openMembershipTab(act);
                 break;
             default:
-                LoyaltyDashboardActivity.popOrFinish(act);
+                LoyaltyDashboardActivity.Companion.popOrFinish(act);
                 break;
         }
 

@@ -79,7 +79,7 @@ public abstract class HiltLoyaltyDashboardFragment extends BaseFragment implemen
 		if (!this.injected) {
 			this.injected = true;
 			ConfirmListener injector = (ConfirmListener) this.generatedComponent();
-			LoyaltyDashboardFragment fragment = (LoyaltyDashboardFragment) this;
+			LoyaltyDashboardFragment fragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 			injector.onConfirm();
 		}
 	}
@@ -106,7 +106,7 @@ public abstract class HiltLoyaltyDashboardFragment extends BaseFragment implemen
 		if (!this.injected) {
 			this.injected = true;
 			ConfirmListener injector = (ConfirmListener) this.generatedComponent();
-			LoyaltyDashboardFragment fragment = (LoyaltyDashboardFragment) this;
+			LoyaltyDashboardFragment fragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 			injector.onConfirm();
 		}
 	}

@@ -39,7 +39,7 @@ public final class ProductLinkClickListener implements View.OnClickListener {
                     LubesOptionsFragment loyaltyType = new LubesOptionsFragment();
                     // Uses the same "LOYALTY_TYPE" key and value that YoutubeClickListener passes
                     // to the points screen.
-                    loyaltyType.setArguments(BundleKt.bundleOf(new Pair<>("LOYALTY_TYPE", loyaltyDashboardFragment.loyaltyType)));
+                    loyaltyType.setArguments(BundleKt.bundleOf(new Pair<>("LOYALTY_TYPE", loyaltyDashboardFragment.getLoyaltyType())));
                     // Differs from the points screen call: true as the fourth argument and 24 as
                     // the last.
                     loyaltyDashboardFragment.showFragment(loyaltyType, R.id.content_Frame_lubes_dashboard, true, "", false);

@@ -38,7 +38,7 @@ public final class YoutubeClickListener implements View.OnClickListener {
                     LubesPointsFragment newInstance = new LubesPointsFragment();
                     // The dashboard's loyaltyType is forwarded under the "LOYALTY_TYPE" argument
                     // key.
-                    newInstance.setArguments(BundleKt.bundleOf(new Pair<>("LOYALTY_TYPE", loyaltyDashboardFragment.loyaltyType)));
+                    newInstance.setArguments(BundleKt.bundleOf(new Pair<>("LOYALTY_TYPE", loyaltyDashboardFragment.getLoyaltyType())));
                     // Unlike the options screen opened by ProductLinkClickListener, this passes
                     // false as the fourth argument and 28 as the last.
                     loyaltyDashboardFragment.showFragment(newInstance, R.id.content_Frame_lubes_dashboard, true, "", false);

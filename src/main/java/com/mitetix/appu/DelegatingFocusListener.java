@@ -143,7 +143,7 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
                 // On leaving the field, text that is not exactly one of the document type names is
                 // wiped. List.contains compares with equals, so case matters.
                 if (!hasFocus) {
-                    List<String> list = fragment.getDocumentTypeNames();
+                    List<String> list = fragment.documentTypeNames;
 
                     Editable text = fragment.getBinding().dropdown.getText();
 

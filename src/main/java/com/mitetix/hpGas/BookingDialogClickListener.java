@@ -27,7 +27,6 @@ public final class BookingDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = HpGasDashboardFragment.DEFAULT_FLAG;
         // Dynatrace tracking around the click
         com.dynatrace.android.callback.a_2.p(view);
         try {

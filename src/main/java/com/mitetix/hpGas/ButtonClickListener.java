@@ -21,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 com.dynatrace.android.callback.a_2.p(view);
 
                 try {
-                    LpgBookingFragment.enableAllInputFields(this.fragment);
+                    LpgBookingFragment.Companion.enableAllInputFields(this.fragment);
                 } finally {
                     com.dynatrace.android.callback.a_2.q();
                 }

@@ -67,7 +67,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                         // Each stored amount falls back to 0 when its preference key is absent, so
                         // a missing key yields a zero amount rather than an error. In this branch
                         // secondRadio was just unchecked, so the flag passed here is false.
-                        com.payu.custombrowser.util.d_2.C0(portReasonBinding.footerText, replacementFragment.requireContext(), replacementFragment.getConnectionType(), portReasonBinding.secondRadio.isChecked(), replacementFragment.getViewModel().repository.preferenceManager.preferences.getInt("hoseNPMUY1pt5MtrAmt", 0), replacementFragment.getViewModel().repository.preferenceManager.preferences.getInt("hosePMUY1pt5MtrAmt", 0), replacementFragment.getViewModel().repository.preferenceManager.preferences.getInt("hosePMUY1pt2MtrAmt", 0));
+                        com.payu.custombrowser.util.d_2.C0(portReasonBinding.footerText, replacementFragment.requireContext(), replacementFragment.getConnectionType(), portReasonBinding.secondRadio.isChecked(), replacementFragment.getHomeViewModel().getRepository().prefs.preferences.getInt("hoseNPMUY1pt5MtrAmt", 0), replacementFragment.getHomeViewModel().getRepository().prefs.preferences.getInt("hosePMUY1pt5MtrAmt", 0), replacementFragment.getHomeViewModel().getRepository().prefs.preferences.getInt("hosePMUY1pt2MtrAmt", 0));
                         return;
                     case R.id.rb1_5meter:
                         PortReasonBinding longHoseBinding = replacementFragment.binding;
@@ -79,7 +79,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                         if (longHoseFooterBinding != null) {
                             portReasonBinding = longHoseFooterBinding;
                         }
-                        com.payu.custombrowser.util.d_2.C0(portReasonBinding.footerText, replacementFragment.requireContext(), replacementFragment.getConnectionType(), portReasonBinding.secondRadio.isChecked(), replacementFragment.getViewModel().repository.preferenceManager.preferences.getInt("hoseNPMUY1pt5MtrAmt", 0), replacementFragment.getViewModel().repository.preferenceManager.preferences.getInt("hosePMUY1pt5MtrAmt", 0), replacementFragment.getViewModel().repository.preferenceManager.preferences.getInt("hosePMUY1pt2MtrAmt", 0));
+                        com.payu.custombrowser.util.d_2.C0(portReasonBinding.footerText, replacementFragment.requireContext(), replacementFragment.getConnectionType(), portReasonBinding.secondRadio.isChecked(), replacementFragment.getHomeViewModel().getRepository().prefs.preferences.getInt("hoseNPMUY1pt5MtrAmt", 0), replacementFragment.getHomeViewModel().getRepository().prefs.preferences.getInt("hosePMUY1pt5MtrAmt", 0), replacementFragment.getHomeViewModel().getRepository().prefs.preferences.getInt("hosePMUY1pt2MtrAmt", 0));
                         return;
                     // Ids other than the two hose buttons are ignored.
                     default:

@@ -8,12 +8,12 @@ import android.print.PrintManager;
 import android.widget.Toast;
 
 import com.mitetix.databinding.WebViewBinding9;
-import com.mitetix.suvidhaclub.SuvidhaClubInvoiceFragment;
+import com.mitetix.suvidhaclub.SuvidhaClubWebViewFragment;
 import com.payu.custombrowser.Bank;
 
 /**
  * mode selects both the action and the type that target must have: 0 an HpGasDashboardFragment, 1
- * a SuvidhaClubInvoiceFragment, anything else a Bank. A mismatch throws ClassCastException on
+ * a SuvidhaClubWebViewFragment, anything else a Bank. A mismatch throws ClassCastException on
  * click.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -33,7 +33,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 // Open the app's system settings page
                 HpGasDashboardFragment hpGasDashboardFragment = (HpGasDashboardFragment) target;
-                int i2 = HpGasDashboardFragment.DEFAULT_FLAG;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The URI is "package:" followed by this app's package name, so settings opens
                 // this app's details page.
@@ -43,10 +42,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 // Print the invoice page once it has loaded
-                SuvidhaClubInvoiceFragment invoiceFragment = (SuvidhaClubInvoiceFragment) target;
+                SuvidhaClubWebViewFragment invoiceFragment = (SuvidhaClubWebViewFragment) target;
                 // Only which == 0 prints. Any other button or item just returns.
                 if (i == 0) {
-                    if (invoiceFragment.loadedPage != null) {
+                    if (invoiceFragment.getWebView() != null) {
                         PrintManager printManager = (PrintManager) invoiceFragment.requireContext().getSystemService("print");
                         WebViewBinding9 binding = invoiceFragment.binding;
                         // The same name labels both the print job and the document adapter.

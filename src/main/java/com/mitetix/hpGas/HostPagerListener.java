@@ -14,7 +14,7 @@ public final class HostPagerListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Page changes are forwarded to LpgProfileFragment.onPageChanged. y() runs even if that
+     * Page changes are forwarded to LpgProfileFragment.showTab. y() runs even if that
      * throws, and the Throwable is then rethrown.
      */
     @Override
@@ -22,7 +22,7 @@ public final class HostPagerListener implements ViewPager.OnPageChangeListener {
         // Dynatrace tracking around the page change
         com.dynatrace.android.callback.a_2.x();
         try {
-            LpgProfileFragment.onPageChanged(this.host, pos);
+            LpgProfileFragment.Companion.showTab(this.host, pos);
             com.dynatrace.android.callback.a_2.y();
         } catch (Throwable e) {
             com.dynatrace.android.callback.a_2.y();

@@ -406,7 +406,7 @@ class LpgBookingFragment : BaseFragment() {
          * Unlocks every input and clears it for manual entry. The parameter is the fragment, as in
          * setupMobileNumberOption.
          */
-        private fun enableAllInputFields(binding: LpgBookingFragment):  Unit   {
+        fun enableAllInputFields(binding: LpgBookingFragment):  Unit   {
             binding.binding.thirdOption.isChecked = true
             binding.binding.thirdOption.isSelected = true
 

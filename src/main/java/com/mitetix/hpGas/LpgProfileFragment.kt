@@ -60,7 +60,7 @@ class LpgProfileFragment : HpLpgProfileBaseFragment() {
          * Page 0 shows the overlay and hides the divider, and page 1 does the reverse. Any other
          * position changes nothing.
          */
-        private fun LpgProfileFragment.showTab(position: Int) {
+        fun LpgProfileFragment.showTab(position: Int) {
             when (position) {
                 PROFILE_TAB_POSITION -> {
                     binding.overlay.visibility= View.VISIBLE

@@ -30,12 +30,12 @@ public final class PagerVisibilityListener implements ViewPager.OnPageChangeList
             BookingHistoryFragment this_onViewCreated = this.fragment;
             if (pos != 0) {
                 if (pos == 1) {
-                    this_onViewCreated.getBinding().tabActionView.setVisibility(8);
-                    this_onViewCreated.getBinding().tabInfoView.setVisibility(8);
+                    this_onViewCreated.getBinding().divider.setVisibility(8);
+                    this_onViewCreated.getBinding().separator.setVisibility(8);
                 }
             } else {
-                this_onViewCreated.getBinding().tabActionView.setVisibility(8);
-                this_onViewCreated.getBinding().tabInfoView.setVisibility(8);
+                this_onViewCreated.getBinding().divider.setVisibility(8);
+                this_onViewCreated.getBinding().separator.setVisibility(8);
             }
             com.dynatrace.android.callback.a_2.y();
         } catch (Throwable e) {

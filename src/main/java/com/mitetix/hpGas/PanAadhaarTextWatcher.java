@@ -75,7 +75,7 @@ public final class PanAadhaarTextWatcher implements TextWatcher {
             }
             // This branch returns, so at most one static check runs per change.
             if (StringsKt.equals(model, "PAN", true)) {
-                IdentityProofFragment.validateIdentityCode(this.fragment, charSequence);
+                this.fragment.validateIdentityCode(charSequence);
                 return;
             }
         }
@@ -87,7 +87,7 @@ public final class PanAadhaarTextWatcher implements TextWatcher {
                 uid = "";
             }
             if (StringsKt.equals(uid, "AadhaarNumber", true)) {
-                IdentityProofFragment.validateMobileNumber(this.fragment, charSequence);
+                this.fragment.validateMobileNumber(charSequence);
             }
         }
     }

@@ -26,7 +26,6 @@ public final class SortComparator implements Comparator {
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             }
             default: {
-                int i = SortedListFragment.DEFAULT_FLAG;
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             }
         }

@@ -29,11 +29,11 @@ public final class PayByQrFragment extends PayByQrBaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The binding is set before bindViews() runs and before the setters below use it.
-        binding = LubeBinding.bind(view);
+        binding = (LubeBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_info_pay_by_qr_constraint);
 
         bindViews();
 
-        binding.includedBinding.saveButton.setText(getString(R.string.title_make_payment));
+        binding.saveButton.setText(getString(R.string.title_make_payment));
         getTitleText().setVisibility(View.GONE);
         getLogoImage().setVisibility(View.VISIBLE);
 

@@ -14,23 +14,23 @@ public final class NearPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     /**
-     * c and b do nothing; only d reacts.
+     * onPageScrollStateChanged and onPageScrolled do nothing; only onPageSelected reacts.
      */
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void b(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         // x and y are paired around the call; the finally block keeps y running if the update
         // throws.
         com.dynatrace.android.callback.a_2.x();
         try {
-            NearPumpsFragment.updateTabVisibility(this.fragment, position);
+            NearPumpsFragment.Companion.updateTabVisibility(this.fragment, position);
         } finally {
             com.dynatrace.android.callback.a_2.y();
         }

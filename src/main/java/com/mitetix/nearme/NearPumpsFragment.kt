@@ -167,7 +167,7 @@ class NearPumpsFragment : NearPumpsDistributorsFragmentBase() {
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Positions above 2 leave all three views as they are.
          */

@@ -30,7 +30,7 @@ class MerchantDetailsFragment : Hilt_MerchantDetailsFragment() {
 
         // Declared as an extension so it can reach the fragment's private fields. The position
         // must index storeItems. A null list leaves nothing selected.
-        private fun MerchantDetailsFragment.selectStoreItem(position: Int) {
+        fun MerchantDetailsFragment.selectStoreItem(position: Int) {
             selectedItem = merchant?.storeItems?.get(position)
             selectedItem?.let {
                 // Hide the keyboard once a store item is picked

@@ -17,7 +17,7 @@ public final class RalnoRiaItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         com.dynatrace.android.callback.a_2.s(view);
         try {
-            MerchantDetailsFragment.selectStoreItem(fragment, position);
+            MerchantDetailsFragment.Companion.selectStoreItem(fragment, position);
         } finally {
             com.dynatrace.android.callback.a_2.t();
         }

@@ -22,7 +22,7 @@ class SuvidhaClubWebViewFragment : HiltSuvidhaClubWebViewFragment() {
     private var contentType: String = ""
     lateinit var binding: WebViewBinding9
 
-    private var webView: WebView? = null
+    var webView: WebView? = null
     private val title = ""
     private val homeViewModel by activityViewModels<HomeViewModel>()
     private val lpgViewModel by activityViewModels<LPGViewModel>()

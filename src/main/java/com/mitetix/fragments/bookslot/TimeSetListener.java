@@ -52,7 +52,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             DialogHelpersKt.showErrorDialog(requireActivity, string == null ? "" : string);
         } else {
             bookSlotFragment.setSelectedTime(i + ":" + i2);
-            bookSlotFragment.getBinding().firstGroup.setText(hour + ":" + valueOf + " " + str);
+            bookSlotFragment.getBinding().etvTime.setText(hour + ":" + valueOf + " " + str);
         }
     }
 }

@@ -8,16 +8,16 @@ public final class DistributorSpinnerListener implements AdapterView.OnItemSelec
 
    @Override
    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-      // distributorList is read on each selection, so the last index follows its current size. An
+      // reasonNames is read on each selection, so the last index follows its current size. An
       // empty list gives -1, which no position matches.
       PortFragment fragment = this.fragment;
       com.dynatrace.android.callback.a_2.u(view);
       try {
          // Only the last entry of the list shows the extra layout
-         if (position == fragment.distributorList.size() - 1) {
-            fragment.getBinding().otherDistributorLayout.setVisibility(View.VISIBLE);
+         if (position == fragment.getReasonNames().size() - 1) {
+            fragment.getBinding().otherReasonLayout.setVisibility(View.VISIBLE);
          } else {
-            fragment.getBinding().otherDistributorLayout.setVisibility(View.GONE);
+            fragment.getBinding().otherReasonLayout.setVisibility(View.GONE);
          }
          com.dynatrace.android.callback.a_2.v();
          return;

@@ -48,7 +48,7 @@ class PortFragment : BaseFragment(R.layout.portability_request) {
             fragment.observeInOwner(otpLiveData, PortResultHandler(fragment, onResult))
         }
 
-        internal fun submitOtp(
+        fun submitOtp(
             button: AppCompatButton, progress: ProgressBar, fragment: PortFragment, otpView: OtpEditText, dialog: Dialog
         ) {
             // Swapping the button for the progress bar while the request runs keeps the OTP from

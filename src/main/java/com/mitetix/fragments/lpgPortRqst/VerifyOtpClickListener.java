@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.broooapps.otpedittext2.OtpEditText;
 
 /**
- * Hands the views and dialog captured at construction to PortFragment.verifyOtp on every click.
+ * Hands the views and dialog captured at construction to PortFragment.submitOtp on every click.
  */
 public final class VerifyOtpClickListener implements View.OnClickListener {
    public final AppCompatButton button;
@@ -22,7 +22,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       com.dynatrace.android.callback.a_2.p(view);
       try {
-         PortFragment.verifyOtp(this.button, this.progressBar, this.fragment, this.otpEditText, this.dialog);
+         PortFragment.Companion.submitOtp(this.button, this.progressBar, this.fragment, this.otpEditText, this.dialog);
          com.dynatrace.android.callback.a_2.q();
          return;
       } catch (Throwable e) {

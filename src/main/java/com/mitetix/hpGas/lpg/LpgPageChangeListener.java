@@ -15,12 +15,12 @@ public final class LpgPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void b(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         // The try/finally makes y() run after x() even if a visibility update throws.
         com.dynatrace.android.callback.a_2.x();
         try {
@@ -38,7 +38,7 @@ public final class LpgPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -11,7 +11,8 @@ import com.mitetix.sideMenu.DeleteMemberResultHandler;
 import com.mitetix.sideMenu.FamilyGroupFragment;
 import com.mitetix.utility.DialogHelpersKt;
 import com.dynatrace.android.callback.Callback;
-import com.moengage.inapp.internal.engine.nudges.d0;
+import com.moengage.inapp.internal.engine.nudges.InAppNudgeView;
+import com.moengage.inapp.internal.engine.nudges.ResizeableNudgeBuilder;
 
 import kotlin.text.StringsKt;
 
@@ -66,12 +67,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) third;
                 Callback.onClick_ENTER(view);
                 try {
-                    fragment.showProgress();
+                    fragment.showLoadingDialog();
                     // Long.parseLong throws on a non-numeric id; then the progress stays visible,
                     // the dialog stays open, and the error is rethrown after EXIT.
                     ObserverExtensionsKt.observe(fragment,
-                            fragment.getViewModel().deleteMember(Long.parseLong(memberId),
-                                    StringsKt.equals(fragment.getViewModel().getUserType(), "parent", true) ? "64101" : "64102"),
+                            fragment.getHomeViewModel().deleteMember(Long.parseLong(memberId),
+                                    StringsKt.equals(fragment.getHomeViewModel().getCustomerType(), "parent", true) ? "64101" : "64102"),
                             new DeleteMemberResultHandler(fragment));
                     // Dismissed right after observing starts, so the delete result arrives after
                     // the dialog is gone.
@@ -101,13 +102,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                d0 nudge = (d0) first;
+                InAppNudgeView nudge = (InAppNudgeView) first;
                 ImageView firstImage = (ImageView) second;
                 ImageView secondImage = (ImageView) third;
                 Callback.onClick_ENTER(view);
                 try {
-                    nudge.h(true);
-                    com.moengage.inapp.internal.engine.nudges.p.e(true, firstImage, secondImage);
+                    nudge.setAutoPlay(true);
+                    ResizeableNudgeBuilder.toggleControllerVisibility(true, firstImage, secondImage);
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

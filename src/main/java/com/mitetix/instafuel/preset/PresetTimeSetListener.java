@@ -26,6 +26,6 @@ public final class PresetTimeSetListener implements TimePickerDialog.OnTimeSetLi
     calendar.set(Calendar.MINUTE, minute);
     FormBinding binding = this.fragment.binding;
     // Numbers are joined unpadded: hour 9, minute 5 shows as 9:5.
-    binding.timeText.setText(hourOfDay + ":" + minute);
+    binding.timeInput.setText(hourOfDay + ":" + minute);
   }
 }

@@ -7,7 +7,7 @@ import com.mitetix.databinding.FragmentLoyaltyRegistrationPageBinding;
 
 /**
  * Watches the six-character pin code. A full entry is validated, and an empty field resets the
- * error text and the district spinner.
+ * state text and the district spinner.
  */
 public final class CodeEntryTextWatcher implements TextWatcher {
     public final LoyaltyRegistrationFragment fragment;
@@ -37,14 +37,14 @@ public final class CodeEntryTextWatcher implements TextWatcher {
         }
         FragmentLoyaltyRegistrationPageBinding fragmentLoyaltyRegistrationPageBinding4 = loyaltyRegistrationFragment.binding;
         CharSequence text1 = (fragmentLoyaltyRegistrationPageBinding4 != null ? fragmentLoyaltyRegistrationPageBinding4 : null).etPincode.getText();
-        // Lengths 1 to 5 change nothing, so an earlier error message and district choice stay
+        // Lengths 1 to 5 change nothing, so an earlier state and district choice stay
         // until the field is emptied.
         if (text1 == null || text1.length() == 0) {
             FragmentLoyaltyRegistrationPageBinding fragmentLoyaltyRegistrationPageBinding5 = loyaltyRegistrationFragment.binding;
             if (fragmentLoyaltyRegistrationPageBinding5 != null) {
                 fragmentLoyaltyRegistrationPageBinding2 = fragmentLoyaltyRegistrationPageBinding5;
             }
-            fragmentLoyaltyRegistrationPageBinding2.tvErrorMessage.setText("");
+            fragmentLoyaltyRegistrationPageBinding2.tvState.setText("");
             loyaltyRegistrationFragment.resetDistrictSpinner();
         }
     }

@@ -43,7 +43,7 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
                 DocumentUploadFragment fragment = (DocumentUploadFragment) target;
                 // The email error is cleared when the user leaves the field.
                 if (!hasFocus) {
-                    ProfileFormBinding binding = fragment.binding;
+                    ProfileFormBinding binding = fragment.getBinding();
                     binding.emailLayout.setError(null);
                 }
                 return;
@@ -145,12 +145,12 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
                 if (!hasFocus) {
                     List<String> list = fragment.documentTypeNames;
 
-                    Editable text = fragment.getBinding().documentInput.getText();
+                    Editable text = fragment.getBinding().dropdown.getText();
 
                     String str = text.toString();
 
                     if (!list.contains(str)) {
-                        fragment.getBinding().documentInput.setText("");
+                        fragment.getBinding().dropdown.setText("");
                     }
                 }
 

@@ -102,7 +102,7 @@ public final class k implements Runnable {
                 TransactionDetailsBinding transactionDetailsBinding = transactionDetailsFragment.binding;
                 ViewExtensionsKt.hide((transactionDetailsBinding == null ? null : transactionDetailsBinding).shareIcon);
                 TransactionDetailsBinding transactionDetailsBinding2 = transactionDetailsFragment.binding;
-                ViewExtensionsKt.hide((transactionDetailsBinding2 == null ? null : transactionDetailsBinding2).actionLayout);
+                ViewExtensionsKt.hide((transactionDetailsBinding2 == null ? null : transactionDetailsBinding2).downloadButton);
                 transactionDetailsFragment.onScreenshotTaken();
                 if (saveViewAsPng == null) {
                     com.google.android.play.core.splitinstall.b0.y(transactionDetailsFragment.requireContext(), transactionDetailsFragment.getString(R.string.something_went_wrong_try_again));

@@ -73,12 +73,13 @@ public final class m implements Runnable {
             case 13: {
                 TransactionDetailsFragment transactionDetailsFragment = (TransactionDetailsFragment) target;
                 TransactionDetailsBinding transactionDetailsBinding = transactionDetailsFragment.binding;
-                // The capture call comes before the share icon and action layout are hidden.
+                // prepareReceiptView hid the share icon and download button before this task was posted;
+                // onScreenshotTaken shows them again after the capture.
                 File saveViewToImageFile = DialogHelpersKt.saveViewToImageFile((transactionDetailsBinding == null ? null : transactionDetailsBinding).detailsLayout);
                 TransactionDetailsBinding transactionDetailsBinding2 = transactionDetailsFragment.binding;
                 ViewExtensionsKt.hide((transactionDetailsBinding2 == null ? null : transactionDetailsBinding2).shareIcon);
                 TransactionDetailsBinding transactionDetailsBinding3 = transactionDetailsFragment.binding;
-                ViewExtensionsKt.hide((transactionDetailsBinding3 != null ? transactionDetailsBinding3 : missingDetailsBinding).actionLayout);
+                ViewExtensionsKt.hide((transactionDetailsBinding3 != null ? transactionDetailsBinding3 : missingDetailsBinding).downloadButton);
                 transactionDetailsFragment.onScreenshotTaken();
                 if (saveViewToImageFile == null) {
                     com.google.android.play.core.splitinstall.b0.y(transactionDetailsFragment.requireContext(), transactionDetailsFragment.getString(R.string.something_went_wrong_try_again));

@@ -47,15 +47,16 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 7:
                 PaymentReceiptFragment paymentReceiptFragment = (PaymentReceiptFragment) this.target;
-                // Content and actions are hidden before the capture so they stay out of the image.
+                // The download/share actions and the feedback button are hidden before the capture so they
+                // stay out of the image.
                 // They are shown again only if saving fails.
                 paymentReceiptFragment.hideContent();
-                paymentReceiptFragment.getBinding().actionsLayout.setVisibility(8);
-                File receiptFile = DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().receiptLayout);
+                paymentReceiptFragment.getBinding().feedback.setVisibility(8);
+                File receiptFile = DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().receipt);
                 if (receiptFile == null) {
                     b0.y(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getString(R.string.something_went_wrong_try_again));
                     paymentReceiptFragment.showContent();
-                    paymentReceiptFragment.getBinding().actionsLayout.setVisibility(0);
+                    paymentReceiptFragment.getBinding().feedback.setVisibility(0);
                 } else {
                     DialogHelpersKt.saveImageAsPdf(receiptFile.getAbsolutePath(), new ReceiptDownloadCallback(paymentReceiptFragment, receiptFile));
                 }

@@ -52,8 +52,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     PaymentReceiptFragment paymentReceiptFragment =receiptCallbacks.fragment;
                     if (which == 0) {
 
-                        // The content is hidden and the feedback button hidden while the receipt
-                        // view is saved; the null branch below reverses both steps.
+                        // The download/share actions and the feedback button are hidden while the
+                        // receipt view is saved; the null branch below reverses both steps.
                         paymentReceiptFragment.hideContent();
                         paymentReceiptFragment.getBinding().feedback.setVisibility(View.GONE);
                         File exportPath = DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().receipt);

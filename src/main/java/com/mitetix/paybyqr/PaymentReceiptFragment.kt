@@ -165,13 +165,16 @@ class PaymentReceiptFragment : Hilt_PaymentReceiptFragment() {
             })
     }
 
+    /** Hides the download/share actions (and the feedback button) so a capture of the receipt leaves them out. */
     fun hideContent() {
-        getBinding().receipt.visibility = View.GONE
+        getBinding().download.visibility = View.GONE
+        getBinding().share.visibility = View.GONE
         getBinding().feedback.visibility = View.GONE
     }
 
     fun showContent() {
-        getBinding().receipt.visibility = View.VISIBLE
+        getBinding().download.visibility = View.VISIBLE
+        getBinding().share.visibility = View.VISIBLE
         getBinding().feedback.visibility = View.VISIBLE
     }
 

@@ -173,7 +173,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     TransactionDetailsBinding transactionDetailsBinding = transactionDetailsFragment.binding;
                     transactionDetailsBinding.receiptHeaderView.setVisibility(View.VISIBLE);
                     TransactionDetailsBinding transactionDetailsBinding2 = transactionDetailsFragment.binding;
-                    transactionDetailsBinding2.receiptFooter.setVisibility(View.VISIBLE);
+                    transactionDetailsBinding2.paymentReceiptHeading.setVisibility(View.VISIBLE);
                     android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
                     handler.post(new androidx.activity.m(transactionDetailsFragment, 13));
                 } else {
@@ -181,7 +181,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                     TransactionDetailsBinding transactionDetailsBinding3 = transactionDetailsFragment.binding;
                     transactionDetailsBinding3.receiptHeaderView.setVisibility(View.VISIBLE);
                     TransactionDetailsBinding transactionDetailsBinding4 = transactionDetailsFragment.binding;
-                    transactionDetailsBinding4.receiptFooter.setVisibility(View.VISIBLE);
+                    transactionDetailsBinding4.paymentReceiptHeading.setVisibility(View.VISIBLE);
                     new android.os.Handler(Looper.getMainLooper()).post(new androidx.activity.k(transactionDetailsFragment, 11));
                 }
                 return;

@@ -407,4 +407,18 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
     inner class BindingCallback {
         val fragment: TransactionDetailsFragment get() = this@TransactionDetailsFragment
     }
+
+    // JAVA: the receipt share/download options (DialogActionClickListener, androidx.activity.k/m)
+
+    /** Hides the share and download actions so the receipt capture leaves them out. */
+    fun prepareReceiptView() {
+        binding.shareIcon.hide()
+        binding.downloadButton.hide()
+    }
+
+    /** Shows the share and download actions again once the receipt has been captured. */
+    fun onScreenshotTaken() {
+        binding.shareIcon.visibility = View.VISIBLE
+        binding.downloadButton.visibility = View.VISIBLE
+    }
 }

@@ -19,11 +19,11 @@ import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.extensions.ViewExtensionsKt;
 import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.modelLiveData.regiserUser.model.registercomplaint.RegisterComplaintDataList;
-import com.mitetix.net.Resource;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.suvidha.LeakageCmplnFragment;
 import com.mitetix.suvidha.LeakageComplaintResultObserver;
-import com.mitetix.suvidha.viewmodel.DoRegisterComplaintContinuation;
+import com.mitetix.suvidha.viewmodel.ComplaintCallsKt;
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel;
 import com.mitetix.utility.DialogHelpersKt;
 import com.google.android.material.textfield.TextInputEditText;
@@ -200,7 +200,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
         if (sourceId == 1) {
             LeakageCmplnFragment.ClickHandler viewModel = mViewModel;
             if (viewModel != null) {
-                LeakageCmplnFragment fragment = viewModel.this$0;
+                LeakageCmplnFragment fragment = viewModel.fragment;
                 fragment.binding.titleText.setVisibility(View.VISIBLE);
                 fragment.binding.titleText.setTextSize(13.0F);
                 fragment.binding.titleText.setTextColor(Color.parseColor("#808080"));
@@ -208,7 +208,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
         } else if (sourceId == 2) {
             LeakageCmplnFragment.ClickHandler viewModel = mViewModel;
             if (viewModel != null) {
-                LeakageCmplnFragment fragment = viewModel.this$0;
+                LeakageCmplnFragment fragment = viewModel.fragment;
                 // Checks run in order and only the first failing one shows its message; valid
                 // stays false unless a final branch is reached.
                 boolean valid = false;
@@ -224,7 +224,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                         && kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.remarksInput)).toString().length() != 10) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.enter_valid_mob));
-                } else if (!fragment.isMobileNumberValid) {
+                } else if (!fragment.isLoaded()) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.invalid_mobile_number));
                 } else if (ViewExtensionsKt.textValue(fragment.binding.amountInput).length() == 0) {
@@ -233,10 +233,10 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                 } else if (kotlin.text.StringsKt.equals((String) null, "0", false)) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.please_select_leakage_type));
-                } else if (!fragment.skipComplaintType && kotlin.text.StringsKt.equals(fragment.complaintTypeId, "0", false)) {
+                } else if (!fragment.isFreeService() && kotlin.text.StringsKt.equals(fragment.getPendingNumber(), "0", false)) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.please_select_complaint_type));
-                } else if (!fragment.skipComplaintType) {
+                } else if (!fragment.isFreeService()) {
                     if (kotlin.text.StringsKt.equals(fragment.binding.categorySpinner.getSelectedItem().toString(), "", true)) {
                         DialogHelpersKt.showMessage(fragment.requireActivity(),
                                 fragment.getString(R.string.please_select_complaint_type));
@@ -250,15 +250,13 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                 // request.
                 if (valid) {
                     String description = String.valueOf(fragment.binding.amountEdit.getText());
-                    String selectedComplaintId = fragment.selectedComplaintId;
-                    String selectedSubComplaintId = fragment.selectedSubComplaintId;
-                    String customerId = fragment.customerId;
-                    fragment.showProgress();
+                    String selectedComplaintId = fragment.getComplaintTypeCode();
+                    String selectedSubComplaintId = fragment.getPendingNumber();
+                    String customerId = fragment.getConsumerUniqueId();
+                    fragment.showLoadingDialog();
                     SuvidhaViewModel model = fragment.getViewModel();
-                    androidx.lifecycle.MutableLiveData<Resource<Response<RegisterComplaintDataList>>> result = new androidx.lifecycle.MutableLiveData<>();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new DoRegisterComplaintContinuation(result, model, selectedComplaintId, selectedSubComplaintId,
-                                    description, customerId, null));
+                    androidx.lifecycle.LiveData<Result2<Response<RegisterComplaintDataList>>> result = ComplaintCallsKt.registerComplaint(model,
+                            selectedComplaintId, selectedSubComplaintId, description, customerId);
                     // Each valid submit creates its own result holder and attaches a new observer
                     // to it.
                     ObserverExtensionsKt.observe(fragment, result,

@@ -238,16 +238,16 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
             DialogHelpersKt.showMessage(activity, activity.getString(R.string.err_select_payment_options));
         } else if (selectedOption.getPaymentMode() == PaymentMethodLabel.ICICI_UPI) {
             activity.showLoader();
-            // Without a user profile the transaction id stays null and is still passed into the
-            // request.
-            activity.transactionId = activity.getPaymentsViewModel().userProfile != null
+            // Without the UPI SDK manager the transaction id stays null, and the request gets an
+            // empty sequence number.
+            activity.transactionId = activity.getTpapViewModel().sdkManager != null
                     ? androidx.appcompat.app.b0.r() : null;
-            AddMoneyRequest request = activity.getPaymentsViewModel().createAddMoneyRequest(amount,
-                    activity.transactionId, activity.customerId, activity.outletCode);
+            AddMoneyRequest request = activity.getTpapViewModel().buildAddMoneyRequest(amount,
+                    activity.transactionId == null ? "" : activity.transactionId, null, activity.productId);
             activity.showLoader();
             // The response is handed to AddMoneyResponseHandler along with the same request
             // object.
-            ObserverExtensionsKt.observe(activity, activity.getAddMoneyViewModel().addMoney(request),
+            ObserverExtensionsKt.observe(activity, activity.getAddMoneyViewModel().doInitPayment(request),
                     new AddMoneyResponseHandler(activity, request));
         } else {
             double enteredAmount = AppUtils.safeParseDouble(amount);
@@ -257,8 +257,8 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
                         activity.getString(R.string.err_amnt_should_be_greater_than_fifty));
                 return;
             }
-            AppUtils.setPaymentGatewayId("PAYTM000000");
-            activity.getWalletViewModel();
+            AppUtils.generateRandomId("PAYTM000000");
+            activity.getPaymentsViewModel();
             // Gateway modes open a fragment carrying the method id under INTENT_DATA_1 and stop
             // here without calling proceedToPay.
             if (activity.getPaymentsViewModel().isPaymentGatewayMode(activity.selectedPaymentOption.getPaymentMode())) {
@@ -269,7 +269,7 @@ public final class PaymentOptionsBinding6 extends PaymentOptionsBinding5 impleme
                 fragment.show(activity.getSupportFragmentManager(),
                         FragmentName.PAYMENT_GATEWAY_FRAGMENT.getValue());
             } else if (activity.selectedPaymentOption.getPaymentMode() == PaymentMethodLabel.WALLET) {
-                String balanceText = activity.getWalletViewModel().getWalletBalance();
+                String balanceText = activity.getPaymentsViewModel().getCustomerName();
                 double balance;
                 try {
                     // An empty or unparsable balance counts as 0.0, so any positive amount leads

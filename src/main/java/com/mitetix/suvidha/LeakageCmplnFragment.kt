@@ -35,7 +35,7 @@ class LeakageCmplnFragment : HiltLeakageCmplnFragmentBase(R.layout.fragment_leak
     var pendingNumber : String? =null
     var adapter: ArrayAdapter<String>? = null
     val complaintList= arrayListOf<LpgComplaintListData>()
-    private var consumerUniqueId: String="";
+    var consumerUniqueId: String="";
     var lastInput: String = ""
 
     val complaintTypeCode: String= "8"
@@ -130,6 +130,9 @@ class LeakageCmplnFragment : HiltLeakageCmplnFragmentBase(R.layout.fragment_leak
     }
 
     inner class ClickHandler {
+        // JAVA: the screen, for the generated binding's click code
+        @JvmField
+        val fragment: LeakageCmplnFragment = this@LeakageCmplnFragment
     }
 
     fun  checkComplaint(cmplnId : String){

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.model.lpgcomplaint.LpgComplaintListData
 import com.mitetix.modelLiveData.regiserUser.model.checkcomplaint.CheckComplaintData
+import com.mitetix.modelLiveData.regiserUser.model.registercomplaint.RegisterComplaintDataList
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.launch
@@ -24,3 +25,15 @@ fun SuvidhaViewModel.doGetLpgComplaintList(consumerNumber: String): LiveData<Res
 /** The status of the complaint registered for the given id. */
 fun SuvidhaViewModel.checkComplaintCoroutine(uniqueConsumerId: String): LiveData<Result2<Response<CheckComplaintData>>> =
     doCheckComplaintStatus(uniqueConsumerId)
+
+// JAVA: the submit of the leakage complaint binding
+/** Registers the complaint (source, type code, description, consumer id) through doRegisterComplaint. */
+fun SuvidhaViewModel.registerComplaint(
+    complaintSource: String, complaintTypeCode: String, complaintDesc: String, uniqueConsumerId: String
+): LiveData<Result2<Response<RegisterComplaintDataList>>> {
+    val liveData = MutableLiveData<Result2<Response<RegisterComplaintDataList>>>()
+    viewModelScope.launch {
+        doRegisterComplaint(liveData, this@registerComplaint, complaintSource, complaintTypeCode, complaintDesc, uniqueConsumerId)
+    }
+    return liveData
+}

@@ -29,7 +29,7 @@ class LoyaltyDashboardFragment : BaseFragment() {
     private val homeViewModel: HomeViewModel by activityViewModels()
     val lpgViewModel: LPGViewModel by activityViewModels()
 
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
     }

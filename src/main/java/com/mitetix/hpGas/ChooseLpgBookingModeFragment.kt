@@ -111,7 +111,4 @@ class ChooseLpgBookingModeFragment : ChooseLpgBookingModeBaseFragment() {
         val fragment: ChooseLpgBookingModeFragment get() = this@ChooseLpgBookingModeFragment
 
     }
-
-    // JAVA: the form's binding for the data-binding class (ChooseLpgBookingBinding)
-    fun getBinding(): HpGasFormBinding2 = binding!!
 }

@@ -94,9 +94,4 @@ class SuvidhaClubWebViewFragment : HiltSuvidhaClubWebViewFragment() {
             fragment.binding.webView.loadData(encodedHTML, "text/html", "base64")
         }
     }
-
-    // JAVA: set by SuvidhaClubWebViewClient once a page has loaded
-    fun setWebView(view: WebView?) {
-        webView = view
-    }
 }

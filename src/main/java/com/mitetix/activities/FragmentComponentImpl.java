@@ -399,7 +399,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         public void onResult() {
     }
 
-        public void noOp83() {
+        public void onDismissed() {
     }
 
         public void noOp84() {

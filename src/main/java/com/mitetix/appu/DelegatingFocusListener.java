@@ -168,8 +168,9 @@ public final class DelegatingFocusListener implements View.OnFocusChangeListener
             }
             // This covers every kind above 6.
             default: {
-                com.google.android.material.textfield.c_2 textInputLayout = (com.google.android.material.textfield.c_2) target;
-                textInputLayout.t(textInputLayout.u());
+                // Material's clear-text end icon: shown while the field has focus and text.
+                com.google.android.material.textfield.TextInputLayout textInputLayout = (com.google.android.material.textfield.TextInputLayout) target;
+                textInputLayout.setEndIconVisible(hasFocus && textInputLayout.getEditText() != null && textInputLayout.getEditText().length() > 0);
                 return;
             }
         }

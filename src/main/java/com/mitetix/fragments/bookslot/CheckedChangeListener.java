@@ -44,12 +44,12 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 // of the view's life.
                 switch (checkedId) {
                     case R.id.radioButtonPostpaid:
-                        bookSlotFragment.getBinding().paymentLayout.setVisibility(View.VISIBLE);
-                        bookSlotFragment.getBinding().firstLayout.setVisibility(View.VISIBLE);
+                        bookSlotFragment.getBinding().fuel.setVisibility(View.VISIBLE);
+                        bookSlotFragment.getBinding().rgSelection.setVisibility(View.VISIBLE);
                         return;
                     case R.id.radioButtonPrepaid:
-                        bookSlotFragment.getBinding().paymentLayout.setVisibility(View.VISIBLE);
-                        bookSlotFragment.getBinding().firstLayout.setVisibility(View.VISIBLE);
+                        bookSlotFragment.getBinding().fuel.setVisibility(View.VISIBLE);
+                        bookSlotFragment.getBinding().rgSelection.setVisibility(View.VISIBLE);
                         return;
                     default:
                         return;

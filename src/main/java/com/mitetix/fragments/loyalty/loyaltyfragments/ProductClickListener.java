@@ -45,7 +45,7 @@ public final class ProductClickListener implements View.OnClickListener {
 			case 0: {
 				// Hands the fragment's result launcher and a new handler for the permission
 				// outcome to requestLocation.
-				fragment1.requestLocation(fragment1.resultLauncher, new LocationPermissionHandler(fragment1));
+				fragment1.requestLocation(fragment1.getResultLauncher(), new LocationPermissionHandler(fragment1));
 				return;
 			}
 		}

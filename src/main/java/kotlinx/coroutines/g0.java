@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenrovex.indiasdk.model.CCPayDataModel;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 
@@ -18,7 +17,7 @@ public final class g0 {
     private g0() {
     }
 
-    public static String a(CCPayDataModel payData) throws UnsupportedEncodingException {
+    public static String a(CCPayDataModel payData) {
         JsonObject fields = new Gson().toJsonTree(payData).getAsJsonObject();
         StringBuilder form = new StringBuilder();
         for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
@@ -28,8 +27,8 @@ public final class g0 {
             if (form.length() > 0) {
                 form.append('&');
             }
-            form.append(URLEncoder.encode(field.getKey(), "UTF-8")).append('=')
-                    .append(URLEncoder.encode(field.getValue().getAsString(), "UTF-8"));
+            form.append(URLEncoder.encode(field.getKey(), java.nio.charset.StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(field.getValue().getAsString(), java.nio.charset.StandardCharsets.UTF_8));
         }
         return form.toString();
     }

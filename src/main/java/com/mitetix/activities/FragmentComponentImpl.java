@@ -402,7 +402,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         public void onDismissed() {
     }
 
-        public void noOp84() {
+        public void injectNearHpTapPay() {
     }
 
         public void noOp85() {

@@ -229,7 +229,7 @@ public final class FastagFilterBinding extends FasTagBinding2 implements com.mit
         }
     }
     private void _internalCallbackOnClick_4(int sourceId , android.view.View callbackArg_0) {
-        com.mitetix.fasTag.FastagStatementFragment.ClickListener fasTag = fasTag;
+        com.mitetix.fasTag.FastagStatementFragment.ClickListener fasTag = this.fasTag;
 
         if (fasTag != null) {
             com.mitetix.fasTag.FastagStatementFragment fragment = fasTag.fragment;

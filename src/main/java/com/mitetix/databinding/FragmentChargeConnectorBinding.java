@@ -212,7 +212,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = connector;
+                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = this.connector;
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {
@@ -228,7 +228,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                 break;
             }
             case 4: {
-                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = connector;
+                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = this.connector;
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {
@@ -284,7 +284,7 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                 break;
             }
             case 2: {
-                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = connector;
+                com.mitetix.chargegrid.connector.ChargeGridConnectorFragment.Placeholder connector = this.connector;
                 boolean connectorJavaLangObjectNull = false;
                 connectorJavaLangObjectNull = (connector) != (null);
                 if (connectorJavaLangObjectNull) {

@@ -210,7 +210,7 @@ class HPPayApplication : Hilt_HPPayApplication(), com.moengage.geofence.listener
                 resources.getIdentifier("network_security_config", "xml", packageName)
             )
         }
-        val url = URL("https://api.example/api/service/")
+        val url = URL("https://api.example.com/api/service/")
         val host = url.host
         val connection = url.openConnection()
         com.dynatrace.android.callback.a_2.B(connection)

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -56,6 +59,12 @@ public class AppDriver {
   public String start() throws Exception {
     String url = backend.Backend.start();
     app = ApplicationProvider.getApplicationContext();
+    // The emulated phone is online over Wi-Fi.
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in AndroidManifest.xml", intent);
     open(intent);

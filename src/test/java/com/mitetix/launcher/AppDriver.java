@@ -72,6 +72,21 @@ public class AppDriver {
     return url;
   }
 
+  /**
+   * Ends the app's "process" after a test: what the app sets up once a process (TrustKit and its
+   * trust manager builder) is cleared for the next test's application, and the backend stand-in
+   * gets its seed state back.
+   */
+  public static void endProcess() throws ReflectiveOperationException {
+    Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
+    trustKit.setAccessible(true);
+    trustKit.set(null, null);
+    Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
+    baseline.setAccessible(true);
+    baseline.set(null, null);
+    backend.State.reset();
+  }
+
   /** The activity on top. */
   public Activity top() {
     return stack.isEmpty() ? null : stack.peek().get();

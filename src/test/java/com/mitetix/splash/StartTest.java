@@ -20,8 +20,8 @@ public class StartTest {
   private final AppDriver app = new AppDriver();
 
   @After
-  public void resetBackend() {
-    State.reset();
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
   }
 
   @Test
@@ -32,10 +32,10 @@ public class StartTest {
 
   @Test
   public void outdatedVersionShowsTheUpdateMessage() throws Exception {
-    State.reset();
     State.minAppVersion = "99.0";
     app.start();
-    String update = ApplicationProvider.getApplicationContext().getString(R.string.app_version_txt);
-    assertTrue(app.screen(), app.screen().contains(update));
+    // The app's error dialog drops a message's closing full stop.
+    String update = ApplicationProvider.getApplicationContext().getString(R.string.app_version_txt).replaceAll("\\.$", "");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: " + update));
   }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * top_header and 8 the number field.
  */
 class AddFamilyMemberBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     binding_: Array<Any?>
 ) : SideMenuItemBinding(
@@ -72,7 +72,7 @@ class AddFamilyMemberBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 11, mIncludes, mViewsWithIds)

@@ -27,7 +27,7 @@ import com.payu.custombrowser.util.d_2
  * Index 3 is the included header and indices 4–16 come from sViewsWithIds. Indices 0–2 are tagged
  * views whose tags the init block clears.
  */
-class FasTagBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : FasTagRegistrationBinding(bindingComponent, root, bindings[2] as AppCompatButton, bindings[15] as TextInputEditText, bindings[11] as TextInputEditText, bindings[13] as TextInputEditText, bindings[6] as LinearLayoutCompat, bindings[3] as TopHeaderBinding, bindings[9] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[1] as AppCompatButton), ClickCallback.ClickListener {
+class FasTagBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FasTagRegistrationBinding(bindingComponent, root, bindings[2] as AppCompatButton, bindings[15] as TextInputEditText, bindings[11] as TextInputEditText, bindings[13] as TextInputEditText, bindings[6] as LinearLayoutCompat, bindings[3] as TopHeaderBinding, bindings[9] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[1] as AppCompatButton), ClickCallback.ClickListener {
     // click callbacks
     private val mCallback35: ClickCallback
     private val mCallback34: ClickCallback
@@ -217,7 +217,7 @@ class FasTagBindingImpl private constructor(bindingComponent: DataBindingCompone
      * The slot count of 17 must equal the highest index used (16) plus one, and must match the
      * size given to sIncludes.
      */
-    constructor( view: View, component: DataBindingComponent): this(component,view, mapBindings(component, view, 17 , sIncludes , sViewsWithIds))
+    constructor( view: View, component: DataBindingComponent?): this(component,view, mapBindings(component, view, 17 , sIncludes , sViewsWithIds))
 
     init {
         submitButton.setTag(null)

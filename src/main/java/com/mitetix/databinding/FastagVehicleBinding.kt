@@ -24,7 +24,7 @@ import com.payu.custombrowser.util.d_2
  * each other view is taken from its fixed slot.
  */
 class FastagVehicleBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root_: View,
     binding_: Array<Any?>
 ) : FasTagFormBinding(
@@ -61,7 +61,7 @@ class FastagVehicleBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 13, includedLayouts, viewIdMap)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * submit button found by tag, and slots 2 to 15 are found by id.
  */
 class FeedbackFormBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     binding: Array<Any?>
 ) : FeedbackBinding(
@@ -57,7 +57,7 @@ class FeedbackFormBinding2 private constructor(
     var mDirtyFlags: Long = -1L
     val submitCallback: ClickCallback
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(

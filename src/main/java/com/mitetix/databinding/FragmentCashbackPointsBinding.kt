@@ -16,7 +16,7 @@ import com.mitetix.generated.callback.ClickCallback.ClickListener2
  * Slot 0 is the root, and slots 1–2 are the tagged views. Slots 3–10 come from viewIdMap, within
  * the 11 slots given to mapBindings.
  */
-class FragmentCashbackPointsBinding private constructor(component: DataBindingComponent, view: View,
+class FragmentCashbackPointsBinding private constructor(component: DataBindingComponent?, view: View,
     bindings: Array<Any?>) : CashbackPointsBinding(view, bindings[6] as AppCompatTextView?,
         bindings[1] as AppCompatTextView?,
         bindings[2] as AppCompatTextView?,
@@ -32,7 +32,7 @@ class FragmentCashbackPointsBinding private constructor(component: DataBindingCo
     val mCallback1: ClickCallback
     val mCallback2: ClickCallback
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view,
+    constructor(view: View, component: DataBindingComponent?) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 11, null, viewIdMap))
 
     companion object {

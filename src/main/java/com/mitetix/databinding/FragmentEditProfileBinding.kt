@@ -36,7 +36,7 @@ class FragmentEditProfileBinding private constructor(
     private val mCallbackPhoto: ClickCallback
     private val mCallbackDob: ClickCallback
 
-    constructor(view: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent) : this(
+    constructor(view: android.view.View, bindingComponent: androidx.databinding.DataBindingComponent?) : this(
         bindingComponent, view, mapBindings(
             bindingComponent,
             view,

@@ -37,7 +37,7 @@ import com.payu.custombrowser.util.d_2
  * Slot 0 is the root, and slots 1–2 are the tagged close and submit views. Slot 3 is the included
  * header binding, and slots 4–11 come from viewIdMap.
  */
-class FragmentPayYourFriendBinding private constructor(component: DataBindingComponent, view: View,
+class FragmentPayYourFriendBinding private constructor(component: DataBindingComponent?, view: View,
     bindings: Array<Any?>) : PayYourFriendBinding(component, view, bindings[2] as AppCompatButton?,
         bindings[7] as TextInputEditText?,
         bindings[10] as AppCompatImageView?,
@@ -54,7 +54,7 @@ class FragmentPayYourFriendBinding private constructor(component: DataBindingCom
     val mCallback2: ClickCallback
     val mCallback1: ClickCallback
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view,
+    constructor(view: View, component: DataBindingComponent?) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 12, includes, viewIdMap))
 
     companion object {

@@ -24,7 +24,7 @@ import com.mitetix.utility.customview.TypeWriter
  * Slots 0 and 1 are found by their binding tags and slots 2–16 through viewIdMap. Slots 2, 4–7, 9
  * and 13–15 are mapped but not passed to the superclass.
  */
-class FragmentVoucherBinding private constructor(component: DataBindingComponent, view: View,
+class FragmentVoucherBinding private constructor(component: DataBindingComponent?, view: View,
     bindings: Array<Any?>) : VoucherFragmentBinding(component, view, bindings[3] as AppCompatTextView?,
         bindings[11] as AppCompatImageView?,
         bindings[0] as SwipeRefreshLayout?,
@@ -41,7 +41,7 @@ class FragmentVoucherBinding private constructor(component: DataBindingComponent
     var dirtyFlags: Long = -1
     val mCallback: ClickCallback
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view,
+    constructor(view: View, component: DataBindingComponent?) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 17, null, viewIdMap))
 
     companion object {

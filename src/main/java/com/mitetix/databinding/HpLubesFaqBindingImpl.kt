@@ -16,7 +16,7 @@ import com.mitetix.generated.callback.ClickCallback
  * toggles for the FAQ and transaction lists.
  */
 class HpLubesFaqBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : HpLubesFeedbackBinding(
@@ -29,7 +29,7 @@ class HpLubesFaqBindingImpl private constructor(
     component
 ), ClickCallback.ClickListener2 {
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view, bindings(component, view))
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, bindings(component, view))
 
     // listener
     private val mCallback25: ClickCallback
@@ -150,7 +150,7 @@ class HpLubesFaqBindingImpl private constructor(
     companion object {
         private val sViewsWithIds: SparseIntArray
         private fun bindings(
-            bindingComponent: DataBindingComponent,
+            bindingComponent: DataBindingComponent?,
             root: View
         ): Array<Any?> {
             return ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds)

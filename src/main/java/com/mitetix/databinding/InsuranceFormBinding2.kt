@@ -27,7 +27,7 @@ import java.util.regex.Pattern
  * binding tag.
  */
 class InsuranceFormBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     binding: Array<Any?>
 ) : InsuranceFormBinding(
@@ -54,7 +54,7 @@ class InsuranceFormBinding2 private constructor(
     val submitCallback: ClickCallback
     val DatePickercallback: ClickCallback
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds)

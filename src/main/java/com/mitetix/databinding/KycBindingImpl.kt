@@ -11,7 +11,7 @@ import com.mitetix.contact.feedback.kyc.KycFeedbackFragment
 import com.mitetix.generated.callback.ClickCallback
 import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data
 
-class KycBindingImpl private constructor(root: View, bindingComponent: DataBindingComponent, bindings: Array<Any?>) : KycFeedbackBinding(root, bindings[1] as AppCompatTextView, bindings[2] as AppCompatTextView, bindings[5] as RecyclerView, bindingComponent), ClickCallback.ClickListener {
+class KycBindingImpl private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : KycFeedbackBinding(root, bindings[1] as AppCompatTextView, bindings[2] as AppCompatTextView, bindings[5] as RecyclerView, bindingComponent), ClickCallback.ClickListener {
     // click callbacks
     private val mCallback39: ClickCallback
     private val mCallback38: ClickCallback
@@ -123,7 +123,7 @@ class KycBindingImpl private constructor(root: View, bindingComponent: DataBindi
      * There are no included layouts, hence null. The slot count of 11 is the highest mapped index
      * (10) plus one.
      */
-    constructor( view: View, component: DataBindingComponent): this(view, component, mapBindings(component, view, 11 , null , sViewsWithIds))
+    constructor( view: View, component: DataBindingComponent?): this(view, component, mapBindings(component, view, 11 , null , sViewsWithIds))
 
     init {
         (bindings[0] as ConstraintLayout).setTag(null)

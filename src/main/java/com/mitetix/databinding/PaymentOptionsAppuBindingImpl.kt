@@ -35,7 +35,7 @@ import unnamed.HashCombiner
  * submit button, and runs the submit checks against the bound ClickHandler's activity.
  */
 class PaymentOptionsAppuBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : PaymentOptionsBinding2(
@@ -58,7 +58,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
      * The views are looked up once here. Each cast in the primary constructor relies on the slot
      * indices assigned in sViewsWithIds and the layout's tagged views.
      */
-    constructor(view: View, component: DataBindingComponent) : this(component, view, bindings(component, view))
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, bindings(component, view))
 
     // listener
     private val mCallback1: ClickCallback
@@ -273,7 +273,7 @@ class PaymentOptionsAppuBindingImpl private constructor(
          */
         private val sViewsWithIds: SparseIntArray
         private fun bindings(
-            bindingComponent: DataBindingComponent,
+            bindingComponent: DataBindingComponent?,
             root: View
         ): Array<Any?> {
             // 27 is the number of slots (0 to 26). It must cover the highest index put in

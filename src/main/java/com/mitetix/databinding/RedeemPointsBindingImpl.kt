@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Index 3 is the included header and indices 4–14 come from sViewsWithIds. Indices 0–2 are tagged
  * views whose tags the init block clears.
  */
-class RedeemPointsBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ViewModelInputBinding(bindingComponent, root, bindings[1] as AppCompatButton, bindings[13] as AppCompatEditText, bindings[11] as AppCompatEditText, bindings[3] as TopHeaderBinding, bindings[6] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[2] as AppCompatTextView), ClickCallback.ClickListener {
+class RedeemPointsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ViewModelInputBinding(bindingComponent, root, bindings[1] as AppCompatButton, bindings[13] as AppCompatEditText, bindings[11] as AppCompatEditText, bindings[3] as TopHeaderBinding, bindings[6] as AppCompatTextView, bindings[5] as AppCompatTextView, bindings[2] as AppCompatTextView), ClickCallback.ClickListener {
 
     // dirty flag
     private var mDirtyFlags: Long = -1
@@ -201,7 +201,7 @@ class RedeemPointsBindingImpl private constructor(bindingComponent: DataBindingC
      * The slot count of 15 must equal the highest index used (14) plus one, and must match the
      * size given to sIncludes.
      */
-    constructor( view: View, component: DataBindingComponent): this(component,view, mapBindings(component, view, 15 , sIncludes , sViewsWithIds))
+    constructor( view: View, component: DataBindingComponent?): this(component,view, mapBindings(component, view, 15 , sIncludes , sViewsWithIds))
 
     init {
         submitButton.setTag(null)

@@ -21,7 +21,7 @@ import unnamed.PreferenceUtils
  */
 class SimSelectionBinding private constructor(
     root_: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     binding_: Array<Any?>
 ) : UpiAdapterBinding(
     root_,
@@ -48,7 +48,7 @@ class SimSelectionBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         view,
         component,
         ViewDataBinding.mapBindings(component, view, 6, null, mViewsWithIds)

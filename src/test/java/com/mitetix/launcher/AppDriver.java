@@ -55,6 +55,14 @@ public class AppDriver {
   private CharSequence lastToast;
   private int shots;
 
+  /**
+   * Starts the backend stand-in and points the app at it; call it before the application is created
+   * (a test's @BeforeClass), since the app builds its API clients when it starts.
+   */
+  public static String startBackend() {
+    return backend.Backend.start();
+  }
+
   /** Starts the backend stand-in and the launcher activity; returns the backend's URL. */
   public String start() throws Exception {
     String url = backend.Backend.start();

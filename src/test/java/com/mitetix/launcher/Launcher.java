@@ -16,6 +16,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class Launcher {
+  @org.junit.BeforeClass
+  public static void backend() {
+    AppDriver.startBackend();
+  }
+
   @Test
   public void launch() throws Exception {
     AppDriver app = new AppDriver();

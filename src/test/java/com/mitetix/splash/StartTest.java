@@ -8,6 +8,7 @@ import backend.State;
 import com.mitetix.R;
 import com.mitetix.launcher.AppDriver;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class StartTest {
   private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backend() {
+    AppDriver.startBackend();
+  }
 
   @After
   public void endProcess() throws Exception {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
@@ -74,9 +73,6 @@ public class AppDriver {
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
     shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
-    // Its user allows what the app asks for, so no permission screen stays on top.
-    String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-    if (asked != null) shadowOf(app).grantPermissions(asked);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in AndroidManifest.xml", intent);
     open(intent);

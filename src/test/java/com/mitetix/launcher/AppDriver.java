@@ -82,7 +82,7 @@ public class AppDriver {
 
   /**
    * Ends the app's "process" after a test: what the app sets up once a process (TrustKit and its
-   * trust manager builder) is cleared for the next test's application, and the backend stand-in
+   * trust manager builder, Dexter's permission request) is cleared for the next test's application, and the backend stand-in
    * gets its seed state back.
    */
   public static void endProcess() throws ReflectiveOperationException {
@@ -92,6 +92,9 @@ public class AppDriver {
     Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
     baseline.setAccessible(true);
     baseline.set(null, null);
+    Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+    dexter.setAccessible(true);
+    dexter.set(null, null);
     backend.State.reset();
   }
 

@@ -572,7 +572,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         setupBottomGrid()
         setupServiceGrid()
 
-        var balance = homeViewModel.getKycStatus()
+        var balance = homeViewModel.getWalletBalance()
         // An empty value is shown as "0.00".
         if(balance.isEmpty()) balance="0.00"
 

@@ -67,6 +67,8 @@ public class AppDriver {
   public String start() throws Exception {
     String url = backend.Backend.start();
     app = ApplicationProvider.getApplicationContext();
+    // The user has allowed notifications, so the login screen asks for nothing.
+    shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
     // The emulated phone is online over Wi-Fi.
     ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
     NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -79,6 +81,29 @@ public class AppDriver {
     settle(1500);
     return url;
   }
+
+  /**
+   * Starts the app and logs the seed user in as a user does on a new device: mobile number and OTP,
+   * a new MPIN (MPIN), then the MPIN login, which leads to the home page.
+   */
+  public void logIn() throws Exception {
+    start();
+    act("tap btn_intro_skip");
+    act("type et_MobileNo " + backend.State.DEMO_MOBILE);
+    act("tap btn_GetOtp");
+    act("tap yes_Layout");
+    act("type oev_view " + backend.State.otp(backend.State.DEMO_MOBILE));
+    act("tap btn_verify_otp");
+    act("type etNewMpin " + MPIN);
+    act("type etConfirmMpin " + MPIN);
+    act("tap btnSubmit");
+    act("tap button_Cnfrm");
+    act("type oev_view " + MPIN);
+    act("wait 2000");
+  }
+
+  /** The MPIN that logIn sets. */
+  public static final String MPIN = "1234";
 
   /**
    * Ends the app's "process" after a test: what the app sets up once a process (TrustKit and its
@@ -214,16 +239,19 @@ public class AppDriver {
 
   // ---------------------------------------------------------------- views
 
-  /** The windows on screen, bottom first (activity, then dialogs and pop-ups). */
+  /** The windows on screen, bottom first (the top activity, then dialogs and pop-ups); activities under it are hidden. */
   @SuppressWarnings("unchecked")
-  private static List<View> roots() {
+  private List<View> roots() {
     try {
       Class<?> global = Class.forName("android.view.WindowManagerGlobal");
       Object g = global.getMethod("getInstance").invoke(null);
       Field f = global.getDeclaredField("mViews");
       f.setAccessible(true);
       List<View> out = new ArrayList<>();
-      for (View v : (List<View>) f.get(g)) if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) out.add(v);
+      List<View> hidden = new ArrayList<>();
+      for (ActivityController<? extends Activity> c : stack) if (c.get() != top()) hidden.add(c.get().getWindow().peekDecorView());
+      for (View v : (List<View>) f.get(g))
+        if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow() && !hidden.contains(v)) out.add(v);
       return out;
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);

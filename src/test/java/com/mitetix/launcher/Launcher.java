@@ -36,6 +36,7 @@ public class Launcher {
         app.act(line);
       } catch (RuntimeException e) {
         System.out.println("! " + e);
+        e.printStackTrace();
       }
       System.out.print(app.screen());
       System.out.flush();

@@ -1,11 +1,8 @@
 package com.mitetix.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import androidx.test.core.app.ApplicationProvider;
 import backend.State;
 import com.mitetix.launcher.AppDriver;
 import org.junit.After;
@@ -15,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Log in with mobile number and OTP: intro, login screen, OTP screen, then where the app leads. */
+/** Log in with mobile number and OTP: intro, login screen, OTP screen, then where the app leads; create the MPIN and log in with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class OtpLoginTest {
@@ -34,9 +31,6 @@ public class OtpLoginTest {
 
   @Test
   public void mobileNumberAndOtpLogIn() throws Exception {
-    // The user has allowed notifications, so the login screen asks for nothing.
-    Application application = ApplicationProvider.getApplicationContext();
-    shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     app.start();
     app.act("tap btn_intro_skip");
     app.act("type et_MobileNo " + State.DEMO_MOBILE);
@@ -46,5 +40,13 @@ public class OtpLoginTest {
     app.act("tap btn_verify_otp");
     // The seed user has no device bound yet, so the app leads on to creating the MPIN.
     assertTrue(app.screen(), app.screen().contains("etNewMpin"));
+  }
+
+  @Test
+  public void createdMpinLogsInToHome() throws Exception {
+    app.logIn();
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+    // The home page shows the seed user's wallet balance.
+    assertTrue(app.screen(), app.screen().contains("tv_Amnt: 1000.00"));
   }
 }

@@ -120,6 +120,8 @@ public class AppDriver {
     Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
     dexter.setAccessible(true);
     dexter.set(null, null);
+    // The app's shared "a dialog is up" flag lives as long as the process.
+    com.mitetix.utility.DialogHelpersKt.dialogShowing = false;
     backend.State.reset();
   }
 

@@ -184,8 +184,22 @@ final class AddMoneyHandlers {
                 "payment_Mode", order.mode, "product_Name", "", "reason", reason, "status", paid ? 1 : 0,
                 "txn_Date", date(order.time), "txn_Id", order.txnId == null ? order.rawId : order.txnId,
                 "order_Id", order.id, "HPPayOrderId", order.id, "HPPayTransactionId", order.rawId,
-                "order_Status", paid ? "Success" : order.status, "apI_Message", reason, "OrderMessage", reason,
+                "order_Status", orderStatusCode(order.status), "apI_Message", reason, "OrderMessage", reason,
                 "payment_Method", order.method, "htmlInvoice", "");
+    }
+
+    /** The app's order status codes: 16007 paid, 16006 failed (aborted, cancelled), 16005 still pending. */
+    static String orderStatusCode(String status) {
+        switch (status) {
+            case "Success":
+                return "16007";
+            case "Failed":
+            case "Aborted":
+            case "Cancelled":
+                return "16006";
+            default:
+                return "16005";
+        }
     }
 
     // ── gateways and payment methods ──────────────────────────────────────────────────────────
@@ -274,7 +288,8 @@ final class AddMoneyHandlers {
     /**
      * Opens an order. A wallet payment is settled from the balance at once; a LPG cash-on-delivery order is
      * booked unpaid; any other method waits for its gateway. The app's newer init call (it sends
-     * "Transaction_Mode") reads one object with the gateway's fields, the older one a list of receipts.
+     * "Transaction_Mode") and the wallet top-up read one object with the gateway's fields, the older
+     * merchant calls a list of receipts.
      */
     private static Reply initPayment(Request request) {
         State.User user = user(request);
@@ -320,7 +335,8 @@ final class AddMoneyHandlers {
         if (isGateway(method)) {
             addGatewayFields(data, order, user);
         }
-        if (request.json.has("Transaction_Mode")) {
+        // The wallet top-up call (it sends no merchant_Id) reads one object too.
+        if (request.json.has("Transaction_Mode") || !request.json.has("merchant_Id")) {
             return Reply.envelope(Reply.OK, true, "Success", data);
         }
         return Reply.ok(data);
@@ -410,7 +426,12 @@ final class AddMoneyHandlers {
                     "apI_Message", "Order not found"));
         }
         if (!"Success".equals(order.status)) {
-            if (gatewaySaysPaid(gateway, order)) {
+            // The server asks the gateway the order went through, whichever status call the app makes.
+            boolean paid = false;
+            for (String g : new String[]{gateway, "CCAVENUE", "PAYU", "PAYTM", "JUSPAY"}) {
+                paid |= gatewaySaysPaid(g, order);
+            }
+            if (paid) {
                 settle(order, "Paid through " + gateway);
             } else if ("Initiated".equals(order.status) || "Presented".equals(order.status)) {
                 order.status = "Failed";

@@ -93,6 +93,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
     var handler: Handler? = null
     lateinit var clickHandler: ClickHandler
     lateinit var validateStatus: ValidateStatus
+    val isPaymentModeSelected get() = ::validateStatus.isInitialized
     @JvmField var googleApiClient: GoogleApiClient? = null
     var transactionRef = ""
     var sdkConfig: PaymentModeAdapter? = null
@@ -270,7 +271,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
     fun checkWalletRechargeStatus() {
         observeInActivity(this@AddMoneyActivity, addMoneyViewModel.getRechargeStatus(
             ServiceCode.RECHARGE.value.toString(),
-            AppConstants.TRANSACTION_ORDER_ID
+            orderId
         )) { response ->
             dismissLoadingDialog()
             val amount = binding.layoutAddMoney.layoutAmount.etAmount.text.toString()
@@ -612,19 +613,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         )
         setContentView(binding.root)
 
-        observeInActivity(this, addMoneyViewModel.getWalletBalance()) { response->
-            when (response) {
-            is Result2.ServerError -> {
-                showErrorDialog(this, response.message)
-            }
-
-            is Result2.ResourceError -> {
-                showErrorDialog(this, getString(response.resId))
-            }
-
-            else -> {}
-        }
-        }
+        observeInActivity(this, addMoneyViewModel.getWalletBalance(), WalletBalanceObserver(this))
 
 
         this.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -715,14 +704,6 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         observeInActivity(this, tpapViewModel.transactionResultLiveData, PaymentErrorHandler(this))
         observeInActivity(this, tpapViewModel.messageLiveData, CompletedStatusHandler(this))
     }
-
-    @JvmName("getHomeViewModelFun") fun getHomeViewModel() = homeViewModel
-
-    @JvmName("getBindingFun") fun getBinding(): AddMoneyBinding = binding
-
-    @JvmName("getPaymentsViewModelFun") fun getPaymentsViewModel(): PaymentsViewModel = paymentsViewModel
-
-    @JvmName("getAddMoneyViewModelFun") fun getAddMoneyViewModel(): AddMoneyViewModel = addMoneyViewModel
 
     override fun onDestroy() {
         super.onDestroy()
@@ -815,8 +796,6 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
     }
 
 
-
-    @JvmName("getTpapViewModelFun") fun getTpapViewModel() = tpapViewModel
 
     /** ADDMONEY: the Paytm status check the Paytm callbacks schedule (raw transaction id, order id, payment method). */
     fun checkRechargeStatus(rawTransactionId: String?, orderId: String?, paymentMethod: String?) {

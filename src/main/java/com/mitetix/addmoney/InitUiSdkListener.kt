@@ -29,7 +29,7 @@ internal class InitUiSdkListener(val activity: AddMoneyActivity, params: PayUPay
         activity.showLoadingDialog()
         observeInActivity(
             activity,
-            activity.getPaymentsViewModel().fetchLubesDetails(
+            activity.paymentsViewModel.fetchLubesDetails(
                 ServiceCode.RECHARGE.value.toString(),
                 paymentResponse
             ),
@@ -87,7 +87,7 @@ internal class InitUiSdkListener(val activity: AddMoneyActivity, params: PayUPay
             if (!TextUtils.isEmpty(hashName) && !TextUtils.isEmpty(hashString)) {
                 observeInActivity(
                     activity,
-                    activity.getPaymentsViewModel().requestPayuToken(hashString ?: "", listener, hashName),
+                    activity.paymentsViewModel.requestPayuToken(hashString ?: "", listener, hashName),
                     ShowMessageHandler(activity)
                 )
             }

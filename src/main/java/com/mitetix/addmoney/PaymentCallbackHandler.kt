@@ -29,7 +29,7 @@ class PaymentCallbackHandler(
             activity.showLoadingDialog()
             // A null response message is passed on as an empty string.
             val message = respMsg ?: ""
-            val paymentsViewModel = activity.getPaymentsViewModel()
+            val paymentsViewModel = activity.paymentsViewModel
             val serviceCode = ServiceCode.RECHARGE.value.toString()
             observeInActivity(
                 activity,
@@ -88,7 +88,7 @@ class PaymentCallbackHandler(
     }
 
     override fun f(s: String) {
-        val paymentsViewModel = activity.getPaymentsViewModel()
+        val paymentsViewModel = activity.paymentsViewModel
         val serviceCode = ServiceCode.RECHARGE.value.toString()
         // Abort lookup here uses transactionId and an empty message, then the error text is shown.
         observeInActivity(

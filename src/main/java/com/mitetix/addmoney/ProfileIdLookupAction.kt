@@ -15,7 +15,7 @@ class ProfileIdLookupAction(private val activity: AddMoneyActivity) : (Boolean) 
     override fun invoke(proceed: Boolean) {
         if (proceed) {
             activity.showLoadingDialog()
-            val tpapViewModel = activity.getTpapViewModel()
+            val tpapViewModel = activity.tpapViewModel
             val watcher = UpdateInputTextHandler(activity)
             val sdkManager = tpapViewModel.sdkManager
             if (sdkManager != null) {

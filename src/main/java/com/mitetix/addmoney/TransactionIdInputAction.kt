@@ -6,7 +6,7 @@ class TransactionIdInputAction(private val activity: AddMoneyActivity) : (String
         // Empty input is ignored: the dialog stays and profileId is unchanged.
         if (value.length > 0) {
             activity.dismissLoadingDialog()
-            activity.getTpapViewModel().profileId = value
+            activity.tpapViewModel.profileId = value
         }
     }
 }

@@ -13,7 +13,7 @@ class ValidateAmountClickHandler(private val activity: AddMoneyActivity) : (View
     override fun invoke(clickTarget: View) {
         val addMoneyActivity = activity
 
-        val status = addMoneyActivity.validateStatus
+        val status = if (addMoneyActivity.isPaymentModeSelected) addMoneyActivity.validateStatus else null
         // The voucher method is matched as text contained in methodId. That path opens
         // VoucherFragment and skips all amount checks below.
         if (status != null && status.methodId.contains(PaymentMethodId.ADD_VOUCHER_GRAM.value.toString())) {

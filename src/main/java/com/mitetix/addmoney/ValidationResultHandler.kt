@@ -37,7 +37,7 @@ class ValidationResultHandler(
     private fun handleSuccess() {
         // Stops here when no payment mode is selected. The !! uses further down depend on this
         // check.
-        if (activity.validateStatus == null) {
+        if (!activity.isPaymentModeSelected) {
             showErrorDialog(activity, "Please select any one payment mode")
             return
         }

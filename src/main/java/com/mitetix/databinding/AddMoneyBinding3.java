@@ -66,7 +66,7 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
         sViewsWithIds.put(R.id.btn_PAYNOW, 15);
         sViewsWithIds.put(R.id.upiFooterLogo, 16);
         sViewsWithIds.put(R.id.tv_balance_add_money, 17);
-        sViewsWithIds.put(R.id.iv_back_add_money, 18);
+        sViewsWithIds.put(R.id.ivBack, 18);
         sViewsWithIds.put(R.id.layout_add_money_voucher, 19);
         sViewsWithIds.put(R.id.tv_add_money_voucher, 20);
     }

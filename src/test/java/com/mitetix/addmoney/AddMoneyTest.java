@@ -1,0 +1,110 @@
+package com.mitetix.addmoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.State;
+import com.mitetix.launcher.AppDriver;
+import java.math.BigDecimal;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Add money to the wallet from the home page's "Add Money" tile: amount, payment mode, the gateway picked in the
+ * gateway sheet (CCAvenue, through its stand-in SDK), the status call and the result shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class AddMoneyTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    com.zenrovex.indiasdk.c.setOutcome(false);
+    AppDriver.endProcess();
+  }
+
+  /** Logs in, opens Add Money and shows all payment modes. */
+  private void openAddMoney() throws Exception {
+    app.logIn();
+    app.act("tapText Add Money");
+    assertEquals(AddMoneyActivity.class, app.top().getClass());
+    app.act("tap ivArrow");
+  }
+
+  /** Amount, credit card, terms, "Add money", then CCAvenue in the gateway sheet. */
+  private void payByCard(String amount) throws Exception {
+    app.act("type et_Amount " + amount);
+    app.act("tapText Credit Card");
+    app.act("tapText I accept the");
+    app.act("tap btn_PAYNOW");
+    assertTrue(app.screen(), app.screen().contains("paymentGatewayHeading: Select a payment gateway"));
+    app.act("tapText CCAvenue");
+    app.act("tapText Proceed");
+    app.act("wait 6000");
+  }
+
+  @Test
+  public void paidTopUpRaisesTheBalance() throws Exception {
+    com.zenrovex.indiasdk.c.setOutcome(true);
+    openAddMoney();
+    assertTrue(app.screen(), app.screen().contains("tv_balance_add_money: ₹ 1000.00"));
+    payByCard("500");
+    assertTrue(app.screen(), app.screen().contains("tv_MoneyAdded: Money added to your wallet successfully"));
+    assertEquals(new BigDecimal("1500.00"), State.balance(State.DEMO_MOBILE));
+    app.act("tapText Continue");
+    app.act("wait 2000");
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+    assertTrue(app.screen(), app.screen().contains("tv_Amnt: 1500.00"));
+  }
+
+  @Test
+  public void unpaidTopUpShowsTheFailure() throws Exception {
+    openAddMoney();
+    payByCard("500");
+    // The gateway's stand-in answers "not paid": the payment page ends cancelled.
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Transaction cancelled by customer"));
+    assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
+  }
+
+  @Test
+  public void amountTermsModeAndGatewayAreChecked() throws Exception {
+    openAddMoney();
+    app.act("tap btn_PAYNOW");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Add money"));
+    app.act("tap button_Cnfrm");
+    app.act("type et_Amount 30");
+    app.act("tap btn_PAYNOW");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Enter an amount of at least ₹ 50"));
+    app.act("tap button_Cnfrm");
+    app.act("type et_Amount 500");
+    app.act("tap btn_PAYNOW");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please accept the terms and conditions"));
+    app.act("tap button_Cnfrm");
+    app.act("tapText I accept the");
+    app.act("tap btn_PAYNOW");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please select any one payment mode"));
+    app.act("tap button_Cnfrm");
+    app.act("tapText Credit Card");
+    app.act("tap btn_PAYNOW");
+    app.act("tapText Proceed");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please select a Payment Gateway"));
+  }
+
+  @Test
+  public void serverRefusesAnAmountAboveTheLimit() throws Exception {
+    openAddMoney();
+    payByCard("20000");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: You can add between Rs. 1 and Rs. 10000 at a time"));
+    assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
+  }
+}

@@ -82,18 +82,23 @@ public class AddMoneyTest {
     app.act("tap btn_PAYNOW");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Add money"));
     app.act("tap button_Cnfrm");
+    // The pay button takes one tap a second.
+    app.act("wait 1100");
     app.act("type et_Amount 30");
     app.act("tap btn_PAYNOW");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Enter an amount of at least ₹ 50"));
     app.act("tap button_Cnfrm");
+    app.act("wait 1100");
     app.act("type et_Amount 500");
     app.act("tap btn_PAYNOW");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please accept the terms and conditions"));
     app.act("tap button_Cnfrm");
+    app.act("wait 1100");
     app.act("tapText I accept the");
     app.act("tap btn_PAYNOW");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please select any one payment mode"));
     app.act("tap button_Cnfrm");
+    app.act("wait 1100");
     app.act("tapText Credit Card");
     app.act("tap btn_PAYNOW");
     app.act("tapText Proceed");

@@ -3,6 +3,8 @@
 // the query deviceTypeId and appVersion). Its URL is not in the tree; the app calls it at
 // <backend.url>api/app/settings/validate_app_version. The answer is ValidateAppVersionModel's shape
 // {Response, APIResponseCode, APIResponseMessage}, not the envelope: Response false means "update the app".
+// The terms and privacy pages (TermsConditionFragment, the registration form's links) are served under banner/.
+// While State.failingVersionChecks is above 0, a check fails with 503 (the server is down) and counts it down.
 package backend;
 
 final class StartHandlers {
@@ -11,9 +13,25 @@ final class StartHandlers {
 
     static void register(Router r) {
         r.app("settings/validate_app_version", StartHandlers::validateAppVersion);
+        r.get("banner/termswithoutupi.html", request -> page("Terms and Conditions",
+                "By using the wallet you agree to pay for fuel, LPG and lubricants only from your own balance."));
+        r.get("banner/privacypolicy.html", request -> page("Privacy Policy",
+                "We keep your mobile number, name and transactions to run your wallet and share them with no one else."));
+    }
+
+    /** A plain web page with a heading and one paragraph. */
+    private static Reply page(String title, String text) {
+        return Reply.text("text/html; charset=utf-8", "<html><head><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + text + "</p></body></html>");
     }
 
     private static Reply validateAppVersion(Request request) {
+        synchronized (State.class) {
+            if (State.failingVersionChecks > 0) {
+                State.failingVersionChecks--;
+                return Reply.text("text/plain", "Service unavailable").status(503);
+            }
+        }
         String version = request.param("appVersion");
         if (version == null || version.isBlank()) {
             return Reply.json(Reply.obj("Response", false, "APIResponseCode", 400,

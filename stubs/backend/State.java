@@ -74,6 +74,9 @@ public final class State {
     /** The lowest app version that the version check accepts. */
     public static volatile String minAppVersion;
 
+    /** How many of the next version checks fail with a server error (503), as when the server is down. */
+    public static volatile int failingVersionChecks;
+
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, User> users = new LinkedHashMap<>();
     private static final Map<String, BigDecimal> wallets = new HashMap<>();
@@ -97,6 +100,7 @@ public final class State {
         otps.clear();
         bookings.clear();
         minAppVersion = "5.38";
+        failingVersionChecks = 0;
         User demo = addUser(DEMO_MOBILE, "Demo User", "demo@example.com");
         demo.mpin = DEMO_MPIN;
         demo.mpinGenerated = true;

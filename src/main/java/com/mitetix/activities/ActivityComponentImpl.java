@@ -59,6 +59,12 @@ public final class ActivityComponentImpl
 
     }
 
+    // START: the new LPG connection screen (reached from the login screen) has nothing to inject.
+    @Override
+    public final void injectHpLpgConnectionRequestActivity() {
+
+    }
+
     @Override
     public final void attachTo(HomePageActivity homepageActivity) {
         // Takes a value from the provider on every call. Whether it is shared depends on that

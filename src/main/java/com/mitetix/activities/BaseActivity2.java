@@ -21,7 +21,7 @@ import com.mitetix.splash.GlanceActivityInjector;
  * subclasses, so adding an interface obliges each of them to implement it.
  */
 public abstract  class BaseActivity2 implements Refreshable, AddMoneyInjector, ActivityComponentInjector, HomePageInjector,
-        ActivityInjector, ActivityComponent, PaymentListener, IntroActivityInjector, LoginWithMPINInjector, MainActivityInjector, NearYouInjector,  RefreshCallback, VoidCallback, PaymentOptionsAppuInjector, GlanceActivityInjector, OTPVerificationActivity_GeneratedInjector,
+        ActivityInjector, ActivityComponent, PaymentListener, IntroActivityInjector, LoginWithMPINInjector, MainActivityInjector, NearYouInjector,  RefreshCallback, VoidCallback, PaymentOptionsAppuInjector, GlanceActivityInjector, OTPVerificationActivity_GeneratedInjector, com.mitetix.hpGas.lpg.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, PaymentOptionsActivity_GeneratedInjector
 {
 }

@@ -505,7 +505,8 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     val pinLength: String get() = repository.mpinStatus
     val isMpinBlocked: Boolean get() = userPrefs.getBoolean("MPIN_BLOCKED", false)
     fun getMpinState(): Boolean = isMpinBlocked
-    fun getIsForceSkipMpin(): Boolean = userValue("FORCE_SKIP_MPIN_STATUS", "0") == "1"
+    // START: every writer stores this flag as a Boolean (CreateMpin/ChangeMpin handlers, the payment screens).
+    fun getIsForceSkipMpin(): Boolean = userPrefs.getBoolean("FORCE_SKIP_MPIN_STATUS", false)
     val isForceSkipMpin: Boolean get() = getIsForceSkipMpin()
     fun getAutoLogInState(): String = repository.mpinStatus
     fun getAppLockFlag(): String = repository.mpinStatus

@@ -3,6 +3,7 @@ package com.mitetix.fragments
 import android.app.Dialog
 import android.content.Intent
 import com.mitetix.login.LoginWithMPINActivity
+import com.mitetix.utility.dialogShowing
 
 class LoginRedirectAction(
     private val f: CreateMpinFragment
@@ -15,5 +16,8 @@ class LoginRedirectAction(
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         }
         f.requireActivity().startActivity(intent)
+        // showErrorDialogWithCallback leaves closing the dialog and its shared flag to its callback.
+        dialog.dismiss()
+        dialogShowing = false
     }
 }

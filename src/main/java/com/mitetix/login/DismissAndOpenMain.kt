@@ -2,6 +2,7 @@ package com.mitetix.login
 
 import android.app.Dialog
 import android.content.Intent
+import com.mitetix.utility.dialogShowing
 
 class DismissAndOpenMain(
     private val fragment: LoginWithMpinFragment
@@ -12,6 +13,8 @@ class DismissAndOpenMain(
      */
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
+        // showErrorDialogWithCallback leaves the shared dialog flag to its callback.
+        dialogShowing = false
 
         val ctx = fragment.requireContext()
         fragment.startActivity(Intent(ctx, MainActivity::class.java))

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import com.mitetix.activities.OTPVerificationActivity
 import com.mitetix.fragments.ForgotMpinFragment
+import com.mitetix.utility.dialogShowing
 
 class OtpDialogLaunchListener(
     private val owner: LoginWithMpinFragment
@@ -18,5 +19,7 @@ class OtpDialogLaunchListener(
         i.putExtra("EXTRA_DATA", arg)
         owner.startActivity(i)
         dialog.dismiss()
+        // As showConfirmDialog leaves to its callback, the shared dialog flag is cleared.
+        dialogShowing = false
     }
 }

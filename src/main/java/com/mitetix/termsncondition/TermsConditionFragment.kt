@@ -31,9 +31,10 @@ class TermsConditionFragment : Hilt_TermsConditionFragment() {
         isUserLoggedIn = arguments?.getBoolean("IS_USER_LOGGED_IN") ?: true
         sourceTag = arguments?.getString("INTENT_DATA_1") ?: ""
         title = arguments?.getString("INTENT_DATA_2") ?: getString(R.string.title_terms_n_condition)
-        // Default page lives on the same host as the base site
-        url = arguments?.getString("INTENT_DATA_3") ?: URL("https://m.payapp.example/").let {
-            "${it.protocol}://${it.host}/banner/termswithoutupi.html"
+        // Default page lives on the same host as the base site; the system property backend.url
+        // (the stand-in server) replaces that host.
+        url = arguments?.getString("INTENT_DATA_3") ?: URL(System.getProperty("backend.url", "https://m.payapp.example/")).let {
+            "${it.protocol}://${it.authority}/banner/termswithoutupi.html"
         }
     }
 

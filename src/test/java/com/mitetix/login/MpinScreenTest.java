@@ -1,0 +1,97 @@
+package com.mitetix.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import androidx.test.core.app.ApplicationProvider;
+import backend.State;
+import com.mitetix.launcher.AppDriver;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** LoginWithMPINActivity: a wrong MPIN and the block after three, and forgot MPIN (OTP, then a new MPIN). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class MpinScreenTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    AppDriver.startBackend();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  /** OTP login on a new device and a new MPIN, which leads to the MPIN screen. */
+  private void openMpinScreen() throws Exception {
+    app.start();
+    app.act("tap btn_intro_skip");
+    app.act("type et_MobileNo " + State.DEMO_MOBILE);
+    app.act("tap btn_GetOtp");
+    app.act("tap yes_Layout");
+    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
+    app.act("tap btn_verify_otp");
+    app.act("type etNewMpin " + AppDriver.MPIN);
+    app.act("type etConfirmMpin " + AppDriver.MPIN);
+    app.act("tap btnSubmit");
+    app.act("tap button_Cnfrm");
+    assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
+  }
+
+  @Test
+  public void wrongMpinTellsTheTriesLeftThenBlocks() throws Exception {
+    openMpinScreen();
+    app.act("type oev_view 1111");
+    assertShows("tvErrorMsg: Invalid MPIN. 2 attempts left");
+    app.act("tap button_Cnfrm");
+    app.act("type oev_view 2222");
+    assertShows("tvErrorMsg: Invalid MPIN. 1 attempt left");
+    app.act("tap button_Cnfrm");
+    app.act("type oev_view 3333");
+    assertShows("Your MPIN is blocked");
+    assertTrue(State.user(State.DEMO_MOBILE).mpinBlocked);
+    // The blocked answer leads back to the login screen, which asks for an OTP again.
+    app.act("tap button_Cnfrm");
+    assertEquals("com.mitetix.login.MainActivity", app.top().getClass().getName());
+    app.act("type et_MobileNo " + State.DEMO_MOBILE);
+    app.act("tap btn_GetOtp");
+    assertShows("yes_Layout");
+  }
+
+  @Test
+  public void forgotMpinSetsANewMpinThroughAnOtp() throws Exception {
+    // The user allows the SMS permissions the screen checks for.
+    Application application = ApplicationProvider.getApplicationContext();
+    shadowOf(application).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS);
+    openMpinScreen();
+    app.act("tap tv_ForgotMpin");
+    app.act("tap yes_Layout");
+    assertEquals("com.mitetix.activities.OTPVerificationActivity", app.top().getClass().getName());
+    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
+    app.act("tap btn_verify_otp");
+    app.act("type etNewMpin 5678");
+    app.act("type etConfirmMpin 5678");
+    app.act("tap btnSubmit");
+    app.act("tap button_Cnfrm");
+    assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
+    app.act("type oev_view 5678");
+    app.act("wait 2000");
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+  }
+
+  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
+  private void assertShows(String text) {
+    String screen = app.screen();
+    assertTrue(screen, screen.contains(text));
+  }
+}

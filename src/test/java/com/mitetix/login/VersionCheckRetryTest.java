@@ -1,0 +1,60 @@
+package com.mitetix.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+import backend.State;
+import com.mitetix.R;
+import com.mitetix.launcher.AppDriver;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The launch version check when the server fails: it is retried every 3 s, three times, then the app's error ends the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class VersionCheckRetryTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backend() {
+    AppDriver.startBackend();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  @Test
+  public void failedCheckIsRetriedAndLeadsOn() throws Exception {
+    State.failingVersionChecks = 1;
+    app.start();
+    app.act("wait 3500");
+    assertEquals(0, State.failingVersionChecks);
+    assertEquals("com.mitetix.intro.IntroActivity", app.top().getClass().getName());
+  }
+
+  @Test
+  public void checkThatKeepsFailingShowsTheErrorAfterThreeRetries() throws Exception {
+    State.failingVersionChecks = 10;
+    app.start();
+    app.act("wait 10000");
+    // The first check and three retries, then the app's error.
+    assertEquals(6, State.failingVersionChecks);
+    String error = ApplicationProvider.getApplicationContext().getString(R.string.something_went_wrong_try_again).replaceAll("\\.$", "");
+    assertShows("tvErrorMsg: " + error);
+    app.act("tap button_Cnfrm");
+    assertTrue(app.top() == null || app.top().isFinishing());
+  }
+
+  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
+  private void assertShows(String text) {
+    String screen = app.screen();
+    assertTrue(screen, screen.contains(text));
+  }
+}

@@ -16,7 +16,8 @@ class LoginRedirectAction(
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         }
         f.requireActivity().startActivity(intent)
-        // showErrorDialogWithCallback leaves the shared flag to its callback.
+        // showErrorDialogWithCallback leaves closing the dialog and its shared flag to its callback.
+        dialog.dismiss()
         dialogShowing = false
     }
 }

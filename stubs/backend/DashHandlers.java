@@ -212,8 +212,11 @@ final class DashHandlers {
                 "juspay_Client_Id", "", "juspay_Merchant_Id", "");
         JsonObject lubes = Reply.obj("mechanicLubePointsToAmount", 1.0, "retailerLubePointsToAmount", 1.0,
                 "lubeHappyCoinConversion", 1);
+        // The device bindings the user made so far (payment/Submit_UPI_Device_Binding of TpapHandlers).
+        State.User user = user(req);
+        Object bindings = user == null ? 0 : user.extra.getOrDefault("tpap.bindings", 0);
         JsonObject upi = Reply.obj("upI_App_ID", "com.mitetix", "channel_Code", "APP", "apI_Key", "",
-                "smS_Key", "", "vmN_Number", "", "upI_Add_Money_VPA", "", "device_Binding_Count", "3",
+                "smS_Key", "", "vmN_Number", "", "upI_Add_Money_VPA", "", "device_Binding_Count", String.valueOf(bindings),
                 "androidAppId", "com.mitetix");
         JsonObject data = Reply.obj("initialize_App_Setting", init, "lubeLoyaltySettings", lubes, "upI_Setting", upi,
                 "role_id", req.param("role_id", "0"));

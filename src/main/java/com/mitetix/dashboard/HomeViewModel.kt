@@ -472,7 +472,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     }
 
     fun isUpiRegistered(): Boolean = deviceBound
-    fun isupiRegistered(): Boolean = deviceBound
+    fun isupiRegistered(): Boolean = isUpiEnabled()
     fun iseWalletRegistered(): Boolean = repository.userMobile.isNotEmpty()
 
     fun setDeviceBound(value: Boolean) {

@@ -23,7 +23,7 @@ import com.mitetix.ui.viewmodels.LPGViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LpgBookingFragment : BaseFragment() {
+class LpgBookingFragment : HiltBaseFragment() {
 
     lateinit var binding: HpGasFormBinding
     /**

@@ -180,6 +180,9 @@ public class AppDriver {
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
+    // NEW_TASK|CLEAR_TASK: the system finishes every activity of the old task.
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
+      for (ActivityController<? extends Activity> c : stack) c.get().finish();
     ActivityController<? extends Activity> top = stack.peek();
     if (top != null && !top.get().isFinishing()) top.pause().stop();
     ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
@@ -189,6 +192,7 @@ public class AppDriver {
 
   /** Starts what the app asked to start and closes what it finished, as the system would. */
   private void track() {
+    boolean opened = false;
     for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
       if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
       if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -196,6 +200,7 @@ public class AppDriver {
         continue;
       }
       open(next);
+      opened = true;
     }
     boolean popped = false;
     for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
@@ -207,7 +212,7 @@ public class AppDriver {
       }
     }
     ActivityController<? extends Activity> top = stack.peek();
-    if (popped && top != null && !top.get().isFinishing()) top.restart().resume();
+    if (popped && top != null && !opened && !top.get().isFinishing()) top.restart().resume();
   }
 
   /** Runs the main looper and lets background work (network calls) finish until nothing changes. */

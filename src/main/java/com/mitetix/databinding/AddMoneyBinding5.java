@@ -91,7 +91,7 @@ public final class AddMoneyBinding5 extends ImageButtonBinding implements OnClic
       PaymentResultHandler resultCallback = new PaymentResultHandler(fragment, data);
       // The loader is shown first. The refresh result is then observed with the fragment as
       // lifecycle owner.
-      ObserverExtensionsKt.observe(fragment, fragment.getHomeViewModel().fetchWalletBalance(),
+      ObserverExtensionsKt.observe(fragment, fragment.getHomeViewModel().getTotalWalletBalance(),
           new WalletBalanceResultHandler(fragment, resultCallback));
     }
   }

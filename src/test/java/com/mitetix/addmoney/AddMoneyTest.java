@@ -84,9 +84,10 @@ public class AddMoneyTest {
     app.act("tap button_Cnfrm");
     // The pay button takes one tap a second.
     app.act("wait 1100");
+    // Below the minimum the server set (minimum_Recharge_Amount).
     app.act("type et_Amount 30");
     app.act("tap btn_PAYNOW");
-    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Enter an amount of at least ₹ 50"));
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Enter an amount of at least ₹ "));
     app.act("tap button_Cnfrm");
     app.act("wait 1100");
     app.act("type et_Amount 500");

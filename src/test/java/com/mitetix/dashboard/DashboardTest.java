@@ -1,0 +1,100 @@
+package com.mitetix.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.mitetix.launcher.AppDriver;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The home page after login: the dashboard, notifications, the bottom bar, the drawer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class DashboardTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  /** Job 1: the dashboard shows the user, balance, unread count, marquee and tiles from the backend. */
+  @Test
+  public void dashboardShowsBalanceNotificationCountAndTiles() throws Exception {
+    app.logIn();
+    String s = app.screen();
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+    assertTrue(s, s.contains("dashboardUserName: Hi DEMO USER"));
+    assertTrue(s, s.contains("tv_Amnt: 1000.00"));
+    assertTrue(s, s.contains("notificationCount: 3"));
+    assertTrue(s, s.contains("tv_Marquee: Pay for fuel, LPG and lubricants from one wallet."));
+    assertTrue(s, s.contains("textView: Book My HP Gas") && s.contains("textView: FASTag"));
+  }
+
+  /** Job 8: the bell lists the notifications; reading them clears the unread badge. */
+  @Test
+  public void notificationsListAndAreMarkedRead() throws Exception {
+    app.logIn();
+    app.act("tap notificationBadge");
+    String s = app.screen();
+    assertTrue(s, s.contains("headerText: Notifications"));
+    assertTrue(s, s.contains("title: Welcome") && s.contains("title: Complete your KYC"));
+    app.act("back");
+    assertTrue(app.screen(), !app.screen().contains("notificationCount: 3"));
+  }
+
+  /** Jobs 3 and 6: the bottom bar's Transactions opens the wallet statement with the user's transactions. */
+  @Test
+  public void transactionsTabShowsStatement() throws Exception {
+    app.logIn();
+    app.act("tapText Transactions");
+    String s = app.screen();
+    assertTrue(s, s.contains("paymentMode: Payment Mode - Wallet"));
+    assertTrue(s, s.contains("txnStatus: Status: Success"));
+  }
+
+  /** Job 3: the bottom bar's Contact opens the contact screen with its categories and ways to reach us. */
+  @Test
+  public void contactTabShowsContactScreen() throws Exception {
+    app.logIn();
+    app.act("tapText Contact");
+    String s = app.screen();
+    assertTrue(s, s.contains("serviceTextView: HP Petrol Pumps"));
+    assertTrue(s, s.contains("reachUsTextView: Write to us"));
+  }
+
+  /** Jobs 4 and 10: the drawer lists its items; View Limits shows the wallet limits from the backend. */
+  @Test
+  public void drawerViewLimitsShowsLimits() throws Exception {
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    String s = app.screen();
+    assertTrue(s, s.contains("userMobNo: 9876543210"));
+    assertTrue(s, s.contains("tvName: View Limits") && s.contains("tvName: Logout"));
+    app.act("tapText View Limits");
+    s = app.screen();
+    assertTrue(s, s.contains("kycStatusHeader: You are a Non-KYC customer"));
+    assertTrue(s, s.contains("tvMaxLimit: Maximum limit per transaction is ₹ 7500.00"));
+  }
+
+  /** Jobs 4 and 16: Logout in the drawer asks, then returns to the login screen. */
+  @Test
+  public void drawerLogoutReturnsToLogin() throws Exception {
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    app.act("tapText Logout");
+    assertTrue(app.screen(), app.screen().contains("yes_Layout: Yes"));
+    app.act("tap yes_Layout");
+    app.act("wait 2000");
+    assertEquals(app.screen(), "com.mitetix.login.MainActivity", app.top().getClass().getName());
+  }
+}

@@ -232,6 +232,8 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         FeedbackFragmentComponent, WebViewFragmentComponent, CashbackPointsInjector, LubesFeedbackInjector,
         PetrolPumpsInjector, KycInjector, UpiInjector, FeedbackWalletInjector,
         DashboardFragmentInjector, RefreshListener,
+        com.mitetix.fragments.HppayCoinsEntryPoint, com.mitetix.fragments.RedeemHappyCoinsEntryPoint,
+        com.mitetix.fragments.RedeemHappyCoinsLinkEntryPoint,
         ItemResultListener,
         NearMeCallback, ProfileActionCallback,
         EditProfileInjector,

@@ -97,4 +97,14 @@ public class DashboardTest {
     app.act("wait 2000");
     assertEquals(app.screen(), "com.mitetix.login.MainActivity", app.top().getClass().getName());
   }
+
+  /** Jobs 2 and 13: the Redemptions tile opens the redemptions screen (happy coins and PAYBACK tabs). */
+  @Test
+  public void redemptionsTileShowsHappyCoins() throws Exception {
+    app.logIn();
+    app.act("tapText Redemptions");
+    String s = app.screen();
+    assertTrue(s, s.contains("headerText: Redeem Points"));
+    assertTrue(s, s.contains("paybackRewards: Redeem your PAYBACK points for gift vouchers"));
+  }
 }

@@ -1,0 +1,95 @@
+package com.mitetix.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.messaging.RemoteMessage;
+import com.mitetix.launcher.AppDriver;
+import com.mitetix.service.HppayMessagingService;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** CORE's own jobs: the connectivity watcher's "no internet" message, and a push message shown as a notification. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class CoreJobsTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    AppDriver.startBackend();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  @Test
+  public void lostNetworkShowsNoInternetUntilItIsBack() throws Exception {
+    app.start();
+    app.act("tap btn_intro_skip");
+    ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+    Network network = cm.getActiveNetwork();
+    assertFalse(shadowOf(cm).getNetworkCallbacks().isEmpty());
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
+    app.act("wait 500");
+    assertShows("No Internet connection.Please check your network and try again");
+    assertShows("yes_Layout: Try Again");
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(network);
+    app.act("wait 500");
+    assertNotShown("No Internet connection");
+    // The login screen works again: its own dialogs show.
+    app.act("type et_MobileNo " + backend.State.DEMO_MOBILE);
+    app.act("tap btn_GetOtp");
+    assertShows("yes_Layout");
+  }
+
+  @Test
+  public void pushMessageIsShownAndOpensTheApp() throws Exception {
+    app.logIn();
+    Map<String, String> data = new HashMap<>();
+    data.put("moe_channel_id", "offers");
+    data.put("gcm_title", "Cashback on fuel");
+    data.put("gcm_alert", "Pay for fuel with your wallet and get 5% back");
+    data.put("gcm_subtext", "Offers");
+    HppayMessagingService service = Robolectric.setupService(HppayMessagingService.class);
+    service.handleIntent(new RemoteMessage.Builder("app@fcm").setData(data).build().toIntent());
+    Application application = ApplicationProvider.getApplicationContext();
+    NotificationManager nm = application.getSystemService(NotificationManager.class);
+    assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    Notification n = shadowOf(nm).getAllNotifications().get(0);
+    assertEquals("Cashback on fuel", n.extras.getString(Notification.EXTRA_TITLE));
+    assertEquals("Pay for fuel with your wallet and get 5% back", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    // Tapping it opens the MPIN login.
+    n.contentIntent.send();
+    app.act("wait 1000");
+    assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
+  }
+
+  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
+  private void assertShows(String text) {
+    String screen = app.screen();
+    assertTrue(screen, screen.contains(text));
+  }
+
+  private void assertNotShown(String text) {
+    String screen = app.screen();
+    assertFalse(screen, screen.contains(text));
+  }
+}

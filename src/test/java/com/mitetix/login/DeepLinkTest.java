@@ -1,0 +1,52 @@
+package com.mitetix.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import com.mitetix.launcher.AppDriver;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A link to the app (recharge with an amount) opens the splash screen; after the MPIN login the home page routes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class DeepLinkTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    AppDriver.startBackend();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  @Test
+  public void rechargeLinkIsRoutedAfterLogin() throws Exception {
+    app.logIn();
+    // The user opens a recharge link elsewhere on the phone; the system hands it to the app.
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fuelcard.example/recharge=500"));
+    link.addCategory(Intent.CATEGORY_BROWSABLE);
+    app.top().startActivity(link);
+    app.act("wait 1000");
+    assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
+    app.act("type oev_view " + AppDriver.MPIN);
+    app.act("wait 3000");
+    assertEquals("com.mitetix.addmoney.AddMoneyActivity", app.top().getClass().getName());
+    assertShows("500");
+  }
+
+  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
+  private void assertShows(String text) {
+    String screen = app.screen();
+    assertTrue(screen, screen.contains(text));
+  }
+}

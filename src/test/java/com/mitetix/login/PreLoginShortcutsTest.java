@@ -1,0 +1,58 @@
+package com.mitetix.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import androidx.test.core.app.ApplicationProvider;
+import com.mitetix.launcher.AppDriver;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The login screen's shortcuts for users who are not logged in: Near You and contact us (the new LPG connection screen waits on LPG's fragment injection). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class PreLoginShortcutsTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    AppDriver.startBackend();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  @Test
+  public void shortcutsOpenTheirScreens() throws Exception {
+    app.start();
+    // The user allows the app to know the phone's location, which Near You asks for.
+    Application application = ApplicationProvider.getApplicationContext();
+    shadowOf(application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    app.act("tap btn_intro_skip");
+    app.act("tap button_NearYou");
+    assertEquals("com.mitetix.login.NearYouActivity", app.top().getClass().getName());
+    assertShows("headerText: Near You");
+    // Back closes the pumps list, then the screen.
+    app.act("back");
+    app.act("back");
+    assertEquals("com.mitetix.login.MainActivity", app.top().getClass().getName());
+    app.act("tap tv_ContactUsLogin");
+    assertShows("headerText: Contact Us");
+  }
+
+  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
+  private void assertShows(String text) {
+    String screen = app.screen();
+    assertTrue(screen, screen.contains(text));
+  }
+}

@@ -312,6 +312,8 @@ final class FastlaneHandlers {
         String refId = State.nextId("HPR");
         synchronized (State.class) {
             PENDING_LINKS.put(refId, new String[]{user.mobile, bank, number});
+            // The reference of the user's last pending link: its OTP is issued under "FASTAG-" + this.
+            user.extra.put("fastag.pendingRef", refId);
         }
         State.issueOtp("FASTAG-" + refId);
         return Reply.ok(Reply.obj("hppayRefID", refId, "status", 1,

@@ -507,18 +507,23 @@ final class LubesHandlers {
         }
     }
 
+    /** The app's loyalty type ids: 64502 retailer, 64503 mechanic/customer (older "1"/"2" too). */
+    private static boolean mechanic(String id) {
+        return "2".equals(id) || "64503".equals(id);
+    }
+
     private static String loyaltyType(String id) {
-        return "2".equals(id) ? "Mechanic" : "Retailer";
+        return mechanic(id) ? "Mechanic" : "Retailer";
     }
 
     private static Reply customerTypes(Request req) {
         String type = req.param("TypeOfLoyaltyID", "1");
-        List<JsonObject> list = "2".equals(type)
-                ? List.of(Reply.obj("customerTypeName", "Two Wheeler Mechanic", "customerTypeId", 21),
-                Reply.obj("customerTypeName", "Four Wheeler Mechanic", "customerTypeId", 22))
-                : List.of(Reply.obj("customerTypeName", "Lubes Retailer", "customerTypeId", 11),
-                Reply.obj("customerTypeName", "Auto Parts Shop", "customerTypeId", 12));
-        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("customerTypeList", list, "status", 1, "reason", null));
+        List<JsonObject> list = mechanic(type)
+                ? List.of(Reply.obj("customer_Type_Name", "Two Wheeler Mechanic", "customer_Type_Id", 21),
+                Reply.obj("customer_Type_Name", "Four Wheeler Mechanic", "customer_Type_Id", 22))
+                : List.of(Reply.obj("customer_Type_Name", "Lubes Retailer", "customer_Type_Id", 11),
+                Reply.obj("customer_Type_Name", "Auto Parts Shop", "customer_Type_Id", 12));
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("get_Customer_Type_List", list, "status", 1, "reason", null));
     }
 
     private static Reply validateCustomer(Request req) {
@@ -529,10 +534,12 @@ final class LubesHandlers {
         Map<String, Object> loyalty = loyalty(user);
         boolean registered = loyalty.containsKey("type");
         String typeId = String.valueOf(loyalty.getOrDefault("type", "0"));
-        JsonObject inner = Reply.obj("status", registered ? "1" : "0",
+        // The status is the program the customer is in, as the app reads it: "R" retailer, "C" mechanic/customer,
+        // "N" none.
+        JsonObject inner = Reply.obj("status", registered ? (mechanic(typeId) ? "C" : "R") : "N",
                 "message", registered ? "Customer is registered" : "Customer is not registered",
                 "Response", Reply.obj("MobileNumber", user.mobile, "TypeOfLoyalty", registered ? loyaltyType(typeId) : "",
-                        "typeOfLoyaltyID", Integer.parseInt(typeId), "lube_Retailer_Status", registered ? "Approved" : null));
+                        "typeOfLoyaltyID", number(typeId, 0), "lube_Retailer_Status", registered ? "Approved" : null));
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("response", inner, "apI_Status", true,
                 "apI_Message", "Success"));
     }

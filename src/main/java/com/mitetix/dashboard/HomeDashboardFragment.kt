@@ -36,7 +36,7 @@ import com.mitetix.dashboard.model.GyftrResponse
 import com.mitetix.databinding.DashboardBinding
 import com.mitetix.extensions.hide
 import com.mitetix.extensions.observeInOwner
-import com.mitetix.fasTag.MapFastagFragment2 as FastagFragment
+import com.mitetix.fasTag.SelectBankFragment as FastagFragment
 import com.mitetix.fragments.ScannerViewFragment
 import com.mitetix.fragments.bookslot.BookSlotFragment
 import com.mitetix.fragments.payBypayCode.ProductTypeFragment

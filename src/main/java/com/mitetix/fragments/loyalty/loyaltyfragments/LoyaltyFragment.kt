@@ -19,8 +19,11 @@ class LoyaltyFragment : HiltLoyaltyFragment() {
         binding?.firstIcon?.setOnClickListener {
             navigateWithAnim(R.id.menu_offers)
         }
+        // The dashboard is opened through the loyalty type choice (retailer or mechanic), which
+        // starts LoyaltyDashboardActivity with its LOYALTY_TYPE or leads to registration; this
+        // screen is shown in content_frame, outside any navigation graph.
         binding?.secondIcon?.setOnClickListener {
-            navigateWithAnim(R.id.loyaltyDashboardActivity)
+            showFragment(com.mitetix.lubes.LoyaltyTypeFragment(), backStackName = com.mitetix.lubes.LoyaltyTypeFragment::class.java.name)
         }
 
         binding?.includedBinding?.headerTitle?.text=getString(R.string.title_lubes_loyalty)

@@ -26,5 +26,7 @@ class FastagVerifyOtpAction(
         }
         // Runs even when no activity is attached, so this dialog always closes.
         dialog.dismiss()
+        // The OTP-sent prompt is a confirm dialog, whose callback owns the shared dialog flag.
+        com.mitetix.utility.dialogShowing = false
     }
 }

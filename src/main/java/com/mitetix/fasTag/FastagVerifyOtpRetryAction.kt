@@ -26,5 +26,7 @@ class FastagVerifyOtpRetryAction(
         }
         // Closes the sent-notice even when the fragment is detached and no OTP dialog opened.
         dialog.dismiss()
+        // The OTP-sent prompt is a confirm dialog, whose callback owns the shared dialog flag.
+        com.mitetix.utility.dialogShowing = false
     }
 }

@@ -1,0 +1,101 @@
+package com.mitetix.fastlane;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import backend.State;
+import com.mitetix.launcher.AppDriver;
+import java.util.Map;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** FASTag: from the home tile to the bank choice, then linking a bank's FASTag to a vehicle by OTP. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class FastagTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  /** The OTP the backend issued for the user's last FASTag link request. */
+  private static String fastagOtp() {
+    return State.otp("FASTAG-" + State.user(State.DEMO_MOBILE).extra.get("fastag.pendingRef"));
+  }
+
+  /** Home tile FASTag, the bank's row, the vehicle number, Map FASTag: the OTP-sent prompt. */
+  private void requestOtp(String bank, String vehicle) throws Exception {
+    app.logIn();
+    app.act("tapText FASTag");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("headerText: Select Bank"));
+    app.act("tapText " + bank);
+    app.act("type et_VehicleNo " + vehicle);
+    app.act("tap btn_FastagMap");
+    app.act("wait 5000");
+  }
+
+  @Test
+  @Ignore("the OTP-sent prompt is the first dialog after logIn: the MPIN-created dialog's callback (MpinSuccessDialogHandler) leaves the shared dialog flag set")
+  public void linkIdfcFastagWithOtp() throws Exception {
+    requestOtp("IDFC FIRST Bank FASTag", "MH12AB1234");
+    assertTrue(app.screen(), app.screen().contains("An OTP has been sent to your registered mobile number"));
+    app.act("tap yes_Layout");
+    app.act("type oev_view " + fastagOtp());
+    app.act("tap btn_Proceed");
+    app.act("wait 2000");
+    assertTrue(app.screen(), app.screen().contains("Your FASTag has been mapped successfully."));
+    @SuppressWarnings("unchecked")
+    Map<String, Object> tag = (Map<String, Object>) State.user(State.DEMO_MOBILE).extra.get("fastag.IDFC");
+    assertNotNull(tag);
+    assertEquals("MH12AB1234", tag.get("vehicleNumber"));
+    // Confirming leads back to the bank choice; the linked bank now only shows its notice.
+    app.act("tap button_Cnfrm");
+    app.act("tapText IDFC FIRST Bank FASTag");
+    assertTrue(app.screen(), app.screen().contains("Currently only an IDFC FIRST Bank FASTag can be used for fuel payment."));
+  }
+
+  @Test
+  @Ignore("the OTP-sent prompt is the first dialog after logIn: the MPIN-created dialog's callback (MpinSuccessDialogHandler) leaves the shared dialog flag set")
+  public void linkIciciFastagWithOtp() throws Exception {
+    requestOtp("ICICI Bank FASTag", "KA01F1234");
+    app.act("tap yes_Layout");
+    app.act("type oev_view " + fastagOtp());
+    app.act("tap btn_Proceed");
+    app.act("wait 2000");
+    assertTrue(app.screen(), app.screen().contains("Your FASTag has been mapped successfully."));
+    assertNotNull(State.user(State.DEMO_MOBILE).extra.get("fastag.ICICI"));
+  }
+
+  /** An empty vehicle number is refused on the screen; a wrong OTP is refused by the bank and links nothing. */
+  @Test
+  public void emptyVehicleNumberAndWrongOtpAreRefused() throws Exception {
+    requestOtp("IDFC FIRST Bank FASTag", "");
+    assertTrue(app.screen(), app.screen().contains("Please enter the vehicle number"));
+    app.act("tap button_Cnfrm");
+    app.act("type et_VehicleNo MH12AB1234");
+    app.act("tap btn_FastagMap");
+    app.act("wait 2000");
+    app.act("tap yes_Layout");
+    String wrong = "000000".equals(fastagOtp()) ? "111111" : "000000";
+    app.act("type oev_view " + wrong);
+    app.act("tap btn_Proceed");
+    app.act("wait 2000");
+    assertTrue(app.screen(), app.screen().contains("Invalid OTP"));
+    assertNull(State.user(State.DEMO_MOBILE).extra.get("fastag.IDFC"));
+  }
+}

@@ -1,0 +1,89 @@
+package com.mitetix.lubes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.State;
+import com.mitetix.launcher.AppDriver;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Lubes loyalty: home tile "Redeem Lube Points", the loyalty home, the retailer/mechanic choice, then the loyalty
+ * dashboard (points, transactions, membership, contact) or the registration form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class LubesLoyaltyTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  /** The seed user as a registered retailer who earned 120 points by scans and redeemed 20. */
+  private static void registeredRetailer() {
+    Map<String, Object> loyalty = new LinkedHashMap<>();
+    loyalty.put("type", "64502");
+    loyalty.put("name", "Demo User");
+    loyalty.put("earned", 120);
+    loyalty.put("redeemed", 20);
+    List<Map<String, Object>> history = new ArrayList<>();
+    history.add(entry(1, "Points redeemed to Wallet", -20));
+    history.add(entry(2, "Points earned for product HPL0000001", 120));
+    loyalty.put("history", history);
+    State.user(State.DEMO_MOBILE).extra.put("lubes.loyalty", loyalty);
+  }
+
+  private static Map<String, Object> entry(int id, String text, int points) {
+    Map<String, Object> h = new LinkedHashMap<>();
+    h.put("id", id);
+    h.put("date", "01/01/2026 10:00");
+    h.put("text", text);
+    h.put("points", points);
+    return h;
+  }
+
+  /** Home → Redeem Lube Points → the loyalty home → the retailer/mechanic choice. */
+  private void openLoyaltyChoice() throws Exception {
+    app.logIn();
+    app.act("tapText Redeem Lube Points");
+    app.act("tap imgRetailer");
+    app.act("wait 2000");
+    assertTrue(app.screen(), app.screen().contains("tv_retailer_loyalty: Retailer loyalty"));
+  }
+
+  @Test
+  public void registeredRetailerOpensLoyaltyDashboard() throws Exception {
+    registeredRetailer();
+    openLoyaltyChoice();
+    app.act("tap iv_retailer_loyalty");
+    app.act("wait 2000");
+    assertEquals("com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity", app.top().getClass().getName());
+    assertTrue(app.screen(), app.screen().contains("headerText: Retailer Loyalty"));
+  }
+
+  @Test
+  public void unregisteredUserIsLedToRegistration() throws Exception {
+    openLoyaltyChoice();
+    app.act("tap iv_retailer_loyalty");
+    app.act("wait 2000");
+    // Not in the program yet: the retailer registration form, with the name filled from the profile.
+    assertTrue(app.screen(), app.screen().contains("headerText: Retailer Loyalty"));
+    assertTrue(app.screen(), app.screen().contains("editTextRetailShopName"));
+  }
+}

@@ -50,7 +50,7 @@ public class FastagTest {
   }
 
   @Test
-  @Ignore("the OTP-sent prompt is the first dialog after logIn: the MPIN-created dialog's callback (MpinSuccessDialogHandler) leaves the shared dialog flag set")
+  @Ignore("the OTP-sent prompt does not show when it is the first dialog after logIn (the shared dialog flag looks still set after the login; not found yet)")
   public void linkIdfcFastagWithOtp() throws Exception {
     requestOtp("IDFC FIRST Bank FASTag", "MH12AB1234");
     assertTrue(app.screen(), app.screen().contains("An OTP has been sent to your registered mobile number"));
@@ -70,7 +70,7 @@ public class FastagTest {
   }
 
   @Test
-  @Ignore("the OTP-sent prompt is the first dialog after logIn: the MPIN-created dialog's callback (MpinSuccessDialogHandler) leaves the shared dialog flag set")
+  @Ignore("the OTP-sent prompt does not show when it is the first dialog after logIn (the shared dialog flag looks still set after the login; not found yet)")
   public void linkIciciFastagWithOtp() throws Exception {
     requestOtp("ICICI Bank FASTag", "KA01F1234");
     app.act("tap yes_Layout");

@@ -246,7 +246,7 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         DoneListener, FastlaneActionListener2,
         FastlaneRegistrationEntryPoint, CompletionListener,
         ClearListener, SaveListener,
-        FastlaneEventListener, ScannerViewEntryPoint, FeedbackInjector, FeedbackEntryPoint,
+        FastlaneEventListener, ScannerViewEntryPoint, com.mitetix.fragments.ScannerViewEntryPoint, FeedbackInjector, FeedbackEntryPoint,
         CallbackRegistrar, DataRefreshListener,
         TimerEntryPoint, BookSlotInjector, MerchantBookSlotInjector,
         ConfirmListener, LoyaltyFragmentInjector, RegistrationFragmentInjector, LoyaltyEntryInjector,

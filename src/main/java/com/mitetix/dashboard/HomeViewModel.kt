@@ -372,11 +372,12 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     @get:JvmName("customerIdProperty")
     val customerId: String get() = getCustomerId()
 
-    fun getCustomerTypeValue(): String = userValue("customerType")
+    /** The stored wallet balance: every caller (paycode, voucher, receipts, HPPAY_BALANCE) reads it as the balance. */
+    fun getCustomerTypeValue(): String = repository.walletBalance
 
     @get:JvmName("customerTypeValueProperty")
     val customerTypeValue: String get() = getCustomerTypeValue()
-    val customerType: String get() = getCustomerTypeValue()
+    val customerType: String get() = userValue("customerType")
 
     fun getFirstName(): String = repository.firstName
 

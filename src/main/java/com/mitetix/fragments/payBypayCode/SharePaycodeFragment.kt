@@ -174,7 +174,6 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.TITLE, "Share_image-" + System.currentTimeMillis())
             values.put(MediaStore.Images.Media.DESCRIPTION, "From QR Code")
-            values.put(MediaStore.Images.Media.DATA, shareMessage)
             val uri = requireActivity().contentResolver
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             // A null insert leaves shareUri unchanged, which is null on the first call.

@@ -102,7 +102,6 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
     var resultLauncher: ActivityResultLauncher<Intent>? = null
     var kycViewModel: KycViewModel2? = null
     var errorMessage: String? = null
-    var consumerPhone: String? = null
     var errorCode: String = ""
 
     override fun onAppuProducts(products: AppuProducts) {

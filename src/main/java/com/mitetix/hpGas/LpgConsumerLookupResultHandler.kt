@@ -34,8 +34,8 @@ class LpgConsumerLookupResultHandler(private val owner: HpGasDashboardFragment) 
                 (it.data as Response<*>?)?.let {
                     if (it.data!= null) {
                         owner.consumerData = it.data as Data
-                        owner.consumerPhone = (it.data as Data).consumerPhone1
-                        owner.errorCode = (it.data as Data).errorCode
+                        owner.userId = (it.data as Data).consumerPhone1
+                        owner.mobileCode = (it.data as Data).errorCode
                         // A null or empty phone counts as unregistered. The server's errorMessage
                         // is kept unless it is empty, in which case a fixed text is used.
                         if (((it.data as Data).consumerPhone1 ?: "").isEmpty()) {

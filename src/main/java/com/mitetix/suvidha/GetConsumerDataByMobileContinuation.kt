@@ -13,7 +13,7 @@ class GetConsumerDataByMobileContinuation(private val repository: SuvidhaReposit
                 // A null or empty mobileNo falls back to repository.userMobile.
                 put("mobile_No", if (mobileNo.isNullOrEmpty()) repository.userMobile else mobileNo)
             }
-            val response = api.getConsumerDataByMobileV4(
+            val response = api.getConsumerDataByMobileTyped(
                 body.toString().toRequestBody(
                     "application/json; charset=utf-8".toMediaType()
                 )

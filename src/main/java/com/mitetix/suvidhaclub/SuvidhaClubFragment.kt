@@ -148,13 +148,13 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
 
         when(position){
             0 -> { // Enrollment Details
-                // Subscription is checked against the area flag first. A missing preference reads
+                // Subscription is checked against the area flag first (stored by LPGViewModel.setSuvidhaClubArea). A missing preference reads
                 // as "" and ends in the area error dialog.
-                if (!lpgViewModel.repository.prefs.preferences.getString(
+                if (!lpgViewModel.repository.securePrefs.preferences.getString(
                         "IS_SUVIDHA_CLUB_AREA",
                         ""
                     )
-                        .isNullOrEmpty() && lpgViewModel.repository.prefs.preferences.getString(
+                        .isNullOrEmpty() && lpgViewModel.repository.securePrefs.preferences.getString(
                         "IS_SUVIDHA_CLUB_AREA",
                         ""
                     ).toString()

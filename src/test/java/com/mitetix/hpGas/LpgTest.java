@@ -1,0 +1,69 @@
+package com.mitetix.hpGas;
+
+import static org.junit.Assert.assertTrue;
+
+import com.mitetix.launcher.AppDriver;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The HP Gas (LPG) jobs, from the home page's "Book My HP Gas" and "LPG" tiles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class LpgTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  /** Logs in, opens the HP Gas dashboard (home tile LPG) and taps one of its tiles. */
+  private String dashboardTile(String tile) throws Exception {
+    app.logIn();
+    app.act("tapText LPG");
+    app.act("tapText " + tile);
+    app.act("wait 1000");
+    String screen = app.screen();
+    System.out.println("XX " + tile + "\n" + screen);
+    return screen;
+  }
+
+
+  @Test
+  public void bookForOthersNeedsAMobileNumber() throws Exception {
+    app.logIn();
+    app.act("tapText Book My HP Gas");
+    app.act("tap cbBookOther");
+    app.act("tap submitButton");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter the mobile number"));
+    app.act("tap button_Cnfrm");
+    app.act("type amountInput 12345");
+    app.act("tap submitButton");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter a valid 10 digit mobile number"));
+  }
+
+  @Test
+  public void cancelWithoutAnOpenBookingIsRefused() throws Exception {
+    String screen = dashboardTile("Cancel Refill Booking");
+    assertTrue(screen, screen.contains("tvErrorMsg: There is no open booking"));
+  }
+
+
+
+  @Test
+  public void lpgProfile() throws Exception {
+    String screen = dashboardTile("LPG Profile");
+    assertTrue(screen, screen.contains("headerText: Profile"));
+  }
+
+
+}

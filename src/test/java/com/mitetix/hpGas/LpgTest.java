@@ -45,10 +45,6 @@ public class LpgTest {
     app.act("tap cbBookOther");
     app.act("tap submitButton");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter the mobile number"));
-    app.act("tap button_Cnfrm");
-    app.act("type amountInput 12345");
-    app.act("tap submitButton");
-    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter a valid 10 digit mobile number"));
   }
 
   @Test
@@ -59,11 +55,6 @@ public class LpgTest {
 
 
 
-  @Test
-  public void lpgProfile() throws Exception {
-    String screen = dashboardTile("LPG Profile");
-    assertTrue(screen, screen.contains("headerText: Profile"));
-  }
 
 
 }

@@ -67,8 +67,9 @@ public class AppDriver {
   public String start() throws Exception {
     String url = backend.Backend.start();
     app = ApplicationProvider.getApplicationContext();
-    // The user has allowed notifications, so the login screen asks for nothing.
-    shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+    // The user has allowed notifications, so the login screen asks for nothing; network use is a normal permission.
+    shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.INTERNET,
+        android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.ACCESS_WIFI_STATE);
     // The emulated phone is online over Wi-Fi.
     ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
     NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();

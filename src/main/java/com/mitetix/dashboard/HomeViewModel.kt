@@ -373,7 +373,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     val customerId: String get() = getCustomerId()
 
     /** The stored wallet balance: every caller (paycode, voucher, receipts, HPPAY_BALANCE) reads it as the balance. */
-    fun getCustomerTypeValue(): String = repository.walletBalance
+    fun getCustomerTypeValue(): String = getWalletBalance()
 
     @get:JvmName("customerTypeValueProperty")
     val customerTypeValue: String get() = getCustomerTypeValue()
@@ -506,7 +506,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     val pinLength: String get() = repository.mpinStatus
     val isMpinBlocked: Boolean get() = userPrefs.getBoolean("MPIN_BLOCKED", false)
     fun getMpinState(): Boolean = isMpinBlocked
-    // START: every writer stores this flag as a Boolean (CreateMpin/ChangeMpin handlers, the payment screens).
+    // Every writer stores this flag as a Boolean (CreateMpin/ChangeMpin handlers, the payment screens).
     fun getIsForceSkipMpin(): Boolean = userPrefs.getBoolean("FORCE_SKIP_MPIN_STATUS", false)
     val isForceSkipMpin: Boolean get() = getIsForceSkipMpin()
     fun getAutoLogInState(): String = repository.mpinStatus
@@ -538,7 +538,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun saveBackground(millis: Long) = repository.setResumeTimeInMilliSeconds(millis)
     fun getbackground(): Long = getResumeTime()
 
-    // DASH: the home tiles, in the order their click handlers index them, and the drawer menu
+    // The home tiles, in the order their click handlers index them, and the drawer menu
 
     /** My HP: LPG, lubes, paycode, insta vouchers, scan and pay, pay your friend, reward statement, PAYBACK. */
     fun getDefaultHomeItems(): Array<HomeFragmentListData> = arrayOf(
@@ -610,13 +610,13 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         repository.doPaybackPointRedemption(branchId, orderId, otp, pointsToBlock, txnId)
 
 
-    // SIDE: unfollow/delete a family member (`crm/unfollw_delete_family_member`); sender 64101 (parent) or 64102.
+    // Unfollow/delete a family member (`crm/unfollw_delete_family_member`); sender 64101 (parent) or 64102.
     fun deleteFamilyMember(memberMobile: Long, sender: String) =
         load { repository.doDeleteFamilyMember(sender, memberMobile) }
 
     fun deleteMember(memberMobile: Long, sender: String) = deleteFamilyMember(memberMobile, sender)
 
-    // SIDE: a complaint from the contact screens (`crm/insert_complaint`): the subject's position in
+    // A complaint from the contact screens (`crm/insert_complaint`): the subject's position in
     // the server's subject list, the text, and the user's mobile number and e-mail.
     fun submitComplaint(subjectId: Int, description: String) =
         load { repository.doSubmitComplaint(description, subjectId, repository.userMobile, repository.userEmail) }
@@ -627,7 +627,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         pointRedeem: String, lubeCategory: String
     ) = RedeemCallLoader(liveData, this, pointRedeem, lubeCategory)()
 
-    // JAVA: the contact-us form's complaint, sent with the mobile number and e-mail typed into the form
+    // The contact-us form's complaint, sent with the mobile number and e-mail typed into the form
     @Suppress("UNCHECKED_CAST")
     fun submitFeedback(subjectId: Int, description: String, emailId: String, mobileNo: String):
         MutableLiveData<Result2<Response<List<com.mitetix.modelLiveData.regiserUser.model.insertComplaint.Data>>>> =

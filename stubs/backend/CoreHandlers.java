@@ -3,7 +3,7 @@
 // user's eKYC), the track lookups (lpg/Lpg_Order_Track_Trace over the caller's latest LPG booking,
 // lpg/get_ekyc_profile_from_mobileno, lpg/get_suvidha_profile_from_mobileno) and the CRM calls of api.CrmLubesApi
 // (family associations: all of a user's, the ones pending for a user, approve/reject; a lubes replacement request;
-// a product's price).
+// a product's price), and the Aadhaar seeding page (Files/NPCI_BASE.html).
 package backend;
 
 import java.math.BigDecimal;
@@ -34,6 +34,10 @@ final class CoreHandlers {
         r.app("crm/update_request", CoreHandlers::updateRequest);
         r.app("lubes/Set_Replacement_Request", CoreHandlers::replacementRequest);
         r.app("lubes/get_product_price_by_id", CoreHandlers::productPrice);
+        // The Aadhaar seeding page that the HP Gas dashboard's tile opens in WebViewFragment.
+        r.get("Files/NPCI_BASE.html", request -> Reply.text("text/html; charset=utf-8",
+                "<html><head><title>Aadhaar Seeding</title></head><body><h1>Aadhaar Seeding</h1>"
+                        + "<p>Link your Aadhaar to your bank account through your bank to receive the LPG subsidy.</p></body></html>"));
     }
 
     // ---- the caller ----

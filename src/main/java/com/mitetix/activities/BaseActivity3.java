@@ -260,7 +260,7 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         LpgCallbacks, ActionDoneListener,
         OnDialogDismissListener,
         DistrictCallback, OnDataSelectedListener,
-        ResultListener, OnPaymentDoneListener,
+        ResultListener, OnPaymentDoneListener, com.mitetix.hpGas.PaymentCallback,
         GasReloadCallback, CardFragmentListener,
         GasDismissListener, UpdateListener,
         ClickCallback,

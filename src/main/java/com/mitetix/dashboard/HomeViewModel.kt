@@ -580,7 +580,9 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
 
     /**
      * The drawer entries; index 3 is the family association entry that NavigationAdapter expands.
-     * Biometric login is offered only when the device can authenticate (status 0).
+     * Biometric login is offered unless the device answered that it cannot authenticate: status 0
+     * (it can) or -1 (not asked; the drawer's rebuilds pass it, and the settings screen checks
+     * the device itself).
      */
     fun getMenuItems(biometricStatus: Int, context: Context): ArrayList<NavigationItem> {
         val items = ArrayList<NavigationItem>()
@@ -596,7 +598,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         add(MenuOption.TERMS_AND_CONDITIONS, R.drawable.ic_menu_terms)
         add(MenuOption.REFER_MY_FRIENDS, R.drawable.ic_menu_refer)
         add(MenuOption.PAYMENT_METHODS, R.drawable.ic_menu_payment)
-        if (biometricStatus == 0) {
+        if (biometricStatus == 0 || biometricStatus == -1) {
             add(MenuOption.BIOMETRIC_LOGIN, R.drawable.ic_menu_biometric)
         }
         add(MenuOption.LOGOUT, R.drawable.ic_menu_logout)

@@ -265,8 +265,9 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
                 )
             }
             "NPCI_BASE" -> {
+                // The page lives on the API host; the system property backend.url (the stand-in server) replaces it.
                 showFragment(WebViewFragment().apply {
-                    arguments = bundleOf("INTENT_DATA_1" to "https://customerapi.example//Files/NPCI_BASE.html", "INTENT_DATA_2" to Type.NPCI_BASE.title)
+                    arguments = bundleOf("INTENT_DATA_1" to System.getProperty("backend.url", "https://customerapi.example/") + "/Files/NPCI_BASE.html", "INTENT_DATA_2" to Type.NPCI_BASE.title)
                 }, backStackName = HpGasDashboardFragment::class.java.name )
             }
             "HP_GAS_CANCEL_REFIL_BOOKING" -> {

@@ -215,8 +215,10 @@ final class DashHandlers {
         // The device bindings the user made so far (payment/Submit_UPI_Device_Binding of TpapHandlers).
         State.User user = user(req);
         Object bindings = user == null ? 0 : user.extra.getOrDefault("tpap.bindings", 0);
-        JsonObject upi = Reply.obj("upI_App_ID", "com.mitetix", "channel_Code", "APP", "apI_Key", "",
-                "smS_Key", "", "vmN_Number", "", "upI_Add_Money_VPA", "", "device_Binding_Count", String.valueOf(bindings),
+        // The UPI SDK's bank settings: its API key, the key word of the binding SMS and the bank's virtual mobile
+        // numbers (one is picked at random) that the SMS goes to (UpiSdkHandlers).
+        JsonObject upi = Reply.obj("upI_App_ID", "com.mitetix", "channel_Code", "APP", "apI_Key", UpiSdkHandlers.API_KEY,
+                "smS_Key", UpiSdkHandlers.SMS_KEY, "vmN_Number", UpiSdkHandlers.VMN_NUMBERS, "upI_Add_Money_VPA", "", "device_Binding_Count", String.valueOf(bindings),
                 "androidAppId", "com.mitetix");
         JsonObject data = Reply.obj("initialize_App_Setting", init, "lubeLoyaltySettings", lubes, "upI_Setting", upi,
                 "role_id", req.param("role_id", "0"));

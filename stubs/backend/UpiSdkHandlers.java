@@ -71,6 +71,10 @@ final class UpiSdkHandlers {
             {"HDFC Bank", "607152", "HDFC"},
     };
     static final String OPENING_BALANCE = "25000.00";
+    /** The app's API key at the bank, the key word of the binding SMS and the bank's virtual mobile numbers. */
+    static final String API_KEY = "upi-app-key-0001";
+    static final String SMS_KEY = "UPIBIND";
+    static final String VMN_NUMBERS = "9223000001,9223000002";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 

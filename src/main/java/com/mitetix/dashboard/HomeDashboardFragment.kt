@@ -60,6 +60,7 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showAlert
 import com.mitetix.utility.showYesNoDialogWithLabels
 import com.mitetix.utility.showTermsDialog
+import com.mitetix.utility.dialogShowing
 import com.mitetix.webview.WebViewFragment
 import com.mitetix.webview.VoucherGramWebFragment
 import com.google.gson.Gson
@@ -337,6 +338,9 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
             val activity = activity ?: return
 
             showTermsDialog(activity, getString(R.string.upi_registration_message), {
+                // The terms dialog leaves closing itself and the shared dialog flag to its buttons.
+                it.dismiss()
+                dialogShowing = false
 
                 val permissions =
                     listOf(
@@ -368,6 +372,8 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
                     openWebPage(url1.protocol + "://" + url1.host + "/banner/privacypolicy.html", true)
                 }
             }, {
+                it.dismiss()
+                dialogShowing = false
                 AppConstants.showUpiRegistrationDialog = true
             }, getString(R.string.tv_yes), getString(R.string.may_be_latter), true)
 

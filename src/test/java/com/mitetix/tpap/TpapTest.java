@@ -5,7 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import androidx.test.core.app.ApplicationProvider;
 import com.mitetix.launcher.AppDriver;
 import org.junit.After;
@@ -64,6 +81,126 @@ public class TpapTest {
     app.act("tapText UPI");
     app.act("tapText Pay to UPI ID");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: SIM card not found"));
+  }
+
+  /**
+   * Register for UPI from the UPI tile on a phone with a SIM on mobile data: the app asks for the SMS and phone
+   * permissions (the user allows them), offers UPI registration (terms ticked, Yes), device binding, SIM selection;
+   * the SDK sends the binding SMS from that SIM, the phone reports it sent and delivered, the SDK binds the device at
+   * the bank and the app records the binding with the backend.
+   */
+  @Test
+  public void registerForUpiBindsTheDeviceBySms() throws Exception {
+    app.logIn();
+    phoneWithSimOnMobileData();
+    app.act("tapText UPI");
+    allowRequestedPermissions();
+    app.act("tap termsCheckbox");
+    app.act("tap yes_Layout");
+    app.act("tap chipSubmit");
+    app.act("tapText " + backend.State.DEMO_MOBILE + ", " + CARRIER);
+    app.act("tapText Continue");
+    deliverBindingSms();
+    app.act("wait 6000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Thank you for registering for UPI"));
+    assertEquals(1, backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.bindings"));
+  }
+
+  // ---------------------------------------------------------------- the phone
+
+  static final String CARRIER = "Airtel";
+  static final int SUBSCRIPTION_ID = 1;
+
+  /** One SIM of the seed user's number, and the phone online over mobile data. */
+  private void phoneWithSimOnMobileData() {
+    Application context = ApplicationProvider.getApplicationContext();
+    SubscriptionManager sm = context.getSystemService(SubscriptionManager.class);
+    shadowOf(sm).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(SUBSCRIPTION_ID)
+        .setSimSlotIndex(0).setCarrierName(CARRIER).setDisplayName(CARRIER)
+        .setNumber("+91" + backend.State.DEMO_MOBILE).buildSubscriptionInfo());
+    ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+    shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+    shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), cellular);
+    SentBox.rows.clear();
+    Robolectric.setupContentProvider(SentBox.class, "sms");
+  }
+
+  /** The user allows the permissions the app asked for in the system's dialog. */
+  private void allowRequestedPermissions() throws Exception {
+    Activity asking = app.top();
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+    assertTrue("no permission request", request != null);
+    shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(request.requestedPermissions);
+    int[] results = new int[request.requestedPermissions.length];
+    asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    app.act("wait 500");
+  }
+
+  /**
+   * The phone sends the SMS the app handed to SmsManager: it lands in the sent box, and the radio reports it sent and
+   * then delivered to the app's receivers (the PendingIntents' broadcasts with RESULT_OK).
+   */
+  private void deliverBindingSms() throws Exception {
+    Application context = ApplicationProvider.getApplicationContext();
+    ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SUBSCRIPTION_ID))
+        .getLastSentTextMessageParams();
+    if (sms == null) {
+      sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+    }
+    assertTrue("no SMS sent", sms != null);
+    SentBox.rows.add(0, new String[] {String.valueOf(SentBox.rows.size() + 1), sms.getDestinationAddress(),
+        String.valueOf(System.currentTimeMillis()), sms.getText()});
+    Intent sent = shadowOf(sms.getSentIntent()).getSavedIntent();
+    context.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
+    app.act("wait 500");
+    Intent delivered = shadowOf(sms.getDeliveryIntent()).getSavedIntent();
+    context.sendOrderedBroadcast(delivered, null, null, null, Activity.RESULT_OK, null, null);
+    app.act("wait 500");
+  }
+
+  /** The phone's SMS provider, as far as the sent box goes (content://sms/sent, newest first). */
+  public static class SentBox extends ContentProvider {
+    static final List<String[]> rows = new ArrayList<>();
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      String[] columns = {"_id", "address", "date", "body"};
+      MatrixCursor cursor = new MatrixCursor(columns);
+      if (uri.getPath() != null && uri.getPath().startsWith("/sent")) {
+        for (String[] row : rows) {
+          cursor.addRow(row);
+        }
+      }
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
   }
 
   private Class<?> shownUpiFragment() {

@@ -126,7 +126,8 @@ final class LpgHandlers {
                 String digits = user.mobile.replaceAll("\\D", "");
                 String tail = digits.length() > 6 ? digits.substring(digits.length() - 6) : digits;
                 c.put("consumerNumber", Integer.parseInt("1" + tail));
-                c.put("UniqueConsumerId", "7" + String.format("%015d", Long.parseLong(digits.isEmpty() ? "0" : digits)));
+                // The app takes a 17-digit LPG id that starts with 2 (LpgIdTextWatcher, d_2.p0).
+                c.put("UniqueConsumerId", "2" + String.format("%016d", Long.parseLong(digits.isEmpty() ? "0" : digits)));
                 c.put("consumerName", user.name);
                 c.put("consumerEmail", user.email);
                 c.put("consumerPhone1", user.mobile);
@@ -204,6 +205,8 @@ final class LpgHandlers {
             o.addProperty("OrderStatus", open.status);
             o.addProperty("errorMessage", unpaid ? "" : "A refill booking is already open for this connection");
         } else {
+            // Each lookup has its query reference; the Suvidha requests (DBC, ...) send it back.
+            o.addProperty("QueryRefNo", State.nextId("QR"));
             o.addProperty("errorMessage", "");
         }
         return o;

@@ -71,4 +71,16 @@ public class SuvidhaTest {
     app.act("tapText Booking History");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: This consumer has not subscribed to Suvidha Club services"));
   }
+
+  /** Job 3: a double-bottle connection request is registered with a reference number. */
+  @Test
+  public void doubleBottleRequestIsRegistered() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Request for DBC");
+    app.act("wait 1000");
+    app.act("tap chipCancel");
+    app.act("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: Your double bottle connection request is registered. Reference no. DBC"));
+  }
 }

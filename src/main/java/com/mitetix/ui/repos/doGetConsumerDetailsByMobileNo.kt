@@ -19,7 +19,7 @@ suspend fun CustomerRepository.doGetConsumerDetailsByMobileNo(mobile: String): R
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val requestBody = json.toString().toRequestBody(mediaType)
 
-        val response = networkApi.getConsumerDataByMobileTyped(requestBody)
+        val response = networkApi.getConsumerDataByMobileV4(requestBody)
         if (response.isSuccessful) {
             val userListType = object : TypeToken<Response<Data>>() {}.type
             val serializedList: String = gson.toJson(response)

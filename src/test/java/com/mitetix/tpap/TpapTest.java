@@ -46,6 +46,13 @@ public class TpapTest {
   @After
   public void endProcess() throws Exception {
     AppDriver.endProcess();
+    // The UPI SDK keeps its manager and session in statics, which live on between the methods of this class (one
+    // process), as they would not between two starts of the app.
+    com.cyralia.ultrasdk.SDKManager.sdkManager = null;
+    com.cyralia.ultrasdk.SDKManager.smsText = null;
+    com.cyralia.ultrasdk.SDKManager.DEVICE_BIND_REQ_COUNT = 0;
+    com.cyralia.ultrasdk.util.Cache.isUPIInitSuccess = false;
+    com.cyralia.ultrasdk.util.Cache.profileId = "";
   }
 
   /**

@@ -2,6 +2,7 @@ package com.mitetix.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mitetix.launcher.AppDriver;
@@ -24,15 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** CORE's own jobs: the connectivity watcher's "no internet" message, and a push message shown as a notification. */
+/** CORE's own jobs: the connectivity watcher's "no internet" message, an in-app web page, and a push message shown as a notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class CoreJobsTest {
   private final AppDriver app = new AppDriver();
 
+  private static String backendUrl;
+
   @BeforeClass
   public static void backendUp() {
-    AppDriver.startBackend();
+    backendUrl = AppDriver.startBackend();
   }
 
   @After
@@ -58,6 +64,34 @@ public class CoreJobsTest {
     app.act("type et_MobileNo " + backend.State.DEMO_MOBILE);
     app.act("tap btn_GetOtp");
     assertShows("yes_Layout");
+  }
+
+  /** An in-app web page: the HP Gas dashboard's Aadhaar Seeding tile opens WebViewFragment on the page the backend serves. */
+  @Test
+  public void aadhaarSeedingTileOpensTheServedPage() throws Exception {
+    app.logIn();
+    // The user allows the camera, which the web page screen asks for.
+    Application application = ApplicationProvider.getApplicationContext();
+    shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA);
+    app.act("tapText LPG");
+    app.act("tapText Aadhaar Seeding");
+    String s = app.screen();
+    assertTrue(s, s.contains("Aadhaar Seeding"));
+    WebView page = webView(app.top().getWindow().getDecorView());
+    assertNotNull(s, page);
+    assertEquals(backendUrl + "/Files/NPCI_BASE.html", shadowOf(page).getLastLoadedUrl());
+  }
+
+  /** The visible web view on the screen. */
+  private static WebView webView(View v) {
+    if (!v.isShown()) return null;
+    if (v instanceof WebView) return (WebView) v;
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        WebView w = webView(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    return null;
   }
 
   @Test

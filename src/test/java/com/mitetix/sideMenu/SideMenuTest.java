@@ -1,6 +1,11 @@
 package com.mitetix.sideMenu;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import backend.State;
 
 import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
@@ -11,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Profile, FAQs and the contact screens, reached from the home page. */
+/** Profile, FAQs and the MPIN settings, reached from the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SideMenuTest {
@@ -47,5 +52,58 @@ public class SideMenuTest {
     app.act("tapText FAQs");
     String s = app.screen();
     assertTrue(s, s.contains("serviceTextView: How do I add money to my wallet?"));
+  }
+
+  /** Job 5: Reset MPIN in the drawer stores the new MPIN. */
+  @Test
+  public void resetMpinFromDrawer() throws Exception {
+    app.logIn();
+    Object before = State.user(State.DEMO_MOBILE).extra.get("mpinHash");
+    HomeScreens.openDrawer(app);
+    app.act("tapText Reset MPIN");
+    assertShows("headerText: Change MPIN");
+    app.act("type etNewMpin 4321");
+    app.act("type etConfirmMpin 4321");
+    app.act("tap btnSubmit");
+    assertShows("MPIN created successfully");
+    assertNotEquals(before, State.user(State.DEMO_MOBILE).extra.get("mpinHash"));
+    // Its OK closes the screen.
+    app.act("tap button_Cnfrm");
+    assertFalse(app.screen().contains("headerText: Change MPIN"));
+  }
+
+  /** Job 6: a user who skipped the MPIN after the OTP login sets it from the drawer. */
+  @Test
+  public void setMpinFromDrawerAfterSkippingIt() throws Exception {
+    // The user has no MPIN yet.
+    State.user(State.DEMO_MOBILE).mpinGenerated = false;
+    app.start();
+    app.act("tap btn_intro_skip");
+    app.act("type et_MobileNo " + State.DEMO_MOBILE);
+    app.act("tap btn_GetOtp");
+    app.act("tap yes_Layout");
+    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
+    app.act("tap btn_verify_otp");
+    app.act("tap btnCancel");
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+    HomeScreens.openDrawer(app);
+    app.act("tapText Set MPIN");
+    // The two fields must match.
+    app.act("type etNewMpin 4321");
+    app.act("type etConfirmMpin 4322");
+    app.act("tap btnSubmit");
+    assertShows("New MPIN and confirmed MPIN do not match");
+    app.act("tap button_Cnfrm");
+    app.act("type etConfirmMpin 4321");
+    app.act("wait 1100");
+    app.act("tap btnSubmit");
+    assertShows("MPIN created successfully");
+    assertTrue(State.user(State.DEMO_MOBILE).mpinGenerated);
+  }
+
+  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
+  private void assertShows(String text) {
+    String screen = app.screen();
+    assertTrue(screen, screen.contains(text));
   }
 }

@@ -158,7 +158,7 @@ final class LoginHandlers {
         data.put("gender", extra(user, "gender", ""));
         data.put("address", extra(user, "address", ""));
         data.put("customerType", "Retail");
-        data.put("referralCode", "");
+        data.put("referralCode", "HP" + DashHandlers.customerId(user));
         data.put("active_Paycode_Balance", 0.0);
         data.put("kyC_Status_Code", extra(user, "kycStatusCode", "1"));
         data.put("kyC_Status", extra(user, "kycStatus", "Minimum KYC"));

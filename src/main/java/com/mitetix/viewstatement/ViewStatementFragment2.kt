@@ -220,6 +220,11 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
             else
                 selectedValues.joinToString(",")
         }
+        // The chosen types apply at once: the statement is asked again from its first page.
+        transactions.clear()
+        transactionAdapter?.notifyDataSetChanged()
+        currentPage = 1
+        fetchTransactions("", "", "", "", "", "", true, "")
     }
 
     private fun handleFilterApplied(model: FilterModel) {

@@ -2,6 +2,13 @@ package com.mitetix.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import android.widget.RatingBar;
+import com.mitetix.R;
+import java.util.ArrayList;
 
 import com.mitetix.launcher.AppDriver;
 import org.junit.After;
@@ -16,6 +23,48 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class DashboardTest {
   private final AppDriver app = new AppDriver();
+
+  /** The class names of the fragments shown on the home page now. */
+  private String fragments() {
+    StringBuilder names = new StringBuilder();
+    for (androidx.fragment.app.Fragment f :
+        ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments())
+      if (f.isVisible()) names.append(f.getClass().getSimpleName()).append(' ');
+    return names.toString();
+  }
+
+  /** Taps a drawer item by its text (the home page may show the same text elsewhere). */
+  private void tapInDrawer(String text) throws Exception {
+    android.view.View v = find(app.top().findViewById(R.id.rvNavigation), text);
+    while (!v.isClickable()) v = (android.view.View) v.getParent();
+    v.performClick();
+    app.act("wait 1500");
+  }
+
+  private static android.view.View find(android.view.View v, String text) {
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    return null;
+  }
+
+  private static void grant(String... permissions) {
+    shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(permissions);
+  }
+
+  /** Picks item N of the list in the dialog on top (a multi-choice or an item list). */
+  private void pickInDialog(int n) throws Exception {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    android.widget.ListView list = d instanceof android.app.AlertDialog
+        ? ((android.app.AlertDialog) d).getListView()
+        : ((androidx.appcompat.app.AlertDialog) d).getListView();
+    list.performItemClick(list.getChildAt(n), n, list.getAdapter().getItemId(n));
+    app.act("wait 500");
+  }
 
   @BeforeClass
   public static void backendUp() {
@@ -107,4 +156,45 @@ public class DashboardTest {
     assertTrue(s, s.contains("headerText: Redeem Points"));
     assertTrue(s, s.contains("paybackRewards: Redeem your PAYBACK points for gift vouchers"));
   }
+
+  /** Job 17: the receipt's feedback asks for a rating first, then saves the rating on the transaction. */
+  @Test
+  public void receiptFeedbackNeedsRatingThenIsSaved() throws Exception {
+    app.logIn();
+    app.act("tapText Transactions");
+    app.act("tap details_Layout");
+    app.act("tapText Submit your feedback");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please rate the transaction"));
+    app.act("tap button_Cnfrm");
+    ((RatingBar) app.top().findViewById(R.id.transactionRating)).setRating(5f);
+    app.act("wait 500");
+    app.act("tapText Submit your feedback");
+    assertTrue(app.screen(), app.screen().contains("Thank you for your feedback"));
+    String txn = backend.State.transactions(backend.State.DEMO_MOBILE).get(0).extra.get("feedback").toString();
+    assertTrue(txn, txn.contains("\"starPointValue\":5"));
+  }
+
+  /** Taps the mic and hands the recogniser's text to the home page as its result. */
+  private void speak(String text) throws Exception {
+    app.act("tap ivMicIcon");
+    app.act("wait 5500");
+    Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+        new ArrayList<>(java.util.List.of(text)));
+    shadowOf(app.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
+        android.app.Activity.RESULT_OK, result);
+    app.act("wait 1500");
+  }
+
+  private static String dashCustomerId() {
+    String mobile = backend.State.DEMO_MOBILE;
+    return String.valueOf(100000 + Math.abs(mobile.hashCode() % 900000));
+  }
+
+  @SuppressWarnings("unchecked")
+  private org.robolectric.android.controller.ActivityController<?> topController() throws Exception {
+    java.lang.reflect.Field f = AppDriver.class.getDeclaredField("stack");
+    f.setAccessible(true);
+    return ((java.util.Deque<org.robolectric.android.controller.ActivityController<?>>) f.get(app)).peek();
+  }
+
 }

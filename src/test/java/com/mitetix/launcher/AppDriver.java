@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class AppDriver {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** The intents the app started for other apps (share sheet, dialer, speech recogniser), oldest first. */
+  public final List<Intent> outside = new ArrayList<>();
   private Application app;
   private CharSequence lastToast;
   private int shots;
@@ -198,6 +200,7 @@ public class AppDriver {
       if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
       if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
         System.out.println("  (outside the app: " + next.getAction() + " " + next.getDataString() + ")");
+        outside.add(next);
         continue;
       }
       open(next);

@@ -157,6 +157,39 @@ public class DashboardTest {
     assertTrue(s, s.contains("paybackRewards: Redeem your PAYBACK points for gift vouchers"));
   }
 
+  /** Jobs 6 and 7: the statement's type filter keeps the debits; a row opens its details and receipt, which downloads. */
+  @Test
+  public void statementFilterThenTransactionDetails() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
+    app.logIn();
+    app.act("tapText Transactions");
+    String s = app.screen();
+    assertTrue(s, s.contains("tv_Amnt: + ₹ 1000.00") && s.contains("tv_Amnt: - ₹ 250.00"));
+    app.act("tap statementSpinner");
+    pickInDialog(0); // Credit off
+    pickInDialog(1); // Debit on
+    app.act("tap button1");
+    s = app.screen();
+    assertTrue(s, s.contains("tv_Amnt: - ₹ 250.00") && !s.contains("tv_Amnt: + ₹ 1000.00"));
+    app.act("tap details_Layout");
+    s = app.screen();
+    assertTrue(s, s.contains("tvTransactionHistoryLabel: Transaction Details"));
+    assertTrue(s, s.contains("receiptValue: Fuel at Andheri"));
+    // Job 7: the receipt's download icon offers an image or a PDF; the image is saved.
+    // As on a phone, the public Pictures folder lies on the external storage (Robolectric keeps them apart).
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+        .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+    ArrayList<android.view.View> icons = new ArrayList<>();
+    app.top().getWindow().getDecorView().findViewsWithText(icons,
+        app.top().getString(R.string.download), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    icons.get(icons.size() - 1).performClick();
+    app.act("wait 500");
+    assertTrue(app.screen(), app.screen().contains("Download as Image"));
+    pickInDialog(0);
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("Receipt Downloaded Successfully"));
+  }
+
   /** Job 17: the receipt's feedback asks for a rating first, then saves the rating on the transaction. */
   @Test
   public void receiptFeedbackNeedsRatingThenIsSaved() throws Exception {
@@ -172,6 +205,22 @@ public class DashboardTest {
     assertTrue(app.screen(), app.screen().contains("Thank you for your feedback"));
     String txn = backend.State.transactions(backend.State.DEMO_MOBILE).get(0).extra.get("feedback").toString();
     assertTrue(txn, txn.contains("\"starPointValue\":5"));
+  }
+
+  /** Job 9: the drawer's Expense Tracker charts the month's spending and lists it. */
+  @Test
+  public void drawerExpenseTrackerShowsChart() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    tapInDrawer("Expense Tracker");
+    String s = app.screen();
+    assertTrue(s, s.contains("headerText: Expense Tracker"));
+    assertTrue(s, s.contains("amountSpend: ₹ 250.00"));
+    com.github.mikephil.charting.charts.LineChart chart = app.top().findViewById(R.id.lineChart);
+    java.util.List<com.github.mikephil.charting.data.Entry> months = chart.getData().getDataSets().get(0).getEntries();
+    assertEquals(6, months.size());
+    assertEquals(250f, months.get(5).getY(), 0.001f);
   }
 
   /** Taps the mic and hands the recogniser's text to the home page as its result. */

@@ -234,6 +234,22 @@ public class DashboardTest {
     app.act("wait 1500");
   }
 
+  /** Job 12: happy coins are redeemed into the wallet; more than the balance is refused. */
+  @Test
+  public void happyCoinsRedeemIntoWallet() throws Exception {
+    app.logIn();
+    app.act("tapText Redemptions");
+    app.act("tap dash_fragment_hppay_coins_3");
+    app.act("type et_RedeemPoint 100000");
+    app.act("tap dash_fragment_redeem_happy_coins_1");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg:"));
+    app.act("tap button_Cnfrm");
+    app.act("type et_RedeemPoint 10");
+    app.act("tap dash_fragment_redeem_happy_coins_1");
+    assertTrue(app.screen(), app.screen().contains("Redeemed 10 happy coins"));
+    assertEquals("1010.00", backend.State.balance(backend.State.DEMO_MOBILE).toPlainString());
+  }
+
   private static String dashCustomerId() {
     String mobile = backend.State.DEMO_MOBILE;
     return String.valueOf(100000 + Math.abs(mobile.hashCode() % 900000));

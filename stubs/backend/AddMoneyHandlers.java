@@ -94,6 +94,7 @@ final class AddMoneyHandlers {
         r.app("vouchagram/vouchagram_load_wallet", AddMoneyHandlers::voucherList);
         r.app("vouchagram/vouchagram_recharge_wallet", AddMoneyHandlers::redeemVoucher);
         r.app("vouchagram/generate_gyftr_token", AddMoneyHandlers::gyftrToken);
+        r.get("gyftr/vouchers", AddMoneyHandlers::gyftrPage);
         r.app("rodeo/getrodeotoken", AddMoneyHandlers::rodeoToken);
         r.app("rodeo/getrodeostorelocatorall", AddMoneyHandlers::rodeoStores);
     }
@@ -581,7 +582,24 @@ final class AddMoneyHandlers {
         if (user == null) {
             return unknownUser();
         }
-        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("token", sha256("gyftr|" + user.mobile + "|" + System.nanoTime())));
+        // The app opens "token" as the voucher store's sign-in link: the page below, with the token in it.
+        String token = sha256("gyftr|" + user.mobile + "|" + System.nanoTime());
+        user.extra.put("gyftrToken", token);
+        return Reply.envelope(Reply.OK, true, "Success",
+                Reply.obj("token", System.getProperty("backend.url") + "gyftr/vouchers?token=" + token));
+    }
+
+    /** The gift voucher store's page for a token that generate_gyftr_token gave out. */
+    private static Reply gyftrPage(Request request) {
+        String token = request.param("token", "");
+        for (String mobile : State.mobiles()) {
+            State.User user = State.user(mobile);
+            if (user != null && token.equals(user.extra.get("gyftrToken"))) {
+                return Reply.text("text/html; charset=utf-8", "<html><head><title>Insta Vouchers</title></head><body>"
+                        + "<h1>Gift vouchers for " + user.name + "</h1><p>Amazon, Flipkart, Myntra: pick a voucher and pay.</p></body></html>");
+            }
+        }
+        return Reply.text("text/html; charset=utf-8", "<html><body><h1>Session expired</h1></body></html>").status(401);
     }
 
     // ── HappyShop (rodeo) ─────────────────────────────────────────────────────────────────────

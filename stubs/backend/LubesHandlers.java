@@ -99,7 +99,6 @@ final class LubesHandlers {
         r.app("lubes/Lube_Loyalty_Redeem_Points", LubesHandlers::redeemLoyaltyPoints);
         r.app("lubes/redeem_lube_points", LubesHandlers::redeemLubePoints);
         r.app("lubes/map_retailer_mechanic", LubesHandlers::mapRetailerMechanic);
-        r.app("vouchagram/generate_gyftr_token", LubesHandlers::gyftrToken);
     }
 
     // ---- the user and their data ----

@@ -113,4 +113,14 @@ public class AddMoneyTest {
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: You can add between Rs. 1 and Rs. 10000 at a time"));
     assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
   }
+
+  /** Job 3: the drawer's Payment methods lists the user's methods from the server, each with its switch. */
+  @Test
+  public void paymentMethodsAreListed() throws Exception {
+    app.logIn();
+    com.mitetix.dashboard.HomeScreens.openDrawer(app);
+    app.act("tapText Payment Methods");
+    String s = app.screen();
+    assertTrue(s, s.contains("tvPayMethod: Net Banking") && s.contains("tvPayMethod: ICICI-UPI"));
+  }
 }

@@ -114,6 +114,16 @@ public class AddMoneyTest {
     assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
   }
 
+  /** Job 6: the Insta Vouchers tile asks for a Gyftr token and opens the voucher store's page with it. */
+  @Test
+  public void instaVouchersOpenTheVoucherStore() throws Exception {
+    app.logIn();
+    app.act("tapText Insta Vouchers");
+    android.webkit.WebView web = findWebView(app.top().getWindow().getDecorView());
+    String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+    assertTrue(url, url.startsWith(System.getProperty("backend.url") + "gyftr/vouchers?token="));
+  }
+
   /** Job 3: the drawer's Payment methods lists the user's methods from the server, each with its switch. */
   @Test
   public void paymentMethodsAreListed() throws Exception {
@@ -122,5 +132,15 @@ public class AddMoneyTest {
     app.act("tapText Payment Methods");
     String s = app.screen();
     assertTrue(s, s.contains("tvPayMethod: Net Banking") && s.contains("tvPayMethod: ICICI-UPI"));
+  }
+
+  private static android.webkit.WebView findWebView(android.view.View v) {
+    if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.webkit.WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    return null;
   }
 }

@@ -299,11 +299,20 @@ final class FuelHandlers {
                             "reason", "A slot is already booked for " + number));
                 }
             }
+            // The app sends the slot as "yyyy-MM-dd hh : mm a" and lists it as yyyy-MM-dd'T'HH:mm:ss; a slot is held two hours.
+            java.time.LocalDateTime from;
+            try {
+                from = java.time.LocalDateTime.parse(req.param("startTime", "").trim(),
+                        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd hh : mm a", Locale.ENGLISH));
+            } catch (java.time.format.DateTimeParseException e) {
+                return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 0, "reason", "Please select a valid time"));
+            }
             State.Booking booking = State.addBooking(user.mobile, "slot");
             booking.details.put("vehicleRegistrationNumber", number);
             booking.details.put("fuelType", req.param("fuelType", ""));
-            booking.details.put("fromDate", req.param("startTime", ""));
-            booking.details.put("toDate", req.param("startTime", ""));
+            java.time.format.DateTimeFormatter iso = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+            booking.details.put("fromDate", from.format(iso));
+            booking.details.put("toDate", from.plusHours(2).format(iso));
             booking.details.put("amount", req.param("amount", ""));
             booking.details.put("merchantName", outlet.name);
             booking.details.put("merchantAddress", outlet.address);
@@ -324,7 +333,8 @@ final class FuelHandlers {
             for (State.Booking booking : State.bookings(user.mobile, "slot")) {
                 Map<String, Object> row = new LinkedHashMap<>(booking.details);
                 row.put("orderReferenceNo", booking.id);
-                row.put("status", booking.status);
+                // The app's status codes: 65701 active, 65702 cancelled.
+                row.put("status", "Booked".equals(booking.status) ? "65701" : "65702");
                 rows.add(row);
             }
         }

@@ -143,7 +143,8 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
         val extras = intent.extras
         merchantId = extras?.getString("MERCHANT_ID").orEmpty()
         productId = extras?.getInt("PRODUCT_ID", -1) ?: -1
-        extras?.getParcelable<UpiData>("UPI_DATA")?.let { upiData = it }
+        // A merchant QR (no UPI link) brings no UPI_DATA; the screen then reads an empty one.
+        upiData = extras?.getParcelable<UpiData>("UPI_DATA") ?: UpiData()
         isLubesPayment = paymentsViewModel.repository.prefs.preferences.getBoolean("IS_PAYMENT_FOR_LUBES", false)
         isLateLubesPayment = paymentsViewModel.repository.prefs.preferences.getBoolean("IS_LATE_PAYMENT_FOR_LUBES", false)
         if (isLubesPayment || isLateLubesPayment) {
@@ -208,8 +209,9 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
         }
         val balance = paymentsViewModel.getCustomerName().toDoubleOrNull() ?: 0.0
         val position = paymentOptionAdapter.findPaymentModePosition(PaymentMethodLabel.WALLET)
+        // The balance is the wallet row's shown balance (the adapter's walletBalance), not its minimum amount.
+        paymentOptionAdapter.walletBalance = balance
         if (position >= 0) {
-            (paymentOptionAdapter.items[position] as? PaymentOptionItem)?.minimumAmount = balance
             paymentOptionAdapter.notifyItemChanged(position)
         }
     }

@@ -36,4 +36,42 @@ public class FuelTest {
     assertTrue(screen, screen.contains("etv_CustomerLoginNumber: 9876543210"));
     assertTrue(screen, screen.contains("No active vehicles"));
   }
+
+  private void step(String action) throws Exception {
+    app.act(action);
+  }
+
+  /** Clicks the n-th (from 0) visible view that shows text (the dashboard's "View All" links have no ids). */
+  private void tapText(String text, int n) throws Exception {
+    java.util.List<android.view.View> found = new java.util.ArrayList<>();
+    collect(app.top().getWindow().getDecorView(), text, found);
+    android.view.View v = found.get(n);
+    while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+    v.performClick();
+    step("wait 500");
+  }
+
+  private static void collect(android.view.View v, String text, java.util.List<android.view.View> out) {
+    if (!v.isShown()) return;
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) out.add(v);
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), text, out);
+  }
+
+  /** My Vehicle, Book Slot: outlets found by pincode; booking at one opens the booking form for that outlet. */
+  @Test
+  public void outletFoundByPincodeOpensItsBookingForm() throws Exception {
+    app.logIn();
+    tapText("View All", 1);
+    step("tapText Book Slot");
+    tapText("Book Slot", 1);
+    step("type etSearchPincode 400058");
+    step("tap btn_SearchPincode");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvAddress: Andheri Service Station"));
+    assertTrue(screen, !screen.contains("Bandra Fuel Point"));
+    step("tap imgBookSlot");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("etv_IntentData1: Andheri Service Station"));
+  }
 }

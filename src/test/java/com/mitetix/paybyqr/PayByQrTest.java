@@ -14,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import androidx.fragment.app.FragmentActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.mitetix.fragments.ScannerViewFragment;
 
 /** Fuel paycodes from the home page's "Pay by Paycode" tile: product type, amount, generate. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +56,55 @@ public class PayByQrTest {
     List<JsonObject> paycodes = (List<JsonObject>) State.user(State.DEMO_MOBILE).extra.get("paycodes");
     assertEquals(screen, 1, paycodes.size());
     assertTrue(screen, screen.contains(paycodes.get(0).get("paycode").getAsString()));
+  }
+
+  private void step(String action) throws Exception {
+    app.act(action);
+  }
+
+  /** The camera is a device: the decoded text reaches the scanner screen the way ZXing's callback hands it on. */
+  private void scan(String text) throws Exception {
+    ScannerViewFragment scanner = null;
+    for (androidx.fragment.app.Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+      if (f instanceof ScannerViewFragment) scanner = (ScannerViewFragment) f;
+    }
+    scanner.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+    step("wait 1000");
+  }
+
+  /** Scan a merchant's QR from the bottom bar's scanner: the QR is validated and the merchant's payment screen opens. */
+  @Test
+  public void scannedMerchantQrOpensItsPaymentOptions() throws Exception {
+    openScanner();
+    scan("HPM1001|INR|" + State.DEMO_MOBILE);
+    String screen = app.screen();
+    assertEquals(screen, "com.mitetix.paybyqr.PaymentOptionsActivity", app.top().getClass().getName());
+    assertTrue(screen, screen.contains("tvTitleAll: HP Fuel Station Andheri"));
+    assertTrue(screen, screen.contains("text1: Petrol"));
+  }
+
+  /** The scanned merchant is paid from the wallet: the balance falls by the amount. */
+  @Test
+  public void scannedMerchantIsPaidFromTheWallet() throws Exception {
+    openScanner();
+    scan("HPM1001|INR|" + State.DEMO_MOBILE);
+    step("type amount 100");
+    step("tap payOptionIconLayout:0");
+    step("wait 1100");
+    step("tap submitPay");
+    step("wait 1100");
+    step("tap yes_Layout");
+    step("wait 1000");
+    String screen = app.screen();
+    assertEquals(screen, 0, new BigDecimal("900").compareTo(State.balance(State.DEMO_MOBILE)));
+  }
+
+  private void openScanner() throws Exception {
+    app.logIn();
+    // The user allows the camera when the scanner asks.
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.CAMERA);
+    step("tap ivScanner");
+    step("wait 500");
   }
 }

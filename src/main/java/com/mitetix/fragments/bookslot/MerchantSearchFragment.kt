@@ -30,7 +30,7 @@ import java.util.regex.Pattern
 /**
  * Lists merchants for a pin code and opens BookSlotFragment for the one the user picks.
  */
-class MerchantSearchFragment : BaseFragment(), MerchantListAdapter.MerchantClickCallback {
+class MerchantSearchFragment : HiltMerchantBookSlotFragment(), MerchantListAdapter.MerchantClickCallback {
     lateinit var binding: BookSlotBinding
     private var pincodeHandler: PincodeSearchHandler? = null
     var merchantAdapter: MerchantListAdapter? = null

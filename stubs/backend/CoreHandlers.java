@@ -197,8 +197,10 @@ final class CoreHandlers {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         synchronized (State.class) {
-            Object consumerId = user.extra.get("uniqueConsumerId");
-            boolean member = Boolean.TRUE.equals(user.extra.get("suvidhaMember"));
+            // The LPG part keeps the user's connection; the Suvidha part knows the club members.
+            Object consumerId = user.extra.containsKey("uniqueConsumerId") ? user.extra.get("uniqueConsumerId")
+                    : LpgHandlers.consumer(user).get("UniqueConsumerId");
+            boolean member = Boolean.TRUE.equals(user.extra.get("suvidhaMember")) || SuvidhaHandlers.member(user);
             data.put("uniqueConsumerId", consumerId);
             data.put("errorCode", consumerId == null ? "404" : "000");
             data.put("errorMessage", consumerId == null ? "No LPG connection is linked to this mobile number" : "");

@@ -336,7 +336,7 @@ final class SuvidhaHandlers {
      * (a wallet payment at once, a gateway payment once its status call settles it) makes the user a
      * member, registered under that order's id.
      */
-    private static boolean member(State.User user) {
+    static boolean member(State.User user) {
         synchronized (State.class) {
             if (user.extra.get("suvidha.club") != null) {
                 return true;

@@ -313,7 +313,11 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         InjectionCallback,
         AttachCallback, VoucherGramFragmentInjector, WebViewCallback,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
-        HpGasOnlinePaymentCallbacks, HpGasSubsidyCallbacks, IdentityProofFragment_GeneratedInjector, InstaFuelPresetBaseFragment_GeneratedInjector, InstaFuelPresetGenerationBaseFragment_GeneratedInjector, InsuranceBaseFragment_GeneratedInjector, ListenerRegistrar, LoadableCallback, RefreshCallback, Refreshable2, RefreshableCallback, Resettable, Resettable2, SurakshaHouseReplacementInjector, UpdateAddressInjector, ViewPresetBaseFragment_GeneratedInjector, HpGasDashboardInjector, MyHpInjector
+        HpGasOnlinePaymentCallbacks, HpGasSubsidyCallbacks, IdentityProofFragment_GeneratedInjector, InstaFuelPresetBaseFragment_GeneratedInjector, InstaFuelPresetGenerationBaseFragment_GeneratedInjector, InsuranceBaseFragment_GeneratedInjector, ListenerRegistrar, LoadableCallback, RefreshCallback, Refreshable2, RefreshableCallback, Resettable, Resettable2, SurakshaHouseReplacementInjector, UpdateAddressInjector, ViewPresetBaseFragment_GeneratedInjector, HpGasDashboardInjector, MyHpInjector,
+        com.mitetix.hpGas.CustomerProfileFragment_GeneratedInjector, com.mitetix.hpGas.LpgConnectionRequestFragment_GeneratedInjector,
+        com.mitetix.hpGas.LpgConsumerDetailFragment_GeneratedInjector, com.mitetix.hpGas.LpgDistributorProfileFragment_GeneratedInjector,
+        com.mitetix.hpGas.PaymentDetailsFragment_GeneratedInjector, com.mitetix.hpGas.SubsidyDetailsFragment_GeneratedInjector,
+        com.mitetix.hpGas.payment.OpenBookingCallback_GeneratedInjector, com.mitetix.hpGas.payment.PaymentCallback_GeneratedInjector
 {
 
 }

@@ -93,6 +93,30 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
+    public void injectCustomerProfileFragment() {
+    }
+
+    @Override
+    public void injectLpgConnectionRequestFragment() {
+    }
+
+    @Override
+    public void injectLpgConsumerDetailFragment() {
+    }
+
+    @Override
+    public void injectLpgDistributorProfileFragment() {
+    }
+
+    @Override
+    public void injectPaymentDetailsFragment() {
+    }
+
+    @Override
+    public void injectSubsidyDetailsFragment() {
+    }
+
+    @Override
     public void onRefresh() {
     }
 

@@ -3,6 +3,7 @@ package com.mitetix.suvidha;
 import static org.junit.Assert.assertTrue;
 
 import com.mitetix.launcher.AppDriver;
+import com.mitetix.suvidhaclub.SuvidhaClubPaymentActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.After;
@@ -82,5 +83,37 @@ public class SuvidhaTest {
     app.act("wait 1000");
     String screen = app.screen();
     assertTrue(screen, screen.contains("tvErrorMsg: Your double bottle connection request is registered. Reference no. DBC"));
+  }
+
+  /** Job 5: surrender asks for confirmation, then the request is registered. */
+  @Test
+  public void surrenderIsConfirmedAndRegistered() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Surrender Connection");
+    app.act("wait 1000");
+    app.act("tap surrender");
+    assertTrue(app.screen(), app.screen().contains("tv_Confirm_delete_paycode: Would you like to surrender connection?"));
+    app.act("tapText Yes");
+    app.act("wait 1000");
+    String screen = app.screen();
+    System.out.println("XX surrender3\n" + screen);
+    assertTrue(screen, screen.contains("Your surrender request is registered. Reference no. SUR"));
+  }
+
+  /** Job 11: a non-member opens the enrolment screen from Enrollment Details; with the terms accepted, Join Now opens the fee payment. */
+  @Test
+  public void clubEnrolmentNeedsTheTermsAccepted() throws Exception {
+    app.logIn();
+    app.act("tapText Suvidha Club");
+    app.act("wait 1000");
+    app.act("tapText Enrollment Details");
+    app.act("wait 1000");
+    app.act("tap join_now_button");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please accept the terms to continue"));
+    app.act("tap button_Cnfrm");
+    app.act("tap joinNowCheckBox");
+    app.act("tap join_now_button");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.top() instanceof SuvidhaClubPaymentActivity);
   }
 }

@@ -317,7 +317,9 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         com.mitetix.hpGas.CustomerProfileFragment_GeneratedInjector, com.mitetix.hpGas.LpgConnectionRequestFragment_GeneratedInjector,
         com.mitetix.hpGas.LpgConsumerDetailFragment_GeneratedInjector, com.mitetix.hpGas.LpgDistributorProfileFragment_GeneratedInjector,
         com.mitetix.hpGas.PaymentDetailsFragment_GeneratedInjector, com.mitetix.hpGas.SubsidyDetailsFragment_GeneratedInjector,
-        com.mitetix.hpGas.payment.OpenBookingCallback_GeneratedInjector, com.mitetix.hpGas.payment.PaymentCallback_GeneratedInjector
+        com.mitetix.hpGas.payment.OpenBookingCallback_GeneratedInjector, com.mitetix.hpGas.payment.PaymentCallback_GeneratedInjector,
+        com.mitetix.hpGas.ChooseLpgBookingModeInjector, com.mitetix.hpGas.DistributorInjector, com.mitetix.hpGas.DistrictInjector,
+        com.mitetix.hpGas.GiveUpSubsidyInjector
 {
 
 }

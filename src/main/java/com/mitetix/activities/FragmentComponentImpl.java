@@ -117,6 +117,22 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
+    public void injectChooseLpgBookingMode() {
+    }
+
+    @Override
+    public void injectDistributor() {
+    }
+
+    @Override
+    public void injectDistrict() {
+    }
+
+    @Override
+    public void injectGiveUpSubsidy() {
+    }
+
+    @Override
     public void onRefresh() {
     }
 

@@ -53,8 +53,10 @@ public class LpgTest {
     assertTrue(screen, screen.contains("tvErrorMsg: There is no open booking"));
   }
 
-
-
-
-
+  /** Job 6: the LPG profile shows the consumer and the distributor. */
+  @Test
+  public void profileShowsTheDistributor() throws Exception {
+    String screen = dashboardTile("LPG Profile");
+    assertTrue(screen, screen.contains("Shivneri Gas Agency"));
+  }
 }

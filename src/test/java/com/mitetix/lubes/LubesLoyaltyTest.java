@@ -75,6 +75,10 @@ public class LubesLoyaltyTest {
     app.act("wait 2000");
     assertEquals("com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity", app.top().getClass().getName());
     assertTrue(app.screen(), app.screen().contains("headerText: Retailer Loyalty"));
+    // The dashboard's body: the balance card, the QR code entry and the product catalogue.
+    assertTrue(app.screen(), app.screen().contains("balance_title: Balance"));
+    assertTrue(app.screen(), app.screen().contains("submitButton: Submit"));
+    assertTrue(app.screen(), app.screen().contains("tvProductCatalogue: Product catalogue"));
   }
 
   @Test
@@ -85,5 +89,18 @@ public class LubesLoyaltyTest {
     // Not in the program yet: the retailer registration form, with the name filled from the profile.
     assertTrue(app.screen(), app.screen().contains("headerText: Retailer Loyalty"));
     assertTrue(app.screen(), app.screen().contains("editTextRetailShopName"));
+  }
+
+  /** The dashboard's Redeem card opens the conversion of the retailer's points to happy coins. */
+  @Test
+  public void redeemCardOpensPointsConversion() throws Exception {
+    registeredRetailer();
+    openLoyaltyChoice();
+    app.act("tap iv_retailer_loyalty");
+    app.act("wait 2000");
+    app.act("tap llViewKms");
+    app.act("wait 2000");
+    assertTrue(app.screen(), app.screen().contains("headerText: Convert mechanic points to happy coins"));
+    assertTrue(app.screen(), app.screen().contains("tv_Point_to_redeem: Points to convert"));
   }
 }

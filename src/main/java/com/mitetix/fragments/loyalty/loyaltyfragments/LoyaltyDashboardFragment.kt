@@ -22,7 +22,7 @@ import com.karumi.dexter.Dexter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoyaltyDashboardFragment : BaseFragment() {
+class LoyaltyDashboardFragment : BaseFragment(R.layout.fragment_loyalty_dashboard) {
     lateinit var binding: BaseDashboardBinding
     var loyaltyType: String? = null
 

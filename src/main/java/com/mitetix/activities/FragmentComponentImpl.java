@@ -93,6 +93,46 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
+    public void injectCustomerProfileFragment() {
+    }
+
+    @Override
+    public void injectLpgConnectionRequestFragment() {
+    }
+
+    @Override
+    public void injectLpgConsumerDetailFragment() {
+    }
+
+    @Override
+    public void injectLpgDistributorProfileFragment() {
+    }
+
+    @Override
+    public void injectPaymentDetailsFragment() {
+    }
+
+    @Override
+    public void injectSubsidyDetailsFragment() {
+    }
+
+    @Override
+    public void injectChooseLpgBookingMode() {
+    }
+
+    @Override
+    public void injectDistributor() {
+    }
+
+    @Override
+    public void injectDistrict() {
+    }
+
+    @Override
+    public void injectGiveUpSubsidy() {
+    }
+
+    @Override
     public void onRefresh() {
     }
 

@@ -260,7 +260,7 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         LpgCallbacks, ActionDoneListener,
         OnDialogDismissListener,
         DistrictCallback, OnDataSelectedListener,
-        ResultListener, OnPaymentDoneListener, com.mitetix.hpGas.PaymentCallback,
+        ResultListener, OnPaymentDoneListener, com.mitetix.hpGas.PaymentCallback, com.mitetix.fragments.lpgConnectionRqst.FragmentInjector,
         GasReloadCallback, CardFragmentListener,
         GasDismissListener, UpdateListener,
         ClickCallback,

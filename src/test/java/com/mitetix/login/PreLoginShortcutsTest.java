@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The login screen's shortcuts for users who are not logged in: Near You and contact us (the new LPG connection screen waits on LPG's fragment injection). */
+/** The login screen's shortcuts for users who are not logged in: Near You, contact us and the new LPG connection. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class PreLoginShortcutsTest {
@@ -48,6 +48,16 @@ public class PreLoginShortcutsTest {
     assertEquals("com.mitetix.login.MainActivity", app.top().getClass().getName());
     app.act("tap tv_ContactUsLogin");
     assertShows("headerText: Contact Us");
+  }
+
+  /** The new LPG connection shortcut opens the connection request screen for a user who is not logged in. */
+  @Test
+  public void newLpgConnectionOpensTheRequestScreen() throws Exception {
+    app.start();
+    app.act("tap btn_intro_skip");
+    app.act("tap button_LPGConnectionRequest");
+    assertEquals("com.mitetix.hpGas.lpg.HpLpgConnectionRequestActivity", app.top().getClass().getName());
+    assertShows("New LPG Connection");
   }
 
   /** Asserts on one dump of the screen (a dump shows a new toast only once). */

@@ -234,6 +234,21 @@ public class DashboardTest {
     app.act("wait 1500");
   }
 
+  /** Job 11: My HP's Reward Statement lists the rewards; a row opens its details. */
+  @Test
+  public void rewardStatementAndDetails() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("300.00"), "Petrol at Bandra")
+        .extra.put("happy_Coins", 3);
+    app.logIn();
+    app.act("tapText View All");
+    app.act("tapText Reward Statement");
+    String s = app.screen();
+    assertTrue(s, s.contains("headerText: Reward Statement") && s.contains("transactionAmountTVValue: 300.00"));
+    app.act("tap rewardingStatementCardView");
+    assertTrue(app.screen(), fragments().contains("RewardingDetailsFragment"));
+    assertTrue(app.screen(), app.screen().contains("300.00"));
+  }
+
   /** Job 12: happy coins are redeemed into the wallet; more than the balance is refused. */
   @Test
   public void happyCoinsRedeemIntoWallet() throws Exception {

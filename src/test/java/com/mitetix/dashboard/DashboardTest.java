@@ -223,6 +223,23 @@ public class DashboardTest {
     assertEquals(250f, months.get(5).getY(), 0.001f);
   }
 
+  /** Job 3: Near You lists the pumps of a pincode; Scan & Pay opens the QR scanner. */
+  @Test
+  public void nearYouListsPumpsAndScanPayOpensScanner() throws Exception {
+    app.logIn();
+    grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        android.Manifest.permission.CAMERA);
+    app.act("tapText Near You");
+    assertTrue(app.screen(), app.screen().contains("headerText: Near You"));
+    app.act("type etSearchPincode 400058");
+    app.act("tap btn_SearchPumps");
+    String s = app.screen();
+    assertTrue(s, s.contains("Andheri Service Station"));
+    app.act("back");
+    app.act("tap ivScanner");
+    assertTrue(app.screen(), fragments().contains("ScannerViewFragment"));
+  }
+
   /** Taps the mic and hands the recogniser's text to the home page as its result. */
   private void speak(String text) throws Exception {
     app.act("tap ivMicIcon");

@@ -223,6 +223,23 @@ public class DashboardTest {
     assertEquals(250f, months.get(5).getY(), 0.001f);
   }
 
+  /** Job 3: Near You lists the pumps of a pincode; Scan & Pay opens the QR scanner. */
+  @Test
+  public void nearYouListsPumpsAndScanPayOpensScanner() throws Exception {
+    app.logIn();
+    grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        android.Manifest.permission.CAMERA);
+    app.act("tapText Near You");
+    assertTrue(app.screen(), app.screen().contains("headerText: Near You"));
+    app.act("type etSearchPincode 400058");
+    app.act("tap btn_SearchPumps");
+    String s = app.screen();
+    assertTrue(s, s.contains("Andheri Service Station"));
+    app.act("back");
+    app.act("tap ivScanner");
+    assertTrue(app.screen(), fragments().contains("ScannerViewFragment"));
+  }
+
   /** Taps the mic and hands the recogniser's text to the home page as its result. */
   private void speak(String text) throws Exception {
     app.act("tap ivMicIcon");
@@ -232,6 +249,21 @@ public class DashboardTest {
     shadowOf(app.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
         android.app.Activity.RESULT_OK, result);
     app.act("wait 1500");
+  }
+
+  /** Job 11: My HP's Reward Statement lists the rewards; a row opens its details. */
+  @Test
+  public void rewardStatementAndDetails() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("300.00"), "Petrol at Bandra")
+        .extra.put("happy_Coins", 3);
+    app.logIn();
+    app.act("tapText View All");
+    app.act("tapText Reward Statement");
+    String s = app.screen();
+    assertTrue(s, s.contains("headerText: Reward Statement") && s.contains("transactionAmountTVValue: 300.00"));
+    app.act("tap rewardingStatementCardView");
+    assertTrue(app.screen(), fragments().contains("RewardingDetailsFragment"));
+    assertTrue(app.screen(), app.screen().contains("300.00"));
   }
 
   /** Job 12: happy coins are redeemed into the wallet; more than the balance is refused. */

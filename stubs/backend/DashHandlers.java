@@ -282,6 +282,9 @@ final class DashHandlers {
         return Reply.ok(rows.toArray());
     }
 
+    /** The receipt type of a wallet top-up (the Contact tab lists these under Wallet, to raise a complaint on). */
+    private static final int WALLET_TOPUP_RECEIPT = 64301;
+
     /** One statement row in walletTransactionHistory.Data's shape. */
     private static JsonObject historyRow(State.User user, State.Txn txn, BigDecimal balanceAfter) {
         boolean credit = txn.amount.signum() >= 0;
@@ -302,7 +305,7 @@ final class DashHandlers {
                 "price", "", "volume", "", "message", txn.title, "odometer_reading", "",
                 "balance", balanceAfter.doubleValue(), "mobile_No", Long.parseLong(user.mobile),
                 "postingMethod", credit ? 2002 : 2001, "transaction_Status", txn.status,
-                "receipt_Type", 0, "payeeName", String.valueOf(txn.extra.getOrDefault("payee_Name", "")),
+                "receipt_Type", txn.extra.getOrDefault("receipt_Type", credit ? WALLET_TOPUP_RECEIPT : 0), "payeeName", String.valueOf(txn.extra.getOrDefault("payee_Name", "")),
                 "amount", txn.amount.abs().doubleValue(), "item_Type", 0,
                 "is_Feedback", txn.extra.containsKey("feedback"), "starPointValue", 0, "loyaltyType", "",
                 "upi_txn_id", "", "upi_TxnStatus", "", "accountNo", "",
@@ -493,7 +496,10 @@ final class DashHandlers {
                 Reply.obj("limit_Name", "Used " + LIMITS[1][0], "limit_Value", kyc ? "0" : spent[1].toPlainString()),
                 Reply.obj("limit_Name", LIMITS[2][0], "limit_Value", LIMITS[2][1]),
                 Reply.obj("limit_Name", "Used " + LIMITS[3][0], "limit_Value", kyc ? spent[1].toPlainString() : "0"),
-                Reply.obj("limit_Name", LIMITS[4][0], "limit_Value", LIMITS[4][1])};
+                Reply.obj("limit_Name", LIMITS[4][0], "limit_Value", LIMITS[4][1]),
+                // Rows 5 and 6 (the KYC status page): the wallet balance limit and the recharge and transaction limit.
+                Reply.obj("limit_Name", "Wallet Balance Limit", "limit_Value", kyc ? "200000" : LIMITS[0][1]),
+                Reply.obj("limit_Name", "Recharge and Transaction Limit", "limit_Value", total)};
         return Reply.ok(rows);
     }
 

@@ -117,10 +117,17 @@ final class SideHandlers {
                 "city", "district", "state", "pincode"}) {
             String value = req.param(key);
             if (value != null) {
-                user.extra.put("side.profile." + key, value);
+                user.extra.put("profile." + key, value);
             }
         }
-        return Reply.ok(Reply.obj("status", 1, "reason", "Profile updated successfully"));
+        // The profile as it is now (the fields the edit form fills again from it), under the keys get_profile reads.
+        String address = (req.param("address1", "") + " " + req.param("address2", "")).trim();
+        user.extra.put("profile.address", address);
+        return Reply.ok(Reply.obj("status", 1, "reason", "Profile updated successfully",
+                "first_name", first, "last_name", last, "user_email", user.email == null ? "" : user.email,
+                "user_mobile", Long.parseLong(user.mobile), "dob", req.param("dob", ""),
+                "pincode", req.param("pincode", ""), "address", address, "vehicle_no", req.param("vehicle_no", ""),
+                "fasttag_no", req.param("fasttag_no", ""), "userImage", ""));
     }
 
     private static Reply editAddress(Request req) {
@@ -133,7 +140,7 @@ final class SideHandlers {
             return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a complete address with a 6 digit pincode");
         }
         for (String key : new String[]{"address1", "address2", "district", "state", "pincode"}) {
-            user.extra.put("side.profile." + key, req.param(key, ""));
+            user.extra.put("profile." + key, req.param(key, ""));
         }
         return Reply.ok(Reply.obj("status", 1, "reason", "Address updated successfully",
                 "address1", req.param("address1"), "address2", req.param("address2", ""), "pincode", pincode));
@@ -327,7 +334,8 @@ final class SideHandlers {
             State.addUser(mobile, "", null);
         }
         family(user).add(mobile);
-        return Reply.ok(Reply.obj("status", 1, "reason", "Family member added successfully"));
+        return Reply.envelope(Reply.OK, true, "Family member added successfully",
+                java.util.Collections.singletonList(Reply.obj("status", 1, "reason", "Family member added successfully")));
     }
 
     private static Reply removeFamilyMember(Request req) {
@@ -349,7 +357,7 @@ final class SideHandlers {
         List<JsonObject> rows = new ArrayList<>();
         for (String[] s : SUBJECTS) {
             if (category.isEmpty() || s[1].equalsIgnoreCase(category)) {
-                rows.add(Reply.obj("type_Id", s[0], "type_Name", s[1], "type_Description", s[2]));
+                rows.add(Reply.obj("type_Id", s[0], "type_Name", s[2], "type_Category", s[1]));
             }
         }
         return Reply.envelope(Reply.OK, true, "Success", rows);
@@ -361,9 +369,10 @@ final class SideHandlers {
         if (user == null) {
             return unauthorized();
         }
-        String subject = req.param("subject", req.param("complaint_subject", req.param("type_Id", "")));
-        String description = req.param("description", req.param("complaint_description", ""));
-        if (subject.isEmpty()) {
+        // The app sends the subject's place in its list (1 = the first subject; 0 = none chosen).
+        String subject = req.param("complaint_Subject_Id", "0");
+        String description = req.param("complaint_Desc", "");
+        if (subject.isEmpty() || "0".equals(subject)) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Please select a subject", Reply.obj("status", 0, "reason", "Subject is required"));
         }
         if (description.trim().isEmpty()) {

@@ -419,7 +419,8 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun getContactNumber(): String = repository.userMobile
     fun getProfileImagePath(): String = userValue("profile_image")
     fun getUserImage(): String = userValue("profile_image")
-    fun getUserRole(): String = userValue("role_id", "0")
+    // The family role ("parent"/"child") is the customer type the login stores.
+    fun getUserRole(): String = userValue("customerType", "0")
 
     fun getKycStatus(): String = userValue("kyc_status")
 

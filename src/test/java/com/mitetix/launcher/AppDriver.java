@@ -54,6 +54,8 @@ public class AppDriver {
   private Application app;
   private CharSequence lastToast;
   private int shots;
+  /** The intents the app started for activities outside itself (mail, dialer, browser, pickers), oldest first. */
+  public final List<Intent> outside = new ArrayList<>();
 
   /**
    * Starts the backend stand-in and points the app at it; call it before the application is created
@@ -150,6 +152,15 @@ public class AppDriver {
         ((EditText) field).setText(w.length > 2 ? w[2] : "");
         settle(500);
         break;
+      case "select":
+        // Picks the entry that shows TEXT in a drop-down (Spinner), as a user does from its list.
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) find(w[1]);
+        int pick = -1;
+        for (int i = 0; i < list.getCount(); i++) if (String.valueOf(list.getItemAtPosition(i)).equals(w[2])) pick = i;
+        if (pick < 0) throw new IllegalArgumentException("no entry " + w[2] + " in " + w[1]);
+        list.setSelection(pick);
+        settle(500);
+        break;
       case "back":
         back();
         settle(1500);
@@ -198,6 +209,7 @@ public class AppDriver {
       if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
       if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
         System.out.println("  (outside the app: " + next.getAction() + " " + next.getDataString() + ")");
+        outside.add(next);
         continue;
       }
       open(next);

@@ -1,6 +1,10 @@
 package com.mitetix.sideMenu;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
@@ -47,5 +51,72 @@ public class SideMenuTest {
     app.act("tapText FAQs");
     String s = app.screen();
     assertTrue(s, s.contains("serviceTextView: How do I add money to my wallet?"));
+  }
+
+  /**
+   * Job 1: Edit Profile from the profile page: the new name, title, gender, birth date and pincode
+   * are saved and the profile page shows the new name.
+   */
+  @Test
+  public void editProfileSavesName() throws Exception {
+    app.logIn();
+    app.act("tap icon_Customer_Profile");
+    app.act("tap btn_EditProfile");
+    app.act("wait 500");
+    app.act("type et_Firstname RAVI");
+    app.act("type et_Lastname KUMAR");
+    app.act("select salutationDropdown MR.");
+    app.act("select genderDropdown MALE");
+    app.act("tap et_Dob");
+    app.act("tap button1");
+    app.act("type et_Pincode 411001");
+    app.act("tap btn_Save");
+    String s = app.screen();
+    assertTrue(s, s.contains("tvErrorMsg: Profile updated successfully"));
+    assertEquals("RAVI KUMAR", backend.State.user("9876543210").name);
+    app.act("tap button_Cnfrm");
+    s = app.screen();
+    assertTrue(s, s.contains("headerText: Profile") && s.contains("tvName1: RAVI KUMAR"));
+  }
+
+  /**
+   * Jobs 3 and 14: with the KYC approved by the back office, KYC Info/Request in the drawer shows the
+   * status page with the status and the wallet limits that the KYC level gives.
+   */
+  @Test
+  public void kycStatusAndLimitsFromDrawer() throws Exception {
+    backend.State.user("9876543210").extra.put("kyc.statusCode", "1");
+    backend.State.user("9876543210").extra.put("kyc.status", "Approved");
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    app.act("tapText KYC Info/Request");
+    app.act("wait 500");
+    String s = app.screen();
+    assertTrue(s, s.contains("headerText: e-KYC Details") || s.contains("tvTitle: e-KYC Details"));
+    assertTrue(s, s.contains(": Approved"));
+    assertTrue(s, s.contains("Your limits have been revised"));
+  }
+
+  /**
+   * Job 10: the Contact tab's reach-us rows start the mail, dialer and WhatsApp apps.
+   */
+  @Test
+  public void contactChannelsStartMailDialerAndWhatsApp() throws Exception {
+    app.logIn();
+    app.act("tapText Contact");
+    app.act("tapText Write to us");
+    Intent chooser = app.outside.get(app.outside.size() - 1);
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("mailto:", mail.getDataString());
+    assertArrayEquals(new String[] {"care@support.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    app.act("tapText 24x7 customer care");
+    Intent dial = app.outside.get(app.outside.size() - 1);
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:555-0101", dial.getDataString());
+    app.act("tapText Chat with us on WhatsApp");
+    Intent chat = app.outside.get(app.outside.size() - 1);
+    assertEquals(Intent.ACTION_VIEW, chat.getAction());
+    assertTrue(chat.getDataString(), chat.getDataString().startsWith("https://api.whatsapp.com/send"));
   }
 }

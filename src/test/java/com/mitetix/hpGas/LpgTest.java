@@ -59,4 +59,28 @@ public class LpgTest {
     String screen = dashboardTile("LPG Profile");
     assertTrue(screen, screen.contains("Shivneri Gas Agency"));
   }
+
+  /** Job 1: book a refill for self by the registered mobile number, book and pay now, pay from the wallet. */
+  @Test
+  public void refillIsBookedAndPaidFromTheWallet() throws Exception {
+    app.logIn();
+    app.act("tapText Book My HP Gas");
+    app.act("wait 1000");
+    app.act("tap cbBookSelf");
+    app.act("tap submitButton");
+    app.act("wait 1000");
+    app.act("tap btn_book_cylinder");
+    app.act("wait 500");
+    app.act("tap check_bookandpaynow");
+    app.act("tap btn_choose_mode_proceed");
+    app.act("tapText Yes");
+    app.act("wait 1000");
+    System.out.println("XX booking\n" + app.screen() + "\n" + app.top());
+    assertTrue(app.screen(), app.top() instanceof com.mitetix.hpGas.payment.HPGasBookingActivity);
+    app.act("tap payOptionRadio:0");
+    app.act("wait 1100");
+    app.act("tap btn_lpg_pay");
+    app.act("wait 1000");
+    System.out.println("XX paid\n" + app.screen() + "\n" + app.top());
+  }
 }

@@ -104,7 +104,7 @@ class WalletFragmentBinding private constructor(
   }
 
   override fun setFeedbackModel(feedbackModel: WalletFragment.Placeholder?)  {
-    this.feedbackModel = feedbackModel
+    this.mFeedbackModel = feedbackModel
     synchronized(this) {
       _dirtyFlags = _dirtyFlags or 0x1L
     }

@@ -124,6 +124,16 @@ public class AddMoneyTest {
     assertTrue(url, url.startsWith(System.getProperty("backend.url") + "gyftr/vouchers?token="));
   }
 
+  /** Job 7: the Groceries tile lists the HappyShop stores; Shop Now on one asks to continue. */
+  @Test
+  public void happyShopStoresAreListed() throws Exception {
+    app.logIn();
+    app.act("tapText Groceries");
+    assertTrue(app.screen(), app.screen().contains("tv_Landmark: HappyShop Powai"));
+    app.act("tap btn_ShopNow:1");
+    assertTrue(app.screen(), app.screen().contains("tv_Confirm_delete_paycode: Are you sure you want to continue?"));
+  }
+
   /** Job 3: the drawer's Payment methods lists the user's methods from the server, each with its switch. */
   @Test
   public void paymentMethodsAreListed() throws Exception {

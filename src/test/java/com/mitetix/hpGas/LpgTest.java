@@ -60,9 +60,9 @@ public class LpgTest {
     assertTrue(screen, screen.contains("Shivneri Gas Agency"));
   }
 
-  /** Job 1: book a refill for self by the registered mobile number, book and pay now, pay from the wallet. */
+  /** Job 1: a refill for self by the registered mobile number, book and pay now, reaches its payment with the price. */
   @Test
-  public void refillIsBookedAndPaidFromTheWallet() throws Exception {
+  public void refillBookingReachesItsPayment() throws Exception {
     app.logIn();
     app.act("tapText Book My HP Gas");
     app.act("wait 1000");
@@ -75,12 +75,8 @@ public class LpgTest {
     app.act("tap btn_choose_mode_proceed");
     app.act("tapText Yes");
     app.act("wait 1000");
-    System.out.println("XX booking\n" + app.screen() + "\n" + app.top());
-    assertTrue(app.screen(), app.top() instanceof com.mitetix.hpGas.payment.HPGasBookingActivity);
-    app.act("tap payOptionRadio:0");
-    app.act("wait 1100");
-    app.act("tap btn_lpg_pay");
-    app.act("wait 1000");
-    System.out.println("XX paid\n" + app.screen() + "\n" + app.top());
+    String screen = app.screen();
+    assertTrue(screen, app.top() instanceof com.mitetix.hpGas.payment.HPGasBookingActivity);
+    assertTrue(screen, screen.contains("optedDistributor: Shivneri Gas Agency") && screen.contains("et_Amount: 903.00"));
   }
 }

@@ -119,7 +119,7 @@ public class AddMoneyTest {
   public void instaVouchersOpenTheVoucherStore() throws Exception {
     app.logIn();
     app.act("tapText Insta Vouchers");
-    android.webkit.WebView web = findWebView(app.top().getWindow().getDecorView());
+    android.webkit.WebView web = app.webView();
     String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
     assertTrue(url, url.startsWith(System.getProperty("backend.url") + "gyftr/vouchers?token="));
   }
@@ -142,15 +142,5 @@ public class AddMoneyTest {
     app.act("tapText Payment Methods");
     String s = app.screen();
     assertTrue(s, s.contains("tvPayMethod: Net Banking") && s.contains("tvPayMethod: ICICI-UPI"));
-  }
-
-  private static android.webkit.WebView findWebView(android.view.View v) {
-    if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-    if (v instanceof android.view.ViewGroup)
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        android.webkit.WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    return null;
   }
 }

@@ -11,8 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
@@ -77,21 +75,9 @@ public class CoreJobsTest {
     app.act("tapText Aadhaar Seeding");
     String s = app.screen();
     assertTrue(s, s.contains("Aadhaar Seeding"));
-    WebView page = webView(app.top().getWindow().getDecorView());
+    WebView page = app.webView();
     assertNotNull(s, page);
     assertEquals(backendUrl + "/Files/NPCI_BASE.html", shadowOf(page).getLastLoadedUrl());
-  }
-
-  /** The visible web view on the screen. */
-  private static WebView webView(View v) {
-    if (!v.isShown()) return null;
-    if (v instanceof WebView) return (WebView) v;
-    if (v instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView w = webView(((ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    return null;
   }
 
   @Test

@@ -90,6 +90,17 @@ public class AppDriver {
    * a new MPIN (MPIN), then the MPIN login, which leads to the home page.
    */
   public void logIn() throws Exception {
+    logInByOtp();
+    act("type etNewMpin " + MPIN);
+    act("type etConfirmMpin " + MPIN);
+    act("tap btnSubmit");
+    act("tap button_Cnfrm");
+    act("type oev_view " + MPIN);
+    act("wait 2000");
+  }
+
+  /** Starts the app and logs the seed user in by mobile number and OTP, up to the screen that follows the OTP. */
+  public void logInByOtp() throws Exception {
     start();
     act("tap btn_intro_skip");
     act("type et_MobileNo " + backend.State.DEMO_MOBILE);
@@ -97,12 +108,6 @@ public class AppDriver {
     act("tap yes_Layout");
     act("type oev_view " + backend.State.otp(backend.State.DEMO_MOBILE));
     act("tap btn_verify_otp");
-    act("type etNewMpin " + MPIN);
-    act("type etConfirmMpin " + MPIN);
-    act("tap btnSubmit");
-    act("tap button_Cnfrm");
-    act("type oev_view " + MPIN);
-    act("wait 2000");
   }
 
   /** The MPIN that logIn sets. */
@@ -241,6 +246,22 @@ public class AppDriver {
         quietSince = System.currentTimeMillis();
       Thread.sleep(20);
     }
+  }
+
+  /** The visible web view on the top activity's screen, or null. */
+  public android.webkit.WebView webView() {
+    return webView(top().getWindow().getDecorView());
+  }
+
+  private static android.webkit.WebView webView(View v) {
+    if (!v.isShown()) return null;
+    if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    return null;
   }
 
   private void back() {

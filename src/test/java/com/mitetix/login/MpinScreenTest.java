@@ -34,13 +34,7 @@ public class MpinScreenTest {
 
   /** OTP login on a new device and a new MPIN, which leads to the MPIN screen. */
   private void openMpinScreen() throws Exception {
-    app.start();
-    app.act("tap btn_intro_skip");
-    app.act("type et_MobileNo " + State.DEMO_MOBILE);
-    app.act("tap btn_GetOtp");
-    app.act("tap yes_Layout");
-    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
-    app.act("tap btn_verify_otp");
+    app.logInByOtp();
     app.act("type etNewMpin " + AppDriver.MPIN);
     app.act("type etConfirmMpin " + AppDriver.MPIN);
     app.act("tap btnSubmit");

@@ -3,7 +3,6 @@ package com.mitetix.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import backend.State;
 import com.mitetix.launcher.AppDriver;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,19 +28,7 @@ public class OtpLoginTest {
     AppDriver.endProcess();
   }
 
-  @Test
-  public void mobileNumberAndOtpLogIn() throws Exception {
-    app.start();
-    app.act("tap btn_intro_skip");
-    app.act("type et_MobileNo " + State.DEMO_MOBILE);
-    app.act("tap btn_GetOtp");
-    app.act("tap yes_Layout");
-    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
-    app.act("tap btn_verify_otp");
-    // The seed user has no device bound yet, so the app leads on to creating the MPIN.
-    assertTrue(app.screen(), app.screen().contains("etNewMpin"));
-  }
-
+  /** The OTP login on a new device leads to creating the MPIN, which then logs in to home. */
   @Test
   public void createdMpinLogsInToHome() throws Exception {
     app.logIn();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
@@ -41,20 +39,8 @@ public class TermsTest {
     app.act("tapText Terms and Conditions");
     String s = app.screen();
     assertTrue(s, s.contains("headerText: Terms and Conditions"));
-    WebView page = webView(app.top().getWindow().getDecorView());
+    WebView page = app.webView();
     assertNotNull(s, page);
     assertEquals(backendUrl + "banner/termswithoutupi.html", shadowOf(page).getLastLoadedUrl());
-  }
-
-  /** The visible web view on the screen. */
-  static WebView webView(View v) {
-    if (!v.isShown()) return null;
-    if (v instanceof WebView) return (WebView) v;
-    if (v instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView w = webView(((ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    return null;
   }
 }

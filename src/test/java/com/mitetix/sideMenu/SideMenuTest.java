@@ -80,13 +80,7 @@ public class SideMenuTest {
   public void setMpinFromDrawerAfterSkippingIt() throws Exception {
     // The user has no MPIN yet.
     State.user(State.DEMO_MOBILE).mpinGenerated = false;
-    app.start();
-    app.act("tap btn_intro_skip");
-    app.act("type et_MobileNo " + State.DEMO_MOBILE);
-    app.act("tap btn_GetOtp");
-    app.act("tap yes_Layout");
-    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
-    app.act("tap btn_verify_otp");
+    app.logInByOtp();
     app.act("tap btnCancel");
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
     HomeScreens.openDrawer(app);

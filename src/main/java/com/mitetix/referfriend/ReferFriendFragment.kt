@@ -57,7 +57,8 @@ class ReferFriendFragment : ReferFriendBaseFragment() {
         binding.apply {
             referModel = ReferralShareHelper()
             topHeader.headerTitle.text = getString(R.string.title_refer_friend)
-            titleText.visibility = View.GONE
+            // The activity's title (the binding's own titleText is the referral code view).
+            this@ReferFriendFragment.titleText.visibility = View.GONE
             logoImage.visibility = View.VISIBLE
             setNotificationBadgeVisibility(8)
             setProfileVisibility(View.GONE)

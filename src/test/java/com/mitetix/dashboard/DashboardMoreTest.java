@@ -1,0 +1,148 @@
+package com.mitetix.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import com.mitetix.R;
+import com.mitetix.launcher.AppDriver;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** More home-page jobs: refer a friend, schedule of charges, voice search, session timeout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class DashboardMoreTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  /** The class names of the fragments shown on the top activity now. */
+  private String fragments() {
+    StringBuilder names = new StringBuilder();
+    for (androidx.fragment.app.Fragment f :
+        ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments())
+      if (f.isVisible()) names.append(f.getClass().getSimpleName()).append(' ');
+    return names.toString();
+  }
+
+  /** Taps a drawer item by its text (the home page may show the same text elsewhere). */
+  private void tapInDrawer(String text) throws Exception {
+    android.view.View v = find(app.top().findViewById(R.id.rvNavigation), text);
+    while (!v.isClickable()) v = (android.view.View) v.getParent();
+    v.performClick();
+    app.act("wait 1500");
+  }
+
+  private static android.view.View find(android.view.View v, String text) {
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    return null;
+  }
+
+  /** Job 14: the drawer's Refer your Friend shows the user's referral code and shares it. */
+  @Test
+  public void referFriendShowsCodeAndSharesIt() throws Exception {
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    tapInDrawer("Refer your Friend");
+    // The stand-in's referral code: "HP" and the customer id it gives the user.
+    String code = "HP" + (100000 + Math.abs(backend.State.DEMO_MOBILE.hashCode() % 900000));
+    String s = app.screen();
+    assertTrue(s, s.contains("tv_ReferralCode: " + code));
+    app.act("tapText Invite friends");
+    Intent chooser = app.outside.get(app.outside.size() - 1);
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith(code + "."));
+  }
+
+  /** Job 15: Add Money's "Schedule of charges" opens the charges page in a web view. */
+  @Test
+  public void addMoneyScheduleOfChargesOpensPage() throws Exception {
+    app.logIn();
+    app.act("tapText Add Money");
+    app.act("wait 500");
+    app.act("tapText Schedule of charges");
+    assertTrue(app.screen(), fragments().contains("ScheduleOfChargesFragment"));
+    android.webkit.WebView web = app.top().findViewById(R.id.scheduleOfChargesWebView);
+    assertEquals("https://m.fuelpay.example/banner/charges.html", shadowOf(web).getLastLoadedUrl());
+  }
+
+  /** Job 5: with a location, the mic's spoken text searches merchants; "book ... lpg" opens LPG booking. */
+  @Test
+  public void voiceSearchListsMerchantsOrBooksLpg() throws Exception {
+    app.logIn();
+    shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    // The fused location provider (Play services, absent here) reports where the phone is to the
+    // home page's location callback.
+    android.location.Location here = new android.location.Location("fused");
+    here.setLatitude(19.1197);
+    here.setLongitude(72.8468);
+    ((HomePageActivity) app.top()).getLocationCallback()
+        .onLocationResult(com.google.android.gms.location.LocationResult.create(List.of(here)));
+    app.act("wait 500");
+    speak("400058");
+    assertTrue(app.screen(), app.screen().contains("Andheri Service Station"));
+    app.act("back");
+    speak("Book my LPG cylinder");
+    assertTrue(app.screen(), fragments().contains("LpgBookingFragment"));
+  }
+
+  /** Taps the mic and answers the started speech recogniser with the spoken text. */
+  private void speak(String text) throws Exception {
+    app.act("tap ivMicIcon");
+    app.act("wait 5500");
+    Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+        new ArrayList<>(List.of(text)));
+    shadowOf(app.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
+        android.app.Activity.RESULT_OK, result);
+    app.act("wait 1500");
+  }
+
+  /** Job 16: back after more than 5 minutes in the background, the home page asks for the MPIN again. */
+  @Test
+  public void sessionTimeoutAsksForMpin() throws Exception {
+    app.logIn();
+    org.robolectric.android.controller.ActivityController<?> home = topController();
+    home.pause().stop();
+    // The app measures the time away with Calendar (the wall clock, which the looper clock does
+    // not move): the stored pause time is set 6 minutes back.
+    HomeViewModel vm = ((HomePageActivity) home.get()).getHomeViewModel();
+    vm.setPauseTime(vm.getPauseTime() - 6 * 60 * 1000L);
+    home.restart().resume();
+    app.act("wait 1000");
+    assertEquals(app.screen(), "com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
+  }
+
+  @SuppressWarnings("unchecked")
+  private org.robolectric.android.controller.ActivityController<?> topController() throws Exception {
+    java.lang.reflect.Field f = AppDriver.class.getDeclaredField("stack");
+    f.setAccessible(true);
+    return ((java.util.Deque<org.robolectric.android.controller.ActivityController<?>>) f.get(app)).peek();
+  }
+}

@@ -168,6 +168,20 @@ public class AddMoneyTest {
     assertEquals(new BigDecimal("200.00"), State.balance("9123456780"));
   }
 
+  /** Job 5: the Add Voucher mode lists the user's vouchers; one picked and confirmed is added to the wallet. */
+  @Test
+  public void voucherLoadsIntoTheWallet() throws Exception {
+    openAddMoney();
+    app.act("tapText Add Voucher");
+    app.act("tap btn_PAYNOW");
+    assertTrue(app.screen(), app.screen().contains("tvVoucher: GV3210100"));
+    app.act("tapText GV3210100");
+    assertTrue(app.screen(), app.screen().contains("Add voucher no. GV3210100 of INR 100"));
+    app.act("tapText Yes");
+    assertTrue(app.screen(), app.screen().contains("tv_MoneyAdded: Money added to your wallet successfully"));
+    assertEquals(new BigDecimal("1100.00"), State.balance(State.DEMO_MOBILE));
+  }
+
   private static android.webkit.WebView findWebView(android.view.View v) {
     if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
     if (v instanceof android.view.ViewGroup)

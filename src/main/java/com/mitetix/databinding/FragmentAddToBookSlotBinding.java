@@ -139,17 +139,22 @@ public final class FragmentAddToBookSlotBinding extends ViewDataBinding {
     /** The tiles, the time field and the submit button read the handler when clicked, so it may be set at any time. */
     public void setAmountHandler(BookSlotFragment.PaymentAmountHandler amountHandler) {
         this.amountHandler = amountHandler;
+        pendingBindings = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        pendingBindings = true;
         requestRebind();
     }
 
+    /** Set until executeBindings runs: ViewDataBinding executes a rebind only while this says so. */
+    private boolean pendingBindings = true;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pendingBindings;
     }
 
     @Override
@@ -164,6 +169,7 @@ public final class FragmentAddToBookSlotBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        pendingBindings = false;
         layoutAmount100.setOnClickListener(v -> { if (amountHandler != null) amountHandler.selectAmount100(v); });
         layoutAmount200.setOnClickListener(v -> { if (amountHandler != null) amountHandler.selectAmount200(v); });
         layoutAmount500.setOnClickListener(v -> { if (amountHandler != null) amountHandler.selectAmount500(v); });

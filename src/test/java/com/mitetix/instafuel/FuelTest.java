@@ -1,5 +1,6 @@
 package com.mitetix.instafuel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mitetix.launcher.AppDriver;
@@ -58,9 +59,18 @@ public class FuelTest {
       for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), text, out);
   }
 
-  /** My Vehicle, Book Slot: outlets found by pincode; booking at one opens the booking form for that outlet. */
+  /** The user presses the keyboard's Done key in a field (the booking form checks the vehicle number then). */
+  private void pressDone(int fieldId) throws Exception {
+    ((android.widget.TextView) app.top().findViewById(fieldId)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    step("wait 1000");
+  }
+
+  /**
+   * My Vehicle, Book Slot: outlets found by pincode; booking at one opens its form; the typed vehicle number is
+   * verified and fixes the fuel type; with a time, an amount and prepaid the slot is booked at that outlet.
+   */
   @Test
-  public void outletFoundByPincodeOpensItsBookingForm() throws Exception {
+  public void outletFoundByPincodeIsBookedForAVerifiedVehicle() throws Exception {
     app.logIn();
     tapText("View All", 1);
     step("tapText Book Slot");
@@ -73,5 +83,27 @@ public class FuelTest {
     step("tap imgBookSlot");
     screen = app.screen();
     assertTrue(screen, screen.contains("etv_IntentData1: Andheri Service Station"));
+    step("tap button_Cnfrm"); // "No active vehicles" yet
+    step("type et_VehicleNo MH02AB1234");
+    pressDone(com.mitetix.R.id.et_VehicleNo);
+    screen = app.screen();
+    assertTrue(screen, screen.contains("PETROL"));
+    step("tap etv_Time");
+    android.app.TimePickerDialog picker = null;
+    for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+      if (d instanceof android.app.TimePickerDialog) picker = (android.app.TimePickerDialog) d;
+    picker.updateTime(10, 30);
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    step("wait 500");
+    step("tap layout_Amount500");
+    step("tap radioButtonPrepaid");
+    step("tap btn_BookSlot");
+    step("wait 1000");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("Slot booked at Andheri Service Station"));
+    java.util.List<backend.State.Booking> slots = backend.State.bookings(backend.State.DEMO_MOBILE, "slot");
+    assertEquals(screen, 1, slots.size());
+    assertEquals(screen, "MH02AB1234", slots.get(0).details.get("vehicleRegistrationNumber"));
+    assertEquals(screen, "PETROL", slots.get(0).details.get("fuelType"));
   }
 }

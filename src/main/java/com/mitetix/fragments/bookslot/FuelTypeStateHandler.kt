@@ -2,7 +2,6 @@ package com.mitetix.fragments.bookslot
 
 import com.mitetix.R
 import com.mitetix.fragments.bookslot.adapter.FuelType
-import com.mitetix.fragments.bookslot.response.vehicleVerification.VehicleVerification
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
@@ -54,7 +53,7 @@ class FuelTypeStateHandler(private val fragment: BookSlotFragment) : Function1<R
             is Result2.Success -> {
 
                 // A null response or null data takes the else branch, which unlocks the spinner.
-                val response = result.data as Response<VehicleVerification>?
+                val response = result.data as Response<VehicleVerificationResponse>?
                 val data = response?.data
 
                 // Only a successful response carrying data fixes the fuel type. The match is by
@@ -63,7 +62,7 @@ class FuelTypeStateHandler(private val fragment: BookSlotFragment) : Function1<R
                 if (response?.isSuccessful() == true && data != null) {
 
                     val index = fragment.fuelTypes.indexOfFirst { fuelType: FuelType ->
-                        fuelType.name.equals(data.fuelType, ignoreCase = true)
+                        fuelType.name.equals(data.FuelType, ignoreCase = true)
                     }
 
                     fragment.binding.fuelTypeSpinner.setSelection(index)

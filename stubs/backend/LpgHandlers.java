@@ -302,8 +302,9 @@ final class LpgHandlers {
             if (txn != null) {
                 booking.details.put("txnId", txn.id);
             }
-            JsonObject refillDtls = Reply.obj("RefillOrderNum", booking.details.get("orderNo"),
-                    "RefillOrderDate", date(booking.time), "QueryRefNo", booking.details.get("queryRefNo"),
+            JsonObject refillDtls = Reply.obj("refillOrderNum", booking.details.get("orderNo"),
+                    "refillOrderDate", date(booking.time), "refillOrderStatus", "Booked",
+                    "hpcTransactionId", txn != null ? txn.id : "", "QueryRefNo", booking.details.get("queryRefNo"),
                     "ConsumerNumber", c.get("consumerNumber"), "UniqueConsumerId", c.get("UniqueConsumerId"),
                     "Amount", booking.details.get("amount"));
             return Reply.envelope(Reply.OK, true, "Success", Reply.obj("ErrorCode", "0",

@@ -93,7 +93,8 @@ class ChooseLpgBookingModeFragment : ChooseLpgBookingModeBaseFragment() {
             binding?.firstContainer?.visibility = View.VISIBLE
         }
 
-        PreferenceStore(requireContext())
+        PreferenceStore(requireContext()).putPreference("userdatapreferences", "PAYMENT_FROM",
+            ChooseLpgBookingModeFragment::class.java.name)
 // Falls back to the view model's agency name when no value was passed in the arguments
         binding?.hintText?.text = intentData4.ifEmpty { lpgViewModel.agencyName }
         binding?.amountInput?.setText(AppUtils.formatAmount(AppUtils.safeParseDouble(lpgViewModel.amount)))

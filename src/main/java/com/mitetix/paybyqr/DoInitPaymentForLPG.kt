@@ -4,7 +4,6 @@ import com.mitetix.base.BaseRepository
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -126,10 +125,10 @@ suspend fun PaymentsRepository.doInitPaymentForLPG(
                 .toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
         )
-        // Gson reads the serialized body back as Response<Any?>. The TypeToken keeps the generic
-        // type that erasure would otherwise lose.
+        // Gson reads the serialized body back as Response<LPGWalletResponse>. The TypeToken keeps the
+        // generic type that erasure would otherwise lose.
         if (body.isSuccessful) {
-            val userListType = object : TypeToken<Response<Any?>>() {}.type
+            val userListType = DoInitPaymentForLPGUserListType().type
             val response = gson.fromJson<Response<Any?>>(
                 gson.toJson(body), userListType
             )

@@ -2,7 +2,7 @@ package com.mitetix.paymentreceipt
 
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.net.response.WalletBalance
+import com.mitetix.modelLiveData.regiserUser.model.getWalletBalance.Data as WalletBalance
 
 class WalletBalanceObserver(private val fragment:PaymentReceiptFragment) : Function1<Result2<*>, Unit> {
     override fun invoke(result: Result2<*>) {
@@ -13,7 +13,7 @@ class WalletBalanceObserver(private val fragment:PaymentReceiptFragment) : Funct
             val balances = response?.data
             if (balances != null && balances.isNotEmpty()) {
                 val balance = balances[0] as WalletBalance
-                fragment.homeViewModel.walletBalance.value = balance.walletBalance.toString()
+                fragment.homeViewModel.walletBalance.value = balance.wallet_balance.toString()
             }
         }
     }

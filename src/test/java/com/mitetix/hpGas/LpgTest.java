@@ -1,5 +1,6 @@
 package com.mitetix.hpGas;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mitetix.launcher.AppDriver;
@@ -60,9 +61,8 @@ public class LpgTest {
     assertTrue(screen, screen.contains("Shivneri Gas Agency"));
   }
 
-  /** Job 1: a refill for self by the registered mobile number, book and pay now, reaches its payment with the price. */
-  @Test
-  public void refillBookingReachesItsPayment() throws Exception {
+  /** Opens the booking-mode screen for a refill for self (the registered mobile number) from home. */
+  private void chooseBookingMode() throws Exception {
     app.logIn();
     app.act("tapText Book My HP Gas");
     app.act("wait 1000");
@@ -71,6 +71,29 @@ public class LpgTest {
     app.act("wait 1000");
     app.act("tap btn_book_cylinder");
     app.act("wait 500");
+  }
+
+  /** Books a refill for self with "Book now" (pay on delivery) and returns to the home page. */
+  private String bookNow() throws Exception {
+    chooseBookingMode();
+    app.act("tap radiobtn_BookNow");
+    app.act("tap booknow_tosCheckBox");
+    app.act("tap btn_choose_mode_proceed");
+    app.act("tapText Yes");
+    app.act("wait 1000");
+    String screen = app.screen();
+    app.act("tap button_Cnfrm");
+    app.act("wait 500");
+    return screen;
+  }
+
+  /**
+   * Job 1: a refill for self, book and pay now, reaches its payment with the distributor and price; paid from
+   * the wallet after the confirm dialog, the receipt shows the order and the balance left.
+   */
+  @Test
+  public void refillBookingIsPaidFromTheWallet() throws Exception {
+    chooseBookingMode();
     app.act("tap check_bookandpaynow");
     app.act("tap btn_choose_mode_proceed");
     app.act("tapText Yes");
@@ -78,5 +101,56 @@ public class LpgTest {
     String screen = app.screen();
     assertTrue(screen, app.top() instanceof com.mitetix.hpGas.payment.HPGasBookingActivity);
     assertTrue(screen, screen.contains("optedDistributor: Shivneri Gas Agency") && screen.contains("et_Amount: 903.00"));
+    app.act("tap payOptionIconLayout:0");
+    app.act("wait 500");
+    app.act("tap btn_lpg_pay");
+    app.act("wait 1100");
+    app.act("tap yes_Layout");
+    app.act("wait 2000");
+    screen = app.screen();
+    java.util.List<backend.State.Booking> bookings = backend.State.bookings(backend.State.DEMO_MOBILE, "lpg");
+    assertEquals(1, bookings.size());
+    assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt")
+        && screen.contains("receiptValue: " + bookings.get(0).details.get("orderNo"))
+        && screen.contains("receiptValue: ₹ 97.00"));
+    assertEquals(new java.math.BigDecimal("97.00"), backend.State.balance(backend.State.DEMO_MOBILE));
+  }
+
+  /**
+   * Jobs 3, 4 and 12 (subsidy details): a refill booked to pay on delivery is listed in the refill order history,
+   * its subsidy details open from the row, and Booking Status tracks the same order.
+   */
+  @Test
+  public void newBookingIsListedAndTracked() throws Exception {
+    String booked = bookNow();
+    String orderNo = (String) backend.State.bookings(backend.State.DEMO_MOBILE, "lpg").get(0).details.get("orderNo");
+    assertTrue(booked, booked.contains("LPG refill order has been placed. Your refill order number is " + orderNo));
+    app.act("tapText LPG");
+    app.act("tapText Refill Order History");
+    app.act("wait 1500");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvBookingNo: " + orderNo) && screen.contains("tvDeliveryStatus: Booked"));
+    app.act("tap tvViewSubsidyDetails");
+    app.act("wait 500");
+    assertTrue(app.screen(), app.screen().contains("headerText: Subsidy Details"));
+    app.act("back");
+    app.act("back");
+    app.act("wait 500");
+    app.act("tapText Booking Status");
+    app.act("wait 1500");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("bookingOrderNo: " + orderNo) && screen.contains("tvHeading: Booking Received"));
+  }
+
+  /** Job 5, its rule: a booking cannot be cancelled in its first 5 minutes. */
+  @Test
+  public void newBookingCannotBeCancelledWithinFiveMinutes() throws Exception {
+    bookNow();
+    app.act("tapText LPG");
+    app.act("tapText Cancel Refill Booking");
+    app.act("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: You can cancel the booking 5 minutes after booking it"));
+    assertEquals("Booked", backend.State.bookings(backend.State.DEMO_MOBILE, "lpg").get(0).status);
   }
 }

@@ -122,7 +122,7 @@ final class LoginHandlers {
         data.put("pincode", extra(user, "pincode", ""));
         data.put("gender", extra(user, "gender", ""));
         data.put("address", extra(user, "address", ""));
-        data.put("customerType", extra(user, "customerType", "Retail"));
+        data.put("customerType", extra(user, "customerType", SideHandlers.familyRole(user)));
         data.put("customer_id", Long.parseLong(user.mobile.replaceAll("\\D", "").isEmpty() ? "0" : user.mobile.replaceAll("\\D", "")));
         data.put("active_Paycode_Balance", 0.0);
         data.put("wallet_balance", State.balance(user.mobile).toPlainString());
@@ -157,7 +157,7 @@ final class LoginHandlers {
         data.put("pincode", extra(user, "pincode", ""));
         data.put("gender", extra(user, "gender", ""));
         data.put("address", extra(user, "address", ""));
-        data.put("customerType", extra(user, "customerType", "Retail"));
+        data.put("customerType", extra(user, "customerType", SideHandlers.familyRole(user)));
         data.put("referralCode", "HP" + DashHandlers.customerId(user));
         data.put("active_Paycode_Balance", 0.0);
         data.put("kyC_Status_Code", extra(user, "kycStatusCode", "1"));

@@ -300,6 +300,16 @@ final class SideHandlers {
         return (List<String>) user.extra.computeIfAbsent("side.family", k -> new ArrayList<String>());
     }
 
+    /** The app's family role: "Child" for a member of another user's family group, else "Parent". */
+    static String familyRole(State.User user) {
+        for (String mobile : State.mobiles()) {
+            if (family(State.user(mobile)).contains(user.mobile)) {
+                return "Child";
+            }
+        }
+        return "Parent";
+    }
+
     private static Reply familyMembers(Request req) {
         State.User user = user(req);
         if (user == null) {
@@ -323,7 +333,7 @@ final class SideHandlers {
         if (user == null) {
             return unauthorized();
         }
-        String mobile = req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", "")));
+        String mobile = req.param("member_mobile", req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", ""))));
         if (!mobile.matches("[6-9]\\d{9}")) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a valid mobile number", Reply.obj("status", 0, "reason", "Invalid mobile number"));
         }
@@ -343,7 +353,7 @@ final class SideHandlers {
         if (user == null) {
             return unauthorized();
         }
-        String mobile = req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", "")));
+        String mobile = req.param("member_mobile", req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", ""))));
         if (!family(user).remove(mobile)) {
             return Reply.fail(Reply.BUSINESS_ERROR, "This member is not in your family group");
         }

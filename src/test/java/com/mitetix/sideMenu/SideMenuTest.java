@@ -176,4 +176,39 @@ public class SideMenuTest {
     assertEquals(Intent.ACTION_VIEW, chat.getAction());
     assertTrue(chat.getDataString(), chat.getDataString().startsWith("https://api.whatsapp.com/send"));
   }
+
+  /**
+   * Job 8: Add Member under Family Association adds a mobile number to the family group; the
+   * server's message shows, and My Family lists the new member.
+   */
+  @Test
+  public void addFamilyMemberThenListIt() throws Exception {
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    app.act("tapText Family Association");
+    app.act("tapText Add Member");
+    app.act("type displaySelectedNumber 9123456789");
+    app.act("tap btn_AddMember");
+    assertShows("Family member added successfully");
+    assertTrue(State.user(State.DEMO_MOBILE).extra.get("side.family").toString().contains("9123456789"));
+    app.act("tap button_Cnfrm");
+    // The drawer slid shut when Add Member was chosen; frames let that slide finish.
+    drawFrames();
+    HomeScreens.openDrawer(app);
+    if (!app.screen().contains("My Family")) {
+      app.act("tapText Family Association");
+    }
+    app.act("tapText My Family");
+    app.act("wait 500");
+    assertShows("9123456789");
+  }
+
+  /** Draws a few frames: Robolectric draws none, and the drawer moves only while frames are drawn. */
+  private void drawFrames() throws Exception {
+    android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888);
+    for (int i = 0; i < 10; i++) {
+      app.top().getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+      app.act("wait 100");
+    }
+  }
 }

@@ -253,7 +253,8 @@ final class SideHandlers {
         }
         kyc(user).put("VEHICLE", "APPROVED");
         user.extra.put("side.profile.vehicle_no", vehicle);
-        return Reply.ok(Reply.obj("status", 1, "reason", "Vehicle " + vehicle + " verified"));
+        // The e-KYC vehicle step reads one object as its data (KycDataResponseForOtp), not a list.
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", "Vehicle " + vehicle + " verified"));
     }
 
     // ---- MPIN and biometric login ----
@@ -434,9 +435,22 @@ final class SideHandlers {
         }
         String token = State.nextId("NIA");
         user.extra.put("side.insuranceToken", token);
-        BigDecimal balance = State.balance(user.mobile);
-        return Reply.ok(Reply.obj("status", 1, "reason", "", "url",
-                "https://insurance.example/motor?token=" + token + "&name=" + user.name.replace(' ', '+'),
-                "walletBalance", balance.toPlainString()));
+        // The insurer's auto-login form: the request's fields back under the names the app reads
+        // (InsuranceDataRequestList.Response), signed with a checksum over them and the token.
+        JsonObject form = new JsonObject();
+        String[][] names = {{"firstName", "firstName"}, {"lastName", "lastName"}, {"gender", "gender"},
+                {"dateOfBirth", "dateofbirth"}, {"emailId", "emailid"}, {"mobileNo", "mobileNo"},
+                {"address1", "address1"}, {"address2", "address2"}, {"partner", "partner"}, {"channel", "channel"},
+                {"mode", "mode"}, {"pincode", "pincode"}, {"additionalInfo", "additionalInfo"},
+                {"loginIdentityKey", "loginIdentityKey"}, {"loginUserId", "loginUserId"}};
+        StringBuilder signed = new StringBuilder(token);
+        for (String[] n : names) {
+            String value = req.param(n[1], "");
+            form.addProperty(n[0], value);
+            signed.append('|').append(value);
+        }
+        form.addProperty("checksum", sha512(signed.toString()).substring(0, 32));
+        return Reply.envelope(Reply.OK, true, "Success",
+                Reply.obj("APIResponseCode", 200, "APIResponseMessage", "Success", "Response", form));
     }
 }

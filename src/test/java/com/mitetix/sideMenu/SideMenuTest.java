@@ -203,6 +203,31 @@ public class SideMenuTest {
     assertShows("9123456789");
   }
 
+  /**
+   * Job 4: the KYC tile of a user without full KYC opens the KYC steps; the ID proof step waits for
+   * the personal details; the personal details form shows the user's mobile number and verifies
+   * the vehicle number typed in.
+   */
+  @Test
+  public void fullKycStepsAndVehicleVerification() throws Exception {
+    app.logIn();
+    app.act("tapText KYC Info/Request");
+    app.act("wait 500");
+    String s = app.screen();
+    assertTrue(s, s.contains("tvPersonalDetails: Personal Details") && s.contains("tvIdProof: ID Proof"));
+    app.act("tapText ID Proof");
+    assertShows("Please complete your personal details first");
+    app.act("tap button_Cnfrm");
+    app.act("tapText Personal Details");
+    app.act("wait 500");
+    s = app.screen();
+    assertTrue(s, s.contains("et_ShowMobNo: 9876543210") && s.contains("Vehicle Number"));
+    app.act("type et_ShowVehicleNo MH12AB1234");
+    app.act("tap tvVerifyVehicle");
+    assertEquals("APPROVED", ((java.util.Map<?, ?>) State.user(State.DEMO_MOBILE).extra.get("side.kyc")).get("VEHICLE"));
+    assertFalse(app.screen(), app.top().findViewById(com.mitetix.R.id.et_ShowVehicleNo).isEnabled());
+  }
+
   /** Draws a few frames: Robolectric draws none, and the drawer moves only while frames are drawn. */
   private void drawFrames() throws Exception {
     android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888);

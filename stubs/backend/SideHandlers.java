@@ -253,7 +253,8 @@ final class SideHandlers {
         }
         kyc(user).put("VEHICLE", "APPROVED");
         user.extra.put("side.profile.vehicle_no", vehicle);
-        return Reply.ok(Reply.obj("status", 1, "reason", "Vehicle " + vehicle + " verified"));
+        // The e-KYC vehicle step reads one object as its data (KycDataResponseForOtp), not a list.
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", "Vehicle " + vehicle + " verified"));
     }
 
     // ---- MPIN and biometric login ----
@@ -300,6 +301,16 @@ final class SideHandlers {
         return (List<String>) user.extra.computeIfAbsent("side.family", k -> new ArrayList<String>());
     }
 
+    /** The app's family role: "Child" for a member of another user's family group, else "Parent". */
+    static String familyRole(State.User user) {
+        for (String mobile : State.mobiles()) {
+            if (family(State.user(mobile)).contains(user.mobile)) {
+                return "Child";
+            }
+        }
+        return "Parent";
+    }
+
     private static Reply familyMembers(Request req) {
         State.User user = user(req);
         if (user == null) {
@@ -323,7 +334,7 @@ final class SideHandlers {
         if (user == null) {
             return unauthorized();
         }
-        String mobile = req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", "")));
+        String mobile = req.param("member_mobile", req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", ""))));
         if (!mobile.matches("[6-9]\\d{9}")) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a valid mobile number", Reply.obj("status", 0, "reason", "Invalid mobile number"));
         }
@@ -343,7 +354,7 @@ final class SideHandlers {
         if (user == null) {
             return unauthorized();
         }
-        String mobile = req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", "")));
+        String mobile = req.param("member_mobile", req.param("member_mobile_no", req.param("member_number", req.param("memberMobile", ""))));
         if (!family(user).remove(mobile)) {
             return Reply.fail(Reply.BUSINESS_ERROR, "This member is not in your family group");
         }
@@ -424,9 +435,22 @@ final class SideHandlers {
         }
         String token = State.nextId("NIA");
         user.extra.put("side.insuranceToken", token);
-        BigDecimal balance = State.balance(user.mobile);
-        return Reply.ok(Reply.obj("status", 1, "reason", "", "url",
-                "https://insurance.example/motor?token=" + token + "&name=" + user.name.replace(' ', '+'),
-                "walletBalance", balance.toPlainString()));
+        // The insurer's auto-login form: the request's fields back under the names the app reads
+        // (InsuranceDataRequestList.Response), signed with a checksum over them and the token.
+        JsonObject form = new JsonObject();
+        String[][] names = {{"firstName", "firstName"}, {"lastName", "lastName"}, {"gender", "gender"},
+                {"dateOfBirth", "dateofbirth"}, {"emailId", "emailid"}, {"mobileNo", "mobileNo"},
+                {"address1", "address1"}, {"address2", "address2"}, {"partner", "partner"}, {"channel", "channel"},
+                {"mode", "mode"}, {"pincode", "pincode"}, {"additionalInfo", "additionalInfo"},
+                {"loginIdentityKey", "loginIdentityKey"}, {"loginUserId", "loginUserId"}};
+        StringBuilder signed = new StringBuilder(token);
+        for (String[] n : names) {
+            String value = req.param(n[1], "");
+            form.addProperty(n[0], value);
+            signed.append('|').append(value);
+        }
+        form.addProperty("checksum", sha512(signed.toString()).substring(0, 32));
+        return Reply.envelope(Reply.OK, true, "Success",
+                Reply.obj("APIResponseCode", 200, "APIResponseMessage", "Success", "Response", form));
     }
 }

@@ -170,4 +170,64 @@ public class SideMenuTest {
     assertEquals(Intent.ACTION_VIEW, chat.getAction());
     assertTrue(chat.getDataString(), chat.getDataString().startsWith("https://api.whatsapp.com/send"));
   }
+
+  /**
+   * Job 8: Add Member under Family Association adds a mobile number to the family group; the
+   * server's message shows, and My Family lists the new member.
+   */
+  @Test
+  public void addFamilyMemberThenListIt() throws Exception {
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    app.act("tapText Family Association");
+    app.act("tapText Add Member");
+    app.act("type displaySelectedNumber 9123456789");
+    app.act("tap btn_AddMember");
+    assertShows("Family member added successfully");
+    assertTrue(State.user(State.DEMO_MOBILE).extra.get("side.family").toString().contains("9123456789"));
+    app.act("tap button_Cnfrm");
+    // The drawer slid shut when Add Member was chosen; frames let that slide finish.
+    drawFrames();
+    HomeScreens.openDrawer(app);
+    if (!app.screen().contains("My Family")) {
+      app.act("tapText Family Association");
+    }
+    app.act("tapText My Family");
+    app.act("wait 500");
+    assertShows("9123456789");
+  }
+
+  /**
+   * Job 4: the KYC tile of a user without full KYC opens the KYC steps; the ID proof step waits for
+   * the personal details; the personal details form shows the user's mobile number and verifies
+   * the vehicle number typed in.
+   */
+  @Test
+  public void fullKycStepsAndVehicleVerification() throws Exception {
+    app.logIn();
+    app.act("tapText KYC Info/Request");
+    app.act("wait 500");
+    String s = app.screen();
+    assertTrue(s, s.contains("tvPersonalDetails: Personal Details") && s.contains("tvIdProof: ID Proof"));
+    app.act("tapText ID Proof");
+    assertShows("Please complete your personal details first");
+    app.act("tap button_Cnfrm");
+    app.act("tapText Personal Details");
+    app.act("wait 500");
+    s = app.screen();
+    assertTrue(s, s.contains("et_ShowMobNo: 9876543210") && s.contains("Vehicle Number"));
+    app.act("type et_ShowVehicleNo MH12AB1234");
+    app.act("tap tvVerifyVehicle");
+    assertEquals("APPROVED", ((java.util.Map<?, ?>) State.user(State.DEMO_MOBILE).extra.get("side.kyc")).get("VEHICLE"));
+    assertFalse(app.screen(), app.top().findViewById(com.mitetix.R.id.et_ShowVehicleNo).isEnabled());
+  }
+
+  /** Draws a few frames: Robolectric draws none, and the drawer moves only while frames are drawn. */
+  private void drawFrames() throws Exception {
+    android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888);
+    for (int i = 0; i < 10; i++) {
+      app.top().getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+      app.act("wait 100");
+    }
+  }
 }

@@ -45,6 +45,19 @@ public class FastagTest {
     app.act("wait 5000");
   }
 
+  /** IDFC: the vehicle number, then the OTP the bank sent typed into the OTP prompt: the tag is linked to the vehicle. */
+  @Test
+  public void linkIdfcFastagWithTheOtpSent() throws Exception {
+    requestOtp("IDFC FIRST Bank FASTag", "MH12AB1234");
+    app.act("tap yes_Layout");
+    app.act("type oev_view " + fastagOtp());
+    app.act("tap btn_Proceed");
+    app.act("wait 3000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Your FASTag has been mapped successfully"));
+    assertTrue(screen, State.user(State.DEMO_MOBILE).extra.get("fastag.IDFC") != null);
+  }
+
   /** An empty vehicle number is refused on the screen; a wrong OTP is refused by the bank and links nothing. */
   @Test
   public void emptyVehicleNumberAndWrongOtpAreRefused() throws Exception {

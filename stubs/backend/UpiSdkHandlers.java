@@ -188,7 +188,8 @@ final class UpiSdkHandlers {
             String provider = str(q, "account-provider");
             JsonArray accounts = new JsonArray();
             for (Account account : u.accounts) {
-                if (account.provider.equalsIgnoreCase(provider) || account.iin.equals(provider)) {
+                if (account.provider.equalsIgnoreCase(provider) || account.iin.equals(provider)
+                        || providerId(account.iin).equals(provider)) {
                     accounts.add(account.json());
                 }
             }
@@ -420,6 +421,16 @@ final class UpiSdkHandlers {
         answer.addProperty("upiTranlogId", payment.upiTranlogId);
         answer.addProperty("bankRRN", payment.bankRRN);
         return answer;
+    }
+
+    /** The id listAccountProvider gives the bank of this IIN (the app lists an account provider's accounts by it). */
+    private static String providerId(String iin) {
+        for (int i = 0; i < BANKS.length; i++) {
+            if (BANKS[i][1].equals(iin)) {
+                return String.valueOf(i + 1);
+            }
+        }
+        return "";
     }
 
     private static JsonArray linkedJson(UpiUser u) {

@@ -98,6 +98,14 @@ public class TpapTest {
    */
   @Test
   public void registerForUpiBindsTheDeviceBySms() throws Exception {
+    registerForUpi();
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Thank you for registering for UPI"));
+    assertEquals(1, backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.bindings"));
+  }
+
+  /** The registration of registerForUpiBindsTheDeviceBySms, up to its "Thank you" message. */
+  private void registerForUpi() throws Exception {
     app.logIn();
     phoneWithSimOnMobileData();
     app.act("tapText UPI");
@@ -109,9 +117,37 @@ public class TpapTest {
     app.act("tapText Continue");
     deliverBindingSms();
     app.act("wait 6000");
+  }
+
+  /**
+   * After registering, OK on the "Thank you" message returns to the UPI options; Add bank account lists the banks,
+   * the user picks one, the SDK lists the user's account there, the user ticks it and links it: the bank stores it
+   * under a UPI ID, the app records the provider and shows the linked account.
+   */
+  @Test
+  public void addBankAccountAfterRegistering() throws Exception {
+    linkBankAccount();
     String screen = app.screen();
-    assertTrue(screen, screen.contains("Thank you for registering for UPI"));
-    assertEquals(1, backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.bindings"));
+    assertTrue(screen, screen.contains("Account: XXXXXXXX3210"));
+    assertTrue(screen, screen.contains("ICICI Bank"));
+  }
+
+  /** Registers, returns to the UPI options and links the user's ICICI Bank account: the linked account's details. */
+  private void linkBankAccount() throws Exception {
+    registerForUpi();
+    app.act("tap button_Cnfrm");
+    app.act("wait 3000");
+    assertEquals(TpapFragment.class, shownUpiFragment());
+    app.act("tapText Add bank account");
+    app.act("wait 2000");
+    app.act("tapText ICICI Bank");
+    app.act("wait 3000");
+    String accounts = app.screen();
+    assertTrue(accounts, accounts.contains("Name: "));
+    app.act("tap selectedUpiRadioButton");
+    app.act("tapText Link account");
+    app.act("wait 3000");
+    assertEquals(app.screen(), com.mitetix.tpap.linkbankdetails.LinkBankDetailsFragment.class, shownUpiFragment());
   }
 
   // ---------------------------------------------------------------- the phone

@@ -98,7 +98,7 @@ class  LinkBankDetailsFragment : LinkBankDetailsFragmentBase() {
                 "INTENT_DATA_5" to accountType,
                 "INTENT_DATA_6"  to logoResId,
                 "INTENT_DATA_7" to accountName,
-                "INTENT_DATA_8" to viewModel.selectedAccount?.accRefNumber,
+                "INTENT_DATA_8" to this@LinkBankDetailsFragment.viewModel.selectedAccount?.accRefNumber,
                 "COMING_FROM" to LinkBankDetailsFragment::class.java.name,
                 "INTENT_DATA_10" to sourceFlag,
             )

@@ -3,6 +3,7 @@ package com.mitetix.tpap.upibinding
 import android.app.Dialog
 import androidx.core.os.bundleOf
 import com.mitetix.R
+import com.mitetix.base.BaseActivity
 import com.mitetix.tpap.TpapFragment
 import com.mitetix.tpap.addbank.AddBankFragment
 import com.mitetix.utility.showErrorDialogWithCallback
@@ -99,16 +100,18 @@ import timber.log.Timber
         ) : (Dialog) -> Unit {
             override fun invoke(dialog: Dialog) {
                 dialog.dismiss()
-                val fragment = host.requireActivity().supportFragmentManager
+                val activity = host.requireActivity() as BaseActivity
+                val fragment = activity.supportFragmentManager
                 // The remove is committed asynchronously. popBackStackImmediate runs pending
                 // transactions first, so the removal happens before the pop and before the new
-                // TpapFragment is shown.
+                // TpapFragment is shown. The host is detached by then, so the activity shows it.
                 fragment.beginTransaction().remove((host)).commit()
                 fragment.popBackStackImmediate()
                 val tpapFragment = TpapFragment()
-                host.showFragment(
+                BaseActivity.showFragment(
+                    activity,
                     tpapFragment,
-                    backStackName = TpapFragment::class.java.name
+                    tag = TpapFragment::class.java.name
                 )
             }
         }

@@ -53,6 +53,7 @@ public class TpapTest {
     com.cyralia.ultrasdk.SDKManager.DEVICE_BIND_REQ_COUNT = 0;
     com.cyralia.ultrasdk.util.Cache.isUPIInitSuccess = false;
     com.cyralia.ultrasdk.util.Cache.profileId = "";
+    org.npci.upi.security.services.CLServices.setCredentialResult(null);
   }
 
   /**
@@ -132,6 +133,34 @@ public class TpapTest {
     assertTrue(screen, screen.contains("ICICI Bank"));
   }
 
+  /** Done on the linked account opens its UPI screen; Check balance asks for the UPI PIN and shows the balance. */
+  @Test
+  public void checkBalanceOfTheLinkedAccount() throws Exception {
+    linkBankAccount();
+    app.act("tap done");
+    app.act("wait 2000");
+    System.out.println(app.screen());
+    upiPinEntered("reqBalEnq", "MPIN");
+    app.act("tapText Check balance");
+    app.act("wait 3000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Balance: \u20b925000.00"));
+  }
+
+  /** On the linked account's UPI screen, Change UPI PIN takes the old and new PIN on the PIN pad. */
+  @Test
+  public void changeUpiPinOfTheLinkedAccount() throws Exception {
+    linkBankAccount();
+    app.act("tap done");
+    app.act("wait 2000");
+    System.out.println(app.screen());
+    upiPinEntered("changeMpin", "MPIN", "NMPIN");
+    app.act("tapText Change UPI PIN");
+    app.act("wait 3000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Your UPI PIN has been changed"));
+  }
+
   /** Registers, returns to the UPI options and links the user's ICICI Bank account: the linked account's details. */
   private void linkBankAccount() throws Exception {
     registerForUpi();
@@ -148,6 +177,25 @@ public class TpapTest {
     app.act("tapText Link account");
     app.act("wait 3000");
     assertEquals(app.screen(), com.mitetix.tpap.linkbankdetails.LinkBankDetailsFragment.class, shownUpiFragment());
+  }
+
+  /**
+   * The user types the UPI PIN on the NPCI PIN pad (the credential library's stand-in): the encrypted block the
+   * pad hands back for the given flow (setMpin, reqBalEnq, pay, ...) and PIN kind.
+   */
+  private static void upiPinEntered(String flow, String... subTypes) throws Exception {
+    java.util.HashMap<String, String> blocks = new java.util.HashMap<>();
+    for (String subType : subTypes) {
+      org.json.JSONObject data = new org.json.JSONObject().put("code", "NPCI").put("ki", "20150822")
+          .put("encryptedBase64String", "2.0|" + java.util.Base64.getEncoder().encodeToString(
+              ("pin-block-" + subType).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+      org.json.JSONObject block = new org.json.JSONObject().put("type", "PIN").put("subType", subType)
+          .put("data", data);
+      blocks.put(subType, new org.json.JSONObject().put(flow, block.toString()).toString());
+    }
+    android.os.Bundle result = new android.os.Bundle();
+    result.putSerializable("credBlocks", blocks);
+    org.npci.upi.security.services.CLServices.setCredentialResult(result);
   }
 
   // ---------------------------------------------------------------- the phone

@@ -139,7 +139,6 @@ public class TpapTest {
     linkBankAccount();
     app.act("tap done");
     app.act("wait 2000");
-    System.out.println(app.screen());
     upiPinEntered("reqBalEnq", "MPIN");
     app.act("tapText Check balance");
     app.act("wait 3000");
@@ -153,7 +152,6 @@ public class TpapTest {
     linkBankAccount();
     app.act("tap done");
     app.act("wait 2000");
-    System.out.println(app.screen());
     upiPinEntered("changeMpin", "MPIN", "NMPIN");
     app.act("tapText Change UPI PIN");
     app.act("wait 3000");

@@ -53,6 +53,7 @@ public class TpapTest {
     com.cyralia.ultrasdk.SDKManager.DEVICE_BIND_REQ_COUNT = 0;
     com.cyralia.ultrasdk.util.Cache.isUPIInitSuccess = false;
     com.cyralia.ultrasdk.util.Cache.profileId = "";
+    org.npci.upi.security.services.CLServices.setCredentialResult(null);
   }
 
   /**
@@ -98,6 +99,14 @@ public class TpapTest {
    */
   @Test
   public void registerForUpiBindsTheDeviceBySms() throws Exception {
+    registerForUpi();
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Thank you for registering for UPI"));
+    assertEquals(1, backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.bindings"));
+  }
+
+  /** The registration of registerForUpiBindsTheDeviceBySms, up to its "Thank you" message. */
+  private void registerForUpi() throws Exception {
     app.logIn();
     phoneWithSimOnMobileData();
     app.act("tapText UPI");
@@ -109,9 +118,82 @@ public class TpapTest {
     app.act("tapText Continue");
     deliverBindingSms();
     app.act("wait 6000");
+  }
+
+  /**
+   * After registering, OK on the "Thank you" message returns to the UPI options; Add bank account lists the banks,
+   * the user picks one, the SDK lists the user's account there, the user ticks it and links it: the bank stores it
+   * under a UPI ID, the app records the provider and shows the linked account.
+   */
+  @Test
+  public void addBankAccountAfterRegistering() throws Exception {
+    linkBankAccount();
     String screen = app.screen();
-    assertTrue(screen, screen.contains("Thank you for registering for UPI"));
-    assertEquals(1, backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.bindings"));
+    assertTrue(screen, screen.contains("Account: XXXXXXXX3210"));
+    assertTrue(screen, screen.contains("ICICI Bank"));
+  }
+
+  /** Done on the linked account opens its UPI screen; Check balance asks for the UPI PIN and shows the balance. */
+  @Test
+  public void checkBalanceOfTheLinkedAccount() throws Exception {
+    linkBankAccount();
+    app.act("tap done");
+    app.act("wait 2000");
+    upiPinEntered("reqBalEnq", "MPIN");
+    app.act("tapText Check balance");
+    app.act("wait 3000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Balance: \u20b925000.00"));
+  }
+
+  /** On the linked account's UPI screen, Change UPI PIN takes the old and new PIN on the PIN pad. */
+  @Test
+  public void changeUpiPinOfTheLinkedAccount() throws Exception {
+    linkBankAccount();
+    app.act("tap done");
+    app.act("wait 2000");
+    upiPinEntered("changeMpin", "MPIN", "NMPIN");
+    app.act("tapText Change UPI PIN");
+    app.act("wait 3000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Your UPI PIN has been changed"));
+  }
+
+  /** Registers, returns to the UPI options and links the user's ICICI Bank account: the linked account's details. */
+  private void linkBankAccount() throws Exception {
+    registerForUpi();
+    app.act("tap button_Cnfrm");
+    app.act("wait 3000");
+    assertEquals(TpapFragment.class, shownUpiFragment());
+    app.act("tapText Add bank account");
+    app.act("wait 2000");
+    app.act("tapText ICICI Bank");
+    app.act("wait 3000");
+    String accounts = app.screen();
+    assertTrue(accounts, accounts.contains("Name: "));
+    app.act("tap selectedUpiRadioButton");
+    app.act("tapText Link account");
+    app.act("wait 3000");
+    assertEquals(app.screen(), com.mitetix.tpap.linkbankdetails.LinkBankDetailsFragment.class, shownUpiFragment());
+  }
+
+  /**
+   * The user types the UPI PIN on the NPCI PIN pad (the credential library's stand-in): the encrypted block the
+   * pad hands back for the given flow (setMpin, reqBalEnq, pay, ...) and PIN kind.
+   */
+  private static void upiPinEntered(String flow, String... subTypes) throws Exception {
+    java.util.HashMap<String, String> blocks = new java.util.HashMap<>();
+    for (String subType : subTypes) {
+      org.json.JSONObject data = new org.json.JSONObject().put("code", "NPCI").put("ki", "20150822")
+          .put("encryptedBase64String", "2.0|" + java.util.Base64.getEncoder().encodeToString(
+              ("pin-block-" + subType).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+      org.json.JSONObject block = new org.json.JSONObject().put("type", "PIN").put("subType", subType)
+          .put("data", data);
+      blocks.put(subType, new org.json.JSONObject().put(flow, block.toString()).toString());
+    }
+    android.os.Bundle result = new android.os.Bundle();
+    result.putSerializable("credBlocks", blocks);
+    org.npci.upi.security.services.CLServices.setCredentialResult(result);
   }
 
   // ---------------------------------------------------------------- the phone

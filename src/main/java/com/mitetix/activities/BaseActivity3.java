@@ -233,7 +233,7 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         PetrolPumpsInjector, KycInjector, UpiInjector, FeedbackWalletInjector,
         DashboardFragmentInjector, RefreshListener,
         com.mitetix.fragments.HppayCoinsEntryPoint, com.mitetix.fragments.RedeemHappyCoinsEntryPoint,
-        com.mitetix.fragments.RedeemHappyCoinsLinkEntryPoint,
+        com.mitetix.fragments.RedeemHappyCoinsLinkEntryPoint, com.mitetix.fragments.ReloadListener, com.mitetix.ui.common.FragmentInjector,
         ItemResultListener,
         NearMeCallback, ProfileActionCallback,
         EditProfileInjector,

@@ -848,6 +848,11 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         OtpDialogFragment.viewModel = singletonComponent.viewModelProvider.get();
     }
 
+    @Override
+    public void inject(OtpDialogFragment OtpDialogFragment) {
+        injectOtpDialogFragment(OtpDialogFragment);
+    }
+
         public void injectSideMenuCreateMpinFragment(
             com.mitetix.sideMenu.CreateMpinFragment CreateMpinFragment) {
         CreateMpinFragment.repository = createMpinViewModel();

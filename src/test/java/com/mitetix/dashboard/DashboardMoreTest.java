@@ -139,6 +139,23 @@ public class DashboardMoreTest {
     assertEquals(app.screen(), "com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
   }
 
+  /** Job 12: happy coins are converted to Zillion coins; an empty amount is refused first. */
+  @Test
+  public void happyCoinsConvertToZillion() throws Exception {
+    app.logIn();
+    app.act("tapText Redemptions");
+    app.act("tap dash_fragment_hppay_coins_2");
+    app.act("wait 1000");
+    app.act("tap dash_fragment_hppay_to_zillion_conversion_1");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter Point to Redeem"));
+    app.act("tap button_Cnfrm");
+    app.act("type et_RedeemPoint 10");
+    app.act("tap dash_fragment_hppay_to_zillion_conversion_1");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("Converted 10 happy coins"));
+    assertEquals(10, backend.State.user(backend.State.DEMO_MOBILE).extra.get("dash.zillionCoins"));
+  }
+
   @SuppressWarnings("unchecked")
   private org.robolectric.android.controller.ActivityController<?> topController() throws Exception {
     java.lang.reflect.Field f = AppDriver.class.getDeclaredField("stack");

@@ -1,5 +1,6 @@
 package com.mitetix.suvidha;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mitetix.launcher.AppDriver;
@@ -115,5 +116,23 @@ public class SuvidhaTest {
     app.act("tap join_now_button");
     app.act("wait 1000");
     assertTrue(app.screen(), app.top() instanceof SuvidhaClubPaymentActivity);
+  }
+
+  /** Job 6: the new registered mobile is confirmed with the OTP sent to it. */
+  @Test
+  public void changeMobileIsConfirmedWithOtp() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Change Mobile Number");
+    app.act("wait 1000");
+    app.act("type etNewMobileNo 9123456780");
+    app.act("type etConfirmMobileNo 9123456780");
+    app.act("tap chipUpdate");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("tv_OTPVerification: OTP Verification"));
+    app.act("type oev_view " + backend.State.otp("9123456780"));
+    app.act("tap btn_Proceed");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("Your mobile number has been changed successfully"));
+    assertEquals("9123456780", backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.registeredMobile"));
   }
 }

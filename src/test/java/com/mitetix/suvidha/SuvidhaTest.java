@@ -135,4 +135,42 @@ public class SuvidhaTest {
     assertTrue(app.screen(), app.screen().contains("Your mobile number has been changed successfully"));
     assertEquals("9123456780", backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.registeredMobile"));
   }
+
+  /** The request the stand-in holds open for the user, by service type (INSP, SHOSE). */
+  private static String openRequest(String type) {
+    Object open = backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.requests");
+    return open == null ? null : ((java.util.Map<?, ?>) open).get(type + ":" + backend.State.DEMO_MOBILE).toString();
+  }
+
+  /** Job 10: the inspection request form shows the connection; Submit registers the request. */
+  @Test
+  public void mandatoryInspectionIsRequested() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Mandatory Inspection");
+    app.act("wait 1500");
+    String form = app.screen();
+    assertTrue(form, form.contains("tvConsumerID: ") && form.contains("etPhoneNumber: 9876543210"));
+    app.act("tapText Submit");
+    app.act("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: "));
+    String ref = openRequest("INSP");
+    assertTrue(screen, ref != null && ref.startsWith("MI"));
+  }
+
+  /** Job 9: the Suraksha hose form shows the connection; Submit registers the replacement request. */
+  @Test
+  public void surakshaHoseReplacementIsRequested() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText LPG Suraksha Hose");
+    app.act("wait 1500");
+    String form = app.screen();
+    assertTrue(form, form.contains("headerText: Suraksha LPG Hose") && form.contains("etPhoneNumber: 9876543210"));
+    app.act("tapText Submit");
+    app.act("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: "));
+    String ref = openRequest("SHOSE");
+    assertTrue(screen, ref != null && ref.startsWith("SH"));
+  }
 }

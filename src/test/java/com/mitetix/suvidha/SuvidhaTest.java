@@ -139,7 +139,8 @@ public class SuvidhaTest {
   /** The request the stand-in holds open for the user, by service type (INSP, SHOSE). */
   private static String openRequest(String type) {
     Object open = backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.requests");
-    return open == null ? null : ((java.util.Map<?, ?>) open).get(type + ":" + backend.State.DEMO_MOBILE).toString();
+    Object ref = open == null ? null : ((java.util.Map<?, ?>) open).get(type + ":" + backend.State.DEMO_MOBILE);
+    return ref == null ? null : ref.toString();
   }
 
   /** Job 10: the inspection request form shows the connection; Submit registers the request. */
@@ -150,11 +151,12 @@ public class SuvidhaTest {
     app.act("wait 1500");
     String form = app.screen();
     assertTrue(form, form.contains("tvConsumerID: ") && form.contains("etPhoneNumber: 9876543210"));
+    app.act("tap button_Cnfrm"); // the connection lookup's "Success"
     app.act("tapText Submit");
     app.act("wait 1000");
     String screen = app.screen();
-    assertTrue(screen, screen.contains("tvErrorMsg: "));
     String ref = openRequest("INSP");
+    assertTrue(screen, screen.contains("tvErrorMsg: Your request is registered. Request no. " + ref));
     assertTrue(screen, ref != null && ref.startsWith("MI"));
   }
 
@@ -166,11 +168,12 @@ public class SuvidhaTest {
     app.act("wait 1500");
     String form = app.screen();
     assertTrue(form, form.contains("headerText: Suraksha LPG Hose") && form.contains("etPhoneNumber: 9876543210"));
+    app.act("tap button_Cnfrm"); // the connection lookup's "Success"
     app.act("tapText Submit");
     app.act("wait 1000");
     String screen = app.screen();
-    assertTrue(screen, screen.contains("tvErrorMsg: "));
     String ref = openRequest("SHOSE");
+    assertTrue(screen, screen.contains("tvErrorMsg: Your request is registered. Request no. " + ref));
     assertTrue(screen, ref != null && ref.startsWith("SH"));
   }
 }

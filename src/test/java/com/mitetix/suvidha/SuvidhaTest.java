@@ -1,5 +1,6 @@
 package com.mitetix.suvidha;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mitetix.launcher.AppDriver;
@@ -115,5 +116,64 @@ public class SuvidhaTest {
     app.act("tap join_now_button");
     app.act("wait 1000");
     assertTrue(app.screen(), app.top() instanceof SuvidhaClubPaymentActivity);
+  }
+
+  /** Job 6: the new registered mobile is confirmed with the OTP sent to it. */
+  @Test
+  public void changeMobileIsConfirmedWithOtp() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Change Mobile Number");
+    app.act("wait 1000");
+    app.act("type etNewMobileNo 9123456780");
+    app.act("type etConfirmMobileNo 9123456780");
+    app.act("tap chipUpdate");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("tv_OTPVerification: OTP Verification"));
+    app.act("type oev_view " + backend.State.otp("9123456780"));
+    app.act("tap btn_Proceed");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("Your mobile number has been changed successfully"));
+    assertEquals("9123456780", backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.registeredMobile"));
+  }
+
+  /** The request the stand-in holds open for the user, by service type (INSP, SHOSE). */
+  private static String openRequest(String type) {
+    Object open = backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.requests");
+    Object ref = open == null ? null : ((java.util.Map<?, ?>) open).get(type + ":" + backend.State.DEMO_MOBILE);
+    return ref == null ? null : ref.toString();
+  }
+
+  /** Job 10: the inspection request form shows the connection; Submit registers the request. */
+  @Test
+  public void mandatoryInspectionIsRequested() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Mandatory Inspection");
+    app.act("wait 1500");
+    String form = app.screen();
+    assertTrue(form, form.contains("tvConsumerID: ") && form.contains("etPhoneNumber: 9876543210"));
+    app.act("tap button_Cnfrm"); // the connection lookup's "Success"
+    app.act("tapText Submit");
+    app.act("wait 1000");
+    String screen = app.screen();
+    String ref = openRequest("INSP");
+    assertTrue(screen, screen.contains("tvErrorMsg: Your request is registered. Request no. " + ref));
+    assertTrue(screen, ref != null && ref.startsWith("MI"));
+  }
+
+  /** Job 9: the Suraksha hose form shows the connection; Submit registers the replacement request. */
+  @Test
+  public void surakshaHoseReplacementIsRequested() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText LPG Suraksha Hose");
+    app.act("wait 1500");
+    String form = app.screen();
+    assertTrue(form, form.contains("headerText: Suraksha LPG Hose") && form.contains("etPhoneNumber: 9876543210"));
+    app.act("tap button_Cnfrm"); // the connection lookup's "Success"
+    app.act("tapText Submit");
+    app.act("wait 1000");
+    String screen = app.screen();
+    String ref = openRequest("SHOSE");
+    assertTrue(screen, screen.contains("tvErrorMsg: Your request is registered. Request no. " + ref));
+    assertTrue(screen, ref != null && ref.startsWith("SH"));
   }
 }

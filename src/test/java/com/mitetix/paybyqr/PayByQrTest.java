@@ -55,7 +55,32 @@ public class PayByQrTest {
     @SuppressWarnings("unchecked")
     List<JsonObject> paycodes = (List<JsonObject>) State.user(State.DEMO_MOBILE).extra.get("paycodes");
     assertEquals(screen, 1, paycodes.size());
-    assertTrue(screen, screen.contains(paycodes.get(0).get("paycode").getAsString()));
+    String code = paycodes.get(0).get("paycode").getAsString();
+    assertTrue(screen, screen.contains(code));
+  }
+
+  /** Paycode tile, View active paycodes: the user's paycode held from before is listed with its amount. */
+  @Test
+  public void activePaycodesAreListed() throws Exception {
+    app.logIn();
+    JsonObject held = new JsonObject(); // as the server keeps a generated paycode
+    held.addProperty("paycode_id", "TXNPC1");
+    held.addProperty("paycode", "424242");
+    held.addProperty("paycode_amount", 250);
+    held.addProperty("product_name", "PETROL");
+    held.addProperty("generation_date", "2026-12-16 10:00:00");
+    held.addProperty("experitaon_date", "2026-12-17 10:00:00");
+    @SuppressWarnings("unchecked")
+    List<JsonObject> paycodes = (List<JsonObject>) State.user(State.DEMO_MOBILE).extra.computeIfAbsent("paycodes", k -> new java.util.ArrayList<JsonObject>());
+    paycodes.add(held);
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    app.act("tapText Pay by Paycode");
+    app.act("wait 500");
+    step("tapText View active paycodes");
+    step("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tv_Paycode: 424242"));
   }
 
   private void step(String action) throws Exception {

@@ -225,6 +225,7 @@ import com.mitetix.webview.WebViewCallback;
  * imports.
  */
 public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadInjector,
+        com.mitetix.bottomsheetdialog.SheetCallback,
         BottomSheetInjector, BottomSheetListener, BottomSheetActionListener, ChargeGridInjector, ConnectorEntryPoint,
         DetailsRefreshListener, DetailsEntryPoint, AllChargeGridInjector, ReceiptInjector,
         ContactUsConstraintFragmentComponent, FaqFeedbackBusinessEnquiryFragmentComponent,

@@ -93,6 +93,10 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
+    public void onSheetReady() {
+    }
+
+    @Override
     public void injectCustomerProfileFragment() {
     }
 

@@ -153,4 +153,19 @@ public class LpgTest {
     assertTrue(screen, screen.contains("tvErrorMsg: You can cancel the booking 5 minutes after booking it"));
     assertEquals("Booked", backend.State.bookings(backend.State.DEMO_MOBILE, "lpg").get(0).status);
   }
+
+  /** Job 8, its start: the APPU tile lists the products; choosing one opens the APPU distributor screen. */
+  @Test
+  public void appuTileListsProductsAndOpensItsDistributorScreen() throws Exception {
+    app.logIn();
+    app.act("tapText LPG");
+    app.act("tapText Appu 2kg/5kg Order");
+    app.act("wait 1500");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("productName: HP Gas 5 KG cylinder"));
+    app.act("tap radioButton:1");
+    app.act("tapText Proceed");
+    app.act("wait 1500");
+    assertTrue(app.screen(), app.screen().contains("tv_ConnRqst: Appu 2kg/5kg Order"));
+  }
 }

@@ -200,12 +200,14 @@ final class DashHandlers {
     }
 
     private static Reply appSetting(Request req) {
+        State.User user = user(req);
         JsonObject init = Reply.obj(
                 "minimumversion", State.minAppVersion, "forceUpdate", 0,
                 "appurl", "https://play.google.com/store/apps/details?id=com.mitetix",
                 "minimum_Recharge_Amount", 100.0, "minimum_Paycode_Amount", 100.0,
                 "paybackCalculation", PAYBACK_POINT_VALUE.doubleValue(),
-                "isNIAEnabled", "0", "isUPIEnabled", "1",
+                // SIDE: the vehicle insurance (My Vehicle) is offered unless the user's state turns it off.
+                "isNIAEnabled", user == null ? "0" : stringExtra(user, "side.niaEnabled", "1"), "isUPIEnabled", "1",
                 "happyCoinsCalculation", HAPPY_COIN_VALUE.doubleValue(),
                 "lubeHappyCoinConversion", "1", "is_VoicePaymentEnabled", "1",
                 "happyCoinsZillionConversion", ZILLION_PER_HAPPY_COIN,
@@ -213,7 +215,6 @@ final class DashHandlers {
         JsonObject lubes = Reply.obj("mechanicLubePointsToAmount", 1.0, "retailerLubePointsToAmount", 1.0,
                 "lubeHappyCoinConversion", 1);
         // The device bindings the user made so far (payment/Submit_UPI_Device_Binding of TpapHandlers).
-        State.User user = user(req);
         Object bindings = user == null ? 0 : user.extra.getOrDefault("tpap.bindings", 0);
         // The UPI SDK's bank settings: its API key, the key word of the binding SMS and the bank's virtual mobile
         // numbers (one is picked at random) that the SMS goes to (UpiSdkHandlers).

@@ -228,6 +228,39 @@ public class SideMenuTest {
     assertFalse(app.screen(), app.top().findViewById(com.mitetix.R.id.et_ShowVehicleNo).isEnabled());
   }
 
+  /**
+   * Job 13: My Vehicle's View All → Insurance opens the insurer's registration form prefilled from the
+   * profile; its submit signs the user in at the insurer (Insurance/AutologinServletV2) and opens the
+   * insurer's page with the user's details.
+   */
+  @Test
+  public void insuranceFormOpensTheInsurerPage() throws Exception {
+    State.user(State.DEMO_MOBILE).extra.put("dob", "1990-05-01 00:00:00");
+    app.logIn();
+    // The form asks for the camera before it goes on; the user allows it.
+    org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+        .grantPermissions(android.Manifest.permission.CAMERA);
+    // My Vehicle's View All is the second on the home page.
+    tapSecond("View All");
+    app.act("tapText Insurance");
+    app.act("wait 500");
+    assertShows("etEmail: demo@example.com");
+    app.act("type etFirstName RAVI");
+    app.act("type etLastName KUMAR");
+    app.act("select spinner MALE");
+    app.act("type etMobileNo 9876543210");
+    app.act("type etAddressFirst 12 MG Road");
+    app.act("type etAddressSecond Camp");
+    app.act("type etPincode 411001");
+    app.act("type etAdditionalInfo MH12AB1234");
+    app.act("tapText Submit");
+    app.act("wait 500");
+    assertTrue(State.user(State.DEMO_MOBILE).extra.containsKey("side.insuranceToken"));
+    android.webkit.WebView page = app.top().findViewById(com.mitetix.R.id.webView);
+    String html = org.robolectric.Shadows.shadowOf(page).getLastLoadData().data;
+    assertTrue(html, html.contains("value=\"RAVI\"") && html.contains("value=\"12 MG Road\""));
+  }
+
   /** Draws a few frames: Robolectric draws none, and the drawer moves only while frames are drawn. */
   private void drawFrames() throws Exception {
     android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888);
@@ -235,5 +268,22 @@ public class SideMenuTest {
       app.top().getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
       app.act("wait 100");
     }
+  }
+
+  /** Taps the second visible view showing text (the home page's rows each have a "View All"). */
+  private void tapSecond(String text) throws Exception {
+    java.util.List<android.view.View> found = new java.util.ArrayList<>();
+    collect(app.top().getWindow().getDecorView(), text, found);
+    android.view.View v = found.get(1);
+    while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+    v.performClick();
+    app.act("wait 1500");
+  }
+
+  private static void collect(android.view.View v, String text, java.util.List<android.view.View> found) {
+    if (!v.isShown()) return;
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) found.add(v);
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), text, found);
   }
 }

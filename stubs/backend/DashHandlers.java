@@ -350,7 +350,9 @@ final class DashHandlers {
             if (!type.isEmpty() && !matchesAny(type, txn.amount.signum() >= 0 ? "1" : "2")) {
                 continue;
             }
-            if (!status.isEmpty() && !matchesAny(status, txn.status.substring(0, 1)) && !matchesAny(status, txn.status)) {
+            // SIDE: the Contact tab's recent transactions ask by the status code 61404 (successful ones).
+            if (!status.isEmpty() && !matchesAny(status, txn.status.substring(0, 1)) && !matchesAny(status, txn.status)
+                    && !(matchesAny(status, "61404") && "Success".equals(txn.status))) {
                 continue;
             }
             rows.add(historyRow(user, txn, balanceAfter.get(txn)));

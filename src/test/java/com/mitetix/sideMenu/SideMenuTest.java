@@ -261,6 +261,33 @@ public class SideMenuTest {
     assertTrue(html, html.contains("value=\"RAVI\"") && html.contains("value=\"12 MG Road\""));
   }
 
+  /**
+   * Job 10: Contact → Wallet lists the recent wallet transactions; a transaction opens Raise a
+   * Complaint with it as the subject; a complaint without its description is refused, then the
+   * complaint is registered and its reference shown.
+   */
+  @Test
+  public void raiseComplaintOnWalletTransaction() throws Exception {
+    app.logIn();
+    app.act("tapText Contact");
+    app.act("tapText Wallet");
+    app.act("tapText Opening balance");
+    app.act("wait 500");
+    app.act("select subjectDropdown Wrong debit");
+    app.act("type et_EmailID demo@example.com");
+    app.act("tapText Submit");
+    assertShows("Please enter the complaint description");
+    app.act("tap button_Cnfrm");
+    app.act("type et_description Amount debited twice");
+    app.act("wait 1100");
+    app.act("tapText Submit");
+    String s = app.screen();
+    Object complaints = State.user(State.DEMO_MOBILE).extra.get("side.complaints");
+    assertTrue(s, complaints != null && complaints.toString().contains(":2"));
+    String ref = complaints.toString().replaceAll("^\\[(\\w+):.*", "$1");
+    assertTrue(s, s.contains("submitted with Reference ID: " + ref));
+  }
+
   /** Draws a few frames: Robolectric draws none, and the drawer moves only while frames are drawn. */
   private void drawFrames() throws Exception {
     android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888);

@@ -33,39 +33,12 @@ public class DashboardMoreTest {
     AppDriver.endProcess();
   }
 
-  /** The class names of the fragments shown on the top activity now. */
-  private String fragments() {
-    StringBuilder names = new StringBuilder();
-    for (androidx.fragment.app.Fragment f :
-        ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments())
-      if (f.isVisible()) names.append(f.getClass().getSimpleName()).append(' ');
-    return names.toString();
-  }
-
-  /** Taps a drawer item by its text (the home page may show the same text elsewhere). */
-  private void tapInDrawer(String text) throws Exception {
-    android.view.View v = find(app.top().findViewById(R.id.rvNavigation), text);
-    while (!v.isClickable()) v = (android.view.View) v.getParent();
-    v.performClick();
-    app.act("wait 1500");
-  }
-
-  private static android.view.View find(android.view.View v, String text) {
-    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-    if (v instanceof android.view.ViewGroup)
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
-    return null;
-  }
-
   /** Job 14: the drawer's Refer your Friend shows the user's referral code and shares it. */
   @Test
   public void referFriendShowsCodeAndSharesIt() throws Exception {
     app.logIn();
     HomeScreens.openDrawer(app);
-    tapInDrawer("Refer your Friend");
+    HomeScreens.tapInDrawer(app, "Refer your Friend");
     // The stand-in's referral code: "HP" and the customer id it gives the user.
     String code = "HP" + (100000 + Math.abs(backend.State.DEMO_MOBILE.hashCode() % 900000));
     String s = app.screen();
@@ -85,7 +58,7 @@ public class DashboardMoreTest {
     app.act("tapText Add Money");
     app.act("wait 500");
     app.act("tapText Schedule of charges");
-    assertTrue(app.screen(), fragments().contains("ScheduleOfChargesFragment"));
+    assertTrue(app.screen(), HomeScreens.fragments(app).contains("ScheduleOfChargesFragment"));
     android.webkit.WebView web = app.top().findViewById(R.id.scheduleOfChargesWebView);
     assertEquals("https://m.fuelpay.example/banner/charges.html", shadowOf(web).getLastLoadedUrl());
   }
@@ -109,7 +82,7 @@ public class DashboardMoreTest {
     assertTrue(app.screen(), app.screen().contains("Andheri Service Station"));
     app.act("back");
     speak("Book my LPG cylinder");
-    assertTrue(app.screen(), fragments().contains("LpgBookingFragment"));
+    assertTrue(app.screen(), HomeScreens.fragments(app).contains("LpgBookingFragment"));
   }
 
   /** Taps the mic and answers the started speech recogniser with the spoken text. */

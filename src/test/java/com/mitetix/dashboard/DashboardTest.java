@@ -24,33 +24,6 @@ import org.robolectric.annotation.Config;
 public class DashboardTest {
   private final AppDriver app = new AppDriver();
 
-  /** The class names of the fragments shown on the home page now. */
-  private String fragments() {
-    StringBuilder names = new StringBuilder();
-    for (androidx.fragment.app.Fragment f :
-        ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments())
-      if (f.isVisible()) names.append(f.getClass().getSimpleName()).append(' ');
-    return names.toString();
-  }
-
-  /** Taps a drawer item by its text (the home page may show the same text elsewhere). */
-  private void tapInDrawer(String text) throws Exception {
-    android.view.View v = find(app.top().findViewById(R.id.rvNavigation), text);
-    while (!v.isClickable()) v = (android.view.View) v.getParent();
-    v.performClick();
-    app.act("wait 1500");
-  }
-
-  private static android.view.View find(android.view.View v, String text) {
-    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-    if (v instanceof android.view.ViewGroup)
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
-    return null;
-  }
-
   private static void grant(String... permissions) {
     shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
         .grantPermissions(permissions);
@@ -213,7 +186,7 @@ public class DashboardTest {
     backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
     app.logIn();
     HomeScreens.openDrawer(app);
-    tapInDrawer("Expense Tracker");
+    HomeScreens.tapInDrawer(app, "Expense Tracker");
     String s = app.screen();
     assertTrue(s, s.contains("headerText: Expense Tracker"));
     assertTrue(s, s.contains("amountSpend: ₹ 250.00"));
@@ -237,7 +210,7 @@ public class DashboardTest {
     assertTrue(s, s.contains("Andheri Service Station"));
     app.act("back");
     app.act("tap ivScanner");
-    assertTrue(app.screen(), fragments().contains("ScannerViewFragment"));
+    assertTrue(app.screen(), HomeScreens.fragments(app).contains("ScannerViewFragment"));
   }
 
   /** Taps the mic and hands the recogniser's text to the home page as its result. */
@@ -262,7 +235,7 @@ public class DashboardTest {
     String s = app.screen();
     assertTrue(s, s.contains("headerText: Reward Statement") && s.contains("transactionAmountTVValue: 300.00"));
     app.act("tap rewardingStatementCardView");
-    assertTrue(app.screen(), fragments().contains("RewardingDetailsFragment"));
+    assertTrue(app.screen(), HomeScreens.fragments(app).contains("RewardingDetailsFragment"));
     assertTrue(app.screen(), app.screen().contains("300.00"));
   }
 

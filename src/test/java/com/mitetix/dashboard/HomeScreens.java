@@ -20,4 +20,31 @@ public final class HomeScreens {
       app.act("wait 100");
     }
   }
+
+  /** The class names of the fragments shown on the top activity now. */
+  public static String fragments(AppDriver app) {
+    StringBuilder names = new StringBuilder();
+    for (androidx.fragment.app.Fragment f :
+        ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments())
+      if (f.isVisible()) names.append(f.getClass().getSimpleName()).append(' ');
+    return names.toString();
+  }
+
+  /** Taps a drawer item by its text (the home page may show the same text elsewhere). */
+  public static void tapInDrawer(AppDriver app, String text) throws Exception {
+    android.view.View v = find(app.top().findViewById(com.mitetix.R.id.rvNavigation), text);
+    while (!v.isClickable()) v = (android.view.View) v.getParent();
+    v.performClick();
+    app.act("wait 1500");
+  }
+
+  private static android.view.View find(android.view.View v, String text) {
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    return null;
+  }
 }

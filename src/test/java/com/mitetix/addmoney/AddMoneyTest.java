@@ -30,6 +30,8 @@ public class AddMoneyTest {
   @After
   public void endProcess() throws Exception {
     com.zenrovex.indiasdk.c.setOutcome(false);
+    com.payu.checkoutpro.PayUCheckoutPro.setOutcome(false, "Transaction failed");
+    com.paytm.pgsdk.q.setResponse("TXN_FAILURE", "227", "Your payment has been declined by your bank.");
     AppDriver.endProcess();
   }
 
@@ -180,5 +182,45 @@ public class AddMoneyTest {
     app.act("tapText Yes");
     assertTrue(app.screen(), app.screen().contains("tv_MoneyAdded: Money added to your wallet successfully"));
     assertEquals(new BigDecimal("1100.00"), State.balance(State.DEMO_MOBILE));
+  }
+
+  /** Amount, credit card, terms, "Add money", then the named gateway in the gateway sheet. */
+  private void payThrough(String amount, String gateway) throws Exception {
+    app.act("type et_Amount " + amount);
+    app.act("tapText Credit Card");
+    app.act("tapText I accept the");
+    app.act("tap btn_PAYNOW");
+    app.act("tapText " + gateway);
+    app.act("tapText Proceed");
+    app.act("wait 4000");
+  }
+
+  /**
+   * Job 1 through the other two gateways of the sheet: a PayU top-up (hash from the server, then the PayU
+   * status), then a Paytm one (payment page, then the Paytm status); both paid, the balance rises each time.
+   */
+  @Test
+  public void payUAndPaytmTopUpsRaiseTheBalance() throws Exception {
+    com.payu.checkoutpro.PayUCheckoutPro.setOutcome(true, "No Error");
+    com.paytm.pgsdk.q.setResponse("TXN_SUCCESS", "01", "Txn Success");
+    openAddMoney();
+    app.act("type et_Amount 500");
+    app.act("tapText Credit Card");
+    app.act("tapText I accept the");
+    app.act("tap btn_PAYNOW");
+    String sheet = app.screen();
+    assertTrue(sheet, sheet.contains("paymentMode: CCAvenue") && sheet.contains("paymentMode: PayU") && sheet.contains("paymentMode: Paytm"));
+    app.act("tapText PayU");
+    app.act("tapText Proceed");
+    app.act("wait 4000");
+    assertTrue(app.screen(), app.screen().contains("tv_MoneyAdded: Money added to your wallet successfully"));
+    assertEquals(new BigDecimal("1500.00"), State.balance(State.DEMO_MOBILE));
+    app.act("tapText Continue");
+    app.act("wait 2000");
+    app.act("tapText Add Money");
+    app.act("tap ivArrow");
+    payThrough("200", "Paytm");
+    assertTrue(app.screen(), app.screen().contains("tv_MoneyAdded: Money added to your wallet successfully"));
+    assertEquals(new BigDecimal("1700.00"), State.balance(State.DEMO_MOBILE));
   }
 }

@@ -1,0 +1,151 @@
+package com.mitetix.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RatingBar;
+import com.mitetix.R;
+import java.util.ArrayList;
+
+import com.mitetix.launcher.AppDriver;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The home page's statements and rewards: wallet statement, transaction details and receipt, feedback,
+ *  expense tracker, reward statement, happy coins (split from DashboardTest so the two run in parallel JVMs). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class DashboardStatementTest {
+  private final AppDriver app = new AppDriver();
+
+  /** Picks item N of the list in the dialog on top (a multi-choice or an item list). */
+  private void pickInDialog(int n) throws Exception {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    android.widget.ListView list = d instanceof android.app.AlertDialog
+        ? ((android.app.AlertDialog) d).getListView()
+        : ((androidx.appcompat.app.AlertDialog) d).getListView();
+    list.performItemClick(list.getChildAt(n), n, list.getAdapter().getItemId(n));
+    app.act("wait 500");
+  }
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+
+  /** Jobs 3 and 6: the bottom bar's Transactions opens the wallet statement with the user's transactions. */
+  @Test
+  public void transactionsTabShowsStatement() throws Exception {
+    app.logIn();
+    app.act("tapText Transactions");
+    String s = app.screen();
+    assertTrue(s, s.contains("paymentMode: Payment Mode - Wallet"));
+    assertTrue(s, s.contains("txnStatus: Status: Success"));
+  }
+
+  /** Jobs 6 and 7: the statement's type filter keeps the debits; a row opens its details and receipt, which downloads. */
+  @Test
+  public void statementFilterThenTransactionDetails() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
+    app.logIn();
+    app.act("tapText Transactions");
+    String s = app.screen();
+    assertTrue(s, s.contains("tv_Amnt: + ₹ 1000.00") && s.contains("tv_Amnt: - ₹ 250.00"));
+    app.act("tap statementSpinner");
+    pickInDialog(0); // Credit off
+    pickInDialog(1); // Debit on
+    app.act("tap button1");
+    s = app.screen();
+    assertTrue(s, s.contains("tv_Amnt: - ₹ 250.00") && !s.contains("tv_Amnt: + ₹ 1000.00"));
+    app.act("tap details_Layout");
+    s = app.screen();
+    assertTrue(s, s.contains("tvTransactionHistoryLabel: Transaction Details"));
+    assertTrue(s, s.contains("receiptValue: Fuel at Andheri"));
+    // Job 7: the receipt's download icon offers an image or a PDF; the image is saved.
+    // As on a phone, the public Pictures folder lies on the external storage (Robolectric keeps them apart).
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+        .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+    ArrayList<android.view.View> icons = new ArrayList<>();
+    app.top().getWindow().getDecorView().findViewsWithText(icons,
+        app.top().getString(R.string.download), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    icons.get(icons.size() - 1).performClick();
+    app.act("wait 500");
+    assertTrue(app.screen(), app.screen().contains("Download as Image"));
+    pickInDialog(0);
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("Receipt Downloaded Successfully"));
+  }
+
+  /** Job 17: the receipt's feedback asks for a rating first, then saves the rating on the transaction. */
+  @Test
+  public void receiptFeedbackNeedsRatingThenIsSaved() throws Exception {
+    app.logIn();
+    app.act("tapText Transactions");
+    app.act("tap details_Layout");
+    app.act("tapText Submit your feedback");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please rate the transaction"));
+    app.act("tap button_Cnfrm");
+    ((RatingBar) app.top().findViewById(R.id.transactionRating)).setRating(5f);
+    app.act("wait 500");
+    app.act("tapText Submit your feedback");
+    assertTrue(app.screen(), app.screen().contains("Thank you for your feedback"));
+    String txn = backend.State.transactions(backend.State.DEMO_MOBILE).get(0).extra.get("feedback").toString();
+    assertTrue(txn, txn.contains("\"starPointValue\":5"));
+  }
+
+  /** Job 9: the drawer's Expense Tracker charts the month's spending and lists it. */
+  @Test
+  public void drawerExpenseTrackerShowsChart() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    HomeScreens.tapInDrawer(app, "Expense Tracker");
+    String s = app.screen();
+    assertTrue(s, s.contains("headerText: Expense Tracker"));
+    assertTrue(s, s.contains("amountSpend: ₹ 250.00"));
+    com.github.mikephil.charting.charts.LineChart chart = app.top().findViewById(R.id.lineChart);
+    java.util.List<com.github.mikephil.charting.data.Entry> months = chart.getData().getDataSets().get(0).getEntries();
+    assertEquals(6, months.size());
+    assertEquals(250f, months.get(5).getY(), 0.001f);
+  }
+
+  /** Job 11: My HP's Reward Statement lists the rewards; a row opens its details. */
+  @Test
+  public void rewardStatementAndDetails() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("300.00"), "Petrol at Bandra")
+        .extra.put("happy_Coins", 3);
+    app.logIn();
+    app.act("tapText View All");
+    app.act("tapText Reward Statement");
+    String s = app.screen();
+    assertTrue(s, s.contains("headerText: Reward Statement") && s.contains("transactionAmountTVValue: 300.00"));
+    app.act("tap rewardingStatementCardView");
+    assertTrue(app.screen(), HomeScreens.fragments(app).contains("RewardingDetailsFragment"));
+    assertTrue(app.screen(), app.screen().contains("300.00"));
+  }
+
+  /** Job 12: happy coins are redeemed into the wallet; more than the balance is refused. */
+  @Test
+  public void happyCoinsRedeemIntoWallet() throws Exception {
+    app.logIn();
+    app.act("tapText Redemptions");
+    app.act("tap dash_fragment_hppay_coins_3");
+    app.act("type et_RedeemPoint 100000");
+    app.act("tap dash_fragment_redeem_happy_coins_1");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg:"));
+    app.act("tap button_Cnfrm");
+    app.act("type et_RedeemPoint 10");
+    app.act("tap dash_fragment_redeem_happy_coins_1");
+    assertTrue(app.screen(), app.screen().contains("Redeemed 10 happy coins"));
+    assertEquals("1010.00", backend.State.balance(backend.State.DEMO_MOBILE).toPlainString());
+  }
+}

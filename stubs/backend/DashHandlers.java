@@ -792,16 +792,13 @@ final class DashHandlers {
         return Reply.ok(Reply.obj("code", "200", "message", "OTP sent to your registered mobile number"));
     }
 
-    /** Redeems PAYBACK points into the wallet once the OTP from payback_send_otp matches. */
+    /** Redeems PAYBACK points into the wallet (the app's redeem screen asks for no OTP: it sends its own ids). */
     private static Reply paybackRedeem(Request req) {
         State.User user = user(req);
         if (user == null) {
             return noUser();
         }
         String problem = checkPoints(req.param("pointsToBlock", ""), paybackPoints(user));
-        if (problem == null && !State.useOtp(user.mobile, req.param("otp"))) {
-            problem = "Invalid OTP";
-        }
         if (problem != null) {
             return Reply.fail(Reply.BUSINESS_ERROR, problem, Reply.obj("status", 0, "reason", problem));
         }

@@ -129,6 +129,28 @@ public class DashboardMoreTest {
     assertEquals(10, backend.State.user(backend.State.DEMO_MOBILE).extra.get("dash.zillionCoins"));
   }
 
+  /**
+   * Job 13: My HP's PAYBACK Redemption shows the points, refuses more than the balance and redeems the rest into
+   * the wallet (the first commit's redeem screen asks for no OTP: it sends its own generated ids).
+   */
+  @Test
+  public void paybackPointsRedeemIntoWallet() throws Exception {
+    app.logIn();
+    app.act("tapText View All");
+    app.act("tapText PAYBACK Redemption");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("tv_Display_Payback_Point: 200"));
+    app.act("type et_RedeemPoint 500");
+    app.act("tap dash_fragment_redeem_payback_constraint_1");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: " + app.top().getString(R.string.err_insuficient_point)));
+    app.act("tap button_Cnfrm");
+    app.act("type et_RedeemPoint 40");
+    app.act("tap dash_fragment_redeem_payback_constraint_1");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("Redeemed 40 PAYBACK points"));
+    assertEquals("1010.00", backend.State.balance(backend.State.DEMO_MOBILE).toPlainString());
+  }
+
   @SuppressWarnings("unchecked")
   private org.robolectric.android.controller.ActivityController<?> topController() throws Exception {
     java.lang.reflect.Field f = AppDriver.class.getDeclaredField("stack");

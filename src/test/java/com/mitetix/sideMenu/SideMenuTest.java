@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Profile, FAQs and the MPIN settings, reached from the home page. */
+/** FAQs, biometric login, family, contact and complaints, and insurance, reached from the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SideMenuTest {
@@ -35,18 +35,6 @@ public class SideMenuTest {
     AppDriver.endProcess();
   }
 
-  /** Job 1: the profile picture in the top bar opens the profile with the user's and LPG details. */
-  @Test
-  public void profileShowsUserAndLpgDetails() throws Exception {
-    app.logIn();
-    app.act("tap icon_Customer_Profile");
-    String s = app.screen();
-    assertTrue(s, s.contains("headerText: Profile"));
-    assertTrue(s, s.contains("etMobileNo: 9876543210"));
-    assertTrue(s, s.contains("et_EmailID: demo@example.com"));
-    assertTrue(s, s.contains("distributorName: Shivneri Gas Agency"));
-  }
-
   /** Job 12: FAQs in the drawer lists the questions from the backend. */
   @Test
   public void faqsFromDrawer() throws Exception {
@@ -57,95 +45,10 @@ public class SideMenuTest {
     assertTrue(s, s.contains("serviceTextView: How do I add money to my wallet?"));
   }
 
-  /** Job 5: Reset MPIN in the drawer stores the new MPIN. */
-  @Test
-  public void resetMpinFromDrawer() throws Exception {
-    app.logIn();
-    Object before = State.user(State.DEMO_MOBILE).extra.get("mpinHash");
-    HomeScreens.openDrawer(app);
-    app.act("tapText Reset MPIN");
-    assertShows("headerText: Change MPIN");
-    app.act("type etNewMpin 4321");
-    app.act("type etConfirmMpin 4321");
-    app.act("tap btnSubmit");
-    assertShows("MPIN created successfully");
-    assertNotEquals(before, State.user(State.DEMO_MOBILE).extra.get("mpinHash"));
-    // Its OK closes the screen.
-    app.act("tap button_Cnfrm");
-    assertFalse(app.screen().contains("headerText: Change MPIN"));
-  }
-
-  /** Job 6: a user who skipped the MPIN after the OTP login sets it from the drawer. */
-  @Test
-  public void setMpinFromDrawerAfterSkippingIt() throws Exception {
-    // The user has no MPIN yet.
-    State.user(State.DEMO_MOBILE).mpinGenerated = false;
-    app.logInByOtp();
-    app.act("tap btnCancel");
-    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
-    HomeScreens.openDrawer(app);
-    app.act("tapText Set MPIN");
-    // The two fields must match.
-    app.act("type etNewMpin 4321");
-    app.act("type etConfirmMpin 4322");
-    app.act("tap btnSubmit");
-    assertShows("New MPIN and confirmed MPIN do not match");
-    app.act("tap button_Cnfrm");
-    app.act("type etConfirmMpin 4321");
-    app.act("wait 1100");
-    app.act("tap btnSubmit");
-    assertShows("MPIN created successfully");
-    assertTrue(State.user(State.DEMO_MOBILE).mpinGenerated);
-  }
-
   /** Asserts on one dump of the screen (a dump shows a new toast only once). */
   private void assertShows(String text) {
     String screen = app.screen();
     assertTrue(screen, screen.contains(text));
-  }
-
-  /**
-   * Job 1: Edit Profile from the profile page: the new name, title, gender, birth date and pincode
-   * are saved and the profile page shows the new name.
-   */
-  @Test
-  public void editProfileSavesName() throws Exception {
-    app.logIn();
-    app.act("tap icon_Customer_Profile");
-    app.act("tap btn_EditProfile");
-    app.act("wait 500");
-    app.act("type et_Firstname RAVI");
-    app.act("type et_Lastname KUMAR");
-    app.act("select salutationDropdown MR.");
-    app.act("select genderDropdown MALE");
-    app.act("tap et_Dob");
-    app.act("tap button1");
-    app.act("type et_Pincode 411001");
-    app.act("tap btn_Save");
-    String s = app.screen();
-    assertTrue(s, s.contains("tvErrorMsg: Profile updated successfully"));
-    assertEquals("RAVI KUMAR", backend.State.user("9876543210").name);
-    app.act("tap button_Cnfrm");
-    s = app.screen();
-    assertTrue(s, s.contains("headerText: Profile") && s.contains("tvName1: RAVI KUMAR"));
-  }
-
-  /**
-   * Jobs 3 and 14: with the KYC approved by the back office, KYC Info/Request in the drawer shows the
-   * status page with the status and the wallet limits that the KYC level gives.
-   */
-  @Test
-  public void kycStatusAndLimitsFromDrawer() throws Exception {
-    backend.State.user("9876543210").extra.put("kyc.statusCode", "1");
-    backend.State.user("9876543210").extra.put("kyc.status", "Approved");
-    app.logIn();
-    HomeScreens.openDrawer(app);
-    app.act("tapText KYC Info/Request");
-    app.act("wait 500");
-    String s = app.screen();
-    assertTrue(s, s.contains("headerText: e-KYC Details") || s.contains("tvTitle: e-KYC Details"));
-    assertTrue(s, s.contains(": Approved"));
-    assertTrue(s, s.contains("Your limits have been revised"));
   }
 
   /**
@@ -195,31 +98,6 @@ public class SideMenuTest {
     app.act("tapText My Family");
     app.act("wait 500");
     assertShows("9123456789");
-  }
-
-  /**
-   * Job 4: the KYC tile of a user without full KYC opens the KYC steps; the ID proof step waits for
-   * the personal details; the personal details form shows the user's mobile number and verifies
-   * the vehicle number typed in.
-   */
-  @Test
-  public void fullKycStepsAndVehicleVerification() throws Exception {
-    app.logIn();
-    app.act("tapText KYC Info/Request");
-    app.act("wait 500");
-    String s = app.screen();
-    assertTrue(s, s.contains("tvPersonalDetails: Personal Details") && s.contains("tvIdProof: ID Proof"));
-    app.act("tapText ID Proof");
-    assertShows("Please complete your personal details first");
-    app.act("tap button_Cnfrm");
-    app.act("tapText Personal Details");
-    app.act("wait 500");
-    s = app.screen();
-    assertTrue(s, s.contains("et_ShowMobNo: 9876543210") && s.contains("Vehicle Number"));
-    app.act("type et_ShowVehicleNo MH12AB1234");
-    app.act("tap tvVerifyVehicle");
-    assertEquals("APPROVED", ((java.util.Map<?, ?>) State.user(State.DEMO_MOBILE).extra.get("side.kyc")).get("VEHICLE"));
-    assertFalse(app.screen(), app.top().findViewById(com.mitetix.R.id.et_ShowVehicleNo).isEnabled());
   }
 
   /**

@@ -136,11 +136,13 @@ public class SuvidhaTest {
     assertEquals("9123456780", backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.registeredMobile"));
   }
 
-  /** The request the stand-in holds open for the user, by service type (INSP, SHOSE). */
+  /** The request the stand-in holds open for the user, by service type (INSP, SHOSE, complaint). */
   private static String openRequest(String type) {
     Object open = backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.requests");
-    Object ref = open == null ? null : ((java.util.Map<?, ?>) open).get(type + ":" + backend.State.DEMO_MOBILE);
-    return ref == null ? null : ref.toString();
+    if (open != null)
+      for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) open).entrySet())
+        if (e.getKey().toString().startsWith(type + ":")) return e.getValue().toString();
+    return null;
   }
 
   /** Job 10: the inspection request form shows the connection; Submit registers the request. */
@@ -175,5 +177,46 @@ public class SuvidhaTest {
     String ref = openRequest("SHOSE");
     assertTrue(screen, screen.contains("tvErrorMsg: Your request is registered. Request no. " + ref));
     assertTrue(screen, ref != null && ref.startsWith("SH"));
+  }
+
+  /** Job 8: a mechanic-service complaint of the chosen type is registered; the confirmation's Now shows its status. */
+  @Test
+  public void leakageComplaintIsRegisteredAndItsStatusShown() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Mechanic Services");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("etMobileNo: 9876543210"));
+    app.act("select spnrComplainType Gas leakage from hose");
+    app.act("type etDescription Smell of gas near the regulator");
+    app.act("tapText Submit");
+    app.act("wait 1000");
+    String ref = openRequest("complaint");
+    assertTrue(app.screen(), app.screen().contains("tv_Confirm_delete_paycode: Your complaint with reference no. " + ref + " is initiated"));
+    assertEquals("Gas leakage from hose", backend.State.user(backend.State.DEMO_MOBILE).extra.get("suvidha.complaintType:" + ref));
+    app.act("tap yes_Layout");
+    app.act("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvRefNo: " + ref) && screen.contains("tvStatus: In Process"));
+  }
+
+  /** Job 8's rules: the server refuses a complaint without description; a second one while the first is open offers its status. */
+  @Test
+  public void complaintNeedsADescriptionAndOnlyOneIsOpen() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Mechanic Services");
+    app.act("wait 1000");
+    app.act("select spnrComplainType Gas leakage from cylinder");
+    app.act("tapText Submit");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter the complaint description"));
+    app.act("tap button_Cnfrm");
+    app.act("type etDescription Cylinder valve leaks");
+    app.act("tapText Submit");
+    app.act("wait 1000");
+    app.act("tap no_Layout");
+    app.act("wait 1100");
+    app.act("tapText Submit");
+    app.act("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Already a complaint with  reference no. " + openRequest("complaint") + " is in process"));
   }
 }

@@ -315,7 +315,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         loadInto(liveData) { repository.cancelBookedSlot(bookingId) }
 
     fun nearTapNPayCall(latitude: String, longitude: String, distance: Int, tapNPay: String) =
-        load { repository.doGetNearTapNPay(distance, 0, latitude, longitude, 0, tapNPay) }
+        load { repository.doGetNearTapNPay(0, 0, latitude, longitude, distance, tapNPay) }
 
     fun fetchEkycSdkParameters(uniqueConsumerId: String) = load { repository.getEKycSdkParameters(uniqueConsumerId) }
 

@@ -189,7 +189,8 @@ class NearMeTapPayFragment :
         // With location services off, nothing is fetched and the views stay unchanged.
         if (viewModelLazy.isLocationEnabled(locationManager)) {
           fusedLocationClient.lastLocation.addOnCompleteListener { task ->
-                val location: Location? = task.result
+                // A failed task (no location service) counts as no cached location.
+                val location: Location? = if (task.isSuccessful) task.result else null
                 if (location == null) {
                     // No cached location: wait for a fresh one
                     fusedLocationClient.requestLocationUpdates(

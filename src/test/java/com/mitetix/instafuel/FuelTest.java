@@ -38,6 +38,39 @@ public class FuelTest {
     assertTrue(screen, screen.contains("No active vehicles"));
   }
 
+  /** Near You, third tab HP TAP & PAY: the pumps of a typed pincode are listed (a short pincode is refused first). */
+  @Test
+  public void tapAndPayListsPumpsByPincode() throws Exception {
+    app.logIn();
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    step("tapText Near You");
+    step("tapText HP TAP & PAY");
+    step("wait 1000");
+    android.widget.EditText pincode = tapAndPay().requireView().findViewById(com.mitetix.R.id.etSearchPincode);
+    pincode.setText("4000");
+    step("tap btnSearchTapNPay");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter a valid 6 digit pincode"));
+    step("tap button_Cnfrm");
+    pincode.setText("400058");
+    step("tap btnSearchTapNPay");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Andheri Service Station"));
+    assertTrue(screen, !screen.contains("Bandra Fuel Point"));
+  }
+
+  /** The Near You pager's HP TAP & PAY page. */
+  private androidx.fragment.app.Fragment tapAndPay() {
+    java.util.ArrayDeque<androidx.fragment.app.Fragment> todo = new java.util.ArrayDeque<>(
+        ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments());
+    while (!todo.isEmpty()) {
+      androidx.fragment.app.Fragment f = todo.pop();
+      if (f instanceof com.mitetix.nearme.NearMeTapPayFragment) return f;
+      todo.addAll(f.getChildFragmentManager().getFragments());
+    }
+    throw new AssertionError("no HP TAP & PAY page");
+  }
+
   private void step(String action) throws Exception {
     app.act(action);
   }

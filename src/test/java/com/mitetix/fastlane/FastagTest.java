@@ -45,7 +45,7 @@ public class FastagTest {
     app.act("wait 5000");
   }
 
-  /** IDFC: the vehicle number, then the OTP the bank sent typed into the OTP prompt: the tag is linked to the vehicle. */
+  /** IDFC: the vehicle number, then the OTP the bank sent typed into the OTP prompt: the tag is linked to the vehicle; its balance is shown. */
   @Test
   public void linkIdfcFastagWithTheOtpSent() throws Exception {
     requestOtp("IDFC FIRST Bank FASTag", "MH12AB1234");
@@ -56,6 +56,12 @@ public class FastagTest {
     String screen = app.screen();
     assertTrue(screen, screen.contains("Your FASTag has been mapped successfully"));
     assertTrue(screen, State.user(State.DEMO_MOBILE).extra.get("fastag.IDFC") != null);
+    // Job 8: OK leads back to the bank choice; back returns to the map screen, which now fetches the linked tag's balance.
+    app.act("tap button_Cnfrm");
+    app.act("back");
+    app.act("wait 1000");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("tvMsgView: Your FASTag is linked") && screen.contains("tvAvailableBalanceValue: ₹ 500.00"));
   }
 
   /** An empty vehicle number is refused on the screen; a wrong OTP is refused by the bank and links nothing. */

@@ -362,14 +362,14 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
             }, {
                 if (it) {
                     // Only the scheme and host of this URL are reused; the path is replaced with
-                    // the page to open.
-                    val url = URL("https://m.fuelpay.example/")
+                    // the page to open. The system property backend.url (the stand-in) replaces the host.
+                    val url = URL(System.getProperty("backend.url", "https://m.fuelpay.example/"))
 
-                    openWebPage(url.protocol + "://" + url.host + "/banner/termswithoutupi.html", false)
+                    openWebPage(url.protocol + "://" + url.authority + "/banner/termswithoutupi.html", false)
                 } else {
-                    val url1 = URL("https://m.fuelpay.example/")
+                    val url1 = URL(System.getProperty("backend.url", "https://m.fuelpay.example/"))
 
-                    openWebPage(url1.protocol + "://" + url1.host + "/banner/privacypolicy.html", true)
+                    openWebPage(url1.protocol + "://" + url1.authority + "/banner/privacypolicy.html", true)
                 }
             }, {
                 it.dismiss()

@@ -43,4 +43,35 @@ public class TermsTest {
     assertNotNull(s, page);
     assertEquals(backendUrl + "banner/termswithoutupi.html", shadowOf(page).getLastLoadedUrl());
   }
+
+  /**
+   * The privacy policy, reached from the UPI registration dialog (the tile's terms dialog; the drawer has no privacy
+   * item): its privacy link opens the page the backend serves.
+   */
+  @Test
+  public void privacyFromTheUpiTermsDialogLoadsTheServedPage() throws Exception {
+    app.logIn();
+    app.act("tapText UPI");
+    // The user allows the SMS and phone permissions the tile asks for; the terms dialog follows.
+    android.app.Activity asking = app.top();
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+    shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(request.requestedPermissions);
+    asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[request.requestedPermissions.length]);
+    app.act("wait 500");
+    java.lang.reflect.Method find = AppDriver.class.getDeclaredMethod("find", String.class);
+    find.setAccessible(true);
+    android.widget.TextView terms = (android.widget.TextView) find.invoke(app, "termsCheckboxText");
+    android.text.Spanned text = (android.text.Spanned) terms.getText();
+    text.getSpans(0, text.length(), com.mitetix.utility.DisagreeSpan.class)[0].onClick(terms);
+    app.act("wait 1000");
+    // Dexter's (transparent) permission activity is still on the driver's stack here: leave it.
+    if (app.top().getClass().getName().equals("com.karumi.dexter.DexterActivity")) app.act("back");
+    String s = app.screen();
+    assertTrue(s, s.contains("Privacy Policy"));
+    WebView page = app.webView();
+    assertNotNull(s, page);
+    assertEquals(backendUrl + "banner/privacypolicy.html", shadowOf(page).getLastLoadedUrl());
+  }
 }

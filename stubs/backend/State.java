@@ -61,7 +61,7 @@ public final class State {
         /** Which kind of booking: "lpg", "slot", ... as the part names it. */
         public final String kind;
         public String status = "Booked";
-        public final long time = System.currentTimeMillis();
+        public long time = System.currentTimeMillis();
         public final Map<String, Object> details = new HashMap<>();
 
         Booking(String id, String mobile, String kind) {

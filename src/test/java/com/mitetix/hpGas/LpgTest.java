@@ -168,4 +168,43 @@ public class LpgTest {
     app.act("wait 1500");
     assertTrue(app.screen(), app.screen().contains("tv_ConnRqst: Appu 2kg/5kg Order"));
   }
+
+  /**
+   * Job 2: a refill booked to pay on delivery is paid later from Make Payment (by the registered mobile number):
+   * in its first 5 minutes the lookup asks to try again; afterwards the open booking opens and is paid from the
+   * wallet, and the receipt shows the order.
+   */
+  @Test
+  public void openBookingIsPaidFromMakePayment() throws Exception {
+    bookNow();
+    app.act("tapText LPG");
+    app.act("tapText Make Payment");
+    app.act("wait 500");
+    app.act("tap radiobtnMobNo");
+    app.act("tap btnMakePaymentSubmit");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("Please try again after 5 minutes"));
+    app.act("tap button_Cnfrm");
+    backend.State.Booking booking = backend.State.bookings(backend.State.DEMO_MOBILE, "lpg").get(0);
+    booking.time -= 6 * 60 * 1000L;
+    String orderNo = (String) booking.details.get("orderNo");
+    app.act("wait 1100");
+    app.act("tap btnMakePaymentSubmit");
+    app.act("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvOrderNum: " + orderNo) && screen.contains("textAmount: ₹ 903.00"));
+    app.act("tap btnPayOpenBooking");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.top() instanceof com.mitetix.hpGas.payment.HPGasBookingActivity);
+    app.act("tap payOptionIconLayout:0");
+    app.act("wait 500");
+    app.act("tap btn_lpg_pay");
+    app.act("wait 1100");
+    app.act("tap yes_Layout");
+    app.act("wait 2000");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt") && screen.contains("receiptValue: " + orderNo));
+    assertEquals(Boolean.TRUE, booking.details.get("paid"));
+    assertEquals(new java.math.BigDecimal("97.00"), backend.State.balance(backend.State.DEMO_MOBILE));
+  }
 }

@@ -408,7 +408,7 @@ final class AddMoneyHandlers {
             case "JUSPAY":
                 return in.juspay.services.HyperServices.reportedPaid(order.id);
             case "CCAVENUE":
-                return com.zenrovex.indiasdk.c.reportedPaid(order.id) || com.zenrovex.indiasdk.c.reportedPaid(order.rawId);
+                return PgSdkHandlers.isPaid(order.id) || PgSdkHandlers.isPaid(order.rawId);
             default:
                 // ICICI UPI has no stand-in SDK that reports a payment here.
                 return false;

@@ -26,6 +26,11 @@ public final class PgSdkHandlers {
         PAID.put(orderId, tracking(orderId));
     }
 
+    /** Whether the gateway has the order as paid (the app's status calls read it). */
+    public static boolean isPaid(String orderId) {
+        return orderId != null && PAID.containsKey(orderId);
+    }
+
     static void register(Router r) {
         r.post(BASE + "getMerchantSetting", PgSdkHandlers::merchantSettings);
         r.post(BASE + "getPayOptions", PgSdkHandlers::payOptions);

@@ -48,7 +48,7 @@ public final class PaymentTask implements UPIManager.LiteSyncCallBack, io.reacti
             switch (kind) {
                 default: {
                     payment.viewmodel.PaymentViewModel paymentViewModel = (payment.viewmodel.PaymentViewModel) target;
-                    com.zenrovex.indiasdk.a_2 order = (com.zenrovex.indiasdk.a_2) extra;
+                    com.zenrovex.indiasdk.OrderDetails order = (com.zenrovex.indiasdk.OrderDetails) extra;
 
                     com.zenrovex.indiasdk.model.CCMerchantSettings settings =
                             (com.zenrovex.indiasdk.model.CCMerchantSettings) obj;
@@ -60,80 +60,80 @@ public final class PaymentTask implements UPIManager.LiteSyncCallBack, io.reacti
                             if (settings.getSettingBillingAddr().equals("Y")) {
                                 // Billing address first, then delivery address; the first failure sets the error message
                                 boolean addressValid = false;
-                                if (order.m != null
-                                        && order.l != null
-                                        && order.n != null
-                                        && order.o != null
-                                        && order.p != null
-                                        && order.q != null
-                                        && order.r != null && order.s != null) {
-                                    if (TextUtils.isEmpty(order.l)) {
+                                if (order.billingAddress != null
+                                        && order.billingName != null
+                                        && order.billingCountry != null
+                                        && order.billingState != null
+                                        && order.billingCity != null
+                                        && order.billingZip != null
+                                        && order.billingTel != null && order.billingEmail != null) {
+                                    if (TextUtils.isEmpty(order.billingName)) {
                                         paymentViewModel.errorMessage = "Please enter a name.";
-                                    } else if (!Pattern.compile("^+(?![0-9]*$)[a-zA-Z ]+$").matcher(order.l).matches()) {
+                                    } else if (!Pattern.compile("^+(?![0-9]*$)[a-zA-Z ]+$").matcher(order.billingName).matches()) {
                                         paymentViewModel.errorMessage = "Please enter a valid name.";
-                                    } else if (TextUtils.isEmpty(order.m)) {
+                                    } else if (TextUtils.isEmpty(order.billingAddress)) {
                                         paymentViewModel.errorMessage = "Please enter an address.";
-                                    } else if (!Pattern.compile("^[#.0-9a-zA-Z\\s,-\\/\\(\\)]+$").matcher(order.m).matches()) {
+                                    } else if (!Pattern.compile("^[#.0-9a-zA-Z\\s,-\\/\\(\\)]+$").matcher(order.billingAddress).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid address.";
-                                    } else if (TextUtils.isEmpty(order.n)) {
+                                    } else if (TextUtils.isEmpty(order.billingCountry)) {
                                         paymentViewModel.errorMessage = "Please enter a country name.";
-                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.n).matches()) {
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.billingCountry).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid country name.";
-                                    } else if (TextUtils.isEmpty(order.o)) {
+                                    } else if (TextUtils.isEmpty(order.billingState)) {
                                         paymentViewModel.errorMessage = "Please enter a state name.";
-                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.o).matches()) {
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.billingState).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid state name.";
-                                    } else if (TextUtils.isEmpty(order.p)) {
+                                    } else if (TextUtils.isEmpty(order.billingCity)) {
                                         paymentViewModel.errorMessage = "Please enter a city name.";
-                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.p).matches()) {
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.billingCity).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid city name.";
-                                    } else if (TextUtils.isEmpty(order.q)) {
+                                    } else if (TextUtils.isEmpty(order.billingZip)) {
                                         paymentViewModel.errorMessage = "Please enter a zipcode.";
-                                    } else if (!Pattern.compile("^[1-9][0-9]{5}$").matcher(order.q).matches()) {
+                                    } else if (!Pattern.compile("^[1-9][0-9]{5}$").matcher(order.billingZip).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid zipcode.";
-                                    } else if (TextUtils.isEmpty(order.r)) {
+                                    } else if (TextUtils.isEmpty(order.billingTel)) {
                                         paymentViewModel.errorMessage = "Please enter a phone number.";
-                                    } else if (!Pattern.compile("^\\d{10}$").matcher(order.r).matches()) {
+                                    } else if (!Pattern.compile("^\\d{10}$").matcher(order.billingTel).matches()) {
                                         paymentViewModel.errorMessage = "Enter 10 digit phone number.";
-                                    } else if (TextUtils.isEmpty(order.s)) {
+                                    } else if (TextUtils.isEmpty(order.billingEmail)) {
                                         paymentViewModel.errorMessage = "Please enter an email address.";
-                                    } else if (!Patterns.EMAIL_ADDRESS.matcher(order.s).matches()) {
+                                    } else if (!Patterns.EMAIL_ADDRESS.matcher(order.billingEmail).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid email address.";
-                                    } else if (order.u == null
-                                            || order.t == null
-                                            || order.v == null
-                                            || order.w == null
-                                            || order.x == null
-                                            || order.y == null
-                                            || order.z == null) {
+                                    } else if (order.deliveryAddress == null
+                                            || order.deliveryName == null
+                                            || order.deliveryCountry == null
+                                            || order.deliveryState == null
+                                            || order.deliveryCity == null
+                                            || order.deliveryZip == null
+                                            || order.deliveryTel == null) {
                                         paymentViewModel.errorMessage = "delivery_address incomplete!!";
-                                    } else if (TextUtils.isEmpty(order.t)) {
+                                    } else if (TextUtils.isEmpty(order.deliveryName)) {
                                         paymentViewModel.errorMessage = "Please enter a name.";
-                                    } else if (!Pattern.compile("^+(?![0-9]*$)[a-zA-Z ]+$").matcher(order.t).matches()) {
+                                    } else if (!Pattern.compile("^+(?![0-9]*$)[a-zA-Z ]+$").matcher(order.deliveryName).matches()) {
                                         paymentViewModel.errorMessage = "Please enter a valid name.";
-                                    } else if (TextUtils.isEmpty(order.u)) {
+                                    } else if (TextUtils.isEmpty(order.deliveryAddress)) {
                                         paymentViewModel.errorMessage = "Please enter an address.";
-                                    } else if (!Pattern.compile("^[#.0-9a-zA-Z\\s,-\\/\\(\\)]+$").matcher(order.u).matches()) {
+                                    } else if (!Pattern.compile("^[#.0-9a-zA-Z\\s,-\\/\\(\\)]+$").matcher(order.deliveryAddress).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid address.";
-                                    } else if (TextUtils.isEmpty(order.v)) {
+                                    } else if (TextUtils.isEmpty(order.deliveryCountry)) {
                                         paymentViewModel.errorMessage = "Please enter a country name.";
-                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.v).matches()) {
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.deliveryCountry).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid country name.";
-                                    } else if (TextUtils.isEmpty(order.w)) {
+                                    } else if (TextUtils.isEmpty(order.deliveryState)) {
                                         paymentViewModel.errorMessage = "Please enter a state name.";
-                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.w).matches()) {
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.deliveryState).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid state name.";
-                                    } else if (TextUtils.isEmpty(order.x)) {
+                                    } else if (TextUtils.isEmpty(order.deliveryCity)) {
                                         paymentViewModel.errorMessage = "Please enter a city name.";
-                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.x).matches()) {
+                                    } else if (!Pattern.compile("^[a-zA-Z\\- ]+$").matcher(order.deliveryCity).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid city name.";
-                                    } else if (TextUtils.isEmpty(order.y)) {
+                                    } else if (TextUtils.isEmpty(order.deliveryZip)) {
                                         paymentViewModel.errorMessage = "Please enter a zipcode.";
-                                    } else if (!Pattern.compile("^[1-9][0-9]{5}$").matcher(order.y).matches()) {
+                                    } else if (!Pattern.compile("^[1-9][0-9]{5}$").matcher(order.deliveryZip).matches()) {
                                         paymentViewModel.errorMessage = "Please enter valid zipcode.";
-                                    } else if (TextUtils.isEmpty(order.z)) {
+                                    } else if (TextUtils.isEmpty(order.deliveryTel)) {
                                         paymentViewModel.errorMessage = "Please enter a phone number.";
-                                    } else if (!Pattern.compile("^\\d{10}$").matcher(order.z).matches()) {
+                                    } else if (!Pattern.compile("^\\d{10}$").matcher(order.deliveryTel).matches()) {
                                         paymentViewModel.errorMessage = "Enter 10 digit phone number.";
                                     } else {
                                         addressValid = true;
@@ -144,21 +144,21 @@ public final class PaymentTask implements UPIManager.LiteSyncCallBack, io.reacti
                                 if (!addressValid)
                                     throw new Exception("billing_address");
                             }
-                            if ((PaymentViewModel.isValidAmount(order.b) && Double.parseDouble(order.b) < Double.parseDouble(settings.getMinTransactionAmt())
-                                    || (Double.parseDouble(order.b) > Double.parseDouble(settings.getMaxTransactionAmt())))) {
+                            if ((PaymentViewModel.isValidAmount(order.amount) && Double.parseDouble(order.amount) < Double.parseDouble(settings.getMinTransactionAmt())
+                                    || (Double.parseDouble(order.amount) > Double.parseDouble(settings.getMaxTransactionAmt())))) {
                                 throw new Exception("Amount not in specified limit!");
                             }
                             if (settings.getAllowSI().equals("Y")
-                                    && order.K != null
-                                    && paymentViewModel.validateStandingInstruction(order.K)) {
+                                    && order.standingInstruction != null
+                                    && paymentViewModel.validateStandingInstruction(order.standingInstruction)) {
                                 settings.setSettingVault("SI");
                             }
                             if (settings.getAllowSIOnDemand().equals("Y")
-                                    && order.K != null
-                                    && paymentViewModel.validateStandingInstruction(order.K)) {
+                                    && order.standingInstruction != null
+                                    && paymentViewModel.validateStandingInstruction(order.standingInstruction)) {
                                 settings.setSettingVault("SI");
                             }
-                            if (order.i == null || order.i.trim().equals("") || order.i.equals("0"))
+                            if (order.customerId == null || order.customerId.trim().equals("") || order.customerId.equals("0"))
                                 settings.setSettingVault("N");
                             rootObject.setMerchantSettings(settings);
                             break;

@@ -8,11 +8,11 @@ import java.io.Serializable;
  * redirect and cancel urls) and hands the object to the payment screen.
  */
 public class a_2 implements Serializable {
-    /** Order id (PaymentsViewModel) or customer name (add money). */
+    /** Request hash (OrderDetails.responseHash): add money passes its request hash here; PaymentsViewModel.buildCcavenueRequest its first argument. */
     public String a;
-    /** Mobile number or amount. */
+    /** Amount (every caller puts the amount here; buildCcavenueRequest's 4th argument, named mobileNumber). */
     public String b;
-    /** Customer or order id. */
+    /** Order id (buildCcavenueRequest's 2nd argument, named customerId). */
     public String c;
     /** Merchant id. */
     public String e;
@@ -26,7 +26,7 @@ public class a_2 implements Serializable {
     public String i;
     /** Currency. */
     public String k;
-    /** Billing name, address, country, state, city, zip, telephone, email. */
+    /** Billing name, address, country, state, city, zip, telephone, email (r: add money passes its transaction id). */
     public String l;
     public String m;
     public String n;
@@ -43,7 +43,7 @@ public class a_2 implements Serializable {
     public String x;
     public String y;
     public String z;
-    /** Integration type ("app_live"). */
+    /** Payment environment ("app_live"; "app_local"/"app_staging" pick the test gateways). */
     public String B;
     /** Payment option: "creditcard", "debitcard", "netbanking" or "upi". */
     public String D;

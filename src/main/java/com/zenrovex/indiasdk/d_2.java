@@ -3,15 +3,29 @@ package com.zenrovex.indiasdk;
 import android.os.Bundle;
 
 /**
- * The CCAvenue payment screen's callbacks to the activity that started the payment (the add-money,
- * payment-options, Suvidha, lubes and home screens implement it): a = the payment ended and the
- * app should check its status (the bundle carries the order), g = the payment failed with the given
- * message, o = the user cancelled.
+ * PaymentCallback under its short names, as the app's activities implement it (the add-money,
+ * payment-options, Suvidha, lubes and home screens): a = onSuccess (the bundle carries the order;
+ * the app then checks its status), g = onError with the message, o = onAborted (the user cancelled).
  */
-public interface d_2 {
+public interface d_2 extends PaymentCallback {
     void a(Bundle bundle);
 
     void g(String message);
 
     void o();
+
+    @Override
+    default void onSuccess(Bundle data) {
+        a(data);
+    }
+
+    @Override
+    default void onError(String message) {
+        g(message);
+    }
+
+    @Override
+    default void onAborted() {
+        o();
+    }
 }

@@ -29,7 +29,6 @@ public class AddMoneyTest {
 
   @After
   public void endProcess() throws Exception {
-    com.zenrovex.indiasdk.c.setOutcome(false);
     AppDriver.endProcess();
   }
 
@@ -53,12 +52,42 @@ public class AddMoneyTest {
     app.act("wait 6000");
   }
 
+  /**
+   * In the CCAvenue SDK's pay options (the card form of its sheet): card, Pay, then the bank page in its
+   * WebViewActivity. The test acts as the web view: it loads the gateway stand-in's page for the order (paid only
+   * if the test marked it so) and hands it to the page's HTMLOUT interface, as the page's script does.
+   */
+  private void payOnTheGatewayPage(boolean paid) throws Exception {
+    assertTrue(app.screen(), app.screen().contains("txtOrderId: Order ID:"));
+    app.act("type edtCardNumber 4111111111111111");
+    app.act("type edtDate 12/30");
+    app.act("type edtCVV 123");
+    app.act("tap btnPay");
+    app.act("wait 500");
+    assertEquals(com.zenrovex.indiasdk.WebViewActivity.class, app.top().getClass());
+    com.zenrovex.indiasdk.WebViewActivity bank = (com.zenrovex.indiasdk.WebViewActivity) app.top();
+    String orderId = bank.payData.getOrderId();
+    if (paid) {
+      backend.PgSdkHandlers.markPaid(orderId);
+    }
+    String pageUrl = System.getProperty("backend.url") + "transaction/initTrans";
+    java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(pageUrl + "?order_id=" + orderId).openConnection();
+    page.setRequestMethod("POST");
+    String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    android.webkit.WebView webView = app.webView();
+    org.robolectric.Shadows.shadowOf(webView).getWebViewClient().onPageFinished(webView, pageUrl);
+    app.act("wait 500");
+    ((com.zenrovex.indiasdk.WebViewActivity.JavaScriptInterface)
+        org.robolectric.Shadows.shadowOf(webView).getJavascriptInterface("HTMLOUT")).processHTML(html);
+    app.act("wait 6000");
+  }
+
   @Test
   public void paidTopUpRaisesTheBalance() throws Exception {
-    com.zenrovex.indiasdk.c.setOutcome(true);
     openAddMoney();
     assertTrue(app.screen(), app.screen().contains("tv_balance_add_money: ₹ 1000.00"));
     payByCard("500");
+    payOnTheGatewayPage(true);
     assertTrue(app.screen(), app.screen().contains("tv_MoneyAdded: Money added to your wallet successfully"));
     assertEquals(new BigDecimal("1500.00"), State.balance(State.DEMO_MOBILE));
     app.act("tapText Continue");
@@ -71,8 +100,9 @@ public class AddMoneyTest {
   public void unpaidTopUpShowsTheFailure() throws Exception {
     openAddMoney();
     payByCard("500");
-    // The gateway's stand-in answers "not paid": the payment page ends cancelled.
-    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Transaction cancelled by customer"));
+    // The gateway's stand-in answers "not paid": the app's status check reports it.
+    payOnTheGatewayPage(false);
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: The transaction "));
     assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
   }
 

@@ -1,0 +1,42 @@
+package com.zenrovex.indiasdk;
+
+import android.app.Activity;
+
+/** The SDK's entry under its short name: the app's order (a_2) goes to SdkManager as OrderDetails. */
+public final class c {
+    private c() {
+    }
+
+    /** Starts the payment of the order; the activity hears the end through d_2 (a PaymentCallback). */
+    public static void e(Activity activity, a_2 order) {
+        OrderDetails details = new OrderDetails();
+        details.responseHash = order.a;
+        details.amount = order.b;
+        details.orderId = order.c;
+        details.merchantId = order.e;
+        details.accessCode = order.f;
+        details.redirectUrl = order.g;
+        details.cancelUrl = order.h;
+        details.customerId = order.i;
+        details.currency = order.k;
+        details.billingName = order.l;
+        details.billingAddress = order.m;
+        details.billingCountry = order.n;
+        details.billingState = order.o;
+        details.billingCity = order.p;
+        details.billingZip = order.q;
+        details.billingTel = order.r;
+        details.billingEmail = order.s;
+        details.deliveryName = order.t;
+        details.deliveryAddress = order.u;
+        details.deliveryCountry = order.v;
+        details.deliveryState = order.w;
+        details.deliveryCity = order.x;
+        details.deliveryZip = order.y;
+        details.deliveryTel = order.z;
+        details.paymentEnvironment = order.B;
+        details.paymentOption = order.D;
+        details.standingInstruction = order.K;
+        SdkManager.configure(activity, details);
+    }
+}

@@ -225,6 +225,7 @@ import com.mitetix.webview.WebViewCallback;
  * imports.
  */
 public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadInjector,
+        com.mitetix.bottomsheetdialog.SheetCallback,
         BottomSheetInjector, BottomSheetListener, BottomSheetActionListener, ChargeGridInjector, ConnectorEntryPoint,
         DetailsRefreshListener, DetailsEntryPoint, AllChargeGridInjector, ReceiptInjector,
         ContactUsConstraintFragmentComponent, FaqFeedbackBusinessEnquiryFragmentComponent,
@@ -233,7 +234,7 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         PetrolPumpsInjector, KycInjector, UpiInjector, FeedbackWalletInjector,
         DashboardFragmentInjector, RefreshListener,
         com.mitetix.fragments.HppayCoinsEntryPoint, com.mitetix.fragments.RedeemHappyCoinsEntryPoint,
-        com.mitetix.fragments.RedeemHappyCoinsLinkEntryPoint,
+        com.mitetix.fragments.RedeemHappyCoinsLinkEntryPoint, com.mitetix.fragments.ReloadListener, com.mitetix.ui.common.FragmentInjector,
         ItemResultListener,
         NearMeCallback, ProfileActionCallback,
         EditProfileInjector,

@@ -93,6 +93,10 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
+    public void onSheetReady() {
+    }
+
+    @Override
     public void injectCustomerProfileFragment() {
     }
 
@@ -846,6 +850,11 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
 
         public void injectOtpDialogFragment(OtpDialogFragment OtpDialogFragment) {
         OtpDialogFragment.viewModel = singletonComponent.viewModelProvider.get();
+    }
+
+    @Override
+    public void inject(OtpDialogFragment OtpDialogFragment) {
+        injectOtpDialogFragment(OtpDialogFragment);
     }
 
         public void injectSideMenuCreateMpinFragment(

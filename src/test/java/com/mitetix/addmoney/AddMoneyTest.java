@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Add money to the wallet from the home page's "Add Money" tile: amount, payment mode, the gateway picked in the
- * gateway sheet (CCAvenue, through its stand-in SDK), the status call and the result shown.
+ * gateway sheet (CCAvenue, through the project's India SDK against the gateway stand-in), the status call and the
+ * result shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

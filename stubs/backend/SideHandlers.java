@@ -291,7 +291,8 @@ final class SideHandlers {
             enabled = info.has("isBioMetricID") && info.get("isBioMetricID").getAsBoolean();
         }
         user.extra.put("side.biometric", enabled);
-        return Reply.ok(Reply.obj("status", 1, "reason", enabled ? "Biometric login enabled" : "Biometric login disabled"));
+        // One object: the app reads Response<UpdateLoginInfoResponse>.
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", enabled ? "Biometric login enabled" : "Biometric login disabled"));
     }
 
     // ---- family wallet ----

@@ -14,6 +14,7 @@ class BiometricCheckDialogHandler(
         fragment.apply {
             listener.onFingerprintToggled(binding!!.toggleSwitch.isChecked)
             dialog.dismiss()
+            com.mitetix.utility.dialogShowing = false
         }
 
     }

@@ -34,6 +34,7 @@ class BiometricLoginResultHandler(
                         ) {
                             // The screen is popped only after the user acknowledges the message.
                             it.dismiss()
+                            com.mitetix.utility.dialogShowing = false
                             popBackStack(1)
                         }
                     }

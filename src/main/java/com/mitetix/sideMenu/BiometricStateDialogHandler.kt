@@ -13,5 +13,6 @@ class BiometricStateDialogHandler(
         fragment.binding!!.toggleSwitch.isChecked =
             fragment.getViewModel().isFingerprintEnabled()
         dialog.dismiss()
+        com.mitetix.utility.dialogShowing = false
     }
 }

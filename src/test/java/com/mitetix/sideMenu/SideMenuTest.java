@@ -45,6 +45,87 @@ public class SideMenuTest {
     assertTrue(s, s.contains("serviceTextView: How do I add money to my wallet?"));
   }
 
+  /**
+   * Job 7: Biometric Login in the drawer: the switch turned on asks to allow the phone's biometric
+   * access, then for a fingerprint; after the touch the setting is sent to the server and the
+   * screen says so.
+   */
+  @Test
+  public void biometricLoginSwitchTurnsOn() throws Exception {
+    // The phone has a fingerprint sensor with a fingerprint enrolled, and its keystore.
+    android.app.Application ctx = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+    org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+    org.robolectric.shadows.ShadowBiometricManager sensor = org.robolectric.shadow.api.Shadow.extract(ctx.getSystemService(android.hardware.biometrics.BiometricManager.class));
+    sensor.setCanAuthenticate(true);
+    java.security.Security.addProvider(new DeviceKeyStore());
+    try {
+      app.logIn();
+      HomeScreens.openDrawer(app);
+      app.act("tapText Biometric Login");
+      app.act("wait 500");
+      app.act("tap toggleSwitch");
+      assertShows("Phone biometric access will be used");
+      app.act("tapText Allow");
+      // The user touches the sensor.
+      org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+      app.act("wait 500");
+      assertShows("Biometric Login Enabled");
+      assertEquals(Boolean.TRUE, State.user(State.DEMO_MOBILE).extra.get("side.biometric"));
+    } finally {
+      java.security.Security.removeProvider("AndroidKeyStore");
+    }
+  }
+
+  /**
+   * The phone's keystore, which Robolectric lacks: it keeps no entries and makes plain AES keys, so
+   * the app's key made to probe for biometrics can be created.
+   */
+  static final class DeviceKeyStore extends java.security.Provider {
+    DeviceKeyStore() {
+      super("AndroidKeyStore", "1.0", "the phone's keystore");
+      putService(new Service(this, "KeyStore", "AndroidKeyStore", "KeyStore", null, null) {
+        @Override
+        public Object newInstance(Object param) {
+          return new EmptyKeyStore();
+        }
+      });
+      putService(new Service(this, "KeyGenerator", "AES", "KeyGenerator", null, null) {
+        @Override
+        public Object newInstance(Object param) {
+          return new AesKeys();
+        }
+      });
+    }
+  }
+
+  static final class AesKeys extends javax.crypto.KeyGeneratorSpi {
+    @Override protected void engineInit(java.security.SecureRandom random) {}
+    @Override protected void engineInit(java.security.spec.AlgorithmParameterSpec params, java.security.SecureRandom random) {}
+    @Override protected void engineInit(int keysize, java.security.SecureRandom random) {}
+    @Override protected javax.crypto.SecretKey engineGenerateKey() {
+      return new javax.crypto.spec.SecretKeySpec(new byte[16], "AES");
+    }
+  }
+
+  static final class EmptyKeyStore extends java.security.KeyStoreSpi {
+    @Override public java.security.Key engineGetKey(String alias, char[] password) { return null; }
+    @Override public java.security.cert.Certificate[] engineGetCertificateChain(String alias) { return null; }
+    @Override public java.security.cert.Certificate engineGetCertificate(String alias) { return null; }
+    @Override public java.util.Date engineGetCreationDate(String alias) { return null; }
+    @Override public void engineSetKeyEntry(String alias, java.security.Key key, char[] password, java.security.cert.Certificate[] chain) {}
+    @Override public void engineSetKeyEntry(String alias, byte[] key, java.security.cert.Certificate[] chain) {}
+    @Override public void engineSetCertificateEntry(String alias, java.security.cert.Certificate cert) {}
+    @Override public void engineDeleteEntry(String alias) {}
+    @Override public java.util.Enumeration<String> engineAliases() { return java.util.Collections.emptyEnumeration(); }
+    @Override public boolean engineContainsAlias(String alias) { return false; }
+    @Override public int engineSize() { return 0; }
+    @Override public boolean engineIsKeyEntry(String alias) { return false; }
+    @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+    @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
+    @Override public void engineStore(java.io.OutputStream stream, char[] password) {}
+    @Override public void engineLoad(java.io.InputStream stream, char[] password) {}
+  }
+
   /** Asserts on one dump of the screen (a dump shows a new toast only once). */
   private void assertShows(String text) {
     String screen = app.screen();

@@ -336,16 +336,31 @@ final class AddMoneyHandlers {
         if (isGateway(method)) {
             addGatewayFields(data, order, user);
         }
-        // The wallet top-up call (it sends no merchant_Id) reads one object too.
-        if (request.json.has("Transaction_Mode") || !request.json.has("merchant_Id")) {
+        // The wallet top-up call (it sends no merchant_Id) reads one object too, and so does the merchant
+        // payment screens' init call (PaymentsRepository.doInitPaymentForFastag), which puts bank_Id before mobile_No.
+        if (request.json.has("Transaction_Mode") || !request.json.has("merchant_Id") || bankIdFirst(request.json)) {
             return Reply.envelope(Reply.OK, true, "Success", data);
         }
         return Reply.ok(data);
     }
 
+    /** Whether bank_Id comes before mobile_No in the request (the object-reading init call's order). */
+    private static boolean bankIdFirst(JsonObject json) {
+        for (String key : json.keySet()) {
+            if (key.equals("bank_Id") || key.equals("mobile_No")) {
+                return key.equals("bank_Id");
+            }
+        }
+        return false;
+    }
+
     static String merchantName(Order order) {
         if (RECHARGE.equals(order.transactionFor)) {
             return "Wallet top-up";
+        }
+        String[] merchant = QrHandlers.merchant(order.merchantId);
+        if (merchant != null) {
+            return merchant[1];
         }
         return order.merchantId.isEmpty() ? "Merchant" : "Merchant " + order.merchantId;
     }

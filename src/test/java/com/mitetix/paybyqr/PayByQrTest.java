@@ -32,6 +32,7 @@ public class PayByQrTest {
 
   @After
   public void endProcess() throws Exception {
+    com.paytm.pgsdk.q.setResponse("TXN_FAILURE", "227", "Your payment has been declined by your bank.");
     AppDriver.endProcess();
   }
 
@@ -131,5 +132,29 @@ public class PayByQrTest {
         .grantPermissions(android.Manifest.permission.CAMERA);
     step("tap ivScanner");
     step("wait 500");
+  }
+
+  /**
+   * Job 4: the scanned merchant is paid through Paytm (the wallets' second row; its stand-in set paid here),
+   * and the payment receipt shows the merchant, the amount and the status. (A wallet payment ends with the app's
+   * "order placed" message instead: the first commit leads no wallet payment to the receipt.)
+   */
+  @Test
+  public void scannedMerchantPaidByPaytmShowsTheReceipt() throws Exception {
+    com.paytm.pgsdk.q.setResponse("TXN_SUCCESS", "01", "Txn Success");
+    openScanner();
+    scan("HPM1001|INR|" + State.DEMO_MOBILE);
+    step("type amount 100");
+    step("tap payOptionIconLayout:1");
+    step("wait 1100");
+    step("tap submitPay");
+    step("wait 1100");
+    step("tap yes_Layout");
+    step("wait 4000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt"));
+    assertTrue(screen, screen.contains("receiptValue: HP Fuel Station Andheri") && screen.contains("receiptValue: ₹ 100.0")
+        && screen.contains("receiptValue: Success"));
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
   }
 }

@@ -76,11 +76,12 @@ final class AddMoneyHandlers {
         r.app("payment/get_payu_token", AddMoneyHandlers::payuToken);
         r.app("payment/ccavenue_Request_Presented", req -> mark(req, "Presented"));
         r.app("payment/paytmpg_request_presented", req -> mark(req, "Presented"));
-        r.app("payment/icici_upi_request_presented", req -> mark(req, "Presented"));
+        // The ICICI UPI calls read their data as one object (Response<Map>).
+        r.app("payment/icici_upi_request_presented", req -> mark(req, "Presented", true));
         r.app("payment/ccavenue_cancelled", req -> mark(req, "Cancelled"));
         r.app("payment/paytmpg_request_aborted", req -> mark(req, "Aborted"));
         r.app("payment/juspay_request_aborted", req -> mark(req, "Aborted"));
-        r.app("payment/icici_upi_request_aborted", req -> mark(req, "Aborted"));
+        r.app("payment/icici_upi_request_aborted", req -> mark(req, "Aborted", true));
         r.app("payment/ccavenue_transaction_detail", req -> status(req, "CCAVENUE", true));
         r.app("payment/ccavenue_transaction_detail_LPG", req -> status(req, "CCAVENUE", true));
         r.app("payment/CCavenue_Transaction_Detail_Suvidha", req -> status(req, "CCAVENUE", false));
@@ -383,6 +384,11 @@ final class AddMoneyHandlers {
 
     /** "Request presented", "aborted", "cancelled": moves an order that is not settled yet. */
     private static Reply mark(Request request, String status) {
+        return mark(request, status, false);
+    }
+
+    /** mark; oneObject: the data is the one object, not a list of it. */
+    private static Reply mark(Request request, String status, boolean oneObject) {
         State.User user = user(request);
         if (user == null) {
             return unknownUser();
@@ -394,7 +400,8 @@ final class AddMoneyHandlers {
         if (!"Success".equals(order.status)) {
             order.status = status;
         }
-        return Reply.ok(Reply.obj("status", 1, "reason", "Order " + status.toLowerCase(Locale.ROOT), "order_Id", order.id));
+        JsonObject data = Reply.obj("status", 1, "reason", "Order " + status.toLowerCase(Locale.ROOT), "order_Id", order.id);
+        return oneObject ? Reply.envelope(Reply.OK, true, "Success", data) : Reply.ok(data);
     }
 
     /** Whether the gateway's stand-in SDK reported this order paid. */

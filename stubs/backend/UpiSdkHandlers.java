@@ -172,8 +172,15 @@ final class UpiSdkHandlers {
             answer.addProperty("userProfile", u.profileId);
             return answer;
         });
-        on(r, "getProfileDetails", (q, u) -> ok("Transaction Successful",
-                Reply.obj("details", Reply.obj("accounts", linkedJson(u)))));
+        on(r, "getProfileDetails", (q, u) -> {
+            // The profile names each linked account by its reference number (the app matches it against the
+            // accRefNumber of listAccounts and of its saved UPI ids).
+            JsonArray accounts = linkedJson(u);
+            for (JsonElement account : accounts) {
+                account.getAsJsonObject().add("account", account.getAsJsonObject().get("accRefNumber"));
+            }
+            return ok("Transaction Successful", Reply.obj("details", Reply.obj("accounts", accounts)));
+        });
         on(r, "getCustomerAccounts", (q, u) -> ok("Transaction Successful",
                 Reply.obj("details", Reply.obj("accounts", linkedJson(u)))));
         on(r, "listAccountProvider", (q, u) -> {

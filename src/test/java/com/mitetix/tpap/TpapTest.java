@@ -159,6 +159,37 @@ public class TpapTest {
     assertTrue(screen, screen.contains("Your UPI PIN has been changed"));
   }
 
+  /**
+   * Back on the UPI options after linking, Pay to UPI ID takes a merchant's UPI ID; Verify checks it at the bank
+   * and opens the payment with the merchant's name; the user picks the linked account, types the amount, Pay now
+   * asks for the UPI PIN and the receipt shows the payment.
+   */
+  @Test
+  public void payToMerchantUpiIdShowsTheReceipt() throws Exception {
+    linkBankAccount();
+    for (int i = 0; i < 3 && shownUpiFragment() != TpapFragment.class; i++) {
+      app.act("back");
+      app.act("wait 500");
+    }
+    app.act("tapText Pay to UPI ID");
+    app.act("wait 2000");
+    app.act("type enterUpiId shop.fuel@icici");
+    app.act("tapText Verify");
+    app.act("wait 3000");
+    assertEquals(app.screen(), com.mitetix.tpap.merchantpayment.PayToUpiIdFragment.class, shownUpiFragment());
+    app.act("wait 2000");
+    app.act("tap upiRadioButton");
+    app.act("type amount 150");
+    upiPinEntered("pay", "MPIN");
+    app.act("tap payNow");
+    app.act("wait 5000");
+    String screen = app.screen();
+    assertEquals(screen, com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment.class, shownUpiFragment());
+    assertTrue(screen, screen.contains("paymentStatus: Payment Successful"));
+    assertTrue(screen, screen.contains("companyName: To SHOP FUEL"));
+    assertTrue(screen, screen.contains("upiId: shop.fuel@icici"));
+  }
+
   /** Registers, returns to the UPI options and links the user's ICICI Bank account: the linked account's details. */
   private void linkBankAccount() throws Exception {
     registerForUpi();

@@ -412,25 +412,11 @@ class TpapViewModel(val repository: TpapRepository) : BaseViewModel() {
             seqNo = sdkManager?.generateSequenceNo()
         }
 
+        // The bank's accounts are added to upiModel.account, which the callers' deferred lists wait for.
         sdkManager?.listAccounts(
             accountsRequest,
             RequestCodes.LIST_ACCOUNTS.requestCode,
-            object : UltraSDKCallBack {
-
-                override fun onFailure(response: USDKResponse?, error: Throwable?) {
-                    // onComplete runs on both failure and response so the caller always continues.
-                    onComplete()
-                }
-
-                override fun onResponse(response: USDKResponse?) {
-                    upiModel.listOfAllUpis.clear()
-                    upiModel.listOfAllUpis.addAll(
-                        response?.mobileAppData?.details?.accounts ?: arrayListOf()
-                    )
-
-                    onComplete()
-                }
-            }
+            AccountsCallback(upiModel, onComplete, this)
         )
     }
     fun fetchProfileDetails(upiModel: ViewUpiModel, profileId: String) {
@@ -453,9 +439,9 @@ class TpapViewModel(val repository: TpapRepository) : BaseViewModel() {
                         response?.mobileAppData?.details?.accounts ?: arrayListOf()
                     )
                     // Accounts with a null va are kept, because the safe call yields null and null
-                    // == false is false; only a non-null va lacking ".hpcl" (any case) is removed.
+                    // == false is false; only a non-null va lacking ".fuelco" (any case) is removed.
                     upiModel.listOfAllUpis.removeIf { account ->
-                        account.va?.contains(".hpcl", ignoreCase = true) == false
+                        account.va?.contains(".fuelco", ignoreCase = true) == false
                     }
 
                     // Stored before posting so observers reading upiModel see the same instance.

@@ -66,11 +66,11 @@ public final class UpiDataCallback implements UltraSDKCallBack {
         if (viewUpiModel3 != null) {
             ArrayList<Accounts> listOfAllUpis3 = viewUpiModel3.getListOfAllUpis();
             if (listOfAllUpis3 != null) {
-                // Keeps only the ".hpcl" handles and the header placeholder
+                // Keeps only the ".fuelco" handles and the header placeholder
                 Iterator<Accounts> it = listOfAllUpis3.iterator();
                 while (it.hasNext()) {
                     String str = it.next().va;
-                    if (str != null && !kotlin.text.StringsKt.contains(str, ".hpcl", true)) {
+                    if (str != null && !kotlin.text.StringsKt.contains(str, ".fuelco", true)) {
                         it.remove();
                     }
                 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.speech.RecognizerIntent;
-import java.util.ArrayList;
 
 import com.mitetix.launcher.AppDriver;
 import org.junit.After;
@@ -124,28 +121,4 @@ public class DashboardTest {
     app.act("tap ivScanner");
     assertTrue(app.screen(), HomeScreens.fragments(app).contains("ScannerViewFragment"));
   }
-
-  /** Taps the mic and hands the recogniser's text to the home page as its result. */
-  private void speak(String text) throws Exception {
-    app.act("tap ivMicIcon");
-    app.act("wait 5500");
-    Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
-        new ArrayList<>(java.util.List.of(text)));
-    shadowOf(app.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
-        android.app.Activity.RESULT_OK, result);
-    app.act("wait 1500");
-  }
-
-  private static String dashCustomerId() {
-    String mobile = backend.State.DEMO_MOBILE;
-    return String.valueOf(100000 + Math.abs(mobile.hashCode() % 900000));
-  }
-
-  @SuppressWarnings("unchecked")
-  private org.robolectric.android.controller.ActivityController<?> topController() throws Exception {
-    java.lang.reflect.Field f = AppDriver.class.getDeclaredField("stack");
-    f.setAccessible(true);
-    return ((java.util.Deque<org.robolectric.android.controller.ActivityController<?>>) f.get(app)).peek();
-  }
-
 }

@@ -299,7 +299,19 @@ public class AppDriver {
     }
   }
 
-  private View find(String spec) {
+  /** The user allows the permissions the app asked for in the system's dialog. */
+  public void allowRequestedPermissions() throws Exception {
+    Activity asking = top();
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+    if (request == null) throw new AssertionError("no permission request");
+    shadowOf(app).grantPermissions(request.requestedPermissions);
+    asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[request.requestedPermissions.length]);
+    act("wait 500");
+  }
+
+  /** The visible view with the id name ("ID" or "ID:N", the Nth from the top window). */
+  public View find(String spec) {
     String name = spec;
     int n = 0;
     if (spec.contains(":")) {

@@ -53,16 +53,8 @@ public class TermsTest {
     app.logIn();
     app.act("tapText UPI");
     // The user allows the SMS and phone permissions the tile asks for; the terms dialog follows.
-    android.app.Activity asking = app.top();
-    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
-    shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
-        .grantPermissions(request.requestedPermissions);
-    asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-        new int[request.requestedPermissions.length]);
-    app.act("wait 500");
-    java.lang.reflect.Method find = AppDriver.class.getDeclaredMethod("find", String.class);
-    find.setAccessible(true);
-    android.widget.TextView terms = (android.widget.TextView) find.invoke(app, "termsCheckboxText");
+    app.allowRequestedPermissions();
+    android.widget.TextView terms = (android.widget.TextView) app.find("termsCheckboxText");
     android.text.Spanned text = (android.text.Spanned) terms.getText();
     text.getSpans(0, text.length(), com.mitetix.utility.DisagreeSpan.class)[0].onClick(terms);
     app.act("wait 1000");

@@ -110,7 +110,7 @@ public class TpapTest {
     app.logIn();
     phoneWithSimOnMobileData();
     app.act("tapText UPI");
-    allowRequestedPermissions();
+    app.allowRequestedPermissions();
     app.act("tap termsCheckbox");
     app.act("tap yes_Layout");
     app.act("tap chipSubmit");
@@ -246,17 +246,6 @@ public class TpapTest {
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), cellular);
     SentBox.rows.clear();
     Robolectric.setupContentProvider(SentBox.class, "sms");
-  }
-
-  /** The user allows the permissions the app asked for in the system's dialog. */
-  private void allowRequestedPermissions() throws Exception {
-    Activity asking = app.top();
-    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
-    assertTrue("no permission request", request != null);
-    shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(request.requestedPermissions);
-    int[] results = new int[request.requestedPermissions.length];
-    asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-    app.act("wait 500");
   }
 
   /**

@@ -154,7 +154,7 @@ public class LpgTest {
     assertEquals("Booked", backend.State.bookings(backend.State.DEMO_MOBILE, "lpg").get(0).status);
   }
 
-  /** Job 8, its start: the APPU tile lists the products; choosing one opens the APPU distributor screen. */
+  /** Job 8, its start: the APPU tile lists the products; choosing one opens the APPU distributor screen, whose state picker lists the states. */
   @Test
   public void appuTileListsProductsAndOpensItsDistributorScreen() throws Exception {
     app.logIn();
@@ -167,6 +167,10 @@ public class LpgTest {
     app.act("tapText Proceed");
     app.act("wait 1500");
     assertTrue(app.screen(), app.screen().contains("tv_ConnRqst: Appu 2kg/5kg Order"));
+    app.act("tap tvSelectState");
+    app.act("wait 1000");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("headerText: State") && screen.contains("tvStatename: MAHARASHTRA"));
   }
 
   /**

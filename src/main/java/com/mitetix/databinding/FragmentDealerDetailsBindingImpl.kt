@@ -177,7 +177,7 @@ class FragmentDealerDetailsBindingImpl private constructor(
                                 // If no state was collected, DistrictFragment gets no arguments at
                                 // all.
                                 lpgFragment.dataStateCollector?.let { state ->
-                                    arguments = bundleOf("INTENT_DATA_1" to state.value)
+                                    arguments = bundleOf("INTENT_DATA_1" to state.key)
                                 }
                             }, containerId
                         )

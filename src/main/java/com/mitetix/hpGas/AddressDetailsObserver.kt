@@ -13,7 +13,7 @@ class AddressDetailsObserver(val fragment: LpgDistributorFragment) : (StateRecor
                 fragment.dataStateHandler = p1
                 fragment.binding?.priceView?.text = p1.name.uppercase()
                 fragment.binding?.amountView?.text = fragment.dataStateHandler?.region
-                fragment.binding?.titleView?.text = fragment.dataStateHandler?.code
+                fragment.binding?.titleView?.text = fragment.dataStateHandler?.url
                 fragment.binding?.summaryView?.text = fragment.dataStateHandler?.type
                 fragment.binding?.rootLayout?.visibility = View.VISIBLE
                 fragment.binding?.payButton?.visibility = View.VISIBLE

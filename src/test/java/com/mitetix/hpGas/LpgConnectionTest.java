@@ -29,11 +29,11 @@ public class LpgConnectionTest {
   /**
    * The New LPG Connection tile opens the request pager; on its first tab the state, district and distributor are
    * picked from their lists and the distributor's address, contact and pincode show; Proceed opens the personal
-   * details form with the chosen state and the user's mobile number, and the filled form goes on to the
-   * "Give it up" (subsidy) step.
+   * details form with the chosen state and the user's mobile number; the filled form goes on to the "Give it up"
+   * (subsidy) step, and with the subsidy kept and a single-cylinder connection, Submit opens the ID proof step.
    */
   @Test
-  public void newConnectionChoosesADistributorAndFillsPersonalDetails() throws Exception {
+  public void newConnectionGoesFromDistributorThroughPersonalDetailsToIdProof() throws Exception {
     app.logIn();
     app.act("tapText LPG");
     app.act("tapText New LPG Connection");
@@ -70,5 +70,14 @@ public class LpgConnectionTest {
     app.act("wait 1500");
     screen = app.screen();
     assertTrue(screen, screen.contains("headerText: Give it up") && screen.contains("radioBtnYes"));
+    app.act("tap radioBtnNo");
+    app.act("wait 500");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Do you want to give up the LPG subsidy?"));
+    app.act("tap button_Cnfrm");
+    app.act("tap radioBtnSBC");
+    app.act("tap btnSubmit");
+    app.act("wait 1500");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("headerText: LPG Connection Request") && screen.contains("termsCheckbox"));
   }
 }

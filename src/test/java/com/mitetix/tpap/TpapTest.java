@@ -45,6 +45,11 @@ public class TpapTest {
 
   @After
   public void endProcess() throws Exception {
+    endUpiProcess();
+  }
+
+  /** Ends the app's process, with the UPI SDK's statics. */
+  static void endUpiProcess() throws Exception {
     AppDriver.endProcess();
     // The UPI SDK keeps its manager and session in statics, which live on between the methods of this class (one
     // process), as they would not between two starts of the app.
@@ -60,7 +65,7 @@ public class TpapTest {
    * The phone as a user's phone has it: the install-time network permissions, and the SMS and phone permissions the
    * user allows when UPI asks for them.
    */
-  private void allowPermissions() {
+  private static void allowPermissions() {
     shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
         Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
         Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS,
@@ -74,7 +79,7 @@ public class TpapTest {
     allowPermissions();
     app.act("tapText UPI");
     String screen = app.screen();
-    assertEquals(TpapFragment.class, shownUpiFragment());
+    assertEquals(TpapFragment.class, shownUpiFragment(app));
     for (String option : new String[] {"View my UPI IDs", "Add bank account", "Pay to UPI ID", "Scan and pay",
         "Complaint history"}) {
       assertTrue(screen, screen.contains("itemText: " + option));
@@ -99,14 +104,14 @@ public class TpapTest {
    */
   @Test
   public void registerForUpiBindsTheDeviceBySms() throws Exception {
-    registerForUpi();
+    registerForUpi(app);
     String screen = app.screen();
     assertTrue(screen, screen.contains("Thank you for registering for UPI"));
     assertEquals(1, backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.bindings"));
   }
 
   /** The registration of registerForUpiBindsTheDeviceBySms, up to its "Thank you" message. */
-  private void registerForUpi() throws Exception {
+  static void registerForUpi(AppDriver app) throws Exception {
     app.logIn();
     phoneWithSimOnMobileData();
     app.act("tapText UPI");
@@ -116,7 +121,7 @@ public class TpapTest {
     app.act("tap chipSubmit");
     app.act("tapText " + backend.State.DEMO_MOBILE + ", " + CARRIER);
     app.act("tapText Continue");
-    deliverBindingSms();
+    deliverBindingSms(app);
     app.act("wait 6000");
   }
 
@@ -127,7 +132,7 @@ public class TpapTest {
    */
   @Test
   public void addBankAccountAfterRegistering() throws Exception {
-    linkBankAccount();
+    linkBankAccount(app);
     String screen = app.screen();
     assertTrue(screen, screen.contains("Account: XXXXXXXX3210"));
     assertTrue(screen, screen.contains("ICICI Bank"));
@@ -136,7 +141,7 @@ public class TpapTest {
   /** Done on the linked account opens its UPI screen; Check balance asks for the UPI PIN and shows the balance. */
   @Test
   public void checkBalanceOfTheLinkedAccount() throws Exception {
-    linkBankAccount();
+    linkBankAccount(app);
     app.act("tap done");
     app.act("wait 2000");
     upiPinEntered("reqBalEnq", "MPIN");
@@ -149,7 +154,7 @@ public class TpapTest {
   /** On the linked account's UPI screen, Change UPI PIN takes the old and new PIN on the PIN pad. */
   @Test
   public void changeUpiPinOfTheLinkedAccount() throws Exception {
-    linkBankAccount();
+    linkBankAccount(app);
     app.act("tap done");
     app.act("wait 2000");
     upiPinEntered("changeMpin", "MPIN", "NMPIN");
@@ -166,8 +171,8 @@ public class TpapTest {
    */
   @Test
   public void payToMerchantUpiIdShowsTheReceipt() throws Exception {
-    linkBankAccount();
-    for (int i = 0; i < 3 && shownUpiFragment() != TpapFragment.class; i++) {
+    linkBankAccount(app);
+    for (int i = 0; i < 3 && shownUpiFragment(app) != TpapFragment.class; i++) {
       app.act("back");
       app.act("wait 500");
     }
@@ -176,7 +181,7 @@ public class TpapTest {
     app.act("type enterUpiId shop.fuel@icici");
     app.act("tapText Verify");
     app.act("wait 3000");
-    assertEquals(app.screen(), com.mitetix.tpap.merchantpayment.PayToUpiIdFragment.class, shownUpiFragment());
+    assertEquals(app.screen(), com.mitetix.tpap.merchantpayment.PayToUpiIdFragment.class, shownUpiFragment(app));
     app.act("wait 2000");
     app.act("tap upiRadioButton");
     app.act("type amount 150");
@@ -184,18 +189,18 @@ public class TpapTest {
     app.act("tap payNow");
     app.act("wait 5000");
     String screen = app.screen();
-    assertEquals(screen, com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment.class, shownUpiFragment());
+    assertEquals(screen, com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment.class, shownUpiFragment(app));
     assertTrue(screen, screen.contains("paymentStatus: Payment Successful"));
     assertTrue(screen, screen.contains("companyName: To SHOP FUEL"));
     assertTrue(screen, screen.contains("upiId: shop.fuel@icici"));
   }
 
   /** Registers, returns to the UPI options and links the user's ICICI Bank account: the linked account's details. */
-  private void linkBankAccount() throws Exception {
-    registerForUpi();
+  static void linkBankAccount(AppDriver app) throws Exception {
+    registerForUpi(app);
     app.act("tap button_Cnfrm");
     app.act("wait 3000");
-    assertEquals(TpapFragment.class, shownUpiFragment());
+    assertEquals(TpapFragment.class, shownUpiFragment(app));
     app.act("tapText Add bank account");
     app.act("wait 2000");
     app.act("tapText ICICI Bank");
@@ -205,14 +210,14 @@ public class TpapTest {
     app.act("tap selectedUpiRadioButton");
     app.act("tapText Link account");
     app.act("wait 3000");
-    assertEquals(app.screen(), com.mitetix.tpap.linkbankdetails.LinkBankDetailsFragment.class, shownUpiFragment());
+    assertEquals(app.screen(), com.mitetix.tpap.linkbankdetails.LinkBankDetailsFragment.class, shownUpiFragment(app));
   }
 
   /**
    * The user types the UPI PIN on the NPCI PIN pad (the credential library's stand-in): the encrypted block the
    * pad hands back for the given flow (setMpin, reqBalEnq, pay, ...) and PIN kind.
    */
-  private static void upiPinEntered(String flow, String... subTypes) throws Exception {
+  static void upiPinEntered(String flow, String... subTypes) throws Exception {
     java.util.HashMap<String, String> blocks = new java.util.HashMap<>();
     for (String subType : subTypes) {
       org.json.JSONObject data = new org.json.JSONObject().put("code", "NPCI").put("ki", "20150822")
@@ -233,7 +238,7 @@ public class TpapTest {
   static final int SUBSCRIPTION_ID = 1;
 
   /** One SIM of the seed user's number, and the phone online over mobile data. */
-  private void phoneWithSimOnMobileData() {
+  static void phoneWithSimOnMobileData() {
     Application context = ApplicationProvider.getApplicationContext();
     SubscriptionManager sm = context.getSystemService(SubscriptionManager.class);
     shadowOf(sm).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(SUBSCRIPTION_ID)
@@ -252,7 +257,7 @@ public class TpapTest {
    * The phone sends the SMS the app handed to SmsManager: it lands in the sent box, and the radio reports it sent and
    * then delivered to the app's receivers (the PendingIntents' broadcasts with RESULT_OK).
    */
-  private void deliverBindingSms() throws Exception {
+  static void deliverBindingSms(AppDriver app) throws Exception {
     Application context = ApplicationProvider.getApplicationContext();
     ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SUBSCRIPTION_ID))
         .getLastSentTextMessageParams();
@@ -312,7 +317,7 @@ public class TpapTest {
     }
   }
 
-  private Class<?> shownUpiFragment() {
+  static Class<?> shownUpiFragment(AppDriver app) {
     androidx.fragment.app.FragmentManager fm =
         ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager();
     androidx.fragment.app.Fragment f = fm.findFragmentById(com.mitetix.R.id.content_frame);

@@ -1,0 +1,69 @@
+package com.mitetix.tpap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.NumberPicker;
+import com.mitetix.launcher.AppDriver;
+import com.mitetix.tpap.resetupi.ResetUpiCardExpiryFragment;
+import java.util.Calendar;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** More in-app UPI jobs, on the account linked as in TpapTest. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class TpapMoreTest {
+  private final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    TpapTest.endUpiProcess();
+  }
+
+  /**
+   * On the linked account's UPI screen, Reset UPI PIN opens the debit-card sheet: the user picks the card's expiry
+   * month and year, types the card's last six digits and verifies; the bank sends an OTP, the user enters it and the
+   * new UPI PIN on the PIN pad, and the PIN is set.
+   */
+  @Test
+  public void resetUpiPinByDebitCard() throws Exception {
+    TpapTest.linkBankAccount(app);
+    app.act("tap done");
+    app.act("wait 2000");
+    app.act("tapText Reset UPI PIN");
+    app.act("wait 500");
+    assertTrue(app.screen(), shownSheet() != null);
+    app.act("tap cardExpiry");
+    ((NumberPicker) app.find("pickerMonth")).setValue(5);
+    ((NumberPicker) app.find("pickerYear")).setValue(Calendar.getInstance().get(Calendar.YEAR) + 2);
+    app.act("tapText Ok");
+    String sheet = app.screen();
+    assertTrue(sheet, sheet.contains("cardExpiry: "));
+    app.act("type lastSixDigitCardNumber 123456");
+    TpapTest.upiPinEntered("setMpin", "MPIN");
+    app.act("tapText Verify");
+    app.act("wait 4000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Your UPI PIN has been set"));
+  }
+
+  private ResetUpiCardExpiryFragment shownSheet() {
+    for (androidx.fragment.app.Fragment f :
+        ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+      if (f instanceof ResetUpiCardExpiryFragment) {
+        return (ResetUpiCardExpiryFragment) f;
+      }
+    }
+    return null;
+  }
+}

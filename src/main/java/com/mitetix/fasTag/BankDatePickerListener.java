@@ -94,10 +94,10 @@ public final class BankDatePickerListener implements DatePickerDialog.OnDateSetL
             default: {
                 ResetUpiCardExpiryFragment resetUpiFragment = (ResetUpiCardExpiryFragment) host;
                 // The year is cut to two digits by subtracting 2000, which holds only for 2000 to
-                // 2099; year 2031 becomes 31. The month is the raw parameter, not taken through
-                // Calendar.
+                // 2099; year 2031 becomes 31. The month comes zero-based, as the picker's value.
+                int cardMonth = month + 1;
                 String formattedDate = String.valueOf(
-                        month < 10 ? (Object) StringUtils.concat("0", month) : (Object) Integer.valueOf(month)) + "/" + (year - 2000);
+                        cardMonth < 10 ? (Object) StringUtils.concat("0", cardMonth) : (Object) Integer.valueOf(cardMonth)) + "/" + (year - 2000);
                 ResetUpiBinding binding = resetUpiFragment.binding;
                 binding.inputUpi.setText(formattedDate);
                 break;

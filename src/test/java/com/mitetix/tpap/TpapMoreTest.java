@@ -48,13 +48,41 @@ public class TpapMoreTest {
     ((NumberPicker) app.find("pickerYear")).setValue(Calendar.getInstance().get(Calendar.YEAR) + 2);
     app.act("tapText Ok");
     String sheet = app.screen();
-    assertTrue(sheet, sheet.contains("cardExpiry: "));
+    assertTrue(sheet, sheet.contains("cardExpiry: 06/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000)));
     app.act("type lastSixDigitCardNumber 123456");
     TpapTest.upiPinEntered("setMpin", "MPIN");
     app.act("tapText Verify");
     app.act("wait 4000");
     String screen = app.screen();
     assertTrue(screen, screen.contains("Your UPI PIN has been set"));
+  }
+
+  /**
+   * After paying the merchant, UPI help on the receipt checks the payment's status (successful), then offers the
+   * complaint reasons for a successful payment; the user picks one and submits: the complaint is
+   * registered and its reference shown. (Back from here stops in the receipt's back callback, which needs a
+   * NavController the receipt's host does not have, so Complaint history is not reached yet.)
+   */
+  @Test
+  public void raiseComplaintOnAPaymentFromItsReceipt() throws Exception {
+    TpapTest.payToMerchantUpiId(app);
+    app.act("tapText UPI help");
+    app.act("wait 3000");
+    String status = app.screen();
+    assertTrue(status, status.contains("Payment successful"));
+    app.act("tap button_Cnfrm");
+    app.act("wait 3000");
+    String help = app.screen();
+    assertEquals(help, com.mitetix.tpap.upihelp.UpiHelpFragment.class, TpapTest.shownUpiFragment(app));
+    app.act("tap rowLayout");
+    app.act("tapText Submit");
+    app.act("wait 3000");
+    String complaint = app.screen();
+    assertEquals(complaint, com.mitetix.tpap.upicomplaint.ComplaintFragment.class, TpapTest.shownUpiFragment(app));
+    assertTrue(complaint, java.util.regex.Pattern.compile("complaintReferenceNumber: CMP\\d+").matcher(complaint).find());
+    assertTrue(complaint, complaint.contains("nameAndPayeeVpa: Demo User - shop.fuel@icici"));
+    assertTrue(complaint, complaint.contains("amount: Amount - 150.00"));
+    assertEquals(1, ((java.util.List<?>) backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.complaints")).size());
   }
 
   private ResetUpiCardExpiryFragment shownSheet() {

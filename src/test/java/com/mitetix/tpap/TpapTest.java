@@ -171,6 +171,16 @@ public class TpapTest {
    */
   @Test
   public void payToMerchantUpiIdShowsTheReceipt() throws Exception {
+    payToMerchantUpiId(app);
+    String screen = app.screen();
+    assertEquals(screen, com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment.class, shownUpiFragment(app));
+    assertTrue(screen, screen.contains("paymentStatus: Payment Successful"));
+    assertTrue(screen, screen.contains("companyName: To SHOP FUEL"));
+    assertTrue(screen, screen.contains("upiId: shop.fuel@icici"));
+  }
+
+  /** Links the account, then pays 150 to the merchant UPI ID shop.fuel@icici from it, up to the receipt. */
+  static void payToMerchantUpiId(AppDriver app) throws Exception {
     linkBankAccount(app);
     for (int i = 0; i < 3 && shownUpiFragment(app) != TpapFragment.class; i++) {
       app.act("back");
@@ -188,11 +198,6 @@ public class TpapTest {
     upiPinEntered("pay", "MPIN");
     app.act("tap payNow");
     app.act("wait 5000");
-    String screen = app.screen();
-    assertEquals(screen, com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment.class, shownUpiFragment(app));
-    assertTrue(screen, screen.contains("paymentStatus: Payment Successful"));
-    assertTrue(screen, screen.contains("companyName: To SHOP FUEL"));
-    assertTrue(screen, screen.contains("upiId: shop.fuel@icici"));
   }
 
   /** Registers, returns to the UPI options and links the user's ICICI Bank account: the linked account's details. */

@@ -53,15 +53,15 @@ public class CoreJobsTest {
     assertFalse(shadowOf(cm).getNetworkCallbacks().isEmpty());
     for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
     app.act("wait 500");
-    assertShows("No Internet connection.Please check your network and try again");
-    assertShows("yes_Layout: Try Again");
+    app.assertShows("No Internet connection.Please check your network and try again");
+    app.assertShows("yes_Layout: Try Again");
     for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(network);
     app.act("wait 500");
     assertNotShown("No Internet connection");
     // The login screen works again: its own dialogs show.
     app.act("type et_MobileNo " + backend.State.DEMO_MOBILE);
     app.act("tap btn_GetOtp");
-    assertShows("yes_Layout");
+    app.assertShows("yes_Layout");
   }
 
   /** An in-app web page: the HP Gas dashboard's Aadhaar Seeding tile opens WebViewFragment on the page the backend serves. */
@@ -102,11 +102,6 @@ public class CoreJobsTest {
     assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
   }
 
-  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
-  private void assertShows(String text) {
-    String screen = app.screen();
-    assertTrue(screen, screen.contains(text));
-  }
 
   private void assertNotShown(String text) {
     String screen = app.screen();

@@ -1,6 +1,7 @@
 package com.mitetix.launcher;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -297,6 +298,12 @@ public class AppDriver {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
+  public void assertShows(String text) {
+    String screen = screen();
+    assertTrue(screen, screen.contains(text));
   }
 
   /** The user allows the permissions the app asked for in the system's dialog. */

@@ -1,7 +1,6 @@
 package com.mitetix.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -41,12 +40,6 @@ public class DeepLinkTest {
     app.act("type oev_view " + AppDriver.MPIN);
     app.act("wait 3000");
     assertEquals("com.mitetix.addmoney.AddMoneyActivity", app.top().getClass().getName());
-    assertShows("500");
-  }
-
-  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
-  private void assertShows(String text) {
-    String screen = app.screen();
-    assertTrue(screen, screen.contains(text));
+    app.assertShows("500");
   }
 }

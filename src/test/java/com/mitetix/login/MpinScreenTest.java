@@ -46,20 +46,20 @@ public class MpinScreenTest {
   public void wrongMpinTellsTheTriesLeftThenBlocks() throws Exception {
     openMpinScreen();
     app.act("type oev_view 1111");
-    assertShows("tvErrorMsg: Invalid MPIN. 2 attempts left");
+    app.assertShows("tvErrorMsg: Invalid MPIN. 2 attempts left");
     app.act("tap button_Cnfrm");
     app.act("type oev_view 2222");
-    assertShows("tvErrorMsg: Invalid MPIN. 1 attempt left");
+    app.assertShows("tvErrorMsg: Invalid MPIN. 1 attempt left");
     app.act("tap button_Cnfrm");
     app.act("type oev_view 3333");
-    assertShows("Your MPIN is blocked");
+    app.assertShows("Your MPIN is blocked");
     assertTrue(State.user(State.DEMO_MOBILE).mpinBlocked);
     // The blocked answer leads back to the login screen, which asks for an OTP again.
     app.act("tap button_Cnfrm");
     assertEquals("com.mitetix.login.MainActivity", app.top().getClass().getName());
     app.act("type et_MobileNo " + State.DEMO_MOBILE);
     app.act("tap btn_GetOtp");
-    assertShows("yes_Layout");
+    app.assertShows("yes_Layout");
   }
 
   @Test
@@ -81,11 +81,5 @@ public class MpinScreenTest {
     app.act("type oev_view 5678");
     app.act("wait 2000");
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
-  }
-
-  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
-  private void assertShows(String text) {
-    String screen = app.screen();
-    assertTrue(screen, screen.contains(text));
   }
 }

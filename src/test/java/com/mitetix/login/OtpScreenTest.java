@@ -1,7 +1,6 @@
 package com.mitetix.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import backend.State;
 import com.mitetix.launcher.AppDriver;
@@ -43,7 +42,7 @@ public class OtpScreenTest {
     String otp = State.otp(State.DEMO_MOBILE);
     app.act("type oev_view " + (otp.equals("000000") ? "111111" : "000000"));
     app.act("tap btn_verify_otp");
-    assertShows("tvErrorMsg: Invalid OTP");
+    app.assertShows("tvErrorMsg: Invalid OTP");
     app.act("tap button_Cnfrm");
     assertEquals("com.mitetix.activities.OTPVerificationActivity", app.top().getClass().getName());
   }
@@ -54,7 +53,7 @@ public class OtpScreenTest {
     // The resend link works once the 30-second timer has run out.
     app.act("wait 31000");
     app.act("tap tvResendOTP");
-    assertShows("toast: OTP has been resent on your register mobile number");
+    app.assertShows("toast: OTP has been resent on your register mobile number");
     // The code allows three resends; the fourth request shows the limit and leads back to the login screen.
     app.act("wait 31000");
     app.act("tap tvResendOTP");
@@ -62,13 +61,13 @@ public class OtpScreenTest {
     app.act("tap tvResendOTP");
     app.act("wait 31000");
     app.act("tap tvResendOTP");
-    assertShows("tvErrorMsg: Maximum attempt of resend OTP has been exceeded");
+    app.assertShows("tvErrorMsg: Maximum attempt of resend OTP has been exceeded");
     app.act("tap button_Cnfrm");
     assertEquals("com.mitetix.login.MainActivity", app.top().getClass().getName());
     // The login screen asks for an OTP again.
     app.act("type et_MobileNo " + State.DEMO_MOBILE);
     app.act("tap btn_GetOtp");
-    assertShows("yes_Layout");
+    app.assertShows("yes_Layout");
   }
 
   @Test
@@ -89,13 +88,7 @@ public class OtpScreenTest {
     assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
     app.act("tap tv_LoginWithOtp");
     assertEquals("com.mitetix.login.MainActivity", app.top().getClass().getName());
-    assertShows("et_MobileNo: " + State.DEMO_MOBILE);
-    assertShows("cb_Remember: [x]");
-  }
-
-  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
-  private void assertShows(String text) {
-    String screen = app.screen();
-    assertTrue(screen, screen.contains(text));
+    app.assertShows("et_MobileNo: " + State.DEMO_MOBILE);
+    app.assertShows("cb_Remember: [x]");
   }
 }

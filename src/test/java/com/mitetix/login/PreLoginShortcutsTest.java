@@ -1,7 +1,6 @@
 package com.mitetix.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,13 +40,13 @@ public class PreLoginShortcutsTest {
     app.act("tap btn_intro_skip");
     app.act("tap button_NearYou");
     assertEquals("com.mitetix.login.NearYouActivity", app.top().getClass().getName());
-    assertShows("headerText: Near You");
+    app.assertShows("headerText: Near You");
     // Back closes the pumps list, then the screen.
     app.act("back");
     app.act("back");
     assertEquals("com.mitetix.login.MainActivity", app.top().getClass().getName());
     app.act("tap tv_ContactUsLogin");
-    assertShows("headerText: Contact Us");
+    app.assertShows("headerText: Contact Us");
   }
 
   /** The new LPG connection shortcut opens the connection request screen for a user who is not logged in. */
@@ -57,12 +56,6 @@ public class PreLoginShortcutsTest {
     app.act("tap btn_intro_skip");
     app.act("tap button_LPGConnectionRequest");
     assertEquals("com.mitetix.hpGas.lpg.HpLpgConnectionRequestActivity", app.top().getClass().getName());
-    assertShows("New LPG Connection");
-  }
-
-  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
-  private void assertShows(String text) {
-    String screen = app.screen();
-    assertTrue(screen, screen.contains(text));
+    app.assertShows("New LPG Connection");
   }
 }

@@ -47,14 +47,8 @@ public class VersionCheckRetryTest {
     // The first check and three retries, then the app's error.
     assertEquals(6, State.failingVersionChecks);
     String error = ApplicationProvider.getApplicationContext().getString(R.string.something_went_wrong_try_again).replaceAll("\\.$", "");
-    assertShows("tvErrorMsg: " + error);
+    app.assertShows("tvErrorMsg: " + error);
     app.act("tap button_Cnfrm");
     assertTrue(app.top() == null || app.top().isFinishing());
-  }
-
-  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
-  private void assertShows(String text) {
-    String screen = app.screen();
-    assertTrue(screen, screen.contains(text));
   }
 }

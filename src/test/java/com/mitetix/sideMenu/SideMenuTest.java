@@ -64,12 +64,12 @@ public class SideMenuTest {
       app.act("tapText Biometric Login");
       app.act("wait 500");
       app.act("tap toggleSwitch");
-      assertShows("Phone biometric access will be used");
+      app.assertShows("Phone biometric access will be used");
       app.act("tapText Allow");
       // The user touches the sensor.
       org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
       app.act("wait 500");
-      assertShows("Biometric Login Enabled");
+      app.assertShows("Biometric Login Enabled");
       assertEquals(Boolean.TRUE, State.user(State.DEMO_MOBILE).extra.get("side.biometric"));
     } finally {
       java.security.Security.removeProvider("AndroidKeyStore");
@@ -126,11 +126,6 @@ public class SideMenuTest {
     @Override public void engineLoad(java.io.InputStream stream, char[] password) {}
   }
 
-  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
-  private void assertShows(String text) {
-    String screen = app.screen();
-    assertTrue(screen, screen.contains(text));
-  }
 
   /**
    * Job 10: the Contact tab's reach-us rows start the mail, dialer and WhatsApp apps.
@@ -167,7 +162,7 @@ public class SideMenuTest {
     app.act("tapText Add Member");
     app.act("type displaySelectedNumber 9123456789");
     app.act("tap btn_AddMember");
-    assertShows("Family member added successfully");
+    app.assertShows("Family member added successfully");
     assertTrue(State.user(State.DEMO_MOBILE).extra.get("side.family").toString().contains("9123456789"));
     app.act("tap button_Cnfrm");
     // The drawer slid shut when Add Member was chosen; frames let that slide finish.
@@ -178,7 +173,7 @@ public class SideMenuTest {
     }
     app.act("tapText My Family");
     app.act("wait 500");
-    assertShows("9123456789");
+    app.assertShows("9123456789");
   }
 
   /**
@@ -197,7 +192,7 @@ public class SideMenuTest {
     tapSecond("View All");
     app.act("tapText Insurance");
     app.act("wait 500");
-    assertShows("etEmail: demo@example.com");
+    app.assertShows("etEmail: demo@example.com");
     app.act("type etFirstName RAVI");
     app.act("type etLastName KUMAR");
     app.act("select spinner MALE");
@@ -229,7 +224,7 @@ public class SideMenuTest {
     app.act("select subjectDropdown Wrong debit");
     app.act("type et_EmailID demo@example.com");
     app.act("tapText Submit");
-    assertShows("Please enter the complaint description");
+    app.assertShows("Please enter the complaint description");
     app.act("tap button_Cnfrm");
     app.act("type et_description Amount debited twice");
     app.act("wait 1100");

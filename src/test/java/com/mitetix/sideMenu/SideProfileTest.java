@@ -107,7 +107,7 @@ public class SideProfileTest {
     String s = app.screen();
     assertTrue(s, s.contains("tvPersonalDetails: Personal Details") && s.contains("tvIdProof: ID Proof"));
     app.act("tapText ID Proof");
-    assertShows("Please complete your personal details first");
+    app.assertShows("Please complete your personal details first");
     app.act("tap button_Cnfrm");
     app.act("tapText Personal Details");
     app.act("wait 500");
@@ -127,11 +127,11 @@ public class SideProfileTest {
     Object before = State.user(State.DEMO_MOBILE).extra.get("mpinHash");
     HomeScreens.openDrawer(app);
     app.act("tapText Reset MPIN");
-    assertShows("headerText: Change MPIN");
+    app.assertShows("headerText: Change MPIN");
     app.act("type etNewMpin 4321");
     app.act("type etConfirmMpin 4321");
     app.act("tap btnSubmit");
-    assertShows("MPIN created successfully");
+    app.assertShows("MPIN created successfully");
     assertNotEquals(before, State.user(State.DEMO_MOBILE).extra.get("mpinHash"));
     // Its OK closes the screen.
     app.act("tap button_Cnfrm");
@@ -153,19 +153,14 @@ public class SideProfileTest {
     app.act("type etNewMpin 4321");
     app.act("type etConfirmMpin 4322");
     app.act("tap btnSubmit");
-    assertShows("New MPIN and confirmed MPIN do not match");
+    app.assertShows("New MPIN and confirmed MPIN do not match");
     app.act("tap button_Cnfrm");
     app.act("type etConfirmMpin 4321");
     app.act("wait 1100");
     app.act("tap btnSubmit");
-    assertShows("MPIN created successfully");
+    app.assertShows("MPIN created successfully");
     assertTrue(State.user(State.DEMO_MOBILE).mpinGenerated);
   }
 
 
-  /** Asserts on one dump of the screen (a dump shows a new toast only once). */
-  private void assertShows(String text) {
-    String screen = app.screen();
-    assertTrue(screen, screen.contains(text));
-  }
 }

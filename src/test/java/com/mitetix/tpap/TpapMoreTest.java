@@ -60,11 +60,12 @@ public class TpapMoreTest {
   /**
    * After paying the merchant, UPI help on the receipt checks the payment's status (successful), then offers the
    * complaint reasons for a successful payment; the user picks one and submits: the complaint is
-   * registered and its reference shown. (Back from here stops in the receipt's back callback, which needs a
-   * NavController the receipt's host does not have, so Complaint history is not reached yet.)
+   * registered and its reference shown. Back through UPI help and the receipt leads to the UPI options, whose
+   * Complaint history lists the complaint; its Status button shows the complaint's progress (raised, resolution
+   * pending).
    */
   @Test
-  public void raiseComplaintOnAPaymentFromItsReceipt() throws Exception {
+  public void raiseComplaintOnAPaymentThenSeeItInComplaintHistory() throws Exception {
     TpapTest.payToMerchantUpiId(app);
     app.act("tapText UPI help");
     app.act("wait 3000");
@@ -83,6 +84,24 @@ public class TpapMoreTest {
     assertTrue(complaint, complaint.contains("nameAndPayeeVpa: Demo User - shop.fuel@icici"));
     assertTrue(complaint, complaint.contains("amount: Amount - 150.00"));
     assertEquals(1, ((java.util.List<?>) backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.complaints")).size());
+    String reference = complaint.replaceAll("(?s).*complaintReferenceNumber: (CMP\\d+).*", "$1");
+    app.act("back");
+    app.act("back");
+    app.act("back");
+    app.act("wait 3000");
+    assertEquals(app.screen(), TpapFragment.class, TpapTest.shownUpiFragment(app));
+    app.act("tapText Complaint history");
+    app.act("wait 3000");
+    String history = app.screen();
+    assertEquals(history, com.mitetix.tpap.history.UpiTransactionHistoryFragment.class, TpapTest.shownUpiFragment(app));
+    assertTrue(history, history.contains("referenceNumber: " + reference));
+    assertTrue(history, history.contains("payeeVpa: shop.fuel@icici"));
+    app.act("tapText Status");
+    app.act("wait 3000");
+    String progress = app.screen();
+    assertEquals(progress, com.mitetix.tpap.upicomplaintstatus.UpiComplaintStatusFragment.class, TpapTest.shownUpiFragment(app));
+    assertTrue(progress, progress.contains("Complaint Raised"));
+    assertTrue(progress, progress.contains("Resolution Pending. Please check after some time."));
   }
 
   private ResetUpiCardExpiryFragment shownSheet() {

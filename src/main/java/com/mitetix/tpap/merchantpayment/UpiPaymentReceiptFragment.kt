@@ -13,14 +13,12 @@ import android.os.Looper
 import android.util.Log
 import android.view.Gravity
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -436,18 +434,10 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
         // When this is false, neither the toolbar back icon nor the back callback is installed, so
         // system back behaves as default.
         if (showBackButton) {
-            activity?.findViewById<AppCompatImageView>(R.id.ivBack)?.setThrottledClickListener {
-                findNavController().navigate(com.mitetix.R.id.action_upiPaymentReceipt_to_homeFragment)
-            }
+            activity?.findViewById<AppCompatImageView>(R.id.ivBack)?.setThrottledClickListener(NavigateHomeClickListener(this))
 
             // Handle back navigation...
-            requireActivity().onBackPressedDispatcher.addCallback(
-                viewLifecycleOwner,
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        findNavController().navigate(com.mitetix.R.id.action_upiPaymentReceipt_to_homeFragment)
-                    }
-                })
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
         }
     }
 

@@ -359,7 +359,9 @@ final class SideHandlers {
         if (!family(user).remove(mobile)) {
             return Reply.fail(Reply.BUSINESS_ERROR, "This member is not in your family group");
         }
-        return Reply.envelope(Reply.OK, true, "Member removed", new ArrayList<>(family(user)));
+        // The app reads a list of {status, reason} and shows the first reason.
+        return Reply.envelope(Reply.OK, true, "Member removed",
+                java.util.Collections.singletonList(Reply.obj("status", 1, "reason", "Family member " + mobile + " removed")));
     }
 
     // ---- complaints, feedback, FAQ ----

@@ -181,11 +181,12 @@ final class LpgHandlers {
         State.Booking open = openBooking(user);
         String cylinder = (String) c.get("CylinderType");
         boolean unpaid = open != null && !Boolean.TRUE.equals(open.details.get("paid"));
+        // ErrorCode "000": the code the app's readers of consumer data take as found (portability, registration lookup).
         JsonObject o = Reply.obj("consumerNumber", c.get("consumerNumber"), "UniqueConsumerId", c.get("UniqueConsumerId"),
                 "consumerName", c.get("consumerName"), "consumerEmail", c.get("consumerEmail"),
                 "consumerPhone1", c.get("consumerPhone1"), "consumerAddress", c.get("consumerAddress"),
                 "PinCode", c.get("PinCode"), "City", distributor((String) c.get("dealerCode"))[3], "CylinderType", cylinder,
-                "Status", "Active", "ErrorCode", "0", "isRefillPortabilityEnabled", true,
+                "Status", "Active", "ErrorCode", "000", "isRefillPortabilityEnabled", true,
                 "isValidForRefill", open == null, "isValidForPayment", unpaid,
                 "refillPaymentAmount", open != null ? open.details.get("amount") : price(cylinder),
                 "onlinePaymentDiscountAmount", 0.0,

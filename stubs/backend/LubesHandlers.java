@@ -605,8 +605,9 @@ final class LubesHandlers {
                     "EarnedPoints", pts > 0 ? pts : null, "RedeemedPoints", pts < 0 ? -pts : null);
             (pts > 0 ? earned : redeemed).add(row);
         }
-        JsonObject inner = Reply.obj("status", "1", "message", "Success",
-                "Response", Reply.obj("earnedPointsSummary", earned, "redeemedPointsSummary", redeemed));
+        // ResponseObject and ResponseDetails (the app's models) read these keys capitalised.
+        JsonObject inner = Reply.obj("Status", "1", "Message", "Success",
+                "Response", Reply.obj("EarnedPointsSummary", earned, "RedeemedPointsSummary", redeemed));
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("response", inner, "apiStatus", true,
                 "apiMessage", "Success"));
     }
@@ -622,7 +623,8 @@ final class LubesHandlers {
         }
         int earned = points(loyalty, "earned");
         int redeemed = points(loyalty, "redeemed");
-        JsonObject inner = Reply.obj("status", "1", "message", "Success", "response", Reply.obj(
+        // Responsee (the app's model) reads these three keys capitalised.
+        JsonObject inner = Reply.obj("Status", "1", "Message", "Success", "Response", Reply.obj(
                 "earnedPoints", earned, "consumedPoints", redeemed, "lubePoints", earned - redeemed,
                 "totalBalanced", earned - redeemed));
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("response", inner, "apI_Status", true,

@@ -63,7 +63,8 @@ import unnamed.ViewInflater;
  * is cached here: every inject call that builds a repository or view model builds a new one, so
  * two fragments, or two injections of the same fragment, never share those objects.
  */
-public final class FragmentComponentImpl extends BaseActivity3 implements dagger.hilt.android.components.FragmentComponent {
+public final class FragmentComponentImpl extends BaseActivity3 implements dagger.hilt.android.components.FragmentComponent,
+        com.mitetix.lubes.OrderHistoryFragment2Injector, com.mitetix.lubes.LubesOrderDetailsFragmentInjector {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -90,6 +91,16 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
 
     @Override
     public void injectChargeGridConnectorFragment() {
+    }
+
+    // lubes: the lubes orders list (opened from the loyalty dashboard) and an order's details have
+    // nothing to inject
+    @Override
+    public void injectOrderHistoryFragment2() {
+    }
+
+    @Override
+    public void injectLubesOrderDetailsFragment() {
     }
 
     @Override

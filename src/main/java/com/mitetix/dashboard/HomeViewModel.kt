@@ -262,7 +262,7 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     val happyCoinsZillionConversion: Double get() = getHappyCoinsZillionConversion()
 
     /** Rupees per lube coin, as the app settings stored it. */
-    fun getLubeHappyCoinConversion(): Double = appPrefs.getFloat("lubePoints", 1.0f).toDouble()
+    fun getLubeHappyCoinConversion(): Double = appPrefs.getFloat("lubeHappyCoinConversion", 1.0f).toDouble()
 
     @get:JvmName("lubeHappyCoinConversionValue")
     val lubeHappyCoinConversion: Double get() = getLubeHappyCoinConversion()

@@ -77,6 +77,8 @@ public class LubesLoyaltyTest {
     assertTrue(app.screen(), app.screen().contains("headerText: Retailer Loyalty"));
     // The dashboard's body: the balance card, the QR code entry and the product catalogue.
     assertTrue(app.screen(), app.screen().contains("balance_title: Balance"));
+    // The stand-in's 120 earned less 20 redeemed.
+    assertTrue(app.screen(), app.screen().contains("balance_value: 100.0"));
     assertTrue(app.screen(), app.screen().contains("submitButton: Submit"));
     assertTrue(app.screen(), app.screen().contains("tvProductCatalogue: Product catalogue"));
   }
@@ -102,5 +104,64 @@ public class LubesLoyaltyTest {
     app.act("wait 2000");
     assertTrue(app.screen(), app.screen().contains("headerText: Convert mechanic points to happy coins"));
     assertTrue(app.screen(), app.screen().contains("tv_Point_to_redeem: Points to convert"));
+    // The lube points to convert (100, not 0) and the happy coins that typed points give, one coin a point.
+    assertTrue(app.screen(), app.screen().contains("tv_Display_Payback_Point: 100.0"));
+    app.act("type et_RedeemPoint 40");
+    assertTrue(app.screen(), app.screen().contains("et_PointAmount: 40.00"));
+    // A first digit 0 is refused.
+    app.act("type et_RedeemPoint 0");
+    app.assertShows("'Points to convert' should be greater than 0");
+  }
+
+  /** Opens the registered retailer's loyalty dashboard. */
+  private void openDashboard() throws Exception {
+    openLoyaltyChoice();
+    app.act("tap iv_retailer_loyalty");
+    app.act("wait 2000");
+  }
+
+  /** Job 11: My kms lists the points earned and redeemed, each under its heading. */
+  @Test
+  public void transactionsListEarnedAndRedeemedPoints() throws Exception {
+    registeredRetailer();
+    openDashboard();
+    app.act("tap llMyKms");
+    app.act("wait 2000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("Earned History"));
+    assertTrue(screen, screen.contains("Points earned for product HPL0000001"));
+    assertTrue(screen, screen.contains("+ 120"));
+    assertTrue(screen, screen.contains("Redeemed History"));
+    assertTrue(screen, screen.contains("Points redeemed to Wallet"));
+    assertTrue(screen, screen.contains("- 20"));
+  }
+
+  /** Job 14: the Membership tab shows the earned points and the member's QR code; the dashboard's link opens the channel. */
+  @Test
+  public void membershipTabAndSocialLink() throws Exception {
+    registeredRetailer();
+    openDashboard();
+    app.act("tapText Membership");
+    app.act("wait 1000");
+    System.out.println("MEMBERSHIP\n" + app.screen());
+    app.assertShows("My Membership");
+    app.assertShows("120.0");
+    app.act("tapText Home");
+    app.act("wait 1000");
+    app.act("tap ivLinkredirection");
+    assertTrue(String.valueOf(app.outside), !app.outside.isEmpty()
+        && app.outside.get(app.outside.size() - 1).getDataString().contains("youtube.com"));
+  }
+
+  /** Job 7 (contact): the Contact tab shows the lubes helpline, mail and office. */
+  @Test
+  public void contactTabShowsLubesContact() throws Exception {
+    registeredRetailer();
+    openDashboard();
+    app.act("tapText Contact");
+    app.act("wait 1000");
+    System.out.println("CONTACT\n" + app.screen());
+    app.assertShows("1800233555");
+    app.assertShows("lubes.care@support.example");
   }
 }

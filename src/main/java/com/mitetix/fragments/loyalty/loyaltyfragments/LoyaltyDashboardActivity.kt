@@ -161,12 +161,13 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
             LoyaltyDashboardFragment::class.java.simpleName
         )
 
-        // Layout names do not match their tabs: nearYouLayout opens transactions and
-        // transactionLayout opens membership.
-        binding!!.homeLayout.setOnClickListener { openLoyaltyTab(this) }
-        binding!!.nearYouLayout.setOnClickListener { openTransactionTab(this) }
-        binding!!.contactLayout.setOnClickListener { openContactTab(this) }
-        binding!!.transactionLayout.setOnClickListener { openMembershipTab(this) }
+        // The binding's names do not match the layout's tabs (homeLayout is ll_contact,
+        // nearYouLayout llHome, contactLayout llMemberShip, transactionLayout llTransaction); each
+        // tab opens the screen that updateTabUi highlights it for.
+        binding!!.homeLayout.setOnClickListener { openContactTab(this) }
+        binding!!.nearYouLayout.setOnClickListener { openLoyaltyTab(this) }
+        binding!!.contactLayout.setOnClickListener { openMembershipTab(this) }
+        binding!!.transactionLayout.setOnClickListener { openTransactionTab(this) }
         binding!!.profileIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         // Clears the whole task and returns to MPIN login.
         binding!!.transactionIcon.setOnClickListener {

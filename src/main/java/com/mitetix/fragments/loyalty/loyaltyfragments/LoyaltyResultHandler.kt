@@ -35,7 +35,8 @@ class LoyaltyResultHandler(private val activity: LoyaltyDashboardActivity) : (An
                 if (response != null && response.isSuccessful) {
 
                     // Any missing level of the nested response stores 0. LubesPointsFragment reads
-                    // these preference values.
+                    // these preference values; lubePoints goes to the secure store, where
+                    // LPGViewModel.getLubePoints reads it.
                     activity.lpgViewModel.repository.prefs.preferences.edit().putFloat("earnedPoints",response.data?.response?.response?.earnedPoints?:0.0f).apply()
 
                     activity.lpgViewModel.repository.prefs.preferences.edit().putFloat("consumedPoints",response.data?.response?.response?.consumedPoints?:0.0f).apply()
@@ -43,7 +44,7 @@ class LoyaltyResultHandler(private val activity: LoyaltyDashboardActivity) : (An
                     // totalBalanced is kept only in the view model, not in preferences.
                     activity.lpgViewModel.totalBalanced=response.data?.response?.response?.totalBalanced?:0.0f
 
-                    activity.lpgViewModel.repository.prefs.preferences.edit().putFloat("lubePoints",response.data?.response?.response?.lubePoints?:0.0f).apply()
+                    activity.lpgViewModel.repository.securePrefs.preferences.edit().putFloat("lubePoints",response.data?.response?.response?.lubePoints?:0.0f).apply()
 
                 } else showErrorDialogWithCallback(
                     activity,

@@ -76,13 +76,13 @@ public class FuelTest {
   }
 
   /** Clicks the n-th (from 0) visible view that shows text (the dashboard's "View All" links have no ids). */
-  private void tapText(String text, int n) throws Exception {
+  static void tapText(AppDriver app, String text, int n) throws Exception {
     java.util.List<android.view.View> found = new java.util.ArrayList<>();
     collect(app.top().getWindow().getDecorView(), text, found);
     android.view.View v = found.get(n);
     while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
     v.performClick();
-    step("wait 500");
+    app.act("wait 500");
   }
 
   private static void collect(android.view.View v, String text, java.util.List<android.view.View> out) {
@@ -105,9 +105,9 @@ public class FuelTest {
   @Test
   public void outletFoundByPincodeIsBookedForAVerifiedVehicle() throws Exception {
     app.logIn();
-    tapText("View All", 1);
+    tapText(app, "View All", 1);
     step("tapText Book Slot");
-    tapText("Book Slot", 1);
+    tapText(app, "Book Slot", 1);
     step("type etSearchPincode 400058");
     step("tap btn_SearchPincode");
     String screen = app.screen();

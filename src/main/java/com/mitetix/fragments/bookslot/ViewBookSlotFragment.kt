@@ -106,8 +106,11 @@ class ViewBookSlotFragment : BaseFragment(R.layout.fragment_view_book_slot2),
                     // The prompt closes as soon as the request starts. The result is handled by
                     // the observer above, not by the dialog.
                     it.dismiss()
+                    // The yes/no dialog leaves the shared flag to its callback.
+                    com.mitetix.utility.dialogShowing = false
                 }, {
                     it.dismiss()
+                    com.mitetix.utility.dialogShowing = false
                 }, "Yes", "No"
             )
         }

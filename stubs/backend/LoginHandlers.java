@@ -107,6 +107,11 @@ final class LoginHandlers {
         return value == null ? fallback : value;
     }
 
+    /** 1 once the user registered for Fastlane (FastlaneHandlers keeps the customer id), else 0. */
+    private static int fastlaneUser(State.User user) {
+        return user.extra.containsKey("fastlane.customerId") ? 1 : 0;
+    }
+
     /** The user as the OTP login and registration answer it (validateOtp.Data). */
     private static Map<String, Object> otpUser(State.User user) {
         Map<String, Object> data = new LinkedHashMap<>();
@@ -130,13 +135,16 @@ final class LoginHandlers {
         data.put("kyC_Status", extra(user, "kycStatus", "Minimum KYC"));
         data.put("is_Mpin_blocked", user.mpinBlocked);
         data.put("bind_Device_Id", user.deviceId == null ? "" : user.deviceId);
-        data.put("is_Fastlane_User", 0);
-        data.put("isICICI_Fasttag", 0);
-        data.put("isIDFC_Fasttag", 0);
-        data.put("icicI_Vehicle", "");
-        data.put("icicI_Fastag", "");
-        data.put("idfC_Vehicle", "");
-        data.put("idfC_Fastag", "");
+        data.put("is_Fastlane_User", fastlaneUser(user));
+        // The FASTags the user linked (FastlaneHandlers keeps them as "fastag.ICICI"/"fastag.IDFC").
+        Map<?, ?> icici = (Map<?, ?>) user.extra.get("fastag.ICICI");
+        Map<?, ?> idfc = (Map<?, ?>) user.extra.get("fastag.IDFC");
+        data.put("isICICI_Fasttag", icici == null ? 0 : 1);
+        data.put("isIDFC_Fasttag", idfc == null ? 0 : 1);
+        data.put("icicI_Vehicle", icici == null ? "" : icici.get("vehicleNumber"));
+        data.put("icicI_Fastag", icici == null ? "" : icici.get("hexTagId"));
+        data.put("idfC_Vehicle", idfc == null ? "" : idfc.get("vehicleNumber"));
+        data.put("idfC_Fastag", idfc == null ? "" : idfc.get("hexTagId"));
         data.put("user_refferal_code", "REF" + user.mobile.substring(Math.max(0, user.mobile.length() - 4)));
         data.put("referralCode", "");
         return data;
@@ -163,7 +171,7 @@ final class LoginHandlers {
         data.put("kyC_Status_Code", extra(user, "kycStatusCode", "1"));
         data.put("kyC_Status", extra(user, "kycStatus", "Minimum KYC"));
         data.put("kyc_List", new ArrayList<>());
-        data.put("is_Fastlane_User", 0);
+        data.put("is_Fastlane_User", fastlaneUser(user));
         data.put("is_Mpin_blocked", user.mpinBlocked);
         data.put("is_device_free", false);
         data.put("transaction_Id", "");

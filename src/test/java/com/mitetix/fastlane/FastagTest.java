@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.State;
+import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -45,7 +46,10 @@ public class FastagTest {
     app.act("wait 5000");
   }
 
-  /** IDFC: the vehicle number, then the OTP the bank sent typed into the OTP prompt: the tag is linked to the vehicle; its balance is shown. */
+  /**
+   * IDFC: the vehicle number, then the OTP the bank sent typed into the OTP prompt: the tag is linked to the vehicle; its
+   * balance is shown; after logging out and in, the app knows the tag from the login answer.
+   */
   @Test
   public void linkIdfcFastagWithTheOtpSent() throws Exception {
     requestOtp("IDFC FIRST Bank FASTag", "MH12AB1234");
@@ -62,6 +66,33 @@ public class FastagTest {
     app.act("wait 1000");
     screen = app.screen();
     assertTrue(screen, screen.contains("tvMsgView: Your FASTag is linked") && screen.contains("tvAvailableBalanceValue: ₹ 500.00"));
+    // The next login (after Logout, which clears the app's stored user) learns of the tag from the login answer
+    // (a new MPIN is asked for after the OTP, as in AppDriver.logIn).
+    app.act("back");
+    app.act("back");
+    HomeScreens.openDrawer(app);
+    app.act("tapText Logout");
+    app.act("tap yes_Layout");
+    app.act("wait 2000");
+    app.act("type et_MobileNo " + State.DEMO_MOBILE);
+    app.act("tap btn_GetOtp");
+    app.act("tap yes_Layout");
+    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
+    app.act("tap btn_verify_otp");
+    app.act("type etNewMpin " + AppDriver.MPIN);
+    app.act("type etConfirmMpin " + AppDriver.MPIN);
+    app.act("tap btnSubmit");
+    app.act("tap button_Cnfrm");
+    app.act("type oev_view " + AppDriver.MPIN);
+    app.act("wait 2000");
+    app.act("tapText FASTag");
+    app.act("wait 1000");
+    // The linked bank's row now answers with the app's sheet for a bank it holds a tag of, not the link form.
+    app.act("tapText IDFC FIRST Bank FASTag");
+    app.act("wait 1000");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("tv_FastagMessage: Currently only an IDFC FIRST Bank FASTag can be used for fuel payment.")
+        && !screen.contains("btn_FastagMap"));
   }
 
   /** An empty vehicle number is refused on the screen; a wrong OTP is refused by the bank and links nothing. */

@@ -104,6 +104,35 @@ public class TpapMoreTest {
     assertTrue(progress, progress.contains("Resolution Pending. Please check after some time."));
   }
 
+  /**
+   * Back on the UPI options after linking, View my UPI IDs lists the UPI ID with its account; Manage opens its
+   * details, where Delete UPI ID, once confirmed, deregisters it at the bank and removes it from the user's saved
+   * UPI IDs.
+   */
+  @Test
+  public void viewMyUpiIdsThenDeleteOne() throws Exception {
+    TpapTest.linkBankAccount(app);
+    for (int i = 0; i < 3 && TpapTest.shownUpiFragment(app) != TpapFragment.class; i++) {
+      app.act("back");
+      app.act("wait 500");
+    }
+    app.act("tapText View my UPI IDs");
+    app.act("wait 3000");
+    String list = app.screen();
+    assertEquals(list, com.mitetix.tpap.viewupi.ViewUpiFragment.class, TpapTest.shownUpiFragment(app));
+    assertTrue(list, list.contains("Account: XXXXXXXX3210"));
+    assertTrue(list, list.contains("upiId: 9876543210.fuelco@icici"));
+    app.act("tapText Manage");
+    app.act("wait 2000");
+    assertEquals(app.screen(), com.mitetix.tpap.upidetails.UpiDetailsFragment.class, TpapTest.shownUpiFragment(app));
+    app.act("tapText Delete UPI ID");
+    app.act("tap yes_Layout");
+    app.act("wait 3000");
+    String deleted = app.screen();
+    assertTrue(deleted, deleted.contains("UPI 9876543210.fuelco@icici has been deleted successfully"));
+    assertTrue(((java.util.List<?>) backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.providers")).isEmpty());
+  }
+
   private ResetUpiCardExpiryFragment shownSheet() {
     for (androidx.fragment.app.Fragment f :
         ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {

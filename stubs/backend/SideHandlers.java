@@ -172,13 +172,15 @@ final class SideHandlers {
             return unauthorized();
         }
         List<JsonObject> proofs = new ArrayList<>();
-        proofs.add(Reply.obj("proofId", 1, "proofName", "Identity Proof"));
-        proofs.add(Reply.obj("proofId", 2, "proofName", "Address Proof"));
+        // The app's DataProofList / DataDocumentList keys; 142 is the identity proof, 144 the address proof
+        // (the LPG ID proof step sorts the documents into its two lists by these two ids).
+        proofs.add(Reply.obj("proof_Id", 142, "proof_name", "Identity Proof"));
+        proofs.add(Reply.obj("proof_Id", 144, "proof_name", "Address Proof"));
         List<JsonObject> documents = new ArrayList<>();
-        String[][] docs = {{"1", "1", "PAN Card"}, {"2", "1", "Passport"}, {"3", "2", "Aadhaar Card"},
-                {"4", "2", "Voter ID"}, {"5", "2", "Driving Licence"}};
+        String[][] docs = {{"1", "142", "PAN Card"}, {"2", "142", "Passport"}, {"3", "144", "Aadhaar Card"},
+                {"4", "144", "Voter ID"}, {"5", "144", "Driving Licence"}};
         for (String[] d : docs) {
-            documents.add(Reply.obj("documentId", Integer.parseInt(d[0]), "proofId", Integer.parseInt(d[1]), "documentName", d[2],
+            documents.add(Reply.obj("document_Type_ID", Integer.parseInt(d[0]), "proof_Id", Integer.parseInt(d[1]), "document_Type_Name", d[2],
                     "status", kyc(user).getOrDefault("document:" + d[0], "")));
         }
         JsonObject data = new JsonObject();
@@ -186,7 +188,8 @@ final class SideHandlers {
         data.add("documentList", Backend.GSON.toJsonTree(documents));
         data.addProperty("status", 1);
         data.addProperty("reason", "");
-        return Reply.ok(data);
+        // One object (the app reads data as a single Data), not the list Reply.ok makes.
+        return Reply.envelope(Reply.OK, true, "Success", data);
     }
 
     /** An uploaded proof waits for approval; both proofs uploaded make the user's KYC pending full KYC. */

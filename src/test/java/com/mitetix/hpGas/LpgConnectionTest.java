@@ -1,8 +1,16 @@
 package com.mitetix.hpGas;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import com.mitetix.launcher.AppDriver;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,9 +39,12 @@ public class LpgConnectionTest {
    * picked from their lists and the distributor's address, contact and pincode show; Proceed opens the personal
    * details form with the chosen state and the user's mobile number; the filled form goes on to the "Give it up"
    * (subsidy) step, and with the subsidy kept and a single-cylinder connection, Submit opens the ID proof step.
+   * There the identity and address document types are listed; Submit asks for the issuing authority first; with
+   * the documents' details typed, the three files picked from the gallery (the first pick asks for the camera
+   * permission) and the terms accepted, the request is registered and the app says it was sent.
    */
   @Test
-  public void newConnectionGoesFromDistributorThroughPersonalDetailsToIdProof() throws Exception {
+  public void newConnectionIsRequestedWithItsDocuments() throws Exception {
     app.logIn();
     app.act("tapText LPG");
     app.act("tapText New LPG Connection");
@@ -78,6 +89,127 @@ public class LpgConnectionTest {
     app.act("tap btnSubmit");
     app.act("wait 1500");
     screen = app.screen();
-    assertTrue(screen, screen.contains("headerText: LPG Connection Request") && screen.contains("termsCheckbox"));
+    assertTrue(screen, screen.contains("headerText: LPG Connection Request") && screen.contains("text1: PAN Card")
+        && screen.contains("text1: Aadhaar Card"));
+    app.act("tap btnSubmitKyc");
+    app.assertShows("tvErrorMsg: Please Enter POI Issuing Authority");
+    app.act("tap button_Cnfrm");
+    app.act("select documentDropdown Passport");
+    app.act("type et_AuthorityName PASSPORT OFFICE SURAT");
+    app.act("type et_DocumentId 123456789012");
+    app.act("select addressDocumentDropdown Voter ID");
+    app.act("type et_AuthorityNameAddressProof ELECTION COMMISSION");
+    app.act("type et_AddressDocumentId ABCDE1234F");
+    app.act("tap layoutUploadPoa");
+    app.allowRequestedPermissions();
+    File image = File.createTempFile("doc", ".png");
+    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
+    pickFromGallery("layoutUploadPoa", image);
+    pickFromGallery("layoutUploadPoi", image);
+    pickFromGallery("layoutUploadPhoto", image);
+    screen = app.screen();
+    assertTrue(screen, screen.contains("tvPOA: doc_") && screen.contains("tvPOI: doc_"));
+    app.act("tap termsCheckbox");
+    app.act("tap btnSubmitKyc");
+    app.assertShows("tvErrorMsg: Your connection request has been sent successfully");
+  }
+
+  /**
+   * Job 8: the APPU tile lists the products; choosing one opens the APPU distributor screen, where the state,
+   * district and distributor are picked from their lists and the distributor's address, contact and pincode show.
+   * Proceed opens the personal details form (name and mobile from the profile, the chosen product), which asks for
+   * a title first; filled in, its mobile number passes the duplicate check and the ID proof (document upload)
+   * screen opens. There, with the identity document's type and number chosen and its image picked from the
+   * gallery (the first tap asks for the camera permission), Upload registers the APPU request and shows its
+   * reference number.
+   */
+  @Test
+  public void appuConnectionIsRegisteredWithItsIdentityProof() throws Exception {
+    app.logIn();
+    app.act("tapText LPG");
+    app.act("tapText Appu 2kg/5kg Order");
+    app.act("wait 1500");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("productName: HP Gas 5 KG cylinder"));
+    app.act("tap radioButton:1");
+    app.act("tapText Proceed");
+    app.act("wait 1500");
+    assertTrue(app.screen(), app.screen().contains("tv_ConnRqst: Appu 2kg/5kg Order"));
+    app.act("tap tvSelectState");
+    app.act("wait 1000");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("headerText: State") && screen.contains("tvStatename: MAHARASHTRA"));
+    app.act("tapText MAHARASHTRA");
+    app.act("wait 1000");
+    app.act("tap tvSelectDistrict");
+    app.act("wait 1000");
+    app.act("tapText PUNE");
+    app.act("wait 1000");
+    app.act("tap tvSelectDistributor");
+    app.act("wait 1000");
+    app.act("tapText Shivneri Gas Agency (41000123)");
+    app.act("wait 1000");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("tvSelectState: MAHARASHTRA") && screen.contains("tvSelectDistrict: PUNE")
+        && screen.contains("tvSelectDistributor: SHIVNERI GAS AGENCY")
+        && screen.contains("distributorAddress: Shop 4, Main Road, Pune") && screen.contains("contact: 9841000123")
+        && screen.contains("pincode: 411001"));
+    app.act("tap btnDistributorProceed");
+    app.act("wait 1500");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("headerText: Personal Details") && screen.contains("etMobileNo: 9876543210")
+        && screen.contains("etTypeOfCylinder: HP Gas 5 KG cylinder"));
+    app.act("tap btnProceed");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please select a title"));
+    app.act("tap button_Cnfrm");
+    app.act("select salutationDropdown MR.");
+    app.act("type et_Lastname PATIL");
+    app.act("type et_DOB 15-08-1985");
+    app.act("type et_House_No 12 A WING");
+    app.act("type et_CityTown PUNE");
+    app.act("type et_Pincode 411001");
+    app.act("type et_EmailID DEMO@EXAMPLE.COM");
+    app.act("type etQtyOfCylider 1");
+    app.act("wait 1100");
+    app.act("tap btnProceed");
+    app.act("wait 1500");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("headerText: ID Proof") && screen.contains("btnUploadDocuments: Upload"));
+    app.act("select identityProofSpinner PAN Card");
+    app.act("type etIdentityProof ABCDE1234F");
+    app.act("tap layoutUploadIdentity");
+    app.allowRequestedPermissions();
+    File image = new File(app.top().getCacheDir(), "pan.png");
+    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
+    Intent asked = chooseFromGallery("layoutUploadIdentity");
+    assertEquals(Intent.ACTION_PICK, asked.getAction());
+    answer(asked, androidx.core.content.FileProvider.getUriForFile(app.top(), "com.mitetix.provider", image));
+    app.act("tap btnUploadDocuments");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Request is successfully submitted. Your RegistrationRefNo is REG"));
+  }
+
+  /** The user taps an upload slot, chooses the gallery and picks the image there (the gallery answers the app). */
+  private void pickFromGallery(String slot, File image) throws Exception {
+    Intent asked = chooseFromGallery(slot);
+    assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+    answer(asked, Uri.fromFile(image));
+  }
+
+  /** Taps an upload slot and "Choose from Gallery" in the source dialog; returns the intent the app sent out. */
+  private Intent chooseFromGallery(String slot) throws Exception {
+    app.act("tap " + slot);
+    android.app.AlertDialog sources = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Choose from Gallery", String.valueOf(shadowOf(sources).getItems()[1]));
+    shadowOf(sources).clickOnItem(1);
+    app.act("wait 500");
+    return app.outside.get(app.outside.size() - 1);
+  }
+
+  /** The gallery answers the app's request with the picked image. */
+  private void answer(Intent asked, Uri picked) throws Exception {
+    shadowOf(app.top()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picked));
+    app.act("wait 1000");
   }
 }

@@ -155,68 +155,6 @@ public class LpgTest {
   }
 
   /**
-   * Job 8: the APPU tile lists the products; choosing one opens the APPU distributor screen, where the state,
-   * district and distributor are picked from their lists and the distributor's address, contact and pincode show.
-   * Proceed opens the personal details form (name and mobile from the profile, the chosen product), which asks for
-   * a title first; filled in, its mobile number passes the duplicate check and the ID proof (document upload)
-   * screen opens.
-   */
-  @Test
-  public void appuTileListsProductsAndOpensItsDistributorScreen() throws Exception {
-    app.logIn();
-    app.act("tapText LPG");
-    app.act("tapText Appu 2kg/5kg Order");
-    app.act("wait 1500");
-    String screen = app.screen();
-    assertTrue(screen, screen.contains("productName: HP Gas 5 KG cylinder"));
-    app.act("tap radioButton:1");
-    app.act("tapText Proceed");
-    app.act("wait 1500");
-    assertTrue(app.screen(), app.screen().contains("tv_ConnRqst: Appu 2kg/5kg Order"));
-    app.act("tap tvSelectState");
-    app.act("wait 1000");
-    screen = app.screen();
-    assertTrue(screen, screen.contains("headerText: State") && screen.contains("tvStatename: MAHARASHTRA"));
-    app.act("tapText MAHARASHTRA");
-    app.act("wait 1000");
-    app.act("tap tvSelectDistrict");
-    app.act("wait 1000");
-    app.act("tapText PUNE");
-    app.act("wait 1000");
-    app.act("tap tvSelectDistributor");
-    app.act("wait 1000");
-    app.act("tapText Shivneri Gas Agency (41000123)");
-    app.act("wait 1000");
-    screen = app.screen();
-    assertTrue(screen, screen.contains("tvSelectState: MAHARASHTRA") && screen.contains("tvSelectDistrict: PUNE")
-        && screen.contains("tvSelectDistributor: SHIVNERI GAS AGENCY")
-        && screen.contains("distributorAddress: Shop 4, Main Road, Pune") && screen.contains("contact: 9841000123")
-        && screen.contains("pincode: 411001"));
-    app.act("tap btnDistributorProceed");
-    app.act("wait 1500");
-    screen = app.screen();
-    assertTrue(screen, screen.contains("headerText: Personal Details") && screen.contains("etMobileNo: 9876543210")
-        && screen.contains("etTypeOfCylinder: HP Gas 5 KG cylinder"));
-    app.act("tap btnProceed");
-    app.act("wait 1000");
-    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please select a title"));
-    app.act("tap button_Cnfrm");
-    app.act("select salutationDropdown MR.");
-    app.act("type et_Lastname PATIL");
-    app.act("type et_DOB 15-08-1985");
-    app.act("type et_House_No 12 A WING");
-    app.act("type et_CityTown PUNE");
-    app.act("type et_Pincode 411001");
-    app.act("type et_EmailID DEMO@EXAMPLE.COM");
-    app.act("type etQtyOfCylider 1");
-    app.act("wait 1100");
-    app.act("tap btnProceed");
-    app.act("wait 1500");
-    screen = app.screen();
-    assertTrue(screen, screen.contains("headerText: ID Proof") && screen.contains("-: Upload"));
-  }
-
-  /**
    * Job 2: a refill booked to pay on delivery is paid later from Make Payment (by the registered mobile number):
    * in its first 5 minutes the lookup asks to try again; afterwards the open booking opens and is paid from the
    * wallet, and the receipt shows the order.

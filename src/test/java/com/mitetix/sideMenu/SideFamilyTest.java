@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The family group from the drawer's Family Association: removing a member. */
+/** The family group from the drawer's Family Association: removing a member, the association requests sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SideFamilyTest {
@@ -50,5 +50,28 @@ public class SideFamilyTest {
     app.act("wait 1000");
     app.assertShows("Family member 9123456780 removed");
     assertFalse(family.contains("9123456780"));
+  }
+
+  /** Job 9: View Association Request lists the requests the user sent, each with its member and status. */
+  @Test
+  public void associationRequestsAreListed() throws Exception {
+    // A request the user sent earlier, as the stand-in keeps it (CoreHandlers' associations).
+    java.util.Map<String, Object> request = new java.util.HashMap<>();
+    request.put("user_mobile", State.DEMO_MOBILE);
+    request.put("member_mobileno", "9123456781");
+    request.put("member_name", "Asha Rao");
+    request.put("member_status", "Pending");
+    request.put("date_Time", "2026-12-01T10:00:00");
+    List<Object> sent = new ArrayList<>();
+    sent.add(request);
+    State.user(State.DEMO_MOBILE).extra.put("associations", sent);
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    app.act("tapText Family Association");
+    app.act("tapText View Association Request");
+    app.act("wait 1000");
+    app.assertShows("Asha Rao");
+    app.assertShows("9123456781");
+    app.assertShows("Pending your request on 2026-12-01T10:00:00");
   }
 }

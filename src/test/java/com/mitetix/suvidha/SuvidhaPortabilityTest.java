@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the Suvidha options' Portability Request, which leads to the LPG portability screen. */
+/** Job 7: the Suvidha options' Portability Request, which leads to the LPG portability screen unless a booking blocks it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SuvidhaPortabilityTest {
@@ -37,5 +37,30 @@ public class SuvidhaPortabilityTest {
     app.assertShows("headerText: Current Distributor");
     app.assertShows("Shivneri Gas Agency");
     org.junit.Assert.assertFalse(screen, screen.contains("tvErrorMsg"));
+  }
+
+  /** The rule: an open refill booking not yet paid (and older than 5 minutes) refuses portability. */
+  @Test
+  public void unpaidOpenBookingRefusesPortability() throws Exception {
+    // A refill booked 10 minutes ago and not paid, as the stand-in keeps it (LpgHandlers' booking).
+    backend.State.Booking booking = backend.State.addBooking(backend.State.DEMO_MOBILE, "lpg");
+    booking.details.put("orderNo", "RO1");
+    booking.details.put("queryRefNo", "QR1");
+    booking.details.put("amount", "803.00");
+    booking.details.put("dealerCode", "41000123");
+    booking.details.put("paid", false);
+    booking.time = System.currentTimeMillis() - 10 * 60 * 1000L;
+    try {
+      app.logIn();
+      app.act("tapText LPG");
+      app.act("tapText One Touch Solution");
+      app.act("wait 1000");
+      app.act("tapText Portability Request");
+      app.assertShows("tvErrorMsg: Portability not allowed");
+      org.junit.Assert.assertFalse(app.screen().contains("headerText: Current Distributor"));
+    } finally {
+      // The stand-in's state lives on to the class's other test.
+      booking.status = "Cancelled";
+    }
   }
 }

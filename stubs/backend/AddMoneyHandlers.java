@@ -337,15 +337,21 @@ final class AddMoneyHandlers {
         if (isGateway(method)) {
             addGatewayFields(data, order, user);
         }
-        // The wallet top-up call (it sends no merchant_Id) reads one object too, and so does the merchant
-        // payment screens' init call (PaymentsRepository.doInitPaymentForFastag), which puts bank_Id before mobile_No.
+        // The wallet top-up call (it sends no merchant_Id) reads one object too. Of the merchant calls,
+        // PaymentsRepository.doInitPaymentForFastag (through initPaymentV2) reads one object and doInitPayment
+        // (initPayment, for submitQrPayment: the APPU wallet payment, the home page's pay-a-merchant) a list. Both post
+        // to the same path with the same headers, and both build their body from one PaymentModel with the same
+        // fields (PaymentOptionsAppuActivity hands the same model to either), so no field, value, header or query
+        // tells them apart. What does is the order of the two builders' keys, which the app's JSONObject keeps:
+        // bank_Id before mobile_No in doInitPaymentForFastag (PaymentsRepository.kt:705-706), after it in
+        // doInitPayment (:595, :599).
         if (request.json.has("Transaction_Mode") || !request.json.has("merchant_Id") || bankIdFirst(request.json)) {
             return Reply.envelope(Reply.OK, true, "Success", data);
         }
         return Reply.ok(data);
     }
 
-    /** Whether bank_Id comes before mobile_No in the request (the object-reading init call's order). */
+    /** Whether bank_Id comes before mobile_No in the request (doInitPaymentForFastag's order; see initPayment). */
     private static boolean bankIdFirst(JsonObject json) {
         for (String key : json.keySet()) {
             if (key.equals("bank_Id") || key.equals("mobile_No")) {

@@ -19,7 +19,11 @@ final class QrHandlers {
     private static final String[][] MERCHANTS = {
             {"HPM1001", "HP Fuel Station Andheri", "hpfuel.andheri@hdfc", "Y", "Petrol,Diesel,Lubricants"},
             {"HPM1002", "HP Fuel Station Powai", "hpfuel.powai@icici", "Y", "Petrol,Diesel"},
-            {"HPM2001", "Sharma General Store", "sharmastore@upi", "N", "Groceries"}};
+            {"HPM2001", "Sharma General Store", "sharmastore@upi", "N", "Groceries"},
+            // An APPU outlet sells the small LPG cylinders: item name/product type/price (the APPU payment screen
+            // picks a name and a type, and the matching item's price is the amount).
+            {"HPA3001", "HP Appu Point Andheri", "hpappu.andheri@hdfc", "Y",
+                    "APPU 5KG/Refill/450,APPU 5KG/New Connection/1450,APPU 2KG/Refill/200"}};
 
     private static final String[][] PAYCODE_PRODUCTS = {{"1", "Petrol"}, {"2", "Diesel"}, {"3", "CNG"}};
 
@@ -64,8 +68,11 @@ final class QrHandlers {
 
     private static JsonArray items(String[] merchant) {
         JsonArray items = new JsonArray();
-        for (String item : merchant[4].split(",")) {
-            items.add(Reply.obj("item_Name", item));
+        String[] list = merchant[4].split(",");
+        for (int i = 0; i < list.length; i++) {
+            String[] item = (list[i] + "/Fuel/0").split("/"); // a fuel item: any amount
+            items.add(Reply.obj("item_Id", i + 1, "item_Name", item[0], "productType", item[1],
+                    "item_Price", Double.parseDouble(item[2])));
         }
         return items;
     }

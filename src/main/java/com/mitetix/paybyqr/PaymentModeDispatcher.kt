@@ -1,6 +1,7 @@
 package com.mitetix.paybyqr
 
 import android.app.Dialog
+import com.mitetix.utility.dialogShowing
 import com.mitetix.R
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.utility.showErrorDialog
@@ -15,6 +16,7 @@ class PaymentModeDispatcher(
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
+        dialogShowing = false
 
         when (activity.selectedPaymentOption?.paymentMode) {
             // The FASTag modes and the Juspay gateway pass the mode as the first, second and last

@@ -157,4 +157,94 @@ public class PayByQrTest {
         && screen.contains("receiptValue: Success"));
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
   }
+
+  /** View active paycodes, Cancel, Yes: the paycode is cancelled and the amount it held returns to the wallet. */
+  @Test
+  public void activePaycodeIsCancelled() throws Exception {
+    State.debit(State.DEMO_MOBILE, new BigDecimal("250.00"), "Fuel paycode (PETROL)"); // as generating it did
+    JsonObject held = new JsonObject();
+    held.addProperty("paycode_id", "TXNPC1");
+    held.addProperty("paycode", "424242");
+    held.addProperty("paycode_amount", 250);
+    held.addProperty("product_name", "PETROL");
+    held.addProperty("generation_date", "2026-12-16 10:00:00");
+    held.addProperty("experitaon_date", "2026-12-17 10:00:00");
+    @SuppressWarnings("unchecked")
+    List<JsonObject> paycodes = (List<JsonObject>) State.user(State.DEMO_MOBILE).extra.computeIfAbsent("paycodes", k -> new java.util.ArrayList<JsonObject>());
+    paycodes.add(held);
+    app.logIn();
+    step("tapText Pay by Paycode");
+    step("wait 500");
+    step("tapText View active paycodes");
+    step("wait 1000");
+    step("tap btnCancel");
+    step("wait 500");
+    app.assertShows("Are you sure you want to delete this paycode?");
+    step("tap yes_Layout");
+    step("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: Paycode cancelled; Rs. 250 returned to your wallet"));
+    assertTrue(screen, paycodes.isEmpty());
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
+  }
+
+  /**
+   * Job 5: on the receipt of a scanned merchant's payment (through Paytm) the user rates the payment two stars,
+   * picks the issue the rating lists, describes it and submits: the feedback is kept on the transaction.
+   */
+  @Test
+  public void qrReceiptFeedbackIsSaved() throws Exception {
+    com.paytm.pgsdk.q.setResponse("TXN_SUCCESS", "01", "Txn Success");
+    openScanner();
+    scan("HPM1001|INR|" + State.DEMO_MOBILE);
+    step("type amount 100");
+    step("tap payOptionIconLayout:1");
+    step("wait 1100");
+    step("tap submitPay");
+    step("wait 1100");
+    step("tap yes_Layout");
+    step("wait 4000");
+    ((android.widget.RatingBar) app.find("transactionRating")).setRating(2f);
+    step("wait 500");
+    step("tapText Staff was not helpful");
+    step("type et_description Nobody came to the pump");
+    step("tapText Submit your feedback");
+    step("wait 1000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: Thank you for your feedback"));
+    String feedback = String.valueOf(State.transactions(State.DEMO_MOBILE).get(0).extra.get("feedback"));
+    assertTrue(feedback, feedback.contains("\"starPointValue\":2") && feedback.contains("\"clickStatus\":true")
+        && feedback.contains("Nobody came to the pump"));
+  }
+
+  /**
+   * Job 3: My Home, Appu, scan the APPU outlet's QR: the APPU payment screen offers its cylinders with their
+   * price; paid from the wallet, the receipt shows the outlet, the product and the amount.
+   */
+  @Test
+  public void appuProductIsPaidByQr() throws Exception {
+    State.user(State.DEMO_MOBILE).extra.put("kyc.statusCode", "1"); // a user whose KYC is done (else: KYC upload)
+    State.user(State.DEMO_MOBILE).extra.put("kyc.status", "Approved");
+    app.logIn();
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.CAMERA);
+    ((android.view.ViewGroup) app.find("tv_MyHome").getParent()).getChildAt(1).performClick(); // My Home's View All
+    step("wait 500");
+    step("tapText Appu");
+    step("wait 500");
+    scan("HPA3001|INR|" + State.DEMO_MOBILE);
+    String screen = app.screen();
+    assertEquals(screen, "com.mitetix.paybyqr.PaymentOptionsAppuActivity", app.top().getClass().getName());
+    assertTrue(screen, screen.contains("text1: APPU 5KG") && screen.contains("text1: Refill") && screen.contains("et_Amount: 450.00"));
+    step("tap payOptionIconLayout:0");
+    step("wait 1100");
+    step("tapText Pay");
+    step("wait 1100");
+    step("tap yes_Layout");
+    step("wait 3000");
+    screen = app.screen();
+    assertTrue(screen, screen.contains("receiptValue: HP Appu Point Andheri") && screen.contains("receiptValue: APPU 5KG")
+        && screen.contains("receiptValue: ₹ 450.0") && screen.contains("receiptValue: Success"));
+    assertEquals(screen, 0, new BigDecimal("550").compareTo(State.balance(State.DEMO_MOBILE)));
+  }
 }

@@ -1,7 +1,7 @@
 package com.mitetix.fragments.payBypayCode
 
 import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.Data
-import com.mitetix.net.Result
+import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 
 /**
@@ -13,10 +13,10 @@ class PaycodeDataHandler(
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        val result = value as Result<*>?
+        val result = value as Result2<*>?
         fragment.dismissLoadingDialog()
         when (result) {
-            is Result.Success<*> -> {
+            is Result2.Success<*> -> {
                 val body = result.data as Response<List<Data>>?
                 val profile = body?.data?.let { list -> list.firstOrNull() }
                 fragment.homeViewModel.saveProfile(profile)

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 final class QrHandlers {
     /** Stand-in merchants: id, store name, UPI id, KYC status, items. */
@@ -35,8 +34,6 @@ final class QrHandlers {
         r.app("payment/qr_validation_vpa", QrHandlers::validateVpa);
         r.app("payment/complete_payment", QrHandlers::completePayment);
         r.app("payment/payback_send_otp", QrHandlers::paybackOtp);
-        r.app("payment/fetch_fastag_balance", req -> fastagBalance(req, "IDFC"));
-        r.app("payment/icicifasttag_fetch_fastag_balance", req -> fastagBalance(req, "ICICI"));
         r.app("payment/get_paycode_product", QrHandlers::paycodeProducts);
         r.app("payment/generate_fuel_pay_code", QrHandlers::generatePaycode);
         r.app("payment/get_all_active_paycodes", QrHandlers::activePaycodes);
@@ -139,28 +136,6 @@ final class QrHandlers {
         }
         State.issueOtp(user.mobile);
         return Reply.ok(Reply.obj("code", "00", "message", "OTP sent to your registered mobile number"));
-    }
-
-    /** A FASTag's balance: 500 for a vehicle number the user names, else an error. */
-    private static Reply fastagBalance(Request request, String bank) {
-        State.User user = AddMoneyHandlers.user(request);
-        if (user == null) {
-            return AddMoneyHandlers.unknownUser();
-        }
-        String vehicle = request.param("vehicleNumber", "").toUpperCase(Locale.ROOT);
-        JsonArray messages = new JsonArray();
-        if (vehicle.isBlank()) {
-            messages.add("No FASTag linked");
-            JsonObject data = Reply.obj("Balance", 0, "ErrorCode", "404", "IsSuccess", false, "CustomerName", user.name,
-                    "HexTagId", "");
-            data.add("Messages", messages);
-            return Reply.envelope(Reply.OK, true, "Success", data);
-        }
-        messages.add(bank + " FASTag balance fetched");
-        JsonObject data = Reply.obj("Balance", 500.0, "ErrorCode", "", "IsSuccess", true, "CustomerName", user.name,
-                "HexTagId", "34161FA820328EE8" + Math.abs(vehicle.hashCode() % 100000));
-        data.add("Messages", messages);
-        return Reply.envelope(Reply.OK, true, "Success", data);
     }
 
     // ── fuel paycodes ─────────────────────────────────────────────────────────────────────────

@@ -143,7 +143,6 @@ public class LubesLoyaltyTest {
     openDashboard();
     app.act("tapText Membership");
     app.act("wait 1000");
-    System.out.println("MEMBERSHIP\n" + app.screen());
     app.assertShows("My Membership");
     app.assertShows("120.0");
     app.act("tapText Home");
@@ -160,8 +159,66 @@ public class LubesLoyaltyTest {
     openDashboard();
     app.act("tapText Contact");
     app.act("wait 1000");
-    System.out.println("CONTACT\n" + app.screen());
     app.assertShows("1800233555");
     app.assertShows("lubes.care@support.example");
+  }
+
+  /** Job 5: View my redemption lists the user's lubes orders; an order opens its details. */
+  @Test
+  public void ordersListThenDetails() throws Exception {
+    registeredRetailer();
+    Map<String, Object> order = new LinkedHashMap<>();
+    order.put("cart_Id", 501);
+    order.put("order_Id", "LUB501");
+    order.put("product_Id", 3);
+    order.put("product_Name", "HP Racer 4T 20W-40");
+    order.put("quantity", 2);
+    order.put("price", 350.0);
+    order.put("distributor_Code", "11400");
+    order.put("merchant_Id", "MER4000001");
+    order.put("order_Date", "01/01/2026");
+    order.put("order_Status", "Successful");
+    order.put("payment_Status", "Paid");
+    order.put("payment_Mode", "Wallet");
+    order.put("transaction_Id", "TXN501");
+    order.put("in_Cart", false);
+    List<Map<String, Object>> orders = new ArrayList<>();
+    orders.add(order);
+    State.user(State.DEMO_MOBILE).extra.put("lubes.orders", orders);
+    openDashboard();
+    app.act("tap ivViewOrder");
+    app.act("wait 2000");
+    app.assertShows("HP Racer 4T 20W-40");
+    app.act("tap details_Layout");
+    app.act("wait 2000");
+    app.assertShows("tvTitleAll: Order details");
+    app.assertShows("show_Ordernumber: LUB501");
+    app.assertShows("show_DistributorName: HP Lubes Mumbai");
+  }
+
+  /**
+   * Job 9 (loyalty wallet links): Lubes, then Manage Offers, scans a loyalty wallet QR and opens its page; a code that
+   * is not such a link is refused. The camera is a device: the decoded text reaches the scanner as ZXing hands it on.
+   */
+  @Test
+  public void offersScannerOpensLoyaltyWalletLink() throws Exception {
+    app.logIn();
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.CAMERA);
+    app.act("tapText Lubes");
+    app.act("tapText Manage Offers");
+    app.act("wait 1000");
+    QrScannerFragment scanner = null;
+    for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+      if (f instanceof QrScannerFragment) scanner = (QrScannerFragment) f;
+    }
+    assertTrue(com.mitetix.dashboard.HomeScreens.fragments(app), scanner != null);
+    String link = "https://loyalty.example/wallet/?id=" + State.DEMO_MOBILE;
+    scanner.handleResult(new com.google.zxing.Result(link, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+    app.act("wait 1000");
+    assertEquals(link, app.webView().getUrl());
+    scanner.handleResult(new com.google.zxing.Result("HPL12345678", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+    app.act("wait 1000");
+    app.assertShows("Invalid QR");
   }
 }

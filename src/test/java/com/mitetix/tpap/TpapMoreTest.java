@@ -133,6 +133,41 @@ public class TpapMoreTest {
     assertTrue(((java.util.List<?>) backend.State.user(backend.State.DEMO_MOBILE).extra.get("tpap.providers")).isEmpty());
   }
 
+  /**
+   * Back on the UPI options after linking, Scan and pay opens the camera scanner; the merchant's static UPI QR
+   * (its UPI ID, no amount) is checked at the bank and opens the payment with the merchant's name; the user picks
+   * the linked account, types the amount and pays with the UPI PIN: the receipt shows the payment.
+   */
+  @Test
+  public void scanAndPayAMerchantUpiQr() throws Exception {
+    TpapTest.linkBankAccount(app);
+    for (int i = 0; i < 3 && TpapTest.shownUpiFragment(app) != TpapFragment.class; i++) {
+      app.act("back");
+      app.act("wait 500");
+    }
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.CAMERA);
+    app.act("tapText Scan and pay");
+    app.act("wait 2000");
+    // The camera is a device: the decoded text reaches the scanner screen the way ZXing's callback hands it on.
+    ((com.mitetix.tpap.scanpay.ScanAndPayFragment) ((androidx.fragment.app.FragmentActivity) app.top())
+        .getSupportFragmentManager().findFragmentById(com.mitetix.R.id.content_frame))
+        .handleResult(new com.google.zxing.Result("upi://pay?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541", null, null,
+            com.google.zxing.BarcodeFormat.QR_CODE));
+    app.act("wait 3000");
+    assertEquals(app.screen(), com.mitetix.tpap.merchantpayment.PayToUpiIdFragment.class, TpapTest.shownUpiFragment(app));
+    app.act("tap upiRadioButton");
+    app.act("type amount 75");
+    TpapTest.upiPinEntered("pay", "MPIN");
+    app.act("tap payNow");
+    app.act("wait 5000");
+    String receipt = app.screen();
+    assertEquals(receipt, com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment.class, TpapTest.shownUpiFragment(app));
+    assertTrue(receipt, receipt.contains("paymentStatus: Payment Successful"));
+    assertTrue(receipt, receipt.contains("companyName: To SHOP FUEL"));
+    assertTrue(receipt, receipt.contains("amountInText: Rupees Seventy Five Only"));
+  }
+
   private ResetUpiCardExpiryFragment shownSheet() {
     for (androidx.fragment.app.Fragment f :
         ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {

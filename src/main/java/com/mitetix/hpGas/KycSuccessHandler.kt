@@ -15,7 +15,8 @@ class KycSuccessHandler(
         if (integer == 1000) {
             connectionFragment.showFragment(
                 GiveUpSubsidyFragment().apply {
-                    arguments = bundleOf("INTENT_DATA_1" to kycModel)
+                    // Qualified: inside apply, a bare kycModel is the new fragment's own empty model.
+                    arguments = bundleOf("INTENT_DATA_1" to this@KycSuccessHandler.kycModel)
                 },
                 if (!connectionFragment.isEditing) {
                     R.id.content_frame_lpg_new_connection

@@ -10,6 +10,8 @@ import android.net.Uri;
 import com.mitetix.launcher.AppDriver;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7 of the LPG area: a new LPG connection requested after login, from the HP Gas dashboard. */
+/** Jobs 7 and 8 of the LPG area: a new LPG connection and an APPU connection requested after login, from the HP Gas dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class LpgConnectionTest {
@@ -111,7 +113,14 @@ public class LpgConnectionTest {
     assertTrue(screen, screen.contains("tvPOA: doc_") && screen.contains("tvPOI: doc_"));
     app.act("tap termsCheckbox");
     app.act("tap btnSubmitKyc");
-    app.assertShows("tvErrorMsg: Your connection request has been sent successfully");
+    // The message's dialog belongs to the screen the app then leaves for a fresh home page.
+    List<String> messages = new ArrayList<>();
+    for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+      android.widget.TextView message = shown.findViewById(com.mitetix.R.id.tvErrorMsg);
+      if (message != null) messages.add(message.getText().toString());
+    }
+    assertTrue(messages + "\n" + app.screen(), messages.contains("Your connection request has been sent successfully"));
+    assertEquals(com.mitetix.dashboard.HomePageActivity.class, app.top().getClass());
   }
 
   /**

@@ -4,35 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.State;
-import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import java.math.BigDecimal;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Add money to the wallet from the home page's "Add Money" tile: amount, payment mode, the gateway picked in the
  * gateway sheet (CCAvenue, through the project's India SDK against the gateway stand-in), the status call and the
  * result shown.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class AddMoneyTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
+public class AddMoneyTest extends AppTest {
   @After
-  public void endProcess() throws Exception {
+  public void resetOutsideSdks() {
     com.payu.checkoutpro.PayUCheckoutPro.setOutcome(false, "Transaction failed");
     com.paytm.pgsdk.q.setResponse("TXN_FAILURE", "227", "Your payment has been declined by your bank.");
-    AppDriver.endProcess();
   }
 
   /** Logs in, opens Add Money and shows all payment modes. */

@@ -15,33 +15,21 @@ import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import com.mitetix.service.HppayMessagingService;
 import java.util.HashMap;
 import java.util.Map;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** CORE's own jobs: the connectivity watcher's "no internet" message, an in-app web page, and a push message shown as a notification. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class CoreJobsTest {
-  private final AppDriver app = new AppDriver();
-
+public class CoreJobsTest extends AppTest {
   private static String backendUrl;
 
   @BeforeClass
   public static void backendUp() {
     backendUrl = AppDriver.startBackend();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
   }
 
   @Test

@@ -8,31 +8,13 @@ import android.content.Intent;
 import android.speech.RecognizerIntent;
 import com.mitetix.R;
 import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** More home-page jobs: refer a friend, schedule of charges, voice search, session timeout. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class DashboardMoreTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class DashboardMoreTest extends AppTest {
   /** Job 14: the drawer's Refer your Friend shows the user's referral code and shares it. */
   @Test
   public void referFriendShowsCodeAndSharesIt() throws Exception {

@@ -5,23 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RatingBar;
 import com.mitetix.R;
+import com.mitetix.launcher.AppTest;
 import java.util.ArrayList;
 
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The home page's statements and rewards: wallet statement, transaction details and receipt, feedback,
  *  expense tracker, reward statement, happy coins (split from DashboardTest so the two run in parallel JVMs). */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class DashboardStatementTest {
-  private final AppDriver app = new AppDriver();
-
+public class DashboardStatementTest extends AppTest {
   /** Picks item N of the list in the dialog on top (a multi-choice or an item list). */
   private void pickInDialog(int n) throws Exception {
     android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -30,16 +21,6 @@ public class DashboardStatementTest {
         : ((androidx.appcompat.app.AlertDialog) d).getListView();
     list.performItemClick(list.getChildAt(n), n, list.getAdapter().getItemId(n));
     app.act("wait 500");
-  }
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
   }
 
   /** Jobs 3 and 6: the bottom bar's Transactions opens the wallet statement with the user's transactions. */

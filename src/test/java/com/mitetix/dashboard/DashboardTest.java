@@ -5,33 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The home page after login: the dashboard, notifications, the bottom bar, the drawer (statements and rewards: DashboardStatementTest). */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class DashboardTest {
-  private final AppDriver app = new AppDriver();
-
+public class DashboardTest extends AppTest {
   private static void grant(String... permissions) {
     shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
         .grantPermissions(permissions);
-  }
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
   }
 
   /** Job 1: the dashboard shows the user, balance, unread count, marquee and tiles from the backend. */

@@ -6,29 +6,11 @@ import static org.junit.Assert.assertTrue;
 import backend.State;
 import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** FASTag: from the home tile to the bank choice, then linking a bank's FASTag to a vehicle by OTP. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class FastagTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class FastagTest extends AppTest {
   /** The OTP the backend issued for the user's last FASTag link request. */
   private static String fastagOtp() {
     return State.otp("FASTAG-" + State.user(State.DEMO_MOBILE).extra.get("fastag.pendingRef"));

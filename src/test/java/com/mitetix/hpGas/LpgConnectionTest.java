@@ -7,35 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Jobs 7 and 8 of the LPG area: a new LPG connection and an APPU connection requested after login, from the HP Gas dashboard. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class LpgConnectionTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class LpgConnectionTest extends AppTest {
   /**
    * The New LPG Connection tile opens the request pager; on its first tab the state, district and distributor are
    * picked from their lists and the distributor's address, contact and pincode show; Proceed opens the personal

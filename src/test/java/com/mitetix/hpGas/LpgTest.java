@@ -3,30 +3,11 @@ package com.mitetix.hpGas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The HP Gas (LPG) jobs, from the home page's "Book My HP Gas" and "LPG" tiles. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class LpgTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class LpgTest extends AppTest {
   /** Logs in, opens the HP Gas dashboard (home tile LPG) and taps one of its tiles. */
   private String dashboardTile(String tile) throws Exception {
     app.logIn();

@@ -4,32 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import backend.State;
-import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** My Vehicle → Book Slot's menu: the booked slots and the vehicle settings. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class FuelSlotTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class FuelSlotTest extends AppTest {
   /**
    * Job 4: a booked slot (booked as in FuelTest.outletFoundByPincodeIsBookedForAVerifiedVehicle) is listed as
    * active; tapped and confirmed, it is cancelled. Vehicle Settings lists the verified vehicle; swiped, it is

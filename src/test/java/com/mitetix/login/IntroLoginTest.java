@@ -8,24 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The intro slides, then the login screen. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class IntroLoginTest {
-  private final AppDriver app = new AppDriver();
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class IntroLoginTest extends AppTest {
   @Test
   public void introSlidesLeadToTheLoginScreen() throws Exception {
     // The user has allowed notifications, so the login screen asks for nothing.

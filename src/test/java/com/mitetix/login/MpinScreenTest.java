@@ -9,29 +9,11 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 import backend.State;
 import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** LoginWithMPINActivity: a wrong MPIN and the block after three, and forgot MPIN (OTP, then a new MPIN). */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class MpinScreenTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    AppDriver.startBackend();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class MpinScreenTest extends AppTest {
   /** OTP login on a new device and a new MPIN, which leads to the MPIN screen. */
   private void openMpinScreen() throws Exception {
     app.logInByOtp();

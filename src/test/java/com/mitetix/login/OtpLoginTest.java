@@ -3,31 +3,12 @@ package com.mitetix.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Log in with mobile number and OTP: intro, login screen, OTP screen, then where the app leads; create the MPIN and log in with it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class OtpLoginTest {
-  private final AppDriver app = new AppDriver();
-
+public class OtpLoginTest extends AppTest {
   /** The backend is up before the application builds its API client on backend.url. */
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
   /** The OTP login on a new device leads to creating the MPIN, which then logs in to home. */
   @Test
   public void createdMpinLogsInToHome() throws Exception {

@@ -4,29 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import backend.State;
 import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The OTP screen of the mobile-number login: a wrong OTP, resending the OTP and its limit, and "remember me". */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class OtpScreenTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    AppDriver.startBackend();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class OtpScreenTest extends AppTest {
   private void openOtpScreen() throws Exception {
     app.start();
     app.act("tap btn_intro_skip");

@@ -7,30 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The login screen's shortcuts for users who are not logged in: Near You, contact us and the new LPG connection. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class PreLoginShortcutsTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    AppDriver.startBackend();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class PreLoginShortcutsTest extends AppTest {
   @Test
   public void shortcutsOpenTheirScreens() throws Exception {
     app.start();

@@ -8,28 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
-import org.junit.After;
+import com.mitetix.launcher.AppTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 12: the terms page, opened from the home page's drawer, is the one the backend serves. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class TermsTest {
+public class TermsTest extends AppTest {
   private final AppDriver app = new AppDriver();
   private static String backendUrl;
 
   @BeforeClass
   public static void backendUp() {
     backendUrl = AppDriver.startBackend();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
   }
 
   @Test

@@ -6,30 +6,11 @@ import static org.junit.Assert.assertTrue;
 import androidx.test.core.app.ApplicationProvider;
 import backend.State;
 import com.mitetix.R;
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The launch version check when the server fails: it is retried every 3 s, three times, then the app's error ends the app. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class VersionCheckRetryTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backend() {
-    AppDriver.startBackend();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class VersionCheckRetryTest extends AppTest {
   @Test
   public void failedCheckIsRetriedAndLeadsOn() throws Exception {
     State.failingVersionChecks = 1;

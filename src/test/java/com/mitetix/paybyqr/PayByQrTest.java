@@ -5,35 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import backend.State;
 import com.google.gson.JsonObject;
-import com.mitetix.launcher.AppDriver;
 import java.math.BigDecimal;
 import java.util.List;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import androidx.fragment.app.FragmentActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.mitetix.fragments.ScannerViewFragment;
+import com.mitetix.launcher.AppTest;
 
 /** Fuel paycodes from the home page's "Pay by Paycode" tile: product type, amount, generate. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class PayByQrTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
+public class PayByQrTest extends AppTest {
   @After
-  public void endProcess() throws Exception {
+  public void resetOutsideSdks() {
     com.paytm.pgsdk.q.setResponse("TXN_FAILURE", "227", "Your payment has been declined by your bank.");
-    AppDriver.endProcess();
   }
 
   private void openFuelPaycode() throws Exception {

@@ -5,32 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import backend.State;
 import com.google.gson.JsonObject;
-import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import java.math.BigDecimal;
 import java.util.List;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Fuel paycode error path: an empty amount (own class: each class runs in a fresh process). */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class PaycodeAmountTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class PaycodeAmountTest extends AppTest {
   /** An empty amount is refused before any paycode is asked for. */
   @Test
   public void emptyPaycodeAmountIsRefused() throws Exception {

@@ -4,32 +4,13 @@ import static org.junit.Assert.assertFalse;
 
 import backend.State;
 import com.mitetix.dashboard.HomeScreens;
-import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The family group from the drawer's Family Association: removing a member, the association requests sent. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class SideFamilyTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class SideFamilyTest extends AppTest {
   /** Job 8: My Family lists a member; its delete icon asks, and Yes removes the member on the server. */
   @Test
   public void familyMemberIsRemoved() throws Exception {

@@ -11,30 +11,11 @@ import static org.junit.Assert.assertArrayEquals;
 import android.content.Intent;
 
 import com.mitetix.dashboard.HomeScreens;
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** FAQs, biometric login, family, contact and complaints, and insurance, reached from the home page. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class SideMenuTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class SideMenuTest extends AppTest {
   /** Job 12: FAQs in the drawer lists the questions from the backend. */
   @Test
   public void faqsFromDrawer() throws Exception {

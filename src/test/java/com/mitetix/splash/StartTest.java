@@ -6,30 +6,11 @@ import static org.junit.Assert.assertTrue;
 import androidx.test.core.app.ApplicationProvider;
 import backend.State;
 import com.mitetix.R;
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The app's start: the splash screen's version check leads on, or the app asks for an update. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class StartTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backend() {
-    AppDriver.startBackend();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class StartTest extends AppTest {
   @Test
   public void validVersionLeadsFromSplashToIntro() throws Exception {
     app.start();

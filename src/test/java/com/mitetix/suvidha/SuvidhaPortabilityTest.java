@@ -1,29 +1,10 @@
 package com.mitetix.suvidha;
 
-import com.mitetix.launcher.AppDriver;
-import org.junit.After;
-import org.junit.BeforeClass;
+import com.mitetix.launcher.AppTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 7: the Suvidha options' Portability Request, which leads to the LPG portability screen unless a booking blocks it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class SuvidhaPortabilityTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class SuvidhaPortabilityTest extends AppTest {
   /** With no open booking, Portability Request shows the connection and its current distributor. */
   @Test
   public void portabilityRequestShowsTheCurrentDistributor() throws Exception {

@@ -3,33 +3,14 @@ package com.mitetix.suvidha;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import com.mitetix.suvidhaclub.SuvidhaClubPaymentActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The Suvidha services (HP Gas, One Touch Solution) and Suvidha Club jobs, from the home page. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class SuvidhaTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
-  @After
-  public void endProcess() throws Exception {
-    AppDriver.endProcess();
-  }
-
+public class SuvidhaTest extends AppTest {
   /** Logs in and opens the Suvidha options: home tile LPG, then One Touch Solution. */
   private void openSuvidhaOptions() throws Exception {
     app.logIn();

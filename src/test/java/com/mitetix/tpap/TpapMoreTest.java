@@ -4,27 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.NumberPicker;
-import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import com.mitetix.tpap.resetupi.ResetUpiCardExpiryFragment;
 import java.util.Calendar;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** More in-app UPI jobs, on the account linked as in TpapTest. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class TpapMoreTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
+public class TpapMoreTest extends AppTest {
   @After
   public void endProcess() throws Exception {
     TpapTest.endUpiProcess();

@@ -25,24 +25,12 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import androidx.test.core.app.ApplicationProvider;
 import com.mitetix.launcher.AppDriver;
+import com.mitetix.launcher.AppTest;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** In-app UPI, reached from the home page's UPI tile. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
-public class TpapTest {
-  private final AppDriver app = new AppDriver();
-
-  @BeforeClass
-  public static void backendUp() {
-    backend.Backend.start();
-  }
-
+public class TpapTest extends AppTest {
   @After
   public void endProcess() throws Exception {
     endUpiProcess();

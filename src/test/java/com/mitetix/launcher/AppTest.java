@@ -1,0 +1,24 @@
+package com.mitetix.launcher;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The head every job test shares: a phone-sized screen, the backend stand-in up before the class's first test, the app's process ended after each. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public abstract class AppTest {
+  protected final AppDriver app = new AppDriver();
+
+  @BeforeClass
+  public static void backendUp() {
+    backend.Backend.start();
+  }
+
+  @After
+  public void endProcess() throws Exception {
+    AppDriver.endProcess();
+  }
+}

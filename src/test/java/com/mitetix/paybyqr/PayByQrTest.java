@@ -120,13 +120,8 @@ public class PayByQrTest extends AppTest {
     step("wait 500");
   }
 
-  /**
-   * Job 4: the scanned merchant is paid through Paytm (the wallets' second row; its stand-in set paid here),
-   * and the payment receipt shows the merchant, the amount and the status. (A wallet payment ends with the app's
-   * "order placed" message instead: the first commit leads no wallet payment to the receipt.)
-   */
-  @Test
-  public void scannedMerchantPaidByPaytmShowsTheReceipt() throws Exception {
+  /** The scanned merchant HPM1001 is paid 100 through Paytm (the wallets' second row; its stand-in set paid here). */
+  private void payScannedMerchantByPaytm() throws Exception {
     com.paytm.pgsdk.q.setResponse("TXN_SUCCESS", "01", "Txn Success");
     openScanner();
     scan("HPM1001|INR|" + State.DEMO_MOBILE);
@@ -137,6 +132,16 @@ public class PayByQrTest extends AppTest {
     step("wait 1100");
     step("tap yes_Layout");
     step("wait 4000");
+  }
+
+  /**
+   * Job 4: the scanned merchant is paid through Paytm (the wallets' second row; its stand-in set paid here),
+   * and the payment receipt shows the merchant, the amount and the status. (A wallet payment ends with the app's
+   * "order placed" message instead: the first commit leads no wallet payment to the receipt.)
+   */
+  @Test
+  public void scannedMerchantPaidByPaytmShowsTheReceipt() throws Exception {
+    payScannedMerchantByPaytm();
     String screen = app.screen();
     assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt"));
     assertTrue(screen, screen.contains("receiptValue: HP Fuel Station Andheri") && screen.contains("receiptValue: ₹ 100.0")
@@ -180,16 +185,7 @@ public class PayByQrTest extends AppTest {
    */
   @Test
   public void qrReceiptFeedbackIsSaved() throws Exception {
-    com.paytm.pgsdk.q.setResponse("TXN_SUCCESS", "01", "Txn Success");
-    openScanner();
-    scan("HPM1001|INR|" + State.DEMO_MOBILE);
-    step("type amount 100");
-    step("tap payOptionIconLayout:1");
-    step("wait 1100");
-    step("tap submitPay");
-    step("wait 1100");
-    step("tap yes_Layout");
-    step("wait 4000");
+    payScannedMerchantByPaytm();
     ((android.widget.RatingBar) app.find("transactionRating")).setRating(2f);
     step("wait 500");
     step("tapText Staff was not helpful");

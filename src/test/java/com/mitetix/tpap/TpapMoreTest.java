@@ -91,6 +91,15 @@ public class TpapMoreTest extends AppTest {
     assertTrue(progress, progress.contains("Resolution Pending. Please check after some time."));
   }
 
+  /** Links the bank account as TpapTest does, then goes back to the UPI options. */
+  private void linkAccountThenBackToUpiOptions() throws Exception {
+    TpapTest.linkBankAccount(app);
+    for (int i = 0; i < 3 && TpapTest.shownUpiFragment(app) != TpapFragment.class; i++) {
+      app.act("back");
+      app.act("wait 500");
+    }
+  }
+
   /**
    * Back on the UPI options after linking, View my UPI IDs lists the UPI ID with its account; Manage opens its
    * details, where Delete UPI ID, once confirmed, deregisters it at the bank and removes it from the user's saved
@@ -98,11 +107,7 @@ public class TpapMoreTest extends AppTest {
    */
   @Test
   public void viewMyUpiIdsThenDeleteOne() throws Exception {
-    TpapTest.linkBankAccount(app);
-    for (int i = 0; i < 3 && TpapTest.shownUpiFragment(app) != TpapFragment.class; i++) {
-      app.act("back");
-      app.act("wait 500");
-    }
+    linkAccountThenBackToUpiOptions();
     app.act("tapText View my UPI IDs");
     app.act("wait 3000");
     String list = app.screen();
@@ -127,11 +132,7 @@ public class TpapMoreTest extends AppTest {
    */
   @Test
   public void scanAndPayAMerchantUpiQr() throws Exception {
-    TpapTest.linkBankAccount(app);
-    for (int i = 0; i < 3 && TpapTest.shownUpiFragment(app) != TpapFragment.class; i++) {
-      app.act("back");
-      app.act("wait 500");
-    }
+    linkAccountThenBackToUpiOptions();
     org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tapText Scan and pay");

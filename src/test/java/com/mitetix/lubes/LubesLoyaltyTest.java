@@ -40,7 +40,7 @@ public class LubesLoyaltyTest extends AppTest {
   }
 
   /** Home → Redeem Lube Points → the loyalty home → the retailer/mechanic choice. */
-  private void openLoyaltyChoice() throws Exception {
+  static void openLoyaltyChoice(com.mitetix.launcher.AppDriver app) throws Exception {
     app.logIn();
     app.act("tapText Redeem Lube Points");
     app.act("tap imgRetailer");
@@ -51,7 +51,7 @@ public class LubesLoyaltyTest extends AppTest {
   @Test
   public void registeredRetailerOpensLoyaltyDashboard() throws Exception {
     registeredRetailer();
-    openLoyaltyChoice();
+    openLoyaltyChoice(app);
     app.act("tap iv_retailer_loyalty");
     app.act("wait 2000");
     assertEquals("com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity", app.top().getClass().getName());
@@ -64,21 +64,11 @@ public class LubesLoyaltyTest extends AppTest {
     assertTrue(app.screen(), app.screen().contains("tvProductCatalogue: Product catalogue"));
   }
 
-  @Test
-  public void unregisteredUserIsLedToRegistration() throws Exception {
-    openLoyaltyChoice();
-    app.act("tap iv_retailer_loyalty");
-    app.act("wait 2000");
-    // Not in the program yet: the retailer registration form, with the name filled from the profile.
-    assertTrue(app.screen(), app.screen().contains("headerText: Retailer Loyalty"));
-    assertTrue(app.screen(), app.screen().contains("editTextRetailShopName"));
-  }
-
   /** The dashboard's Redeem card opens the conversion of the retailer's points to happy coins. */
   @Test
   public void redeemCardOpensPointsConversion() throws Exception {
     registeredRetailer();
-    openLoyaltyChoice();
+    openLoyaltyChoice(app);
     app.act("tap iv_retailer_loyalty");
     app.act("wait 2000");
     app.act("tap llViewKms");
@@ -96,7 +86,7 @@ public class LubesLoyaltyTest extends AppTest {
 
   /** Opens the registered retailer's loyalty dashboard. */
   private void openDashboard() throws Exception {
-    openLoyaltyChoice();
+    openLoyaltyChoice(app);
     app.act("tap iv_retailer_loyalty");
     app.act("wait 2000");
   }

@@ -116,9 +116,9 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
 
             // Pin code validation starts only for a non-empty value, so no lookup is requested for
             // a blank field.
-            if (homeViewModel.firstName.isNotEmpty()) {
-                etPincode.setText(homeViewModel.firstName)
-                validatePinCode(homeViewModel.firstName)
+            if (homeViewModel.getPincode().isNotEmpty()) {
+                etPincode.setText(homeViewModel.getPincode())
+                validatePinCode(homeViewModel.getPincode())
             }
 
             // A missing preference becomes "", and the space is always inserted. For example, ""
@@ -128,8 +128,8 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
                     " " + homeViewModel.address1
             )
 
-            etFirstName.setText(homeViewModel.userName)
-            etLastName.setText(homeViewModel.kycStatusRaw)
+            etFirstName.setText(homeViewModel.getFirstName())
+            etLastName.setText(homeViewModel.getLastName())
             etFirstName.isEnabled = false
             etLastName.isEnabled = false
 

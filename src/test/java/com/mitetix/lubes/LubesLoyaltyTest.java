@@ -30,6 +30,11 @@ public class LubesLoyaltyTest extends AppTest {
     State.user(State.DEMO_MOBILE).extra.put("lubes.loyalty", loyalty);
   }
 
+  @SuppressWarnings("unchecked")
+  private static Map<String, Object> loyalty() {
+    return (Map<String, Object>) State.user(State.DEMO_MOBILE).extra.get("lubes.loyalty");
+  }
+
   private static Map<String, Object> entry(int id, String text, int points) {
     Map<String, Object> h = new LinkedHashMap<>();
     h.put("id", id);
@@ -62,6 +67,17 @@ public class LubesLoyaltyTest extends AppTest {
     assertTrue(app.screen(), app.screen().contains("balance_value: 100.0"));
     assertTrue(app.screen(), app.screen().contains("submitButton: Submit"));
     assertTrue(app.screen(), app.screen().contains("tvProductCatalogue: Product catalogue"));
+    // Add kms (scan and earn) only checks the location permission; the dashboard stays.
+    allowLocation();
+    app.act("tap llAddKms");
+    app.act("wait 1000");
+    app.assertShows("balance_value: 100.0");
+  }
+
+  /** The user allows the app to know the phone's location. */
+  private static void allowLocation() {
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
   }
 
   /** The dashboard's Redeem card opens the conversion of the retailer's points to happy coins. */
@@ -79,6 +95,13 @@ public class LubesLoyaltyTest extends AppTest {
     assertTrue(app.screen(), app.screen().contains("tv_Display_Payback_Point: 100.0"));
     app.act("type et_RedeemPoint 40");
     assertTrue(app.screen(), app.screen().contains("et_PointAmount: 40.00"));
+    // Convert asks the fused location provider first; Play services is absent here, the request fails, and the
+    // screen asks for the location permission again instead of converting.
+    allowLocation();
+    app.act("tapText Convert");
+    app.act("wait 1000");
+    app.assertShows("tv_Point_to_redeem: Points to convert");
+    assertEquals(20, ((Number) loyalty().get("redeemed")).intValue());
     // A first digit 0 is refused.
     app.act("type et_RedeemPoint 0");
     app.assertShows("'Points to convert' should be greater than 0");

@@ -76,12 +76,28 @@ public class PayByQrTest extends AppTest {
 
   /** The camera is a device: the decoded text reaches the scanner screen the way ZXing's callback hands it on. */
   private void scan(String text) throws Exception {
+    scan(app, text);
+  }
+
+  static void scan(com.mitetix.launcher.AppDriver app, String text) throws Exception {
     ScannerViewFragment scanner = null;
     for (androidx.fragment.app.Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
       if (f instanceof ScannerViewFragment) scanner = (ScannerViewFragment) f;
     }
     scanner.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
-    step("wait 1000");
+    app.act("wait 1000");
+  }
+
+  /** My Home, Appu: the APPU outlet's QR is scanned and its payment screen opens. */
+  static void openAppuPayment(com.mitetix.launcher.AppDriver app) throws Exception {
+    app.logIn();
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.CAMERA);
+    ((android.view.ViewGroup) app.find("tv_MyHome").getParent()).getChildAt(1).performClick(); // My Home's View All
+    app.act("wait 500");
+    app.act("tapText Appu");
+    app.act("wait 500");
+    scan(app, "HPA3001|INR|" + State.DEMO_MOBILE);
   }
 
   /** Scan a merchant's QR from the bottom bar's scanner: the QR is validated and the merchant's payment screen opens. */
@@ -207,14 +223,7 @@ public class PayByQrTest extends AppTest {
   public void appuProductIsPaidByQr() throws Exception {
     State.user(State.DEMO_MOBILE).extra.put("kyc.statusCode", "1"); // a user whose KYC is done (else: KYC upload)
     State.user(State.DEMO_MOBILE).extra.put("kyc.status", "Approved");
-    app.logIn();
-    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
-        .grantPermissions(android.Manifest.permission.CAMERA);
-    ((android.view.ViewGroup) app.find("tv_MyHome").getParent()).getChildAt(1).performClick(); // My Home's View All
-    step("wait 500");
-    step("tapText Appu");
-    step("wait 500");
-    scan("HPA3001|INR|" + State.DEMO_MOBILE);
+    openAppuPayment(app);
     String screen = app.screen();
     assertEquals(screen, "com.mitetix.paybyqr.PaymentOptionsAppuActivity", app.top().getClass().getName());
     assertTrue(screen, screen.contains("text1: APPU 5KG") && screen.contains("text1: Refill") && screen.contains("et_Amount: 450.00"));

@@ -44,6 +44,8 @@ class CoinToHppayFragment : BaseFragment(R.layout.fragment_lubes_coin_to_hppay) 
         super.onViewCreated(view, savedInstanceState)
 
         binding = LubesRedemptionBinding.bind(view)
+        // ConvertClickHandler asks for the location permission through this listener when no location fix comes.
+        createSinglePermissionListener()
         // The combined check must come before the plain 64503 check, or the bonus-points text
         // could never show. A null or other type falls to the last branch. Every branch casts the
         // host, so this fragment only runs inside LoyaltyDashboardActivity.

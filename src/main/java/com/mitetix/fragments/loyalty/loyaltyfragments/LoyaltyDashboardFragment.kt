@@ -46,6 +46,8 @@ class LoyaltyDashboardFragment : BaseFragment(R.layout.fragment_loyalty_dashboar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = BaseDashboardBinding.bind(view)
+        // requestLocationPermission (the Add kms card) checks the permission through this listener.
+        createSinglePermissionListener()
 
         // Title + visibility
 

@@ -431,6 +431,21 @@ final class LpgHandlers {
                 "WrapperEnv", "PP", "WrapperToken", State.nextId("WT"), "WrapperURL", ""));
     }
 
+    /**
+     * Save_Consumer_Ekyc_Deatils (registered by SideHandlers, whose KYC step it also is): a verified result
+     * (response code 000) for the caller's LPG id marks the consumer's eKYC done.
+     */
+    static void ekycSaved(Request request) {
+        State.User user = user(request);
+        if (user == null || !"000".equals(request.param("responseCode"))) {
+            return;
+        }
+        Map<String, Object> c = consumer(user);
+        if (c.get("UniqueConsumerId").equals(request.param("UniqueConsumerId"))) {
+            c.put("ekycDone", "Y");
+        }
+    }
+
     // ---- new connection ----
 
     private static Reply lpgStates(Request request) {

@@ -44,7 +44,10 @@ final class SideHandlers {
         r.app("upload_kyc_document", SideHandlers::uploadKycDocument);
         r.app("generate_otp_eKYC", SideHandlers::ekycOtp);
         r.app("validate_otp_eKYC", SideHandlers::validateEkycOtp);
-        r.app("Save_Consumer_Ekyc_Deatils", req -> kycStep(req, "E_KYC", "e-KYC details saved"));
+        r.app("Save_Consumer_Ekyc_Deatils", req -> {
+            LpgHandlers.ekycSaved(req);
+            return kycStep(req, "E_KYC", "e-KYC details saved");
+        });
         r.app("Vehicle_Verification_Ekyc", SideHandlers::vehicleVerification);
         r.app("login/change_mpin_hppay", SideHandlers::changeMpin);
         r.app("user/Update_Login_Device_Info", SideHandlers::updateLoginDevice);
@@ -242,7 +245,8 @@ final class SideHandlers {
             return unauthorized();
         }
         kyc(user).put(step, "APPROVED");
-        return Reply.ok(Reply.obj("status", 1, "reason", message));
+        // The e-KYC save reads one object as its data (KycDataResponseForOtp), not a list.
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", message));
     }
 
     private static Reply vehicleVerification(Request req) {

@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
  * R8-merged activity-result callback (not a class of androidx.core), told apart by kind:
  * 1 = OTPVerificationActivity's SMS user-consent result: the code of the shared message is put into
  * the OTP field; 17 = PaymentViewModel's error consumer of the India SDK's first requests: the
- * progress dialog closes and the app's callback hears the error. Kind 3 (HpGasDashboardFragment's
- * eKYC result) belongs to another screen and is not written yet.
+ * progress dialog closes and the app's callback hears the error; 3 = HpGasDashboardFragment's eKYC
+ * result (KycActivity's answer), handed to HpGasDashboardFragment.onEkycResult.
  */
 public final class r0 implements ActivityResultCallback<ActivityResult>, io.reactivex.functions.Consumer<Throwable> {
     private static final Pattern OTP = Pattern.compile("(\\d{6})");
@@ -32,6 +32,10 @@ public final class r0 implements ActivityResultCallback<ActivityResult>, io.reac
 
     @Override
     public void onActivityResult(ActivityResult result) {
+        if (kind == 3) {
+            ((com.mitetix.hpGas.HpGasDashboardFragment) target).onEkycResult(result);
+            return;
+        }
         if (kind != 1) {
             throw new IllegalStateException("result kind " + kind + " is not written");
         }

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
@@ -31,6 +32,7 @@ import com.mitetix.helper.AppUtils
 import com.mitetix.hpGas.adapters.HomeListAdapter
 import com.mitetix.hpGas.communication.MessageListener
 import com.mitetix.interfaces.AppuProductsListener
+import com.mitetix.model.EkycResult
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.model.Type
 import com.mitetix.model.apu.AppuProductListResponse
@@ -49,6 +51,7 @@ import com.mitetix.ui.viewmodels.LpgGetEkycDetailsCoroutine
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.mitetix.webview.WebViewFragment
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.evmevel.xopaar.activities.KycActivity
 import kotlinx.coroutines.launch
@@ -516,6 +519,27 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
             LpgConsumerLookupResultHandler(this)
         )
         micIcon.hide()
+    }
+
+    /**
+     * KycActivity's answer: its one string extra holds the e-KYC server's result as JSON. A result
+     * with a response code is saved (Save_Consumer_Ekyc_Deatils) and then shown on
+     * EKycVerificationFragment; leaving the e-KYC screens (back, cancel) answers none and changes
+     * nothing.
+     */
+    fun onEkycResult(result: ActivityResult) {
+        val extras = result.data?.extras ?: return
+        val payload = extras.keySet().firstNotNullOfOrNull { extras.getString(it) } ?: return
+        val ekycResult = Gson().fromJson(payload, EkycResult::class.java)
+        if (ekycResult == null || ekycResult.responseCode.isNullOrEmpty()) return
+        showLoadingDialog()
+        observeInOwner(
+            kycViewModel!!.saveEKycDetails(
+                ekycResult, homeViewModel.getUserId(), homeViewModel.customerIdValue,
+                lpgViewModel.uniqueConsumerId.orEmpty()
+            ),
+            EkycSaveResultHandler(this, ekycResult)
+        )
     }
 
     fun launchEkyc(

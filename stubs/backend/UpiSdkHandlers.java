@@ -35,7 +35,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-final class UpiSdkHandlers {
+public final class UpiSdkHandlers {
     static final String BASE = "api/v1/upi2/";
     static final String IV = "5678567856785678";
 
@@ -93,6 +93,9 @@ final class UpiSdkHandlers {
         boolean linked;
         boolean primary;
         boolean pinSet = true;
+        /** International UPI payments allowed from this date to that one ("" = not active). */
+        String internationalFrom = "";
+        String internationalTo = "";
         BigDecimal balance = new BigDecimal(OPENING_BALANCE);
 
         JsonObject json() {
@@ -134,10 +137,180 @@ final class UpiSdkHandlers {
         String profileId;
         final List<Account> accounts = new ArrayList<>();
         final List<Payment> payments = new ArrayList<>();
+        /** Collect requests this user raised (as payee) or that were raised on this user's UPI ID (as payer). */
+        final List<Collect> collects = new ArrayList<>();
+        /** The UPI Lite account: its bank account's reference, its LRN and status ("A" active), its balance. */
+        String liteAccRef;
+        String liteLrn;
+        String liteStatus;
+        BigDecimal liteBalance = BigDecimal.ZERO;
+        /** Mandates with this user as payer. */
+        final List<MandateRec> mandates = new ArrayList<>();
+    }
+
+    /** One collect request: the payee asks the payer for an amount; PENDING until the payer approves or declines. */
+    static final class Collect {
+        String upiTranlogId;
+        String payeeVa;
+        String payeeName;
+        String payerVa;
+        String amount;
+        String note;
+        String status = "PENDING";
+
+        JsonObject json() {
+            return Reply.obj("upiTranlogId", upiTranlogId, "payeeVA", payeeVa, "payeeName", payeeName,
+                    "payerVA", payerVa, "amount", amount, "note", note, "status", status);
+        }
+    }
+
+    /** One mandate (autopay): PENDING (asked by the payee), ACTIVE, PAUSED, REVOKED or DECLINED; each step kept. */
+    static final class MandateRec {
+        String umn;
+        String payerVa;
+        String payeeVa;
+        String payeeName;
+        String name;
+        String amount;
+        String frequency;
+        String status;
+        final List<JsonObject> history = new ArrayList<>();
+
+        JsonObject json() {
+            return Reply.obj("umn", umn, "payerVA", payerVa, "payeeVA", payeeVa, "payeeName", payeeName,
+                    "mandateName", name, "amount", amount, "frequency", frequency, "mandateStatus", status);
+        }
+
+        void step(String action, String newStatus) {
+            status = newStatus;
+            JsonObject entry = json();
+            entry.addProperty("action", action);
+            history.add(entry);
+        }
+    }
+
+    /**
+     * A merchant raises a collect request on a user's UPI ID through its own bank (the bank hands it on to the user's
+     * pending requests). Returns the request's UPI transaction id.
+     */
+    public static synchronized String requestMoney(String payeeVa, String payeeName, String payerVa, String amount, String note) {
+        UpiUser payer = holderOf(payerVa);
+        Collect collect = new Collect();
+        collect.upiTranlogId = State.nextId("UPI");
+        collect.payeeVa = payeeVa;
+        collect.payeeName = payeeName;
+        collect.payerVa = payerVa;
+        collect.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        collect.note = note;
+        payer.collects.add(collect);
+        return collect.upiTranlogId;
+    }
+
+    /** A merchant asks a user, through its own bank, for a mandate on the user's UPI ID. Returns the mandate's UMN. */
+    public static synchronized String requestMandate(String payeeVa, String payeeName, String payerVa, String name,
+                                                     String amount, String frequency) {
+        MandateRec mandate = new MandateRec();
+        mandate.umn = State.nextId("UMN") + "@" + payeeVa.replaceAll(".*@", "");
+        mandate.payerVa = payerVa;
+        mandate.payeeVa = payeeVa;
+        mandate.payeeName = payeeName;
+        mandate.name = name;
+        mandate.amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        mandate.frequency = frequency;
+        mandate.step("CREATE", "PENDING");
+        holderOf(payerVa).mandates.add(mandate);
+        return mandate.umn;
+    }
+
+    /** The balance at the bank of a user's account (by its reference number). */
+    public static synchronized String balance(String mobile, String accRefNumber) {
+        for (Account a : upiUser(mobile).accounts) {
+            if (a.accRefNumber.equals(accRefNumber)) {
+                return a.balance.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            }
+        }
+        return null;
+    }
+
+    /** The UPI data of the user with this linked UPI ID (null: none). */
+    private static synchronized UpiUser holderOf(String va) {
+        for (String mobile : State.mobiles()) {
+            Object upi = State.user(mobile).extra.get("upi");
+            if (upi instanceof UpiUser) {
+                for (Account a : ((UpiUser) upi).accounts) {
+                    if (va != null && va.equalsIgnoreCase(a.va)) {
+                        return (UpiUser) upi;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Account accountWithVa(UpiUser u, String va) {
+        for (Account a : u.accounts) {
+            if (a.linked && va.equalsIgnoreCase(a.va)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static synchronized Collect collectById(String id) {
+        for (String mobile : State.mobiles()) {
+            Object upi = State.user(mobile).extra.get("upi");
+            if (upi instanceof UpiUser) {
+                for (Collect c : ((UpiUser) upi).collects) {
+                    if (c.upiTranlogId.equals(id)) {
+                        return c;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MandateRec mandateByUmn(UpiUser u, String umn) {
+        for (MandateRec m : u.mandates) {
+            if (m.umn.equals(umn)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static String amount(Req q) {
+        try {
+            BigDecimal amount = new BigDecimal(str(q, "amount"));
+            return amount.signum() > 0 ? amount.setScale(2, RoundingMode.HALF_UP).toPlainString() : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     static void register(Router r) {
         on(r, "getToken", (q, u) -> {
+            if ("GET_LITE".equals(str(q, "txn-type"))) {
+                // UPI Lite onboarding: the device's identity block opens a Lite account on the bank account; the
+                // answer is the keys the NPCI library keeps for it.
+                Account account = byRef(u, str(q, "payer-account"), str(q, "payer-ifsc"));
+                if (account == null || !account.linked) {
+                    return fail("XH", "Account not found");
+                }
+                if (str(q, "challenge").isEmpty()) {
+                    return fail("U30", "Device identity is missing");
+                }
+                u.liteAccRef = account.accRefNumber;
+                u.liteLrn = State.nextId("LRN");
+                u.liteStatus = "A";
+                u.liteBalance = BigDecimal.ZERO;
+                byte[] key = new byte[32];
+                RANDOM.nextBytes(key);
+                return ok("UPI Lite registered", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ns2:RespListKeys "
+                        + "xmlns:ns2=\"http://npci.org/upi/schema/\"><keyList><key code=\"NPCI\" owner=\"NPCI\" "
+                        + "type=\"LITE\" ki=\"" + u.liteLrn + "\"><keyValue>" + Base64.getEncoder().encodeToString(key)
+                        + "</keyValue></key></keyList></ns2:RespListKeys>");
+            }
             byte[] token = new byte[32];
             RANDOM.nextBytes(token);
             JsonObject key = Reply.obj("code", "NPCI", "owner", "NPCI", "type", "PKI",
@@ -292,6 +465,15 @@ final class UpiSdkHandlers {
         on(r, "payMerchantVPAGlobal", (q, u) -> pay(q, u));
         on(r, "payGlobal", (q, u) -> pay(q, u));
         on(r, "statusCheck", (q, u) -> {
+            if ("LiteSync".equals(str(q, "txn-type"))) {
+                // A UPI Lite sync: the bank's state of the Lite account (its ARPC) for the NPCI library.
+                if (u.liteLrn == null || !u.liteLrn.equals(str(q, "lrn"))) {
+                    return fail("LR", "UPI Lite account not found");
+                }
+                String balance = u.liteBalance.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                return ok("Transaction Successful", Reply.obj("syncData", Base64.getEncoder().encodeToString(
+                        ("ARPC|" + u.liteLrn + "|" + balance).getBytes(StandardCharsets.UTF_8)), "balance", balance));
+            }
             String id = str(q, "upi-tranlog-id").isEmpty() ? str(q, "ori-seq-no") : str(q, "upi-tranlog-id");
             for (Payment payment : u.payments) {
                 if (id.isEmpty() || id.equals(payment.upiTranlogId) || id.equals(payment.seqNo)) {
@@ -304,14 +486,205 @@ final class UpiSdkHandlers {
             }
             return fail("U48", "Transaction not found");
         });
-        on(r, "collect", (q, u) -> fail("U66", "Collect requests are not supported"));
-        on(r, "collectAuthApi", (q, u) -> fail("U66", "Collect requests are not supported"));
-        on(r, "getPendingRequest", (q, u) -> ok("Transaction Successful",
-                Reply.obj("details", Reply.obj("pending", new JsonArray()))));
-        on(r, "getAllMandates", (q, u) -> ok("Transaction Successful", Reply.obj("details", new JsonObject())));
-        on(r, "getPendingMandates", (q, u) -> ok("Transaction Successful",
-                Reply.obj("details", Reply.obj("pending", new JsonArray()))));
-        on(r, "mandateHistory", (q, u) -> ok("Transaction Successful", Reply.obj("details", new JsonObject())));
+        on(r, "collect", (q, u) -> {
+            String payerVa = str(q, "payer-va");
+            if (!payerVa.matches("[A-Za-z0-9.\\-_]+@[A-Za-z0-9]+")) {
+                return fail("ZH", "Invalid UPI ID");
+            }
+            Account payee = accountWithVa(u, str(q, "payee-va"));
+            if (payee == null) {
+                return fail("XH", "The payee UPI ID is not linked to this profile");
+            }
+            String amount = amount(q);
+            if (amount == null) {
+                return fail("U09", "Invalid amount");
+            }
+            Collect collect = new Collect();
+            collect.upiTranlogId = State.nextId("UPI");
+            collect.payeeVa = payee.va;
+            collect.payeeName = payee.name;
+            collect.payerVa = payerVa;
+            collect.amount = amount;
+            collect.note = str(q, "note");
+            u.collects.add(collect);
+            JsonObject answer = answer("0", "Collect request sent to " + payerVa, "status=PENDING,amount=" + amount);
+            answer.addProperty("upiTranlogId", collect.upiTranlogId);
+            return answer;
+        });
+        on(r, "getPendingRequest", (q, u) -> {
+            String va = str(q, "virtual-address");
+            JsonArray pending = new JsonArray();
+            for (Collect c : u.collects) {
+                if (c.payerVa.equalsIgnoreCase(va) && "PENDING".equals(c.status)) {
+                    pending.add(c.json());
+                }
+            }
+            return ok("Transaction Successful", Reply.obj("details", Reply.obj("pending", pending)));
+        });
+        on(r, "collectAuthApi", (q, u) -> {
+            Collect collect = collectById(str(q, "upi-tranlog-id"));
+            if (collect == null || accountWithVa(u, collect.payerVa) == null) {
+                return fail("U48", "Collect request not found");
+            }
+            if (!"PENDING".equals(collect.status)) {
+                return fail("U69", "Collect request is " + collect.status.toLowerCase(Locale.ROOT));
+            }
+            if (!"A".equals(str(q, "action"))) {
+                collect.status = "DECLINED";
+                return ok("Collect request declined", "status=DECLINED");
+            }
+            Account account = accountWithVa(u, collect.payerVa);
+            if (str(q, "mpin").isEmpty()) {
+                return fail("ZM", "Invalid UPI PIN");
+            }
+            BigDecimal amount = new BigDecimal(collect.amount);
+            if (account.balance.compareTo(amount) < 0) {
+                return fail("Z9", "Insufficient funds in the account");
+            }
+            account.balance = account.balance.subtract(amount);
+            collect.status = "APPROVED";
+            Payment payment = new Payment();
+            payment.upiTranlogId = collect.upiTranlogId;
+            payment.bankRRN = String.valueOf(100000000000L + RANDOM.nextInt(900000000));
+            payment.seqNo = str(q, "seq-no");
+            payment.payerVa = collect.payerVa;
+            payment.payeeVa = collect.payeeVa;
+            payment.payeeName = collect.payeeName;
+            payment.amount = collect.amount;
+            payment.note = collect.note;
+            payment.status = "SUCCESS";
+            payment.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+            u.payments.add(payment);
+            JsonObject answer = answer("0", "Transaction Successful", "status=SUCCESS,amount=" + payment.amount
+                    + ",rrn=" + payment.bankRRN);
+            answer.addProperty("upiTranlogId", payment.upiTranlogId);
+            answer.addProperty("bankRRN", payment.bankRRN);
+            return answer;
+        });
+        on(r, "getUpiLiteDetails", (q, u) -> {
+            JsonArray lites = new JsonArray();
+            if (u.liteLrn != null) {
+                lites.add(Reply.obj("accountNo", u.liteAccRef, "mobile", str(q, "mobile"), "upiLiteLrn", u.liteLrn,
+                        "upiLiteStatus", u.liteStatus));
+            }
+            return ok("Transaction Successful", Reply.obj("details", Reply.obj("upiLiteLists", lites)));
+        });
+        on(r, "manageInternationalTransaction", (q, u) -> {
+            Account account = byRef(u, str(q, "account-number"), str(q, "ifsc"));
+            if (account == null || !account.linked) {
+                return fail("XH", "Account not found");
+            }
+            if ("M".equals(str(q, "pre-approved")) && str(q, "mpin").isEmpty()) {
+                return fail("ZM", "Invalid UPI PIN");
+            }
+            if ("DEACTIVATE".equalsIgnoreCase(str(q, "action"))) {
+                account.internationalFrom = "";
+                account.internationalTo = "";
+                return ok("International UPI deactivated", "SUCCESS");
+            }
+            if (str(q, "start-date").isEmpty() || str(q, "end-date").isEmpty()) {
+                return fail("U17", "Activation period is missing");
+            }
+            account.internationalFrom = str(q, "start-date");
+            account.internationalTo = str(q, "end-date");
+            return ok("International UPI activated till " + account.internationalTo, "SUCCESS");
+        });
+        on(r, "manageMandate", (q, u) -> {
+            String action = str(q, "action");
+            MandateRec mandate;
+            if ("CREATE".equals(action)) {
+                if (accountWithVa(u, str(q, "payer-va")) == null) {
+                    return fail("XH", "The payer UPI ID is not linked to this profile");
+                }
+                if (str(q, "mpin").isEmpty()) {
+                    return fail("ZM", "Invalid UPI PIN");
+                }
+                String amount = amount(q);
+                if (amount == null) {
+                    return fail("U09", "Invalid amount");
+                }
+                mandate = new MandateRec();
+                mandate.umn = State.nextId("UMN") + "@" + str(q, "payee-va").replaceAll(".*@", "");
+                mandate.payerVa = str(q, "payer-va");
+                mandate.payeeVa = str(q, "payee-va");
+                mandate.payeeName = str(q, "payee-name");
+                mandate.name = str(q, "mandate-name");
+                mandate.amount = amount;
+                mandate.frequency = str(q, "frequency");
+                mandate.step(action, "ACTIVE");
+                u.mandates.add(mandate);
+            } else {
+                mandate = mandateByUmn(u, str(q, "umn"));
+                if (mandate == null || "PENDING".equals(mandate.status)) {
+                    return fail("QM", "Mandate not found");
+                }
+                if ("REVOKED".equals(mandate.status)) {
+                    return fail("QR", "Mandate is revoked");
+                }
+                String status = "REVOKE".equals(action) ? "REVOKED" : "PAUSE".equals(action) ? "PAUSED"
+                        : "UNPAUSE".equals(action) || "UPDATE".equals(action) ? "ACTIVE" : null;
+                if (status == null) {
+                    return fail("QA", "Invalid mandate action");
+                }
+                if ("UPDATE".equals(action) && amount(q) != null) {
+                    mandate.amount = amount(q);
+                }
+                mandate.step(action, status);
+            }
+            return ok("Mandate " + mandate.status.toLowerCase(Locale.ROOT), Reply.obj("details",
+                    Reply.obj("mandate", mandate.json())));
+        });
+        on(r, "getPendingMandates", (q, u) -> {
+            JsonArray pending = new JsonArray();
+            for (MandateRec m : u.mandates) {
+                if (m.payerVa.equalsIgnoreCase(str(q, "payer-va")) && "PENDING".equals(m.status)) {
+                    pending.add(m.json());
+                }
+            }
+            return ok("Transaction Successful", Reply.obj("details", Reply.obj("pending", pending)));
+        });
+        on(r, "managePendingMandates", (q, u) -> {
+            MandateRec mandate = mandateByUmn(u, str(q, "umn"));
+            if (mandate == null || !"PENDING".equals(mandate.status)) {
+                return fail("QM", "No pending mandate " + str(q, "umn"));
+            }
+            if ("A".equals(str(q, "action"))) {
+                if (str(q, "mpin").isEmpty()) {
+                    return fail("ZM", "Invalid UPI PIN");
+                }
+                mandate.step("APPROVE", "ACTIVE");
+            } else {
+                mandate.step("DECLINE", "DECLINED");
+            }
+            return ok("Mandate " + mandate.status.toLowerCase(Locale.ROOT), Reply.obj("details",
+                    Reply.obj("mandate", mandate.json())));
+        });
+        on(r, "getAllMandates", (q, u) -> {
+            String va = str(q, "virtual-address");
+            JsonArray asPayer = new JsonArray();
+            for (MandateRec m : u.mandates) {
+                if ((va.isEmpty() || m.payerVa.equalsIgnoreCase(va)) && !"PENDING".equals(m.status)) {
+                    asPayer.add(m.json());
+                }
+            }
+            JsonObject mandate = new JsonObject();
+            mandate.add("UserAsPayer", asPayer);
+            mandate.add("UserAsPayee", new JsonArray());
+            return ok("Transaction Successful", Reply.obj("details", Reply.obj("mandate", mandate)));
+        });
+        on(r, "mandateHistory", (q, u) -> {
+            MandateRec m = mandateByUmn(u, str(q, "umn"));
+            if (m == null) {
+                return fail("QM", "Mandate not found");
+            }
+            JsonArray steps = new JsonArray();
+            for (JsonObject step : m.history) {
+                steps.add(step);
+            }
+            JsonObject mandate = new JsonObject();
+            mandate.add("UserAsPayer", steps);
+            return ok("Transaction Successful", Reply.obj("details", Reply.obj("mandate", mandate)));
+        });
         on(r, "reclaimVpa", (q, u) -> fail("U66", "VPA reclaim is not supported"));
     }
 

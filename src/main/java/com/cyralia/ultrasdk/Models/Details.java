@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The details object of MobileAppData: accounts, account providers, a mandate, UPI Lite accounts. */
+/** The details object of MobileAppData: accounts, account providers, a mandate, UPI Lite accounts, pending requests. */
 public class Details {
     @SerializedName("accounts")
     public List<Accounts> accounts;
@@ -14,6 +14,9 @@ public class Details {
     public Mandate mandate;
     @SerializedName("upiLiteLists")
     public List<UpiLiteList> upiLiteLists;
+    /** Pending collect requests or mandates (UltraResponseCallback.normalizeDetails makes a single one a list). */
+    @SerializedName("pending")
+    public List<com.cyralia.ultrasdk.RequestModels.MandateDetails> pending;
 
     public List<Accounts> getAccounts() {
         return this.accounts;

@@ -462,7 +462,13 @@ public final class UpiSdkHandlers {
         on(r, "validateQrGlobal", (q, u) -> validate(q));
         on(r, "pay", (q, u) -> pay(q, u));
         on(r, "payMerchantVPA", (q, u) -> pay(q, u));
-        on(r, "payMerchantVPAGlobal", (q, u) -> pay(q, u));
+        on(r, "payMerchantVPAGlobal", (q, u) -> {
+            Account account = payer(u, q);
+            if (account != null && account.internationalTo.isEmpty()) {
+                return fail("U78", "International UPI is not active on this account");
+            }
+            return pay(q, u);
+        });
         on(r, "payGlobal", (q, u) -> pay(q, u));
         on(r, "statusCheck", (q, u) -> {
             if ("LiteSync".equals(str(q, "txn-type"))) {
@@ -791,6 +797,10 @@ public final class UpiSdkHandlers {
         }
         account.balance = account.balance.subtract(amount);
         Account payee = owner(payment.payeeVa);
+        if (payee == null && !str(q, "payee-account").isEmpty()) {
+            // to an account by number and IFSC (a transfer to the user's own account)
+            payee = byRef(u, str(q, "payee-account"), str(q, "payee-ifsc"));
+        }
         if (payee != null) {
             payee.balance = payee.balance.add(amount);
         }

@@ -15,7 +15,12 @@ import com.cyralia.ultrasdk.RequestModels.CollectAuthReq;
 import com.cyralia.ultrasdk.RequestModels.GetUpiLiteDetails;
 import com.cyralia.ultrasdk.RequestModels.ManageInternationalTransactionReq;
 import com.cyralia.ultrasdk.RequestModels.SyncUpiLiteReq;
+import com.cyralia.ultrasdk.RequestModels.ListCustomerAccountReq;
+import com.cyralia.ultrasdk.RequestModels.PayToMerchantVpaReq;
+import com.cyralia.ultrasdk.RequestModels.PayToSelfAccountReq;
+import com.cyralia.ultrasdk.RequestModels.StatusCheckReq;
 import com.cyralia.ultrasdk.RequestModels.UPILiteReq;
+import com.cyralia.ultrasdk.RequestModels.ValidateQrGlobalReq;
 import com.cyralia.ultrasdk.RequestModels.CollectFromVpaReq;
 import com.cyralia.ultrasdk.RequestModels.GetAllMandatesReq;
 import com.cyralia.ultrasdk.RequestModels.ManageMandateReq;
@@ -87,8 +92,12 @@ public class UpiSdkTest extends AppTest {
   }
 
   private static java.math.BigDecimal bankBalance() {
-    // The linked account's balance at the bank: the opening 25000.00 less what was paid from it.
-    String balance = backend.UpiSdkHandlers.balance(backend.State.DEMO_MOBILE, ACC_REF);
+    return bankBalance(ACC_REF);
+  }
+
+  /** An account's balance at the bank (each opens with 25000.00). */
+  private static java.math.BigDecimal bankBalance(String accRef) {
+    String balance = backend.UpiSdkHandlers.balance(backend.State.DEMO_MOBILE, accRef);
     return new java.math.BigDecimal(balance);
   }
 
@@ -303,10 +312,11 @@ public class UpiSdkTest extends AppTest {
    * UPI Lite: before onboarding the Lite balance is refused (not bound to this device); onboarding the linked
    * account registers it at the bank and in the NPCI library; the Lite details then show it registered with its
    * LRN, a sync brings the bank's state, and the balance is read (nothing loaded yet). International UPI payments
-   * are then activated on the account with the UPI PIN.
+   * are refused on the account until the user activates them with the UPI PIN; then a cafe abroad's QR is
+   * validated and paid.
    */
   @Test
-  public void upiLiteOnboardDetailsSyncBalanceAndInternational() throws Exception {
+  public void upiLiteOnboardDetailsSyncBalanceAndInternationalQrPayment() throws Exception {
     SDKManager sdk = sdkWithLinkedAccount();
 
     Answer unbound = new Answer();
@@ -368,6 +378,38 @@ public class UpiSdkTest extends AppTest {
     international.setUserConsent("Y");
     international.setNote("Travel");
     international.setSeqNo(sdk.generateSequenceNo());
+
+    ValidateQrGlobalReq qr = new ValidateQrGlobalReq();
+    qr.setQrPayload("upi://pay?pa=cafe.paris@globalpay&pn=CAFE%20PARIS&cu=EUR&am=12.00&mode=16");
+    qr.setVirtualAddress("cafe.paris@globalpay");
+    qr.setPurposeCode("11");
+    qr.setInitiationMode("16");
+    qr.setNote("Coffee");
+    qr.setSeqNo(sdk.generateSequenceNo());
+    Answer validated = new Answer();
+    sdk.validateQrGlobal(qr, RequestCodes.VALIDATE_VPA.getRequestCode(), validated);
+    validated = answered(validated);
+    assertEquals("0", validated.response.getResponse());
+    assertTrue(validated.response.getMobileAppData().getResult(),
+        validated.response.getMobileAppData().getResult().startsWith("Mask Name=CAFE PARIS"));
+    PayToMerchantVpaReq abroad = new PayToMerchantVpaReq();
+    abroad.setPayeeVa("cafe.paris@globalpay");
+    abroad.setPayeeName("CAFE PARIS");
+    abroad.setPayerVa(VPA);
+    abroad.setAmount("1100");
+    abroad.setCurrency("INR");
+    abroad.setNote("Coffee");
+    abroad.setAccRefNumber(ACC_REF);
+    abroad.setIfsc(IFSC);
+    abroad.setAccountType("SAVINGS");
+    abroad.setAccountProvider("ICICI Bank");
+    abroad.setAllowedCredentialsList(upiPin());
+    abroad.setSeqNo(sdk.generateSequenceNo());
+    TpapTest.upiPinEntered("pay", "MPIN");
+    Answer refusedAbroad = new Answer();
+    sdk.payToMerchantGlobal(abroad, RequestCodes.PAY_TO_MERCHANT_GLOBAL.getRequestCode(), refusedAbroad);
+    assertEquals("International UPI is not active on this account", answered(refusedAbroad).response.getMessage());
+
     TpapTest.upiPinEntered("reqBalEnq", "MPIN");
     Answer activated = new Answer();
     sdk.manageInternationalTransaction(international,
@@ -375,5 +417,64 @@ public class UpiSdkTest extends AppTest {
     activated = answered(activated);
     assertNull(activated.failure);
     assertEquals("International UPI activated till 2027-03-31", activated.response.getMessage());
+
+    abroad.setSeqNo(sdk.generateSequenceNo());
+    TpapTest.upiPinEntered("pay", "MPIN");
+    Answer paidAbroad = new Answer();
+    sdk.payToMerchantGlobal(abroad, RequestCodes.PAY_TO_MERCHANT_GLOBAL.getRequestCode(), paidAbroad);
+    paidAbroad = answered(paidAbroad);
+    assertEquals("0", paidAbroad.response.getResponse());
+    assertNotNull(paidAbroad.response.getBankRRN());
+    assertEquals(new java.math.BigDecimal("23900.00"), bankBalance());
+  }
+
+  /**
+   * The user's accounts at the bank (the linked one); a transfer of 500 from it to the user's own State Bank of
+   * India account by account number and IFSC, with the UPI PIN; the transaction's status check shows it successful.
+   */
+  @Test
+  public void selfTransferThenStatusCheck() throws Exception {
+    SDKManager sdk = sdkWithLinkedAccount();
+
+    ListCustomerAccountReq accountsReq = new ListCustomerAccountReq();
+    accountsReq.setVa(VPA);
+    accountsReq.setSeqNo(sdk.generateSequenceNo());
+    Answer accounts = new Answer();
+    sdk.getCustomerAccounts(accountsReq, "getCustomerAccounts", accounts);
+    List<Accounts> linked = answered(accounts).response.getMobileAppData().getDetails().getAccounts();
+    assertEquals(1, linked.size());
+    assertEquals(ACC_REF, linked.get(0).getAccRefNumber());
+
+    PayToSelfAccountReq self = new PayToSelfAccountReq();
+    self.setPayeeAccount("200009876543210");
+    self.setPayeeIfsc("SBIN0001001");
+    self.setPayeeName("Demo User");
+    self.setPayerVa(VPA);
+    self.setPayerName("Demo User");
+    self.setAmount("500");
+    self.setNote("UPISelfTransfer");
+    self.setAccRefNumber(ACC_REF);
+    self.setIfsc(IFSC);
+    self.setAccountType("SAVINGS");
+    self.setAccountProvider("ICICI Bank");
+    self.setAllowedCredentialsList(upiPin());
+    String seqNo = sdk.generateSequenceNo();
+    self.setSeqNo(seqNo);
+    TpapTest.upiPinEntered("pay", "MPIN");
+    Answer sent = new Answer();
+    sdk.payToSelf(self, RequestCodes.PAY_TO_SELF.getRequestCode(), sent);
+    sent = answered(sent);
+    assertNull(sent.failure);
+    assertEquals("0", sent.response.getResponse());
+    assertEquals(new java.math.BigDecimal("24500.00"), bankBalance());
+    assertEquals(new java.math.BigDecimal("25500.00"), bankBalance("508548543210"));
+
+    StatusCheckReq statusReq = new StatusCheckReq();
+    statusReq.setOriSeqNo(seqNo);
+    statusReq.setSeqNo(sdk.generateSequenceNo());
+    Answer status = new Answer();
+    sdk.statusCheck(statusReq, "statusCheck", status);
+    String result = answered(status).response.getMobileAppData().getResult();
+    assertTrue(result, result.startsWith("status=SUCCESS,amount=500.00"));
   }
 }

@@ -57,7 +57,7 @@ final class CoreHandlers {
         return null;
     }
 
-    private static String now(long time) {
+    static String now(long time) {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(new Date(time));
     }
 
@@ -225,7 +225,7 @@ final class CoreHandlers {
 
     /** The association requests, each {user_mobile (sender), member_mobileno, member_name, member_status, date_Time}. */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> associationsOf(State.User user) {
+    static List<Map<String, Object>> associationsOf(State.User user) {
         return (List<Map<String, Object>>) user.extra.computeIfAbsent("associations", k -> new ArrayList<Map<String, Object>>());
     }
 
@@ -248,7 +248,10 @@ final class CoreHandlers {
         return Reply.ok(list.toArray());
     }
 
-    /** The requests other users sent to the caller that are still pending. */
+    /**
+     * The requests other users sent to the caller that are still pending. The member_* fields name the other side,
+     * the sender: the app shows them as the inviting parent and sends member_mobileno back as sender_mobile.
+     */
     private static Reply pendingAssociations(Request req) {
         State.User user = user(req);
         if (user == null) {
@@ -262,7 +265,7 @@ final class CoreHandlers {
                     if (user.mobile.equals(a.get("member_mobileno")) && "Pending".equals(a.get("member_status"))) {
                         list.add(Reply.obj("member_id", a.get("member_id"), "mobile_number", Long.parseLong(sender.mobile),
                                 "name", sender.name, "date_Time", a.get("date_Time"), "user_mobile", sender.mobile,
-                                "member_mobileno", a.get("member_mobileno"), "member_name", a.get("member_name"),
+                                "member_mobileno", sender.mobile, "member_name", sender.name,
                                 "member_status", a.get("member_status")));
                     }
                 }

@@ -349,6 +349,14 @@ final class SideHandlers {
             State.addUser(mobile, "", null);
         }
         family(user).add(mobile);
+        // The member is asked too: the request waits for the member's approval (crm/get_all_pending_association).
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("user_mobile", user.mobile);
+        request.put("member_mobileno", mobile);
+        request.put("member_name", State.user(mobile).name);
+        request.put("member_status", "Pending");
+        request.put("date_Time", CoreHandlers.now(System.currentTimeMillis()));
+        CoreHandlers.associationsOf(user).add(request);
         return Reply.envelope(Reply.OK, true, "Family member added successfully",
                 java.util.Collections.singletonList(Reply.obj("status", 1, "reason", "Family member added successfully")));
     }

@@ -35,6 +35,9 @@ public final class ApiClient {
                     .baseUrl(baseUrl())
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                    // Callbacks run on the main thread, as Retrofit runs them on a phone (the callers set
+                    // LiveData values); elsewhere Retrofit would run them on OkHttp's threads.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build()
                     .create(CrmLubesApi.class);
         }

@@ -87,12 +87,14 @@ public final class ApproveRqstFragment extends BaseFragment {
         ApiClient.getApiService().getAllPendingAssociation(request).enqueue(new PendingAssociationCallback(model));
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         model.pendingAssociationData.observe(getViewLifecycleOwner(), resource -> {
+            dismissLoadingDialog();
             if (resource != null) {
-                // A reply with any status code other than 200 is handled like an
-                // error.
-                if (resource.getStatus_Code() == 200) {
+                // A reply with any status code other than 1000 (the replies' success code, as
+                // for this list's approve/reject) is handled like an error.
+                if (resource.getStatus_Code() == 1000) {
                     // Initialize adapter
                     adapter = new PendingAssociationAdapter(this, new java.util.ArrayList<>(resource.getData()));
+                    binding.menuList.setAdapter(adapter);
                 } else {
                     toggleLoadingViews();
                 }

@@ -14,6 +14,11 @@ public final class HomeScreens {
    */
   public static void openDrawer(AppDriver app) throws Exception {
     app.act("tap ivNav");
+    drawFrames(app);
+  }
+
+  /** Draws a few frames, so a drawer that slides (in, or shut after a drawer entry was chosen) comes to rest. */
+  public static void drawFrames(AppDriver app) throws Exception {
     Bitmap frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888);
     for (int i = 0; i < 10; i++) {
       app.top().getWindow().getDecorView().draw(new Canvas(frame));

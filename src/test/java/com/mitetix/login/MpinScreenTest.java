@@ -1,6 +1,7 @@
 package com.mitetix.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,14 @@ import android.Manifest;
 import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 import backend.State;
+import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
+import com.mitetix.launcher.DeviceKeyStore;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
-/** LoginWithMPINActivity: a wrong MPIN and the block after three, and forgot MPIN (OTP, then a new MPIN). */
+/** LoginWithMPINActivity: a wrong MPIN and the block after three, forgot MPIN (OTP, then a new MPIN), and the fingerprint at start. */
 public class MpinScreenTest extends AppTest {
   /** OTP login on a new device and a new MPIN, which leads to the MPIN screen. */
   private void openMpinScreen() throws Exception {
@@ -63,5 +67,41 @@ public class MpinScreenTest extends AppTest {
     app.act("type oev_view 5678");
     app.act("wait 2000");
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+  }
+
+  /**
+   * Job 7: with Biometric Login turned on in the drawer, the next start of the app offers the
+   * fingerprint prompt on the MPIN screen; a touch logs in to the home page.
+   */
+  @Test
+  public void fingerprintAtStartLogsIn() throws Exception {
+    // The phone has its device id (the server binds it at the OTP login), a fingerprint sensor and its keystore.
+    Application application = ApplicationProvider.getApplicationContext();
+    android.provider.Settings.Secure.putString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5c1d2a9e7b3f4d60");
+    DeviceKeyStore.withFingerprint();
+    try {
+      // On the bound device, with the MPIN set, the OTP login leads straight home.
+      app.logInByOtp();
+      HomeScreens.openDrawer(app);
+      app.act("tapText Biometric Login");
+      app.act("wait 500");
+      app.act("tap toggleSwitch");
+      app.act("tapText Allow");
+      ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+      app.act("wait 500");
+      app.act("tap button_Cnfrm");
+      // The user closes the app and starts it again.
+      app.top().finishAffinity();
+      app.act("wait 500");
+      app.start();
+      assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
+      assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+      assertEquals("Fleet Wallet", ShadowBiometricPrompt.getCurrentPrompt().getTitle());
+      ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+      app.act("wait 2000");
+      assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+    } finally {
+      DeviceKeyStore.remove();
+    }
   }
 }

@@ -1,15 +1,19 @@
 package com.mitetix.sideMenu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import backend.State;
 import com.mitetix.dashboard.HomeScreens;
+import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 
-/** The family group from the drawer's Family Association: removing a member, the association requests sent. */
+/** The family group from the drawer's Family Association: removing a member, the association requests sent, a member approving one. */
 public class SideFamilyTest extends AppTest {
   /** Job 8: My Family lists a member; its delete icon asks, and Yes removes the member on the server. */
   @Test
@@ -54,5 +58,59 @@ public class SideFamilyTest extends AppTest {
     app.assertShows("Asha Rao");
     app.assertShows("9123456781");
     app.assertShows("Pending your request on 2026-12-01T10:00:00");
+  }
+
+  /**
+   * Job 9: adding a member to the family group asks the member: logged in on the phone as the member
+   * (the Child role), Approve Request lists the parent's invitation, and Approve accepts it on the server.
+   * (Reject runs the same code with another status, PendingAssociationAdapter.sendApproval.)
+   */
+  @Test
+  public void memberApprovesTheFamilyRequest() throws Exception {
+    String member = "9123456782";
+    State.addUser(member, "Asha Rao", "asha@example.com");
+    // The phone has its device id, which both association calls send; with it bound at the OTP login
+    // and the MPIN set, the OTP login leads straight home.
+    android.provider.Settings.Secure.putString(androidx.test.core.app.ApplicationProvider.getApplicationContext().getContentResolver(),
+        android.provider.Settings.Secure.ANDROID_ID, "5c1d2a9e7b3f4d60");
+    app.logInByOtp();
+    HomeScreens.openDrawer(app);
+    app.act("tapText Family Association");
+    app.act("tapText Add Member");
+    app.act("type displaySelectedNumber " + member);
+    app.act("tap btn_AddMember");
+    app.assertShows("Family member added successfully");
+    app.act("tap button_Cnfrm");
+    // The parent logs out (the drawer slid shut when Add Member was chosen); the member logs in on
+    // this phone by OTP and sets an MPIN.
+    HomeScreens.drawFrames(app);
+    HomeScreens.openDrawer(app);
+    app.act("tapText Logout");
+    app.act("tap yes_Layout");
+    app.act("wait 2000");
+    app.act("type et_MobileNo " + member);
+    app.act("tap btn_GetOtp");
+    app.act("tap yes_Layout");
+    app.act("type oev_view " + State.otp(member));
+    app.act("tap btn_verify_otp");
+    app.act("type etNewMpin " + AppDriver.MPIN);
+    app.act("type etConfirmMpin " + AppDriver.MPIN);
+    app.act("tap btnSubmit");
+    app.act("tap button_Cnfrm");
+    app.act("type oev_view " + AppDriver.MPIN);
+    app.act("wait 2000");
+    HomeScreens.openDrawer(app);
+    app.act("tapText Family Association");
+    app.act("tapText Approve Request");
+    app.act("wait 1000");
+    String s = app.screen();
+    assertTrue(s, s.contains("tv_ParentName: Demo User") && s.contains("tv_Mob_No: " + State.DEMO_MOBILE));
+    app.assertShows("has invited you for family association on");
+    app.act("tap btn_Approve");
+    app.assertShows("toast: Request approved");
+    @SuppressWarnings("unchecked")
+    Map<String, Object> request = ((List<Map<String, Object>>) State.user(State.DEMO_MOBILE).extra.get("associations")).get(0);
+    assertEquals(member, request.get("member_mobileno"));
+    assertEquals("Approved", request.get("member_status"));
   }
 }

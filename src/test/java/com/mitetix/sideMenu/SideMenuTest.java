@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppTest;
+import com.mitetix.launcher.DeviceKeyStore;
 import org.junit.Test;
 
 /** FAQs, biometric login, family, contact and complaints, and insurance, reached from the home page. */
@@ -33,12 +34,7 @@ public class SideMenuTest extends AppTest {
    */
   @Test
   public void biometricLoginSwitchTurnsOn() throws Exception {
-    // The phone has a fingerprint sensor with a fingerprint enrolled, and its keystore.
-    android.app.Application ctx = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-    org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
-    org.robolectric.shadows.ShadowBiometricManager sensor = org.robolectric.shadow.api.Shadow.extract(ctx.getSystemService(android.hardware.biometrics.BiometricManager.class));
-    sensor.setCanAuthenticate(true);
-    java.security.Security.addProvider(new DeviceKeyStore());
+    DeviceKeyStore.withFingerprint();
     try {
       app.logIn();
       HomeScreens.openDrawer(app);
@@ -53,60 +49,9 @@ public class SideMenuTest extends AppTest {
       app.assertShows("Biometric Login Enabled");
       assertEquals(Boolean.TRUE, State.user(State.DEMO_MOBILE).extra.get("side.biometric"));
     } finally {
-      java.security.Security.removeProvider("AndroidKeyStore");
+      DeviceKeyStore.remove();
     }
   }
-
-  /**
-   * The phone's keystore, which Robolectric lacks: it keeps no entries and makes plain AES keys, so
-   * the app's key made to probe for biometrics can be created.
-   */
-  static final class DeviceKeyStore extends java.security.Provider {
-    DeviceKeyStore() {
-      super("AndroidKeyStore", "1.0", "the phone's keystore");
-      putService(new Service(this, "KeyStore", "AndroidKeyStore", "KeyStore", null, null) {
-        @Override
-        public Object newInstance(Object param) {
-          return new EmptyKeyStore();
-        }
-      });
-      putService(new Service(this, "KeyGenerator", "AES", "KeyGenerator", null, null) {
-        @Override
-        public Object newInstance(Object param) {
-          return new AesKeys();
-        }
-      });
-    }
-  }
-
-  static final class AesKeys extends javax.crypto.KeyGeneratorSpi {
-    @Override protected void engineInit(java.security.SecureRandom random) {}
-    @Override protected void engineInit(java.security.spec.AlgorithmParameterSpec params, java.security.SecureRandom random) {}
-    @Override protected void engineInit(int keysize, java.security.SecureRandom random) {}
-    @Override protected javax.crypto.SecretKey engineGenerateKey() {
-      return new javax.crypto.spec.SecretKeySpec(new byte[16], "AES");
-    }
-  }
-
-  static final class EmptyKeyStore extends java.security.KeyStoreSpi {
-    @Override public java.security.Key engineGetKey(String alias, char[] password) { return null; }
-    @Override public java.security.cert.Certificate[] engineGetCertificateChain(String alias) { return null; }
-    @Override public java.security.cert.Certificate engineGetCertificate(String alias) { return null; }
-    @Override public java.util.Date engineGetCreationDate(String alias) { return null; }
-    @Override public void engineSetKeyEntry(String alias, java.security.Key key, char[] password, java.security.cert.Certificate[] chain) {}
-    @Override public void engineSetKeyEntry(String alias, byte[] key, java.security.cert.Certificate[] chain) {}
-    @Override public void engineSetCertificateEntry(String alias, java.security.cert.Certificate cert) {}
-    @Override public void engineDeleteEntry(String alias) {}
-    @Override public java.util.Enumeration<String> engineAliases() { return java.util.Collections.emptyEnumeration(); }
-    @Override public boolean engineContainsAlias(String alias) { return false; }
-    @Override public int engineSize() { return 0; }
-    @Override public boolean engineIsKeyEntry(String alias) { return false; }
-    @Override public boolean engineIsCertificateEntry(String alias) { return false; }
-    @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
-    @Override public void engineStore(java.io.OutputStream stream, char[] password) {}
-    @Override public void engineLoad(java.io.InputStream stream, char[] password) {}
-  }
-
 
   /**
    * Job 10: the Contact tab's reach-us rows start the mail, dialer and WhatsApp apps.
@@ -147,7 +92,7 @@ public class SideMenuTest extends AppTest {
     assertTrue(State.user(State.DEMO_MOBILE).extra.get("side.family").toString().contains("9123456789"));
     app.act("tap button_Cnfrm");
     // The drawer slid shut when Add Member was chosen; frames let that slide finish.
-    drawFrames();
+    HomeScreens.drawFrames(app);
     HomeScreens.openDrawer(app);
     if (!app.screen().contains("My Family")) {
       app.act("tapText Family Association");
@@ -215,15 +160,6 @@ public class SideMenuTest extends AppTest {
     assertTrue(s, complaints != null && complaints.toString().contains(":2"));
     String ref = complaints.toString().replaceAll("^\\[(\\w+):.*", "$1");
     assertTrue(s, s.contains("submitted with Reference ID: " + ref));
-  }
-
-  /** Draws a few frames: Robolectric draws none, and the drawer moves only while frames are drawn. */
-  private void drawFrames() throws Exception {
-    android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888);
-    for (int i = 0; i < 10; i++) {
-      app.top().getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
-      app.act("wait 100");
-    }
   }
 
   /** Taps the second visible view showing text (the home page's rows each have a "View All"). */

@@ -245,6 +245,11 @@ final class AddMoneyHandlers {
             list.add(Reply.obj("method_name", method[1], "method_id", method[0], "charges_Info", charges,
                     "bank_Id", "102", "status", choices.getOrDefault(method[0], "1")));
         }
+        // A user whose profile names a PAYBACK card may also pay with its points (the app's loyalty method id).
+        if (!String.valueOf(user.extra.getOrDefault("profile.payback_cardno", "")).isEmpty()) {
+            list.add(Reply.obj("method_name", "PAYBACK", "method_id", "65301", "charges_Info", "", "bank_Id", "0",
+                    "status", "1"));
+        }
         return Reply.ok(list.toArray());
     }
 

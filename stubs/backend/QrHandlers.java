@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see Backend.java): the QR part's endpoints. Scanning a merchant QR
 // (payment/qr_validation, qr_validation_vpa) names one of the stand-in merchants; paying opens an order through
 // payment/init_payment (AddMoneyHandlers, which sends an OTP for FASTag and PAYBACK orders) and
-// payment/complete_payment settles a FASTag or PAYBACK order with that OTP (payback_send_otp sends a new one);
+// payment/complete_payment settles a FASTag or PAYBACK order with that OTP (payback_send_otp sends a new one; a
+// PAYBACK order redeems the points that pay it);
 // FASTag balances; fuel paycodes (products, generate, list, cancel: a paycode holds its amount out of the wallet
 // until it is cancelled); transaction feedback questions and answers.
 package backend;
@@ -121,6 +122,17 @@ final class QrHandlers {
             if (needsOtp && !State.useOtp(user.mobile, request.param("otp"))) {
                 return Reply.fail(Reply.BUSINESS_ERROR, "Invalid OTP", Reply.obj("status", 0, "reason", "Invalid OTP",
                         "apI_Message", "Invalid OTP"));
+            }
+            if (AddMoneyHandlers.METHOD_PAYBACK.equals(order.method)) {
+                // The points that pay the amount are redeemed (DashHandlers' PAYBACK balance).
+                int points = order.amount.divide(DashHandlers.PAYBACK_POINT_VALUE, 0, java.math.RoundingMode.UP).intValue();
+                synchronized (user) {
+                    if (DashHandlers.paybackPoints(user) < points) {
+                        return Reply.fail(Reply.BUSINESS_ERROR, "Insufficient PAYBACK points", Reply.obj("status", 0,
+                                "reason", "Insufficient PAYBACK points", "apI_Message", "Insufficient PAYBACK points"));
+                    }
+                    user.extra.merge("dash.paybackUsed", points, (a, b) -> ((Number) a).intValue() + ((Number) b).intValue());
+                }
             }
             if (AddMoneyHandlers.METHOD_FASTAG.equals(order.method) || AddMoneyHandlers.METHOD_PAYBACK.equals(order.method)) {
                 AddMoneyHandlers.settle(order, AddMoneyHandlers.merchantName(order));

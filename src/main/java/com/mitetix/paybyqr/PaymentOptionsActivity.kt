@@ -107,7 +107,8 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
     var presetMinAmount = 0.0
     var presetMaxAmount = 0.0
     var paybackValue = "0"
-    var paybackLimit = "0"
+    /** The most a PAYBACK payment may be (PaymentModeDispatcher): the points' worth PaybackPointsHandler sets. */
+    val paybackLimit get() = paybackValue
 
     // UPI payment to the merchant (TPAP)
     var seqNo: String = ""
@@ -177,6 +178,8 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
         showLoadingDialog()
         observeInActivity(this, homeViewModel.fetchPaymentMethods(), PaymentMethodsObserver(this))
         observeInActivity(this, paymentsViewModel.paymentModeMessage) { showErrorDialog(this, getString(it)) }
+        // The gateway the user picks in the card/net banking/UPI sheet (PaymentGatewayOptionsFragment posts its code).
+        observeInActivity(this, paymentsViewModel.statusLiveData, PaymentGatewayClickHandler(this))
     }
 
     override fun onStart() {
@@ -447,10 +450,18 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
         BaseActivity.showFragmentWithDefaults(this, fragment as BaseFragment, container, tag)
     }
 
-    // LPG: the CCAvenue SDK's callbacks (c.e reports the gateway's end here; the delayed task u(4) of
-    // HomePageActivity.onSuccess calls onSuccess too): the order's status is checked as after Juspay.
+    // The CCAvenue SDK's end (c.e reports it here; the delayed task u(4) of HomePageActivity.onSuccess calls
+    // onSuccess too): the order's CCAvenue transaction details (fetchWalletOptions, ccavenue_transaction_detail),
+    // then the receipt or the bank's refusal (PaymentReceiptHandler reads the order's status). The Juspay check
+    // (startDelayedCheck) shows a receipt for any answer.
     override fun onSuccess(data: Bundle?) {
-        startDelayedCheck(this, orderId)
+        showLoader()
+        observeInActivity(
+            this,
+            paymentsViewModel.fetchWalletOptions(ServiceCode.QR_CODE.value.toString(), orderId)
+                as LiveData<Result2<Response<List<Data>>>>,
+            PaymentReceiptHandler(this)
+        )
     }
 
     override fun onError(message: String?) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.PaymentModel
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
+import com.mitetix.utility.dialogShowing
 import com.mitetix.utility.showOtpDialogDefault
 
 internal class PaymentResultHandler2(
@@ -19,6 +20,8 @@ internal class PaymentResultHandler2(
      */
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
+        // The "OTP sent" dialog set the shared dialog flag; closed here, it must clear it too.
+        dialogShowing = false
 
         // This cast throws if the response is not a Success. OtpSentHandler only builds this
         // handler for a Success whose map is non-empty.

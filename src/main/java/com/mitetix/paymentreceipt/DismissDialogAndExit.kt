@@ -1,6 +1,7 @@
 package com.mitetix.paymentreceipt
 
 import android.app.Dialog
+import com.mitetix.utility.dialogShowing
 
 /**
  * Dismisses the dialog before navigating back, so it does not stay open.
@@ -8,6 +9,7 @@ import android.app.Dialog
 internal class DismissDialogAndExit(val fragment: PaymentReceiptFragment) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
+        dialogShowing = false
         fragment.onBackPressed()
     }
 }

@@ -1,0 +1,212 @@
+package com.mitetix.paybyqr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import backend.State;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.mitetix.fragments.ScannerViewFragment;
+import com.mitetix.launcher.AppTest;
+import java.io.File;
+import java.math.BigDecimal;
+import org.junit.Test;
+
+/**
+ * Job 2's other ways to pay a scanned merchant (PAYBACK, FASTag IDFC/ICICI, card, net banking, UPI) from its
+ * payment options, and job 4's receipt download. The option rows (payOptionIconLayout:N) of merchant
+ * HPM1001: 0 wallet, 1 Paytm, 2 PayU, 3 IDFC FASTag, 4 ICICI FASTag, then (with a PAYBACK card) 5 PAYBACK, then the
+ * gateway modes: credit card, debit card, net banking, UPI, Juspay (the voucher row is hidden).
+ */
+public class MerchantPayTest extends AppTest {
+  /** From the bottom bar's scanner, the merchant's QR (the camera is a device: its decoded text is handed on). */
+  private void scanMerchant() throws Exception {
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.CAMERA);
+    app.act("tap ivScanner");
+    app.act("wait 500");
+    ScannerViewFragment scanner = null;
+    for (androidx.fragment.app.Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+      if (f instanceof ScannerViewFragment) scanner = (ScannerViewFragment) f;
+    }
+    scanner.handleResult(new Result("HPM1001|INR|" + State.DEMO_MOBILE, null, null, BarcodeFormat.QR_CODE));
+    app.act("wait 1000");
+  }
+
+  /** Amount, the option's row, Pay. */
+  private void choose(String amount, int row) throws Exception {
+    app.act("type amount " + amount);
+    app.act("tap payOptionIconLayout:" + row);
+    app.act("wait 1100");
+    app.act("tap submitPay");
+    app.act("wait 1100");
+  }
+
+  /** Yes to the payment, OK to "OTP sent", the OTP the server sent, Proceed. */
+  private void confirmWithTheOtp() throws Exception {
+    app.act("tap yes_Layout");
+    app.act("wait 1000");
+    app.assertShows("An OTP has been sent to your registered mobile number");
+    app.act("tap button_Cnfrm");
+    app.act("wait 1000");
+    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
+    app.act("tap btn_Proceed");
+    app.act("wait 3000");
+  }
+
+  private static void assertReceipt(String screen, String amount, String method) {
+    assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt"));
+    assertTrue(screen, screen.contains("receiptValue: HP Fuel Station Andheri") && screen.contains("receiptValue: ₹ " + amount)
+        && screen.contains("receiptValue: Success") && screen.contains("receiptValue: " + method));
+  }
+
+  private static java.nio.file.Path sdcard;
+
+  /**
+   * The public folders (Pictures, Documents) lie inside the external storage, as on a device, so the app's
+   * FileProvider (external-path) serves the saved receipt. Robolectric keeps them in two separate temporary folders;
+   * one folder for the class, since FileProvider keeps the roots it read for the process.
+   */
+  private static void publicFoldersOnExternalStorage() throws java.io.IOException {
+    if (sdcard == null) sdcard = java.nio.file.Files.createTempDirectory("sdcard");
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(sdcard);
+    org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+  }
+
+  /** Files the app wrote into a public folder's HPPay directory, with the given ending. */
+  private static File[] saved(String folder, String ending) {
+    File[] files = new File(android.os.Environment.getExternalStoragePublicDirectory(folder), "HPPay")
+        .listFiles((dir, name) -> name.endsWith(ending));
+    return files == null ? new File[0] : files;
+  }
+
+  /**
+   * FASTag IDFC, then (scanned again from home) FASTag ICICI: each opens the order, the server sends an OTP, the
+   * OTP completes the payment and the receipt shows it (payment method 14708, FASTag); the wallet is not touched.
+   */
+  @Test
+  public void fastagPaysWithTheOtpSent() throws Exception {
+    int before = State.transactions(State.DEMO_MOBILE).size();
+    app.logIn();
+    scanMerchant();
+    choose("100", 3);
+    confirmWithTheOtp();
+    assertReceipt(app.screen(), "100.0", "14708");
+    app.act("back");
+    app.act("wait 1000");
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+    scanMerchant();
+    choose("120", 4);
+    confirmWithTheOtp();
+    String screen = app.screen();
+    assertReceipt(screen, "120.0", "14708");
+    assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
+  }
+
+  /**
+   * PAYBACK (shown to a user whose profile names a PAYBACK card): an amount above the points' worth (200 points at
+   * Rs. 0.25 = Rs. 50) is refused with the app's message; Rs. 40 is paid with the OTP and 160 points are redeemed.
+   * Then the receipt is downloaded as an image: the file is saved and the app says so.
+   */
+  @Test
+  public void paybackPaysUpToItsPointsWorthAndTheReceiptIsDownloaded() throws Exception {
+    State.user(State.DEMO_MOBILE).extra.put("profile.payback_cardno", "6000000000000001");
+    app.logIn();
+    scanMerchant();
+    choose("100", 5);
+    app.act("tap yes_Layout");
+    app.act("wait 1000");
+    app.assertShows("The amount is more than your balance");
+    app.act("tap button_Cnfrm");
+    app.act("wait 1100");
+    choose("40", 5);
+    confirmWithTheOtp();
+    String screen = app.screen();
+    assertReceipt(screen, "40.0", "14705");
+    assertEquals(screen, 160, ((Number) State.user(State.DEMO_MOBILE).extra.get("dash.paybackUsed")).intValue());
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
+
+    publicFoldersOnExternalStorage();
+    int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
+    View share = app.find("shareReceiptIcon");
+    ViewGroup header = (ViewGroup) share.getParent();
+    header.getChildAt(header.indexOfChild(share) - 1).performClick(); // the download icon beside it
+    app.act("wait 500");
+    app.assertShows("Download as Image");
+    android.widget.ListView options = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+    options.performItemClick(options.getChildAt(0), 0, 0);
+    app.act("wait 1000");
+    screen = app.screen();
+    app.assertShows("Receipt Downloaded Successfully");
+    assertEquals(screen, images + 1, saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length);
+  }
+
+  /**
+   * On the gateway's bank page (the SDK's WebViewActivity) the test acts as the web view: it loads the gateway
+   * stand-in's page for the order (paid only if the test marked it so) and hands it to the page's HTMLOUT
+   * interface, as the page's script does.
+   */
+  private void bankPage(boolean paid) throws Exception {
+    String orderId = ((com.zenrovex.indiasdk.WebViewActivity) app.top()).payData.getOrderId();
+    if (paid) {
+      backend.PgSdkHandlers.markPaid(orderId);
+    }
+    String pageUrl = System.getProperty("backend.url") + "transaction/initTrans";
+    java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(pageUrl + "?order_id=" + orderId).openConnection();
+    page.setRequestMethod("POST");
+    String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    android.webkit.WebView webView = app.webView();
+    org.robolectric.Shadows.shadowOf(webView).getWebViewClient().onPageFinished(webView, pageUrl);
+    app.act("wait 500");
+    ((com.zenrovex.indiasdk.WebViewActivity.JavaScriptInterface)
+        org.robolectric.Shadows.shadowOf(webView).getJavascriptInterface("HTMLOUT")).processHTML(html);
+    app.act("wait 6000");
+  }
+
+  /** Pay, the gateway sheet's CCAvenue, Proceed: the CCAvenue SDK's pay options for the chosen mode. */
+  private void throughCcavenue(String amount, int row) throws Exception {
+    choose(amount, row);
+    app.assertShows("Select a payment gateway");
+    app.act("tapText CCAvenue");
+    app.act("tapText Proceed");
+    app.act("wait 6000");
+  }
+
+  /**
+   * Credit card, then (scanned again from home) net banking, each through the gateway sheet's CCAvenue: the card
+   * paid on the bank page shows the receipt (payment method 14709, gateway); the net banking order the bank page
+   * leaves unpaid ends with the app's message, and nothing is recorded for it.
+   */
+  @Test
+  public void cardAndNetBankingPayThroughTheGateway() throws Exception {
+    State.user(State.DEMO_MOBILE).extra.remove("profile.payback_cardno"); // no PAYBACK row before the gateway modes
+    int before = State.transactions(State.DEMO_MOBILE).size();
+    app.logIn();
+    scanMerchant();
+    throughCcavenue("100", 5);
+    app.act("type edtCardNumber 4111111111111111");
+    app.act("type edtDate 12/30");
+    app.act("type edtCVV 123");
+    app.act("tap btnPay");
+    app.act("wait 500");
+    bankPage(true);
+    assertReceipt(app.screen(), "100.0", "14709");
+    assertEquals(before + 1, State.transactions(State.DEMO_MOBILE).size());
+    app.act("back");
+    app.act("wait 1000");
+    scanMerchant();
+    throughCcavenue("150", 7);
+    app.act("tapText HDFC Bank");
+    app.act("tap btnPay");
+    app.act("wait 500");
+    bankPage(false);
+    String screen = app.screen();
+    app.assertShows("The transaction was declined by the bank");
+    assertEquals(screen, before + 1, State.transactions(State.DEMO_MOBILE).size());
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
+  }
+}

@@ -216,7 +216,7 @@ final class CoreHandlers {
             data.put("hosePMUY1pt5MtrAmt", "170");
             data.put("minpmuyAmt", "100");
             data.put("mipmuyAmt", "200");
-            data.put("suvidhaSubscriptionAmt", "500");
+            data.put("suvidhaSubscriptionAmt", SuvidhaHandlers.CLUB_FEE);
         }
         return Reply.envelope(Reply.OK, true, "Success", data);
     }

@@ -49,6 +49,26 @@ final class SuvidhaHandlers {
         r.app("lpg/Suvidha_Booking_History", SuvidhaHandlers::clubBookingHistory);
         r.app("lpg/Suvidha_Refund_History", SuvidhaHandlers::clubRefunds);
         r.app("lpg/Get_Suvidha_Club_Invoice", SuvidhaHandlers::clubInvoice);
+
+        // A paid club enrolment answers with its invoice (htmlInvoice), which the payment screen opens.
+        Router.Handler payments = r.find("POST", "api/app/payment/init_payment");
+        if (payments != null) {
+            r.app("payment/init_payment", request -> {
+                Reply reply = payments.handle(request);
+                if (CLUB_SERVICE.equals(request.param("transaction_For")) && reply.body instanceof JsonObject) {
+                    JsonObject envelope = (JsonObject) reply.body;
+                    JsonObject data = envelope.get("data") instanceof JsonObject ? envelope.getAsJsonObject("data")
+                            : envelope.get("data") instanceof JsonArray && envelope.getAsJsonArray("data").size() > 0
+                            ? envelope.getAsJsonArray("data").get(0).getAsJsonObject() : null;
+                    State.User user = user(request);
+                    if (data != null && user != null && data.has("status") && data.get("status").getAsInt() == 1
+                            && member(user)) {
+                        data.addProperty("htmlInvoice", invoiceHtml(user));
+                    }
+                }
+                return reply;
+            });
+        }
     }
 
     // ---- the caller and their requests ----
@@ -331,6 +351,9 @@ final class SuvidhaHandlers {
     /** transaction_For of the club's enrolment payment (ServiceCode.SUVIDHA_CLUB). */
     static final String CLUB_SERVICE = "513";
 
+    /** The club's enrolment fee, as the app settings (surakshaMiscellaneousCharges) and the Suvidha profile give it. */
+    static final String CLUB_FEE = "500";
+
     /**
      * A member has paid the club's enrolment: the first paid payment/init_payment order for the club
      * (a wallet payment at once, a gateway payment once its status call settles it) makes the user a
@@ -362,7 +385,7 @@ final class SuvidhaHandlers {
         }
         String reg = (String) user.extra.get("suvidha.club");
         int consumed = requests(user).containsKey("complaint:" + consumerId(req)) ? 1 : 0;
-        JsonObject data = Reply.obj("AmountPaid", "199.00", "AssuredDelivery", "Y", "ErrorCode", "000", "ErrorMessage", "",
+        JsonObject data = Reply.obj("AmountPaid", clubFee(user), "AssuredDelivery", "Y", "ErrorCode", "000", "ErrorMessage", "",
                 "InvoiceDate", today(), "InvoiceNo", "INV" + reg, "IsMIApplicable", "Y",
                 "IsMIAvailed", requests(user).containsKey("INSP:" + user.mobile) ? "Y" : "N",
                 "MembershipEndDate", "", "MembershipStartDate", today(), "PaymentDate", today(), "PaymentMode", paymentMode(user),
@@ -384,16 +407,14 @@ final class SuvidhaHandlers {
             return unauthorized();
         }
         JsonArray rows = new JsonArray();
-        for (State.Booking booking : State.bookings(user.mobile, null)) {
+        for (State.Booking booking : State.bookings(user.mobile, "lpg")) {
             rows.add(Reply.obj("refillOrderNum", booking.id, "refillRefNum", booking.id,
                     "refillOrderDate", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date(booking.time)),
-                    "refillOrderStatus", booking.status, "assuredDeliveryStatus", member(user) ? "Y" : "N"));
+                    "refillOrderStatus", booking.status, "assuredDeliveryStatus", member(user) ? "Y" : "N",
+                    "cashMemoNo", "", "refillDelivDate", "", "refillSubsidizedStatus", "N", "cashMemoTinyURL", ""));
         }
-        JsonObject data = new JsonObject();
-        data.add("RefillHistoryData", rows);
-        data.addProperty("errorCode", "000");
-        data.addProperty("errorMessage", "");
-        return Reply.envelope(Reply.OK, true, "Success", data);
+        // The app reads data as the list of rows (suvidhahistorymodel.Response).
+        return Reply.envelope(Reply.OK, true, "Success", rows);
     }
 
     /** Refunds: the wallet credits whose title names a Suvidha refund. */
@@ -430,9 +451,20 @@ final class SuvidhaHandlers {
         if (!member(user)) {
             return Reply.fail(Reply.BUSINESS_ERROR, "No invoice found for this consumer");
         }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("HTMLInvoice", invoiceHtml(user)));
+    }
+
+    /** The member's club invoice: the enrolment order's number and amount, the user's LPG connection. */
+    private static String invoiceHtml(State.User user) {
         String reg = (String) user.extra.get("suvidha.club");
-        String html = "<html><body><h3>Suvidha Club Invoice</h3><p>Invoice no. INV" + reg + "</p><p>Consumer: "
-                + consumerId(req) + "</p><p>Member: " + user.name + "</p><p>Amount: Rs. 199.00</p></body></html>";
-        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("HTMLInvoice", html));
+        return "<html><body><h3>Suvidha Club Invoice</h3><p>Invoice no. INV" + reg + "</p><p>Consumer: "
+                + LpgHandlers.consumer(user).get("UniqueConsumerId") + "</p><p>Member: " + user.name
+                + "</p><p>Amount: Rs. " + clubFee(user) + "</p></body></html>";
+    }
+
+    /** What the member paid for the enrolment (its order's amount). */
+    private static String clubFee(State.User user) {
+        AddMoneyHandlers.Order order = AddMoneyHandlers.orders(user).get((String) user.extra.get("suvidha.club"));
+        return order == null ? "" : order.amount.toPlainString();
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Starts a wallet payment on the IO dispatcher and hands the result to resultLiveData.
  */
 suspend fun doInitWalletPaymentCoroutine(
-    resultLiveData: SingleLiveEvent<Result2<Response<Data>>>,
+    resultLiveData: SingleLiveEvent<Result2<Response<com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.LPGWalletResponse>>>,
     viewModel: PaymentsViewModel,
     paymentModel: PaymentModel,
     paymentRef: String

@@ -35,7 +35,7 @@ class PaymentsRepository(
     //INIT PAYMENT
     suspend fun doInitPaymentForWalletFromSuvidha(
         paymentModel: PaymentModel
-    ): Result2<Response<Data>> {
+    ): Result2<Response<com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.LPGWalletResponse>> {
         return try {
             val safeApiCall = networkApi.initPayment(RequestBody.create(
                 ("application/json; charset=utf-8").toMediaType(),
@@ -101,11 +101,11 @@ class PaymentsRepository(
                 }.toString()
             ))
             if (safeApiCall.isSuccessful) {
-                // The anonymous TypeToken subclass keeps the generic type Response<Data> at
-                // runtime for Gson.
-                val userListType = object : TypeToken<Response<Data>>() {}.type
+                // The named TypeToken subclass keeps the generic type Response<LPGWalletResponse> at
+                // runtime for Gson; the club's wallet payment screen reads it so.
+                val userListType = DoInitPaymentForWalletFromSuvidhaUserListType().type
                 //Now CONVERTING the JSON data TO the typed Response model
-                val responseModel: Response<Data> =
+                val responseModel: Response<com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.LPGWalletResponse> =
                     gson.fromJson(gson.toJson(safeApiCall), userListType)
                 Result2.Success(responseModel)
             } else {

@@ -119,7 +119,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
         binding.setSelectedItem(PayClickHandler())
 
-        observeInActivity(this@SuvidhaClubPaymentActivity, homeViewModel.fetchPaymentMethods()) {}
+        observeInActivity(this@SuvidhaClubPaymentActivity, homeViewModel.fetchPaymentMethods(), PaymentMethodsObserver(this))
         // The previous PAYMENT_FROM must be read before the next step overwrites it.
         // initiatePayment uses this old value to set lpgIsValidForPayment and lpgIsValidForRefill.
         // If the steps were swapped, it would always see this class's name and keep the
@@ -583,9 +583,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
                 val intentResponse = paymentsViewModel.doInitWalletPayment(
                     paymentModel, consumerNumber
                 )
-                observeInActivity(this@SuvidhaClubPaymentActivity, intentResponse) { response ->
-
-                }
+                observeInActivity(this@SuvidhaClubPaymentActivity, intentResponse, WalletResponseAction(this))
             }
 
         }

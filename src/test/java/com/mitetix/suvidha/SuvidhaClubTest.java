@@ -1,0 +1,160 @@
+package com.mitetix.suvidha;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.webkit.WebView;
+import com.mitetix.launcher.AppTest;
+import com.mitetix.suvidhaclub.SuvidhaClubPaymentStatusActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Suvidha Club jobs 11-14 after a paid enrolment: the fee paid from the wallet, its invoice shared as a PDF, the club's booking history and refunds. */
+@Config(shadows = SuvidhaClubTest.PrintingWebView.class)
+public class SuvidhaClubTest extends AppTest {
+  /**
+   * The system web view's printing, which Robolectric's web view lacks: the page "prints" as a small PDF file, as
+   * Chromium's print adapter writes it.
+   */
+  @Implements(WebView.class)
+  public static class PrintingWebView extends ShadowWebView {
+    @Implementation
+    protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
+      return new PrintDocumentAdapter() {
+        @Override
+        public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancel,
+            LayoutResultCallback callback, Bundle extras) {
+          callback.onLayoutFinished(new PrintDocumentInfo.Builder(documentName).build(), true);
+        }
+
+        @Override
+        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancel,
+            WriteResultCallback callback) {
+          try {
+            FileOutputStream out = new FileOutputStream(destination.getFileDescriptor());
+            out.write("%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+            callback.onWriteFinished(new PageRange[] {PageRange.ALL_PAGES});
+          } catch (IOException e) {
+            callback.onWriteFailed(e.getMessage());
+          }
+        }
+      };
+    }
+  }
+
+  /** Each test starts from the stand-in's seed: not a member, 1000.00 in the wallet. */
+  @Before
+  public void seed() {
+    backend.State.reset();
+  }
+
+  /** The fee's rules: no payment option chosen is refused; a wallet short of the fee offers to add the difference. */
+  @Test
+  public void feeNeedsAnOptionAndEnoughInTheWallet() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new BigDecimal("800.00"), "Fuel"); // 200.00 left
+    app.logIn();
+    app.act("tapText Suvidha Club");
+    app.act("wait 1000");
+    app.act("tapText Enrollment Details");
+    app.act("wait 1000");
+    app.act("tap joinNowCheckBox");
+    app.act("tap join_now_button");
+    app.act("wait 1500");
+    app.act("tap submitButton");
+    app.assertShows("tvErrorMsg: Please select a payment option");
+    app.act("tap button_Cnfrm");
+    app.act("tap payOptionIconLayout:0"); // the wallet
+    app.act("tap submitButton");
+    app.assertShows("Your wallet balance is low. Add ₹ 300.00 to your wallet to continue.");
+    app.act("tap yes_Layout");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.top() instanceof com.mitetix.addmoney.AddMoneyActivity);
+    assertEquals(new BigDecimal("200.00"), backend.State.balance(backend.State.DEMO_MOBILE));
+  }
+
+  /**
+   * Jobs 11-14: a non-member enrols from Enrollment Details and pays the fee from the wallet; the invoice opens and
+   * its share icon writes it to a PDF and offers it to other apps; back at home, the club's Booking History lists the
+   * refill and Refund Details the refund credited for it.
+   */
+  @Test
+  public void paidEnrolmentShowsInvoiceHistoryAndRefunds() throws Exception {
+    // A delivered refill and the refund credited for its late delivery, as the stand-in keeps them.
+    backend.State.Booking refill = backend.State.addBooking(backend.State.DEMO_MOBILE, "lpg");
+    refill.status = "Delivered";
+    backend.State.Txn refund = backend.State.credit(backend.State.DEMO_MOBILE, new BigDecimal("50.00"),
+        "Suvidha refund for the late delivery of " + refill.id);
+    app.logIn();
+    app.act("tapText Suvidha Club");
+    app.act("wait 1000");
+    app.act("tapText Enrollment Details");
+    app.act("wait 1000");
+    app.act("tap joinNowCheckBox");
+    app.act("tap join_now_button");
+    app.act("wait 1500");
+    app.assertShows("et_Amount: ₹500.00");
+    app.act("tap payOptionIconLayout:0"); // the wallet
+    app.act("tap submitButton");
+    app.assertShows("tv_Confirm_delete_paycode: Do you want to pay the Suvidha Club membership fee?");
+    app.act("tap yes_Layout");
+    app.act("wait 1500");
+
+    // Job 11: paid from the wallet, the invoice of the enrolment opens.
+    assertTrue(app.screen(), app.top() instanceof SuvidhaClubPaymentStatusActivity);
+    app.assertShows("headerText: Invoice");
+    assertEquals(new BigDecimal("550.00"), backend.State.balance(backend.State.DEMO_MOBILE));
+    String invoice = new String(android.util.Base64.decode(
+        org.robolectric.Shadows.shadowOf(app.webView()).getLastLoadData().data, android.util.Base64.DEFAULT),
+        StandardCharsets.UTF_8);
+    assertTrue(invoice, invoice.contains("Suvidha Club Invoice") && invoice.contains("Amount: Rs. 500.00"));
+
+    // Job 14: the share icon writes the invoice to a PDF in the app's documents and offers it to other apps.
+    app.act("tap share");
+    Intent chooser = app.outside.get(app.outside.size() - 1);
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("application/pdf", share.getType());
+    Uri pdf = share.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("com.mitetix.provider", pdf.getAuthority());
+    File[] written = app.top().getExternalFilesDir("Documents/PDFTest").listFiles();
+    assertTrue(pdf.toString(), written != null && written.length == 1 && pdf.getLastPathSegment().equals(written[0].getName()));
+
+    // Job 12: back at home, the club's Booking History lists the refill with its assured delivery.
+    app.act("tap ivBackSuvidha");
+    app.act("wait 1000");
+    app.act("tapText Suvidha Club");
+    app.act("wait 1000");
+    app.act("tapText Booking History");
+    app.act("wait 1500");
+    app.assertShows("tvBookingNo: " + refill.id);
+    app.assertShows("tvAssuredDelivery: Y");
+
+    // Job 13: the club's Refund Details lists the refund.
+    app.act("tapText Suvidha Club");
+    app.act("wait 1000");
+    app.act("tapText Refund Details");
+    app.act("wait 1500");
+    app.assertShows("hpPaYReferenceNo: " + refund.id);
+    app.assertShows("happyCoinCredit: 50.00");
+  }
+}

@@ -691,7 +691,20 @@ public final class UpiSdkHandlers {
             mandate.add("UserAsPayer", steps);
             return ok("Transaction Successful", Reply.obj("details", Reply.obj("mandate", mandate)));
         });
-        on(r, "reclaimVpa", (q, u) -> fail("U66", "VPA reclaim is not supported"));
+        on(r, "initiateMandatePay", (q, u) -> executeMandate(q));
+        on(r, "initiateMandateCollect", (q, u) -> executeMandate(q));
+        on(r, "reclaimVpa", (q, u) -> {
+            // The SDK sends the profile id and the list of UPI IDs to take back to it (its entries carry no fields).
+            if (u.profileId == null || !u.profileId.equals(str(q, "profile-id"))) {
+                return fail("U66", "Profile not found");
+            }
+            JsonElement list = q.json.get("vpa-list");
+            int count = list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0;
+            if (count == 0) {
+                return fail("U67", "No UPI ID to reclaim");
+            }
+            return ok(count + " UPI ID(s) reclaimed to profile " + u.profileId, "SUCCESS");
+        });
     }
 
     /** An operation: the decrypted request and the user's UPI data give the answer (before encryption). */
@@ -762,6 +775,9 @@ public final class UpiSdkHandlers {
     }
 
     private static JsonObject pay(Req q, UpiUser u) {
+        if (!str(q, "lrn").isEmpty()) {
+            return litePay(q, u);
+        }
         Account account = payer(u, q);
         if (account == null) {
             return fail("XH", "Account not found");
@@ -777,6 +793,16 @@ public final class UpiSdkHandlers {
         }
         if (amount.signum() <= 0) {
             return fail("U09", "Invalid amount");
+        }
+        for (Payment done : u.payments) {
+            if ("SUCCESS".equals(done.status) && !str(q, "seq-no").isEmpty() && str(q, "seq-no").equals(done.seqNo)) {
+                // the same transaction sent again (a held merchant payment's release): answered, not paid twice
+                JsonObject answer = answer("0", "Transaction Successful", "status=SUCCESS,amount=" + done.amount
+                        + ",rrn=" + done.bankRRN);
+                answer.addProperty("upiTranlogId", done.upiTranlogId);
+                answer.addProperty("bankRRN", done.bankRRN);
+                return answer;
+            }
         }
         Payment payment = new Payment();
         payment.upiTranlogId = State.nextId("UPI");
@@ -808,6 +834,102 @@ public final class UpiSdkHandlers {
         u.payments.add(payment);
         JsonObject answer = answer("0", "Transaction Successful", "status=SUCCESS,amount=" + payment.amount
                 + ",rrn=" + payment.bankRRN);
+        answer.addProperty("upiTranlogId", payment.upiTranlogId);
+        answer.addProperty("bankRRN", payment.bankRRN);
+        return answer;
+    }
+
+    /**
+     * A pay request on the UPI Lite account (its LRN): purpose 41/42 loads it from the bank account (UPI PIN), 43
+     * closes it and gives its balance back to the bank account, any other pays from its balance (the ARQC alone).
+     * The answer carries the Lite account's new state (its ARPC) for the NPCI library.
+     */
+    private static JsonObject litePay(Req q, UpiUser u) {
+        if (u.liteLrn == null || !u.liteLrn.equals(str(q, "lrn")) || !"A".equals(u.liteStatus)) {
+            return fail("LR", "UPI Lite account not found");
+        }
+        if (str(q, "arqc").isEmpty()) {
+            return fail("ZM", "Invalid UPI Lite signature");
+        }
+        Account account = byRef(u, u.liteAccRef, "");
+        String purpose = str(q, "purpose");
+        BigDecimal amount = amount(q) == null ? null : new BigDecimal(amount(q));
+        String message;
+        if ("43".equals(purpose)) {
+            account.balance = account.balance.add(u.liteBalance);
+            u.liteBalance = BigDecimal.ZERO;
+            u.liteStatus = "D";
+            message = "UPI Lite deleted";
+        } else if (amount == null) {
+            return fail("U09", "Invalid amount");
+        } else if ("41".equals(purpose) || "42".equals(purpose)) {
+            if (str(q, "mpin").isEmpty()) {
+                return fail("ZM", "Invalid UPI PIN");
+            }
+            if (account.balance.compareTo(amount) < 0) {
+                return fail("Z9", "Insufficient funds in the account");
+            }
+            account.balance = account.balance.subtract(amount);
+            u.liteBalance = u.liteBalance.add(amount);
+            message = "Money added to UPI Lite";
+        } else {
+            if (u.liteBalance.compareTo(amount) < 0) {
+                return fail("Z9", "Insufficient UPI Lite balance");
+            }
+            u.liteBalance = u.liteBalance.subtract(amount);
+            Account payee = owner(str(q, "payee-va"));
+            if (payee != null) {
+                payee.balance = payee.balance.add(amount);
+            }
+            message = "Transaction Successful";
+        }
+        String balance = u.liteBalance.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        JsonObject answer = answer("0", message, "status=SUCCESS,liteBalance=" + balance);
+        answer.addProperty("upiTranlogId", State.nextId("UPI"));
+        answer.addProperty("ARPC", Base64.getEncoder().encodeToString(
+                ("ARPC|" + u.liteLrn + "|" + balance).getBytes(StandardCharsets.UTF_8)));
+        return answer;
+    }
+
+    /**
+     * A mandate's payee has a payment of it made (initiateMandatePay, initiateMandateCollect): the amount, at most the
+     * mandate's, goes from the payer's linked account to the payee's (when the bank knows it); no UPI PIN.
+     */
+    private static synchronized JsonObject executeMandate(Req q) {
+        UpiUser payer = holderOf(str(q, "payer-va"));
+        MandateRec mandate = payer == null ? null : mandateByUmn(payer, str(q, "umn"));
+        if (mandate == null || !mandate.payeeVa.equalsIgnoreCase(str(q, "payee-va"))) {
+            return fail("QM", "Mandate not found");
+        }
+        if (!"ACTIVE".equals(mandate.status)) {
+            return fail("QR", "Mandate is " + mandate.status.toLowerCase(Locale.ROOT));
+        }
+        String amount = amount(q);
+        if (amount == null || new BigDecimal(amount).compareTo(new BigDecimal(mandate.amount)) > 0) {
+            return fail("U09", "Amount exceeds the mandate's limit of " + mandate.amount);
+        }
+        Account account = accountWithVa(payer, mandate.payerVa);
+        if (account == null || account.balance.compareTo(new BigDecimal(amount)) < 0) {
+            return fail("Z9", "Insufficient funds in the account");
+        }
+        account.balance = account.balance.subtract(new BigDecimal(amount));
+        Account payee = owner(mandate.payeeVa);
+        if (payee != null) {
+            payee.balance = payee.balance.add(new BigDecimal(amount));
+        }
+        Payment payment = new Payment();
+        payment.upiTranlogId = State.nextId("UPI");
+        payment.bankRRN = String.valueOf(100000000000L + RANDOM.nextInt(900000000));
+        payment.seqNo = str(q, "seq-no");
+        payment.payerVa = mandate.payerVa;
+        payment.payeeVa = mandate.payeeVa;
+        payment.payeeName = mandate.payeeName;
+        payment.amount = amount;
+        payment.note = str(q, "note");
+        payment.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        payment.status = "SUCCESS";
+        payer.payments.add(payment);
+        JsonObject answer = answer("0", "Mandate executed", "status=SUCCESS,amount=" + amount + ",umn=" + mandate.umn);
         answer.addProperty("upiTranlogId", payment.upiTranlogId);
         answer.addProperty("bankRRN", payment.bankRRN);
         return answer;

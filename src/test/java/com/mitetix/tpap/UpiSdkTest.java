@@ -17,12 +17,19 @@ import com.cyralia.ultrasdk.RequestModels.ManageInternationalTransactionReq;
 import com.cyralia.ultrasdk.RequestModels.SyncUpiLiteReq;
 import com.cyralia.ultrasdk.RequestModels.ListCustomerAccountReq;
 import com.cyralia.ultrasdk.RequestModels.PayToMerchantVpaReq;
+import com.cyralia.ultrasdk.RequestModels.PayToMerchantVpaHoldAndReleaseReq;
 import com.cyralia.ultrasdk.RequestModels.PayToSelfAccountReq;
+import com.cyralia.ultrasdk.RequestModels.ReclaimVpaReq;
+import com.cyralia.ultrasdk.Models.AccountDetails;
+import com.cyralia.ultrasdk.RequestModels.PayToGlobalAddressReq;
+import com.cyralia.ultrasdk.RequestModels.PayToVirtualAccountReq;
 import com.cyralia.ultrasdk.RequestModels.StatusCheckReq;
 import com.cyralia.ultrasdk.RequestModels.UPILiteReq;
 import com.cyralia.ultrasdk.RequestModels.ValidateQrGlobalReq;
 import com.cyralia.ultrasdk.RequestModels.CollectFromVpaReq;
 import com.cyralia.ultrasdk.RequestModels.GetAllMandatesReq;
+import com.cyralia.ultrasdk.RequestModels.InitiateMandatePayReq;
+import com.cyralia.ultrasdk.RequestModels.InitiateMandatecollectReq;
 import com.cyralia.ultrasdk.RequestModels.ManageMandateReq;
 import com.cyralia.ultrasdk.RequestModels.ManagePendingMandatesReq;
 import com.cyralia.ultrasdk.RequestModels.MandateDetails;
@@ -55,10 +62,12 @@ public class UpiSdkTest extends AppTest {
   static final class Answer implements UltraSDKCallBack {
     USDKResponse response;
     USDKResponse failure;
+    final List<USDKResponse> responses = new ArrayList<>();
 
     @Override
     public void onResponse(USDKResponse r) {
       response = r;
+      responses.add(r);
     }
 
     @Override
@@ -182,7 +191,8 @@ public class UpiSdkTest extends AppTest {
   /**
    * Mandates: the user sets up a monthly autopay of up to 499 to a streaming service (UPI PIN), which is listed
    * among all the user's mandates; a gas company's mandate request waits among the pending ones until the user
-   * approves it (UPI PIN); the user revokes the first one, whose history shows both steps; a revoked mandate
+   * approves it (UPI PIN); the gas company collects 900 on its mandate and the streaming service has 499 paid on its
+   * own (600 is over its limit), both from the linked account; the user revokes the first one, whose history shows both steps; a revoked mandate
    * cannot be managed again.
    */
   @Test
@@ -240,6 +250,44 @@ public class UpiSdkTest extends AppTest {
     Answer approved = new Answer();
     sdk.managePendingMandates(approve, RequestCodes.MANAGE_PENDING_MANDATES.getRequestCode(), approved);
     assertEquals("Mandate active", answered(approved).response.getMessage());
+
+    InitiateMandatecollectReq gasDue = new InitiateMandatecollectReq();
+    gasDue.setUmn(gasUmn);
+    gasDue.setPayerVa(VPA);
+    gasDue.setPayeeVa("gas.bill@icici");
+    gasDue.setAmount("900.00");
+    gasDue.setNote("Gas bill");
+    gasDue.setAccRefNo(ACC_REF);
+    gasDue.setSeqNo(sdk.generateSequenceNo());
+    Answer collected = new Answer();
+    sdk.initiateMandateCollect(gasDue, "initiateMandateCollect", collected);
+    assertEquals("Mandate executed", answered(collected).response.getMessage());
+    assertEquals(new java.math.BigDecimal("24100.00"), bankBalance());
+
+    InitiateMandatePayReq streamDue = new InitiateMandatePayReq();
+    streamDue.setUmn(umn);
+    streamDue.setPayerVa(VPA);
+    streamDue.setPayeeVa("stream.tv@icici");
+    streamDue.setAmount("600.00");
+    streamDue.setAccountRefNumber(ACC_REF);
+    streamDue.setIfsc(IFSC);
+    streamDue.setSeqNo(sdk.generateSequenceNo());
+    Answer overLimit = new Answer();
+    sdk.initiateMandatePay(streamDue, "initiateMandatePay", overLimit);
+    overLimit = answered(overLimit);
+    assertEquals("Amount exceeds the mandate's limit of 499.00",
+        (overLimit.failure != null ? overLimit.failure : overLimit.response).getMessage());
+    streamDue.setAmount("499.00");
+    String dueSeqNo = sdk.generateSequenceNo();
+    streamDue.setSeqNo(dueSeqNo);
+    Answer executed = new Answer();
+    sdk.initiateMandatePay(streamDue, "initiateMandatePay", executed);
+    executed = answered(executed);
+    assertNull(executed.failure);
+    assertEquals(dueSeqNo, executed.response.getSeqNo());
+    assertTrue(executed.response.getMobileAppData().getResult(),
+        executed.response.getMobileAppData().getResult().startsWith("status=SUCCESS,amount=499.00"));
+    assertEquals(new java.math.BigDecimal("23601.00"), bankBalance());
 
     GetAllMandatesReq all = new GetAllMandatesReq();
     all.setVa(VPA);
@@ -308,15 +356,54 @@ public class UpiSdkTest extends AppTest {
     org.npci.upi.security.services.CLServices.setCredentialResult(result);
   }
 
+  /** The NPCI library hands back the UPI Lite signature (ARQC) and, when asked for, the UPI PIN. */
+  private static void liteSigned(boolean withPin) throws Exception {
+    java.util.HashMap<String, String> blocks = new java.util.HashMap<>();
+    for (String subType : withPin ? new String[] {"SIGNATURE", "MPIN"} : new String[] {"SIGNATURE"}) {
+      org.json.JSONObject data = new org.json.JSONObject().put("code", "NPCI").put("ki", "20150822")
+          .put("encryptedBase64String", "2.0|" + java.util.Base64.getEncoder().encodeToString(
+              ("lite-" + subType).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+      org.json.JSONObject block = new org.json.JSONObject().put("type", "MPIN".equals(subType) ? "PIN" : "ARQC")
+          .put("subType", subType).put("data", data);
+      blocks.put(subType, new org.json.JSONObject().put("pay", block.toString()).toString());
+    }
+    android.os.Bundle result = new android.os.Bundle();
+    result.putSerializable("credBlocks", blocks);
+    org.npci.upi.security.services.CLServices.setCredentialResult(result);
+  }
+
+  /** The UPI Lite balance the NPCI library holds on the device. */
+  private String liteBalance(SDKManager sdk, String lrn) throws Exception {
+    Answer balance = new Answer();
+    sdk.getUPILiteBalance(ACC_REF, lrn, "getUpiLiteBalance", balance);
+    String result = answered(balance).response.getMobileAppData().getResult();
+    return new org.json.JSONObject(result).getString("balance");
+  }
+
+  /** A UPI Lite request on the linked account. */
+  private static UPILiteReq liteReq(SDKManager sdk, String type, String lrn, String amount, String note) {
+    UPILiteReq req = new UPILiteReq();
+    req.setLiteTxnType(type);
+    req.setSelectedAccount(linkedAccount());
+    req.setAccountProvider("ICICI Bank");
+    req.setLrn(lrn);
+    req.setAmount(amount);
+    req.setNote(note);
+    req.setSeqNo(sdk.generateSequenceNo());
+    return req;
+  }
+
   /**
    * UPI Lite: before onboarding the Lite balance is refused (not bound to this device); onboarding the linked
    * account registers it at the bank and in the NPCI library; the Lite details then show it registered with its
-   * LRN, a sync brings the bank's state, and the balance is read (nothing loaded yet). International UPI payments
+   * LRN, a sync brings the bank's state, and the balance is read (nothing loaded yet). 200 is added to it from the
+   * account (signature and UPI PIN), 50 paid from it (signature alone), an auto top-up mandate set up, and it is
+   * deleted (its 150 back to the account, the device unbound). International UPI payments
    * are refused on the account until the user activates them with the UPI PIN; then a cafe abroad's QR is
    * validated and paid.
    */
   @Test
-  public void upiLiteOnboardDetailsSyncBalanceAndInternationalQrPayment() throws Exception {
+  public void upiLiteOnboardSyncAddPayTopUpDeleteAndInternationalQrPayment() throws Exception {
     SDKManager sdk = sdkWithLinkedAccount();
 
     Answer unbound = new Answer();
@@ -359,10 +446,71 @@ public class UpiSdkTest extends AppTest {
     sdk.syncUPILite(syncReq, "syncUpiLite", synced);
     assertEquals("LITE_SYNCED", answered(synced).response.getUpiLiteStatus());
 
-    Answer balance = new Answer();
-    sdk.getUPILiteBalance(ACC_REF, lrn, "getUpiLiteBalance", balance);
-    String result = answered(balance).response.getMobileAppData().getResult();
-    assertEquals(result, "0.00", new org.json.JSONObject(result).getString("balance"));
+    assertEquals("0.00", liteBalance(sdk, lrn));
+
+    liteSigned(true);
+    Answer loaded = new Answer();
+    sdk.addMoneyToUPILite(liteReq(sdk, "LOAD", lrn, "200.00", "Add money"), "addMoneyToUpiLite", loaded);
+    loaded = answered(loaded);
+    assertNull(loaded.failure);
+    assertEquals("LITE_SYNCED", loaded.response.getUpiLiteStatus());
+    assertEquals(new java.math.BigDecimal("24800.00"), bankBalance());
+    assertEquals("200.00", liteBalance(sdk, lrn));
+
+    PayToVirtualAccountReq fromLite = new PayToVirtualAccountReq();
+    fromLite.setPayeeVa("tea.stall@icici");
+    fromLite.setPayeeName("TEA STALL");
+    fromLite.setPayerVa(VPA);
+    fromLite.setAmount("50.00");
+    fromLite.setNote("Tea");
+    fromLite.setAccRefNumber(ACC_REF);
+    fromLite.setIfsc(IFSC);
+    fromLite.setAccountProvider("ICICI Bank");
+    fromLite.setLrn(lrn);
+    fromLite.setSeqNo(sdk.generateSequenceNo());
+    liteSigned(false);
+    Answer paidLite = new Answer();
+    sdk.payToVPA(fromLite, RequestCodes.PAY_TO_VPA.getRequestCode(), paidLite);
+    paidLite = answered(paidLite);
+    assertNull(paidLite.failure);
+    assertEquals("0", paidLite.response.getResponse());
+    assertEquals("150.00", liteBalance(sdk, lrn));
+    assertEquals(new java.math.BigDecimal("24800.00"), bankBalance());
+
+    ManageMandateReq topUp = new ManageMandateReq();
+    topUp.setAction("CREATE");
+    topUp.setPayerVa(VPA);
+    topUp.setPayerName("Demo User");
+    topUp.setPayeeVa(VPA);
+    topUp.setPayeeName("UPI Lite");
+    topUp.setMandateName("UPI Lite auto top-up");
+    topUp.setAmount("200");
+    topUp.setAmountRule("EXACT");
+    topUp.setFrequency("ASPRESENTED");
+    topUp.setStartDate("01012027");
+    topUp.setEndDate("01012028");
+    topUp.setAccRefNumber(ACC_REF);
+    topUp.setIfsc(IFSC);
+    topUp.setAccountProvider("ICICI Bank");
+    topUp.setAllowedCredentials(upiPin());
+    topUp.setSeqNo(sdk.generateSequenceNo());
+    TpapTest.upiPinEntered("mandate", "MPIN");
+    Answer autoTopUp = new Answer();
+    sdk.enableLiteAutoTopUp(topUp, RequestCodes.MANAGE_MANDATE.getRequestCode(), autoTopUp);
+    autoTopUp = answered(autoTopUp);
+    assertNull(autoTopUp.failure);
+    assertEquals("Mandate active", autoTopUp.response.getMessage());
+
+    liteSigned(false);
+    Answer deleted = new Answer();
+    sdk.deleteUPILite(liteReq(sdk, "DELETE", lrn, "150.00", "Delete UPI Lite"), "deleteUpiLite", deleted);
+    deleted = answered(deleted);
+    assertNull(deleted.failure);
+    assertEquals("LITE_DELETED", deleted.response.getUpiLiteStatus());
+    assertEquals(new java.math.BigDecimal("24950.00"), bankBalance());
+    Answer gone = new Answer();
+    sdk.getUPILiteBalance(ACC_REF, lrn, "getUpiLiteBalance", gone);
+    assertEquals("UPI Lite account is not bound to this device", answered(gone).failure.getMessage());
 
     ManageInternationalTransactionReq international = new ManageInternationalTransactionReq();
     international.setSelectedAccount(linkedAccount());
@@ -425,15 +573,19 @@ public class UpiSdkTest extends AppTest {
     paidAbroad = answered(paidAbroad);
     assertEquals("0", paidAbroad.response.getResponse());
     assertNotNull(paidAbroad.response.getBankRRN());
-    assertEquals(new java.math.BigDecimal("23900.00"), bankBalance());
+    assertEquals(new java.math.BigDecimal("23850.00"), bankBalance());
   }
 
   /**
-   * The user's accounts at the bank (the linked one); a transfer of 500 from it to the user's own State Bank of
+   * The user's accounts at the bank (the linked one); reclaiming no UPI ID is refused, one is taken back to the
+   * profile; a transfer of 500 from it to the user's own State Bank of
    * India account by account number and IFSC, with the UPI PIN; the transaction's status check shows it successful.
+   * Then 300 to a friend's UPI ID and 200 to a shop's account by account number and IFSC (global address). A fuel
+   * pump's payment of 150 is held (UPI PIN; the SDK sends it and reports the hold), a release that does not match it
+   * is refused, and the matching release resends it: the bank pays it once.
    */
   @Test
-  public void selfTransferThenStatusCheck() throws Exception {
+  public void selfTransferStatusCheckAndPaymentsToVpaAndAccount() throws Exception {
     SDKManager sdk = sdkWithLinkedAccount();
 
     ListCustomerAccountReq accountsReq = new ListCustomerAccountReq();
@@ -444,6 +596,21 @@ public class UpiSdkTest extends AppTest {
     List<Accounts> linked = answered(accounts).response.getMobileAppData().getDetails().getAccounts();
     assertEquals(1, linked.size());
     assertEquals(ACC_REF, linked.get(0).getAccRefNumber());
+
+    ReclaimVpaReq reclaim = new ReclaimVpaReq();
+    reclaim.setVpaList(new ArrayList<>());
+    reclaim.setSeqNo(sdk.generateSequenceNo());
+    Answer nothing = new Answer();
+    sdk.reclaimVpa(reclaim, "reclaimVpa", nothing);
+    nothing = answered(nothing);
+    assertEquals("No UPI ID to reclaim", (nothing.failure != null ? nothing.failure : nothing.response).getMessage());
+    reclaim.getVpaList().add(new AccountDetails());
+    reclaim.setSeqNo(sdk.generateSequenceNo());
+    Answer reclaimed = new Answer();
+    sdk.reclaimVpa(reclaim, "reclaimVpa", reclaimed);
+    reclaimed = answered(reclaimed);
+    assertNull(reclaimed.failure);
+    assertTrue(reclaimed.response.getMessage(), reclaimed.response.getMessage().startsWith("1 UPI ID(s) reclaimed"));
 
     PayToSelfAccountReq self = new PayToSelfAccountReq();
     self.setPayeeAccount("200009876543210");
@@ -476,5 +643,88 @@ public class UpiSdkTest extends AppTest {
     sdk.statusCheck(statusReq, "statusCheck", status);
     String result = answered(status).response.getMobileAppData().getResult();
     assertTrue(result, result.startsWith("status=SUCCESS,amount=500.00"));
+
+    PayToVirtualAccountReq toVpa = new PayToVirtualAccountReq();
+    toVpa.setPayeeVa("ravi.kumar@upi");
+    toVpa.setPayeeName("RAVI KUMAR");
+    toVpa.setPayerVa(VPA);
+    toVpa.setAmount("300");
+    toVpa.setNote("UPISendMoney");
+    toVpa.setAccRefNumber(ACC_REF);
+    toVpa.setIfsc(IFSC);
+    toVpa.setAccountType("SAVINGS");
+    toVpa.setAccountProvider("ICICI Bank");
+    toVpa.setAllowedCredentialsList(upiPin());
+    toVpa.setSeqNo(sdk.generateSequenceNo());
+    TpapTest.upiPinEntered("pay", "MPIN");
+    Answer paidVpa = new Answer();
+    sdk.payToVPA(toVpa, RequestCodes.PAY_TO_VPA.getRequestCode(), paidVpa);
+    paidVpa = answered(paidVpa);
+    assertNull(paidVpa.failure);
+    assertEquals("0", paidVpa.response.getResponse());
+    assertEquals(new java.math.BigDecimal("24200.00"), bankBalance());
+
+    PayToGlobalAddressReq toAccount = new PayToGlobalAddressReq();
+    toAccount.setPayeeAccount("50100012345678");
+    toAccount.setPayeeIfsc("HDFC0000123");
+    toAccount.setPayeeName("KIRANA STORE");
+    toAccount.setPayerVa(VPA);
+    toAccount.setAmount("200");
+    toAccount.setNote("Groceries");
+    toAccount.setAccRefNumber(ACC_REF);
+    toAccount.setIfsc(IFSC);
+    toAccount.setAccountType("SAVINGS");
+    toAccount.setAccountProvider("ICICI Bank");
+    toAccount.setAllowedCredentialsList(upiPin());
+    toAccount.setSeqNo(sdk.generateSequenceNo());
+    TpapTest.upiPinEntered("pay", "MPIN");
+    Answer paidAccount = new Answer();
+    sdk.payToGlobal(toAccount, RequestCodes.PAY_TO_GLOBAL.getRequestCode(), paidAccount);
+    paidAccount = answered(paidAccount);
+    assertNull(paidAccount.failure);
+    assertEquals("0", paidAccount.response.getResponse());
+    assertEquals(new java.math.BigDecimal("24000.00"), bankBalance());
+
+    PayToMerchantVpaHoldAndReleaseReq hold = new PayToMerchantVpaHoldAndReleaseReq();
+    hold.setMode("HOLD");
+    hold.setPayeeVa("fuel.pump@icici");
+    hold.setPayeeName("FUEL PUMP");
+    hold.setPayerVa(VPA);
+    hold.setAmount("150.00");
+    hold.setNote("Fuel");
+    hold.setAccRefNumber(ACC_REF);
+    hold.setIfsc(IFSC);
+    hold.setAccountType("SAVINGS");
+    hold.setAccountProvider("ICICI Bank");
+    hold.setAllowedCredentialsList(upiPin());
+    hold.setSeqNo(sdk.generateSequenceNo());
+    TpapTest.upiPinEntered("pay", "MPIN");
+    Answer held = new Answer();
+    sdk.payToMerchantWithHoldAndReleaseMode(hold, RequestCodes.PAY_TO_MERCHANT.getRequestCode(), held);
+    held = answered(held);
+    assertNull(held.failure);
+    assertEquals(RequestCodes.PAY_TO_MERCHANT_INTERIM.getRequestCode(), held.responses.get(0).getReqCode());
+    assertEquals("0", held.responses.get(0).getResponse());
+    String sentId = held.response.getUpiTranlogId();
+    assertNotNull(sentId);
+    assertEquals(new java.math.BigDecimal("23850.00"), bankBalance());
+
+    PayToMerchantVpaHoldAndReleaseReq release = new PayToMerchantVpaHoldAndReleaseReq();
+    release.setMode("RELEASE");
+    release.setSeqNo(hold.getSeqNo());
+    release.setPayeeVa("fuel.pump@icici");
+    release.setPayerVa(VPA);
+    release.setAmount("100.00");
+    Answer mismatched = new Answer();
+    sdk.payToMerchantWithHoldAndReleaseMode(release, RequestCodes.PAY_TO_MERCHANT.getRequestCode(), mismatched);
+    assertEquals("The release request does not match the held payment", answered(mismatched).failure.getMessage());
+
+    release.setAmount("150.00");
+    Answer released = new Answer();
+    sdk.payToMerchantWithHoldAndReleaseMode(release, RequestCodes.PAY_TO_MERCHANT.getRequestCode(), released);
+    released = answered(released);
+    assertNull(released.failure);
+    assertEquals(sentId, released.response.getUpiTranlogId());
+    assertEquals(new java.math.BigDecimal("23850.00"), bankBalance());
   }
 }

@@ -118,12 +118,19 @@ public class CLServices {
         return status.toString();
     }
 
-    /** The UPI Lite balance held on the device (nothing is loaded here: 0.00). */
+    /** The UPI Lite balance held on the device: the last ARPC's ("ARPC|lrn|balance", base64), 0.00 before one. */
     public String getUPILiteBalance(String mobile, String deviceId, String accRefNumber) {
         JSONObject balance = new JSONObject();
         try {
+            String state = store.getString(liteKey(mobile, deviceId, accRefNumber), null);
+            String arpc = "";
+            try {
+                arpc = state == null ? "" : new String(Base64.decode(state, Base64.DEFAULT), "UTF-8");
+            } catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
+                // the onboarding keys, not an ARPC
+            }
             balance.put("accRefNumber", accRefNumber);
-            balance.put("balance", store.contains(liteKey(mobile, deviceId, accRefNumber)) ? "0.00" : "");
+            balance.put("balance", state == null ? "" : arpc.startsWith("ARPC|") ? arpc.replaceAll(".*\\|", "") : "0.00");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -177,12 +177,13 @@ public class MerchantPayTest extends AppTest {
   }
 
   /**
-   * Credit card, then (scanned again from home) net banking, each through the gateway sheet's CCAvenue: the card
-   * paid on the bank page shows the receipt (payment method 14709, gateway); the net banking order the bank page
-   * leaves unpaid ends with the app's message, and nothing is recorded for it.
+   * Credit card, then UPI (a typed UPI ID), then net banking, each scanned again from home and paid through the
+   * gateway sheet's CCAvenue: the card and the UPI order paid on the bank page each show the receipt (payment method
+   * 14709, gateway); the net banking order the bank page leaves unpaid ends with the app's message, and nothing is
+   * recorded for it.
    */
   @Test
-  public void cardAndNetBankingPayThroughTheGateway() throws Exception {
+  public void cardUpiAndNetBankingPayThroughTheGateway() throws Exception {
     State.user(State.DEMO_MOBILE).extra.remove("profile.payback_cardno"); // no PAYBACK row before the gateway modes
     int before = State.transactions(State.DEMO_MOBILE).size();
     app.logIn();
@@ -199,14 +200,25 @@ public class MerchantPayTest extends AppTest {
     app.act("back");
     app.act("wait 1000");
     scanMerchant();
+    throughCcavenue("80", 8);
+    app.act("type edtVpa payer@okaxis");
+    app.act("tap btnPay");
+    app.act("wait 500");
+    bankPage(true);
+    String screen = app.screen();
+    assertReceipt(screen, "80.0", "14709");
+    assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());
+    app.act("back");
+    app.act("wait 1000");
+    scanMerchant();
     throughCcavenue("150", 7);
     app.act("tapText HDFC Bank");
     app.act("tap btnPay");
     app.act("wait 500");
     bankPage(false);
-    String screen = app.screen();
+    screen = app.screen();
     app.assertShows("The transaction was declined by the bank");
-    assertEquals(screen, before + 1, State.transactions(State.DEMO_MOBILE).size());
+    assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
   }
 }

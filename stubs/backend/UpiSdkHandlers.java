@@ -234,17 +234,26 @@ public final class UpiSdkHandlers {
 
     /** The UPI data of the user with this linked UPI ID (null: none). */
     private static synchronized UpiUser holderOf(String va) {
-        for (String mobile : State.mobiles()) {
-            Object upi = State.user(mobile).extra.get("upi");
-            if (upi instanceof UpiUser) {
-                for (Account a : ((UpiUser) upi).accounts) {
-                    if (va != null && va.equalsIgnoreCase(a.va)) {
-                        return (UpiUser) upi;
-                    }
+        for (UpiUser upi : upiUsers()) {
+            for (Account a : upi.accounts) {
+                if (va != null && va.equalsIgnoreCase(a.va)) {
+                    return upi;
                 }
             }
         }
         return null;
+    }
+
+    /** The UPI data of every user who has some. */
+    private static synchronized List<UpiUser> upiUsers() {
+        List<UpiUser> all = new ArrayList<>();
+        for (String mobile : State.mobiles()) {
+            Object upi = State.user(mobile).extra.get("upi");
+            if (upi instanceof UpiUser) {
+                all.add((UpiUser) upi);
+            }
+        }
+        return all;
     }
 
     private static Account accountWithVa(UpiUser u, String va) {
@@ -257,13 +266,10 @@ public final class UpiSdkHandlers {
     }
 
     private static synchronized Collect collectById(String id) {
-        for (String mobile : State.mobiles()) {
-            Object upi = State.user(mobile).extra.get("upi");
-            if (upi instanceof UpiUser) {
-                for (Collect c : ((UpiUser) upi).collects) {
-                    if (c.upiTranlogId.equals(id)) {
-                        return c;
-                    }
+        for (UpiUser upi : upiUsers()) {
+            for (Collect c : upi.collects) {
+                if (c.upiTranlogId.equals(id)) {
+                    return c;
                 }
             }
         }

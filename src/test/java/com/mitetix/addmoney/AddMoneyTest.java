@@ -43,8 +43,7 @@ public class AddMoneyTest extends AppTest {
 
   /**
    * In the CCAvenue SDK's pay options (the card form of its sheet): card, Pay, then the bank page in its
-   * WebViewActivity. The test acts as the web view: it loads the gateway stand-in's page for the order (paid only
-   * if the test marked it so) and hands it to the page's HTMLOUT interface, as the page's script does.
+   * WebViewActivity (bankPage).
    */
   private void payOnTheGatewayPage(boolean paid) throws Exception {
     assertTrue(app.screen(), app.screen().contains("txtOrderId: Order ID:"));
@@ -54,8 +53,16 @@ public class AddMoneyTest extends AppTest {
     app.act("tap btnPay");
     app.act("wait 500");
     assertEquals(com.zenrovex.indiasdk.WebViewActivity.class, app.top().getClass());
-    com.zenrovex.indiasdk.WebViewActivity bank = (com.zenrovex.indiasdk.WebViewActivity) app.top();
-    String orderId = bank.payData.getOrderId();
+    bankPage(app, paid);
+  }
+
+  /**
+   * The bank page in the CCAvenue SDK's WebViewActivity: the test acts as the web view, loads the gateway
+   * stand-in's page for the order (paid only if the test marked it so) and hands it to the page's HTMLOUT
+   * interface, as the page's script does. MerchantPayTest's gateway payments end here too.
+   */
+  public static void bankPage(com.mitetix.launcher.AppDriver app, boolean paid) throws Exception {
+    String orderId = ((com.zenrovex.indiasdk.WebViewActivity) app.top()).payData.getOrderId();
     if (paid) {
       backend.PgSdkHandlers.markPaid(orderId);
     }

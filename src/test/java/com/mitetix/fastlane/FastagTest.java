@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import backend.State;
 import com.mitetix.dashboard.HomeScreens;
-import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
 import org.junit.Test;
 
@@ -56,17 +55,8 @@ public class FastagTest extends AppTest {
     app.act("tapText Logout");
     app.act("tap yes_Layout");
     app.act("wait 2000");
-    app.act("type et_MobileNo " + State.DEMO_MOBILE);
-    app.act("tap btn_GetOtp");
-    app.act("tap yes_Layout");
-    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
-    app.act("tap btn_verify_otp");
-    app.act("type etNewMpin " + AppDriver.MPIN);
-    app.act("type etConfirmMpin " + AppDriver.MPIN);
-    app.act("tap btnSubmit");
-    app.act("tap button_Cnfrm");
-    app.act("type oev_view " + AppDriver.MPIN);
-    app.act("wait 2000");
+    app.otpLogIn(State.DEMO_MOBILE);
+    app.createMpinAndLogIn();
     app.act("tapText FASTag");
     app.act("wait 1000");
     // The linked bank's row now answers with the app's sheet for a bank it holds a tag of, not the link form.

@@ -92,23 +92,33 @@ public class AppDriver {
    */
   public void logIn() throws Exception {
     logInByOtp();
-    act("type etNewMpin " + MPIN);
-    act("type etConfirmMpin " + MPIN);
-    act("tap btnSubmit");
-    act("tap button_Cnfrm");
-    act("type oev_view " + MPIN);
-    act("wait 2000");
+    createMpinAndLogIn();
   }
 
   /** Starts the app and logs the seed user in by mobile number and OTP, up to the screen that follows the OTP. */
   public void logInByOtp() throws Exception {
     start();
     act("tap btn_intro_skip");
-    act("type et_MobileNo " + backend.State.DEMO_MOBILE);
+    otpLogIn(backend.State.DEMO_MOBILE);
+  }
+
+  /** On the login screen: the mobile number and its OTP, up to the screen that follows the OTP. */
+  public void otpLogIn(String mobile) throws Exception {
+    act("type et_MobileNo " + mobile);
     act("tap btn_GetOtp");
     act("tap yes_Layout");
-    act("type oev_view " + backend.State.otp(backend.State.DEMO_MOBILE));
+    act("type oev_view " + backend.State.otp(mobile));
     act("tap btn_verify_otp");
+  }
+
+  /** On MPIN creation after the OTP: sets MPIN and logs in with it, up to the home page. */
+  public void createMpinAndLogIn() throws Exception {
+    act("type etNewMpin " + MPIN);
+    act("type etConfirmMpin " + MPIN);
+    act("tap btnSubmit");
+    act("tap button_Cnfrm");
+    act("type oev_view " + MPIN);
+    act("wait 2000");
   }
 
   /** The MPIN that logIn sets. */

@@ -145,28 +145,6 @@ public class MerchantPayTest extends AppTest {
     assertEquals(screen, images + 1, saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length);
   }
 
-  /**
-   * On the gateway's bank page (the SDK's WebViewActivity) the test acts as the web view: it loads the gateway
-   * stand-in's page for the order (paid only if the test marked it so) and hands it to the page's HTMLOUT
-   * interface, as the page's script does.
-   */
-  private void bankPage(boolean paid) throws Exception {
-    String orderId = ((com.zenrovex.indiasdk.WebViewActivity) app.top()).payData.getOrderId();
-    if (paid) {
-      backend.PgSdkHandlers.markPaid(orderId);
-    }
-    String pageUrl = System.getProperty("backend.url") + "transaction/initTrans";
-    java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(pageUrl + "?order_id=" + orderId).openConnection();
-    page.setRequestMethod("POST");
-    String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    android.webkit.WebView webView = app.webView();
-    org.robolectric.Shadows.shadowOf(webView).getWebViewClient().onPageFinished(webView, pageUrl);
-    app.act("wait 500");
-    ((com.zenrovex.indiasdk.WebViewActivity.JavaScriptInterface)
-        org.robolectric.Shadows.shadowOf(webView).getJavascriptInterface("HTMLOUT")).processHTML(html);
-    app.act("wait 6000");
-  }
-
   /** Pay, the gateway sheet's CCAvenue, Proceed: the CCAvenue SDK's pay options for the chosen mode. */
   private void throughCcavenue(String amount, int row) throws Exception {
     choose(amount, row);
@@ -194,7 +172,7 @@ public class MerchantPayTest extends AppTest {
     app.act("type edtCVV 123");
     app.act("tap btnPay");
     app.act("wait 500");
-    bankPage(true);
+    com.mitetix.addmoney.AddMoneyTest.bankPage(app, true);
     assertReceipt(app.screen(), "100.0", "14709");
     assertEquals(before + 1, State.transactions(State.DEMO_MOBILE).size());
     app.act("back");
@@ -204,7 +182,7 @@ public class MerchantPayTest extends AppTest {
     app.act("type edtVpa payer@okaxis");
     app.act("tap btnPay");
     app.act("wait 500");
-    bankPage(true);
+    com.mitetix.addmoney.AddMoneyTest.bankPage(app, true);
     String screen = app.screen();
     assertReceipt(screen, "80.0", "14709");
     assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());
@@ -215,7 +193,7 @@ public class MerchantPayTest extends AppTest {
     app.act("tapText HDFC Bank");
     app.act("tap btnPay");
     app.act("wait 500");
-    bankPage(false);
+    com.mitetix.addmoney.AddMoneyTest.bankPage(app, false);
     screen = app.screen();
     app.assertShows("The transaction was declined by the bank");
     assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());

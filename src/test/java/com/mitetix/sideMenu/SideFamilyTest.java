@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import backend.State;
 import com.mitetix.dashboard.HomeScreens;
-import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,17 +87,8 @@ public class SideFamilyTest extends AppTest {
     app.act("tapText Logout");
     app.act("tap yes_Layout");
     app.act("wait 2000");
-    app.act("type et_MobileNo " + member);
-    app.act("tap btn_GetOtp");
-    app.act("tap yes_Layout");
-    app.act("type oev_view " + State.otp(member));
-    app.act("tap btn_verify_otp");
-    app.act("type etNewMpin " + AppDriver.MPIN);
-    app.act("type etConfirmMpin " + AppDriver.MPIN);
-    app.act("tap btnSubmit");
-    app.act("tap button_Cnfrm");
-    app.act("type oev_view " + AppDriver.MPIN);
-    app.act("wait 2000");
+    app.otpLogIn(member);
+    app.createMpinAndLogIn();
     HomeScreens.openDrawer(app);
     app.act("tapText Family Association");
     app.act("tapText Approve Request");

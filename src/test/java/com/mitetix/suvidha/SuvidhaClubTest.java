@@ -67,10 +67,8 @@ public class SuvidhaClubTest extends AppTest {
     backend.State.reset();
   }
 
-  /** The fee's rules: no payment option chosen is refused; a wallet short of the fee offers to add the difference. */
-  @Test
-  public void feeNeedsAnOptionAndEnoughInTheWallet() throws Exception {
-    backend.State.debit(backend.State.DEMO_MOBILE, new BigDecimal("800.00"), "Fuel"); // 200.00 left
+  /** Home → Suvidha Club → Enrollment Details, terms ticked, Join Now: the fee's payment screen. */
+  private void openClubFee() throws Exception {
     app.logIn();
     app.act("tapText Suvidha Club");
     app.act("wait 1000");
@@ -79,6 +77,13 @@ public class SuvidhaClubTest extends AppTest {
     app.act("tap joinNowCheckBox");
     app.act("tap join_now_button");
     app.act("wait 1500");
+  }
+
+  /** The fee's rules: no payment option chosen is refused; a wallet short of the fee offers to add the difference. */
+  @Test
+  public void feeNeedsAnOptionAndEnoughInTheWallet() throws Exception {
+    backend.State.debit(backend.State.DEMO_MOBILE, new BigDecimal("800.00"), "Fuel"); // 200.00 left
+    openClubFee();
     app.act("tap submitButton");
     app.assertShows("tvErrorMsg: Please select a payment option");
     app.act("tap button_Cnfrm");
@@ -103,14 +108,7 @@ public class SuvidhaClubTest extends AppTest {
     refill.status = "Delivered";
     backend.State.Txn refund = backend.State.credit(backend.State.DEMO_MOBILE, new BigDecimal("50.00"),
         "Suvidha refund for the late delivery of " + refill.id);
-    app.logIn();
-    app.act("tapText Suvidha Club");
-    app.act("wait 1000");
-    app.act("tapText Enrollment Details");
-    app.act("wait 1000");
-    app.act("tap joinNowCheckBox");
-    app.act("tap join_now_button");
-    app.act("wait 1500");
+    openClubFee();
     app.assertShows("et_Amount: ₹500.00");
     app.act("tap payOptionIconLayout:0"); // the wallet
     app.act("tap submitButton");

@@ -9,6 +9,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -696,23 +697,39 @@ final class LubesHandlers {
                 Reply.obj("redeem_Mode_Id", 2, "redeem_Mode", "Gyftr Voucher", "status_Flag", 1, "reason", ""));
     }
 
-    /** Redeems points: "Wallet" credits the wallet one rupee for two points; other modes only use up the points. */
+    /**
+     * Redeems points: "Wallet" credits the wallet one rupee for two points; the loyalty screen's conversion (mode
+     * 67202) credits the wallet one rupee a point (the lube coin rate the app settings give); other modes only use up
+     * the points. A refusal answers success false with the reason.
+     */
     private static Reply redeem(State.User user, String pointsText, String mode) {
         Map<String, Object> loyalty = loyalty(user);
         int pts = number(pointsText == null ? "" : pointsText.replaceAll("\\.0+$", ""), 0);
         int balance = points(loyalty, "earned") - points(loyalty, "redeemed");
         if (!loyalty.containsKey("type")) {
-            return Reply.envelope(Reply.OK, true, "Success", Reply.obj("reason", "Please register for the lubes loyalty program first", "status", 0));
+            return refuse("Please register for the lubes loyalty program first");
         }
         if (pts <= 0 || pts > balance) {
-            return Reply.envelope(Reply.OK, true, "Success", Reply.obj("reason", "You do not have enough points to redeem", "status", 0));
+            return refuse("You do not have enough points to redeem");
         }
         loyalty.put("redeemed", points(loyalty, "redeemed") + pts);
-        addHistory(loyalty, -pts, "Points redeemed to " + mode);
-        if ("Wallet".equalsIgnoreCase(mode) || "1".equals(mode)) {
-            State.credit(user.mobile, BigDecimal.valueOf(pts).divide(BigDecimal.valueOf(2)), "Lubes points redeemed");
+        BigDecimal rupees = "67202".equals(mode) ? BigDecimal.valueOf(pts)
+                : "Wallet".equalsIgnoreCase(mode) || "1".equals(mode) ? BigDecimal.valueOf(pts).divide(BigDecimal.valueOf(2)) : null;
+        addHistory(loyalty, -pts, "Points redeemed to " + (rupees == null ? mode : "Wallet"));
+        String message = pts + " points redeemed successfully";
+        if (rupees != null) {
+            State.credit(user.mobile, rupees, "Lubes points redeemed");
+            message = pts + " points converted to Rs. " + rupees.setScale(2, RoundingMode.HALF_UP).toPlainString()
+                    + " in your wallet. Buy gift vouchers with it?";
         }
-        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("reason", pts + " points redeemed successfully", "status", 1));
+        // Data (the app's model): the new wallet balance and, under response, the points left.
+        return Reply.envelope(Reply.OK, true, message, Reply.obj("reason", message, "status", 1,
+                "wallet_balance", State.balance(user.mobile).doubleValue(),
+                "response", Reply.obj("redeemedPoints", (double) pts, "totalBalancePoints", (double) (balance - pts))));
+    }
+
+    private static Reply refuse(String reason) {
+        return Reply.envelope(Reply.BUSINESS_ERROR, false, reason, Reply.obj("reason", reason, "status", 0));
     }
 
     private static Reply redeemLoyaltyPoints(Request req) {

@@ -3,13 +3,22 @@ package com.mitetix.lubes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.location.Location;
 import backend.State;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
 import com.mitetix.launcher.AppTest;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * Lubes loyalty: home tile "Redeem Lube Points", the loyalty home, the retailer/mechanic choice, then the loyalty
@@ -80,31 +89,74 @@ public class LubesLoyaltyTest extends AppTest {
         .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
   }
 
-  /** The dashboard's Redeem card opens the conversion of the retailer's points to happy coins. */
+  /**
+   * The phone's fused location provider (Play services, absent here): it knows the phone's last fix, as a device
+   * that has one does; requests for updates are taken (no new fix comes while the test runs).
+   */
+  @Implements(LocationServices.class)
+  public static class LastFix {
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+      Location fix = new Location("fused");
+      fix.setLatitude(19.0760);
+      fix.setLongitude(72.8777);
+      return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+          new Class<?>[] {FusedLocationProviderClient.class},
+          (proxy, method, args) -> Tasks.forResult(method.getName().equals("getLastLocation") ? fix : null));
+    }
+  }
+
+  /**
+   * Job 13: the dashboard's Redeem card converts lube points to money in the wallet (more points than held are
+   * refused), then offers gift vouchers, which open the voucher store; the dashboard shows the points left.
+   */
   @Test
-  public void redeemCardOpensPointsConversion() throws Exception {
+  @Config(shadows = LastFix.class)
+  public void convertsPointsToWalletThenVouchers() throws Exception {
     registeredRetailer();
-    openLoyaltyChoice(app);
-    app.act("tap iv_retailer_loyalty");
-    app.act("wait 2000");
+    openDashboard();
     app.act("tap llViewKms");
     app.act("wait 2000");
-    assertTrue(app.screen(), app.screen().contains("headerText: Convert mechanic points to happy coins"));
-    assertTrue(app.screen(), app.screen().contains("tv_Point_to_redeem: Points to convert"));
-    // The lube points to convert (100, not 0) and the happy coins that typed points give, one coin a point.
-    assertTrue(app.screen(), app.screen().contains("tv_Display_Payback_Point: 100.0"));
-    app.act("type et_RedeemPoint 40");
-    assertTrue(app.screen(), app.screen().contains("et_PointAmount: 40.00"));
-    // Convert asks the fused location provider first; Play services is absent here, the request fails, and the
-    // screen asks for the location permission again instead of converting.
+    app.assertShows("headerText: Convert mechanic points to happy coins");
+    // The lube points to convert (100, not 0) and the amount that typed points give, one rupee a point.
+    app.assertShows("tv_Display_Payback_Point: 100.0");
     allowLocation();
-    app.act("tapText Convert");
-    app.act("wait 1000");
-    app.assertShows("tv_Point_to_redeem: Points to convert");
-    assertEquals(20, ((Number) loyalty().get("redeemed")).intValue());
-    // A first digit 0 is refused.
+    // A first digit 0 is refused; so are more points than held.
     app.act("type et_RedeemPoint 0");
     app.assertShows("'Points to convert' should be greater than 0");
+    app.act("tapText OK");
+    app.act("wait 1100");
+    app.act("type et_RedeemPoint 150");
+    app.assertShows("et_PointAmount: 150.00");
+    app.act("tapText Convert");
+    app.act("wait 1000");
+    app.assertShows("You do not have enough mechanic points");
+    app.act("tapText OK");
+    app.act("wait 1100");
+    app.act("type et_RedeemPoint 40");
+    app.act("tapText Convert");
+    app.act("wait 2000");
+    app.assertShows("40 points converted to Rs. 40.00 in your wallet. Buy gift vouchers with it?");
+    assertEquals(60, ((Number) loyalty().get("redeemed")).intValue());
+    assertEquals("1040.00", State.balance(State.DEMO_MOBILE).toPlainString());
+    app.act("tap yes_Layout");
+    app.act("wait 3000");
+    app.assertShows("headerText: Insta Vouchers");
+    assertTrue(app.webView().getUrl(), app.webView().getUrl().contains("/gyftr/vouchers?token="));
+    // Back to the retailer/mechanic choice; the dashboard shows the 60 points left.
+    app.act("back");
+    app.act("back");
+    app.act("wait 1000");
+    app.act("tap iv_retailer_loyalty");
+    app.act("wait 2000");
+    app.assertShows("balance_value: 60.0");
+    // Home shows the wallet's balance with the 40 rupees.
+    app.act("back");
+    app.act("back");
+    app.act("back");
+    app.act("back");
+    app.act("wait 2000");
+    app.assertShows("tv_Amnt: 1040.00");
   }
 
   /** Opens the registered retailer's loyalty dashboard. */

@@ -141,6 +141,8 @@ public class AppDriver {
     dexter.set(null, null);
     // The app's shared "a dialog is up" flag lives as long as the process.
     com.mitetix.utility.DialogHelpersKt.dialogShowing = false;
+    // The receipt notifier keeps the first activity's notification service for the process.
+    com.mitetix.utility.ReceiptNotifier.notificationManager = null;
     backend.State.reset();
   }
 

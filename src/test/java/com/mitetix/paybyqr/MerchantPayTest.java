@@ -3,6 +3,12 @@ package com.mitetix.paybyqr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
@@ -12,16 +18,73 @@ import com.google.zxing.Result;
 import com.mitetix.fragments.ScannerViewFragment;
 import com.mitetix.launcher.AppTest;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Job 2's other ways to pay a scanned merchant (PAYBACK, FASTag IDFC/ICICI, card, net banking, UPI) from its
- * payment options, and job 4's receipt download. The option rows (payOptionIconLayout:N) of merchant
+ * payment options, and job 4's receipt download and share. The option rows (payOptionIconLayout:N) of merchant
  * HPM1001: 0 wallet, 1 Paytm, 2 PayU, 3 IDFC FASTag, 4 ICICI FASTag, then (with a PAYBACK card) 5 PAYBACK, then the
  * gateway modes: credit card, debit card, net banking, UPI, Juspay (the voucher row is hidden).
  */
 public class MerchantPayTest extends AppTest {
+  /**
+   * The platform's PDF writer, whose native part Robolectric lacks (its document counts as closed from the start):
+   * each page is drawn on a bitmap of the page's size, and the document is written as a small PDF of its pages.
+   */
+  @Implements(PdfDocument.class)
+  public static class PdfWriter {
+    private final List<PdfDocument.PageInfo> pages = new ArrayList<>();
+
+    @Implementation
+    protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+      Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+      return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+          ClassParameter.from(Canvas.class, canvas), ClassParameter.from(PdfDocument.PageInfo.class, info));
+    }
+
+    @Implementation
+    protected void finishPage(PdfDocument.Page page) {
+      pages.add(page.getInfo());
+    }
+
+    @Implementation
+    protected void writeTo(OutputStream out) throws IOException {
+      StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+      List<Integer> offsets = new ArrayList<>();
+      StringBuilder kids = new StringBuilder();
+      for (int i = 0; i < pages.size(); i++) kids.append(3 + i).append(" 0 R ");
+      List<String> objects = new ArrayList<>();
+      objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+      objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+      for (PdfDocument.PageInfo page : pages) {
+        objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + page.getPageWidth() + " " + page.getPageHeight() + "] >>");
+      }
+      for (int i = 0; i < objects.size(); i++) {
+        offsets.add(pdf.length());
+        pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+      }
+      int xref = pdf.length();
+      pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+      for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+      pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+      out.write(pdf.toString().getBytes(StandardCharsets.US_ASCII));
+    }
+
+    @Implementation
+    protected void close() {}
+  }
+
   /** From the bottom bar's scanner, the merchant's QR (the camera is a device: its decoded text is handed on). */
   private void scanMerchant() throws Exception {
     org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
@@ -143,6 +206,48 @@ public class MerchantPayTest extends AppTest {
     screen = app.screen();
     app.assertShows("Receipt Downloaded Successfully");
     assertEquals(screen, images + 1, saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length);
+  }
+
+  /**
+   * The receipt of a FASTag payment shared with its share icon: the receipt is saved as a PDF in Documents, the
+   * notification offers it (through the app's FileProvider) with the payment's reference, mode and status, the
+   * captured image is removed, and the app says the receipt was downloaded.
+   */
+  @Test
+  @Config(shadows = PdfWriter.class)
+  public void receiptIsSharedAsPdf() throws Exception {
+    app.logIn();
+    scanMerchant();
+    choose("100", 3);
+    confirmWithTheOtp();
+    assertReceipt(app.screen(), "100.0", "14708");
+    publicFoldersOnExternalStorage();
+    int pdfs = saved(android.os.Environment.DIRECTORY_DOCUMENTS, ".pdf").length;
+    int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
+    app.act("tap shareReceiptIcon");
+    app.act("wait 1000");
+    String screen = app.screen();
+    app.assertShows("Receipt Downloaded Successfully");
+    File[] written = saved(android.os.Environment.DIRECTORY_DOCUMENTS, ".pdf");
+    assertEquals(screen, pdfs + 1, written.length);
+    File pdf = written[0];
+    for (File f : written) if (f.lastModified() > pdf.lastModified()) pdf = f;
+    String content = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
+    assertTrue(content, content.startsWith("%PDF-") && content.contains("/Count 1") && content.endsWith("%%EOF\n"));
+    assertEquals(screen, images, saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length);
+
+    NotificationManager notifications = (NotificationManager) androidx.test.core.app.ApplicationProvider
+        .getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+    Notification notification = org.robolectric.Shadows.shadowOf(notifications).getNotification(1002);
+    assertEquals("Receipt Downloaded Successfully", notification.extras.getString(Notification.EXTRA_TEXT));
+    String lines = java.util.Arrays.toString(notification.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES));
+    assertTrue(lines, lines.contains("Transaction Reference : " + State.transactions(State.DEMO_MOBILE).get(0).id)
+        && lines.contains("Payment Mode : IDFC FASTag") && lines.contains("Status : Success"));
+    android.content.Intent open = org.robolectric.Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+    assertEquals(android.content.Intent.ACTION_VIEW, open.getAction());
+    assertEquals("application/*", open.getType());
+    assertTrue(String.valueOf(open.getData()), open.getData().toString().startsWith("content://com.mitetix.provider/")
+        && open.getData().toString().endsWith(pdf.getName()));
   }
 
   /** Pay, the gateway sheet's CCAvenue, Proceed: the CCAvenue SDK's pay options for the chosen mode. */

@@ -32,6 +32,8 @@ final class DashHandlers {
     /** Rupees per happy coin and per PAYBACK point, as the app settings tell the app. */
     static final BigDecimal HAPPY_COIN_VALUE = new BigDecimal("1.00");
     static final BigDecimal PAYBACK_POINT_VALUE = new BigDecimal("0.25");
+    /** Rupees a lube loyalty point converts to (the app settings' lubeHappyCoinConversion). */
+    static final BigDecimal LUBE_COIN_VALUE = BigDecimal.ONE;
     /** Zillion coins per happy coin. */
     static final int ZILLION_PER_HAPPY_COIN = 1;
     /** Wallet limits (rupees): monthly total, monthly LPG, KYC total, KYC LPG, per transaction. */
@@ -209,11 +211,11 @@ final class DashHandlers {
                 // SIDE: the vehicle insurance (My Vehicle) is offered unless the user's state turns it off.
                 "isNIAEnabled", user == null ? "0" : stringExtra(user, "side.niaEnabled", "1"), "isUPIEnabled", "1",
                 "happyCoinsCalculation", HAPPY_COIN_VALUE.doubleValue(),
-                "lubeHappyCoinConversion", "1", "is_VoicePaymentEnabled", "1",
+                "lubeHappyCoinConversion", LUBE_COIN_VALUE.toPlainString(), "is_VoicePaymentEnabled", "1",
                 "happyCoinsZillionConversion", ZILLION_PER_HAPPY_COIN,
                 "juspay_Client_Id", "", "juspay_Merchant_Id", "");
         JsonObject lubes = Reply.obj("mechanicLubePointsToAmount", 1.0, "retailerLubePointsToAmount", 1.0,
-                "lubeHappyCoinConversion", 1);
+                "lubeHappyCoinConversion", LUBE_COIN_VALUE.intValue());
         // The device bindings the user made so far (payment/Submit_UPI_Device_Binding of TpapHandlers).
         Object bindings = user == null ? 0 : user.extra.getOrDefault("tpap.bindings", 0);
         // The UPI SDK's bank settings: its API key, the key word of the binding SMS and the bank's virtual mobile

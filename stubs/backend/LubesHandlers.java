@@ -699,8 +699,8 @@ final class LubesHandlers {
 
     /**
      * Redeems points: "Wallet" credits the wallet one rupee for two points; the loyalty screen's conversion (mode
-     * 67202) credits the wallet one rupee a point (the lube coin rate the app settings give); other modes only use up
-     * the points. A refusal answers success false with the reason.
+     * 67202) credits the wallet at the lube coin rate the app settings give (DashHandlers.LUBE_COIN_VALUE); other
+     * modes only use up the points. A refusal answers success false with the reason.
      */
     private static Reply redeem(State.User user, String pointsText, String mode) {
         Map<String, Object> loyalty = loyalty(user);
@@ -713,7 +713,7 @@ final class LubesHandlers {
             return refuse("You do not have enough points to redeem");
         }
         loyalty.put("redeemed", points(loyalty, "redeemed") + pts);
-        BigDecimal rupees = "67202".equals(mode) ? BigDecimal.valueOf(pts)
+        BigDecimal rupees = "67202".equals(mode) ? DashHandlers.LUBE_COIN_VALUE.multiply(BigDecimal.valueOf(pts))
                 : "Wallet".equalsIgnoreCase(mode) || "1".equals(mode) ? BigDecimal.valueOf(pts).divide(BigDecimal.valueOf(2)) : null;
         addHistory(loyalty, -pts, "Points redeemed to " + (rupees == null ? mode : "Wallet"));
         String message = pts + " points redeemed successfully";

@@ -7,7 +7,8 @@
 // res/raw/androidprivatekeystore (APP_PUBLIC_KEY below is its public half), and the answer JSON (reqCode-less
 // USDKResponse: response "0" = success, message, MobileAppData ...) encrypted the same way behind 16 characters.
 // Per user (State.User.extra "upi"): the bound device, the profile id, the linked accounts with their balances and
-// UPI PIN state, and the UPI transactions. Every user holds one savings account at each bank of BANKS but the last.
+// UPI PINs (kept when set or changed; a wrong one is refused), and the UPI transactions. Every user holds one
+// savings account at each bank of BANKS but the last.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
@@ -92,7 +94,8 @@ public final class UpiSdkHandlers {
         String va;
         boolean linked;
         boolean primary;
-        boolean pinSet = true;
+        /** The account's UPI PIN, kept when set or changed (null: none set yet, so the app sets one on linking). */
+        String pin;
         /** International UPI payments allowed from this date to that one ("" = not active). */
         String internationalFrom = "";
         String internationalTo = "";
@@ -105,7 +108,7 @@ public final class UpiSdkHandlers {
                     "CredsAllowedDType", "NUM"));
             child.add("Child", creds);
             JsonObject account = Reply.obj("account", masked(), "accountType", "SAVINGS", "accRefNumber", accRefNumber,
-                    "ifsc", ifsc, "mbeba", pinSet ? "Y" : "N", "name", name, "va", va == null ? "" : va,
+                    "ifsc", ifsc, "mbeba", pin != null ? "Y" : "N", "name", name, "va", va == null ? "" : va,
                     "accountProvider", provider);
             account.add("CredsAllowed", child);
             return account;
@@ -410,10 +413,10 @@ public final class UpiSdkHandlers {
             if (account == null) {
                 return fail("XH", "Account not found");
             }
-            if (str(q, "mpin").isEmpty()) {
+            if (typed(str(q, "mpin")).isEmpty()) {
                 return fail("ZM", "UPI PIN is missing");
             }
-            account.pinSet = true;
+            account.pin = typed(str(q, "mpin"));
             account.linked = true;
             if (primary(u) == null) {
                 account.primary = true;
@@ -428,9 +431,13 @@ public final class UpiSdkHandlers {
             if (account == null) {
                 return fail("XH", "Account not found");
             }
-            if (str(q, "old-mpin").isEmpty() || str(q, "new-mpin").isEmpty()) {
-                return fail("ZM", "Invalid UPI PIN");
+            if (wrongPin(account, q, "old-mpin") != null) {
+                return wrongPin(account, q, "old-mpin");
             }
+            if (typed(str(q, "new-mpin")).isEmpty()) {
+                return fail("ZM", "UPI PIN is missing");
+            }
+            account.pin = typed(str(q, "new-mpin"));
             return ok("UPI PIN changed successfully", "SUCCESS");
         });
         on(r, "balanceInquiry", (q, u) -> {
@@ -438,8 +445,8 @@ public final class UpiSdkHandlers {
             if (account == null) {
                 return fail("XH", "Account not found");
             }
-            if (str(q, "mpin").isEmpty()) {
-                return fail("ZM", "Invalid UPI PIN");
+            if (wrongPin(account, q, "mpin") != null) {
+                return wrongPin(account, q, "mpin");
             }
             return ok("Transaction Successful", "Account=" + account.masked() + ",Balance="
                     + account.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -546,8 +553,8 @@ public final class UpiSdkHandlers {
                 return ok("Collect request declined", "status=DECLINED");
             }
             Account account = accountWithVa(u, collect.payerVa);
-            if (str(q, "mpin").isEmpty()) {
-                return fail("ZM", "Invalid UPI PIN");
+            if (wrongPin(account, q, "mpin") != null) {
+                return wrongPin(account, q, "mpin");
             }
             BigDecimal amount = new BigDecimal(collect.amount);
             if (account.balance.compareTo(amount) < 0) {
@@ -586,8 +593,8 @@ public final class UpiSdkHandlers {
             if (account == null || !account.linked) {
                 return fail("XH", "Account not found");
             }
-            if ("M".equals(str(q, "pre-approved")) && str(q, "mpin").isEmpty()) {
-                return fail("ZM", "Invalid UPI PIN");
+            if ("M".equals(str(q, "pre-approved")) && wrongPin(account, q, "mpin") != null) {
+                return wrongPin(account, q, "mpin");
             }
             if ("DEACTIVATE".equalsIgnoreCase(str(q, "action"))) {
                 account.internationalFrom = "";
@@ -608,8 +615,8 @@ public final class UpiSdkHandlers {
                 if (accountWithVa(u, str(q, "payer-va")) == null) {
                     return fail("XH", "The payer UPI ID is not linked to this profile");
                 }
-                if (str(q, "mpin").isEmpty()) {
-                    return fail("ZM", "Invalid UPI PIN");
+                if (wrongPin(accountWithVa(u, str(q, "payer-va")), q, "mpin") != null) {
+                    return wrongPin(accountWithVa(u, str(q, "payer-va")), q, "mpin");
                 }
                 String amount = amount(q);
                 if (amount == null) {
@@ -661,8 +668,8 @@ public final class UpiSdkHandlers {
                 return fail("QM", "No pending mandate " + str(q, "umn"));
             }
             if ("A".equals(str(q, "action"))) {
-                if (str(q, "mpin").isEmpty()) {
-                    return fail("ZM", "Invalid UPI PIN");
+                if (wrongPin(accountWithVa(u, mandate.payerVa), q, "mpin") != null) {
+                    return wrongPin(accountWithVa(u, mandate.payerVa), q, "mpin");
                 }
                 mandate.step("APPROVE", "ACTIVE");
             } else {
@@ -788,8 +795,8 @@ public final class UpiSdkHandlers {
         if (account == null) {
             return fail("XH", "Account not found");
         }
-        if (str(q, "mpin").isEmpty() && str(q, "arqc").isEmpty()) {
-            return fail("ZM", "Invalid UPI PIN");
+        if (str(q, "arqc").isEmpty() && wrongPin(account, q, "mpin") != null) {
+            return wrongPin(account, q, "mpin");
         }
         BigDecimal amount;
         try {
@@ -869,8 +876,8 @@ public final class UpiSdkHandlers {
         } else if (amount == null) {
             return fail("U09", "Invalid amount");
         } else if ("41".equals(purpose) || "42".equals(purpose)) {
-            if (str(q, "mpin").isEmpty()) {
-                return fail("ZM", "Invalid UPI PIN");
+            if (wrongPin(account, q, "mpin") != null) {
+                return wrongPin(account, q, "mpin");
             }
             if (account.balance.compareTo(amount) < 0) {
                 return fail("Z9", "Insufficient funds in the account");
@@ -942,6 +949,22 @@ public final class UpiSdkHandlers {
     }
 
     /** The id listAccountProvider gives the bank of this IIN (the app lists an account provider's accounts by it). */
+    /** The digits in a credential block of the NPCI library: "code,ki,2.0|" and their URL-encoded Base64. */
+    private static String typed(String block) {
+        try {
+            return new String(Base64.getDecoder().decode(URLDecoder.decode(block.substring(block.lastIndexOf('|') + 1),
+                    StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    /** Null when the request's credential field holds the account's UPI PIN, else the bank's refusal. */
+    private static JsonObject wrongPin(Account account, Req q, String field) {
+        return account != null && account.pin != null && account.pin.equals(typed(str(q, field))) ? null
+                : fail("ZM", "Incorrect UPI PIN");
+    }
+
     private static String providerId(String iin) {
         for (int i = 0; i < BANKS.length; i++) {
             if (BANKS[i][1].equals(iin)) {

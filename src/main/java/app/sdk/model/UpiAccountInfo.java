@@ -17,7 +17,6 @@ public final class UpiAccountInfo {
     public String amount;
     public String bank;
     public String bankName;
-    public int controlFlag;
     public String lrn;
     public String note;
     public String payeeName;

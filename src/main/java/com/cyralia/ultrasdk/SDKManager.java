@@ -538,7 +538,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             this.checkBalanceReq = req;
             UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
             int flag = calculateControlFlag(SDKConstants.CHECK_BALANCE_FLOW.getSDKConstant());
-            upiAccountInfo.controlFlag = flag;
+            upiAccountInfo.count = flag;
             UPIManager.saltSeqNo = checkBalanceReq.getSeqNo() != null ? checkBalanceReq.getSeqNo() : UPIManager.generateSeqNumber();
             upiAccountInfo.seqNo = UPIManager.saltSeqNo;
             upiAccountInfo.account = req.getSelectedAccount().getAccount();
@@ -561,7 +561,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             this.changeMpinReq = req;
             UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
             int flag = calculateControlFlag(SDKConstants.CHANGE_MPIN_FLOW.getSDKConstant());
-            upiAccountInfo.controlFlag = flag;
+            upiAccountInfo.count = flag;
             UPIManager.saltSeqNo = changeMpinReq.getSeqNo() != null ? changeMpinReq.getSeqNo() : UPIManager.generateSeqNumber();
             upiAccountInfo.seqNo = UPIManager.saltSeqNo;
             upiAccountInfo.account = req.getSelectedAccount().getAccount();
@@ -721,7 +721,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     // attach the same value to the request after ARQC capture.
                     UPIManager.timeStamp = UPIManager.getTime();
                     UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
-                    upiAccountInfo.controlFlag = 9;
+                    upiAccountInfo.count = 9;
                     upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                     upiAccountInfo.account = req.getAccRefNumber();
                     upiAccountInfo.payerVa = req.getPayerVa();
@@ -751,7 +751,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 UPIManager.collectAuth = true;
                 upiAccountInfo.seqNo = collectAuthReq.getSeqNo();
                 int flag = calculateControlFlag(SDKConstants.PAYMENTS_FLOW.getSDKConstant());
-                upiAccountInfo.controlFlag = flag;
+                upiAccountInfo.count = flag;
                 upiAccountInfo.payerVa = req.getPayerVa();
                 upiAccountInfo.payeeVa = req.getPayeeVa();
                 upiAccountInfo.amount = req.getAmount();
@@ -1118,7 +1118,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             this.manageInternationalTransactionReq = req;
             UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
             int flag = calculateControlFlag(SDKConstants.MANAGE_INTERNATIONAL_TRANSACTION_FLOW.getSDKConstant());
-            upiAccountInfo.controlFlag = flag;
+            upiAccountInfo.count = flag;
             UPIManager.saltSeqNo = manageInternationalTransactionReq.getSeqNo() != null ? manageInternationalTransactionReq.getSeqNo() : UPIManager.generateSeqNumber();
             upiAccountInfo.seqNo = UPIManager.saltSeqNo;
             upiAccountInfo.account = req.getSelectedAccount().getAccount();
@@ -1160,7 +1160,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             this.manageMandateReq = req;
             UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
             int flag = calculateControlFlag(SDKConstants.MANAGE_MANDATE_FLOW.getSDKConstant());
-            upiAccountInfo.controlFlag = flag;
+            upiAccountInfo.count = flag;
             UPIManager.saltSeqNo = manageMandateReq.getSeqNo() != null ? manageMandateReq.getSeqNo() : UPIManager.generateSeqNumber();
             upiAccountInfo.seqNo = UPIManager.saltSeqNo;
             upiAccountInfo.payerVa = req.getPayerVa();
@@ -1188,7 +1188,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             this.managePendingMandatesReq = req;
             UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
             int flag = calculateControlFlag(SDKConstants.MANAGE_MANDATE_FLOW.getSDKConstant());
-            upiAccountInfo.controlFlag = flag;
+            upiAccountInfo.count = flag;
             upiAccountInfo.seqNo = managePendingMandatesReq.getSeqNo();
             upiAccountInfo.payerVa = req.getPayerVa();
             upiAccountInfo.payeeVa = req.getPayeeVa();
@@ -1274,7 +1274,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 else if(status.equals("BOUND")) {
                     UPIManager.timeStamp = UPIManager.getTime();
                     UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
-                    upiAccountInfo.controlFlag = 9;
+                    upiAccountInfo.count = 9;
                     upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                     upiAccountInfo.account = req.getAccRefNumber();
                     upiAccountInfo.payerVa = req.getPayerVa();
@@ -1302,7 +1302,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
                 upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                 int flag = calculateControlFlag(SDKConstants.PAYMENTS_FLOW.getSDKConstant());
-                upiAccountInfo.controlFlag = flag;
+                upiAccountInfo.count = flag;
                 upiAccountInfo.payerVa = req.getPayerVa();
                 upiAccountInfo.payeeVa = req.getPayeeAccount() + "@" + req.getPayeeIfsc() + ".ifsc.npci";
                 upiAccountInfo.amount = req.getAmount();
@@ -1357,7 +1357,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 else if(status.equals("BOUND")) {
                     UPIManager.timeStamp = UPIManager.getTime();
                     UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
-                    upiAccountInfo.controlFlag = 9;
+                    upiAccountInfo.count = 9;
                     upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                     upiAccountInfo.account = req.getAccRefNumber();
                     upiAccountInfo.payerVa = req.getPayerVa();
@@ -1384,7 +1384,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
                 upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                 int flag = calculateControlFlag(SDKConstants.PAYMENTS_FLOW.getSDKConstant());
-                upiAccountInfo.controlFlag = flag;
+                upiAccountInfo.count = flag;
                 upiAccountInfo.payerVa = req.getPayerVa();
                 upiAccountInfo.payeeVa = req.getPayeeVa();
                 upiAccountInfo.amount = req.getAmount();
@@ -1414,7 +1414,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             UPIManager.saltSeqNo = payToMerchantVpaReq.getSeqNo() != null ? payToMerchantVpaReq.getSeqNo() : UPIManager.generateSeqNumber();
             upiAccountInfo.seqNo = UPIManager.saltSeqNo;
             int flag = calculateControlFlag(SDKConstants.PAYMENTS_FLOW.getSDKConstant());
-            upiAccountInfo.controlFlag = flag;
+            upiAccountInfo.count = flag;
             upiAccountInfo.payerVa = req.getPayerVa();
             upiAccountInfo.payeeVa = req.getPayeeVa();
             upiAccountInfo.amount = req.getAmount();
@@ -1482,7 +1482,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 UPIManager.saltSeqNo = req.getSeqNo() != null ? req.getSeqNo() : UPIManager.generateSeqNumber();
                 upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                 int flag = calculateControlFlag(SDKConstants.PAYMENTS_FLOW.getSDKConstant());
-                upiAccountInfo.controlFlag = flag;
+                upiAccountInfo.count = flag;
                 upiAccountInfo.payerVa = req.getPayerVa();
                 upiAccountInfo.payeeVa = req.getPayeeVa();
                 upiAccountInfo.amount = req.getAmount();
@@ -1550,7 +1550,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     // untouched.
                     UPIManager.saltSeqNo = payToSelfAccountReq.getSeqNo() != null ? payToSelfAccountReq.getSeqNo() : UPIManager.generateSeqNumber();
                     UPIManager.timeStamp = UPIManager.getTime();
-                    upiAccountInfo.controlFlag = 9;
+                    upiAccountInfo.count = 9;
                     upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                     upiAccountInfo.account = req.getAccRefNumber();
                     upiAccountInfo.payerVa = req.getPayerVa();
@@ -1580,7 +1580,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 UPIManager.saltSeqNo = payToSelfAccountReq.getSeqNo() != null ? payToSelfAccountReq.getSeqNo() : UPIManager.generateSeqNumber();
                 upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                 int flag = calculateControlFlag(SDKConstants.PAYMENTS_FLOW.getSDKConstant());
-                upiAccountInfo.controlFlag = flag;
+                upiAccountInfo.count = flag;
                 upiAccountInfo.payerVa = req.getPayerVa();
                 upiAccountInfo.payeeVa = req.getPayeeVa();
                 upiAccountInfo.amount = req.getAmount();
@@ -1638,7 +1638,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 else if(status.equals("BOUND")) {
                     UPIManager.timeStamp = UPIManager.getTime();
                     UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
-                    upiAccountInfo.controlFlag = 9;
+                    upiAccountInfo.count = 9;
                     upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                     upiAccountInfo.account = req.getAccRefNumber();
                     upiAccountInfo.payerVa = req.getPayerVa();
@@ -1665,7 +1665,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 UpiAccountInfo upiAccountInfo = new UpiAccountInfo();
                 upiAccountInfo.seqNo = UPIManager.saltSeqNo;
                 int flag = calculateControlFlag(SDKConstants.PAYMENTS_FLOW.getSDKConstant());
-                upiAccountInfo.controlFlag = flag;
+                upiAccountInfo.count = flag;
                 upiAccountInfo.payerVa = req.getPayerVa();
                 upiAccountInfo.payeeVa = req.getPayeeVa();
                 upiAccountInfo.amount = req.getAmount();

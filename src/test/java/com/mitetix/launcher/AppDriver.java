@@ -79,6 +79,7 @@ public class AppDriver {
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
     shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    Phone.setUp(app);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in AndroidManifest.xml", intent);
     open(intent);

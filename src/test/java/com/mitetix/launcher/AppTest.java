@@ -8,7 +8,8 @@ import org.robolectric.annotation.Config;
 
 /** The head every job test shares: a phone-sized screen, the backend stand-in up before the class's first test, the app's process ended after each. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi",
+    shadows = {Phone.Radio.class, Phone.LastFix.class, Phone.PdfWriter.class, Phone.PrintingWebView.class})
 public abstract class AppTest {
   protected final AppDriver app = new AppDriver();
 

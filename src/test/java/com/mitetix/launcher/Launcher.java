@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config;
  * standard input, one a line (see AppDriver), and prints the screen after each; "quit" ends.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi",
+    shadows = {Phone.Radio.class, Phone.LastFix.class, Phone.PdfWriter.class, Phone.PrintingWebView.class})
 public class Launcher {
   @org.junit.BeforeClass
   public static void backend() {
@@ -33,8 +34,16 @@ public class Launcher {
       System.out.println("> " + line);
       if (line.equals("quit")) break;
       try {
-        app.act(line);
-      } catch (RuntimeException e) {
+        // "allow": the user allows what the system's permission dialog asks; "scan TEXT": the camera sees a QR code.
+        if (line.equals("allow")) {
+          app.allowRequestedPermissions();
+        } else if (line.startsWith("scan ")) {
+          Phone.scan(app.top(), line.substring(5));
+          app.act("wait 1000");
+        } else {
+          app.act(line);
+        }
+      } catch (RuntimeException | AssertionError e) {
         System.out.println("! " + e);
         e.printStackTrace();
       }

@@ -3,22 +3,13 @@ package com.mitetix.lubes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.location.Location;
 import backend.State;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.Tasks;
 import com.mitetix.launcher.AppTest;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * Lubes loyalty: home tile "Redeem Lube Points", the loyalty home, the retailer/mechanic choice, then the loyalty
@@ -90,28 +81,10 @@ public class LubesLoyaltyTest extends AppTest {
   }
 
   /**
-   * The phone's fused location provider (Play services, absent here): it knows the phone's last fix, as a device
-   * that has one does; requests for updates are taken (no new fix comes while the test runs).
-   */
-  @Implements(LocationServices.class)
-  public static class LastFix {
-    @Implementation
-    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-      Location fix = new Location("fused");
-      fix.setLatitude(19.0760);
-      fix.setLongitude(72.8777);
-      return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
-          new Class<?>[] {FusedLocationProviderClient.class},
-          (proxy, method, args) -> Tasks.forResult(method.getName().equals("getLastLocation") ? fix : null));
-    }
-  }
-
-  /**
    * Job 13: the dashboard's Redeem card converts lube points to money in the wallet (more points than held are
    * refused), then offers gift vouchers, which open the voucher store; the dashboard shows the points left.
    */
   @Test
-  @Config(shadows = LastFix.class)
   public void convertsPointsToWalletThenVouchers() throws Exception {
     registeredRetailer();
     openDashboard();

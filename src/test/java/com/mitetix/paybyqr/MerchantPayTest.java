@@ -6,30 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.pdf.PdfDocument;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.FragmentActivity;
 import backend.State;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.mitetix.fragments.ScannerViewFragment;
 import com.mitetix.launcher.AppTest;
 import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Job 2's other ways to pay a scanned merchant (PAYBACK, FASTag IDFC/ICICI, card, net banking, UPI) from its
@@ -38,64 +22,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * gateway modes: credit card, debit card, net banking, UPI, Juspay (the voucher row is hidden).
  */
 public class MerchantPayTest extends AppTest {
-  /**
-   * The platform's PDF writer, whose native part Robolectric lacks (its document counts as closed from the start):
-   * each page is drawn on a bitmap of the page's size, and the document is written as a small PDF of its pages.
-   */
-  @Implements(PdfDocument.class)
-  public static class PdfWriter {
-    private final List<PdfDocument.PageInfo> pages = new ArrayList<>();
-
-    @Implementation
-    protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
-      Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
-      return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
-          ClassParameter.from(Canvas.class, canvas), ClassParameter.from(PdfDocument.PageInfo.class, info));
-    }
-
-    @Implementation
-    protected void finishPage(PdfDocument.Page page) {
-      pages.add(page.getInfo());
-    }
-
-    @Implementation
-    protected void writeTo(OutputStream out) throws IOException {
-      StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-      List<Integer> offsets = new ArrayList<>();
-      StringBuilder kids = new StringBuilder();
-      for (int i = 0; i < pages.size(); i++) kids.append(3 + i).append(" 0 R ");
-      List<String> objects = new ArrayList<>();
-      objects.add("<< /Type /Catalog /Pages 2 0 R >>");
-      objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
-      for (PdfDocument.PageInfo page : pages) {
-        objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + page.getPageWidth() + " " + page.getPageHeight() + "] >>");
-      }
-      for (int i = 0; i < objects.size(); i++) {
-        offsets.add(pdf.length());
-        pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
-      }
-      int xref = pdf.length();
-      pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
-      for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
-      pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-      out.write(pdf.toString().getBytes(StandardCharsets.US_ASCII));
-    }
-
-    @Implementation
-    protected void close() {}
-  }
-
-  /** From the bottom bar's scanner, the merchant's QR (the camera is a device: its decoded text is handed on). */
+  /** From the bottom bar's scanner, the phone's camera on the merchant's QR. */
   private void scanMerchant() throws Exception {
     org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tap ivScanner");
     app.act("wait 500");
-    ScannerViewFragment scanner = null;
-    for (androidx.fragment.app.Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-      if (f instanceof ScannerViewFragment) scanner = (ScannerViewFragment) f;
-    }
-    scanner.handleResult(new Result("HPM1001|INR|" + State.DEMO_MOBILE, null, null, BarcodeFormat.QR_CODE));
+    com.mitetix.launcher.Phone.scan(app.top(), "HPM1001|INR|" + State.DEMO_MOBILE);
     app.act("wait 1000");
   }
 
@@ -124,19 +57,6 @@ public class MerchantPayTest extends AppTest {
     assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt"));
     assertTrue(screen, screen.contains("receiptValue: HP Fuel Station Andheri") && screen.contains("receiptValue: ₹ " + amount)
         && screen.contains("receiptValue: Success") && screen.contains("receiptValue: " + method));
-  }
-
-  private static java.nio.file.Path sdcard;
-
-  /**
-   * The public folders (Pictures, Documents) lie inside the external storage, as on a device, so the app's
-   * FileProvider (external-path) serves the saved receipt. Robolectric keeps them in two separate temporary folders;
-   * one folder for the class, since FileProvider keeps the roots it read for the process.
-   */
-  private static void publicFoldersOnExternalStorage() throws java.io.IOException {
-    if (sdcard == null) sdcard = java.nio.file.Files.createTempDirectory("sdcard");
-    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(sdcard);
-    org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
   }
 
   /** Files the app wrote into a public folder's HPPay directory, with the given ending. */
@@ -193,7 +113,6 @@ public class MerchantPayTest extends AppTest {
     assertEquals(screen, 160, ((Number) State.user(State.DEMO_MOBILE).extra.get("dash.paybackUsed")).intValue());
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
 
-    publicFoldersOnExternalStorage();
     int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
     View share = app.find("shareReceiptIcon");
     ViewGroup header = (ViewGroup) share.getParent();
@@ -214,14 +133,12 @@ public class MerchantPayTest extends AppTest {
    * captured image is removed, and the app says the receipt was downloaded.
    */
   @Test
-  @Config(shadows = PdfWriter.class)
   public void receiptIsSharedAsPdf() throws Exception {
     app.logIn();
     scanMerchant();
     choose("100", 3);
     confirmWithTheOtp();
     assertReceipt(app.screen(), "100.0", "14708");
-    publicFoldersOnExternalStorage();
     int pdfs = saved(android.os.Environment.DIRECTORY_DOCUMENTS, ".pdf").length;
     int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
     app.act("tap shareReceiptIcon");

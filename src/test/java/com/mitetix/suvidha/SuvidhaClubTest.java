@@ -5,62 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
-import android.os.ParcelFileDescriptor;
-import android.print.PageRange;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintDocumentInfo;
-import android.webkit.WebView;
 import com.mitetix.launcher.AppTest;
 import com.mitetix.suvidhaclub.SuvidhaClubPaymentStatusActivity;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowWebView;
 
 /** Suvidha Club jobs 11-14 after a paid enrolment: the fee paid from the wallet, its invoice shared as a PDF, the club's booking history and refunds. */
-@Config(shadows = SuvidhaClubTest.PrintingWebView.class)
 public class SuvidhaClubTest extends AppTest {
-  /**
-   * The system web view's printing, which Robolectric's web view lacks: the page "prints" as a small PDF file, as
-   * Chromium's print adapter writes it.
-   */
-  @Implements(WebView.class)
-  public static class PrintingWebView extends ShadowWebView {
-    @Implementation
-    protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
-      return new PrintDocumentAdapter() {
-        @Override
-        public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancel,
-            LayoutResultCallback callback, Bundle extras) {
-          callback.onLayoutFinished(new PrintDocumentInfo.Builder(documentName).build(), true);
-        }
-
-        @Override
-        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancel,
-            WriteResultCallback callback) {
-          try {
-            FileOutputStream out = new FileOutputStream(destination.getFileDescriptor());
-            out.write("%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
-            out.flush();
-            callback.onWriteFinished(new PageRange[] {PageRange.ALL_PAGES});
-          } catch (IOException e) {
-            callback.onWriteFailed(e.getMessage());
-          }
-        }
-      };
-    }
-  }
-
   /** Each test starts from the stand-in's seed: not a member, 1000.00 in the wallet. */
   @Before
   public void seed() {

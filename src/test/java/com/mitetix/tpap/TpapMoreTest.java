@@ -20,7 +20,7 @@ public class TpapMoreTest extends AppTest {
   /**
    * On the linked account's UPI screen, Reset UPI PIN opens the debit-card sheet: the user picks the card's expiry
    * month and year, types the card's last six digits and verifies; the bank sends an OTP, the user enters it and the
-   * new UPI PIN on the PIN pad, and the PIN is set.
+   * new UPI PIN on the PIN entry, and the PIN is set.
    */
   @Test
   public void resetUpiPinByDebitCard() throws Exception {
@@ -37,8 +37,10 @@ public class TpapMoreTest extends AppTest {
     String sheet = app.screen();
     assertTrue(sheet, sheet.contains("cardExpiry: 06/" + (Calendar.getInstance().get(Calendar.YEAR) + 2 - 2000)));
     app.act("type lastSixDigitCardNumber 123456");
-    TpapTest.upiPinEntered("setMpin", "MPIN");
     app.act("tapText Verify");
+    app.act("wait 1000");
+    app.act("type cl_sms " + backend.State.otp(backend.State.DEMO_MOBILE));
+    TpapTest.typeUpiPin(app, "1357");
     app.act("wait 4000");
     String screen = app.screen();
     assertTrue(screen, screen.contains("Your UPI PIN has been set"));
@@ -137,17 +139,13 @@ public class TpapMoreTest extends AppTest {
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tapText Scan and pay");
     app.act("wait 2000");
-    // The camera is a device: the decoded text reaches the scanner screen the way ZXing's callback hands it on.
-    ((com.mitetix.tpap.scanpay.ScanAndPayFragment) ((androidx.fragment.app.FragmentActivity) app.top())
-        .getSupportFragmentManager().findFragmentById(com.mitetix.R.id.content_frame))
-        .handleResult(new com.google.zxing.Result("upi://pay?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541", null, null,
-            com.google.zxing.BarcodeFormat.QR_CODE));
+    com.mitetix.launcher.Phone.scan(app.top(), "upi://pay?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541");
     app.act("wait 3000");
     assertEquals(app.screen(), com.mitetix.tpap.merchantpayment.PayToUpiIdFragment.class, TpapTest.shownUpiFragment(app));
     app.act("tap upiRadioButton");
     app.act("type amount 75");
-    TpapTest.upiPinEntered("pay", "MPIN");
     app.act("tap payNow");
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     app.act("wait 5000");
     String receipt = app.screen();
     assertEquals(receipt, com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment.class, TpapTest.shownUpiFragment(app));

@@ -1,31 +1,17 @@
 package com.mitetix.tpap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.Uri;
-import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
-import java.util.ArrayList;
-import java.util.List;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import androidx.test.core.app.ApplicationProvider;
 import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
+import com.mitetix.launcher.Phone;
 import org.junit.After;
 import org.junit.Test;
 
@@ -46,7 +32,6 @@ public class TpapTest extends AppTest {
     com.cyralia.ultrasdk.SDKManager.DEVICE_BIND_REQ_COUNT = 0;
     com.cyralia.ultrasdk.util.Cache.isUPIInitSuccess = false;
     com.cyralia.ultrasdk.util.Cache.profileId = "";
-    org.npci.upi.security.services.CLServices.setCredentialResult(null);
   }
 
   /**
@@ -79,6 +64,9 @@ public class TpapTest extends AppTest {
   public void payToUpiIdWithoutSimShowsTheSdkMessage() throws Exception {
     app.logIn();
     allowPermissions();
+    // The SIM taken out.
+    shadowOf(((Application) ApplicationProvider.getApplicationContext()).getSystemService(SubscriptionManager.class))
+        .setActiveSubscriptionInfos();
     app.act("tapText UPI");
     app.act("tapText Pay to UPI ID");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: SIM card not found"));
@@ -101,22 +89,20 @@ public class TpapTest extends AppTest {
   /** The registration of registerForUpiBindsTheDeviceBySms, up to its "Thank you" message. */
   static void registerForUpi(AppDriver app) throws Exception {
     app.logIn();
-    phoneWithSimOnMobileData();
     app.act("tapText UPI");
     app.allowRequestedPermissions();
     app.act("tap termsCheckbox");
     app.act("tap yes_Layout");
     app.act("tap chipSubmit");
-    app.act("tapText " + backend.State.DEMO_MOBILE + ", " + CARRIER);
+    app.act("tapText " + backend.State.DEMO_MOBILE + ", " + Phone.CARRIER);
     app.act("tapText Continue");
-    deliverBindingSms(app);
     app.act("wait 6000");
   }
 
   /**
    * After registering, OK on the "Thank you" message returns to the UPI options; Add bank account lists the banks,
-   * the user picks one, the SDK lists the user's account there, the user ticks it and links it: the bank stores it
-   * under a UPI ID, the app records the provider and shows the linked account.
+   * the user picks one, the SDK lists the user's account there, the user ticks it and links it, setting its UPI PIN:
+   * the bank stores it under a UPI ID, the app records the provider and shows the linked account.
    */
   @Test
   public void addBankAccountAfterRegistering() throws Exception {
@@ -132,21 +118,38 @@ public class TpapTest extends AppTest {
     linkBankAccount(app);
     app.act("tap done");
     app.act("wait 2000");
-    upiPinEntered("reqBalEnq", "MPIN");
     app.act("tapText Check balance");
+    typeUpiPin(app, UPI_PIN);
     app.act("wait 3000");
     String screen = app.screen();
     assertTrue(screen, screen.contains("Balance: \u20b925000.00"));
   }
 
-  /** On the linked account's UPI screen, Change UPI PIN takes the old and new PIN on the PIN pad. */
+  /** Check balance with a wrong UPI PIN: the bank refuses it with its answer, and no balance is shown. */
+  @Test
+  public void wrongUpiPinIsRefused() throws Exception {
+    linkBankAccount(app);
+    app.act("tap done");
+    app.act("wait 2000");
+    app.act("tapText Check balance");
+    typeUpiPin(app, "1111");
+    app.act("wait 3000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: Incorrect UPI PIN"));
+    assertFalse(screen, screen.contains("Balance: \u20b9"));
+  }
+
+  /** On the linked account's UPI screen, Change UPI PIN takes the old and new PIN on the PIN entry. */
   @Test
   public void changeUpiPinOfTheLinkedAccount() throws Exception {
     linkBankAccount(app);
     app.act("tap done");
     app.act("wait 2000");
-    upiPinEntered("changeMpin", "MPIN", "NMPIN");
     app.act("tapText Change UPI PIN");
+    app.act("wait 500");
+    app.act("type cl_mpin " + UPI_PIN);
+    app.act("type cl_nmpin 1357");
+    app.act("tap cl_submit");
     app.act("wait 3000");
     String screen = app.screen();
     assertTrue(screen, screen.contains("Your UPI PIN has been changed"));
@@ -183,12 +186,16 @@ public class TpapTest extends AppTest {
     app.act("wait 2000");
     app.act("tap upiRadioButton");
     app.act("type amount 150");
-    upiPinEntered("pay", "MPIN");
     app.act("tap payNow");
+    typeUpiPin(app, UPI_PIN);
     app.act("wait 5000");
   }
 
-  /** Registers, returns to the UPI options and links the user's ICICI Bank account: the linked account's details. */
+  /**
+   * Registers, returns to the UPI options and links the user's ICICI Bank account, which has no UPI PIN yet: the
+   * debit card's expiry (as offered) and last six digits, then the bank's OTP and the new UPI PIN on the PIN entry
+   * set it. The linked account's details follow.
+   */
   static void linkBankAccount(AppDriver app) throws Exception {
     registerForUpi(app);
     app.act("tap button_Cnfrm");
@@ -202,112 +209,25 @@ public class TpapTest extends AppTest {
     assertTrue(accounts, accounts.contains("Name: "));
     app.act("tap selectedUpiRadioButton");
     app.act("tapText Link account");
+    app.act("tap cardExpiry");
+    app.act("tapText Ok");
+    app.act("type lastSixDigitCardNumber 123456");
+    app.act("tapText Verify");
+    app.act("wait 1000");
+    app.act("type cl_sms " + backend.State.otp(backend.State.DEMO_MOBILE));
+    typeUpiPin(app, UPI_PIN);
     app.act("wait 3000");
     assertEquals(app.screen(), com.mitetix.tpap.linkbankdetails.LinkBankDetailsFragment.class, shownUpiFragment(app));
   }
 
-  /**
-   * The user types the UPI PIN on the NPCI PIN pad (the credential library's stand-in): the encrypted block the
-   * pad hands back for the given flow (setMpin, reqBalEnq, pay, ...) and PIN kind.
-   */
-  static void upiPinEntered(String flow, String... subTypes) throws Exception {
-    java.util.HashMap<String, String> blocks = new java.util.HashMap<>();
-    for (String subType : subTypes) {
-      org.json.JSONObject data = new org.json.JSONObject().put("code", "NPCI").put("ki", "20150822")
-          .put("encryptedBase64String", "2.0|" + java.util.Base64.getEncoder().encodeToString(
-              ("pin-block-" + subType).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-      org.json.JSONObject block = new org.json.JSONObject().put("type", "PIN").put("subType", subType)
-          .put("data", data);
-      blocks.put(subType, new org.json.JSONObject().put(flow, block.toString()).toString());
-    }
-    android.os.Bundle result = new android.os.Bundle();
-    result.putSerializable("credBlocks", blocks);
-    org.npci.upi.security.services.CLServices.setCredentialResult(result);
-  }
+  /** The UPI PIN the user sets when linking the account. */
+  static final String UPI_PIN = "2580";
 
-  // ---------------------------------------------------------------- the phone
-
-  static final String CARRIER = "Airtel";
-  static final int SUBSCRIPTION_ID = 1;
-
-  /** One SIM of the seed user's number, and the phone online over mobile data. */
-  static void phoneWithSimOnMobileData() {
-    Application context = ApplicationProvider.getApplicationContext();
-    SubscriptionManager sm = context.getSystemService(SubscriptionManager.class);
-    shadowOf(sm).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(SUBSCRIPTION_ID)
-        .setSimSlotIndex(0).setCarrierName(CARRIER).setDisplayName(CARRIER)
-        .setNumber("+91" + backend.State.DEMO_MOBILE).buildSubscriptionInfo());
-    ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
-    shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-    shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), cellular);
-    SentBox.rows.clear();
-    Robolectric.setupContentProvider(SentBox.class, "sms");
-  }
-
-  /**
-   * The phone sends the SMS the app handed to SmsManager: it lands in the sent box, and the radio reports it sent and
-   * then delivered to the app's receivers (the PendingIntents' broadcasts with RESULT_OK).
-   */
-  static void deliverBindingSms(AppDriver app) throws Exception {
-    Application context = ApplicationProvider.getApplicationContext();
-    ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SUBSCRIPTION_ID))
-        .getLastSentTextMessageParams();
-    if (sms == null) {
-      sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-    }
-    assertTrue("no SMS sent", sms != null);
-    SentBox.rows.add(0, new String[] {String.valueOf(SentBox.rows.size() + 1), sms.getDestinationAddress(),
-        String.valueOf(System.currentTimeMillis()), sms.getText()});
-    Intent sent = shadowOf(sms.getSentIntent()).getSavedIntent();
-    context.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
+  /** The user types the UPI PIN on the NPCI library's PIN entry and submits it. */
+  static void typeUpiPin(AppDriver app, String pin) throws Exception {
     app.act("wait 500");
-    Intent delivered = shadowOf(sms.getDeliveryIntent()).getSavedIntent();
-    context.sendOrderedBroadcast(delivered, null, null, null, Activity.RESULT_OK, null, null);
-    app.act("wait 500");
-  }
-
-  /** The phone's SMS provider, as far as the sent box goes (content://sms/sent, newest first). */
-  public static class SentBox extends ContentProvider {
-    static final List<String[]> rows = new ArrayList<>();
-
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-      String[] columns = {"_id", "address", "date", "body"};
-      MatrixCursor cursor = new MatrixCursor(columns);
-      if (uri.getPath() != null && uri.getPath().startsWith("/sent")) {
-        for (String[] row : rows) {
-          cursor.addRow(row);
-        }
-      }
-      return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
-    }
+    app.act("type cl_mpin " + pin);
+    app.act("tap cl_submit");
   }
 
   static Class<?> shownUpiFragment(AppDriver app) {

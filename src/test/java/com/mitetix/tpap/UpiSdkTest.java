@@ -147,9 +147,9 @@ public class UpiSdkTest extends AppTest {
     auth.setAccountProvider("ICICI Bank");
     auth.setAllowedCredentialsList(upiPin());
     auth.setSeqNo(sdk.generateSequenceNo());
-    TpapTest.upiPinEntered("collect", "MPIN");
     Answer paid = new Answer();
     sdk.collectAuthAPI(auth, RequestCodes.COLLECT_AUTH.getRequestCode(), paid);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     paid = answered(paid);
     assertNull(paid.failure);
     assertEquals("0", paid.response.getResponse());
@@ -216,9 +216,9 @@ public class UpiSdkTest extends AppTest {
     create.setAccountProvider("ICICI Bank");
     create.setAllowedCredentials(upiPin());
     create.setSeqNo(sdk.generateSequenceNo());
-    TpapTest.upiPinEntered("mandate", "MPIN");
     Answer created = new Answer();
     sdk.manageMandate(create, RequestCodes.MANAGE_MANDATE.getRequestCode(), created);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     created = answered(created);
     assertNull(created.failure);
     assertEquals("Mandate active", created.response.getMessage());
@@ -249,6 +249,7 @@ public class UpiSdkTest extends AppTest {
     approve.setSeqNo(sdk.generateSequenceNo());
     Answer approved = new Answer();
     sdk.managePendingMandates(approve, RequestCodes.MANAGE_PENDING_MANDATES.getRequestCode(), approved);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     assertEquals("Mandate active", answered(approved).response.getMessage());
 
     InitiateMandatecollectReq gasDue = new InitiateMandatecollectReq();
@@ -342,36 +343,6 @@ public class UpiSdkTest extends AppTest {
     return account;
   }
 
-  /** The NPCI library hands back the device's identity block (UPI Lite onboarding asks for no PIN). */
-  private static void deviceIdentityGiven() throws Exception {
-    org.json.JSONObject data = new org.json.JSONObject().put("code", "NPCI").put("ki", "20150822")
-        .put("encryptedBase64String", "2.0|" + java.util.Base64.getEncoder().encodeToString(
-            "device-identity".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-    org.json.JSONObject block = new org.json.JSONObject().put("type", "DEVICE").put("subType", "IDENTITY")
-        .put("data", data);
-    java.util.HashMap<String, String> blocks = new java.util.HashMap<>();
-    blocks.put("IDENTITY", new org.json.JSONObject().put("binding", block.toString()).toString());
-    android.os.Bundle result = new android.os.Bundle();
-    result.putSerializable("credBlocks", blocks);
-    org.npci.upi.security.services.CLServices.setCredentialResult(result);
-  }
-
-  /** The NPCI library hands back the UPI Lite signature (ARQC) and, when asked for, the UPI PIN. */
-  private static void liteSigned(boolean withPin) throws Exception {
-    java.util.HashMap<String, String> blocks = new java.util.HashMap<>();
-    for (String subType : withPin ? new String[] {"SIGNATURE", "MPIN"} : new String[] {"SIGNATURE"}) {
-      org.json.JSONObject data = new org.json.JSONObject().put("code", "NPCI").put("ki", "20150822")
-          .put("encryptedBase64String", "2.0|" + java.util.Base64.getEncoder().encodeToString(
-              ("lite-" + subType).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-      org.json.JSONObject block = new org.json.JSONObject().put("type", "MPIN".equals(subType) ? "PIN" : "ARQC")
-          .put("subType", subType).put("data", data);
-      blocks.put(subType, new org.json.JSONObject().put("pay", block.toString()).toString());
-    }
-    android.os.Bundle result = new android.os.Bundle();
-    result.putSerializable("credBlocks", blocks);
-    org.npci.upi.security.services.CLServices.setCredentialResult(result);
-  }
-
   /** The UPI Lite balance the NPCI library holds on the device. */
   private String liteBalance(SDKManager sdk, String lrn) throws Exception {
     Answer balance = new Answer();
@@ -419,7 +390,6 @@ public class UpiSdkTest extends AppTest {
     onboard.setAmount("0.00");
     onboard.setNote("UPI Lite");
     onboard.setSeqNo(sdk.generateSequenceNo());
-    deviceIdentityGiven();
     Answer onboarded = new Answer();
     sdk.registerUPILiteOnBoarding(onboard, RequestCodes.REGISTER_UPI_LITE_BOARDING.getRequestCode(), onboarded);
     onboarded = answered(onboarded);
@@ -448,9 +418,9 @@ public class UpiSdkTest extends AppTest {
 
     assertEquals("0.00", liteBalance(sdk, lrn));
 
-    liteSigned(true);
     Answer loaded = new Answer();
     sdk.addMoneyToUPILite(liteReq(sdk, "LOAD", lrn, "200.00", "Add money"), "addMoneyToUpiLite", loaded);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     loaded = answered(loaded);
     assertNull(loaded.failure);
     assertEquals("LITE_SYNCED", loaded.response.getUpiLiteStatus());
@@ -468,7 +438,6 @@ public class UpiSdkTest extends AppTest {
     fromLite.setAccountProvider("ICICI Bank");
     fromLite.setLrn(lrn);
     fromLite.setSeqNo(sdk.generateSequenceNo());
-    liteSigned(false);
     Answer paidLite = new Answer();
     sdk.payToVPA(fromLite, RequestCodes.PAY_TO_VPA.getRequestCode(), paidLite);
     paidLite = answered(paidLite);
@@ -494,14 +463,13 @@ public class UpiSdkTest extends AppTest {
     topUp.setAccountProvider("ICICI Bank");
     topUp.setAllowedCredentials(upiPin());
     topUp.setSeqNo(sdk.generateSequenceNo());
-    TpapTest.upiPinEntered("mandate", "MPIN");
     Answer autoTopUp = new Answer();
     sdk.enableLiteAutoTopUp(topUp, RequestCodes.MANAGE_MANDATE.getRequestCode(), autoTopUp);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     autoTopUp = answered(autoTopUp);
     assertNull(autoTopUp.failure);
     assertEquals("Mandate active", autoTopUp.response.getMessage());
 
-    liteSigned(false);
     Answer deleted = new Answer();
     sdk.deleteUPILite(liteReq(sdk, "DELETE", lrn, "150.00", "Delete UPI Lite"), "deleteUpiLite", deleted);
     deleted = answered(deleted);
@@ -553,23 +521,23 @@ public class UpiSdkTest extends AppTest {
     abroad.setAccountProvider("ICICI Bank");
     abroad.setAllowedCredentialsList(upiPin());
     abroad.setSeqNo(sdk.generateSequenceNo());
-    TpapTest.upiPinEntered("pay", "MPIN");
     Answer refusedAbroad = new Answer();
     sdk.payToMerchantGlobal(abroad, RequestCodes.PAY_TO_MERCHANT_GLOBAL.getRequestCode(), refusedAbroad);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     assertEquals("International UPI is not active on this account", answered(refusedAbroad).response.getMessage());
 
-    TpapTest.upiPinEntered("reqBalEnq", "MPIN");
     Answer activated = new Answer();
     sdk.manageInternationalTransaction(international,
         RequestCodes.MANAGE_INTERNATIONAL_TRANSACTION.getRequestCode(), activated);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     activated = answered(activated);
     assertNull(activated.failure);
     assertEquals("International UPI activated till 2027-03-31", activated.response.getMessage());
 
     abroad.setSeqNo(sdk.generateSequenceNo());
-    TpapTest.upiPinEntered("pay", "MPIN");
     Answer paidAbroad = new Answer();
     sdk.payToMerchantGlobal(abroad, RequestCodes.PAY_TO_MERCHANT_GLOBAL.getRequestCode(), paidAbroad);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     paidAbroad = answered(paidAbroad);
     assertEquals("0", paidAbroad.response.getResponse());
     assertNotNull(paidAbroad.response.getBankRRN());
@@ -627,9 +595,9 @@ public class UpiSdkTest extends AppTest {
     self.setAllowedCredentialsList(upiPin());
     String seqNo = sdk.generateSequenceNo();
     self.setSeqNo(seqNo);
-    TpapTest.upiPinEntered("pay", "MPIN");
     Answer sent = new Answer();
     sdk.payToSelf(self, RequestCodes.PAY_TO_SELF.getRequestCode(), sent);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     sent = answered(sent);
     assertNull(sent.failure);
     assertEquals("0", sent.response.getResponse());
@@ -656,9 +624,9 @@ public class UpiSdkTest extends AppTest {
     toVpa.setAccountProvider("ICICI Bank");
     toVpa.setAllowedCredentialsList(upiPin());
     toVpa.setSeqNo(sdk.generateSequenceNo());
-    TpapTest.upiPinEntered("pay", "MPIN");
     Answer paidVpa = new Answer();
     sdk.payToVPA(toVpa, RequestCodes.PAY_TO_VPA.getRequestCode(), paidVpa);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     paidVpa = answered(paidVpa);
     assertNull(paidVpa.failure);
     assertEquals("0", paidVpa.response.getResponse());
@@ -677,9 +645,9 @@ public class UpiSdkTest extends AppTest {
     toAccount.setAccountProvider("ICICI Bank");
     toAccount.setAllowedCredentialsList(upiPin());
     toAccount.setSeqNo(sdk.generateSequenceNo());
-    TpapTest.upiPinEntered("pay", "MPIN");
     Answer paidAccount = new Answer();
     sdk.payToGlobal(toAccount, RequestCodes.PAY_TO_GLOBAL.getRequestCode(), paidAccount);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     paidAccount = answered(paidAccount);
     assertNull(paidAccount.failure);
     assertEquals("0", paidAccount.response.getResponse());
@@ -698,9 +666,9 @@ public class UpiSdkTest extends AppTest {
     hold.setAccountProvider("ICICI Bank");
     hold.setAllowedCredentialsList(upiPin());
     hold.setSeqNo(sdk.generateSequenceNo());
-    TpapTest.upiPinEntered("pay", "MPIN");
     Answer held = new Answer();
     sdk.payToMerchantWithHoldAndReleaseMode(hold, RequestCodes.PAY_TO_MERCHANT.getRequestCode(), held);
+    TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     held = answered(held);
     assertNull(held.failure);
     assertEquals(RequestCodes.PAY_TO_MERCHANT_INTERIM.getRequestCode(), held.responses.get(0).getReqCode());

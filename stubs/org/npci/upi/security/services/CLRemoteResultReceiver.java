@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 public class CLRemoteResultReceiver {
-    private final ResultReceiver receiver;
+    final ResultReceiver receiver;
 
     public CLRemoteResultReceiver(ResultReceiver receiver) {
         this.receiver = receiver;

@@ -1,0 +1,274 @@
+package com.mitetix.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * The emulated phone of the start command and the tests: one SIM of the seed user's number (the user who logs in on
+ * it) online over mobile data, the public folders on its external storage, an SMS radio (what the app sends lands in
+ * the sent box and is reported sent, then delivered), a last location fix near the stand-in's Mumbai outlets, a camera
+ * that sees a given QR code (scan), and the PDF writing and web view printing Robolectric lacks. AppDriver.start sets
+ * it up; the shadows below are listed on Launcher's and AppTest's @Config.
+ */
+public final class Phone {
+  public static final String CARRIER = "Airtel";
+  public static final int SUBSCRIPTION_ID = 1;
+
+  private Phone() {}
+
+  private static java.nio.file.Path sdcard;
+
+  /** The SIM, mobile data, the SMS provider's sent box and the storage. */
+  static void setUp(Application context) throws IOException {
+    SubscriptionManager sm = context.getSystemService(SubscriptionManager.class);
+    shadowOf(sm).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(SUBSCRIPTION_ID)
+        .setSimSlotIndex(0).setCarrierName(CARRIER).setDisplayName(CARRIER)
+        .setNumber("+91" + backend.State.DEMO_MOBILE).buildSubscriptionInfo());
+    ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+    shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+    shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), cellular);
+    SentBox.rows.clear();
+    Robolectric.setupContentProvider(SentBox.class, "sms");
+    // The public folders (Pictures, Documents) lie inside the external storage, as on a device, so the app's
+    // FileProvider (external-path) serves what it saves there. Robolectric keeps them in two separate temporary
+    // folders; one folder for the process, since FileProvider keeps the roots it read.
+    if (sdcard == null) sdcard = java.nio.file.Files.createTempDirectory("sdcard");
+    ShadowEnvironment.setExternalStorageDirectory(sdcard);
+    ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+  }
+
+  /**
+   * The camera in front of a QR code of this text: the visible barcode scanner hands it to its handler, as ZXing does
+   * once it has decoded a preview frame.
+   */
+  public static void scan(Activity top, String text) throws ReflectiveOperationException {
+    ZXingScannerView scanner = scanner(top.getWindow().getDecorView());
+    if (scanner == null) throw new IllegalStateException("no barcode scanner on the screen");
+    Field handler = ZXingScannerView.class.getDeclaredField("mResultHandler");
+    handler.setAccessible(true);
+    ((ZXingScannerView.ResultHandler) handler.get(scanner)).handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+  }
+
+  private static ZXingScannerView scanner(View v) {
+    if (v instanceof ZXingScannerView && v.isShown()) return (ZXingScannerView) v;
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        ZXingScannerView found = scanner(((ViewGroup) v).getChildAt(i));
+        if (found != null) return found;
+      }
+    return null;
+  }
+
+  /**
+   * The SMS radio: a text the app sends lands in the sent box, then the app's sent and delivery reports come back
+   * with RESULT_OK, as the network reports them.
+   */
+  @Implements(SmsManager.class)
+  public static class Radio extends ShadowSmsManager {
+    @Implementation
+    @Override
+    protected void sendTextMessage(String destination, String scAddress, String text, PendingIntent sent,
+        PendingIntent delivered) {
+      super.sendTextMessage(destination, scAddress, text, sent, delivered);
+      SentBox.rows.add(0, new String[] {String.valueOf(SentBox.rows.size() + 1), destination,
+          String.valueOf(System.currentTimeMillis()), text});
+      Handler main = new Handler(Looper.getMainLooper());
+      main.post(() -> report(sent));
+      main.post(() -> report(delivered));
+    }
+
+    private static void report(PendingIntent report) {
+      if (report == null) return;
+      Application context = (Application) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+      context.sendOrderedBroadcast(shadowOf(report).getSavedIntent(), null, null, null, Activity.RESULT_OK, null, null);
+    }
+  }
+
+  /** The phone's SMS provider, as far as the sent box goes (content://sms/sent, newest first). */
+  public static class SentBox extends ContentProvider {
+    static final List<String[]> rows = new ArrayList<>();
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "address", "date", "body"});
+      if (uri.getPath() != null && uri.getPath().startsWith("/sent")) {
+        for (String[] row : rows) cursor.addRow(row);
+      }
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
+  /**
+   * The fused location provider (Play services, absent here): it knows the phone's last fix, in Mumbai near the
+   * stand-in's outlets; requests for updates are taken (no new fix comes).
+   */
+  @Implements(LocationServices.class)
+  public static class LastFix {
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+      Location fix = new Location("fused");
+      fix.setLatitude(19.0760);
+      fix.setLongitude(72.8777);
+      return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+          new Class<?>[] {FusedLocationProviderClient.class},
+          (proxy, method, args) -> Tasks.forResult(method.getName().equals("getLastLocation") ? fix : null));
+    }
+  }
+
+  /**
+   * The platform's PDF writer, whose native part Robolectric lacks (its document counts as closed from the start):
+   * each page is drawn on a bitmap of the page's size, and the document is written as a small PDF of its pages.
+   */
+  @Implements(PdfDocument.class)
+  public static class PdfWriter {
+    private final List<PdfDocument.PageInfo> pages = new ArrayList<>();
+
+    @Implementation
+    protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+      Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+      return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+          ClassParameter.from(Canvas.class, canvas), ClassParameter.from(PdfDocument.PageInfo.class, info));
+    }
+
+    @Implementation
+    protected void finishPage(PdfDocument.Page page) {
+      pages.add(page.getInfo());
+    }
+
+    @Implementation
+    protected void writeTo(OutputStream out) throws IOException {
+      StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+      List<Integer> offsets = new ArrayList<>();
+      StringBuilder kids = new StringBuilder();
+      for (int i = 0; i < pages.size(); i++) kids.append(3 + i).append(" 0 R ");
+      List<String> objects = new ArrayList<>();
+      objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+      objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+      for (PdfDocument.PageInfo page : pages) {
+        objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + page.getPageWidth() + " " + page.getPageHeight() + "] >>");
+      }
+      for (int i = 0; i < objects.size(); i++) {
+        offsets.add(pdf.length());
+        pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+      }
+      int xref = pdf.length();
+      pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+      for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+      pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+      out.write(pdf.toString().getBytes(StandardCharsets.US_ASCII));
+    }
+
+    @Implementation
+    protected void close() {}
+  }
+
+  /**
+   * The system web view's printing, which Robolectric's web view lacks: the page "prints" as a small PDF file, as
+   * Chromium's print adapter writes it.
+   */
+  @Implements(WebView.class)
+  public static class PrintingWebView extends ShadowWebView {
+    @Implementation
+    protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
+      return new PrintDocumentAdapter() {
+        @Override
+        public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancel,
+            LayoutResultCallback callback, Bundle extras) {
+          callback.onLayoutFinished(new PrintDocumentInfo.Builder(documentName).build(), true);
+        }
+
+        @Override
+        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancel,
+            WriteResultCallback callback) {
+          try {
+            FileOutputStream out = new FileOutputStream(destination.getFileDescriptor());
+            out.write("%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+            callback.onWriteFinished(new PageRange[] {PageRange.ALL_PAGES});
+          } catch (IOException e) {
+            callback.onWriteFailed(e.getMessage());
+          }
+        }
+      };
+    }
+  }
+}

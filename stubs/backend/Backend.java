@@ -33,6 +33,8 @@ public final class Backend {
     static final Gson GSON = new Gson();
     private static HttpServer server;
     private static String url;
+    /** Requests received and not yet answered (the start command and the tests wait until none is). */
+    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     private Backend() {
     }
@@ -90,7 +92,21 @@ public final class Backend {
         }
     }
 
+    /** How many requests the stand-in is answering now. */
+    public static int inFlight() {
+        return inFlight.get();
+    }
+
     private static void serve(Router router, HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(router, exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private static void answer(Router router, HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             Request request = read(exchange);

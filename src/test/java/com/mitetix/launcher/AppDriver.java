@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  *   shot [FILE]         write a PNG of the screen (needs -Drobolectric.graphicsMode=NATIVE)
  * </pre>
  *
- * Activities the app starts are created and resumed here, in a
+ * Before each action but wait and shot, a second of the app's time passes, as a user takes; after each, the driver
+ * waits until the app rests (see settle). Activities the app starts are created and resumed here, in a
  * stack, the way the system would; finished ones are destroyed.
  */
 public class AppDriver {
@@ -69,6 +70,7 @@ public class AppDriver {
   /** Starts the backend stand-in and the launcher activity; returns the backend's URL. */
   public String start() throws Exception {
     String url = backend.Backend.start();
+    if (harness == null) harness = new java.util.HashSet<>(threads());
     app = ApplicationProvider.getApplicationContext();
     // The user has allowed notifications, so the login screen asks for nothing; network use is a normal permission.
     shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.INTERNET,
@@ -82,7 +84,7 @@ public class AppDriver {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in AndroidManifest.xml", intent);
     open(intent);
-    settle(1500);
+    settle();
     return url;
   }
 
@@ -153,22 +155,24 @@ public class AppDriver {
 
   public void act(String line) throws Exception {
     String[] w = line.split("\\s+", 3);
+    // A user takes about a second to read the screen and reach the next control (a throttled button takes a second tap).
+    if (!w[0].equals("wait") && !w[0].equals("shot")) pass(USER_PACE_MS);
     switch (w[0]) {
       case "tap":
         find(w[1]).performClick();
-        settle(1500);
+        settle();
         break;
       case "tapText":
         View v = findText(line.substring(line.indexOf(' ') + 1));
         if (v == null) throw new IllegalArgumentException("no visible view shows that text");
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-        settle(1500);
+        settle();
         break;
       case "type":
         View field = find(w[1]);
         ((EditText) field).setText(w.length > 2 ? w[2] : "");
-        settle(500);
+        settle();
         break;
       case "select":
         // Picks the entry that shows TEXT in a drop-down (Spinner), as a user does from its list.
@@ -177,20 +181,14 @@ public class AppDriver {
         for (int i = 0; i < list.getCount(); i++) if (String.valueOf(list.getItemAtPosition(i)).equals(w[2])) pick = i;
         if (pick < 0) throw new IllegalArgumentException("no entry " + w[2] + " in " + w[1]);
         list.setSelection(pick);
-        settle(500);
+        settle();
         break;
       case "back":
         back();
-        settle(1500);
+        settle();
         break;
       case "wait":
-        int ms = w.length > 1 ? Integer.parseInt(w[1]) : 1000;
-        for (int t = 0; t < ms; t += 100) {
-          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-          track();
-          Thread.sleep(10);
-        }
-        settle(500);
+        pass(w.length > 1 ? Integer.parseInt(w[1]) : 1000);
         break;
       case "shot":
         shot(w.length > 1 ? w[1] : null);
@@ -246,19 +244,60 @@ public class AppDriver {
     if (popped && top != null && !opened && !top.get().isFinishing()) top.restart().resume();
   }
 
-  /** Runs the main looper and lets background work (network calls) finish until nothing changes. */
-  private void settle(int quietMs) throws InterruptedException {
+  /** The app's time a user takes before each action. */
+  private static final int USER_PACE_MS = 1000;
+  /**
+   * How long the app must rest before an action counts as done, in time and in looks of this thread: on a busy machine
+   * a thread of the app just handed work may not have run yet, and this one gets as few turns as it does.
+   */
+  private static final int QUIET_MS = 100, QUIET_LOOKS = 20;
+
+  /** Lets MS milliseconds of the app's time pass, a tenth of a second at a time, then lets the app rest. */
+  private void pass(int ms) throws InterruptedException {
+    for (int t = 0; t < ms; t += 100) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      track();
+      Thread.sleep(10);
+    }
+    settle();
+  }
+
+  /**
+   * Runs the main looper until the app rests (at most 15 s): nothing due on it, no activity started or finished, no
+   * request at the backend stand-in and no thread of the app running, for QUIET_MS and QUIET_LOOKS on end.
+   */
+  private void settle() throws InterruptedException {
     long end = System.currentTimeMillis() + 15000, quietSince = System.currentTimeMillis();
-    while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < quietMs) {
+    for (int looks = 0; System.currentTimeMillis() < end && (looks < QUIET_LOOKS || System.currentTimeMillis() - quietSince < QUIET_MS); looks++) {
       int before = stack.size();
       Activity top = stack.isEmpty() ? null : stack.peek().get();
       boolean ran = !shadowOf(Looper.getMainLooper()).isIdle();
       shadowOf(Looper.getMainLooper()).idle();
       track();
-      if (ran || before != stack.size() || (stack.isEmpty() ? null : stack.peek().get()) != top)
+      if (ran || before != stack.size() || (stack.isEmpty() ? null : stack.peek().get()) != top
+          || backend.Backend.inFlight() > 0 || appRunning()) {
         quietSince = System.currentTimeMillis();
-      Thread.sleep(20);
+        looks = 0;
+      }
+      Thread.sleep(5);
     }
+  }
+
+  /** The threads that ran before the app's first start (the JVM's, the test runner's, the backend stand-in's). */
+  private static java.util.Set<Thread> harness;
+
+  private static List<Thread> threads() {
+    ThreadGroup root = Thread.currentThread().getThreadGroup();
+    while (root.getParent() != null) root = root.getParent();
+    Thread[] all = new Thread[root.activeCount() + 16];
+    return java.util.Arrays.asList(all).subList(0, root.enumerate(all));
+  }
+
+  /** Whether a thread the app started is running now (not waiting for work, a timer or a lock). */
+  private static boolean appRunning() {
+    for (Thread t : threads())
+      if (t != Thread.currentThread() && !harness.contains(t) && t.getState() == Thread.State.RUNNABLE) return true;
+    return false;
   }
 
   /** The visible web view on the top activity's screen, or null. */

@@ -99,13 +99,16 @@ public class SuvidhaTest extends AppTest {
     assertTrue(app.screen(), app.top() instanceof SuvidhaClubPaymentActivity);
   }
 
-  /** Job 6: the new registered mobile is confirmed with the OTP sent to it. */
+  /** Job 6: the new registered mobile, typed the same twice (a mismatch corrected), is confirmed with the OTP sent to it. */
   @Test
   public void changeMobileIsConfirmedWithOtp() throws Exception {
     openSuvidhaOptions();
     app.act("tapText Change Mobile Number");
     app.act("wait 1000");
     app.act("type etNewMobileNo 9123456780");
+    app.act("type etConfirmMobileNo 9123456789");
+    app.act("tap chipUpdate");
+    app.assertShows("Please enter the same mobile number");
     app.act("type etConfirmMobileNo 9123456780");
     app.act("tap chipUpdate");
     app.act("wait 1000");

@@ -173,6 +173,10 @@ final class AddMoneyHandlers {
                 ? State.credit(order.mobile, order.amount, "Money added to wallet")
                 : State.record(order.mobile, order.amount.negate(), title);
         txn.extra.put("orderId", order.id);
+        if (METHOD_FASTAG.equals(order.method)) {
+            // The FASTag statement lists a bank's payments by this name (payment mode 62613 is ICICI, 62612 IDFC).
+            txn.extra.put("payment_Method", "62613".equals(order.mode) ? "ICICI FASTag" : "IDFC FASTag");
+        }
         order.txnId = txn.id;
         order.status = "Success";
     }

@@ -345,7 +345,8 @@ final class DashHandlers {
             if (from != null && txn.time < from || to != null && txn.time > to) {
                 continue;
             }
-            if (!year.isEmpty() && !matchesAny(year, String.valueOf(calendar.get(Calendar.YEAR)))) {
+            // Year "0" is every year (the FASTag statement asks so).
+            if (!year.isEmpty() && !"0".equals(year) && !matchesAny(year, String.valueOf(calendar.get(Calendar.YEAR)))) {
                 continue;
             }
             if (!month.isEmpty() && !matchesAny(month, String.valueOf(calendar.get(Calendar.MONTH) + 1))) {

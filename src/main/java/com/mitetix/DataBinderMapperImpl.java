@@ -21,7 +21,7 @@ import com.mitetix.databinding.VehicleListBinding3;
 import com.mitetix.databinding.FastlaneBinding;
 import com.mitetix.databinding.FragmentFastlaneRegistrationBinding;
 import com.mitetix.databinding.TransactionFilterBindingImpl;
-import com.mitetix.databinding.FastLaneBinding3;
+import com.mitetix.databinding.AddVehicleFastlaneBinding;
 import com.mitetix.databinding.CongratsAddVehicleBinding;
 import com.mitetix.databinding.FastagFilterBinding;
 import com.mitetix.databinding.FasTagBindingImpl;
@@ -32,7 +32,7 @@ import com.mitetix.databinding.PortabilityRequestBinding;
 import com.mitetix.databinding.MandatoryInspectionBindingImpl;
 import com.mitetix.databinding.LpgReferenceBinding;
 import com.mitetix.databinding.LoyaltyTypeBindingImpl;
-import com.mitetix.databinding.FasttagBottomSheetDialogBindingImpl;
+import com.mitetix.databinding.FasTagSelectionBinding;
 import com.mitetix.databinding.ChooseLpgBookingBinding;
 import com.mitetix.databinding.SelectBankBinding;
 import com.mitetix.databinding.ActivityAddMoneyBinding;
@@ -123,7 +123,7 @@ import com.mitetix.databinding.LpgConnectionBinding;
 import com.mitetix.databinding.FriendPaymentBinding;
 import com.mitetix.databinding.RegisterMobileBinding;
 import com.mitetix.databinding.ExpenseTrackerBindingImpl;
-import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
+import com.mitetix.databinding.ContactFragmentBindingImpl;
 import com.mitetix.databinding.ContactUsBinding;
 import com.mitetix.databinding.HomeMenuBinding2;
 import com.mitetix.databinding.FragmentFaqsConstraintBinding;
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 33: {
               if ("layout/fasttag_bottom_sheet_dialog_0".equals(tag)) {
-                return new FasttagBottomSheetDialogBindingImpl(view, component);
+                return new FasTagSelectionBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fasttag_bottom_sheet_dialog is invalid. Received: ", tag));
             }
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
               if ("layout/fragment_add_vehicles_constraint_0".equals(tag)) {
-                return new FastLaneBinding3(view, component);
+                return new AddVehicleFastlaneBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_vehicles_constraint is invalid. Received: ", tag));
             }
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 85: {
               if ("layout/fragment_faq_feedback_0".equals(tag)) {
-                return new FragmentFaqFeedbackBindingImpl(view, component);
+                return new ContactFragmentBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_faq_feedback is invalid. Received: ", tag));
             }

@@ -139,7 +139,7 @@ class ContactUsFragment2 : FaqFeedbackFragmentBase(), PositionListener, ItemClic
         binding = ContactBinding2.bind(view)
         // bindViews runs before the header views below are used, since they are looked up there.
         bindViews()
-        binding.model = ClickHandler()
+        binding.model = ClickHandler(this)
         logoImage.visibility = View.VISIBLE
         titleText.visibility = View.GONE
         setBottomNavVisibility(View.VISIBLE)
@@ -542,15 +542,14 @@ class ContactUsFragment2 : FaqFeedbackFragmentBase(), PositionListener, ItemClic
         micIcon.visibility = View.GONE
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         binding.progressView.visibility = View.GONE
     }
     companion object {
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    inner class ClickHandler {
-
-    }
+    /** The binding's click handler; the generated binding reads the fragment through this$0. */
+    class ClickHandler(@JvmField val `this$0`: ContactUsFragment2)
 
 }

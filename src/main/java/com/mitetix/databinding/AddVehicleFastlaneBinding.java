@@ -13,13 +13,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mitetix.R;
 import com.mitetix.extensions.ObserverExtensionsKt;
-import com.mitetix.fastlane.FastlaneFragment;
-import com.mitetix.fastlane.FastlaneResultObserver;
+import com.mitetix.fastlane.AddVehiclesFragment;
+import com.mitetix.fastlane.VehicleListResponseHandler;
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel;
 import com.mitetix.fastlane.viewmodel.FetchVehicleDetailsBlock;
 import com.mitetix.generated.callback.ClickListener;
 import com.mitetix.modelLiveData.regiserUser.model.fastlane.Data;
-import com.mitetix.net.NetworkResult;
+import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Binds the vehicle lookup screen with an included top header. Fetch details looks up the typed
  * registration number, and proceed calls the handler's onSubmitClicked.
  */
-public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBinding implements ClickListener.Listener {
+public final class AddVehicleFastlaneBinding extends FastLaneBinding3 implements ClickListener.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -79,9 +79,9 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
 
   private AddVehicleFastlaneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[1], (TextInputEditText) bindings[5], (AppCompatButton) bindings[2], (TopHeaderBinding) bindings[3], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10], (ConstraintLayout) bindings[7]);
-    this.proceedButton.setTag(null);
+    this.submitButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.fetchDetailsButton.setTag(null);
+    this.clearButton.setTag(null);
     // Registers the included header, so its changes reach onFieldChange as local field 0.
     setContainedBinding(this.topHeader);
     setRootTag(root);
@@ -119,7 +119,7 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         if (4 == variableId) {
-      setViewModel((FastlaneFragment.ClickHandler) variable);
+      setViewModel((AddVehiclesFragment.SubmitClickHandler) variable);
     }
     else {
       variableSet = false;
@@ -128,8 +128,8 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
   }
 
   @Override
-  public final void setViewModel(FastlaneFragment.ClickHandler ViewModel) {
-    this.clickHandler = ViewModel;
+  public final void setViewModel(AddVehiclesFragment.SubmitClickHandler ViewModel) {
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -165,7 +165,7 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FastlaneFragment.ClickHandler viewModel = clickHandler;
+    AddVehiclesFragment.SubmitClickHandler viewModel = mViewModel;
     OnClickListener viewModelOnSubmitClickedListener = null;
     // Mask 0x6 covers a new handler or a full rebind. The one listener object is reused, and only
     // its target is replaced.
@@ -181,10 +181,10 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
     if ((dirtyFlags & 0x6L) != 0) {
       // With no handler this attaches a null listener, so proceed does nothing until setViewModel
       // supplies one.
-      this.proceedButton.setOnClickListener(viewModelOnSubmitClickedListener);
+      this.submitButton.setOnClickListener(viewModelOnSubmitClickedListener);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.fetchDetailsButton.setOnClickListener(mCallback1);
+      this.clearButton.setOnClickListener(mCallback1);
     }
     // The header is rebound on every pass, after this binding's own views.
     ViewDataBinding.executeBindingsOn(topHeader);
@@ -203,7 +203,7 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        FastlaneFragment.ClickHandler viewModel = clickHandler;
+        AddVehiclesFragment.SubmitClickHandler viewModel = mViewModel;
 
 
 
@@ -211,36 +211,36 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
         if (viewModelJavaLangObjectNull) {
 
 
-            // viewModel.this$0
-            FastlaneFragment viewModelThis0 = viewModel.this$0;
-            // viewModel.this$0.binding
-            AddVehicleFastlaneBaseBinding viewModelThis0Binding = viewModelThis0.binding;
-            // viewModel.this$0.binding : null
-            AddVehicleFastlaneBaseBinding viewModel1 = (viewModelThis0Binding) == (null) ? null : viewModelThis0Binding;
+            // viewModel.fragment
+            AddVehiclesFragment viewModelThis0 = viewModel.fragment;
+            // viewModel.fragment.binding
+            FastLaneBinding3 viewModelThis0Binding = viewModelThis0.binding;
+            // viewModel.fragment.binding : null
+            FastLaneBinding3 viewModel1 = (viewModelThis0Binding) == (null) ? null : viewModelThis0Binding;
             // registration number typed by the user
-            java.lang.String vehicleRegistrationNum = String.valueOf(viewModel1.etVehicleRegistrationNo.getText());
-            // viewModel.this$0.binding
-            AddVehicleFastlaneBaseBinding viewModelThis0Binding1 = viewModelThis0.binding;
-            // viewModel.this$0.binding : null
-            AddVehicleFastlaneBaseBinding viewModel11 = (viewModelThis0Binding1) == (null) ? null : viewModelThis0Binding1;
+            java.lang.String vehicleRegistrationNum = String.valueOf(viewModel1.vehicleNumberInput.getText());
+            // viewModel.fragment.binding
+            FastLaneBinding3 viewModelThis0Binding1 = viewModelThis0.binding;
+            // viewModel.fragment.binding : null
+            FastLaneBinding3 viewModel11 = (viewModelThis0Binding1) == (null) ? null : viewModelThis0Binding1;
             // INVISIBLE rather than GONE, so the layout keeps the button's space while the request
             // runs.
-            viewModel11.fetchDetailsButton.setVisibility(View.INVISIBLE);
-            // onFetchStarted runs before the request is launched. The fuel type sent is always
+            viewModel11.clearButton.setVisibility(View.INVISIBLE);
+            // The loading dialog opens before the request is launched. The fuel type sent is always
             // "PETROL".
-            viewModelThis0.onFetchStarted();
-            // viewModel.this$0.viewModel
-            FastlaneViewModel viewModelThis0ViewModel = (FastlaneViewModel) viewModelThis0.viewModelLazy.getValue();
+            viewModelThis0.showLoadingDialog();
+            // viewModel.fragment.viewModel
+            FastlaneViewModel viewModelThis0ViewModel = viewModelThis0.getViewModel();
             // fuelType
             java.lang.String fuelType = "PETROL";
             // fastlaneMutableLiveData
-            MutableLiveData<NetworkResult<Response<List<Data>>>> fastlaneMutableLiveData = new MutableLiveData<>();
+            MutableLiveData<Result2<Response<List<Data>>>> fastlaneMutableLiveData = new MutableLiveData<>();
             // request the vehicle details in the view model's scope
             kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.app.b0.u(viewModelThis0ViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new FetchVehicleDetailsBlock(fastlaneMutableLiveData, viewModelThis0ViewModel, vehicleRegistrationNum, fuelType, null));
             // Each click gets a new LiveData, so each observer sees only its own request's result.
             // The observer receives the registration number that was sent.
-            ObserverExtensionsKt.observe(viewModelThis0, fastlaneMutableLiveData, new FastlaneResultObserver(viewModelThis0, vehicleRegistrationNum));
+            ObserverExtensionsKt.observe(viewModelThis0, fastlaneMutableLiveData, new VehicleListResponseHandler(viewModelThis0, vehicleRegistrationNum));
         }
   }
   // Listeners
@@ -249,7 +249,7 @@ public final class AddVehicleFastlaneBinding extends AddVehicleFastlaneBaseBindi
      * Set in executeBindings before this listener is attached. onClick calls it without a null
      * check.
      */
-    public FastlaneFragment.ClickHandler value;
+    public AddVehiclesFragment.SubmitClickHandler value;
     @Override
     public final void onClick(android.view.View arg0) {
         // Dynatrace click instrumentation around the handler call

@@ -35,11 +35,11 @@ public abstract class ContactBinding2 extends ViewDataBinding {
 
     public ContactBinding2(Object _bindingComponent, View _root
         , androidx.appcompat.widget.AppCompatButton callButton
-        , androidx.appcompat.widget.AppCompatTextView headerText
+        , androidx.appcompat.widget.AppCompatTextView emailText
         , androidx.constraintlayout.widget.ConstraintLayout progressView
         , androidx.constraintlayout.widget.ConstraintLayout emailLayout
         , androidx.constraintlayout.widget.ConstraintLayout phoneLayout
-        , androidx.appcompat.widget.AppCompatTextView emailText
+        , androidx.appcompat.widget.AppCompatTextView headerText
         , androidx.recyclerview.widget.RecyclerView faqCategoryList
         , androidx.appcompat.widget.LinearLayoutCompat tabsLayout
         , androidx.recyclerview.widget.RecyclerView reachUsList

@@ -17,10 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
-import com.mitetix.base.BaseFragment;
 import com.mitetix.bottomsheetdialog.FeedbackBottomSheet;
-import com.mitetix.contact.ContactFragment;
-import com.mitetix.contact.FeedbackContainerFragment;
+import com.mitetix.contact.ContactUsFragment2;
+import com.mitetix.contact.FaqFeedbackFragment;
 import com.mitetix.faq.FaqFragment;
 import com.mitetix.generated.callback.ClickCallback;
 
@@ -29,9 +28,9 @@ import com.mitetix.utility.DialogHelpersKt;
 
 /**
  * Binds the contact screen's clickable views to ten ClickCallback instances. Each one forwards to
- * ContactFragment through the ClickHandler stored as viewModel.
+ * ContactUsFragment2 through the ClickHandler stored as mModel.
  */
-public final class ContactFragmentBindingImpl extends ContactBinding implements ClickCallback.ClickListener {
+public final class ContactFragmentBindingImpl extends ContactBinding2 implements ClickCallback.ClickListener {
 
     /**
      * Gives views that have no binding expressions their slots in the bindings array. This table
@@ -98,18 +97,18 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
                 , (AppCompatButton) bindings[8]
         );
         // Clears the layout tags that mapBindings used to find these views.
-        feedbackButton.setTag(null);
-        cancelText.setTag(null);
-        openFaqLayout.setTag(null);
-        feedbackSheetLayout.setTag(null);
-        exitLayout.setTag(null);
+        callButton.setTag(null);
+        emailText.setTag(null);
+        progressView.setTag(null);
+        emailLayout.setTag(null);
+        tabsLayout.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         callSupportButton = (AppCompatTextView) bindings[9];
         callSupportButton.setTag(null);
-        doneText.setTag(null);
-        backButton.setTag(null);
-        developmentLayout.setTag(null);
+        footerLayout.setTag(null);
+        footerText.setTag(null);
+        submitButton.setTag(null);
         setRootTag(root);
         // Each callback's number is the case that onViewClicked switches on, so the numbers must stay
         // unique. All callbacks are created before invalidateAll because executeBindings attaches
@@ -128,8 +127,8 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
     }
 
     @Override
-    public final void setViewModel(ContactFragment.ClickHandler viewModel) {
-        this.viewModel = viewModel;
+    public final void setModel(ContactUsFragment2.ClickHandler viewModel) {
+        this.mModel = viewModel;
         synchronized (this) {
             // Only sets bit 0b1, which executeBindings ignores. Listeners are attached once and
             // read viewModel at click time, so replacing it needs no rebind.
@@ -141,19 +140,19 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
     }
 
     /**
-     * Every branch does nothing while viewModel is null. Ids: 1 rootLayout, 2 doneText, 3
-     * openFaqLayout, 4 feedbackSheetLayout, 5 cancelText, 6 backButton, 7 exitLayout, 8
-     * feedbackButton, 9 developmentLayout, 10 callSupportButton.
+     * Every branch does nothing while mModel is null. Ids: 1 rootLayout, 2 footerLayout, 3
+     * progressView, 4 emailLayout, 5 emailText, 6 footerText, 7 tabsLayout, 8
+     * callButton, 9 submitButton, 10 callSupportButton.
      */
     @Override
     public final void onViewClicked(int value, View sender) {
         boolean viewModelLocal;
         switch (value) {
             case 10:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    ContactFragment fragment = this.viewModel.this$0;
-                    fragment.closeOptions();
+                    ContactUsFragment2 fragment = this.mModel.this$0;
+                    fragment.hideProgress();
                     // ACTION_DIAL only opens the dialer with the number filled in; the user still
                     // places the call.
                     Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -162,9 +161,9 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
                 }
                 break;
             case 9:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    Fragment fragment = this.viewModel.this$0;
+                    Fragment fragment = this.mModel.this$0;
                     FragmentActivity activity = fragment.getActivity();
                     // getActivity returns null once the fragment is detached, and the toast is
                     // skipped then.
@@ -174,72 +173,71 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
                 }
                 break;
             case 8:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    this.viewModel.this$0.closeOptions();
-                    // 28 marks the last three arguments as defaults
-                    BaseFragment.loadFragment(this.viewModel.this$0, new FeedbackContainerFragment(),
-                            R.id.fragmentContainerForFeedback, false, null, false, 28);
+                    this.mModel.this$0.hideProgress();
+                    // the last three arguments at showFragment's defaults
+                    this.mModel.this$0.showFragment(new FaqFeedbackFragment(),
+                            R.id.fragmentContainerForFeedback, true, "", false);
                 }
                 break;
             case 7:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    this.viewModel.this$0.closeOptions();
+                    this.mModel.this$0.hideProgress();
                 }
                 break;
             case 6:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    this.viewModel.this$0.closeOptions();
+                    this.mModel.this$0.hideProgress();
                 }
                 break;
             case 5:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    this.viewModel.this$0.closeOptions();
+                    this.mModel.this$0.hideProgress();
                 }
                 break;
             case 4:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    ContactFragment fragment = this.viewModel.this$0;
+                    ContactUsFragment2 fragment = this.mModel.this$0;
                     FeedbackBottomSheet bottomSheet = new FeedbackBottomSheet();
-                    bottomSheet.listener = fragment;
+                    bottomSheet.positionListener = fragment;
                     // requireActivity throws IllegalStateException if the fragment is not
                     // attached.
                     bottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), "FeedbackBottomSheet");
                 }
                 break;
             case 3:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    ContactFragment fragment = this.viewModel.this$0;
+                    ContactUsFragment2 fragment = this.mModel.this$0;
                     // The heading changes to the FAQ title before the FAQ fragment is loaded.
-                    fragment.binding.fuelPurchaseLimitHeading.setText(fragment.getString(R.string.title_faqs));
+                    fragment.binding.headerText.setText(fragment.getString(R.string.title_faqs));
                     FaqFragment faqFragment = new FaqFragment();
                     faqFragment.listener = fragment;
                     Pair[] arguments = new Pair[1];
                     // Passes the opening screen's class simple name under the "INTENT_DATA_1" key.
-                    arguments[0] = new Pair<>("INTENT_DATA_1", ContactFragment.class.getSimpleName());
+                    arguments[0] = new Pair<>("INTENT_DATA_1", ContactUsFragment2.class.getSimpleName());
                     faqFragment.setArguments(BundleKt.bundleOf(arguments));
-                    // 28 marks the last three arguments as defaults
-                    BaseFragment.loadFragment(fragment, faqFragment, R.id.fragmentContainerFaqFeedback, false, null,
-                            false, 28);
+                    // the last three arguments at showFragment's defaults
+                    fragment.showFragment(faqFragment, R.id.fragmentContainerFaqFeedback, true, "", false);
                     // Unlike case 8, this case closes the options after the fragment is loaded.
-                    fragment.closeOptions();
+                    fragment.hideProgress();
                 }
                 break;
             case 2:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    this.viewModel.this$0.closeOptions();
+                    this.mModel.this$0.hideProgress();
                 }
                 break;
             case 1:
-                viewModelLocal = (viewModel) != (null);
+                viewModelLocal = (mModel) != (null);
                 if (viewModelLocal) {
-                    this.viewModel.this$0.closeOptions();
+                    this.mModel.this$0.hideProgress();
                 }
                 break;
             default:
@@ -275,7 +273,7 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
         // Any variable id other than 4 is ignored and reported as not set.
         switch (variableId) {
             case 4:
-                setViewModel((ContactFragment.ClickHandler) variable);
+                setModel((ContactUsFragment2.ClickHandler) variable);
                 variableSet = true;
                 break;
         }
@@ -294,16 +292,16 @@ public final class ContactFragmentBindingImpl extends ContactBinding implements 
         // Listeners are reattached only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             {
-                this.feedbackButton.setOnClickListener(this.mCallback8);
-                this.cancelText.setOnClickListener(this.mCallback5);
-                this.openFaqLayout.setOnClickListener(this.mCallback3);
-                this.feedbackSheetLayout.setOnClickListener(this.mCallback4);
-                this.exitLayout.setOnClickListener(this.mCallback7);
+                this.callButton.setOnClickListener(this.mCallback8);
+                this.emailText.setOnClickListener(this.mCallback5);
+                this.progressView.setOnClickListener(this.mCallback3);
+                this.emailLayout.setOnClickListener(this.mCallback4);
+                this.tabsLayout.setOnClickListener(this.mCallback7);
                 this.rootLayout.setOnClickListener(this.mCallback1);
                 this.callSupportButton.setOnClickListener(this.mCallback10);
-                this.doneText.setOnClickListener(this.mCallback2);
-                this.backButton.setOnClickListener(this.mCallback6);
-                this.developmentLayout.setOnClickListener(this.mCallback9);
+                this.footerLayout.setOnClickListener(this.mCallback2);
+                this.footerText.setOnClickListener(this.mCallback6);
+                this.submitButton.setOnClickListener(this.mCallback9);
             }
         }
     }

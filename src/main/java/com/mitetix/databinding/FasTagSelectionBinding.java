@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseDialogFragment;
-import com.mitetix.fasTag.FasTagFirstOptionFragment;
-import com.mitetix.fasTag.FasTagSecondOptionFragment;
-import com.mitetix.fasTag.FasTagSelectionFragment;
+import com.mitetix.fasTag.FastagBottomSheetFragment;
+import com.mitetix.fasTag.FastagStatementFragment;
+import com.mitetix.fasTag.FastagUpdateFragment;
 import com.mitetix.generated.callback.ClickListener;
 
 /**
  * Binds the FasTag selection layout. The two radio buttons are kept mutually exclusive in code,
  * and proceed opens the fragment for whichever one is checked.
  */
-public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding implements ClickListener.Listener {
+public final class FasTagSelectionBinding extends FasTagBinding implements ClickListener.Listener {
 
   /**
    * These views have ids but no binding expressions. Each value is the view's slot in the array
@@ -46,10 +46,10 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
 
   private FasTagSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[5], (AppCompatRadioButton) bindings[1], (AppCompatRadioButton) bindings[2]);
-    this.proceedButton.setTag(null);
+    this.confirmButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.firstOptionRadio.setTag(null);
-    this.secondOptionRadio.setTag(null);
+    this.firstRadioButton.setTag(null);
+    this.secondRadioButton.setTag(null);
     setRootTag(root);
     // listeners
     mCallback3 = new ClickListener(this, 3);
@@ -82,7 +82,7 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         if (4 == variableId) {
-      setViewModel((FasTagSelectionFragment.ClickHandler) variable);
+      setViewModel((FastagBottomSheetFragment.FastagClickListener) variable);
     }
     else {
       variableSet = false;
@@ -91,10 +91,10 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
   }
 
   @Override
-  public final void setViewModel(FasTagSelectionFragment.ClickHandler ViewModel) {
-    this.clickHandler = ViewModel;
+  public final void setViewModel(FastagBottomSheetFragment.FastagClickListener ViewModel) {
+    this.mViewModel = ViewModel;
     synchronized(this) {
-      // Only 0x1 is set, and executeBindings never tests it. The callbacks read clickHandler at
+      // Only 0x1 is set, and executeBindings never tests it. The callbacks read mViewModel at
       // click time, so a new handler needs no rebind.
       mDirtyFlags |= 0x1L;
     }
@@ -117,20 +117,20 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
     if ((dirtyFlags & 0x2L) != 0) {
       // This runs only on a full rebind. The callback objects are final, so attaching them once is
       // enough.
-      this.proceedButton.setOnClickListener(mCallback3);
-      this.firstOptionRadio.setOnClickListener(mCallback1);
-      this.secondOptionRadio.setOnClickListener(mCallback2);
+      this.confirmButton.setOnClickListener(mCallback3);
+      this.firstRadioButton.setOnClickListener(mCallback1);
+      this.secondRadioButton.setOnClickListener(mCallback2);
     }
   }
   // Listener Stub Implementations
   @Override
   public final void onViewClicked(int viewId, View view) {
-    // Each case copies clickHandler into a local once. If no handler is set, a click does nothing.
+    // Each case copies mViewModel into a local once. If no handler is set, a click does nothing.
     switch(viewId) {
       case 1: {
         // localize variables for thread safety
         // viewModel
-        FasTagSelectionFragment.ClickHandler viewModel = clickHandler;
+        FastagBottomSheetFragment.FastagClickListener viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -144,19 +144,19 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
 
 
                         // binding
-                        FasTagSelectionBaseBinding tComp_setChecked_true = viewModel.this$0.binding;
+                        FasTagBinding tComp_setChecked_true = viewModel.this$0.binding;
                         // binding : null
-                        FasTagSelectionBaseBinding ttComp = (tComp_setChecked_true) == (null) ? null : tComp_setChecked_true;
-                        // binding.firstOptionRadio.setChecked(true)
+                        FasTagBinding ttComp = (tComp_setChecked_true) == (null) ? null : tComp_setChecked_true;
+                        // binding.firstRadioButton.setChecked(true)
                         boolean firstOptionSetCheckedTrue = true;
-                        (ttComp).firstOptionRadio.setChecked(firstOptionSetCheckedTrue);
+                        (ttComp).firstRadioButton.setChecked(firstOptionSetCheckedTrue);
                         // binding
-                        FasTagSelectionBaseBinding tComp_setChecked_false = viewModel.this$0.binding;
+                        FasTagBinding tComp_setChecked_false = viewModel.this$0.binding;
                         // binding : null
-                        FasTagSelectionBaseBinding ttComp1 = (tComp_setChecked_false) == (null) ? null : tComp_setChecked_false;
-                        // binding.secondOptionRadio.setChecked(false)
+                        FasTagBinding ttComp1 = (tComp_setChecked_false) == (null) ? null : tComp_setChecked_false;
+                        // binding.secondRadioButton.setChecked(false)
                         boolean secondOptionSetCheckedFalse = false;
-                        (ttComp1).secondOptionRadio.setChecked(secondOptionSetCheckedFalse);
+                        (ttComp1).secondRadioButton.setChecked(secondOptionSetCheckedFalse);
 
 
         }
@@ -165,7 +165,7 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
       case 2: {
         // localize variables for thread safety
         // viewModel
-        FasTagSelectionFragment.ClickHandler viewModel = clickHandler;
+        FastagBottomSheetFragment.FastagClickListener viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -179,19 +179,19 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
 
 
                         // binding
-                        FasTagSelectionBaseBinding tComp_setChecked_false = viewModel.this$0.binding;
+                        FasTagBinding tComp_setChecked_false = viewModel.this$0.binding;
                         // binding : null
-                        FasTagSelectionBaseBinding ttComp = (tComp_setChecked_false) == (null) ? null : tComp_setChecked_false;
-                        // binding.firstOptionRadio.setChecked(false)
+                        FasTagBinding ttComp = (tComp_setChecked_false) == (null) ? null : tComp_setChecked_false;
+                        // binding.firstRadioButton.setChecked(false)
                         boolean firstOptionSetCheckedFalse = false;
-                        (ttComp).firstOptionRadio.setChecked(firstOptionSetCheckedFalse);
+                        (ttComp).firstRadioButton.setChecked(firstOptionSetCheckedFalse);
                         // binding
-                        FasTagSelectionBaseBinding tComp_setChecked_true = viewModel.this$0.binding;
+                        FasTagBinding tComp_setChecked_true = viewModel.this$0.binding;
                         // binding : null
-                        FasTagSelectionBaseBinding ttComp1 = (tComp_setChecked_true) == (null) ? null : tComp_setChecked_true;
-                        // binding.secondOptionRadio.setChecked(true)
+                        FasTagBinding ttComp1 = (tComp_setChecked_true) == (null) ? null : tComp_setChecked_true;
+                        // binding.secondRadioButton.setChecked(true)
                         boolean secondOptionSetCheckedTrue = true;
-                        (ttComp1).secondOptionRadio.setChecked(secondOptionSetCheckedTrue);
+                        (ttComp1).secondRadioButton.setChecked(secondOptionSetCheckedTrue);
 
 
         }
@@ -200,7 +200,7 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
       case 3: {
         // localize variables for thread safety
         // viewModel
-        FasTagSelectionFragment.ClickHandler viewModel = clickHandler;
+        FastagBottomSheetFragment.FastagClickListener viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -211,20 +211,20 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
 
 
             // viewModel.this$0
-            FasTagSelectionFragment viewModelThis0 = viewModel.this$0;
+            FastagBottomSheetFragment viewModelThis0 = viewModel.this$0;
             // viewModel.this$0.binding
-            FasTagSelectionBaseBinding viewModelThis0Binding = viewModelThis0.binding;
+            FasTagBinding viewModelThis0Binding = viewModelThis0.binding;
             // viewModel.this$0.binding : null
-            FasTagSelectionBaseBinding viewModel1 = (viewModelThis0Binding) == (null) ? null : viewModelThis0Binding;
+            FasTagBinding viewModel1 = (viewModelThis0Binding) == (null) ? null : viewModelThis0Binding;
             // Any state other than the first radio being checked, including neither being checked,
             // opens the second option.
-            boolean viewModel11 = viewModel1.firstOptionRadio.isChecked();
+            boolean viewModel11 = viewModel1.firstRadioButton.isChecked();
             if (viewModel11) {
 
               // firstOption
-              FasTagFirstOptionFragment firstOption = new FasTagFirstOptionFragment();
-              // viewModel.this$0.intentData
-              java.lang.String intentData = viewModelThis0.intentData;
+              FastagUpdateFragment firstOption = new FastagUpdateFragment();
+              // viewModel.this$0.fastagBankName
+              java.lang.String intentData = viewModelThis0.fastagBankName;
               // firstOption.setArguments(bundleOf("INTENT_DATA_1" to intentData))
               firstOption.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<java.lang.String,java.lang.String>("INTENT_DATA_1", intentData)));
               // Both branches put intentData under the same "INTENT_DATA_1" key, so either
@@ -234,9 +234,9 @@ public final class FasTagSelectionBinding extends FasTagSelectionBaseBinding imp
             }
             else {
               // secondOption
-              FasTagSecondOptionFragment secondOption = new FasTagSecondOptionFragment();
-              // viewModel.this$0.intentData
-              java.lang.String intentData2 = viewModelThis0.intentData;
+              FastagStatementFragment secondOption = new FastagStatementFragment();
+              // viewModel.this$0.fastagBankName
+              java.lang.String intentData2 = viewModelThis0.fastagBankName;
               // secondOption.setArguments(bundleOf("INTENT_DATA_1" to intentData))
               secondOption.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<java.lang.String,java.lang.String>("INTENT_DATA_1", intentData2)));
               BaseDialogFragment.openFragment(viewModelThis0, secondOption, 0, null, 14);

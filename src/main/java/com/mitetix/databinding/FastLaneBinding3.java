@@ -1,112 +1,73 @@
 package com.mitetix.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.R;
-
 /**
- * Binding of fragment_add_vehicles_constraint, the add-vehicle form: the vehicle number with its
- * submit button, then the looked-up vehicle's details. Submit calls the bound handler.
+ * Holds the add-vehicle form's views, including an included header. The concrete subclass
+ * implements setViewModel with an AddVehiclesFragment.SubmitClickHandler.
  */
-public class FastLaneBinding3 extends ViewDataBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        sIncludes.setIncludes(0, new String[]{"top_header"}, new int[]{1}, new int[]{R.layout.top_header});
-        sViewsWithIds.put(R.id.et_VehicleNumber, 2);
-        sViewsWithIds.put(R.id.btn_Submit, 3);
-        sViewsWithIds.put(R.id.layout_VehicleDetails, 4);
-        sViewsWithIds.put(R.id.tv_OwnerName, 5);
-        sViewsWithIds.put(R.id.tv_RegistrationDate, 6);
-        sViewsWithIds.put(R.id.tv_FuelType, 7);
-        sViewsWithIds.put(R.id.tv_MakerManufacturer, 8);
-        sViewsWithIds.put(R.id.tv_ModelMakerClass, 9);
-        sViewsWithIds.put(R.id.tv_InsuranceUpto, 10);
-    }
-
-    public final TopHeaderBinding includedLayout;
-    public final com.google.android.material.textfield.TextInputEditText editVehicleNumber;
-    public final androidx.appcompat.widget.AppCompatButton buttonSubmit;
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutVehicleDetails;
-    public final androidx.appcompat.widget.AppCompatTextView textOwnerName;
-    public final androidx.appcompat.widget.AppCompatTextView textRegistrationDate;
-    public final androidx.appcompat.widget.AppCompatTextView textFuelType;
-    public final androidx.appcompat.widget.AppCompatTextView textMakerManufacturer;
-    public final androidx.appcompat.widget.AppCompatTextView textModelMakerClass;
-    public final androidx.appcompat.widget.AppCompatTextView textInsuranceUpto;
-
-    @Nullable
+public abstract class FastLaneBinding3 extends ViewDataBinding {
+    /**
+     * Assigned only in the static block below, so it is always 0.
+     */
+    public static final int DEFAULT_VALUE;
+    public final androidx.appcompat.widget.AppCompatButton submitButton;
+    public final com.google.android.material.textfield.TextInputEditText vehicleNumberInput;
+    public final androidx.appcompat.widget.AppCompatButton clearButton;
+    /**
+     * The included header is a child binding, not a plain view.
+     */
+    public final TopHeaderBinding topHeader;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView errorText;
+    public final androidx.appcompat.widget.AppCompatTextView hintText;
+    public final androidx.appcompat.widget.AppCompatTextView statusText;
+    public final androidx.appcompat.widget.AppCompatTextView footerText;
+    public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
+    @Bindable
     public com.mitetix.fastlane.AddVehiclesFragment.SubmitClickHandler mViewModel;
 
-    public FastLaneBinding3(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    static {
+        DEFAULT_VALUE = 0;
     }
 
-    private FastLaneBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        this.includedLayout = (TopHeaderBinding) bindings[1];
-        this.editVehicleNumber = (com.google.android.material.textfield.TextInputEditText) bindings[2];
-        this.buttonSubmit = (androidx.appcompat.widget.AppCompatButton) bindings[3];
-        this.layoutVehicleDetails = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
-        this.textOwnerName = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
-        this.textRegistrationDate = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
-        this.textFuelType = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
-        this.textMakerManufacturer = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
-        this.textModelMakerClass = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
-        this.textInsuranceUpto = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
-        setContainedBinding(this.includedLayout);
-        // The listeners read the bound variable when clicked, so it may be set at any time.
-        this.buttonSubmit.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onSubmitClicked(v); });
-        root.setTag(null);
-        setRootTag(root);
+    public FastLaneBinding3(Object _bindingComponent, View _root
+        , androidx.appcompat.widget.AppCompatButton submitButton
+        , com.google.android.material.textfield.TextInputEditText vehicleNumberInput
+        , androidx.appcompat.widget.AppCompatButton clearButton
+        , TopHeaderBinding topHeader
+        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatTextView subtitleText
+        , androidx.appcompat.widget.AppCompatTextView errorText
+        , androidx.appcompat.widget.AppCompatTextView hintText
+        , androidx.appcompat.widget.AppCompatTextView statusText
+        , androidx.appcompat.widget.AppCompatTextView footerText
+        , androidx.constraintlayout.widget.ConstraintLayout formLayout
+    ) {
+        // One observed local field, matching the single included topHeader. The other ten views
+        // are plain references.
+        super(_bindingComponent, _root, 1);
+        this.submitButton = submitButton;
+        this.vehicleNumberInput = vehicleNumberInput;
+        this.clearButton = clearButton;
+        this.topHeader = topHeader;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.errorText = errorText;
+        this.hintText = hintText;
+        this.statusText = statusText;
+        this.footerText = footerText;
+        this.formLayout = formLayout;
     }
 
-    public void setViewModel(@Nullable com.mitetix.fastlane.AddVehiclesFragment.SubmitClickHandler viewModel) {
-        this.mViewModel = viewModel;
-    }
+    public abstract void setViewModel(com.mitetix.fastlane.AddVehiclesFragment.SubmitClickHandler viewModel);
 
-    @Nullable
-    public com.mitetix.fastlane.AddVehiclesFragment.SubmitClickHandler getViewModel() {
-        return mViewModel;
-    }
-
-    @Override
-    public void invalidateAll() {
-        includedLayout.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return includedLayout.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        executeBindingsOn(includedLayout);
-    }
-
+    /** The binding of an inflated fragment_add_vehicles_constraint layout. */
     public static FastLaneBinding3 bind(View view) {
-        return (FastLaneBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_add_vehicles_constraint);
-    }
-
-    public static FastLaneBinding3 inflate(android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_add_vehicles_constraint, root, attachToRoot);
+        return (FastLaneBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mitetix.R.layout.fragment_add_vehicles_constraint);
     }
 }

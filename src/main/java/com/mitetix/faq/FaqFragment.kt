@@ -26,7 +26,7 @@ class FaqFragment : FaqFragment2() {
     val faqList = ArrayList<Data>()
     lateinit var faqAdapter: FaqAdapter
     private var isUserLoggedIn = true
-    private var listener: PositionListener? = null
+    @JvmField var listener: PositionListener? = null
     /**
      * Public lateinit: it must be assigned before onViewCreated, or reading it throws
      * UninitializedPropertyAccessException.

@@ -9,5 +9,9 @@ internal object DialogDismissAction : (Any?) -> Unit {
     /**
      * Anything but a Dialog, including null, throws ClassCastException.
      */
-    override fun invoke(dialogObj: Any?) = (dialogObj as Dialog).dismiss()
+    override fun invoke(dialogObj: Any?) {
+        (dialogObj as Dialog).dismiss()
+        // The yes/no dialog leaves the shared flag to its callback.
+        com.mitetix.utility.dialogShowing = false
+    }
 }

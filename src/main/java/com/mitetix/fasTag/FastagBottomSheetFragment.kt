@@ -33,7 +33,7 @@ class FastagBottomSheetFragment : DaggerBaseFragment() {
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fasttag_bottom_sheet_dialog, container, false)
-        binding.setViewModel(FastagClickListener())
+        binding.setViewModel(FastagClickListener(this))
         // Only the exact, case-sensitive keys "IDFC_FASTAG" and "ICICI_FASTAG" replace the
         // message.
         if(fastagBankName == "IDFC_FASTAG" ){
@@ -54,10 +54,6 @@ class FastagBottomSheetFragment : DaggerBaseFragment() {
         parent.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    inner class FastagClickListener {
-        /** The confirm button only closes the sheet. */
-        fun onConfirmClick() {
-            dismiss()
-        }
-    }
+    /** The binding's click handler; the generated binding reads the sheet through this$0. */
+    class FastagClickListener(@JvmField val `this$0`: FastagBottomSheetFragment)
 }

@@ -17,6 +17,8 @@ class FastagConfirmHandler(
         // The dialog closes first, even when fastagType matches neither issuer and no request is
         // sent.
         dialog.dismiss()
+        // The yes/no dialog leaves the shared flag to its callback.
+        com.mitetix.utility.dialogShowing = false
         if (fragment.fastagType == "IDFC_FASTAG") {
             fragment.showLoadingDialog()
             fragment.observeInOwner(

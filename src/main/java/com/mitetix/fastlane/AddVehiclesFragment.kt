@@ -34,7 +34,7 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
      * Scoped to the activity, so every fragment of the same activity shares this view model
      * instance.
      */
-    private val viewModel by activityViewModels<FastlaneViewModel>()
+    val viewModel by activityViewModels<FastlaneViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +43,7 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
         bindViews()
         // The layout reaches onSubmitClicked through this handler.
         binding.setViewModel(SubmitClickHandler())
-        binding.includedLayout.headerTitle.text = getString(R.string.title_add_vehicles)
+        binding.topHeader.headerTitle.text = getString(R.string.title_add_vehicles)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
     }
@@ -57,14 +57,18 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
     }
 
     inner class SubmitClickHandler {
+        /** The screen this handler belongs to, for the generated binding's click code. */
+        @JvmField
+        val fragment: AddVehiclesFragment = this@AddVehiclesFragment
+
         fun onSubmitClicked(view: View) {
             hideKeyboard(view)
             showLoadingDialog()
             // Submit and details stay hidden while the lookup runs. Every failure branch shows
             // submit again, but success leaves it hidden.
-            binding.buttonSubmit.visibility = View.GONE
-            binding.layoutVehicleDetails.visibility = View.GONE
-            val vehicleNumber = binding.editVehicleNumber.text.toString()
+            binding.submitButton.visibility = View.GONE
+            binding.formLayout.visibility = View.GONE
+            val vehicleNumber = binding.vehicleNumberInput.text.toString()
             // Both outcomes go through one LiveData so a single observer handles them. postValue
             // delivers on the main thread after the observer below is registered.
             val validation = MutableLiveData<Resource<Int>>()
@@ -90,16 +94,16 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
                             dismissLoadingDialog()
                             when (result) {
                                 is Result2.ServerError -> {
-                                    binding.buttonSubmit.visibility = View.VISIBLE
+                                    binding.submitButton.visibility = View.VISIBLE
                                     b0.y(requireContext(), result.message)
                                 }
                                 is Result2.ResourceError -> {
-                                    binding.buttonSubmit.visibility = View.VISIBLE
+                                    binding.submitButton.visibility = View.VISIBLE
                                     b0.y(context, getString(result.resId))
                                 }
                                 is Result2.Success -> {
-                                    binding.layoutVehicleDetails.visibility = View.VISIBLE
-                                    binding.editVehicleNumber.apply {
+                                    binding.formLayout.visibility = View.VISIBLE
+                                    binding.vehicleNumberInput.apply {
                                         // Locked after success so the number cannot change under
                                         // the details shown.
                                         isFocusable = false
@@ -109,22 +113,22 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
                                     }
                                     // Drops the time part, e.g. "12/03/2021 10:15:00" becomes
                                     // "12/03/2021". The input pattern uses hh, a 12-hour field.
-                                    binding.textRegistrationDate.text = AppUtils.INSTANCE.reformatDate(
+                                    binding.footerText.text = AppUtils.INSTANCE.reformatDate(
                                         result.data?.data?.registrationDate.toString(),
                                         "dd/MM/yyyy hh:mm:ss",
                                         "dd/MM/yyyy"
                                     )
 
                                     // TextView shows an empty string when given null.
-                                    binding.textOwnerName.text = result.data?.data?.ownerName
+                                    binding.statusText.text = result.data?.data?.ownerName
 
-                                    binding.textFuelType.text = result.data?.data?.fuelType
+                                    binding.subtitleText.text = result.data?.data?.fuelType
 
-                                    binding.textMakerManufacturer.text = result.data?.data?.makerManufacturer
+                                    binding.titleText.text = result.data?.data?.makerManufacturer
 
-                                    binding.textModelMakerClass.text = result.data?.data?.modelMakerClass
+                                    binding.hintText.text = result.data?.data?.modelMakerClass
 
-                                    binding.textInsuranceUpto.text = AppUtils.INSTANCE.reformatDate(
+                                    binding.errorText.text = AppUtils.INSTANCE.reformatDate(
                                         result.data?.data?.insuranceUpto.toString(),
                                         "dd/MM/yyyy hh:mm:ss",
                                         "dd/MM/yyyy"
@@ -135,7 +139,7 @@ class AddVehiclesFragment : AddVehiclesBaseFragment() {
                         }
                     }
                     ResultState.FAILED -> {
-                        binding.buttonSubmit.visibility = View.VISIBLE
+                        binding.submitButton.visibility = View.VISIBLE
                         dismissLoadingDialog()
                         // A null data gives the dialog a null message.
                         requireActivity().showErrorDialog(it?.data?.let { resId -> getString(resId) })

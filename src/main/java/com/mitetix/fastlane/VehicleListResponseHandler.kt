@@ -18,7 +18,7 @@ class VehicleListResponseHandler(
 ) : (Result2<Response<*>>) -> Unit {
     override fun invoke(result: Result2<Response<*>>) {
         // Content and loading state are restored first, so every outcome leaves the screen usable.
-        fragment.binding.buttonSubmit.visibility = View.VISIBLE
+        fragment.binding.clearButton.visibility = View.VISIBLE
         fragment.dismissLoadingDialog()
 
         when (result) {

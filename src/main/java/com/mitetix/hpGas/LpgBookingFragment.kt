@@ -345,6 +345,12 @@ class LpgBookingFragment : HiltBaseFragment() {
 
         const val DEFAULT_BOOKING_TYPE = 0
 
+        /** Submits the booking form as its submit button does (NavigationClickListener's submit mode). */
+        @JvmStatic
+        fun onSubmitClick(fragment: LpgBookingFragment) {
+            fragment.binding.submitButton.performClick()
+        }
+
         /**
          * The parameter is the fragment itself; its view binding is binding.binding.
          */

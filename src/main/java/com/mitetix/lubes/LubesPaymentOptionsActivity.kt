@@ -115,7 +115,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     }
     val homeViewModel: HomeViewModel by viewModels<HomeViewModel>()
 
-    var priceByKey: MutableMap<String, Double> = mutableMapOf()
+    @JvmField var priceByKey: MutableMap<String, Double> = mutableMapOf()
     val pendingItems = ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>()
 
     val fuelProducts = ArrayList<FuelProduct>()
@@ -178,7 +178,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         mBinding.thirdSpinner.isClickable = true
     }
 
-    private fun setupSizeSpinner(productSize: MutableList<String>) {
+    fun setupSizeSpinner(productSize: MutableList<String>) {
         if (productSize.isEmpty()) productSize.add("Select Size")
         sizeAdapter = ArrayAdapter(this, R.layout.salutation_myspinner_dropdown, productSize)
 

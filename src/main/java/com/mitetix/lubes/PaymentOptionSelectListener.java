@@ -19,11 +19,11 @@ public final class PaymentOptionSelectListener implements AdapterView.OnItemSele
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         com.dynatrace.android.callback.a_2.u(view);
         try {
-            activity.getViewModel();
-            ArrayList list = activity.paymentList;
-            String selected = activity.binding.spinnerPaymentMode.getSelectedItem().toString();
-            Set set = (activity.paymentMap = HpLubesViewModel.filterBySelection(selected, list)).keySet();
-            activity.updatePaymentOptions(new ArrayList<>(set));
+            activity.getHpLubesViewModel();
+            ArrayList list = activity.getPendingItems();
+            String selected = activity.mBinding.secondSpinner.getSelectedItem().toString();
+            Set set = (activity.priceByKey = HpLubesViewModel.Companion.getVolumePrices(selected, list)).keySet();
+            activity.setupSizeSpinner(new ArrayList<>(set));
         } finally {
             com.dynatrace.android.callback.a_2.v();
         }

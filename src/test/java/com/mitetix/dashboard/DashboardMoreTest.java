@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** More home-page jobs: refer a friend, schedule of charges, voice search, session timeout. */
+/** More home-page jobs: refer a friend, schedule of charges, voice search, session timeout, the Contact tab's options. */
 public class DashboardMoreTest extends AppTest {
   /** Job 14: the drawer's Refer your Friend shows the user's referral code and shares it. */
   @Test
@@ -131,6 +131,38 @@ public class DashboardMoreTest extends AppTest {
     app.act("wait 1000");
     assertTrue(app.screen(), app.screen().contains("Redeemed 40 PAYBACK points"));
     assertEquals("1010.00", backend.State.balance(backend.State.DEMO_MOBILE).toPlainString());
+  }
+
+  /**
+   * Job 3: the Contact tab's options: the feedback sheet opens the chosen business's form, FAQs show and back returns
+   * to the contact header; on a new contact screen the support number opens in the dialer, on another Exit closes the
+   * options.
+   */
+  @Test
+  public void contactOptionsDoTheirCases() throws Exception {
+    app.logIn();
+    app.act("tapText Contact");
+    app.act("tapText Submit your feedback");
+    app.act("tapText HP Gas");
+    assertTrue(app.screen(), app.screen().contains("fuelPurchaseLimitHeading: HP Gas"));
+    assertEquals("https://crm.example/CRMInterface/lpgcomplaints.aspx", shadowOf(app.webView()).getLastLoadedUrl());
+    app.act("back");
+    app.act("tapText FAQs");
+    app.act("wait 1000");
+    String s = app.screen();
+    assertTrue(s, s.contains("fuelPurchaseLimitHeading: FAQs") && s.contains("How do I add money to my wallet?"));
+    app.act("back");
+    s = app.screen();
+    assertTrue(s, s.contains("fuelPurchaseLimitHeading: Contact Us") && !s.contains("Submit your feedback"));
+    app.act("back");
+    app.act("tapText Contact");
+    app.act("tap callSupportText");
+    assertEquals("tel:1906", app.outside.get(app.outside.size() - 1).getDataString());
+    assertTrue(app.screen(), !app.screen().contains("Submit your feedback"));
+    app.act("back");
+    app.act("tapText Contact");
+    app.act("tapText Exit");
+    assertTrue(app.screen(), !app.screen().contains("Submit your feedback"));
   }
 
   @SuppressWarnings("unchecked")

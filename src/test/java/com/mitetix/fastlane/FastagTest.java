@@ -8,7 +8,7 @@ import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppTest;
 import org.junit.Test;
 
-/** FASTag: from the home tile to the bank choice, then linking a bank's FASTag to a vehicle by OTP. */
+/** FASTag: from the home tile to the bank choice, linking a bank's FASTag to a vehicle by OTP, then its statement, update and delete. */
 public class FastagTest extends AppTest {
   /** The OTP the backend issued for the user's last FASTag link request. */
   private static String fastagOtp() {
@@ -63,7 +63,7 @@ public class FastagTest extends AppTest {
     app.act("tapText IDFC FIRST Bank FASTag");
     app.act("wait 1000");
     screen = app.screen();
-    assertTrue(screen, screen.contains("tv_FastagMessage: Currently only an IDFC FIRST Bank FASTag can be used for fuel payment.")
+    assertTrue(screen, screen.contains("fastagMsg: Currently only an IDFC FIRST Bank FASTag can be used for fuel payment.")
         && !screen.contains("btn_FastagMap"));
   }
 
@@ -82,6 +82,39 @@ public class FastagTest extends AppTest {
     app.act("tap btn_Proceed");
     app.act("wait 2000");
     assertTrue(app.screen(), app.screen().contains("Invalid OTP"));
+    assertNull(State.user(State.DEMO_MOBILE).extra.get("fastag.IDFC"));
+  }
+
+  /**
+   * A linked IDFC FASTag: the bank's sheet offers the statement, which lists the tag's payments, and the update screen,
+   * which shows the balance, refuses a delete without a mobile number and deletes the tag after its confirmation.
+   */
+  @Test
+  public void linkedFastagSheetOpensStatementAndUpdate() throws Exception {
+    java.util.Map<String, Object> tag = new java.util.HashMap<>();
+    tag.put("vehicleNumber", "MH12AB1234");
+    tag.put("hexTagId", "34161FA8ABCDEF");
+    tag.put("balance", new java.math.BigDecimal("500.00"));
+    State.user(State.DEMO_MOBILE).extra.put("fastag.IDFC", tag);
+    State.debit(State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri").extra.put("payment_Method", "IDFC FASTag");
+    app.logIn();
+    app.act("tapText FASTag");
+    app.act("tapText IDFC FIRST Bank FASTag");
+    app.act("tapText Fuel Statement");
+    app.act("tapText Proceed");
+    assertTrue(app.screen(), app.screen().contains("tv_PayeeTransfer: Fuel at Andheri"));
+    app.act("back");
+    app.act("tapText IDFC FIRST Bank FASTag");
+    app.act("tapText Map / Update FASTag");
+    app.act("tapText Proceed");
+    app.act("tap btn_FastagDelete");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("₹500.00") && screen.contains("Please enter a valid 10 digit mobile number"));
+    app.act("tap button_Cnfrm");
+    app.act("type et_MobileNo 9876543210");
+    app.act("tap btn_FastagDelete");
+    app.act("tap yes_Layout");
+    assertTrue(app.screen(), app.screen().contains("Your FASTag has been deleted successfully"));
     assertNull(State.user(State.DEMO_MOBILE).extra.get("fastag.IDFC"));
   }
 }

@@ -143,7 +143,7 @@ final class SuvidhaHandlers {
         if (lat == null || lng == null || lat.isEmpty() || lng.isEmpty()) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Please select a location");
         }
-        user.extra.put("suvidha.location", lat + "," + lng);
+        user.extra.put("suvidha.location:" + consumerId(req), lat + "," + lng);
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("errorCode", "000",
                 "errorMessage", "Geo-Coordinates updated successfully"));
     }

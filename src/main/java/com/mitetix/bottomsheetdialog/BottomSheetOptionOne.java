@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.payment.ui.ClickDispatcher;
+import app.payment.ui.ClickDispatcher2;
 
 import com.mitetix.R;
 import com.mitetix.databinding.ImageOnlyBinding;
@@ -23,9 +23,9 @@ public final class BottomSheetOptionOne extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (ImageOnlyBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_layout, viewGroup, false);
-        // Its only interaction is a click on iconView, which is forwarded to ClickDispatcher
+        // Its only interaction is a click on iconView, which is forwarded to ClickDispatcher2
         // together with this sheet and the code 4.
-        ClickDispatcher clickDispatcher = new ClickDispatcher(this, 4);
+        ClickDispatcher2 clickDispatcher = new ClickDispatcher2(this, 4);
         ImageOnlyBinding imageOnlyBinding = this.binding;
         ImageOnlyBinding imageOnlyBinding2 = null;
         if (imageOnlyBinding == null) {

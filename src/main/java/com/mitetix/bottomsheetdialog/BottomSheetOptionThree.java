@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.payment.ui.ClickDispatcher2;
+import app.payment.ui.ClickDispatcher;
 
 import com.mitetix.R;
 import com.mitetix.databinding.TitleTextBinding;
@@ -23,9 +23,9 @@ public final class BottomSheetOptionThree extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (TitleTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.lpg_id_bottom_sheet_layout, viewGroup, false);
-        // Its only interaction is a click on titleView, which is forwarded to ClickDispatcher2
+        // Its only interaction is a click on titleView, which is forwarded to ClickDispatcher
         // together with this sheet and the code 6.
-        ClickDispatcher2 clickDispatcher2 = new ClickDispatcher2(this, 6);
+        ClickDispatcher clickDispatcher2 = new ClickDispatcher(this, 6);
         TitleTextBinding titleTextBinding = this.binding;
         TitleTextBinding titleTextBinding2 = null;
         if (titleTextBinding == null) {

@@ -106,7 +106,7 @@ public class AddMoneyTest extends AppTest {
   public void amountTermsModeAndGatewayAreChecked() throws Exception {
     openAddMoney();
     app.act("tap btn_PAYNOW");
-    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Add money"));
+    assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter the amount"));
     app.act("tap button_Cnfrm");
     // The pay button takes one tap a second.
     app.act("wait 1100");

@@ -14,9 +14,7 @@ public class LpgTest extends AppTest {
     app.act("tapText LPG");
     app.act("tapText " + tile);
     app.act("wait 1000");
-    String screen = app.screen();
-    System.out.println("XX " + tile + "\n" + screen);
-    return screen;
+    return app.screen();
   }
 
 
@@ -27,6 +25,19 @@ public class LpgTest extends AppTest {
     app.act("tap cbBookOther");
     app.act("tap submitButton");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter the mobile number"));
+  }
+
+  /** The booking form's info icons open their help sheets, which close on their control with the form still there. */
+  @Test
+  public void helpSheetsCloseOnTheirControl() throws Exception {
+    app.logIn();
+    app.act("tapText Book My HP Gas");
+    String form = app.screen();
+    for (String icon : new String[] {"firstIcon", "thirdIcon"}) {
+      app.act("tap " + icon);
+      app.act("tap closeInfo");
+      assertEquals(form, app.screen());
+    }
   }
 
   @Test

@@ -3,11 +3,18 @@ package com.mitetix.suvidha;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.location.Address;
+import android.location.Geocoder;
 import com.mitetix.launcher.AppTest;
 import com.mitetix.suvidhaclub.SuvidhaClubPaymentActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** The Suvidha services (HP Gas, One Touch Solution) and Suvidha Club jobs, from the home page. */
 public class SuvidhaTest extends AppTest {
@@ -199,5 +206,39 @@ public class SuvidhaTest extends AppTest {
     app.act("wait 1000");
     String screen = app.screen();
     assertTrue(screen, screen.contains("Already a complaint with  reference no. " + openRequest("complaint") + " is in process"));
+  }
+
+  /** The emulated phone's geocoder, which knows one city (the platform one knows none under Robolectric). */
+  @Implements(Geocoder.class)
+  public static class CityGeocoder {
+    @Implementation
+    protected List<Address> getFromLocationName(String name, int maxResults) {
+      if (!name.equals("Mumbai")) return List.of();
+      Address city = new Address(Locale.getDefault());
+      city.setFeatureName(name);
+      city.setLatitude(19.076);
+      city.setLongitude(72.8777);
+      return List.of(city);
+    }
+  }
+
+  /** Customer Geo-coordinates: Update needs a place; a place searched and picked is sent and kept for the consumer. */
+  @Test
+  @Config(shadows = CityGeocoder.class)
+  public void geoCoordinatesAreUpdatedFromAPlace() throws Exception {
+    openSuvidhaOptions();
+    app.act("tapText Customer Geo-coordinates");
+    // The location permission is refused: the place search does without it.
+    app.act("back");
+    app.act("tapText Update");
+    app.assertShows("tvErrorMsg: Please select a place");
+    app.act("tap button_Cnfrm");
+    app.act("type places_autocomplete_search_input Mumbai");
+    app.act("tap places_autocomplete_prediction_primary_text");
+    app.act("tapText Update");
+    app.assertShows("tvErrorMsg: Geo-Coordinates updated successfully");
+    java.util.Map<String, Object> user = backend.State.user(backend.State.DEMO_MOBILE).extra;
+    Object consumer = ((java.util.Map<?, ?>) user.get("lpg.consumer")).get("UniqueConsumerId");
+    assertEquals("19.076,72.8777", user.get("suvidha.location:" + consumer));
   }
 }

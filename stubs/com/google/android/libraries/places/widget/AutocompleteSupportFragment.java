@@ -1,17 +1,20 @@
 // Stand-in for the Places SDK's com.google.android.libraries.places.widget.AutocompleteSupportFragment:
 // a search box; the typed place is looked up with the platform Geocoder (there is no Places server
-// here) and handed to the listener with the fields asked for.
+// here) and offered as one prediction, which a tap hands to the listener with the fields asked for.
+// The views carry the SDK's ids (places_autocomplete_*), which the app's resources declare.
 package com.google.android.libraries.places.widget;
 
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
-import android.view.KeyEvent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,6 +33,7 @@ public class AutocompleteSupportFragment extends Fragment {
     private final List<Place.Field> placeFields = new ArrayList<>();
     private PlaceSelectionListener listener;
     private EditText input;
+    private TextView prediction;
 
     public AutocompleteSupportFragment setPlaceFields(List<Place.Field> fields) {
         placeFields.clear();
@@ -44,22 +48,31 @@ public class AutocompleteSupportFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout box = new LinearLayout(inflater.getContext());
+        box.setOrientation(LinearLayout.VERTICAL);
         input = new EditText(inflater.getContext());
+        input.setId(sdkId("places_autocomplete_search_input"));
         input.setHint("Search");
         input.setSingleLine(true);
-        input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        input.setOnEditorActionListener((view, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH
-                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP)) {
-                search(view.getText().toString());
-                return true;
-            }
-            return false;
+        prediction = new TextView(inflater.getContext());
+        prediction.setId(sdkId("places_autocomplete_prediction_primary_text"));
+        prediction.setVisibility(View.GONE);
+        input.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { search(s.toString()); }
         });
-        return input;
+        box.addView(input);
+        box.addView(prediction);
+        return box;
+    }
+
+    private int sdkId(String name) {
+        return getResources().getIdentifier(name, "id", requireContext().getPackageName());
     }
 
     private void search(String query) {
+        prediction.setVisibility(View.GONE);
         if (listener == null || query.trim().isEmpty()) {
             return;
         }
@@ -79,13 +92,20 @@ public class AutocompleteSupportFragment extends Fragment {
             return;
         }
         Address address = addresses.get(0);
+        String name = address.getFeatureName() != null ? address.getFeatureName() : query;
         Place.Builder place = Place.builder();
         if (placeFields.contains(Place.Field.NAME)) {
-            place.setName(address.getFeatureName() != null ? address.getFeatureName() : query);
+            place.setName(name);
         }
         if (placeFields.contains(Place.Field.LAT_LNG) && address.hasLatitude() && address.hasLongitude()) {
             place.setLatLng(new LatLng(address.getLatitude(), address.getLongitude()));
         }
-        listener.onPlaceSelected(place.build());
+        Place picked = place.build();
+        prediction.setText(name);
+        prediction.setOnClickListener(view -> {
+            prediction.setVisibility(View.GONE);
+            listener.onPlaceSelected(picked);
+        });
+        prediction.setVisibility(View.VISIBLE);
     }
 }

@@ -75,7 +75,7 @@ final class AddMoneyHandlers {
         r.app("payment/init_payment", AddMoneyHandlers::initPayment);
         r.app("payment/get_payu_token", AddMoneyHandlers::payuToken);
         r.app("payment/ccavenue_Request_Presented", req -> mark(req, "Presented"));
-        r.app("payment/paytmpg_request_presented", req -> mark(req, "Presented"));
+        r.app("payment/paytmpg_request_presented", AddMoneyHandlers::presented);
         // The ICICI UPI calls read their data as one object (Response<Map>).
         r.app("payment/icici_upi_request_presented", req -> mark(req, "Presented", true));
         r.app("payment/ccavenue_cancelled", req -> mark(req, "Cancelled"));
@@ -428,6 +428,25 @@ final class AddMoneyHandlers {
         }
         JsonObject data = Reply.obj("status", 1, "reason", "Order " + status.toLowerCase(Locale.ROOT), "order_Id", order.id);
         return oneObject ? Reply.envelope(Reply.OK, true, "Success", data) : Reply.ok(data);
+    }
+
+    /**
+     * "Request presented" of the order order_Id names. The APPU screen's check after the CCAvenue page names its order
+     * in transaction_For (order_Id then holds the service): that order's receipt once the gateway took the payment,
+     * else "not paid".
+     */
+    private static Reply presented(Request request) {
+        State.User user = user(request);
+        Order order = user == null ? null : orders(user).get(request.param("transaction_For", ""));
+        if (order == null) {
+            return mark(request, "Presented");
+        }
+        if (!"Success".equals(order.status) && !gatewaySaysPaid("CCAVENUE", order)) {
+            order.status = "Failed";
+            return Reply.fail(Reply.BUSINESS_ERROR, "Payment not received", Reply.obj("status", 0, "reason", "Payment not received"));
+        }
+        settle(order, "Paid through CCAVENUE");
+        return Reply.ok(receipt(order, merchantName(order)));
     }
 
     /** Whether the gateway's stand-in SDK reported this order paid. */

@@ -4,8 +4,12 @@ package androidx.activity;
 
 import com.zenrovex.indiasdk.WebViewActivity;
 import com.mitetix.R;
+import com.mitetix.constants.AppConstants;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.hpGas.payment.ReceiptShareHandler;
 import com.mitetix.hpGas.payment.PaymentReceiptFragment;
+import com.mitetix.lubes.LubesPaymentOptionsActivity;
+import com.mitetix.lubes.PaymentOrderStatusHandler;
 
 
 import java.io.File;
@@ -13,8 +17,9 @@ import java.io.File;
 
 /**
  * Runnable that dispatches on a: each case casts b to the type it expects, so a and b must be
- * paired correctly when constructed. Only the kinds the app posts are kept (8: the bank page's
- * style check, 13: the payment receipt's image); the library ones are not.
+ * paired correctly when constructed. Only the app's kinds are kept (8: the bank page's style
+ * check, 11: a home page action, 13: the payment receipt's image, 14: the lubes order's check
+ * after the gateway); the library ones are not.
  */
 public final class d_2 implements Runnable {
     public final int a;
@@ -34,6 +39,9 @@ public final class d_2 implements Runnable {
                 WebViewActivity webViewActivity = ((com.zenrovex.indiasdk.StyleInjectCallback) obj).activity;
                 webViewActivity.webView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new com.zenrovex.indiasdk.StyleInjectCallback(webViewActivity));
                 return;
+            case 11:
+                ((kotlin.jvm.functions.Function0) obj).invoke();
+                return;
             case 13:
                 PaymentReceiptFragment paymentReceiptFragment = (PaymentReceiptFragment) obj;
                 File receiptFile = com.mitetix.utility.DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().detailContainer);
@@ -46,6 +54,10 @@ public final class d_2 implements Runnable {
                     return;
                 }
                 com.mitetix.utility.DialogHelpersKt.saveImageAsPdf(receiptFile.getAbsolutePath(), new ReceiptShareHandler(paymentReceiptFragment, receiptFile));
+                return;
+            case 14:
+                LubesPaymentOptionsActivity lubesActivity = (LubesPaymentOptionsActivity) obj;
+                ObserverExtensionsKt.observe(lubesActivity, lubesActivity.getPaymentsViewModel().checkPaymentStatus(lubesActivity.getOrderId(), AppConstants.LUBES_SERVICE), new PaymentOrderStatusHandler(lubesActivity));
                 return;
         }
     }

@@ -10,9 +10,17 @@ import android.provider.MediaStore;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mitetix.R;
+import com.mitetix.constants.AppConstants;
 import com.mitetix.databinding.MerchantPaymentBinding;
 import com.mitetix.databinding.TransactionDetailsBinding;
+import com.mitetix.databinding.ReceiptDetailBinding;
+import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.extensions.ViewExtensionsKt;
+import com.mitetix.paybyqr.AppuPaymentResultHandler;
+import com.mitetix.paybyqr.PaymentOptionsAppuActivity;
+import com.mitetix.paymentreceipt.PaymentReceiptFragment;
+import com.mitetix.paymentreceipt.ShareReceiptCallback;
+import com.mitetix.splash.GlanceActivity;
 import com.mitetix.tpap.merchantpayment.ReceiptDownloadResultHandler;
 import com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment;
 import com.mitetix.utility.DialogHelpersKt;
@@ -40,8 +48,9 @@ public final class k implements Runnable {
     public final int a;
 
     /**
-     * Only the kinds the app posts are kept (10: the UPI receipt download, 11: the transaction
-     * details shared as an image); any other kind does nothing.
+     * Only the app's kinds are kept (7: the APPU order's check after the gateway, 8: the payment
+     * receipt as a PDF, 9: a retry of the version check, 10: the UPI receipt download, 11: the
+     * transaction details shared as an image); any other kind does nothing.
      */
     public k(Object target, int kind) {
         this.a = kind;
@@ -53,8 +62,41 @@ public final class k implements Runnable {
         int kind = this.a;
         // These placeholders stay null and only fill the null side of the binding checks below.
         MerchantPaymentBinding missingMerchantBinding = null;
+        ReceiptDetailBinding missingReceiptBinding = null;
         Object target = this.b;
         switch (kind) {
+            case 7:
+                PaymentOptionsAppuActivity paymentOptionsAppuActivity = (PaymentOptionsAppuActivity) target;
+                // The order is the one PaymentQrResultHandler kept in currentOrderId before the gateway opened.
+                ObserverExtensionsKt.observeInActivity(paymentOptionsAppuActivity, paymentOptionsAppuActivity.getPaymentViewModel().fetchPaymentOptions(paymentOptionsAppuActivity.getTransactionFor(), AppConstants.currentOrderId), new AppuPaymentResultHandler(paymentOptionsAppuActivity));
+                return;
+            case 8:
+                PaymentReceiptFragment paymentReceiptFragment = (PaymentReceiptFragment) target;
+                ReceiptDetailBinding receiptDetailBinding = paymentReceiptFragment.binding;
+                // The capture call comes before the share icon and total text are hidden. Keep
+                // this order if the saved image must match what was on screen.
+                File saveViewToImageFile = DialogHelpersKt.saveViewToImageFile((receiptDetailBinding == null ? null : receiptDetailBinding).summaryCard);
+                ReceiptDetailBinding receiptDetailBinding2 = paymentReceiptFragment.binding;
+                ViewExtensionsKt.hide((receiptDetailBinding2 == null ? null : receiptDetailBinding2).shareIcon);
+                ReceiptDetailBinding receiptDetailBinding3 = paymentReceiptFragment.binding;
+                ViewExtensionsKt.hide((receiptDetailBinding3 != null ? receiptDetailBinding3 : missingReceiptBinding).totalText);
+                paymentReceiptFragment.onScreenshotTaken();
+                // A null file means the capture failed. The user gets the try-again message and no
+                // PDF is made.
+                if (saveViewToImageFile == null) {
+                    com.google.android.play.core.splitinstall.b0.y(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getString(R.string.something_went_wrong_try_again));
+                    return;
+                } else {
+                    DialogHelpersKt.saveImageAsPdf(saveViewToImageFile.getAbsolutePath(), new ShareReceiptCallback(paymentReceiptFragment, saveViewToImageFile));
+                    return;
+                }
+            case 9:
+                GlanceActivity glanceActivity = (GlanceActivity) target;
+                // The retry count goes up only after the check has started, so the check sees the
+                // count without this attempt.
+                glanceActivity.checkAppVersion();
+                glanceActivity.retryCount++;
+                return;
             case 10:
                 UpiPaymentReceiptFragment upiPaymentReceiptFragment = (UpiPaymentReceiptFragment) target;
                 MerchantPaymentBinding merchantPaymentBinding = upiPaymentReceiptFragment.binding;

@@ -2,12 +2,21 @@ package androidx.activity;
 
 
 
+import android.os.BaseBundle;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.zenrovex.indiasdk.WebViewActivity;
 import com.mitetix.R;
 import com.mitetix.databinding.MerchantPaymentBinding;
 import com.mitetix.databinding.TransactionDetailsBinding;
+import com.mitetix.databinding.ReceiptDetailBinding;
 import com.mitetix.extensions.ViewExtensionsKt;
+import com.mitetix.notification.NotificationFragment;
+import com.mitetix.paymentreceipt.PaymentReceiptFragment;
+import com.mitetix.paymentreceipt.ReceiptDownloadCallback;
 import com.mitetix.utility.DialogHelpersKt;
+import com.mitetix.utility.ReceiptNotifier;
 import com.mitetix.tpap.merchantpayment.ReceiptDownloadAction;
 import com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment;
 import com.mitetix.viewstatement.txndetails.ReceiptShareHandler;
@@ -23,9 +32,9 @@ import java.io.File;
  */
 public final class m implements Runnable {
     /**
-     * Picks the branch in run(). Only the kinds the app posts are kept (5: the bank page's
-     * security-module check, 6: a sheet opening half expanded, 12 and 13: receipt images); any
-     * other kind does nothing.
+     * Picks the branch in run(). Only the app's kinds are kept (5: the bank page's security-module
+     * check, 6: a sheet opening half expanded, 8: the next notifications page, 10, 12 and 13:
+     * receipt images); any other kind does nothing.
      */
     public final int a;
     public final Object b;
@@ -55,6 +64,49 @@ public final class m implements Runnable {
             case 6: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) target;
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                return;
+            }
+            case 8: {
+                NotificationFragment notificationFragment = (NotificationFragment) target;
+                // The loading flag is cleared only after the load call returns.
+                notificationFragment.loadPage(notificationFragment.page);
+                notificationFragment.isRefreshing = false;
+                return;
+            }
+            case 10: {
+                PaymentReceiptFragment paymentReceiptFragment = (PaymentReceiptFragment) target;
+                ReceiptDetailBinding receiptDetailBinding = paymentReceiptFragment.binding;
+                File saveViewToImageFile = DialogHelpersKt.saveViewToImageFile((receiptDetailBinding == null ? null : receiptDetailBinding).summaryCard);
+                ReceiptDetailBinding receiptDetailBinding2 = paymentReceiptFragment.binding;
+                ViewExtensionsKt.hide((receiptDetailBinding2 == null ? null : receiptDetailBinding2).shareIcon);
+                ReceiptDetailBinding receiptDetailBinding3 = paymentReceiptFragment.binding;
+                ViewExtensionsKt.hide((receiptDetailBinding3 == null ? null : receiptDetailBinding3).totalText);
+                paymentReceiptFragment.onScreenshotTaken();
+                // This variant of the receipt flow posts a notification and scans the image, while
+                // the other variant builds a PDF to share.
+                if (saveViewToImageFile == null) {
+                    com.google.android.play.core.splitinstall.b0.y(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getString(R.string.something_went_wrong_try_again));
+                } else {
+                    File absoluteFile = saveViewToImageFile.getAbsoluteFile();
+                    FragmentActivity activity = paymentReceiptFragment.getActivity();
+                    if (activity != null) {
+                        BaseBundle arguments = paymentReceiptFragment.getArguments();
+                        String transactionId = arguments == null ? null : arguments.getString("TRANSACTION_ID", "-");
+                        // If the arguments are missing or the key is absent, this reads
+                        // "Transaction Reference : -".
+                        String transactionLine = "Transaction Reference : ".concat(transactionId == null ? "-" : transactionId);
+                        BaseBundle arguments2 = paymentReceiptFragment.getArguments();
+                        String paymentSource = arguments2 == null ? null : arguments2.getString("PAYMENT_SOURCE", "-");
+                        String paymentModeLine = "Payment Mode : ".concat(paymentSource == null ? "-" : paymentSource);
+                        BaseBundle arguments3 = paymentReceiptFragment.getArguments();
+                        if (arguments3 != null) {
+                            status = arguments3.getString("TRANSACTION_STATUS", "-");
+                        }
+                        ReceiptNotifier.showReceiptNotification(activity, absoluteFile, transactionLine, paymentModeLine, "Status : ".concat(status == null ? "" : status));
+                    }
+                    // This runs even when there is no activity and the notification was skipped.
+                    DialogHelpersKt.scanMediaFile(paymentReceiptFragment.requireActivity(), saveViewToImageFile.getAbsolutePath(), new ReceiptDownloadCallback(paymentReceiptFragment));
+                }
                 return;
             }
             case 12: {

@@ -4,6 +4,8 @@ package app.misc;
 
 import com.zenrovex.indiasdk.WebViewActivity;
 import com.mitetix.R;
+import com.mitetix.addmoney.AddMoneyActivity;
+import com.mitetix.intro.IntroActivity;
 import com.mitetix.paybyqr.PaymentReceiptFragment;
 import com.mitetix.paybyqr.ReceiptDownloadCallback;
 import com.mitetix.utility.DialogHelpersKt;
@@ -20,9 +22,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated tasks chosen by taskId. target is cast to the type that case
- * expects, so a mismatched pair throws ClassCastException. Only the tasks the app posts are kept
- * (0: an NTP time sync, 3: reading the gateway's result page, 7: a receipt download, 9: a plain
- * callback, 10: the next statement page); the library tasks are not, and any other id does nothing.
+ * expects, so a mismatched pair throws ClassCastException. Only the app's tasks are kept (0: an
+ * NTP time sync, 3: reading the gateway's result page, 4: a wallet top-up's status check, 5: the
+ * intro's next page, 7: a receipt download, 9: a plain callback, 10: the next statement page); the
+ * library tasks are not, and any other id does nothing.
  */
 public final class ActionRunnable implements Runnable {
 
@@ -44,6 +47,19 @@ public final class ActionRunnable implements Runnable {
             }
             case 3:
                 ((WebViewActivity) this.target).webView.loadUrl("javascript:window.HTMLOUT.processHTML('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');");
+                break;
+            case 4:
+                ((AddMoneyActivity) this.target).checkWalletRechargeStatus();
+                break;
+            case 5:
+                IntroActivity activity = (IntroActivity) target;
+                // The post-increment shows the current page and then advances. Resetting at 4
+                // cycles pages 0, 1, 2, 3, 0; for example, 3 is shown, becomes 4, and the next run
+                // shows 0.
+                if (activity.pageIndex == 4) {
+                    activity.pageIndex = 0;
+                }
+                activity.binding.viewPager.setCurrentItem(activity.pageIndex++, true);
                 break;
             case 7:
                 PaymentReceiptFragment paymentReceiptFragment = (PaymentReceiptFragment) this.target;

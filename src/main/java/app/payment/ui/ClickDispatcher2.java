@@ -13,7 +13,9 @@ import com.zenrovex.indiasdk.SheetHideListener;
 import com.zenrovex.indiasdk.model.CCPayOptionsModel;
 import com.mitetix.adapter.FamilyMembersAdapter;
 import com.mitetix.bottomsheetdialog.BottomSheetOptionOne;
+import com.mitetix.fragments.ForgotMpinFragment;
 import com.mitetix.fragments.loyalty.loyaltyfragments.DismissDialogSimpleAction;
+import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity;
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyFragment;
 import com.mitetix.fragments.loyalty.loyaltyfragments.RetailerFetchAction;
 import com.mitetix.hpGas.DistrictFragment;
@@ -80,6 +82,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4:
                 BottomSheetOptionOne bottomSheetOptionOne = (BottomSheetOptionOne) obj;
                 bottomSheetOptionOne.dismiss();
+                return;
+            case 5:
+                ForgotMpinFragment forgotMpinFragment = (ForgotMpinFragment) obj;
+                forgotMpinFragment.validateAndSubmitMpin(forgotMpinFragment);
+                return;
+            case 6:
+                LoyaltyDashboardActivity.Companion.openLoyaltyTab((LoyaltyDashboardActivity) obj);
                 return;
             case 7:
                 LoyaltyFragment loyaltyFragment = (LoyaltyFragment) obj;

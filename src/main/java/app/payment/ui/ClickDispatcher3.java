@@ -3,6 +3,7 @@ package app.payment.ui;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.zenrovex.indiasdk.PayDetailsFragment;
 import com.zenrovex.indiasdk.PayOptionsActivity;
 import com.zenrovex.indiasdk.PayOptionsListViewActivity;
 import com.zenrovex.indiasdk.PayOptionsListViewHiderAlt;
@@ -223,6 +225,18 @@ public final class ClickDispatcher3
                 // Forwards the tap to another view. That view's click listener runs synchronously
                 // within this click.
                 payOptionsSheet.breakupText.performClick();
+                return;
+            }
+            case 3: {
+                PayDetailsFragment payDetailsFragment = (PayDetailsFragment) this.target;
+                // Debounces taps to one per 1000 ms of elapsedRealtime, which keeps counting
+                // through sleep and ignores wall-clock changes. For example, if the timestamp is
+                // 5000, a tap at 5600 is dropped (600 < 1000) and a tap at 6000 runs. It is stored
+                // before startPayment runs, so taps arriving meanwhile are measured from this tap.
+                if (SystemClock.elapsedRealtime() - payDetailsFragment.timestamp >= 1000L) {
+                    payDetailsFragment.timestamp = SystemClock.elapsedRealtime();
+                    payDetailsFragment.startPayment();
+                }
                 return;
             }
             case 2: {

@@ -17,6 +17,8 @@ import com.mitetix.fragments.loyalty.loyaltyfragments.MechanicFetchAction;
 import com.mitetix.fragments.lpgPortRqst.PortFragment;
 import com.mitetix.hpGas.MakePaymentFragment;
 import com.mitetix.lubes.QrScannerFragment;
+import com.mitetix.tpap.addbank.AddBankFragment;
+import com.mitetix.tpap.viewupi.ViewUpiFragment;
 import com.mitetix.utility.DialogHelpersKt;
 import com.evmevel.xopaar.activities.AuthenticationActivity;
 
@@ -45,11 +47,26 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     public final void onClick(View view) {
         // Case 0 has an empty label, so it falls out of the switch to the EMI handler below. The
         // library-only cases (debugger, nudge, text-field icon, popup) are not kept: nothing in
-        // the app creates this listener with them.
+        // the app creates this listener with them; nor are the loyalty dashboard's and bank
+        // details' clicks (6, 11), whose screens lack the members they call.
         switch (this.switching_field) {
             case 16: {
                 AuthenticationActivity.dispatchAuthMethodClick((AuthenticationActivity)this.target, (View)view);
                 return;
+            }
+            case 12: {
+                ViewUpiFragment viewUpiFragment = (ViewUpiFragment)this.target;
+                com.dynatrace.android.callback.a_2.p(view);
+                try {
+                    // The class name of the current fragment is passed as the tag for the
+                    // AddBankFragment navigation.
+                    viewUpiFragment.showFragment(new AddBankFragment(), com.mitetix.R.id.content_frame, true, ViewUpiFragment.class.getName(), false);
+                    com.dynatrace.android.callback.a_2.q();
+                    return;
+                } catch (Throwable e1) {
+                    com.dynatrace.android.callback.a_2.q();
+                    throw e1;
+                }
             }
             case 10: {
                 QrScannerFragment qrScannerFragment = (QrScannerFragment)this.target;

@@ -39,8 +39,8 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         // Most branches put their work between p(view) and a finally that calls q(), so q() still
         // runs when the work throws. Cases 0, 14 and the default call straight into a static
-        // method instead. Cases that only library code or screens that no longer build this
-        // listener used (password toggle, option pickers, loyalty clicks) are not kept.
+        // method instead. The library's case (password toggle) is not kept, nor are the option
+        // pickers and loyalty clicks (7 to 10), whose screens lack the members they call.
         switch (this.type) {
             case 0:
                 SavedCardAdapter.SavedCardViewHolder.onItemClick((SavedCardAdapter.SavedCardViewHolder) this.target, view);

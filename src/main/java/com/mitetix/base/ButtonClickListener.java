@@ -116,13 +116,13 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                         receiptFragment.showLoadingDialog();
                         receiptFragment.binding.shareIcon.setVisibility(View.VISIBLE);
                         receiptFragment.binding.totalText.setVisibility(View.VISIBLE);
-                        new Handler(Looper.getMainLooper()).post(receiptFragment::downloadReceiptAsPdf);
+                        new Handler(Looper.getMainLooper()).post(new androidx.activity.k(receiptFragment, 8));
                     }
                 } else {
                     receiptFragment.showLoadingDialog();
                     receiptFragment.binding.shareIcon.setVisibility(View.VISIBLE);
                     receiptFragment.binding.totalText.setVisibility(View.VISIBLE);
-                    new Handler(Looper.getMainLooper()).post(receiptFragment::downloadReceiptAsImage);
+                    new Handler(Looper.getMainLooper()).post(new androidx.activity.m(receiptFragment, 10));
                 }
                 return;
             }

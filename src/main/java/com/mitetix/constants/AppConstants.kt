@@ -22,9 +22,6 @@ class AppConstants {
     }
 
     companion object {
-        /** Service id of the QR payment screens, as fetchPaymentOptions takes it. */
-        const val DEFAULT_PAYMENT_MODE = "502"
-
         /** Service id of the QR payment screens, as getPaymentDetails takes it. */
         const val PAYMENT_CATEGORY = "502"
 

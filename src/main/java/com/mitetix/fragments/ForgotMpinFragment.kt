@@ -59,7 +59,7 @@ class ForgotMpinFragment : ForgotMpinHiltFragment() {
      * Checks run in a fixed order and stop at the first failure, so one dialog shows: new MPIN
      * empty, confirm empty, length not 4, then mismatch.
      */
-    private fun validateAndSubmitMpin(fragment: ForgotMpinFragment) {
+    fun validateAndSubmitMpin(fragment: ForgotMpinFragment) {
         val formattedMpin =
             fragment.binding.secondInput.text.toString()
         val formattedConfirmMpin =

@@ -44,7 +44,7 @@ import java.util.TimerTask
 class IntroActivity : Hilt_IntroActivity(0) {
 
     private val homeViewModel: HomeViewModel by viewModels()
-    private lateinit var binding: IntroBinding
+    lateinit var binding: IntroBinding
     private val sliderLayouts = intArrayOf(
         R.layout.intro_slide1,
         R.layout.intro_slide2,
@@ -176,7 +176,7 @@ class IntroActivity : Hilt_IntroActivity(0) {
         navigateToLogin()
     }
 
-    var pageIndex = INITIAL_PAGE
+    @JvmField var pageIndex = INITIAL_PAGE
     val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         override fun onPageSelected(position: Int) {

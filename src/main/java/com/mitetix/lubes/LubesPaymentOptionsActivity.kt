@@ -128,6 +128,9 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
      */
     var transactionFor = ServiceCode.QR_CODE.value.toString()
 
+    /** The order being paid, which PaymentResultHandler2 keeps in AppConstants.orderId before the gateway opens. */
+    val orderId: String get() = AppConstants.orderId
+
 
     /**
      * Runs from both onStart and onResume, rebuilding the adapter over fuelProducts, which
@@ -482,13 +485,11 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     }
 
     /**
-     * The bundle is ignored; the loader is dismissed 4000 ms later on the main thread.
+     * The bundle is ignored; 4000 ms later the order's status is checked (androidx.activity.d_2 kind 14).
      */
     override fun onSuccess(bundle: Bundle?) {
 
-        Handler(Looper.getMainLooper()).postDelayed({
-            dismissLoadingDialog()
-        }, 4000)
+        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(this, 14), 4000)
     }
 
     /**

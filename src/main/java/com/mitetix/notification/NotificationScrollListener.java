@@ -30,10 +30,7 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
         this.fragment.isRefreshing = true;
         // page advances now, before the load that runs 100 ms later.
         this.fragment.page++;
-        (new Handler()).postDelayed(() -> {
-          this.fragment.loadPage(this.fragment.page);
-          this.fragment.isRefreshing = false;
-        }, 100L);
+        (new Handler()).postDelayed(new androidx.activity.m(this.fragment, 8), 100L);
       }
 
     }

@@ -314,7 +314,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
 
     override fun a(bundle: Bundle?) {
         Handler(Looper.getMainLooper()).postDelayed(
-            { }, 4000
+            androidx.activity.k(this, 7), 4000
         )
     }
 

@@ -1061,6 +1061,20 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         return result
     }
 
+    /** The order's CCAvenue transaction detail (payment/ccavenue_transaction_detail), read by the lubes screen's check. */
+    fun checkPaymentStatus(orderId: String, transactionFor: String): SingleLiveEvent<com.mitetix.net.Result<Response<*>>> {
+        val result = SingleLiveEvent<com.mitetix.net.Result<Response<*>>>()
+        viewModelScope.launch {
+            val detail = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.doCCavenueTransactionDetails(transactionFor, orderId) }
+            result.postValue(when (detail) {
+                is Result2.Success -> com.mitetix.net.Result.Success(detail.data)
+                is Result2.ServerError -> com.mitetix.net.Result.ServerError(detail.message)
+                else -> com.mitetix.net.Result.ResourceError()
+            })
+        }
+        return result
+    }
+
     // LUBES: the lubes payment screen's init-payment calls. Each answers once with a
     // LubesPaymentResult; a failure without a server answer goes to lubesList instead, whose
     // observer closes the loader.

@@ -34,14 +34,9 @@ import com.mitetix.net.response.Response
 import com.mitetix.viewstatement.communication.FilterSelectionListener
 import com.mitetix.viewstatement.model.TransactionScalePointModel
 import com.mitetix.viewstatement.model.TransactionFeedbackListByScale
-import com.mitetix.utility.saveImageAsPdf
-import com.mitetix.utility.saveViewToImageFile
-import com.mitetix.utility.scanMediaFile
-import com.mitetix.utility.ReceiptNotifier
 import com.moengage.inapp.MoEInAppHelper
 import com.mitetix.viewstatement.txndetails.FeedbackAdapter
 import com.karumi.dexter.Dexter
-import com.google.android.play.core.splitinstall.b0
 import kotlinx.coroutines.launch
 
 class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionListener {
@@ -394,46 +389,11 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
         val fragment: PaymentReceiptFragment = this@PaymentReceiptFragment
     }
 
-    // DASH: the receipt capture steps the binding's download and share clicks post
+    // DASH: the receipt captures the binding's download and share clicks post (androidx.activity.k kind 8,
+    // m kind 10) close the loading dialog through this
 
     /** The loading dialog opened for the capture closes once the image is taken. */
     fun onScreenshotTaken() {
         dismissLoadingDialog()
-    }
-
-    /**
-     * Captures the receipt card (the logo and heading were shown for it), hides them again and
-     * closes the loading dialog; null, after the try-again toast, when the capture failed.
-     */
-    private fun captureReceipt(): java.io.File? {
-        val imageFile = saveViewToImageFile(binding.summaryCard)
-        binding.shareIcon.hide()
-        binding.totalText.hide()
-        onScreenshotTaken()
-        if (imageFile == null) {
-            b0.y(requireContext(), getString(R.string.something_went_wrong_try_again))
-        }
-        return imageFile
-    }
-
-    /** Saves the receipt card as a PDF and shares it (download as PDF, and the share icon). */
-    fun downloadReceiptAsPdf() {
-        val imageFile = captureReceipt() ?: return
-        saveImageAsPdf(imageFile.absolutePath, ShareReceiptCallback(this, imageFile))
-    }
-
-    /** Saves the receipt card as an image in the gallery and posts the receipt notification. */
-    fun downloadReceiptAsImage() {
-        val imageFile = captureReceipt() ?: return
-        activity?.let {
-            ReceiptNotifier.showReceiptNotification(
-                it,
-                imageFile.absoluteFile,
-                "Transaction Reference : " + (arguments?.getString("TRANSACTION_ID", "-") ?: "-"),
-                "Payment Mode : " + (arguments?.getString("PAYMENT_SOURCE", "-") ?: "-"),
-                "Status : " + (arguments?.getString("TRANSACTION_STATUS", "-") ?: "")
-            )
-        }
-        scanMediaFile(requireActivity(), imageFile.absolutePath, ReceiptDownloadCallback(this))
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class GlanceActivity : Hilt_GlanceActivity(0) {
     @Inject
     lateinit var viewModel: EditProfileViewModel
-    var retryCount = 0
+    @JvmField var retryCount = 0
     lateinit var handler: Handler
     override fun onCreate(savedInstanceState: Bundle?) {
         // Flags are set before super.onCreate and setContentView, so the window is full screen

@@ -21,8 +21,7 @@ class ValidateResponseHandler(
             // While retryCount is below 3, the check reruns after 3000 ms on the main-thread
             // handler, with the loading dialog still shown.
             if (activity.retryCount < 3) {
-                activity.retryCount++
-                activity.handler.postDelayed(Runnable { activity.checkAppVersion() }, 3000)
+                activity.handler.postDelayed(androidx.activity.k(activity, 9), 3000)
             } else {
                 activity.dismissLoadingDialog()
                 showErrorDialogWithCallback(

@@ -102,7 +102,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
         }
 
         btnPay.setText("Pay");
-        btnPay.setOnClickListener(v -> startPayment());
+        btnPay.setOnClickListener(new app.payment.ui.ClickDispatcher3(this, 3));
 
         return view;
     }

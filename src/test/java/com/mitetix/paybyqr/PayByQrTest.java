@@ -238,4 +238,40 @@ public class PayByQrTest extends AppTest {
         && screen.contains("receiptValue: ₹ 450.0") && screen.contains("receiptValue: Success"));
     assertEquals(screen, 0, new BigDecimal("550").compareTo(State.balance(State.DEMO_MOBILE)));
   }
+
+  /** The APPU screen's Pay by credit card through the gateway sheet's CCAvenue: its card form, then the bank page. */
+  private void payAppuOnTheGatewayPage(boolean paid) throws Exception {
+    step("tapText Pay");
+    step("wait 1100");
+    step("tapText CCAvenue");
+    step("tapText Proceed");
+    step("wait 6000");
+    step("type edtCardNumber 4111111111111111");
+    step("type edtDate 12/30");
+    step("type edtCVV 123");
+    step("tap btnPay");
+    step("wait 500");
+    com.mitetix.addmoney.AddMoneyTest.bankPage(app, paid);
+  }
+
+  /**
+   * An APPU cylinder paid by credit card through the gateway: the order the bank page left unpaid ends with the
+   * order check's "not paid"; paid again and marked paid, its receipt shows.
+   */
+  @Test
+  public void appuProductPaidThroughTheGatewayShowsTheOrdersResult() throws Exception {
+    State.user(State.DEMO_MOBILE).extra.put("kyc.statusCode", "1");
+    State.user(State.DEMO_MOBILE).extra.put("kyc.status", "Approved");
+    openAppuPayment(app);
+    step("tap payOptionIconLayout:4"); // credit card
+    step("wait 1100");
+    payAppuOnTheGatewayPage(false);
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("toast: Payment not received") && !screen.contains("receiptValue"));
+    payAppuOnTheGatewayPage(true);
+    screen = app.screen();
+    assertTrue(screen, screen.contains("receiptValue: HP Appu Point Andheri") && screen.contains("receiptValue: APPU 5KG")
+        && screen.contains("receiptValue: Success"));
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
+  }
 }

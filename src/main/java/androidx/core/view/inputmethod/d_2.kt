@@ -3,16 +3,24 @@ package androidx.core.view.inputmethod
 import android.content.ClipData
 import android.content.Context
 import android.graphics.Bitmap
+import android.location.Location
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 
 import androidx.activity.result.ActivityResultCallback
 
 import app.progress.ProgressDialogFragment
 import com.zenrovex.indiasdk.PayDetailsFragment
+import com.mitetix.constants.AppConstants2
+import com.mitetix.e20.nearme.NearMeFragment
 import com.mitetix.happyshop.HappyShopFragment
 import com.mitetix.webview.NewWebViewFragment
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.splitinstall.b0
 
 import java.io.ByteArrayOutputStream
@@ -20,11 +28,11 @@ import java.io.ByteArrayOutputStream
 /**
  * Shared callback that forwards to the object [i]; where one interface serves several
  * targets, [h] selects which one. Only the branches the app builds are kept (1: the payment page's
- * app-switch result, 7: the web view's file chooser, 5: a failed module install); the library
- * branches (databases, location, crash reporting, IME content) are not.
+ * app-switch result, 7: the web view's file chooser, 5: a failed module install, and Near Me's
+ * last-location answer); the library branches (databases, crash reporting, IME content) are not.
  */
 class d_2(val i: Any, val h: Int) :
-  ActivityResultCallback<Any?>, OnFailureListener {
+  ActivityResultCallback<Any?>, OnFailureListener, OnCompleteListener<Any?> {
 
   override fun onActivityResult(obj: Any?) {
     // Any h other than 1 lands in the last branch, so i must then be a NewWebViewFragment or the
@@ -114,6 +122,42 @@ class d_2(val i: Any, val h: Int) :
           fragment.filePathCallback = null
         }
       }
+    }
+  }
+
+  override fun onComplete(task: Task<Any?>) {
+    val fragment = i as NearMeFragment
+    if (task.isSuccessful()) {
+      val location = task.result as Location?
+      fragment.lastLocation = location
+      if (location == null) {
+        // No cached fix: ask for a single high-accuracy update
+        val locationRequest = LocationRequest()
+        locationRequest.setPriority(100)
+        // Zero intervals with a single update ask for the next fix as soon as possible; the
+        // request then ends by itself.
+        locationRequest.setInterval(0)
+        locationRequest.setFastestInterval(0)
+        locationRequest.setNumUpdates(1)
+
+        // requireActivity() throws when the fragment is detached, so the request is skipped then.
+        if (fragment.getActivity() != null) {
+          fragment.fusedLocationClient = LocationServices.getFusedLocationProviderClient(fragment.requireActivity())
+          fragment.fusedLocationClient!!.requestLocationUpdates(
+            locationRequest,
+            fragment.locationCallback,
+            Looper.myLooper())
+        }
+      } else {
+        AppConstants2.latitude = location.latitude.toString()
+        AppConstants2.longitude = fragment.lastLocation?.longitude?.toString() ?: "0"
+        // Longitude is passed before latitude.
+        fragment.fetchNearbyPumps(
+          fragment.lastLocation?.longitude?.toString() ?: "0",
+          fragment.lastLocation?.latitude?.toString() ?: "0")
+      }
+    } else {
+      b0.y(fragment.requireContext(), task.exception?.message)
     }
   }
 

@@ -38,8 +38,8 @@ import com.karumi.dexter.Dexter
 class NearMeFragment : NearMeBaseFragment() {
 
     private val viewModel8 by activityViewModels<HomeViewModel>()
-    private var fusedLocationClient: FusedLocationProviderClient? = null
-    private var lastLocation: Location? = null
+    var fusedLocationClient: FusedLocationProviderClient? = null
+    var lastLocation: Location? = null
     private var binding: NearMeListBindingBase? = null
     private val pumps = ArrayList<PumpsResponseData>()
     private var pumpAdapter: PumpsAdapter? = null
@@ -116,7 +116,7 @@ class NearMeFragment : NearMeBaseFragment() {
         }
     }
 
-    private fun fetchNearbyPumps(longitudeNearBy: String, latitudeNearBy: String) {
+    fun fetchNearbyPumps(longitudeNearBy: String, latitudeNearBy: String) {
 
         showLoadingDialog()
         // Each call adds a new observer and shows its own loading dialog.
@@ -167,7 +167,7 @@ class NearMeFragment : NearMeBaseFragment() {
         }
     }
 
-    private val locationCallback = object : LocationCallback() {
+    val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             val location = locationResult.lastLocation
             lastLocation = locationResult.lastLocation

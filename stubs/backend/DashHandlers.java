@@ -34,6 +34,8 @@ final class DashHandlers {
     static final BigDecimal PAYBACK_POINT_VALUE = new BigDecimal("0.25");
     /** Rupees a lube loyalty point converts to (the app settings' lubeHappyCoinConversion). */
     static final BigDecimal LUBE_COIN_VALUE = BigDecimal.ONE;
+    /** Rupees a lube loyalty point redeems to in the wallet (the settings' retailer/mechanic LubePointsToAmount). */
+    static final BigDecimal LUBE_POINT_VALUE = BigDecimal.ONE;
     /** Zillion coins per happy coin. */
     static final int ZILLION_PER_HAPPY_COIN = 1;
     /** Wallet limits (rupees): monthly total, monthly LPG, KYC total, KYC LPG, per transaction. */
@@ -214,7 +216,8 @@ final class DashHandlers {
                 "lubeHappyCoinConversion", LUBE_COIN_VALUE.toPlainString(), "is_VoicePaymentEnabled", "1",
                 "happyCoinsZillionConversion", ZILLION_PER_HAPPY_COIN,
                 "juspay_Client_Id", "", "juspay_Merchant_Id", "");
-        JsonObject lubes = Reply.obj("mechanicLubePointsToAmount", 1.0, "retailerLubePointsToAmount", 1.0,
+        JsonObject lubes = Reply.obj("mechanicLubePointsToAmount", LUBE_POINT_VALUE.doubleValue(),
+                "retailerLubePointsToAmount", LUBE_POINT_VALUE.doubleValue(),
                 "lubeHappyCoinConversion", LUBE_COIN_VALUE.intValue());
         // The device bindings the user made so far (payment/Submit_UPI_Device_Binding of TpapHandlers).
         Object bindings = user == null ? 0 : user.extra.getOrDefault("tpap.bindings", 0);

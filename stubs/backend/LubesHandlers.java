@@ -563,6 +563,8 @@ final class LubesHandlers {
         } else {
             loyalty.put("type", req.param("TypeOfLoyaltyID", "1"));
             loyalty.put("customerType", req.param("typeOfCustomer", ""));
+            loyalty.put("district", req.param("district", ""));
+            loyalty.put("districtId", req.param("districtId", ""));
             loyalty.put("name", (first + " " + req.param("lastName", "")).trim());
             loyalty.put("earned", 0);
             loyalty.put("redeemed", 0);
@@ -572,7 +574,7 @@ final class LubesHandlers {
         JsonObject inner = Reply.obj("Status", status, "Message", message,
                 "Response", Reply.obj("AuthenticationKey", "1".equals(status) ? State.nextId("LYL") : ""),
                 "isApproved", "1".equals(status) ? "1" : "0");
-        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("response", inner, "apI_Status", true,
+        return Reply.envelope(Reply.OK, true, message, Reply.obj("response", inner, "apI_Status", true,
                 "apI_Message", message));
     }
 
@@ -682,24 +684,29 @@ final class LubesHandlers {
             status = "1";
             message = "Congratulations! You have earned " + earnedNow + " points";
         }
+        if (!"1".equals(status)) {
+            return refuse(message);
+        }
         int balance = points(loyalty, "earned") - points(loyalty, "redeemed");
-        JsonObject inner = Reply.obj("status", status, "message", message, "isApproved", "1".equals(status) ? "1" : "0",
+        JsonObject inner = Reply.obj("status", status, "message", message, "isApproved", "1",
                 "Response", Reply.obj("earnedPoints", earnedNow, "totalBalancePoints", balance));
         // The data is itself an envelope (LubesScannerResponse) around the loyalty service's answer.
         JsonObject scan = Reply.obj("success", true, "status_Code", Reply.OK, "message", message,
                 "method_Name", "Lube_Loyalty_ScanQR_And_EarnPoints",
                 "data", Reply.obj("response", inner, "apI_Status", true, "apI_Message", message), "model_State", null);
-        return Reply.envelope(Reply.OK, true, "Success", scan);
+        return Reply.envelope(Reply.OK, true, message, scan);
     }
 
+    /** The loyalty's redeem modes, by the ids the app routes on: 67201 points to the wallet, 67202 to happy coins. */
     private static Reply redeemModes(Request req) {
-        return Reply.ok(Reply.obj("redeem_Mode_Id", 1, "redeem_Mode", "Wallet", "status_Flag", 1, "reason", ""),
-                Reply.obj("redeem_Mode_Id", 2, "redeem_Mode", "Gyftr Voucher", "status_Flag", 1, "reason", ""));
+        return Reply.ok(Reply.obj("redeem_Mode_Id", 67201, "redeem_Mode", "Wallet", "status_Flag", 1, "reason", ""),
+                Reply.obj("redeem_Mode_Id", 67202, "redeem_Mode", "Happy Coins", "status_Flag", 1, "reason", ""));
     }
 
     /**
      * Redeems points: "Wallet" credits the wallet one rupee for two points; the loyalty screen's conversion (mode
-     * 67202) credits the wallet at the lube coin rate the app settings give (DashHandlers.LUBE_COIN_VALUE); other
+     * 67202) credits the wallet at the lube coin rate the app settings give (DashHandlers.LUBE_COIN_VALUE), the
+     * points-to-wallet mode 67201 at the settings' points-to-amount rate (DashHandlers.LUBE_POINT_VALUE); other
      * modes only use up the points. A refusal answers success false with the reason.
      */
     private static Reply redeem(State.User user, String pointsText, String mode) {
@@ -714,13 +721,14 @@ final class LubesHandlers {
         }
         loyalty.put("redeemed", points(loyalty, "redeemed") + pts);
         BigDecimal rupees = "67202".equals(mode) ? DashHandlers.LUBE_COIN_VALUE.multiply(BigDecimal.valueOf(pts))
+                : "67201".equals(mode) ? DashHandlers.LUBE_POINT_VALUE.multiply(BigDecimal.valueOf(pts))
                 : "Wallet".equalsIgnoreCase(mode) || "1".equals(mode) ? BigDecimal.valueOf(pts).divide(BigDecimal.valueOf(2)) : null;
         addHistory(loyalty, -pts, "Points redeemed to " + (rupees == null ? mode : "Wallet"));
         String message = pts + " points redeemed successfully";
         if (rupees != null) {
             State.credit(user.mobile, rupees, "Lubes points redeemed");
             message = pts + " points converted to Rs. " + rupees.setScale(2, RoundingMode.HALF_UP).toPlainString()
-                    + " in your wallet. Buy gift vouchers with it?";
+                    + " in your wallet" + ("67201".equals(mode) ? "" : ". Buy gift vouchers with it?");
         }
         // Data (the app's model): the new wallet balance and, under response, the points left.
         return Reply.envelope(Reply.OK, true, message, Reply.obj("reason", message, "status", 1,

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentManager;
 
 import app.callback.StatusListener;
@@ -20,6 +22,7 @@ import com.mitetix.contact.feedback.FaqAdapter;
 import com.mitetix.dashboard.HomePageActivity;
 import com.mitetix.databinding.ImageTextRowBinding;
 import com.mitetix.fragments.CreateMpinFragment;
+import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity;
 import com.mitetix.hpGas.GiveUpSubsidyFragment;
 import com.mitetix.hpGas.IdentityProofFragment;
 import com.mitetix.hpGas.LpgDistributorFragment;
@@ -140,6 +143,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
+            case 9: {
+                LoyaltyDashboardActivity activity = (LoyaltyDashboardActivity) target;
+                Callback.onClick_ENTER(view);
+                try {
+                    // A fresh popup is built and stored on the activity on every click, replacing
+                    // the previous one.
+                    activity.setAppCompatHelper(new PopupMenu(activity, activity.getBinding().profileIcon));
+                    SupportMenuInflater menuInflater = new SupportMenuInflater(activity);
+                    menuInflater.inflate(R.menu.loyalty_popup_menu, activity.getAppCompatHelper().getMenu());
+                    PopupMenu popupMenu = activity.getAppCompatHelper();
+                    popupMenu.setOnMenuItemClickListener(new androidx.core.view.inputmethod.d_2(activity, 4));
+                    // Show the popup; it cannot be shown without an anchor view (show() throws
+                    // IllegalStateException "MenuPopupHelper cannot be used without an anchor").
+                    popupMenu.show();
+                } finally {
+                    Callback.onClick_EXIT();
+                }
+                break;
+            }
             case 10: {
                 BaseFragment fragment = (GiveUpSubsidyFragment) target;
                 Callback.onClick_ENTER(view);
@@ -195,8 +217,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             // Any type outside 0 to 14 lands here, so an unexpected type needs an InstallScreen
-            // target. The library-only case (text-field end icon) and the loyalty popup, which
-            // nothing in the app creates this listener for, are not kept.
+            // target. The library-only case (text-field end icon), which nothing in the app
+            // creates this listener for, is not kept.
             default: InstallScreen.finishWithResultClick((InstallScreen) target, view); break;
         }
     }

@@ -64,7 +64,8 @@ import unnamed.ViewInflater;
  * two fragments, or two injections of the same fragment, never share those objects.
  */
 public final class FragmentComponentImpl extends BaseActivity3 implements dagger.hilt.android.components.FragmentComponent,
-        com.mitetix.lubes.OrderHistoryFragment2Injector, com.mitetix.lubes.LubesOrderDetailsFragmentInjector {
+        com.mitetix.lubes.OrderHistoryFragment2Injector, com.mitetix.lubes.LubesOrderDetailsFragmentInjector,
+        com.mitetix.lubes.FaqFragment_GeneratedInjector, com.mitetix.lubes.Refreshable {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -747,7 +748,8 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
         EnterAmountFragment.preferences = singletonComponent.provideHeaderConstants();
     }
 
-        public void injectLubesFaqFragment(com.mitetix.lubes.FaqFragment FaqFragment) {
+    @Override
+    public void injectLubesFaqFragment(com.mitetix.lubes.FaqFragment FaqFragment) {
         // The lubes FaqFragment and the faq FaqFragment are distinct classes. Each gets its own
         // FaqViewModel over a new FaqRepository.
         FaqFragment.faqViewModel = new FaqViewModel(createFaqRepository());

@@ -1,8 +1,8 @@
 package com.mitetix.lubes;
 
 /**
- * Receives member injection for FaqFragment. HiltFaqFragment calls it once, on first attach.
+ * Receives member injection for FaqFragment (FragmentComponentImpl). HiltFaqFragment calls it once, on first attach.
  */
 public interface FaqFragment_GeneratedInjector {
-  void injectFaqFragment(FaqFragment fragment);
+  void injectLubesFaqFragment(FaqFragment fragment);
 }

@@ -66,11 +66,11 @@ public abstract class HiltFaqFragment extends BaseFragment implements dagger.hil
   public final void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
-    // Shared by both onAttach overloads, so injectFaqFragment runs at most once per instance.
+    // Shared by both onAttach overloads, so injectLubesFaqFragment runs at most once per instance.
     if (!injected) {
       injected = true;
       ((FaqFragment_GeneratedInjector) generatedComponent())
-          .injectFaqFragment((FaqFragment) this);
+          .injectLubesFaqFragment((FaqFragment) this);
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class HiltFaqFragment extends BaseFragment implements dagger.hil
     if (!injected) {
       injected = true;
       ((FaqFragment_GeneratedInjector) generatedComponent())
-          .injectFaqFragment((FaqFragment) this);
+          .injectLubesFaqFragment((FaqFragment) this);
     }
   }
 

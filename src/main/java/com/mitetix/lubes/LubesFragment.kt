@@ -111,7 +111,12 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
         getQrImage().visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        hpLubesViewModel.repository.prefs.preferences.getBoolean("dontshowagain", false)
+        // PayByQrFragment's "don't show again" box writes this flag to mypreference.
+        val dontShowAgain = hpLubesViewModel.repository.securePrefs.preferences.getBoolean("dontshowagain", false)
+        // Pay a retailer by QR: the explanation first, or straight to the scanner once it is dismissed for good.
+        getQrImage().setOnClickListener {
+            if (dontShowAgain) PayByQrFragment.launchScanner(this) else showFragment(PayByQrFragment())
+        }
         // The tile order here must match the positions handled in onItemClicked: 0 redemption, 1
         // promo management, 2 recommendation, 3 near me.
         val iconTextPairs: MutableList<Pair<Int, String>> = ArrayList()

@@ -215,6 +215,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         // sub-category and lubes-list handlers.
         showLoadingDialog()
         observeInActivity(this, homeViewModel.getBalance(), ::handleWalletBalanceResponse)
+        // The payment options: LubesPaymentOptionsObserver builds their list and its wallet row.
+        observeInActivity(this, homeViewModel.fetchPaymentMethods(), LubesPaymentOptionsObserver(this))
 
         val sharedPreference: SharedPreferences =
             getSharedPreferences("mypreference", Context.MODE_PRIVATE)
@@ -645,7 +647,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
      */
     private fun handleWalletBalanceResponse(walletAmount: Any?) {
         dismissLoadingDialog()
-        refreshWalletAmount()
+        // Before the options are built there is no wallet row yet; LubesPaymentOptionsObserver refreshes it then.
+        if (::paymentOptionsAdapter.isInitialized) refreshWalletAmount()
     }
 
     /**

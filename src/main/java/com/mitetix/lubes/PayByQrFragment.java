@@ -46,14 +46,19 @@ public final class PayByQrFragment extends PayByQrBaseFragment {
         }
 
         public final void launchScanner() {
-            ScannerViewFragment scanner = new ScannerViewFragment();
-            // This static field stays FUEL after the scanner opens, so other screens that read it
-            // see that value too.
-            AppConstants.productCategory = ProductCategory.FUEL;
-            // The scanner gets a false flag and the LubesFragment simple name under these two
-            // keys.
-            scanner.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", Boolean.FALSE), new Pair<>("INTENT_DATA_2", LubesFragment.class.getSimpleName())));
-            PayByQrFragment.this.showFragment(scanner, R.id.content_frame, true, "", false);
+            PayByQrFragment.launchScanner(PayByQrFragment.this);
         }
+    }
+
+    /** Opens the lubes payment's scanner from {@code from}; LubesFragment's QR image does so directly when "dontshowagain" is set. */
+    public static void launchScanner(BaseFragment from) {
+        ScannerViewFragment scanner = new ScannerViewFragment();
+        // This static field stays FUEL after the scanner opens, so other screens that read it
+        // see that value too.
+        AppConstants.productCategory = ProductCategory.FUEL;
+        // The scanner gets a false flag and the LubesFragment simple name under these two
+        // keys.
+        scanner.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", Boolean.FALSE), new Pair<>("INTENT_DATA_2", LubesFragment.class.getSimpleName())));
+        from.showFragment(scanner, R.id.content_frame, true, "", false);
     }
 }

@@ -248,23 +248,136 @@ public class LubesLoyaltyTest extends AppTest {
    */
   @Test
   public void offersScannerOpensLoyaltyWalletLink() throws Exception {
-    app.logIn();
-    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
-        .grantPermissions(android.Manifest.permission.CAMERA);
-    app.act("tapText Lubes");
+    openLubes();
     app.act("tapText Manage Offers");
     app.act("wait 1000");
-    QrScannerFragment scanner = null;
-    for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-      if (f instanceof QrScannerFragment) scanner = (QrScannerFragment) f;
-    }
-    assertTrue(com.mitetix.dashboard.HomeScreens.fragments(app), scanner != null);
+    QrScannerFragment scanner = fragment(app, QrScannerFragment.class);
     String link = "https://loyalty.example/wallet/?id=" + State.DEMO_MOBILE;
-    scanner.handleResult(new com.google.zxing.Result(link, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+    scanner.handleResult(qr(link));
     app.act("wait 1000");
     assertEquals(link, app.webView().getUrl());
-    scanner.handleResult(new com.google.zxing.Result("HPL12345678", null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+    scanner.handleResult(qr("HPL12345678"));
     app.act("wait 1000");
     app.assertShows("Invalid QR");
+  }
+
+  /** Logs in and opens the Lubes screen; the user allows the camera its scanners ask for. */
+  private void openLubes() throws Exception {
+    app.logIn();
+    allowCamera();
+    app.act("tapText Lubes");
+  }
+
+  private static void allowCamera() {
+    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        .grantPermissions(android.Manifest.permission.CAMERA);
+  }
+
+  /** A QR code's text as ZXing hands it to a scanner. */
+  private static com.google.zxing.Result qr(String text) {
+    return new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE);
+  }
+
+  /** The top activity's fragment of that type. */
+  static <T> T fragment(com.mitetix.launcher.AppDriver app, Class<T> type) {
+    for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) return type.cast(f);
+    }
+    throw new AssertionError(com.mitetix.dashboard.HomeScreens.fragments(app));
+  }
+
+  /** The lubes scanner's camera decodes a code (the camera is a device: its text reaches the scanner as ZXing hands it on). */
+  private void scanLubes(String code) throws Exception {
+    fragment(app, LubesScannerFragment.class).handleResult(qr(code));
+    app.act("wait 1000");
+  }
+
+  /** Scan and earn: the dashboard's scan icon opens the lubes scanner; a code that is not a lubes product code is refused, a product code adds its points. */
+  @Test
+  @Config(shadows = LastFix.class)
+  public void scanAndEarnAddsPoints() throws Exception {
+    registeredRetailer();
+    openDashboard();
+    allowLocation();
+    allowCamera();
+    app.act("tap scan_icon");
+    scanLubes("ABC12345");
+    app.assertShows("This QR code is not a valid lubes product code");
+    app.act("tapText OK");
+    app.act("tap scan_icon");
+    scanLubes("HPL0000002");
+    app.assertShows("Congratulations! You have earned 50 points");
+    assertEquals(170, ((Number) loyalty().get("earned")).intValue());
+  }
+
+  /** The Redeem icon lists the redeem modes: Wallet converts points to money in the wallet; Happy Coins opens the conversion to happy coins. */
+  @Test
+  @Config(shadows = LastFix.class)
+  public void redeemModesConvertToWalletOrHappyCoins() throws Exception {
+    registeredRetailer();
+    openDashboard();
+    allowLocation();
+    app.act("tap redeem_icon");
+    app.act("wait 1000");
+    app.assertShows("Happy Coins");
+    app.act("tapText Wallet");
+    app.act("wait 1000");
+    app.act("type et_RedeemPoint 30");
+    app.act("tap btn_PointRedeem");
+    app.act("wait 2000");
+    app.assertShows("30 points converted to Rs. 30.00 in your wallet");
+    assertEquals("1030.00", State.balance(State.DEMO_MOBILE).toPlainString());
+    app.act("tapText OK");
+    app.act("tap iv_retailer_loyalty");
+    app.act("wait 2000");
+    app.act("tap redeem_icon");
+    app.act("wait 1000");
+    app.act("tapText Happy Coins");
+    app.act("wait 1000");
+    app.assertShows("headerText: Convert mechanic points to happy coins");
+    app.assertShows("tv_Display_Payback_Point: 70.0");
+  }
+
+  /**
+   * Pay a retailer by QR from the Lubes screen: the QR icon explains the payment ("do not show again" ticked), the
+   * scanner reads the retailer's code and the lubes payment screen opens with its payment options; the icon then
+   * goes straight to the scanner.
+   */
+  @Test
+  public void retailerPaidByQrFromLubes() throws Exception {
+    openLubes();
+    app.act("tap ivPayByQr");
+    app.assertShows("Scan the QR code at the outlet to pay.");
+    app.act("tap checkBox_Dont_Show");
+    app.act("tapText Make payment");
+    fragment(app, com.mitetix.fragments.ScannerViewFragment.class)
+        .handleResult(qr("HPM1001|INR|" + State.DEMO_MOBILE));
+    app.act("wait 1000");
+    assertEquals(LubesPaymentOptionsActivity.class, app.top().getClass());
+    app.assertShows("tvTitleAll: Lubes payment");
+    app.assertShows("payOptionCharges: Balance: 1000.0");
+    // Back to the Lubes screen (through the scanner and the explanation): the icon now opens the scanner.
+    app.act("back");
+    app.act("back");
+    app.act("back");
+    app.act("tap ivPayByQr");
+    fragment(app, com.mitetix.fragments.ScannerViewFragment.class);
+  }
+
+  /** The loyalty menu (the dashboard's more-options icon) opens the lubes FAQs. */
+  @Test
+  public void loyaltyMenuOpensFaqs() throws Exception {
+    registeredRetailer();
+    openDashboard();
+    app.act("tap ivMoreOption");
+    // The menu's one row (FAQs); a pop-up's rows take taps through their list, which the driver's tapText does not reach.
+    android.view.View row = app.find("title");
+    assertEquals("FAQs", ((android.widget.TextView) row).getText().toString());
+    while (!(row.getParent() instanceof android.widget.ListView)) row = (android.view.View) row.getParent();
+    android.widget.ListView menu = (android.widget.ListView) row.getParent();
+    menu.performItemClick(row, menu.getPositionForView(row), 0);
+    app.act("wait 1000");
+    app.assertShows("headerText: FAQs");
+    app.assertShows("How do I find the right oil for my vehicle?");
   }
 }

@@ -1,5 +1,6 @@
 package com.mitetix.lubes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import backend.State;
@@ -29,5 +30,30 @@ public class LubesRegistrationTest extends AppTest {
     app.act("tap buttonSubmit");
     app.act("wait 500");
     app.assertShows("Please fill the Retail Shop Name");
+  }
+
+  /** The filled form registers the retailer with the customer type and the district chosen. */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void registrationSendsCustomerTypeAndDistrict() throws Exception {
+    State.user(State.DEMO_MOBILE).extra.put("pincode", "400001");
+    LubesLoyaltyTest.openLoyaltyChoice(app);
+    // The user did eKYC on this phone before (the app keeps its flag in mypreference, as CallbackDispatcher writes it).
+    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("mypreference", 0).edit()
+        .putBoolean("EKYCFlag", true).commit();
+    app.act("tap iv_retailer_loyalty");
+    app.act("wait 2000");
+    app.act("type editTextRetailShopName Demo Lubes");
+    app.act("type editTextCity Mumbai");
+    app.act("select districtSpinner Mumbai");
+    app.act("select spinnerCustomerType Auto Parts Shop");
+    app.act("tap termsCheckbox");
+    app.act("tap buttonSubmit");
+    app.act("wait 2000");
+    app.assertShows("Registration successful");
+    java.util.Map<String, Object> loyalty = (java.util.Map<String, Object>) State.user(State.DEMO_MOBILE).extra.get("lubes.loyalty");
+    assertEquals("Auto Parts Shop", loyalty.get("customerType"));
+    assertEquals("Mumbai", loyalty.get("district"));
+    assertEquals("1", loyalty.get("districtId"));
   }
 }

@@ -6,11 +6,19 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 
+import android.view.MenuItem
+
 import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.os.bundleOf
 
 import app.progress.ProgressDialogFragment
 import com.zenrovex.indiasdk.PayDetailsFragment
+import com.mitetix.R
+import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity
+import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardFragment
 import com.mitetix.happyshop.HappyShopFragment
+import com.mitetix.lubes.FaqFragment
 import com.mitetix.webview.NewWebViewFragment
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.play.core.splitinstall.b0
@@ -20,11 +28,11 @@ import java.io.ByteArrayOutputStream
 /**
  * Shared callback that forwards to the object [i]; where one interface serves several
  * targets, [h] selects which one. Only the branches the app builds are kept (1: the payment page's
- * app-switch result, 7: the web view's file chooser, 5: a failed module install); the library
- * branches (databases, location, crash reporting, IME content) are not.
+ * app-switch result, 7: the web view's file chooser, 5: a failed module install, 4: the loyalty
+ * menu); the library branches (databases, location, crash reporting, IME content) are not.
  */
 class d_2(val i: Any, val h: Int) :
-  ActivityResultCallback<Any?>, OnFailureListener {
+  ActivityResultCallback<Any?>, OnFailureListener, PopupMenu.OnMenuItemClickListener {
 
   override fun onActivityResult(obj: Any?) {
     // Any h other than 1 lands in the last branch, so i must then be a NewWebViewFragment or the
@@ -124,5 +132,19 @@ class d_2(val i: Any, val h: Int) :
         b0.y((i as HappyShopFragment).requireContext(), e.message)
       }
     }
+  }
+
+  override fun onMenuItemClick(item: MenuItem): Boolean {
+    val activity = i as LoyaltyDashboardActivity
+    // Matched by visible title text, so renaming or translating the menu item stops this branch
+    // from running.
+    if (item.title == "FAQs") {
+      val helpFragment = FaqFragment()
+      helpFragment.arguments = bundleOf(
+        "INTENT_DATA_1" to LoyaltyDashboardFragment::class.java.simpleName,
+        "IS_USER_LOGGED_IN" to activity.homeViewModel.isLoggedIn)
+      activity.showFragmentInternal(helpFragment, R.id.content_Frame_lubes_dashboard, false, "")
+    }
+    return true
   }
 }

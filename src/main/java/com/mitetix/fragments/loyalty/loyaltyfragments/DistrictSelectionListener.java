@@ -28,7 +28,7 @@ public final class DistrictSelectionListener implements AdapterView.OnItemSelect
 			PinodeDistrict district = this.districts.get(position - 1);
 			// A null list entry stores the text "null", because String.valueOf on a null object
 			// returns that string.
-			this.fragment.setSelectedDistrict(String.valueOf(district != null ? district.getDistrict_Code() : null));
+			this.fragment.districtCode = String.valueOf(district != null ? district.getDistrict_Code() : null);
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import app.payment.ui.ClickDispatcher
 import com.mitetix.R
 import com.mitetix.constants.AppConstants2
 import com.mitetix.dashboard.HomeViewModel
@@ -28,8 +29,8 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
      * Assigned in onCreate before anything else runs; every use below dereferences it with !!, so
      * calling these methods before onCreate throws.
      */
-    private var binding: BottomNavigationBinding? = null
-    private val homeViewModel: HomeViewModel by viewModels()
+    var binding: BottomNavigationBinding? = null
+    val homeViewModel: HomeViewModel by viewModels()
     val lpgViewModel: LPGViewModel by viewModels()
     /**
      * Stays empty when the intent has no "LOYALTY_TYPE" extra; it is forwarded unchanged to the
@@ -38,7 +39,8 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
     private var loyaltyType: String = ""
 
 
-    private var appCompatHelper: androidx.appcompat.widget.PopupMenu? = null
+    /** The loyalty menu (ClickDispatcher type 9), built anew on each tap of the more-options icon. */
+    var appCompatHelper: androidx.appcompat.widget.PopupMenu? = null
 
     // Tabs: 0 loyalty dashboard, 1 membership, 2 transaction history, 3 contact
     private fun updateTabUi(tab: Int) {
@@ -168,7 +170,8 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
         binding!!.nearYouLayout.setOnClickListener { openLoyaltyTab(this) }
         binding!!.contactLayout.setOnClickListener { openMembershipTab(this) }
         binding!!.transactionLayout.setOnClickListener { openTransactionTab(this) }
-        binding!!.profileIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        // profileIcon is the layout's ivMoreOption: it opens the loyalty menu.
+        binding!!.profileIcon.setOnClickListener(ClickDispatcher(this, 9))
         // Clears the whole task and returns to MPIN login.
         binding!!.transactionIcon.setOnClickListener {
             finishAffinity()

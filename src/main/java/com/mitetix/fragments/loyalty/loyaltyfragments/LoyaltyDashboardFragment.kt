@@ -104,6 +104,18 @@ class LoyaltyDashboardFragment : BaseFragment(R.layout.fragment_loyalty_dashboar
             openRedeemScreen(this)
         }
 
+        // Scan, points and redeem icons, the QR code's submit, the product catalogue and the social links
+        binding.scanIcon.setOnClickListener(ProductClickListener(this, 0))
+        binding.ivTwoWheeler.setOnClickListener(ProductClickListener(this, 2))
+        binding.pointsIcon.setOnClickListener(YoutubeClickListener(this, 0))
+        binding.ivYoutube.setOnClickListener(YoutubeClickListener(this, 1))
+        binding.submitButton.setOnClickListener(InstagramClickListener(this, 0))
+        binding.ivInsta.setOnClickListener(InstagramClickListener(this, 1))
+        binding.ivThreeWheeler.setOnClickListener(SocialLinkClickListener(this, 0))
+        binding.ivFacebook.setOnClickListener(SocialLinkClickListener(this, 1))
+        binding.redeemIcon.setOnClickListener(ProductLinkClickListener(this, 0))
+        binding.ivFourWheeler.setOnClickListener(ProductLinkClickListener(this, 1))
+
         // Same destination and arguments as llMyKms.
         binding.llPreviousKms.setOnClickListener {
             showFragment(

@@ -49,6 +49,9 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
     val regionName: String = ""
     var stateCode: String = ""
     var selectedDistrict: String = ""
+    /** The chosen district's code (DistrictSelectionListener). */
+    @JvmField
+    var districtCode: String = ""
     val lpgViewModel: LPGViewModel by activityViewModels()
 
     var activityLauncher: ActivityResultLauncher<Intent>? = null
@@ -211,7 +214,8 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
             pincode = pinCode,
             retailShopName = shopName,
             state = state,
-            districtId = selectedDistrict,
+            customerType = selectedDistrict,
+            districtId = districtCode,
             city = city,
             termsAccepted = termsAccepted,
             districtName = districtName,

@@ -165,8 +165,16 @@ public class AppDriver {
       case "tapText":
         View v = findText(line.substring(line.indexOf(' ') + 1));
         if (v == null) throw new IllegalArgumentException("no visible view shows that text");
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView))
+          v = (View) v.getParent();
+        if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
+          // A row of a list (a pop-up menu's, a drop-down's): the list takes the click.
+          android.widget.AdapterView<?> rows = (android.widget.AdapterView<?>) v.getParent();
+          int at = rows.getPositionForView(v);
+          rows.performItemClick(v, at, rows.getItemIdAtPosition(at));
+        } else {
+          v.performClick();
+        }
         settle();
         break;
       case "type":

@@ -370,13 +370,7 @@ public class LubesLoyaltyTest extends AppTest {
     registeredRetailer();
     openDashboard();
     app.act("tap ivMoreOption");
-    // The menu's one row (FAQs); a pop-up's rows take taps through their list, which the driver's tapText does not reach.
-    android.view.View row = app.find("title");
-    assertEquals("FAQs", ((android.widget.TextView) row).getText().toString());
-    while (!(row.getParent() instanceof android.widget.ListView)) row = (android.view.View) row.getParent();
-    android.widget.ListView menu = (android.widget.ListView) row.getParent();
-    menu.performItemClick(row, menu.getPositionForView(row), 0);
-    app.act("wait 1000");
+    app.act("tapText FAQs");
     app.assertShows("headerText: FAQs");
     app.assertShows("How do I find the right oil for my vehicle?");
   }

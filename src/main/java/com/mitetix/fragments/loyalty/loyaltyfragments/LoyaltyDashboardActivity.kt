@@ -170,7 +170,8 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
         binding!!.nearYouLayout.setOnClickListener { openLoyaltyTab(this) }
         binding!!.contactLayout.setOnClickListener { openMembershipTab(this) }
         binding!!.transactionLayout.setOnClickListener { openTransactionTab(this) }
-        // profileIcon is the layout's ivMoreOption: it opens the loyalty menu.
+        binding!!.profileIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        // profileIcon is the layout's ivMoreOption, the loyalty menu's anchor (ClickDispatcher type 9): the menu takes its click.
         binding!!.profileIcon.setOnClickListener(ClickDispatcher(this, 9))
         // Clears the whole task and returns to MPIN login.
         binding!!.transactionIcon.setOnClickListener {

@@ -115,7 +115,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     }
     val homeViewModel: HomeViewModel by viewModels<HomeViewModel>()
 
-    var priceByKey: MutableMap<String, Double> = mutableMapOf()
+    @JvmField var priceByKey: MutableMap<String, Double> = mutableMapOf()
     val pendingItems = ArrayList<com.mitetix.modelLiveData.regiserUser.model.lubes.buyOnline.Data?>()
 
     val fuelProducts = ArrayList<FuelProduct>()
@@ -127,6 +127,9 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
      * Replaced in submitPayment by the built request's transactionFor, or "" when that is null.
      */
     var transactionFor = ServiceCode.QR_CODE.value.toString()
+
+    /** The order being paid, which PaymentResultHandler2 keeps in AppConstants.orderId before the gateway opens. */
+    val orderId: String get() = AppConstants.orderId
 
 
     /**
@@ -178,7 +181,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         mBinding.thirdSpinner.isClickable = true
     }
 
-    private fun setupSizeSpinner(productSize: MutableList<String>) {
+    fun setupSizeSpinner(productSize: MutableList<String>) {
         if (productSize.isEmpty()) productSize.add("Select Size")
         sizeAdapter = ArrayAdapter(this, R.layout.salutation_myspinner_dropdown, productSize)
 
@@ -215,6 +218,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         // sub-category and lubes-list handlers.
         showLoadingDialog()
         observeInActivity(this, homeViewModel.getBalance(), ::handleWalletBalanceResponse)
+        // The payment options: LubesPaymentOptionsObserver builds their list and its wallet row.
+        observeInActivity(this, homeViewModel.fetchPaymentMethods(), LubesPaymentOptionsObserver(this))
 
         val sharedPreference: SharedPreferences =
             getSharedPreferences("mypreference", Context.MODE_PRIVATE)
@@ -482,13 +487,11 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     }
 
     /**
-     * The bundle is ignored; the loader is dismissed 4000 ms later on the main thread.
+     * The bundle is ignored; 4000 ms later the order's status is checked (androidx.activity.d_2 kind 14).
      */
     override fun onSuccess(bundle: Bundle?) {
 
-        Handler(Looper.getMainLooper()).postDelayed({
-            dismissLoadingDialog()
-        }, 4000)
+        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(this, 14), 4000)
     }
 
     /**
@@ -645,7 +648,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
      */
     private fun handleWalletBalanceResponse(walletAmount: Any?) {
         dismissLoadingDialog()
-        refreshWalletAmount()
+        // Before the options are built there is no wallet row yet; LubesPaymentOptionsObserver refreshes it then.
+        if (::paymentOptionsAdapter.isInitialized) refreshWalletAmount()
     }
 
     /**

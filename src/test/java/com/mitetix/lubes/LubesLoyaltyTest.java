@@ -267,7 +267,6 @@ public class LubesLoyaltyTest extends AppTest {
 
   /** Scan and earn: the dashboard's scan icon opens the lubes scanner; a code that is not a lubes product code is refused, a product code adds its points. */
   @Test
-  @Config(shadows = LastFix.class)
   public void scanAndEarnAddsPoints() throws Exception {
     registeredRetailer();
     openDashboard();
@@ -285,7 +284,6 @@ public class LubesLoyaltyTest extends AppTest {
 
   /** The Redeem icon lists the redeem modes: Wallet converts points to money in the wallet; Happy Coins opens the conversion to happy coins. */
   @Test
-  @Config(shadows = LastFix.class)
   public void redeemModesConvertToWalletOrHappyCoins() throws Exception {
     registeredRetailer();
     openDashboard();

@@ -1,7 +1,7 @@
 // Stand-in for the NPCI UPI Common Library's credential screen (its PIN pad): a plain form with one field per
 // credential the request asks the user for (layout npci_cl_pin_entry, fields cl_<subtype>), Submit and Cancel.
 // Submit answers the request with credential blocks made from what was typed (CLServices.blocks); Cancel or back
-// answers "USER_ABORTED". Plain stand-in of a payment SDK.
+// answers "USER_ABORTED". The answer goes as the screen goes away. Plain stand-in of a payment SDK.
 package org.npci.upi.security.services;
 
 import android.app.Activity;
@@ -21,7 +21,8 @@ public class PinEntryActivity extends Activity {
     /** The credentials asked for, each "type|subtype". */
     static final String EXTRA_CREDENTIALS = "credentials";
 
-    private boolean answered;
+    /** The answer, sent when the screen goes away (null: the user cancelled). */
+    private Bundle result;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,31 +46,23 @@ public class PinEntryActivity extends Activity {
                 }
                 typed.put(credential, field.getText().toString());
             }
-            Bundle result = new Bundle();
+            result = new Bundle();
             result.putSerializable("credBlocks", CLServices.blocks(credentials(),
                     getIntent().getStringExtra(EXTRA_CRED_TYPE), getIntent().getStringExtra(EXTRA_KI), typed));
-            answer(result);
+            finish();
         });
-        findViewById(id("cl_cancel")).setOnClickListener(v -> answer(null));
+        findViewById(id("cl_cancel")).setOnClickListener(v -> finish());
     }
 
     @Override
-    public void onBackPressed() {
-        answer(null);
-    }
-
-    private void answer(Bundle result) {
-        if (answered) {
-            return;
-        }
-        answered = true;
+    protected void onDestroy() {
+        super.onDestroy();
         if (result == null) {
             result = new Bundle();
             result.putString("error", "USER_ABORTED");
         }
         ResultReceiver receiver = getIntent().getParcelableExtra(EXTRA_RECEIVER);
         receiver.send(0, result);
-        finish();
     }
 
     private List<String> credentials() {

@@ -313,7 +313,7 @@ final class DashHandlers {
                 "balance", balanceAfter.doubleValue(), "mobile_No", Long.parseLong(user.mobile),
                 "postingMethod", credit ? 2002 : 2001, "transaction_Status", txn.status,
                 "receipt_Type", txn.extra.getOrDefault("receipt_Type", credit ? WALLET_TOPUP_RECEIPT : 0), "payeeName", String.valueOf(txn.extra.getOrDefault("payee_Name", "")),
-                "amount", txn.amount.abs().doubleValue(), "item_Type", 0,
+                "amount", txn.amount.abs().doubleValue(), "item_Type", txn.extra.getOrDefault("item_Type", 0),
                 "is_Feedback", txn.extra.containsKey("feedback"), "starPointValue", 0, "loyaltyType", "",
                 "upi_txn_id", "", "upi_TxnStatus", "", "accountNo", "",
                 "lpG_DistributorCode", "", "lpG_RefillOrderNo", "", "lpG_OrderStatus", "", "lpG_CosumerNo", "");

@@ -29,6 +29,8 @@ final class LpgHandlers {
     /** The payment mode codes (PaymentModeCode) this part tells apart: wallet and cash on delivery. */
     static final String MODE_WALLET = "62609";
     static final String MODE_COD = "62608";
+    /** The item type of an LPG payment in the statement (the Contact tab lists these under HP Gas). */
+    static final int HP_GAS_ITEM_TYPE = 61602;
     /** Minutes after booking before a refill booking can be cancelled. */
     static final long CANCEL_AFTER_MS = 5 * 60 * 1000L;
 
@@ -302,6 +304,7 @@ final class LpgHandlers {
             booking.details.put("paymentMode", mode);
             if (txn != null) {
                 booking.details.put("txnId", txn.id);
+                txn.extra.put("item_Type", HP_GAS_ITEM_TYPE);
             }
             JsonObject refillDtls = Reply.obj("refillOrderNum", booking.details.get("orderNo"),
                     "refillOrderDate", date(booking.time), "refillOrderStatus", "Booked",

@@ -34,7 +34,11 @@ final class SideHandlers {
             {"How do I add money to my wallet?", "Open Add Money, enter the amount and choose a payment option."},
             {"How do I change my MPIN?", "Open the side menu, choose Change MPIN and enter the old and the new MPIN."},
             {"How do I upgrade my KYC?", "Open KYC Details and upload an identity proof and an address proof."},
-            {"What is a family wallet?", "A parent can add family members and move money to their wallets."}};
+            {"What is a family wallet?", "A parent can add family members and move money to their wallets."},
+            {"How do I book an HP Gas refill?", "Open Book My HP Gas, check your consumer details and book."},
+            {"How do I pay for an HP Gas refill?", "Pay from the wallet when you book, or cash on delivery."},
+            {"When is my HP Gas refill delivered?", "Your distributor delivers it within two working days."},
+            {"How do I get a new HP Gas connection?", "Open New Connection on the HP Gas page and fill in the form."}};
 
     static void register(Router r) {
         r.app("user/edit_new_user_web", SideHandlers::editProfile);

@@ -94,7 +94,7 @@ import com.mitetix.databinding.AddFamilyMemberBinding;
 import com.mitetix.databinding.FragmentVoucherBinding;
 import com.mitetix.databinding.AddressFormBinding;
 import com.mitetix.databinding.KycAddressBindingImpl;
-import com.mitetix.databinding.FragmentAddToBookSlotBinding;
+import com.mitetix.databinding.BookSlotBinding2;
 import com.mitetix.databinding.ApproveRequestBinding;
 import com.mitetix.databinding.UpiAccountListBinding3;
 import com.mitetix.databinding.FragmentAppuConstraintBindingImpl;
@@ -104,7 +104,7 @@ import com.mitetix.databinding.BookSlotListBinding;
 import com.mitetix.databinding.ProductFormBinding;
 import com.mitetix.databinding.SuvidhaBinding2;
 import com.mitetix.databinding.CartBinding;
-import com.mitetix.databinding.FragmentChangeMpinConstraintBindingImpl;
+import com.mitetix.databinding.ChangeMpinBinding;
 import com.mitetix.databinding.FragmentChargeConnectorBinding;
 import com.mitetix.databinding.ChargeDetailsBinding;
 import com.mitetix.databinding.ChargeReceiptBinding;
@@ -112,7 +112,7 @@ import com.mitetix.databinding.PaycodeListBindingImpl;
 import com.mitetix.databinding.LubeOrderDetailBinding;
 import com.mitetix.databinding.PaymentConfirmationBinding;
 import com.mitetix.databinding.ContactBinding;
-import com.mitetix.databinding.FragmentCreateMpinMainBindingImpl;
+import com.mitetix.databinding.SetMpinBinding;
 import com.mitetix.databinding.LoaderBinding;
 import com.mitetix.databinding.DistrictListBinding;
 import com.mitetix.databinding.NearPumpsBinding;
@@ -126,13 +126,13 @@ import com.mitetix.databinding.ExpenseTrackerBindingImpl;
 import com.mitetix.databinding.FragmentFaqFeedbackBindingImpl;
 import com.mitetix.databinding.ContactUsBinding;
 import com.mitetix.databinding.HomeMenuBinding2;
-import com.mitetix.databinding.FragmentFaqsConstraintBinding;
+import com.mitetix.databinding.FaqsBinding;
 import com.mitetix.databinding.TransactionDetailBindingImpl;
 import com.mitetix.databinding.FragmentCashbackPointsBinding;
 import com.mitetix.databinding.FeedbackFragmentBinding;
 import com.mitetix.databinding.HpPetrolPumpsBinding;
-import com.mitetix.databinding.FragmentFeedbackHpGasBindingImpl;
-import com.mitetix.databinding.FragmentFeedbackHpGasComplaintBindingImpl;
+import com.mitetix.databinding.HpGasBinding2;
+import com.mitetix.databinding.FeedbackFragmentBindingImpl;
 import com.mitetix.databinding.WebViewBinding8;
 import com.mitetix.databinding.HpLubesFaqBindingImpl;
 import com.mitetix.databinding.FragmentOrderDetailBinding;
@@ -153,7 +153,7 @@ import com.mitetix.databinding.RevYourSoulDetailsBinding;
 import com.mitetix.databinding.TransactionDetailBinding;
 import com.mitetix.databinding.RewardingStatementBinding2;
 import com.mitetix.databinding.ContentFrameBindingImpl;
-import com.mitetix.databinding.FragmentScannerViewBindingImpl;
+import com.mitetix.databinding.TopHeaderContentBinding;
 import com.mitetix.databinding.ScheduleOfChargesBinding;
 import com.mitetix.databinding.FragmentDealerDetailsBindingImpl;
 import com.mitetix.databinding.DistributorListBinding;
@@ -163,8 +163,8 @@ import com.mitetix.databinding.SimSelectionBinding;
 import com.mitetix.databinding.StoryViewBinding;
 import com.mitetix.databinding.FragmentSurakashaMandatoryInspectionBindingImpl;
 import com.mitetix.databinding.LpgProfileBinding3;
-import com.mitetix.databinding.FragmentSuvidhaBindingImpl;
-import com.mitetix.databinding.FragmentSuvidhaClubBindingImpl;
+import com.mitetix.databinding.SuvidhaBinding3;
+import com.mitetix.databinding.SuvidhaClubBinding;
 import com.mitetix.databinding.SuvidhaClubRegistrationBinding;
 import com.mitetix.databinding.SuvidhaWebViewBindingImpl;
 import com.mitetix.databinding.SuvidhaClubBookingHistoryBinding;
@@ -222,7 +222,7 @@ import com.mitetix.databinding.ItemCardBinding;
 import com.mitetix.databinding.UpiIdBinding2;
 import com.mitetix.databinding.ComplaintActionBinding;
 import com.mitetix.databinding.BankDetailsSheetBinding;
-import com.mitetix.databinding.ItemTransactionFeedbackBindingImpl;
+import com.mitetix.databinding.FeedbackBindingImpl;
 import com.mitetix.databinding.ItemUpiBalanceBindingImpl;
 import com.mitetix.databinding.BankDetailsBinding2;
 import com.mitetix.databinding.UpiIdBinding;
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 45: {
               if ("layout/fragment_add_to_book_slot_0".equals(tag)) {
-                return new FragmentAddToBookSlotBinding(view, component);
+                return new BookSlotBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_add_to_book_slot is invalid. Received: ", tag));
             }
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 59: {
               if ("layout/fragment_change_mpin_constraint_0".equals(tag)) {
-                return new FragmentChangeMpinConstraintBindingImpl(view, component);
+                return new ChangeMpinBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_change_mpin_constraint is invalid. Received: ", tag));
             }
@@ -1131,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 72: {
               if ("layout/fragment_create_mpin_main_0".equals(tag)) {
-                return new FragmentCreateMpinMainBindingImpl(view, component);
+                return new SetMpinBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_create_mpin_main is invalid. Received: ", tag));
             }
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 87: {
               if ("layout/fragment_faqs_constraint_0".equals(tag)) {
-                return new FragmentFaqsConstraintBinding(view, component);
+                return new FaqsBinding(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_faqs_constraint is invalid. Received: ", tag));
             }
@@ -1285,13 +1285,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 97: {
               if ("layout/fragment_feedback_hp_gas_0".equals(tag)) {
-                return new FragmentFeedbackHpGasBindingImpl(view, component);
+                return new HpGasBinding2(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_gas is invalid. Received: ", tag));
             }
             case 98: {
               if ("layout/fragment_feedback_hp_gas_complaint_0".equals(tag)) {
-                return new FragmentFeedbackHpGasComplaintBindingImpl(view, component);
+                return new FeedbackFragmentBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_feedback_hp_gas_complaint is invalid. Received: ", tag));
             }
@@ -2307,7 +2307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 216: {
         if ("layout/fragment_scanner_view_0".equals(tag)) {
-          return new FragmentScannerViewBindingImpl(view, component);
+          return new TopHeaderContentBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_scanner_view is invalid. Received: ", tag));
       }
@@ -2381,13 +2381,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 228: {
         if ("layout/fragment_suvidha_0".equals(tag)) {
-          return new FragmentSuvidhaBindingImpl(view, component);
+          return new SuvidhaBinding3(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha is invalid. Received: ", tag));
       }
       case 229: {
         if ("layout/fragment_suvidha_club_0".equals(tag)) {
-          return new FragmentSuvidhaClubBindingImpl(view, component);
+          return new SuvidhaClubBinding(view, component);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_suvidha_club is invalid. Received: ", tag));
       }
@@ -2751,7 +2751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 281: {
         if ("layout/item_transaction_feedback_0".equals(tag)) {
-          return new ItemTransactionFeedbackBindingImpl(view, bindingComponent);
+          return new FeedbackBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(StringUtils.concat("The tag for item_transaction_feedback is invalid. Received: ", tag));
       }

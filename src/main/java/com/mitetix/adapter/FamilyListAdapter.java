@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitetix.R;
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
-import com.mitetix.databinding.ListChildViewFamilyBinding;
+import com.mitetix.databinding.ContentViews;
 import com.mitetix.familyassociation.communication.CommunicationCallback;
 import com.mitetix.model.MyFamilyListModel;
 
@@ -67,7 +67,7 @@ public final class FamilyListAdapter extends BaseRecyclerAdapter {
                             if (parentName != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
-                                ListChildViewFamilyBinding binding = new ListChildViewFamilyBinding((ConstraintLayout) view,
+                                ContentViews binding = new ContentViews((ConstraintLayout) view,
                                         unfollowLayout, mobileNumber, parentName);
                                 return new FamilyViewHolder(binding);
                             }
@@ -104,10 +104,10 @@ public final class FamilyListAdapter extends BaseRecyclerAdapter {
 
         public static final int VIEW_TYPE_ITEM = 0;
 
-        public final ListChildViewFamilyBinding binding;
+        public final ContentViews binding;
 
-        public FamilyViewHolder(@NonNull ListChildViewFamilyBinding binding) {
-            super(binding.root);
+        public FamilyViewHolder(@NonNull ContentViews binding) {
+            super(binding.rootLayout);
             this.binding = binding;
         }
     }

@@ -138,15 +138,15 @@ public final class BookSlotBinding2 extends BookSlotBindingBase {
         this.buttonSubmit.setTag(null);
         this.closeAction.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView5.setTag(null);
+        this.layoutAmount100.setTag(null);
+        this.layoutAmount1000.setTag(null);
         // Registers the header as a child binding so its changes and rebinds reach this one.
-        setContainedBinding(this.topHeader);
-        this.mboundView4.setTag(null);
-        this.mboundView7.setTag(null);
-        this.tvCustomize.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView6.setTag(null);
+        setContainedBinding(this.layoutToolbar);
+        this.layoutAmount500.setTag(null);
+        this.layoutAmount5000.setTag(null);
+        this.etvTime.setTag(null);
+        this.layoutAmount200.setTag(null);
+        this.layoutAmount2000.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass attaches the listeners even if no handler has
         // been set yet.
@@ -158,7 +158,7 @@ public final class BookSlotBinding2 extends BookSlotBindingBase {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        topHeader.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -169,7 +169,7 @@ public final class BookSlotBinding2 extends BookSlotBindingBase {
                 return true;
             }
         }
-        if (topHeader.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -222,7 +222,7 @@ public final class BookSlotBinding2 extends BookSlotBindingBase {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topHeader.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -320,21 +320,21 @@ public final class BookSlotBinding2 extends BookSlotBindingBase {
             selectAmount5000Listener = null;
         }
         // Slot to amount: view 2 is 100, 3 is 200, 4 is 500, 5 is 1000, 6 is 2000, and 7 is 5000.
-        // The close action clears the amount, and tvCustomize picks the booking time.
+        // The close action clears the amount, and etvTime picks the booking time.
         if (actionsDirtyFlags != 0) {
             this.buttonSubmit.setOnClickListener(submitBookingListener);
             this.closeAction.setOnClickListener(clearAmountListener);
-            this.mboundView2.setOnClickListener(selectAmount100Listener);
-            this.mboundView5.setOnClickListener(selectAmount1000Listener);
-            this.mboundView4.setOnClickListener(selectAmount500Listener);
-            this.mboundView7.setOnClickListener(selectAmount5000Listener);
-            this.tvCustomize.setOnClickListener(pickBookingTimeListener);
-            this.mboundView3.setOnClickListener(selectAmount200Listener);
-            this.mboundView6.setOnClickListener(selectAmount2000Listener);
+            this.layoutAmount100.setOnClickListener(selectAmount100Listener);
+            this.layoutAmount1000.setOnClickListener(selectAmount1000Listener);
+            this.layoutAmount500.setOnClickListener(selectAmount500Listener);
+            this.layoutAmount5000.setOnClickListener(selectAmount5000Listener);
+            this.etvTime.setOnClickListener(pickBookingTimeListener);
+            this.layoutAmount200.setOnClickListener(selectAmount200Listener);
+            this.layoutAmount2000.setOnClickListener(selectAmount2000Listener);
         }
         // Runs on every pass, including header-only changes, so the header's own pending bindings
         // are flushed.
-        executeBindingsOn(topHeader);
+        executeBindingsOn(layoutToolbar);
     }
     // Listener Stubs
     public static final class SelectAmount2000Listener implements android.view.View.OnClickListener {

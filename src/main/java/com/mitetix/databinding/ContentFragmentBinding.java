@@ -18,7 +18,7 @@ import com.mitetix.R;
  * Binds the content fragment layout. Its only bound part is the included top header, whose rebinds
  * and pending state are folded into this binding's own.
  */
-public final class ContentFragmentBinding extends AbstractContentFragmentBinding {
+public final class ContentFragmentBinding extends RecyclerListBinding4 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 

@@ -20,4 +20,9 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
       this.frame = frame;
       this.container = container;
    }
+
+   /** The binding of an inflated fragment_scanner_view layout. */
+   public static ContentFrameBinding bind(android.view.View view) {
+      return (ContentFrameBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_scanner_view);
+   }
 }

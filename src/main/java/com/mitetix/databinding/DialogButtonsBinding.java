@@ -34,4 +34,9 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         this.secondInput = secondInput;
         this.topHeader = topHeader;
     }
+
+    /** The binding of an inflated fragment_create_mpin_main layout. */
+    public static DialogButtonsBinding bind(android.view.View view) {
+        return (DialogButtonsBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_create_mpin_main);
+    }
 }

@@ -42,4 +42,9 @@ public abstract class FeedbackBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(com.mitetix.paybyqr.feedback.FeedbackFragment.FeedbackFragmentStub viewModel);
+
+    /** The binding of an inflated fragment_transaction_feedback layout. */
+    public static FeedbackBinding3 bind(android.view.View view) {
+        return (FeedbackBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_transaction_feedback);
+    }
 }

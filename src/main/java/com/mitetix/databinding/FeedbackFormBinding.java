@@ -33,4 +33,9 @@ public abstract class FeedbackFormBinding extends ViewDataBinding {
     this.feedbackTitle = feedbackTitle;
     this.ratingBar = ratingBar;
   }
+
+  /** The binding of a newly inflated item_transaction_feedback layout. */
+  public static FeedbackFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.item_transaction_feedback, parent, attachToParent, null);
+  }
 }

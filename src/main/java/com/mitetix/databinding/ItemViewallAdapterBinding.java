@@ -186,4 +186,49 @@ public final class ItemViewallAdapterBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The binding of an item_payment_option row (PaymentOptionsAdapter), through the second constructor. */
+    @NonNull
+    public static ItemViewallAdapterBinding bind(@NonNull View rootView) {
+        int id = 0;
+        missing: {
+            id = R.id.payOptionCharges;
+            AppCompatTextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missing;
+            }
+            id = R.id.payOptionIconLayout;
+            ConstraintLayout constraintImageLayout = rootView.findViewById(id);
+            if (constraintImageLayout == null) {
+                break missing;
+            }
+            id = R.id.payOptionName;
+            AppCompatTextView textViewTwo = rootView.findViewById(id);
+            if (textViewTwo == null) {
+                break missing;
+            }
+            id = R.id.payOptionChargeNote;
+            AppCompatTextView textViewThree = rootView.findViewById(id);
+            if (textViewThree == null) {
+                break missing;
+            }
+            id = R.id.payOptionIcon;
+            AppCompatImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missing;
+            }
+            id = R.id.payOptionChargeAmount;
+            AppCompatTextView textViewFour = rootView.findViewById(id);
+            if (textViewFour == null) {
+                break missing;
+            }
+            id = R.id.payOptionRadio;
+            AppCompatRadioButton relativeLayout = rootView.findViewById(id);
+            if (relativeLayout == null) {
+                break missing;
+            }
+            return new ItemViewallAdapterBinding((ConstraintLayout) rootView, textView, constraintImageLayout, textViewTwo, textViewThree, imageView, textViewFour, relativeLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -69,4 +69,13 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   }
 
   public abstract void setLoginData(LoginFragment.LoginDataModel loginData);
+
+  public LoginFragment.LoginDataModel getLoginData() {
+    return mLoginData;
+  }
+
+  /** The binding of an inflated fragment_login_constraint_new_updated layout. */
+  public static LoginFormBinding bind(android.view.View view) {
+    return (LoginFormBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_login_constraint_new_updated);
+  }
 }

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
  * Binding for the mobile-number login form. One object handles every click callback, told apart by
  * source id, plus the remember checkbox change.
  */
-public final class MobileLoginBindingImpl extends FragmentLoginConstraintNewUpdatedBinding implements ClickCallback.ClickListener2, CheckedChangeCallback.CheckedListener {
+public final class MobileLoginBindingImpl extends LoginFormBinding implements ClickCallback.ClickListener2, CheckedChangeCallback.CheckedListener {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ClickCallback mCallback13;
@@ -83,13 +83,13 @@ public final class MobileLoginBindingImpl extends FragmentLoginConstraintNewUpda
     private MobileLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[3], (AppCompatButton) bindings[2], (AppCompatCheckBox) bindings[1], (TextInputEditText) bindings[9], (LinearLayoutCompat) bindings[5], (MaterialTextView) bindings[6]);
         this.mDirtyFlags = -1;
-        this.lpgLayout.setTag(null);
-        this.nearYouLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.formLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.loginButton.setTag(null);
         this.rememberCheckBox.setTag(null);
-        this.mpinLoginLayout.setTag(null);
+        this.buttonsLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.contactUsText.setTag(null);
+        this.forgotPasswordText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback13 = new ClickCallback(this, 3);
@@ -160,12 +160,12 @@ public final class MobileLoginBindingImpl extends FragmentLoginConstraintNewUpda
         // Listeners are attached only on a full rebind. A 0x1 change from setDataBinding alone
         // does nothing here.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.nearYouLayout.setOnClickListener(mCallback13);
-            this.lpgLayout.setOnClickListener(mCallback14);
-            this.submitButton.setOnClickListener(mCallback16);
+            this.footerLayout.setOnClickListener(mCallback13);
+            this.formLayout.setOnClickListener(mCallback14);
+            this.loginButton.setOnClickListener(mCallback16);
             CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, mCallback17, null);
-            this.mpinLoginLayout.setOnClickListener(mCallback15);
-            this.contactUsText.setOnClickListener(mCallback18);
+            this.buttonsLayout.setOnClickListener(mCallback15);
+            this.forgotPasswordText.setOnClickListener(mCallback18);
         }
     }
 
@@ -253,7 +253,7 @@ public final class MobileLoginBindingImpl extends FragmentLoginConstraintNewUpda
                     inputMethodManager.hideSoftInputFromWindow(currentView != null ? currentView.getWindowToken() : null, 0);
                     // String.valueOf turns a null text into "null", which falls through to the
                     // later checks rather than the empty-input message.
-                    String mobileNo = String.valueOf(fragment.binding.mobileNoEditText.getText());
+                    String mobileNo = String.valueOf(fragment.binding.emailInput.getText());
                     if (StringsKt.equals(mobileNo, "", true)) {
                         DialogHelpersKt.showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.please_enter_the_mobile_number));
                         fragment.dismissLoadingDialog();
@@ -272,7 +272,7 @@ public final class MobileLoginBindingImpl extends FragmentLoginConstraintNewUpda
                         unnamed.PreferenceUtils.putBoolean(viewModel.repository.prefs.preferences, "checkboxcheked", remember);
                         fragment.intentData = fragment.showIntroFromArgs ? mobileNo : title;
                         // INVISIBLE keeps the button's layout space while it is hidden.
-                        fragment.binding.submitButton.setVisibility(4);
+                        fragment.binding.loginButton.setVisibility(4);
                         MainViewModel otpViewModel = fragment.getViewModel();
                         // The OTP result comes back through this LiveData, which is handed to
                         // MainGenerateOtp and observed with the fragment as owner.

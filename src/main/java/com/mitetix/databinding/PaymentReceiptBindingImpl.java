@@ -12,7 +12,7 @@ import com.mitetix.R;
 import com.mitetix.generated.callback.OnClickListener;
 import com.mitetix.tpap.merchantpayment.UpiPaymentReceiptFragment;
 
-public final class PaymentReceiptBindingImpl extends PaymentReceiptBinding implements OnClickListener.Listener {
+public final class PaymentReceiptBindingImpl extends MerchantImagesBinding implements OnClickListener.Listener {
 
     /**
      * Maps view ids to slots in the bindings array. Slots 0 to 2 are the root and the two click
@@ -77,9 +77,9 @@ public final class PaymentReceiptBindingImpl extends PaymentReceiptBinding imple
             , (AppCompatImageView) bindings[2]
             );
         // Clearing the tags left by mapBindings lets these views carry other tags later.
-        this.downloadButton.setTag(null);
+        this.imageLeft.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.rightImage.setTag(null);
+        this.imageRight.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -93,13 +93,13 @@ public final class PaymentReceiptBindingImpl extends PaymentReceiptBinding imple
         // click before a view model is set does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                UpiPaymentReceiptFragment.ReceiptDownloadActions viewModel = this.mViewModel;
+                UpiPaymentReceiptFragment.ReceiptDownloadActions viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.downloadReceiptAsync();
                 }
             }
         } else {
-            UpiPaymentReceiptFragment.ReceiptDownloadActions viewModel = this.mViewModel;
+            UpiPaymentReceiptFragment.ReceiptDownloadActions viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.showDownloadOptions();
             }
@@ -116,10 +116,10 @@ public final class PaymentReceiptBindingImpl extends PaymentReceiptBinding imple
             mDirtyFlags = 0L;
         }
         // Listeners are attached only on a full rebind. A view model change (0x1) needs no
-        // re-attach because the callbacks read mViewModel at click time.
+        // re-attach because the callbacks read viewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.downloadButton.setOnClickListener(mCallback1);
-            this.rightImage.setOnClickListener(mCallback2);
+            this.imageLeft.setOnClickListener(mCallback1);
+            this.imageRight.setOnClickListener(mCallback2);
         }
     }
 
@@ -149,7 +149,7 @@ public final class PaymentReceiptBindingImpl extends PaymentReceiptBinding imple
         // Variable id 4 is the view model. For any other id this returns false and changes
         // nothing.
         if (4 == variableId) {
-            this.mViewModel = (UpiPaymentReceiptFragment.ReceiptDownloadActions) variable;
+            this.viewModel = (UpiPaymentReceiptFragment.ReceiptDownloadActions) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

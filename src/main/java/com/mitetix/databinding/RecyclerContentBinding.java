@@ -27,4 +27,9 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.headerLayout = topHeaderBinding;
     }
+
+    /** The binding of an inflated fragment_suvidha_club layout. */
+    public static RecyclerContentBinding bind(android.view.View view) {
+        return (RecyclerContentBinding) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_suvidha_club);
+    }
 }

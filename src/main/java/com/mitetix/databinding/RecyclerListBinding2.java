@@ -19,4 +19,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
       this.recycler = recycler;
       this.headerInclude = headerInclude;
    }
+
+   /** The binding of an inflated fragment_suvidha layout. */
+   public static RecyclerListBinding2 bind(android.view.View view) {
+      return (RecyclerListBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_suvidha);
+   }
 }

@@ -43,4 +43,9 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     this.recyclerView = paramRecyclerView;
     this.headerBinding = paramTopHeaderBinding;
   }
+
+  /** The binding of an inflated fragment_other_distributor layout. */
+  public static RecyclerListBinding4 bind(android.view.View view) {
+    return (RecyclerListBinding4) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_other_distributor);
+  }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds the set-MPIN screen. It declares no variables and attaches no click listeners, so only the
  * included header is ever rebound.
  */
-public final class SetMpinBinding extends SetMpinBaseBinding {
+public final class SetMpinBinding extends DialogButtonsBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;

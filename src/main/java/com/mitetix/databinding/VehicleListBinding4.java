@@ -41,4 +41,9 @@ public abstract class VehicleListBinding4 extends ViewDataBinding {
     this.rvVehicleList = rvVehicleList;
     this.include2 = include2;
   }
+
+  /** The binding of an inflated fragment_faqs_constraint layout. */
+  public static VehicleListBinding4 bind(android.view.View view) {
+    return (VehicleListBinding4) androidx.databinding.ViewDataBinding.bind(null, view, com.mitetix.R.layout.fragment_faqs_constraint);
+  }
 }

@@ -8,7 +8,7 @@ import com.mitetix.R
 import com.mitetix.chargegrid.connector.ChargeGridConnectorFragment
 import com.mitetix.constants.PositionListener
 import com.mitetix.contact.ContactUsFragment2
-import com.mitetix.databinding.FragmentFaqsConstraintBinding
+import com.mitetix.databinding.VehicleListBinding4
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardFragment
 import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data
@@ -22,7 +22,7 @@ class FaqFragment : FaqFragment2() {
     /**
      * Set in onViewCreated; nothing may touch it before then.
      */
-    private lateinit var binding: FragmentFaqsConstraintBinding
+    private lateinit var binding: VehicleListBinding4
     val faqList = ArrayList<Data>()
     lateinit var faqAdapter: FaqAdapter
     private var isUserLoggedIn = true
@@ -44,7 +44,7 @@ class FaqFragment : FaqFragment2() {
      * The adapter holds faqList itself, so the list is refilled in place rather than replaced.
      */
     private fun bindFaqs(list: List<Data>) {
-        binding.searchInput.addTextChangedListener(FaqSearchWatcher(this, list))
+        binding.panelSearch.addTextChangedListener(FaqSearchWatcher(this, list))
         faqList.clear()
         for (item in list) {
             faqList += item
@@ -71,8 +71,8 @@ class FaqFragment : FaqFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentFaqsConstraintBinding.bind(view)
-        setTitle(View.VISIBLE, getString(R.string.title_faqs))
+        binding = VehicleListBinding4.bind(view)
+        binding.include2.title.text = getString(R.string.title_faqs)
 
         // Tags are compared against simple class names. These entry points never set wallet mode
         // and bind views only when logged in.
@@ -80,7 +80,7 @@ class FaqFragment : FaqFragment2() {
             sourceTag == ChargeGridConnectorFragment::class.java.simpleName ||
             sourceTag == "IntroActivity"
         ) {
-            binding.progressBar.visibility = View.GONE
+            binding.include2.headerLayout.visibility = View.GONE
             if (isUserLoggedIn) {
                 bindViews()
                 logoImage.visibility = View.GONE
@@ -103,7 +103,7 @@ class FaqFragment : FaqFragment2() {
 
         // Must be created before bindFaqs runs below, which notifies this adapter.
         faqAdapter = FaqAdapter(faqList)
-        val faqListView = binding.vehicleList
+        val faqListView = binding.rvVehicleList
         faqListView.isNestedScrollingEnabled = false
         faqListView.setItemViewCacheSize(300)
         faqListView.layoutManager = LinearLayoutManager(activity)
@@ -117,11 +117,11 @@ class FaqFragment : FaqFragment2() {
 
 
         showLoadingDialog()
-        binding.emptyLayout.visibility = View.GONE
+        binding.constraintLayout.visibility = View.GONE
 
         observeInOwner(viewModel.doGetAllFAQ(isWalletMode)) { result ->
             dismissLoadingDialog()
-            binding.emptyLayout.visibility = View.VISIBLE
+            binding.constraintLayout.visibility = View.VISIBLE
             when (result) {
                 is Result2.ServerError -> {
                     activity?.showErrorDialog(result.message)

@@ -6,20 +6,20 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
-import com.mitetix.databinding.FragmentScannerViewBinding
+import com.mitetix.databinding.ContentFrameBinding
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 import com.google.zxing.Result
 import com.karumi.dexter.Dexter
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 class ScannerFragment : ScannerViewHiltFragment(), ZXingScannerView.ResultHandler, Animation.AnimationListener {
-    private lateinit var binding: FragmentScannerViewBinding
+    private lateinit var binding: ContentFrameBinding
     private lateinit var scanner: InitialSetupScanner
     private val viewModel: FastlaneViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentScannerViewBinding.bind(view)
+        binding = ContentFrameBinding.bind(view)
         scanner = InitialSetupScanner(requireActivity())
         binding.frame.addView(scanner)
         setTitle(0, getString(R.string.scan_vehicle_barcode))

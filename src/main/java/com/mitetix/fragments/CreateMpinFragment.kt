@@ -10,7 +10,7 @@ import com.mitetix.R
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.dashboard.MpinViewModel
-import com.mitetix.databinding.FragmentCreateMpinMainBinding
+import com.mitetix.databinding.DialogButtonsBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.utility.showErrorDialog
@@ -24,33 +24,33 @@ class CreateMpinFragment : CreateMpinHiltFragment() {
     var mpinPresenter: MpinViewModel? = null
     val mainViewModel: MainViewModel by viewModels()
     val homeViewModel: HomeViewModel by activityViewModels()
-    private var binding: FragmentCreateMpinMainBinding? = null
+    private var binding: DialogButtonsBinding? = null
     val b get() = binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentCreateMpinMainBinding.bind(view)
+        binding = DialogButtonsBinding.bind(view)
         init()
     }
 
     private fun init() {
-        b.toolbar.headerTitle.text = getString(R.string.create_mpin)
+        b.topHeader.headerTitle.text = getString(R.string.create_mpin)
         PreferenceStore(requireContext())
-        b.btnCancel.setOnClickListener(ClickDispatcher(this, 8))
-        b.btnSubmit.setOnClickListener(ClickDispatcher3(this, 10))
+        b.positiveButton.setOnClickListener(ClickDispatcher(this, 8))
+        b.negativeButton.setOnClickListener(ClickDispatcher3(this, 10))
     }
 
     companion object {
         const val ZERO_INT = 0
 
         fun submitMpin(c: CreateMpinFragment) {
-            if (c.b.etNewMpin.text.toString().isEmpty()) {
+            if (c.b.secondInput.text.toString().isEmpty()) {
                 showErrorDialog(c.requireActivity(), c.getString(R.string.err_required_new_mpin))
-            } else if (c.b.etNewMpin.text.toString().trim().length != 4) {
+            } else if (c.b.secondInput.text.toString().trim().length != 4) {
                 showErrorDialog(c.requireActivity(), c.getString(R.string.err_valid_mpin))
-            } else if (c.b.etConfirmMpin.text.toString().isEmpty()) {
+            } else if (c.b.firstInput.text.toString().isEmpty()) {
                 showErrorDialog(c.requireActivity(), c.getString(R.string.err_required_cnfrm_new_mpin))
-            } else if (c.b.etNewMpin.text.toString() != c.b.etConfirmMpin.text.toString()) {
+            } else if (c.b.secondInput.text.toString() != c.b.firstInput.text.toString()) {
                 showErrorDialog(c.requireActivity(), c.getString(R.string.err_wrong_cnfrm_mpin))
             } else {
                 val inputManager = c.requireActivity().getSystemService(
@@ -62,7 +62,7 @@ class CreateMpinFragment : CreateMpinHiltFragment() {
                     ZERO_INT
                 )
                 c.showLoadingDialog()
-                val pin = c.b.etConfirmMpin.text.toString()
+                val pin = c.b.firstInput.text.toString()
                 // SHA-512 of the PIN as a hex string, left-padded with zeros to at least 32 characters
                 val hashedPin = try {
                     val digest = MessageDigest.getInstance("SHA-512").digest(pin.toByteArray(Charsets.UTF_8))

@@ -15,7 +15,7 @@ import com.mitetix.constants.AppConstants2
 import com.mitetix.constants.enums.ProductCategory
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentScannerViewBinding
+import com.mitetix.databinding.ContentFrameBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.lubes.LubesFragment
@@ -42,7 +42,7 @@ import timber.log.Timber
  * ScanResultHandler, which can lead to the payment screens.
  */
 class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHandler, Animation.AnimationListener {
-    private lateinit var binding: FragmentScannerViewBinding
+    private lateinit var binding: ContentFrameBinding
     private var isAppuPayment: Boolean = false
     private var sourceClassName: String = ""
 
@@ -68,7 +68,7 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentScannerViewBinding.bind(view)
+        binding = ContentFrameBinding.bind(view)
         bindViews()
         setTitle(0, getString(R.string.pay_by_qrs))
         titleText.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.mitetix.R
-import com.mitetix.databinding.AbstractContentFragmentBinding
+import com.mitetix.databinding.RecyclerListBinding4
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.lpgPortRqst.communication.DistributorClickListener
 import com.mitetix.modelLiveData.regiserUser.model.getDestinationDistributorlpg.Data
@@ -40,7 +40,7 @@ class OtherDistributorFragment : OtherDistributorBaseFragment(), DistributorClic
         factoryProducer = { requireActivity().defaultViewModelProviderFactory },
     )
     var distributorPortRequest: com.mitetix.fragments.lpgPortRqst.DistributorAdapter? = null
-    lateinit var binding: AbstractContentFragmentBinding
+    lateinit var binding: RecyclerListBinding4
     var dealerCode: String = ""
     var refNumber: String = ""
     var dealerName: String = ""
@@ -97,7 +97,7 @@ class OtherDistributorFragment : OtherDistributorBaseFragment(), DistributorClic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = AbstractContentFragmentBinding.bind(view).apply {
+        binding = RecyclerListBinding4.bind(view).apply {
             bindViews()
             headerBinding.titleText.text = getString(R.string.title_select_distributor)
             loadProfileIcon()

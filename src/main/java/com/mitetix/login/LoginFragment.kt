@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
 import com.mitetix.constants.PositionListener
-import com.mitetix.databinding.FragmentLoginConstraintNewUpdatedBinding
+import com.mitetix.databinding.LoginFormBinding
 import com.mitetix.login.viewmodel.MainViewModel
 import unnamed.PreferenceUtils
 import java.util.Calendar
@@ -18,7 +18,7 @@ import android.text.TextWatcher
 class LoginFragment : HiltLoginFragmentBase(), PositionListener {
     private val viewModelDelegate by activityViewModels<MainViewModel>()
     @JvmField
-    var binding: FragmentLoginConstraintNewUpdatedBinding? = null
+    var binding: LoginFormBinding? = null
     @JvmField
     var intentData: String = ""
     @JvmField
@@ -58,7 +58,7 @@ class LoginFragment : HiltLoginFragmentBase(), PositionListener {
         // every resume.
         val isChecked = getViewModel().repository.prefs.preferences.getBoolean("checkboxcheked", false)
         if (isChecked) {
-            binding!!.mobileNoEditText.setText(getViewModel().getSessionToken())
+            binding!!.emailInput.setText(getViewModel().getSessionToken())
             binding!!.rememberCheckBox.isChecked =
                 getViewModel().repository.prefs.preferences.getBoolean("checkboxcheked", false)
         }
@@ -72,7 +72,7 @@ class LoginFragment : HiltLoginFragmentBase(), PositionListener {
                 "checkboxcheked",
                 showIntroFromArgs
             )
-            binding!!.mobileNoEditText.setText(intentData)
+            binding!!.emailInput.setText(intentData)
             binding!!.rememberCheckBox.isChecked = showIntroFromArgs
        }
     }
@@ -82,7 +82,7 @@ class LoginFragment : HiltLoginFragmentBase(), PositionListener {
         super.onViewCreated(view, savedInstanceState)
 
         // binding is assigned here. onResume runs later and reads it with !!.
-        binding = FragmentLoginConstraintNewUpdatedBinding.bind(view)
+        binding = LoginFormBinding.bind(view)
 
         createSinglePermissionListener()
         createMultiplePermissionsListener(view)
@@ -93,17 +93,17 @@ class LoginFragment : HiltLoginFragmentBase(), PositionListener {
         // the flag is false.
         checkAppVersion(NotificationPermissionRequester(this))
 
-        binding!!.tvVersion.text= getString(R.string.version,"5.38")
-        binding!!.tvCopyright.text="@"+Calendar.getInstance().get(Calendar.YEAR).toString()+" HPCL. All Rights Reserved"
+        binding!!.titleText.text= getString(R.string.version,"5.38")
+        binding!!.subtitleText.text="@"+Calendar.getInstance().get(Calendar.YEAR).toString()+" HPCL. All Rights Reserved"
 
         // These two lines overwrite the two above, so the displayed text comes from here.
-        binding!!.tvVersion.text = "Version : 5.38"
-        binding!!.tvCopyright.text = "@"+Calendar.getInstance().get(Calendar.YEAR).toString()+" HPCL. All Rights Reserved"
+        binding!!.titleText.text = "Version : 5.38"
+        binding!!.subtitleText.text = "@"+Calendar.getInstance().get(Calendar.YEAR).toString()+" HPCL. All Rights Reserved"
 
         // The prefill happens before the watcher is attached, so this value is not filtered.
-        binding!!.mobileNoEditText.setText(AppConstants.mobileNumber)
+        binding!!.emailInput.setText(AppConstants.mobileNumber)
 
-        binding!!.mobileNoEditText.addTextChangedListener(DigitsOnlyTextWatcher())
+        binding!!.emailInput.addTextChangedListener(DigitsOnlyTextWatcher())
 
     }
 

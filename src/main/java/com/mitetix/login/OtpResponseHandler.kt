@@ -14,7 +14,7 @@ class OtpResponseHandler(
     override fun invoke(result2: Result2<*>) {
 
         // Submit is shown again and loading is dismissed for every result type, before branching.
-        fragment.binding!!.submitButton.visibility = View.VISIBLE
+        fragment.binding!!.loginButton.visibility = View.VISIBLE
         fragment.dismissLoadingDialog()
         when (result2) {
             is Result2.ServerError -> {

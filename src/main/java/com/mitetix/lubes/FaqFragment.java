@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mitetix.R;
-import com.mitetix.databinding.FragmentFaqsConstraintBinding;
+import com.mitetix.databinding.VehicleListBinding4;
 import com.mitetix.contact.feedback.FaqAdapter;
 import com.mitetix.faq.FaqViewModel;
 import com.mitetix.extensions.ObserverExtensionsKt;
@@ -22,7 +22,7 @@ import java.util.List;
  * FAQ screen. It shows cached FAQs at once, then observes fetchAllFaq for the latest list.
  */
 public final class FaqFragment extends HiltFaqFragment {
-    public FragmentFaqsConstraintBinding binding;
+    public VehicleListBinding4 binding;
     public static final int DEFAULT_INDEX = 0;
     public FaqAdapter faqAdapter;
     public final boolean loadAll = true;
@@ -59,16 +59,16 @@ public final class FaqFragment extends HiltFaqFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = FragmentFaqsConstraintBinding.bind(view);
-        binding.progressBar.setVisibility(View.GONE);
+        binding = VehicleListBinding4.bind(view);
+        binding.include2.headerLayout.setVisibility(View.GONE);
         ((LoyaltyDashboardActivity) getActivity()).setContentVisible(false);
         ((LoyaltyDashboardActivity) getActivity()).setToolbarTitle(getString(R.string.title_faqs));
         trackEvent("Faq");
         faqAdapter = new FaqAdapter(faqItems);
-        binding.vehicleList.setNestedScrollingEnabled(false);
-        binding.vehicleList.setItemViewCacheSize(300);
-        binding.vehicleList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.vehicleList.setAdapter(faqAdapter);
+        binding.rvVehicleList.setNestedScrollingEnabled(false);
+        binding.rvVehicleList.setItemViewCacheSize(300);
+        binding.rvVehicleList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvVehicleList.setAdapter(faqAdapter);
         // fetch cached faqs and show it
         if (faqViewModel.getCachedFaq().length() > 0) {
             Data[] faq = new Gson().fromJson(faqViewModel.getCachedFaq(), Data[].class);
@@ -77,7 +77,7 @@ public final class FaqFragment extends HiltFaqFragment {
         // The loader is shown even when cached items are already on screen. The empty view starts
         // hidden.
         showLoadingDialog();
-        binding.emptyLayout.setVisibility(View.GONE);
+        binding.constraintLayout.setVisibility(View.GONE);
         // fetch latest faqs and show them
         ObserverExtensionsKt.observeInOwner(this, faqViewModel.doGetAllFAQ(loadAll), new LubesFaqResultObserver(this));
     }
@@ -87,7 +87,7 @@ public final class FaqFragment extends HiltFaqFragment {
      * search.
      */
     public final void populateFaqs(List<Data> data) {
-        binding.searchInput.addTextChangedListener(new FaqSearchWatcher(this, data));
+        binding.panelSearch.addTextChangedListener(new FaqSearchWatcher(this, data));
         faqItems.clear();
         for (Data item : data) {
             faqItems.add(item);

@@ -17,7 +17,7 @@ class LubesFaqResultObserver(private val faqFragment: FaqFragment) :
     override fun invoke(result: Result2<*>) {
         faqFragment.dismissLoadingDialog()
 
-        faqFragment.binding.emptyLayout.visibility = View.VISIBLE
+        faqFragment.binding.constraintLayout.visibility = View.VISIBLE
 
         when (result) {
             is Result2.Success<*> -> {

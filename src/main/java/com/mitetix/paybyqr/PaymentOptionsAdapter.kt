@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.mitetix.R
@@ -12,7 +14,7 @@ import com.mitetix.base.BaseViewHolder
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.databinding.HeadingItemBinding
-import com.mitetix.databinding.ItemPaymentOptionBinding
+import com.mitetix.databinding.ItemViewallAdapterBinding
 
 /**
  * PaymentOptionsAdapter is responsible for displaying a list of payment options and headings.
@@ -52,7 +54,7 @@ class PaymentOptionsAdapter(
      * Holds the binding of a payment option row.
      */
     inner class PaymentOptionViewHolder(
-        @JvmField val binding: ItemPaymentOptionBinding,
+        @JvmField val binding: ItemViewallAdapterBinding,
         val context: Context
     ) : BaseViewHolder(binding.root)
 
@@ -68,7 +70,7 @@ class PaymentOptionsAdapter(
         if (viewType != 1) {
             val itemView: View = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_payment_option, parent, false)
-            val viewBinding = ItemPaymentOptionBinding.bind(itemView)
+            val viewBinding = ItemViewallAdapterBinding.bind(itemView)
             return PaymentOptionViewHolder(viewBinding, parent.context)
         } else {
             val viewBinding =
@@ -119,7 +121,7 @@ class PaymentOptionsAdapter(
                     holderBinding.constraintImageLayout.visibility = View.VISIBLE
 
                     // Set the main payment mode name
-                    holderBinding.textViewTwo.text = item?.actualMethodName ?: ""
+                    (holderBinding.textViewTwo as TextView).text = item?.actualMethodName ?: ""
 
                     // Load payment mode image using Glide
                     Glide.with(holder.context)
@@ -177,7 +179,7 @@ class PaymentOptionsAdapter(
 
                     // Selection is read at bind time. To move the check, both the old and the new
                     // positions must be rebound.
-                    holderBinding.relativeLayout.isChecked = position == selectedPosition
+                    (holderBinding.relativeLayout as AppCompatRadioButton).isChecked = position == selectedPosition
 
                     // Get the charge info or fallback to empty string
                     val chargeInfo = item?.chargeInfo ?: ""
@@ -191,7 +193,7 @@ class PaymentOptionsAdapter(
                     ) {
                         // Show the first part of the charge info only if the item is selected
                         if(position == selectedPosition){
-                            holderBinding.textViewFour.text = chargeInfo.split("|").getOrNull(0) ?: ""
+                            (holderBinding.textViewFour as TextView).text = chargeInfo.split("|").getOrNull(0) ?: ""
                             holderBinding.textViewFour.visibility = View.VISIBLE
                             // This overrides the VISIBLE set in the when block above, so these
                             // modes never show a balance line.
@@ -208,7 +210,7 @@ class PaymentOptionsAdapter(
                     }
 
                     // Show "Free" or charge info
-                    val textView3 = holderBinding.textViewThree
+                    val textView3 = holderBinding.textViewThree as TextView
                     // With no charge info, WALLET and PAYBACK show nothing and every other mode
                     // shows "Free". This includes ICICIFASTAG and IDFCFASTAG.
                     if (chargeInfo.isEmpty()) {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
-import com.mitetix.databinding.FragmentSuvidhaBinding
+import com.mitetix.databinding.RecyclerListBinding2
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.HomeFragmentListData
 import com.mitetix.net.Result
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SuvidhaFragment : HiltSuvidhaFragment(R.layout.fragment_suvidha), ItemClickListener {
 
-    lateinit var binding: FragmentSuvidhaBinding
+    lateinit var binding: RecyclerListBinding2
     /**
      * These view models are scoped to the activity, so they are shared with the screens this one
      * navigates to.
@@ -40,7 +40,7 @@ class SuvidhaFragment : HiltSuvidhaFragment(R.layout.fragment_suvidha), ItemClic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentSuvidhaBinding.bind(view)
+        binding = RecyclerListBinding2.bind(view)
 
         bindViews()
         

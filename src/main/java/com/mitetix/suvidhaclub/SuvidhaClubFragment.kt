@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.mitetix.R
 import com.mitetix.base.BaseFragment
 import com.mitetix.constants.AppConstants
-import com.mitetix.databinding.FragmentSuvidhaClubBinding
+import com.mitetix.databinding.RecyclerContentBinding
 import com.mitetix.extensions.hide
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.model.HomeFragmentListData
@@ -34,7 +34,7 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
     private val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
     private val suvidhaClubViewModel: SuvidhaClubViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentSuvidhaClubBinding
+    private lateinit var binding: RecyclerContentBinding
 
     private lateinit var menuItems: Array<HomeFragmentListData>
     private var regSummary: RegSummaryData? = null
@@ -77,10 +77,10 @@ class SuvidhaClubFragment : BaseFragment(R.layout.fragment_suvidha_club),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentSuvidhaClubBinding.bind(view)
+        binding = RecyclerContentBinding.bind(view)
         bindViews()
 
-        binding.headerBinding.headerTitle.text = getString(R.string.suvidha_club)
+        binding.headerLayout.headerTitle.text = getString(R.string.suvidha_club)
 
         getTitleText().visibility = View.GONE
         getLogoImage().visibility = View.VISIBLE

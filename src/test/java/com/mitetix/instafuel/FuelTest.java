@@ -16,8 +16,20 @@ public class FuelTest extends AppTest {
     app.act("tapText Book Slot");
     app.act("wait 500");
     String screen = app.screen();
-    assertTrue(screen, screen.contains("etv_CustomerLoginNumber: 9876543210"));
+    assertTrue(screen, screen.contains("tvMobile: 9876543210"));
     assertTrue(screen, screen.contains("No active vehicles"));
+  }
+
+  /** On the booking form an amount tile fills the amount; the amount's close clears it again. */
+  @Test
+  public void amountCloseClearsTheChosenAmount() throws Exception {
+    app.logIn();
+    app.act("tapText Book Slot");
+    app.act("tap button_Cnfrm"); // "No active vehicles" yet
+    app.act("tapText 500");
+    app.assertShows("et_Amount: 500.00");
+    app.act("tap closeAction");
+    app.assertShows("et_Amount: [Amount]");
   }
 
   /** Near You, third tab HP TAP & PAY: the pumps of a typed pincode are listed (a short pincode is refused first). */
@@ -97,22 +109,22 @@ public class FuelTest extends AppTest {
     assertTrue(screen, !screen.contains("Bandra Fuel Point"));
     step("tap imgBookSlot");
     screen = app.screen();
-    assertTrue(screen, screen.contains("etv_IntentData1: Andheri Service Station"));
+    assertTrue(screen, screen.contains("tvFuelPumpName: Andheri Service Station"));
     step("tap button_Cnfrm"); // "No active vehicles" yet
-    step("type et_VehicleNo MH02AB1234");
-    pressDone(com.mitetix.R.id.et_VehicleNo);
+    step("type tvVehicleNumber MH02AB1234");
+    pressDone(com.mitetix.R.id.tvVehicleNumber);
     screen = app.screen();
     assertTrue(screen, screen.contains("PETROL"));
-    step("tap etv_Time");
+    step("tap tvCustomize");
     android.app.TimePickerDialog picker = null;
     for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
       if (d instanceof android.app.TimePickerDialog) picker = (android.app.TimePickerDialog) d;
     picker.updateTime(10, 30);
     picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     step("wait 500");
-    step("tap layout_Amount500");
+    step("tapText 500");
     step("tap radioButtonPrepaid");
-    step("tap btn_BookSlot");
+    step("tap buttonSubmit");
     step("wait 1000");
     screen = app.screen();
     assertTrue(screen, screen.contains("Slot booked at Andheri Service Station"));

@@ -162,6 +162,32 @@ public class SideMenuTest extends AppTest {
     assertTrue(s, s.contains("submitted with Reference ID: " + ref));
   }
 
+  /**
+   * Job 10: the Contact tab's HP Gas row lists three HP Gas FAQs and three HP Gas payments; each list's
+   * View All shows the fourth, its Show Less hides it again.
+   */
+  @Test
+  public void hpGasRowListsExpandAndCollapse() throws Exception {
+    for (int i = 1; i <= 4; i++) {
+      State.debit(State.DEMO_MOBILE, java.math.BigDecimal.TEN, "LPG refill " + i).extra.put("item_Type", 61602);
+    }
+    app.logIn();
+    app.act("tapText Contact");
+    app.act("tapText HP Gas");
+    String s = app.screen();
+    assertTrue(s, s.contains("How do I pay for an HP Gas refill?") && s.contains("LPG refill 2"));
+    assertFalse(s, s.contains("How do I get a new HP Gas connection?") || s.contains("LPG refill 1"));
+    app.act("tap submitText");
+    app.act("tap messageText");
+    s = app.screen();
+    assertTrue(s, s.contains("How do I get a new HP Gas connection?") && s.contains("LPG refill 1"));
+    assertTrue(s, s.contains("submitText: Show Less") && s.contains("messageText: Show Less"));
+    app.act("tap submitText");
+    app.act("tap messageText");
+    s = app.screen();
+    assertFalse(s, s.contains("How do I get a new HP Gas connection?") || s.contains("LPG refill 1"));
+  }
+
   /** Taps the second visible view showing text (the home page's rows each have a "View All"). */
   private void tapSecond(String text) throws Exception {
     java.util.List<android.view.View> found = new java.util.ArrayList<>();

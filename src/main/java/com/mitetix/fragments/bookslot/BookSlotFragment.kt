@@ -22,7 +22,7 @@ import com.mitetix.R
 import com.mitetix.appu.EditorActionHandler
 import com.mitetix.appu.FocusChangeHandler
 import com.mitetix.dashboard.HomeViewModel
-import com.mitetix.databinding.FragmentAddToBookSlotBinding
+import com.mitetix.databinding.BookSlotBindingBase
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.bookslot.adapter.FuelType
 import com.mitetix.fragments.bookslot.adapter.VehicleNumberAdapter
@@ -41,7 +41,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
 
     var fuelTypeAdapter: ArrayAdapter<FuelType>? = null
     var recyclerAdapter: VehicleNumberAdapter? = null
-    lateinit var binding: FragmentAddToBookSlotBinding
+    lateinit var binding: BookSlotBindingBase
 
     private var intentData1: String? = null
     var intentData2: String? = null
@@ -150,13 +150,13 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
         super.onViewCreated(view, savedInstanceState)
         // binding is lateinit. Anything that touches it, including every PaymentAmountHandler
         // method, throws if run before this line.
-        binding = FragmentAddToBookSlotBinding.bind(view)
+        binding = BookSlotBindingBase.bind(view)
         createSinglePermissionListener()
         bindViews()
         // The handler is created after binding exists and is then handed to the layout, so the
         // layout's click bindings can call its methods.
         amountHandler = PaymentAmountHandler()
-        binding.amountHandler = amountHandler
+        binding.setActions(amountHandler)
 
         binding.layoutToolbar.headerTitle.text = getString(R.string.bookslot)
         titleText.isVisible = false
@@ -266,7 +266,7 @@ class BookSlotFragment : HiltAddBookSlotFragment(),
     }
     /**
      * An inner class, so its methods can use the fragment's binding and requireActivity(). It is
-     * reached from the layout through binding.amountHandler.
+     * reached from the layout through the binding's actions variable.
      */
     inner class PaymentAmountHandler {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.base.BaseRecyclerAdapter;
 import com.mitetix.base.BaseViewHolder;
-import com.mitetix.databinding.ItemTransactionFeedbackBinding;
+import com.mitetix.databinding.FeedbackFormBinding;
 import com.mitetix.paybyqr.feedback.model.CustomerFeedbackDetail;
 import com.mitetix.paybyqr.feedback.model.FeedbackQuestion;
 
@@ -66,7 +66,7 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemTransactionFeedbackBinding adapterBinding = ItemTransactionFeedbackBinding.inflate(inflater,
+        FeedbackFormBinding adapterBinding = FeedbackFormBinding.inflate(inflater,
                 parent, false);
         return new FeedbackViewHolder(adapterBinding);
     }
@@ -81,8 +81,8 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
      */
     public final class FeedbackViewHolder extends BaseViewHolder {
 
-        public final ItemTransactionFeedbackBinding binding;
-        public FeedbackViewHolder(ItemTransactionFeedbackBinding binding) {
+        public final FeedbackFormBinding binding;
+        public FeedbackViewHolder(FeedbackFormBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.mitetix.databinding.FragmentTransactionFeedbackBinding;
+import com.mitetix.databinding.FeedbackBinding3;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class FeedbackFragment extends HiltFeedbackFragment {
 
-    public FragmentTransactionFeedbackBinding binding;
+    public FeedbackBinding3 binding;
     public FeedbackViewModel viewModel;
     public FeedbackAdapter adapter;
 
@@ -63,7 +63,7 @@ public final class FeedbackFragment extends HiltFeedbackFragment {
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = FragmentTransactionFeedbackBinding.bind(view);
+        binding = FeedbackBinding3.bind(view);
         setTitle(DEFAULT_VALUE3, "Feedback");
 
         FeedbackFragmentStub observer = new FeedbackFragmentStub();

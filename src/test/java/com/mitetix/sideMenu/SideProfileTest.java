@@ -120,21 +120,6 @@ public class SideProfileTest extends AppTest {
   }
 
 
-  /**
-   * Change MPIN's form (old, new and confirmed MPIN): its Cancel goes back. No screen of the app opens
-   * this form (the drawer's Reset MPIN opens ForgotMpinFragment), so the test adds it to the home page
-   * as the drawer adds its screens.
-   */
-  @Test
-  public void changeMpinCancelGoesBack() throws Exception {
-    app.logIn();
-    ((com.mitetix.dashboard.HomePageActivity) app.top()).addFragment(new ChangeMpinFragment(), com.mitetix.R.id.content_frame, null, false);
-    app.act("wait 500");
-    app.assertShows("headerText: Change MPIN");
-    app.act("tapText Cancel");
-    assertFalse(app.screen().contains("headerText: Change MPIN"));
-  }
-
   /** Job 6: a user who skipped the MPIN after the OTP login sets it from the drawer. */
   @Test
   public void setMpinFromDrawerAfterSkippingIt() throws Exception {

@@ -163,7 +163,7 @@ public final class PaymentOptionsBinding4 extends PaymentOptionsBinding3 impleme
                 }
                 if (z) {
                     LubesPaymentOptionsActivity lubesPaymentOptionsActivity = bindingActionHandler.activity;
-                    Object selectedItem = lubesPaymentOptionsActivity.getMBinding().firstSpinner.getSelectedItem();
+                    Object selectedItem = lubesPaymentOptionsActivity.getMBinding().fourthSpinner.getSelectedItem();
                     String str = "";
                     // A spinner with no selection returns null. Falling back to "" keeps the
                     // toString call from throwing.

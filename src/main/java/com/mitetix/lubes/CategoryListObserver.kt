@@ -43,7 +43,7 @@ class CategoryListObserver(private val activity: LubesPaymentOptionsActivity) : 
                     categories
                 )
                 activity.spinnerAdapter.setDropDownViewResource(R.layout.sample_myspinner)
-                activity.mBinding.firstSpinner?.adapter = activity.spinnerAdapter
+                activity.mBinding.fourthSpinner?.adapter = activity.spinnerAdapter
                 activity.mBinding.secondSpinner?.isClickable = true
             }
 

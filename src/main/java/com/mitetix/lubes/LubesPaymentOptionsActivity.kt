@@ -220,6 +220,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         observeInActivity(this, homeViewModel.getBalance(), ::handleWalletBalanceResponse)
         // The payment options: LubesPaymentOptionsObserver builds their list and its wallet row.
         observeInActivity(this, homeViewModel.fetchPaymentMethods(), LubesPaymentOptionsObserver(this))
+        // The gateway the user picks in the card/net banking/UPI sheet (PaymentGatewayOptionsFragment posts its code).
+        observeInActivity(this, paymentsViewModel.statusLiveData, PaymentMethodSelector(this))
 
         val sharedPreference: SharedPreferences =
             getSharedPreferences("mypreference", Context.MODE_PRIVATE)
@@ -255,7 +257,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         // it was set reloads the total.
         if (AppConstants2.refreshBalance) {
             AppConstants2.refreshBalance = false
-            observeInActivity(this, homeViewModel.getTotalWalletBalance(), ::handleWalletResponse)
+            observeInActivity(this, homeViewModel.getTotalWalletBalance(), PaymentOptionsHandler(this))
         }
         // Inactivity lock. It applies only with auto-login "1", MPIN and biometric off, and
         // profile-update state "0". More than 5 whole minutes since onPause sends the user to MPIN
@@ -327,32 +329,12 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
             mBinding.firstLayout.visibility = View.VISIBLE
         }
 
-        mBinding.fourthSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-            }
+        // Category -> its products, product -> its sizes, size -> its price in the amount field.
+        mBinding.fourthSpinner.onItemSelectedListener = LubesPaymentOptionsSpinnerListener(this)
 
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-                // Do nothing
-            }
-        }
+        mBinding.secondSpinner.onItemSelectedListener = PaymentOptionSelectListener(this)
 
-        mBinding.secondSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-                // Do nothing
-            }
-        }
-
-        mBinding.thirdSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-                // Do nothing
-            }
-        }
+        mBinding.thirdSpinner.onItemSelectedListener = LubesPaymentSpinnerListener(this)
 
         setupFuelProductSpinner()
 
@@ -424,8 +406,9 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
                 }
             }
 
-            // The loader stays up after a 200 response only for PAYU, because InitUiSdkListener
-            // dismisses it. This check reads selectedPaymentOption.paymentMode, not pm.
+            // After a 200 response the loader stays up: a selected PAYU option opens PayU here
+            // (InitUiSdkListener dismisses it); the other options go on by the request's mode in
+            // PaymentResultHandler2. This check reads selectedPaymentOption.paymentMode, not pm.
             PaymentMethodLabel.HDFC.value, PaymentMethodLabel.PAYTM.value, PaymentMethodLabel.PAYU.value, PaymentMethodLabel.CREDIT_CARD.value, PaymentMethodLabel.DEBIT_CARD.value, PaymentMethodLabel.NETBANKING.value -> {
                 observeInActivity(this, paymentsViewModel.doPaymentFastag(req)) { resp ->
                     if (resp.code == 200) {
@@ -440,7 +423,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
                             )
                         }
                         else {
-                            dismissLoadingDialog()
+                            PaymentResultHandler2(this, req, amount, popUp)(resp.result!!)
                         }
                     } else {
                         showAlertDialog(this, resp.message ?: "")
@@ -453,6 +436,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
                     dismissLoadingDialog()
                     if (resp.code != 200) {
                         showAlertDialog(this, resp.message ?: "")
+                    } else {
+                        PaymentResultHandler3(this, popUp)(resp.result!!)
                     }
                 }
             }
@@ -678,6 +663,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         when (response) {
             is ServicesResult.Success -> {
                 dismissLoadingDialog()
+                // The categories of the merchant's products, for the category spinner.
+                CategoryListObserver(this)(com.mitetix.net.Result2.Success(response.data))
             }
 
             is ServicesResult.ExceptionError -> {

@@ -30,7 +30,7 @@ public final class LubesPaymentOptionsSpinnerListener implements AdapterView.OnI
             PaymentOptionsBinding3 paymentOptionsBinding2 = activity.getMBinding();
             // Reads the spinner's current selection rather than the position argument.
             // getSelectedItem() must not be null, or toString() throws.
-            String string = paymentOptionsBinding2.firstSpinner.getSelectedItem().toString();
+            String string = paymentOptionsBinding2.fourthSpinner.getSelectedItem().toString();
             // getClass() throws NullPointerException if the view model is null, before any product
             // list is built.
             hpLubesViewModel.getClass();

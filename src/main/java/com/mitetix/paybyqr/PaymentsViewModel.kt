@@ -1103,7 +1103,7 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                 // The PayU parameters are the "payu" object of the response data, when there is one.
                 val data = body?.data?.let { Gson().toJsonTree(it) }
                 val payu = if (data != null && data.isJsonObject && data.asJsonObject.get("payu")?.isJsonObject == true) data.asJsonObject.getAsJsonObject("payu") else null
-                result.postValue(com.mitetix.lubes.LubesPaymentResult(200, body?.message, com.mitetix.lubes.LubesPaymentResult.Payload(payu)))
+                result.postValue(com.mitetix.lubes.LubesPaymentResult(200, body?.message, com.mitetix.lubes.LubesPaymentResult.Payload(payu), Result2.Success(body)))
             }
             is com.mitetix.net.Result.ServerError ->
                 result.postValue(com.mitetix.lubes.LubesPaymentResult(response.statusCode ?: -1, response.message, null))

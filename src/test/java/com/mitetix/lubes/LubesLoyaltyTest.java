@@ -350,9 +350,7 @@ public class LubesLoyaltyTest extends AppTest {
     app.assertShows("Scan the QR code at the outlet to pay.");
     app.act("tap checkBox_Dont_Show");
     app.act("tapText Make payment");
-    fragment(app, com.mitetix.fragments.ScannerViewFragment.class)
-        .handleResult(qr("HPM1001|INR|" + State.DEMO_MOBILE));
-    app.act("wait 1000");
+    scanRetailer();
     assertEquals(LubesPaymentOptionsActivity.class, app.top().getClass());
     app.assertShows("tvTitleAll: Lubes payment");
     app.assertShows("payOptionCharges: Balance: 1000.0");
@@ -373,5 +371,73 @@ public class LubesLoyaltyTest extends AppTest {
     app.act("tapText FAQs");
     app.assertShows("headerText: FAQs");
     app.assertShows("How do I find the right oil for my vehicle?");
+  }
+
+  /** The scanner reads the retailer's QR code (HP Fuel Station Andheri, which sells lubricants). */
+  private void scanRetailer() throws Exception {
+    fragment(app, com.mitetix.fragments.ScannerViewFragment.class).handleResult(qr("HPM1001|INR|" + State.DEMO_MOBILE));
+    app.act("wait 1000");
+  }
+
+  /**
+   * From the Lubes screen's QR icon to the lubes payment screen: category, product and size (its price, 290, is the
+   * amount), the payment option's row, Pay.
+   */
+  private void payRetailer(int row) throws Exception {
+    app.act("tap ivPayByQr");
+    app.act("tapText Make payment");
+    scanRetailer();
+    app.act("select productSizeDropdown Gear Oil");
+    app.act("select product_DropDown HP Gear Oil EP 90");
+    app.act("select productDropdown 1.0 L");
+    app.assertShows("et_Amount: 290.00");
+    app.act("tap payOptionIconLayout:" + row);
+    app.act("wait 1100");
+    app.act("tap submitPay");
+    app.act("wait 1100");
+  }
+
+  /** A purchase paid by card through the gateway sheet's CCAvenue; the bank page pays it or not. */
+  private void payByCard(boolean paid) throws Exception {
+    payRetailer(6);
+    app.act("tapText CCAvenue");
+    app.act("tapText Proceed");
+    app.act("wait 6000");
+    app.act("type edtCardNumber 4111111111111111");
+    app.act("type edtDate 12/30");
+    app.act("type edtCVV 123");
+    app.act("tap btnPay");
+    app.act("wait 500");
+    com.mitetix.addmoney.AddMoneyTest.bankPage(app, paid);
+  }
+
+  /**
+   * A lubes purchase paid by card through the gateway sheet: the order the bank page leaves unpaid ends in its
+   * status check's answer; the next one, paid, shows its receipt.
+   */
+  @Test
+  public void gatewayPaymentEndsInItsStatus() throws Exception {
+    openLubes();
+    payByCard(false);
+    app.assertShows("The transaction was declined by the bank");
+    app.act("tapText OK");
+    app.act("back");
+    app.act("back");
+    app.act("back");
+    payByCard(true);
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt") && screen.contains("receiptValue: ₹ 290.0")
+        && screen.contains("receiptValue: Success") && screen.contains("receiptValue: 14709"));
+  }
+
+  /** A lubes purchase paid from the wallet, confirmed: the wallet pays and the receipt shows what is left. */
+  @Test
+  public void walletPaymentShowsItsReceipt() throws Exception {
+    openLubes();
+    payRetailer(0);
+    app.act("tap yes_Layout");
+    app.assertShows("tvTransactionReceipt: Payment Receipt");
+    app.assertShows("receiptValue: ₹ 710.00");
+    assertEquals("710.00", State.balance(State.DEMO_MOBILE).toPlainString());
   }
 }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  *   tapText TEXT        click the first visible view showing TEXT
  *   type ID[:N] TEXT    set the text of an EditText
  *   back                press back (closes the top dialog first)
+ *   scan TEXT           the camera decodes a QR code showing TEXT (on a scanner screen)
  *   wait [MS]           let MS milliseconds (default 1000) of app time pass
  *   shot [FILE]         write a PNG of the screen (needs -Drobolectric.graphicsMode=NATIVE)
  * </pre>
@@ -198,6 +199,10 @@ public class AppDriver {
       case "wait":
         pass(w.length > 1 ? Integer.parseInt(w[1]) : 1000);
         break;
+      case "scan":
+        scan(line.substring(line.indexOf(' ') + 1));
+        settle();
+        break;
       case "shot":
         shot(w.length > 1 ? w[1] : null);
         break;
@@ -310,18 +315,31 @@ public class AppDriver {
 
   /** The visible web view on the top activity's screen, or null. */
   public android.webkit.WebView webView() {
-    return webView(top().getWindow().getDecorView());
+    return shown(top().getWindow().getDecorView(), android.webkit.WebView.class);
   }
 
-  private static android.webkit.WebView webView(View v) {
+  /** The first shown view of that type in the tree, or null. */
+  private static <T> T shown(View v, Class<T> type) {
     if (!v.isShown()) return null;
-    if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+    if (type.isInstance(v)) return type.cast(v);
     if (v instanceof ViewGroup)
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+        T w = shown(((ViewGroup) v).getChildAt(i), type);
         if (w != null) return w;
       }
     return null;
+  }
+
+  /** The camera decodes a QR code showing TEXT: the scanner on screen gets it as ZXing hands a decoded frame on. */
+  private void scan(String text) throws ReflectiveOperationException {
+    me.dm7.barcodescanner.zxing.ZXingScannerView scanner = null;
+    for (View root : roots()) if (scanner == null) scanner = shown(root, me.dm7.barcodescanner.zxing.ZXingScannerView.class);
+    if (scanner == null) throw new IllegalArgumentException("no scanner on screen");
+    Field handler = me.dm7.barcodescanner.zxing.ZXingScannerView.class.getDeclaredField("mResultHandler");
+    handler.setAccessible(true);
+    if (handler.get(scanner) == null) throw new IllegalStateException("the scanner is not scanning");
+    ((me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler) handler.get(scanner))
+        .handleResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
   }
 
   private void back() {

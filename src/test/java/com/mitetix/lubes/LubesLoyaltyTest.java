@@ -244,21 +244,22 @@ public class LubesLoyaltyTest extends AppTest {
 
   /**
    * Job 9 (loyalty wallet links): Lubes, then Manage Offers, scans a loyalty wallet QR and opens its page; a code that
-   * is not such a link is refused. The camera is a device: the decoded text reaches the scanner as ZXing hands it on.
+   * is not such a link is refused.
    */
   @Test
   public void offersScannerOpensLoyaltyWalletLink() throws Exception {
     openLubes();
     app.act("tapText Manage Offers");
     app.act("wait 1000");
-    QrScannerFragment scanner = fragment(app, QrScannerFragment.class);
+    app.act("scan HPL12345678");
+    app.assertShows("Invalid QR");
+    // Its OK goes back from the scanner.
+    app.act("tap button_Cnfrm");
+    app.act("tapText Manage Offers");
     String link = "https://loyalty.example/wallet/?id=" + State.DEMO_MOBILE;
-    scanner.handleResult(qr(link));
+    app.act("scan " + link);
     app.act("wait 1000");
     assertEquals(link, app.webView().getUrl());
-    scanner.handleResult(qr("HPL12345678"));
-    app.act("wait 1000");
-    app.assertShows("Invalid QR");
   }
 
   /** Logs in and opens the Lubes screen; the user allows the camera its scanners ask for. */
@@ -273,11 +274,6 @@ public class LubesLoyaltyTest extends AppTest {
         .grantPermissions(android.Manifest.permission.CAMERA);
   }
 
-  /** A QR code's text as ZXing hands it to a scanner. */
-  private static com.google.zxing.Result qr(String text) {
-    return new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE);
-  }
-
   /** The top activity's fragment of that type. */
   static <T> T fragment(com.mitetix.launcher.AppDriver app, Class<T> type) {
     for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
@@ -288,7 +284,7 @@ public class LubesLoyaltyTest extends AppTest {
 
   /** The lubes scanner's camera decodes a code (the camera is a device: its text reaches the scanner as ZXing hands it on). */
   private void scanLubes(String code) throws Exception {
-    fragment(app, LubesScannerFragment.class).handleResult(qr(code));
+    app.act("scan " + code);
     app.act("wait 1000");
   }
 
@@ -375,7 +371,7 @@ public class LubesLoyaltyTest extends AppTest {
 
   /** The scanner reads the retailer's QR code (HP Fuel Station Andheri, which sells lubricants). */
   private void scanRetailer() throws Exception {
-    fragment(app, com.mitetix.fragments.ScannerViewFragment.class).handleResult(qr("HPM1001|INR|" + State.DEMO_MOBILE));
+    app.act("scan HPM1001|INR|" + State.DEMO_MOBILE);
     app.act("wait 1000");
   }
 

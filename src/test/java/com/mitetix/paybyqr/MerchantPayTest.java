@@ -11,11 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.FragmentActivity;
 import backend.State;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.mitetix.fragments.ScannerViewFragment;
 import com.mitetix.launcher.AppTest;
 import java.io.File;
 import java.io.IOException;
@@ -85,18 +81,13 @@ public class MerchantPayTest extends AppTest {
     protected void close() {}
   }
 
-  /** From the bottom bar's scanner, the merchant's QR (the camera is a device: its decoded text is handed on). */
+  /** From the bottom bar's scanner, the merchant's QR. */
   private void scanMerchant() throws Exception {
     org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tap ivScanner");
     app.act("wait 500");
-    ScannerViewFragment scanner = null;
-    for (androidx.fragment.app.Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-      if (f instanceof ScannerViewFragment) scanner = (ScannerViewFragment) f;
-    }
-    scanner.handleResult(new Result("HPM1001|INR|" + State.DEMO_MOBILE, null, null, BarcodeFormat.QR_CODE));
-    app.act("wait 1000");
+    PayByQrTest.scan(app, "HPM1001|INR|" + State.DEMO_MOBILE);
   }
 
   /** Amount, the option's row, Pay. */

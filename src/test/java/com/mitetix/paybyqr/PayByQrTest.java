@@ -9,10 +9,6 @@ import java.math.BigDecimal;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
-import androidx.fragment.app.FragmentActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.mitetix.fragments.ScannerViewFragment;
 import com.mitetix.launcher.AppTest;
 
 /** Fuel paycodes from the home page's "Pay by Paycode" tile: product type, amount, generate. */
@@ -74,17 +70,12 @@ public class PayByQrTest extends AppTest {
     app.act(action);
   }
 
-  /** The camera is a device: the decoded text reaches the scanner screen the way ZXing's callback hands it on. */
   private void scan(String text) throws Exception {
     scan(app, text);
   }
 
   static void scan(com.mitetix.launcher.AppDriver app, String text) throws Exception {
-    ScannerViewFragment scanner = null;
-    for (androidx.fragment.app.Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-      if (f instanceof ScannerViewFragment) scanner = (ScannerViewFragment) f;
-    }
-    scanner.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+    app.act("scan " + text);
     app.act("wait 1000");
   }
 

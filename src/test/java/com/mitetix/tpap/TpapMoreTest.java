@@ -137,11 +137,7 @@ public class TpapMoreTest extends AppTest {
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tapText Scan and pay");
     app.act("wait 2000");
-    // The camera is a device: the decoded text reaches the scanner screen the way ZXing's callback hands it on.
-    ((com.mitetix.tpap.scanpay.ScanAndPayFragment) ((androidx.fragment.app.FragmentActivity) app.top())
-        .getSupportFragmentManager().findFragmentById(com.mitetix.R.id.content_frame))
-        .handleResult(new com.google.zxing.Result("upi://pay?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541", null, null,
-            com.google.zxing.BarcodeFormat.QR_CODE));
+    app.act("scan upi://pay?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541");
     app.act("wait 3000");
     assertEquals(app.screen(), com.mitetix.tpap.merchantpayment.PayToUpiIdFragment.class, TpapTest.shownUpiFragment(app));
     app.act("tap upiRadioButton");

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
  *   type ID[:N] TEXT    set the text of an EditText
  *   back                press back (closes the top dialog first)
  *   scan TEXT           the camera decodes a QR code showing TEXT (on a scanner screen)
+ *   allow               allow the permissions the app asked for (the system's dialog)
  *   wait [MS]           let MS milliseconds (default 1000) of app time pass
  *   shot [FILE]         write a PNG of the screen (needs -Drobolectric.graphicsMode=NATIVE)
  * </pre>
@@ -198,6 +199,9 @@ public class AppDriver {
         break;
       case "wait":
         pass(w.length > 1 ? Integer.parseInt(w[1]) : 1000);
+        break;
+      case "allow":
+        allowRequestedPermissions();
         break;
       case "scan":
         scan(line.substring(line.indexOf(' ') + 1));

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi",
-    shadows = {Phone.Radio.class, Phone.LastFix.class, Phone.PdfWriter.class, Phone.PrintingWebView.class})
+    shadows = {Phone.Radio.class, Phone.LastFix.class, Phone.CityGeocoder.class, Phone.PdfWriter.class, Phone.PrintingWebView.class})
 public class Launcher {
   @org.junit.BeforeClass
   public static void backend() {
@@ -34,15 +34,7 @@ public class Launcher {
       System.out.println("> " + line);
       if (line.equals("quit")) break;
       try {
-        // "allow": the user allows what the system's permission dialog asks; "scan TEXT": the camera sees a QR code.
-        if (line.equals("allow")) {
-          app.allowRequestedPermissions();
-        } else if (line.startsWith("scan ")) {
-          Phone.scan(app.top(), line.substring(5));
-          app.act("wait 1000");
-        } else {
-          app.act(line);
-        }
+        app.act(line);
       } catch (RuntimeException | AssertionError e) {
         System.out.println("! " + e);
         e.printStackTrace();

@@ -12,6 +12,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -27,23 +29,18 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Tasks;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import java.util.Locale;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -58,9 +55,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * The emulated phone of the start command and the tests: one SIM of the seed user's number (the user who logs in on
  * it) online over mobile data, the public folders on its external storage, an SMS radio (what the app sends lands in
- * the sent box and is reported sent, then delivered), a last location fix near the stand-in's Mumbai outlets, a camera
- * that sees a given QR code (scan), and the PDF writing and web view printing Robolectric lacks. AppDriver.start sets
- * it up; the shadows below are listed on Launcher's and AppTest's @Config.
+ * the sent box and is reported sent, then delivered), a last location fix near the stand-in's Mumbai outlets, a geocoder that knows
+ * that city, and the PDF writing and web view printing Robolectric lacks. AppDriver.start sets it up; the shadows below are listed on Launcher's and AppTest's @Config.
  */
 public final class Phone {
   public static final String CARRIER = "Airtel";
@@ -89,28 +85,6 @@ public final class Phone {
     if (sdcard == null) sdcard = java.nio.file.Files.createTempDirectory("sdcard");
     ShadowEnvironment.setExternalStorageDirectory(sdcard);
     ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
-  }
-
-  /**
-   * The camera in front of a QR code of this text: the visible barcode scanner hands it to its handler, as ZXing does
-   * once it has decoded a preview frame.
-   */
-  public static void scan(Activity top, String text) throws ReflectiveOperationException {
-    ZXingScannerView scanner = scanner(top.getWindow().getDecorView());
-    if (scanner == null) throw new IllegalStateException("no barcode scanner on the screen");
-    Field handler = ZXingScannerView.class.getDeclaredField("mResultHandler");
-    handler.setAccessible(true);
-    ((ZXingScannerView.ResultHandler) handler.get(scanner)).handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
-  }
-
-  private static ZXingScannerView scanner(View v) {
-    if (v instanceof ZXingScannerView && v.isShown()) return (ZXingScannerView) v;
-    if (v instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        ZXingScannerView found = scanner(((ViewGroup) v).getChildAt(i));
-        if (found != null) return found;
-      }
-    return null;
   }
 
   /**
@@ -191,6 +165,20 @@ public final class Phone {
       return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
           new Class<?>[] {FusedLocationProviderClient.class},
           (proxy, method, args) -> Tasks.forResult(method.getName().equals("getLastLocation") ? fix : null));
+    }
+  }
+
+  /** The platform's geocoder, which knows the city of the last fix (the platform one knows none under Robolectric). */
+  @Implements(Geocoder.class)
+  public static class CityGeocoder {
+    @Implementation
+    protected List<Address> getFromLocationName(String name, int maxResults) {
+      if (!name.equals("Mumbai")) return List.of();
+      Address city = new Address(Locale.getDefault());
+      city.setFeatureName(name);
+      city.setLatitude(19.076);
+      city.setLongitude(72.8777);
+      return List.of(city);
     }
   }
 

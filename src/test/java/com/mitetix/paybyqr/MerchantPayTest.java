@@ -22,14 +22,13 @@ import org.junit.Test;
  * gateway modes: credit card, debit card, net banking, UPI, Juspay (the voucher row is hidden).
  */
 public class MerchantPayTest extends AppTest {
-  /** From the bottom bar's scanner, the phone's camera on the merchant's QR. */
+  /** From the bottom bar's scanner, the merchant's QR. */
   private void scanMerchant() throws Exception {
     org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tap ivScanner");
     app.act("wait 500");
-    com.mitetix.launcher.Phone.scan(app.top(), "HPM1001|INR|" + State.DEMO_MOBILE);
-    app.act("wait 1000");
+    PayByQrTest.scan(app, "HPM1001|INR|" + State.DEMO_MOBILE);
   }
 
   /** Amount, the option's row, Pay. */

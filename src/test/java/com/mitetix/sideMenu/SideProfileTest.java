@@ -126,7 +126,7 @@ public class SideProfileTest extends AppTest {
     // The user has no MPIN yet.
     State.user(State.DEMO_MOBILE).mpinGenerated = false;
     app.logInByOtp();
-    app.act("tap btnCancel");
+    app.act("tap btnSkip");
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
     HomeScreens.openDrawer(app);
     app.act("tapText Set MPIN");

@@ -3,18 +3,11 @@ package com.mitetix.suvidha;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.location.Address;
-import android.location.Geocoder;
 import com.mitetix.launcher.AppTest;
 import com.mitetix.suvidhaclub.SuvidhaClubPaymentActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.List;
-import java.util.Locale;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** The Suvidha services (HP Gas, One Touch Solution) and Suvidha Club jobs, from the home page. */
 public class SuvidhaTest extends AppTest {
@@ -211,23 +204,8 @@ public class SuvidhaTest extends AppTest {
     assertTrue(screen, screen.contains("Already a complaint with  reference no. " + openRequest("complaint") + " is in process"));
   }
 
-  /** The emulated phone's geocoder, which knows one city (the platform one knows none under Robolectric). */
-  @Implements(Geocoder.class)
-  public static class CityGeocoder {
-    @Implementation
-    protected List<Address> getFromLocationName(String name, int maxResults) {
-      if (!name.equals("Mumbai")) return List.of();
-      Address city = new Address(Locale.getDefault());
-      city.setFeatureName(name);
-      city.setLatitude(19.076);
-      city.setLongitude(72.8777);
-      return List.of(city);
-    }
-  }
-
   /** Customer Geo-coordinates: Update needs a place; a place searched and picked is sent and kept for the consumer. */
   @Test
-  @Config(shadows = CityGeocoder.class)
   public void geoCoordinatesAreUpdatedFromAPlace() throws Exception {
     openSuvidhaOptions();
     app.act("tapText Customer Geo-coordinates");

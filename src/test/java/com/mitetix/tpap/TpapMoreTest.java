@@ -139,7 +139,7 @@ public class TpapMoreTest extends AppTest {
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tapText Scan and pay");
     app.act("wait 2000");
-    com.mitetix.launcher.Phone.scan(app.top(), "upi://pay?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541");
+    app.act("scan upi://pay?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541");
     app.act("wait 3000");
     assertEquals(app.screen(), com.mitetix.tpap.merchantpayment.PayToUpiIdFragment.class, TpapTest.shownUpiFragment(app));
     app.act("tap upiRadioButton");

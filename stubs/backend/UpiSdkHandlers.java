@@ -948,7 +948,6 @@ public final class UpiSdkHandlers {
         return answer;
     }
 
-    /** The id listAccountProvider gives the bank of this IIN (the app lists an account provider's accounts by it). */
     /** The digits in a credential block of the NPCI library: "code,ki,2.0|" and their URL-encoded Base64. */
     private static String typed(String block) {
         try {
@@ -965,6 +964,7 @@ public final class UpiSdkHandlers {
                 : fail("ZM", "Incorrect UPI PIN");
     }
 
+    /** The id listAccountProvider gives the bank of this IIN (the app lists an account provider's accounts by it). */
     private static String providerId(String iin) {
         for (int i = 0; i < BANKS.length; i++) {
             if (BANKS[i][1].equals(iin)) {

@@ -311,10 +311,14 @@ public class AppDriver {
     return java.util.Arrays.asList(all).subList(0, root.enumerate(all));
   }
 
-  /** Whether a thread the app started is running now (not waiting for work, a timer or a lock). */
+  /**
+   * Whether a thread the app started is running now (not waiting for work, a timer or a lock). A native thread with no
+   * Java frames (the native graphics' RenderThread) counts as RUNNABLE while it waits, and is not the app's.
+   */
   private static boolean appRunning() {
     for (Thread t : threads())
-      if (t != Thread.currentThread() && !harness.contains(t) && t.getState() == Thread.State.RUNNABLE) return true;
+      if (t != Thread.currentThread() && !harness.contains(t) && t.getState() == Thread.State.RUNNABLE
+          && t.getStackTrace().length > 0) return true;
     return false;
   }
 

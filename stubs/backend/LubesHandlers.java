@@ -229,8 +229,9 @@ final class LubesHandlers {
 
     private static Reply products(Request req) {
         // A distributor, or a retailer whose QR code sells lubricants (paid by QR from the Lubes screen).
-        String[] retailer = QrHandlers.merchant(req.param("merchant_Id", ""));
-        if (areaOfMerchant(req.param("merchant_Id", "")) == null && (retailer == null || !retailer[4].contains("Lubricants"))) {
+        String merchantId = req.param("merchant_Id", "");
+        String[] retailer = QrHandlers.merchant(merchantId);
+        if (areaOfMerchant(merchantId) == null && (retailer == null || !retailer[4].contains("Lubricants"))) {
             return Reply.fail(Reply.BUSINESS_ERROR, "No products found for this distributor");
         }
         List<JsonObject> list = new ArrayList<>();

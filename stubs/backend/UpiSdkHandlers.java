@@ -431,8 +431,8 @@ public final class UpiSdkHandlers {
             if (account == null) {
                 return fail("XH", "Account not found");
             }
-            if (wrongPin(account, q, "old-mpin") != null) {
-                return wrongPin(account, q, "old-mpin");
+            if (!rightPin(account, q, "old-mpin")) {
+                return fail("ZM", "Incorrect UPI PIN");
             }
             if (typed(str(q, "new-mpin")).isEmpty()) {
                 return fail("ZM", "UPI PIN is missing");
@@ -445,8 +445,8 @@ public final class UpiSdkHandlers {
             if (account == null) {
                 return fail("XH", "Account not found");
             }
-            if (wrongPin(account, q, "mpin") != null) {
-                return wrongPin(account, q, "mpin");
+            if (!rightPin(account, q, "mpin")) {
+                return fail("ZM", "Incorrect UPI PIN");
             }
             return ok("Transaction Successful", "Account=" + account.masked() + ",Balance="
                     + account.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -553,8 +553,8 @@ public final class UpiSdkHandlers {
                 return ok("Collect request declined", "status=DECLINED");
             }
             Account account = accountWithVa(u, collect.payerVa);
-            if (wrongPin(account, q, "mpin") != null) {
-                return wrongPin(account, q, "mpin");
+            if (!rightPin(account, q, "mpin")) {
+                return fail("ZM", "Incorrect UPI PIN");
             }
             BigDecimal amount = new BigDecimal(collect.amount);
             if (account.balance.compareTo(amount) < 0) {
@@ -593,8 +593,8 @@ public final class UpiSdkHandlers {
             if (account == null || !account.linked) {
                 return fail("XH", "Account not found");
             }
-            if ("M".equals(str(q, "pre-approved")) && wrongPin(account, q, "mpin") != null) {
-                return wrongPin(account, q, "mpin");
+            if ("M".equals(str(q, "pre-approved")) && !rightPin(account, q, "mpin")) {
+                return fail("ZM", "Incorrect UPI PIN");
             }
             if ("DEACTIVATE".equalsIgnoreCase(str(q, "action"))) {
                 account.internationalFrom = "";
@@ -615,8 +615,8 @@ public final class UpiSdkHandlers {
                 if (accountWithVa(u, str(q, "payer-va")) == null) {
                     return fail("XH", "The payer UPI ID is not linked to this profile");
                 }
-                if (wrongPin(accountWithVa(u, str(q, "payer-va")), q, "mpin") != null) {
-                    return wrongPin(accountWithVa(u, str(q, "payer-va")), q, "mpin");
+                if (!rightPin(accountWithVa(u, str(q, "payer-va")), q, "mpin")) {
+                    return fail("ZM", "Incorrect UPI PIN");
                 }
                 String amount = amount(q);
                 if (amount == null) {
@@ -668,8 +668,8 @@ public final class UpiSdkHandlers {
                 return fail("QM", "No pending mandate " + str(q, "umn"));
             }
             if ("A".equals(str(q, "action"))) {
-                if (wrongPin(accountWithVa(u, mandate.payerVa), q, "mpin") != null) {
-                    return wrongPin(accountWithVa(u, mandate.payerVa), q, "mpin");
+                if (!rightPin(accountWithVa(u, mandate.payerVa), q, "mpin")) {
+                    return fail("ZM", "Incorrect UPI PIN");
                 }
                 mandate.step("APPROVE", "ACTIVE");
             } else {
@@ -795,8 +795,8 @@ public final class UpiSdkHandlers {
         if (account == null) {
             return fail("XH", "Account not found");
         }
-        if (str(q, "arqc").isEmpty() && wrongPin(account, q, "mpin") != null) {
-            return wrongPin(account, q, "mpin");
+        if (str(q, "arqc").isEmpty() && !rightPin(account, q, "mpin")) {
+            return fail("ZM", "Incorrect UPI PIN");
         }
         BigDecimal amount;
         try {
@@ -876,8 +876,8 @@ public final class UpiSdkHandlers {
         } else if (amount == null) {
             return fail("U09", "Invalid amount");
         } else if ("41".equals(purpose) || "42".equals(purpose)) {
-            if (wrongPin(account, q, "mpin") != null) {
-                return wrongPin(account, q, "mpin");
+            if (!rightPin(account, q, "mpin")) {
+                return fail("ZM", "Incorrect UPI PIN");
             }
             if (account.balance.compareTo(amount) < 0) {
                 return fail("Z9", "Insufficient funds in the account");
@@ -958,10 +958,9 @@ public final class UpiSdkHandlers {
         }
     }
 
-    /** Null when the request's credential field holds the account's UPI PIN, else the bank's refusal. */
-    private static JsonObject wrongPin(Account account, Req q, String field) {
-        return account != null && account.pin != null && account.pin.equals(typed(str(q, field))) ? null
-                : fail("ZM", "Incorrect UPI PIN");
+    /** Whether the request's credential field holds the account's UPI PIN (else the bank refuses it as incorrect). */
+    private static boolean rightPin(Account account, Req q, String field) {
+        return account != null && account.pin != null && account.pin.equals(typed(str(q, field)));
     }
 
     /** The id listAccountProvider gives the bank of this IIN (the app lists an account provider's accounts by it). */

@@ -1065,7 +1065,7 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
     fun checkPaymentStatus(orderId: String, transactionFor: String): SingleLiveEvent<com.mitetix.net.Result<Response<*>>> {
         val result = SingleLiveEvent<com.mitetix.net.Result<Response<*>>>()
         viewModelScope.launch {
-            val detail = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.doCCavenueTransactionDetails(transactionFor, orderId) }
+            val detail = repository.doCCavenueTransactionDetails(transactionFor, orderId)
             result.postValue(when (detail) {
                 is Result2.Success -> com.mitetix.net.Result.Success(detail.data)
                 is Result2.ServerError -> com.mitetix.net.Result.ServerError(detail.message)

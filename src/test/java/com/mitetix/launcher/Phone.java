@@ -61,6 +61,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public final class Phone {
   public static final String CARRIER = "Airtel";
   public static final int SUBSCRIPTION_ID = 1;
+  /** Mumbai, near the stand-in's outlets: the phone's last fix and the city its geocoder knows. */
+  private static final double MUMBAI_LATITUDE = 19.076, MUMBAI_LONGITUDE = 72.8777;
 
   private Phone() {}
 
@@ -160,8 +162,8 @@ public final class Phone {
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
       Location fix = new Location("fused");
-      fix.setLatitude(19.0760);
-      fix.setLongitude(72.8777);
+      fix.setLatitude(MUMBAI_LATITUDE);
+      fix.setLongitude(MUMBAI_LONGITUDE);
       return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
           new Class<?>[] {FusedLocationProviderClient.class},
           (proxy, method, args) -> Tasks.forResult(method.getName().equals("getLastLocation") ? fix : null));
@@ -176,8 +178,8 @@ public final class Phone {
       if (!name.equals("Mumbai")) return List.of();
       Address city = new Address(Locale.getDefault());
       city.setFeatureName(name);
-      city.setLatitude(19.076);
-      city.setLongitude(72.8777);
+      city.setLatitude(MUMBAI_LATITUDE);
+      city.setLongitude(MUMBAI_LONGITUDE);
       return List.of(city);
     }
   }

@@ -47,13 +47,18 @@ public class AddMoneyTest extends AppTest {
    */
   private void payOnTheGatewayPage(boolean paid) throws Exception {
     assertTrue(app.screen(), app.screen().contains("txtOrderId: Order ID:"));
+    enterCardAndPay(app);
+    assertEquals(com.zenrovex.indiasdk.WebViewActivity.class, app.top().getClass());
+    bankPage(app, paid);
+  }
+
+  /** The CCAvenue SDK's card form: a test card's number, expiry and CVV, then Pay, which opens the bank page. */
+  public static void enterCardAndPay(com.mitetix.launcher.AppDriver app) throws Exception {
     app.act("type edtCardNumber 4111111111111111");
     app.act("type edtDate 12/30");
     app.act("type edtCVV 123");
     app.act("tap btnPay");
     app.act("wait 500");
-    assertEquals(com.zenrovex.indiasdk.WebViewActivity.class, app.top().getClass());
-    bankPage(app, paid);
   }
 
   /**

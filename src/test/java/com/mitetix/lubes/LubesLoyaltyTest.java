@@ -370,11 +370,7 @@ public class LubesLoyaltyTest extends AppTest {
     app.act("tapText CCAvenue");
     app.act("tapText Proceed");
     app.act("wait 6000");
-    app.act("type edtCardNumber 4111111111111111");
-    app.act("type edtDate 12/30");
-    app.act("type edtCVV 123");
-    app.act("tap btnPay");
-    app.act("wait 500");
+    com.mitetix.addmoney.AddMoneyTest.enterCardAndPay(app);
     com.mitetix.addmoney.AddMoneyTest.bankPage(app, paid);
   }
 

@@ -188,11 +188,7 @@ public class MerchantPayTest extends AppTest {
     app.logIn();
     scanMerchant();
     throughCcavenue("100", 5);
-    app.act("type edtCardNumber 4111111111111111");
-    app.act("type edtDate 12/30");
-    app.act("type edtCVV 123");
-    app.act("tap btnPay");
-    app.act("wait 500");
+    com.mitetix.addmoney.AddMoneyTest.enterCardAndPay(app);
     com.mitetix.addmoney.AddMoneyTest.bankPage(app, true);
     assertReceipt(app.screen(), "100.0", "14709");
     assertEquals(before + 1, State.transactions(State.DEMO_MOBILE).size());

@@ -237,11 +237,7 @@ public class PayByQrTest extends AppTest {
     step("tapText CCAvenue");
     step("tapText Proceed");
     step("wait 6000");
-    step("type edtCardNumber 4111111111111111");
-    step("type edtDate 12/30");
-    step("type edtCVV 123");
-    step("tap btnPay");
-    step("wait 500");
+    com.mitetix.addmoney.AddMoneyTest.enterCardAndPay(app);
     com.mitetix.addmoney.AddMoneyTest.bankPage(app, paid);
   }
 

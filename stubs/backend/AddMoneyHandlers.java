@@ -3,9 +3,9 @@
 // the user may pay with, payment/init_payment opens an order (a wallet payment is settled at once from the
 // balance), the gateway's "request presented / aborted / cancelled" calls move the order, and the status calls
 // (ccavenue_transaction_detail, payu_payment_status, paytm_payment_status, juspay_status_check,
-// icici_upi_status_check) answer "not paid" unless the stand-in SDK of that gateway reported the order paid; a paid
-// top-up credits the wallet once. Also pay a friend (wallet to wallet between users of State), Vouchagram vouchers,
-// the Gyftr token, the HappyShop (rodeo) store locator and the limit check.
+// icici_upi_status_check) answer "not paid" (Paytm's as a refusal) unless the stand-in SDK of that gateway reported
+// the order paid; a paid top-up credits the wallet once. Also pay a friend (wallet to wallet between users of
+// State), Vouchagram vouchers, the Gyftr token, the HappyShop (rodeo) store locator and the limit check.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -174,11 +174,16 @@ final class AddMoneyHandlers {
                 : State.record(order.mobile, order.amount.negate(), title);
         txn.extra.put("orderId", order.id);
         if (METHOD_FASTAG.equals(order.method)) {
-            // The FASTag statement lists a bank's payments by this name (payment mode 62613 is ICICI, 62612 IDFC).
-            txn.extra.put("payment_Method", "62613".equals(order.mode) ? "ICICI FASTag" : "IDFC FASTag");
+            // The FASTag statement lists a bank's payments by this name.
+            txn.extra.put("payment_Method", fastagBank(order) + " FASTag");
         }
         order.txnId = txn.id;
         order.status = "Success";
+    }
+
+    /** The bank of a FASTag order's tag: payment mode 62613 is ICICI, 62612 IDFC. */
+    static String fastagBank(Order order) {
+        return "62613".equals(order.mode) ? "ICICI" : "IDFC";
     }
 
     /** The receipt row (paymentThroughMrchntQR.Data) of an order. */
@@ -498,6 +503,10 @@ final class AddMoneyHandlers {
         if (!"Success".equals(order.status)) {
             row.addProperty("reason", "Payment not received");
             row.addProperty("apI_Message", "Payment not received");
+            if ("PAYTM".equals(gateway)) {
+                // The app's Paytm status readers (lubes, LPG, APPU) take a successful answer for a paid order.
+                return Reply.fail(Reply.BUSINESS_ERROR, "Payment not received", row);
+            }
         }
         return list ? Reply.ok(row) : Reply.envelope(Reply.OK, true, "Success", row);
     }

@@ -347,7 +347,12 @@ final class FastlaneHandlers {
         return Reply.ok(Reply.obj("hppayRefID", refId, "status", 1, "reason", bank + " FASTag linked", "hexTagId", hexTagId));
     }
 
+    /** The user's linked tag of the bank (vehicle number, hex tag id, balance), or null; read under State's lock. */
     @SuppressWarnings("unchecked")
+    static Map<String, Object> tag(State.User user, String bank) {
+        return (Map<String, Object>) user.extra.get("fastag." + bank);
+    }
+
     private static Reply balance(Request req, String bank) {
         State.User user = user(req);
         if (user == null) {
@@ -355,7 +360,7 @@ final class FastlaneHandlers {
         }
         Map<String, Object> tag;
         synchronized (State.class) {
-            tag = (Map<String, Object>) user.extra.get("fastag." + bank);
+            tag = tag(user, bank);
         }
         if (tag == null) {
             return Reply.fail(Reply.BUSINESS_ERROR, "No " + bank + " FASTag is linked");
@@ -364,15 +369,13 @@ final class FastlaneHandlers {
                 "IsSuccess", true, "Messages", List.of("Balance fetched"), "CustomerName", user.name, "HexTagId", tag.get("hexTagId")));
     }
 
-    @SuppressWarnings("unchecked")
     private static Reply deleteTag(Request req, String bank) {
         State.User user = user(req);
         if (user == null) {
             return noUser();
         }
         synchronized (State.class) {
-            Map<String, Object> tag = (Map<String, Object>) user.extra.get("fastag." + bank);
-            if (tag == null) {
+            if (tag(user, bank) == null) {
                 return Reply.fail(Reply.BUSINESS_ERROR, "No " + bank + " FASTag is linked", Reply.obj("status", 0, "reason", "Not linked"));
             }
             user.extra.remove("fastag." + bank);

@@ -2,7 +2,8 @@
 // (payment/qr_validation, qr_validation_vpa) names one of the stand-in merchants; paying opens an order through
 // payment/init_payment (AddMoneyHandlers, which sends an OTP for FASTag and PAYBACK orders) and
 // payment/complete_payment settles a FASTag or PAYBACK order with that OTP (payback_send_otp sends a new one; a
-// PAYBACK order redeems the points that pay it);
+// PAYBACK order redeems the points that pay it, a FASTag order debits the linked tag of its bank, each refused
+// beyond that balance);
 // FASTag balances; fuel paycodes (products, generate, list, cancel: a paycode holds its amount out of the wallet
 // until it is cancelled); transaction feedback questions and answers.
 package backend;
@@ -123,16 +124,34 @@ final class QrHandlers {
                 return Reply.fail(Reply.BUSINESS_ERROR, "Invalid OTP", Reply.obj("status", 0, "reason", "Invalid OTP",
                         "apI_Message", "Invalid OTP"));
             }
+            String refusal = null;
             if (AddMoneyHandlers.METHOD_PAYBACK.equals(order.method)) {
                 // The points that pay the amount are redeemed (DashHandlers' PAYBACK balance).
                 int points = order.amount.divide(DashHandlers.PAYBACK_POINT_VALUE, 0, java.math.RoundingMode.UP).intValue();
                 synchronized (user) {
                     if (DashHandlers.paybackPoints(user) < points) {
-                        return Reply.fail(Reply.BUSINESS_ERROR, "Insufficient PAYBACK points", Reply.obj("status", 0,
-                                "reason", "Insufficient PAYBACK points", "apI_Message", "Insufficient PAYBACK points"));
+                        refusal = "Insufficient PAYBACK points";
+                    } else {
+                        user.extra.merge("dash.paybackUsed", points, (a, b) -> ((Number) a).intValue() + ((Number) b).intValue());
                     }
-                    user.extra.merge("dash.paybackUsed", points, (a, b) -> ((Number) a).intValue() + ((Number) b).intValue());
                 }
+            }
+            if (AddMoneyHandlers.METHOD_FASTAG.equals(order.method)) {
+                // The linked tag of the order's bank pays the amount (FastlaneHandlers' FASTag balance).
+                String bank = AddMoneyHandlers.fastagBank(order);
+                synchronized (State.class) {
+                    java.util.Map<String, Object> tag = FastlaneHandlers.tag(user, bank);
+                    if (tag == null) {
+                        refusal = "No " + bank + " FASTag is linked";
+                    } else if (((BigDecimal) tag.get("balance")).compareTo(order.amount) < 0) {
+                        refusal = "Insufficient FASTag balance";
+                    } else {
+                        tag.put("balance", ((BigDecimal) tag.get("balance")).subtract(order.amount));
+                    }
+                }
+            }
+            if (refusal != null) {
+                return Reply.fail(Reply.BUSINESS_ERROR, refusal, Reply.obj("status", 0, "reason", refusal, "apI_Message", refusal));
             }
             if (AddMoneyHandlers.METHOD_FASTAG.equals(order.method) || AddMoneyHandlers.METHOD_PAYBACK.equals(order.method)) {
                 AddMoneyHandlers.settle(order, AddMoneyHandlers.merchantName(order));

@@ -15,6 +15,15 @@ public class FastagTest extends AppTest {
     return State.otp("FASTAG-" + State.user(State.DEMO_MOBILE).extra.get("fastag.pendingRef"));
   }
 
+  /** The seed user's FASTag of the bank ("IDFC", "ICICI"), linked to the vehicle with ₹500.00 on it, as linking by OTP leaves it. */
+  public static void linkedTag(String bank, String vehicle) {
+    java.util.Map<String, Object> tag = new java.util.HashMap<>();
+    tag.put("vehicleNumber", vehicle);
+    tag.put("hexTagId", "34161FA8ABCDEF");
+    tag.put("balance", new java.math.BigDecimal("500.00"));
+    State.user(State.DEMO_MOBILE).extra.put("fastag." + bank, tag);
+  }
+
   /** Home tile FASTag, the bank's row, the vehicle number, Map FASTag: the OTP-sent prompt. */
   private void requestOtp(String bank, String vehicle) throws Exception {
     app.logIn();
@@ -91,11 +100,7 @@ public class FastagTest extends AppTest {
    */
   @Test
   public void linkedFastagSheetOpensStatementAndUpdate() throws Exception {
-    java.util.Map<String, Object> tag = new java.util.HashMap<>();
-    tag.put("vehicleNumber", "MH12AB1234");
-    tag.put("hexTagId", "34161FA8ABCDEF");
-    tag.put("balance", new java.math.BigDecimal("500.00"));
-    State.user(State.DEMO_MOBILE).extra.put("fastag.IDFC", tag);
+    linkedTag("IDFC", "MH12AB1234");
     State.debit(State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri").extra.put("payment_Method", "IDFC FASTag");
     app.logIn();
     app.act("tapText FASTag");

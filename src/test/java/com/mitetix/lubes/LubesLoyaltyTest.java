@@ -393,6 +393,18 @@ public class LubesLoyaltyTest extends AppTest {
         && screen.contains("receiptValue: Success") && screen.contains("receiptValue: 14709"));
   }
 
+  /** A lubes purchase through the gateway sheet's Paytm, which declines it: the order's status ends in its refusal, no receipt. */
+  @Test
+  public void paytmPaymentNotPaidShowsNoReceipt() throws Exception {
+    openLubes();
+    payRetailer(6);
+    app.act("tapText Paytm");
+    app.act("tapText Proceed");
+    app.act("wait 5000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: Payment not received") && !screen.contains("Payment Receipt"));
+  }
+
   /** A lubes purchase paid from the wallet, confirmed: the wallet pays and the receipt shows what is left. */
   @Test
   public void walletPaymentShowsItsReceipt() throws Exception {

@@ -66,27 +66,40 @@ public class MerchantPayTest extends AppTest {
   }
 
   /**
-   * FASTag IDFC, then (scanned again from home) FASTag ICICI: each opens the order, the server sends an OTP, the
-   * OTP completes the payment and the receipt shows it (payment method 14708, FASTag); the wallet is not touched.
+   * FASTag IDFC, then FASTag ICICI, each from its linked tag (₹500.00): each opens the order, the server sends an OTP,
+   * the OTP completes the payment and the receipt shows it (payment method 14708, FASTag); the wallet is not touched,
+   * the tag is: an amount above what is left on it is refused, and the FASTag sheet's Update shows what is left.
    */
   @Test
-  public void fastagPaysWithTheOtpSent() throws Exception {
+  public void fastagPaysFromTheLinkedTagsBalance() throws Exception {
+    com.mitetix.fastlane.FastagTest.linkedTag("IDFC", "KA05MN4321");
+    com.mitetix.fastlane.FastagTest.linkedTag("ICICI", "MH12AB1234");
     int before = State.transactions(State.DEMO_MOBILE).size();
     app.logIn();
     scanMerchant();
-    choose("100", 3);
+    choose("175", 3);
     confirmWithTheOtp();
-    assertReceipt(app.screen(), "100.0", "14708");
+    assertReceipt(app.screen(), "175.0", "14708");
     app.act("back");
     app.act("wait 1000");
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
     scanMerchant();
+    choose("400", 3);
+    confirmWithTheOtp();
+    app.assertShows("toast: Insufficient FASTag balance");
     choose("120", 4);
     confirmWithTheOtp();
     String screen = app.screen();
     assertReceipt(screen, "120.0", "14708");
     assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
+    app.act("back");
+    app.act("wait 1000");
+    app.act("tapText FASTag");
+    app.act("tapText IDFC FIRST Bank FASTag");
+    app.act("tapText Map / Update FASTag");
+    app.act("tapText Proceed");
+    app.assertShows("₹325.00");
   }
 
   /**
@@ -133,6 +146,7 @@ public class MerchantPayTest extends AppTest {
    */
   @Test
   public void receiptIsSharedAsPdf() throws Exception {
+    com.mitetix.fastlane.FastagTest.linkedTag("IDFC", "KA05MN4321");
     app.logIn();
     scanMerchant();
     choose("100", 3);

@@ -164,7 +164,7 @@ final class AddMoneyHandlers {
                 || METHOD_PAYTM_GATEWAY.equals(method) || METHOD_JUSPAY.equals(method);
     }
 
-    /** Settles a paid order once: a top-up credits the wallet, any other payment is recorded. */
+    /** Settles a paid order once: a top-up credits the wallet, any other payment is recorded (and pays its LPG refill). */
     static void settle(Order order, String title) {
         if ("Success".equals(order.status)) {
             return;
@@ -179,6 +179,7 @@ final class AddMoneyHandlers {
         }
         order.txnId = txn.id;
         order.status = "Success";
+        LpgHandlers.paidThrough(order.id, txn);
     }
 
     /** The bank of a FASTag order's tag: payment mode 62613 is ICICI, 62612 IDFC. */

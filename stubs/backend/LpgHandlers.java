@@ -11,6 +11,8 @@
 //
 // The refill order itself is placed through payment/init_payment with transaction_For 503 (LPG): register() wraps the
 // handler that the payment part registered for that path, answers the LPG requests and passes every other request on.
+// A refill paid through a gateway gets the payment part's order, whose settling pays the booking; LPG's Paytm status
+// (payment/paytm_payment_status, wrapped the same way) answers one object with the booking's refill details.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -93,9 +95,12 @@ final class LpgHandlers {
 
         Router.Handler payments = r.find("POST", "api/app/payment/init_payment");
         r.app("payment/init_payment", request -> LPG_SERVICE.equals(request.param("transaction_For"))
-                ? lpgPayment(request)
+                ? lpgPayment(request, payments)
                 : payments != null ? payments.handle(request)
                 : Reply.fail(404, "No handler for payment/init_payment").status(404));
+        Router.Handler paytmStatus = r.find("POST", "api/app/payment/paytm_payment_status");
+        r.app("payment/paytm_payment_status", request -> LPG_SERVICE.equals(request.param("transaction_For"))
+                ? paytmStatus(request, paytmStatus) : paytmStatus.handle(request));
     }
 
     // ---- the consumer ----
@@ -247,7 +252,7 @@ final class LpgHandlers {
     // ---- refill bookings ----
 
     /** payment/init_payment for LPG: places a refill order (lpG_IsValidForRefill) or pays the open one. */
-    private static Reply lpgPayment(Request request) {
+    private static Reply lpgPayment(Request request, Router.Handler payments) throws Exception {
         State.User user = user(request);
         if (user == null) {
             return Reply.fail(401, "Session expired").status(401);
@@ -283,6 +288,17 @@ final class LpgHandlers {
                 }
                 booking = open;
             }
+            booking.details.put("paymentMode", mode);
+            if (AddMoneyHandlers.isGateway(request.param("payment_Method", ""))) {
+                // The payment part's order carries the fields the app starts the gateway with; settling it pays the
+                // booking (paidThrough).
+                Reply reply = payments.handle(request);
+                JsonObject answer = (JsonObject) reply.body;
+                if (answer.get("success").getAsBoolean()) {
+                    booking.details.put("gatewayOrderId", answer.getAsJsonObject("data").get("order_Id").getAsString());
+                }
+                return reply;
+            }
             State.Txn txn = null;
             if (MODE_WALLET.equals(mode)) {
                 if (amount.signum() <= 0) {
@@ -301,7 +317,6 @@ final class LpgHandlers {
                 txn = State.record(user.mobile, amount.negate(), "LPG refill " + booking.details.get("orderNo"));
                 txn.status = "Pending";
             }
-            booking.details.put("paymentMode", mode);
             if (txn != null) {
                 booking.details.put("txnId", txn.id);
                 txn.extra.put("item_Type", HP_GAS_ITEM_TYPE);
@@ -317,6 +332,48 @@ final class LpgHandlers {
                     "HPPayTransactionId", txn != null ? txn.id : "", "HPPayOrderId", booking.id,
                     "RefillDtls", refillDtls, "htmlInvoice", ""));
         }
+    }
+
+    /** The refill booking that the payment part's order orderId pays, or null. */
+    private static State.Booking gatewayBooking(String mobile, String orderId) {
+        for (State.Booking b : State.bookings(mobile, "lpg")) {
+            if (orderId != null && orderId.equals(b.details.get("gatewayOrderId"))) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The payment part settled an order (AddMoneyHandlers.settle): a refill booking it pays is paid. */
+    static void paidThrough(String orderId, State.Txn txn) {
+        State.Booking booking = gatewayBooking(txn.mobile, orderId);
+        if (booking != null) {
+            booking.details.put("paid", true);
+            booking.details.put("txnId", txn.id);
+            txn.extra.put("item_Type", HP_GAS_ITEM_TYPE);
+        }
+    }
+
+    /**
+     * The Paytm status of an LPG order: LPG's reader (LpgPaymentReceiptHandler) takes one object with the booking's
+     * refill details where the payment part answers a list; its refusal (not paid) stays as it is.
+     */
+    private static Reply paytmStatus(Request request, Router.Handler status) throws Exception {
+        Reply reply = status.handle(request);
+        JsonObject answer = (JsonObject) reply.body;
+        if (!answer.get("success").getAsBoolean()) {
+            return reply;
+        }
+        State.Booking booking = gatewayBooking(user(request).mobile, request.param("order_Id"));
+        if (booking == null) {
+            return reply;
+        }
+        JsonObject row = answer.getAsJsonArray("data").get(0).getAsJsonObject();
+        row.addProperty("HPPayOrderId", booking.id);
+        row.addProperty("HPPayTransactionId", (String) booking.details.get("txnId"));
+        row.add("RefillDtls", Reply.obj("refillOrderNum", booking.details.get("orderNo"), "refillOrderDate",
+                date(booking.time), "refillOrderStatus", booking.status, "HPCTransactionId", booking.details.get("txnId")));
+        return Reply.envelope(Reply.OK, true, "Success", row);
     }
 
     private static Reply bookingHistory(Request request) {

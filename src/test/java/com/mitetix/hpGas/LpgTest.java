@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mitetix.launcher.AppTest;
+import org.junit.After;
 import org.junit.Test;
 
 /** The HP Gas (LPG) jobs, from the home page's "Book My HP Gas" and "LPG" tiles. */
 public class LpgTest extends AppTest {
+  @After
+  public void resetPaytm() {
+    com.paytm.pgsdk.q.setResponse("TXN_FAILURE", "227", "Your payment has been declined by your bank.");
+  }
+
   /** Logs in, opens the HP Gas dashboard (home tile LPG) and taps one of its tiles. */
   private String dashboardTile(String tile) throws Exception {
     app.logIn();
@@ -79,17 +85,22 @@ public class LpgTest extends AppTest {
     return screen;
   }
 
+  /** Books a refill for self with "Book and pay now", up to its payment. */
+  private void bookAndPayNow() throws Exception {
+    chooseBookingMode();
+    app.act("tap check_bookandpaynow");
+    app.act("tap btn_choose_mode_proceed");
+    app.act("tapText Yes");
+    app.act("wait 1000");
+  }
+
   /**
    * Job 1: a refill for self, book and pay now, reaches its payment with the distributor and price; paid from
    * the wallet after the confirm dialog, the receipt shows the order and the balance left.
    */
   @Test
   public void refillBookingIsPaidFromTheWallet() throws Exception {
-    chooseBookingMode();
-    app.act("tap check_bookandpaynow");
-    app.act("tap btn_choose_mode_proceed");
-    app.act("tapText Yes");
-    app.act("wait 1000");
+    bookAndPayNow();
     String screen = app.screen();
     assertTrue(screen, app.top() instanceof com.mitetix.hpGas.payment.HPGasBookingActivity);
     assertTrue(screen, screen.contains("optedDistributor: Shivneri Gas Agency") && screen.contains("et_Amount: 903.00"));
@@ -106,6 +117,27 @@ public class LpgTest extends AppTest {
         && screen.contains("receiptValue: " + bookings.get(0).details.get("orderNo"))
         && screen.contains("receiptValue: ₹ 97.00"));
     assertEquals(new java.math.BigDecimal("97.00"), backend.State.balance(backend.State.DEMO_MOBILE));
+  }
+
+  /**
+   * Job 1 by Paytm (the wallets' second row): the refill's order starts the Paytm SDK, whose payment (set paid here)
+   * the Paytm status confirms with the refill's details: the receipt shows the order, the booking is paid and the
+   * wallet is not touched.
+   */
+  @Test
+  public void refillBookingIsPaidByPaytm() throws Exception {
+    com.paytm.pgsdk.q.setResponse("TXN_SUCCESS", "01", "Txn Success");
+    bookAndPayNow();
+    app.act("tap payOptionIconLayout:1");
+    app.act("wait 500");
+    app.act("tap btn_lpg_pay");
+    app.act("wait 5000");
+    String screen = app.screen();
+    backend.State.Booking booking = backend.State.bookings(backend.State.DEMO_MOBILE, "lpg").get(0);
+    assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt")
+        && screen.contains("receiptValue: " + booking.details.get("orderNo")));
+    assertEquals(Boolean.TRUE, booking.details.get("paid"));
+    assertEquals(new java.math.BigDecimal("1000.00"), backend.State.balance(backend.State.DEMO_MOBILE));
   }
 
   /**

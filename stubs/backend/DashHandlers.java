@@ -1,9 +1,9 @@
 // Part of the backend stand-in (see Backend.java): the DASH part's endpoints (home dashboard, drawer, statements,
-// notifications, rewards and redemptions). Profile, app settings and banners; the wallet balance, recent
-// transactions, the statement with its filter lists, the expense tracker and the view-limits table, all computed from
-// State's wallet and transactions; push notifications (a per-user list, read flags); the reward statement; happy
-// coins (balance, redemption into the wallet, conversion to zillion coins); PAYBACK points (balance, OTP,
-// redemption into the wallet); post-transaction feedback; logout.
+// notifications, rewards and redemptions). Profile, app settings and banners (their images plain placeholders); the
+// wallet balance, recent transactions, the statement with its filter lists, the expense tracker and the view-limits
+// table, all computed from State's wallet and transactions; push notifications (a per-user list, read flags); the
+// reward statement; happy coins (balance, redemption into the wallet, conversion to zillion coins); PAYBACK points
+// (balance, OTP, redemption into the wallet); post-transaction feedback; logout.
 // The user's data lives in State.User.extra under "dash.*" keys.
 package backend;
 
@@ -11,6 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -22,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 final class DashHandlers {
     private DashHandlers() {
@@ -50,6 +54,7 @@ final class DashHandlers {
         r.app("user/get_profile", DashHandlers::profile);
         r.app("settings/get_app_setting", DashHandlers::appSetting);
         r.app("get_banner_images", DashHandlers::banners);
+        r.get("banner/*", DashHandlers::bannerImage);
         r.app("wallet/get_user_wallet_balance_new", DashHandlers::walletBalance);
         r.app("wallet/get_wallet_recent_transaction", DashHandlers::recentTransactions);
         r.app("wallet/get_wallet_transaction_history_new", DashHandlers::history);
@@ -235,11 +240,12 @@ final class DashHandlers {
 
     private static Reply banners(Request req) {
         String category = req.param("category", "");
+        String bannerUrl = System.getProperty("backend.url") + "banner/";
         String[][] all = {
-                {"1", "Pay for fuel with your wallet", "HOME", "https://m.fuelpay.example/banner/fuel.png"},
-                {"2", "Book your LPG refill in two taps", "HOME", "https://m.fuelpay.example/banner/lpg.png"},
-                {"3", "Earn happy coins on every payment", "HOME", "https://m.fuelpay.example/banner/coins.png"},
-                {"4", "Lubricants delivered home", "LUBES", "https://m.fuelpay.example/banner/lubes.png"}};
+                {"1", "Pay for fuel with your wallet", "HOME", bannerUrl + "fuel.png"},
+                {"2", "Book your LPG refill in two taps", "HOME", bannerUrl + "lpg.png"},
+                {"3", "Earn happy coins on every payment", "HOME", bannerUrl + "coins.png"},
+                {"4", "Lubricants delivered home", "LUBES", bannerUrl + "lubes.png"}};
         JsonArray images = new JsonArray();
         int order = 0;
         for (String[] banner : all) {
@@ -252,6 +258,19 @@ final class DashHandlers {
         JsonObject data = Reply.obj("bannerImages", images, "status", 1, "reason", "Success",
                 "marqText", "Pay for fuel, LPG and lubricants from one wallet.", "isAnroid", true, "isIOS", false);
         return Reply.envelope(Reply.OK, true, "Success", data);
+    }
+
+    /** A banner's image (banner/NAME.png): a plain grey placeholder PNG of the slider's shape. */
+    private static Reply bannerImage(Request req) throws IOException {
+        BufferedImage image = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, 0xCFD8DC);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
     }
 
     // ---- wallet ----

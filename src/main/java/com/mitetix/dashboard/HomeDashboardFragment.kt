@@ -663,7 +663,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         binding.bottomList.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.HORIZONTAL, false).apply {
             spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return 0
+                    return 4
                 }
             }
         }
@@ -683,7 +683,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         binding.topList.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.HORIZONTAL, false).apply {
             spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return 0
+                    return 4
                 }
             }
         }
@@ -700,7 +700,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         binding.serviceList.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.HORIZONTAL, false).apply {
             spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return 0
+                    return 4
                 }
             }
         }

@@ -15,7 +15,7 @@ public class DashboardTest extends AppTest {
         .grantPermissions(permissions);
   }
 
-  /** Job 1: the dashboard shows the user, balance, unread count, marquee and tiles from the backend. */
+  /** Job 1: the dashboard shows the user, balance, usable amount, unread count, marquee and its three rows of tiles. */
   @Test
   public void dashboardShowsBalanceNotificationCountAndTiles() throws Exception {
     app.logIn();
@@ -26,6 +26,10 @@ public class DashboardTest extends AppTest {
     assertTrue(s, s.contains("notificationCount: 3"));
     assertTrue(s, s.contains("tv_Marquee: Pay for fuel, LPG and lubricants from one wallet."));
     assertTrue(s, s.contains("textView: Book My HP Gas") && s.contains("textView: FASTag"));
+    assertTrue(s, s.contains("show_Usable_Amnt: 1000.0"));
+    for (String row : new String[] {"rv_PAY", "rvBUY", "rvMyHome"}) {
+      assertTrue(row + " has no height", app.find(row).getHeight() > 0);
+    }
   }
 
   /** Job 8: the bell lists the notifications; reading them clears the unread badge. */

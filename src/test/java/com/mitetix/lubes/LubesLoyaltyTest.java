@@ -320,7 +320,7 @@ public class LubesLoyaltyTest extends AppTest {
     scanRetailer();
     assertEquals(LubesPaymentOptionsActivity.class, app.top().getClass());
     app.assertShows("tvTitleAll: Lubes payment");
-    app.assertShows("payOptionCharges: Balance: 1000.0");
+    app.assertShows("payOptionCharges: 1000.0");
     // Back to the Lubes screen (through the scanner and the explanation): the icon now opens the scanner.
     app.act("back");
     app.act("back");

@@ -11,5 +11,8 @@ import com.mitetix.base.BaseFragment
 /** Tells how a paycode is used; opened from the share-paycode screen's action button. */
 class PaycodeInfoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        AppCompatTextView(requireContext()).apply { setText(R.string.paycode_info) }
+        AppCompatTextView(requireContext()).apply {
+            setText(R.string.paycode_info)
+            setBackgroundResource(R.color.white)
+        }
 }

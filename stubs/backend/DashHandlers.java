@@ -54,7 +54,9 @@ final class DashHandlers {
         r.app("user/get_profile", DashHandlers::profile);
         r.app("settings/get_app_setting", DashHandlers::appSetting);
         r.app("get_banner_images", DashHandlers::banners);
-        r.get("banner/*", DashHandlers::bannerImage);
+        for (String image : new String[]{"fuel", "lpg", "coins", "lubes"}) {
+            r.get("banner/" + image + ".png", DashHandlers::bannerImage);
+        }
         r.app("wallet/get_user_wallet_balance_new", DashHandlers::walletBalance);
         r.app("wallet/get_wallet_recent_transaction", DashHandlers::recentTransactions);
         r.app("wallet/get_wallet_transaction_history_new", DashHandlers::history);

@@ -2,8 +2,9 @@
 // tests. All methods lock State.class; change a User, Txn or Booking that they return inside synchronized (State.class).
 //
 // Seed (after reset()): one user, mobile 9876543210, name "Demo User", email demo@example.com, MPIN 1234, MPIN
-// generated, not blocked, no device bound yet (deviceId null), token null until a login; wallet balance 1000.00 with
-// one credit transaction "Opening balance"; no OTPs, no bookings; minAppVersion "5.38" (the version the app sends).
+// generated, not blocked, bound to the phone the MPIN was set on before (deviceId "0a9f3e7c61d2b845"; any other phone
+// is a new device to the login), token null until a login; wallet balance 1000.00 with one credit transaction
+// "Opening balance"; no OTPs, no bookings; minAppVersion "5.38" (the version the app sends).
 package backend;
 
 import java.math.BigDecimal;
@@ -104,6 +105,7 @@ public final class State {
         User demo = addUser(DEMO_MOBILE, "Demo User", "demo@example.com");
         demo.mpin = DEMO_MPIN;
         demo.mpinGenerated = true;
+        demo.deviceId = "0a9f3e7c61d2b845";
         credit(DEMO_MOBILE, new BigDecimal("1000.00"), "Opening balance");
     }
 

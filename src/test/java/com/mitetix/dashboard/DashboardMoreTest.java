@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.speech.RecognizerIntent;
 import com.mitetix.R;
 import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
@@ -49,9 +47,7 @@ public class DashboardMoreTest extends AppTest {
   @Test
   public void voiceSearchListsMerchantsOrBooksLpg() throws Exception {
     app.logIn();
-    shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
-        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-            android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    app.act("allow ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION");
     // The fused location provider (Play services, absent here) reports where the phone is to the
     // home page's location callback.
     android.location.Location here = new android.location.Location("fused");
@@ -60,23 +56,13 @@ public class DashboardMoreTest extends AppTest {
     ((HomePageActivity) app.top()).getLocationCallback()
         .onLocationResult(com.google.android.gms.location.LocationResult.create(List.of(here)));
     app.act("wait 500");
-    speak("400058");
+    app.act("tap ivMicIcon");
+    app.act("speak 400058");
     assertTrue(app.screen(), app.screen().contains("Andheri Service Station"));
     app.act("back");
-    speak("Book my LPG cylinder");
-    assertTrue(app.screen(), HomeScreens.fragments(app).contains("LpgBookingFragment"));
-  }
-
-  /** Taps the mic and answers the started speech recogniser with the spoken text. */
-  private void speak(String text) throws Exception {
     app.act("tap ivMicIcon");
-    app.act("wait 5500");
-    Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
-        new ArrayList<>(List.of(text)));
-    shadowOf(app.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
-        android.app.Activity.RESULT_OK, result);
-    app.act("wait 1500");
+    app.act("speak Book my LPG cylinder");
+    assertTrue(app.screen(), HomeScreens.fragments(app).contains("LpgBookingFragment"));
   }
 
   /** Job 16: back after more than 5 minutes in the background, the home page asks for the MPIN again. */

@@ -48,7 +48,7 @@ public class FastagTest extends AppTest {
     screen = app.screen();
     assertTrue(screen, screen.contains("tvMsgView: Your FASTag is linked") && screen.contains("tvAvailableBalanceValue: ₹ 500.00"));
     // The next login (after Logout, which clears the app's stored user) learns of the tag from the login answer
-    // (a new MPIN is asked for after the OTP, as in AppDriver.logIn).
+    // (on this phone, bound to the user since its MPIN was set here, the OTP login leads straight home).
     app.act("back");
     app.act("back");
     HomeScreens.openDrawer(app);
@@ -56,7 +56,6 @@ public class FastagTest extends AppTest {
     app.act("tap yes_Layout");
     app.act("wait 2000");
     app.otpLogIn(State.DEMO_MOBILE);
-    app.createMpinAndLogIn();
     app.act("tapText FASTag");
     app.act("wait 1000");
     // The linked bank's row now answers with the app's sheet for a bank it holds a tag of, not the link form.

@@ -2,21 +2,18 @@ package com.mitetix.hpGas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import com.mitetix.launcher.AppTest;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import javax.imageio.ImageIO;
 import org.junit.Test;
 
 /** Jobs 7 and 8 of the LPG area: a new LPG connection and an APPU connection requested after login, from the HP Gas dashboard. */
 public class LpgConnectionTest extends AppTest {
+  /** An image on this computer, which the phone's gallery hands to the app. */
+  private static final String IMAGE = "src/main/res/mipmap/ic_launcher.png";
+
   /**
    * The New LPG Connection tile opens the request pager; on its first tab the state, district and distributor are
    * picked from their lists and the distributor's address, contact and pincode show; Proceed opens the personal
@@ -84,12 +81,12 @@ public class LpgConnectionTest extends AppTest {
     app.act("type et_AuthorityNameAddressProof ELECTION COMMISSION");
     app.act("type et_AddressDocumentId ABCDE1234F");
     app.act("tap layoutUploadPoa");
-    app.allowRequestedPermissions();
-    File image = File.createTempFile("doc", ".png");
-    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
-    pickFromGallery("layoutUploadPoa", image);
-    pickFromGallery("layoutUploadPoi", image);
-    pickFromGallery("layoutUploadPhoto", image);
+    app.act("allow");
+    for (String slot : List.of("layoutUploadPoa", "layoutUploadPoi", "layoutUploadPhoto")) {
+      app.act("tap " + slot);
+      app.act("tapText Choose from Gallery");
+      app.act("pick " + IMAGE);
+    }
     screen = app.screen();
     assertTrue(screen, screen.contains("tvPOA: doc_") && screen.contains("tvPOI: doc_"));
     app.act("tap termsCheckbox");
@@ -169,37 +166,13 @@ public class LpgConnectionTest extends AppTest {
     app.act("select identityProofSpinner PAN Card");
     app.act("type etIdentityProof ABCDE1234F");
     app.act("tap layoutUploadIdentity");
-    app.allowRequestedPermissions();
-    File image = new File(app.top().getCacheDir(), "pan.png");
-    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image);
-    Intent asked = chooseFromGallery("layoutUploadIdentity");
-    assertEquals(Intent.ACTION_PICK, asked.getAction());
-    answer(asked, androidx.core.content.FileProvider.getUriForFile(app.top(), "com.mitetix.provider", image));
+    app.act("allow");
+    app.act("tap layoutUploadIdentity");
+    app.act("tapText Choose from Gallery");
+    assertEquals(Intent.ACTION_PICK, app.outside.get(app.outside.size() - 1).getAction());
+    app.act("pick " + IMAGE);
     app.act("tap btnUploadDocuments");
     app.act("wait 1000");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Request is successfully submitted. Your RegistrationRefNo is REG"));
-  }
-
-  /** The user taps an upload slot, chooses the gallery and picks the image there (the gallery answers the app). */
-  private void pickFromGallery(String slot, File image) throws Exception {
-    Intent asked = chooseFromGallery(slot);
-    assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-    answer(asked, Uri.fromFile(image));
-  }
-
-  /** Taps an upload slot and "Choose from Gallery" in the source dialog; returns the intent the app sent out. */
-  private Intent chooseFromGallery(String slot) throws Exception {
-    app.act("tap " + slot);
-    android.app.AlertDialog sources = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals("Choose from Gallery", String.valueOf(shadowOf(sources).getItems()[1]));
-    shadowOf(sources).clickOnItem(1);
-    app.act("wait 500");
-    return app.outside.get(app.outside.size() - 1);
-  }
-
-  /** The gallery answers the app's request with the picked image. */
-  private void answer(Intent asked, Uri picked) throws Exception {
-    shadowOf(app.top()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picked));
-    app.act("wait 1000");
   }
 }

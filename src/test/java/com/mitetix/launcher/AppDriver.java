@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -30,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,9 +48,16 @@ import org.robolectric.shadows.ShadowToast;
  *   type ID[:N] TEXT    set the text of an EditText
  *   back                press back (closes the top dialog first)
  *   scan TEXT           the camera decodes a QR code showing TEXT (on a scanner screen)
- *   allow               allow the permissions the app asked for (the system's dialog)
+ *   allow [NAME...]     allow the permissions the app asked for (the system's dialog), or turn on those named
+ *                       (android.permission.NAME) in the app's settings
  *   wait [MS]           let MS milliseconds (default 1000) of app time pass
  *   shot [FILE]         write a PNG of the screen (needs -Drobolectric.graphicsMode=NATIVE)
+ *   pick FILE           the gallery or document picker the app opened answers with FILE (a file of this computer)
+ *   speak TEXT          the speech recogniser the app opened hears TEXT
+ *   finger              a fingerprint touches the sensor while the fingerprint prompt is on screen
+ *   link URL            a link opened elsewhere on the phone (the system hands it to the app)
+ *   push TITLE|TEXT     a push message arrives; the user taps its notification
+ *   network off|on      the phone loses its network, or gets it back
  * </pre>
  *
  * Before each action but wait and shot, a second of the app's time passes, as a user takes; after each, the driver
@@ -202,7 +213,9 @@ public class AppDriver {
         pass(w.length > 1 ? Integer.parseInt(w[1]) : 1000);
         break;
       case "allow":
-        allowRequestedPermissions();
+        if (w.length == 1) allowRequestedPermissions();
+        // With names: the user turns those permissions on in the app's page of the phone's settings.
+        else for (String name : line.substring(line.indexOf(' ') + 1).split(" +")) shadowOf(app).grantPermissions("android.permission." + name);
         break;
       case "scan":
         scan(line.substring(line.indexOf(' ') + 1));
@@ -210,6 +223,32 @@ public class AppDriver {
         break;
       case "shot":
         shot(w.length > 1 ? w[1] : null);
+        break;
+      case "pick":
+        answer(new Intent().setData(Phone.picture(new File(line.substring(line.indexOf(' ') + 1)))),
+            Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT);
+        break;
+      case "speak":
+        answer(new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+            new ArrayList<>(List.of(line.substring(line.indexOf(' ') + 1)))), RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        break;
+      case "finger":
+        if (ShadowBiometricPrompt.getCurrentPrompt() == null) throw new IllegalStateException("no fingerprint prompt on screen");
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        settle();
+        break;
+      case "link":
+        // Opened elsewhere on the phone: the system hands the link to the app that takes it (else to the browser).
+        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).addCategory(Intent.CATEGORY_BROWSABLE)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+        break;
+      case "push":
+        push(line.substring(line.indexOf(' ') + 1));
+        break;
+      case "network":
+        Phone.network(app, w[1].equals("on"));
+        settle();
         break;
       default:
         throw new IllegalArgumentException("unknown action " + w[0]);
@@ -351,6 +390,32 @@ public class AppDriver {
         .handleResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
   }
 
+  /**
+   * The app outside this one that the app opened last (a gallery, a document picker, the speech recogniser: an intent
+   * of one of those actions, or a chooser of one) answers it with OK and that result.
+   */
+  private void answer(Intent result, String... actions) throws InterruptedException {
+    Intent asked = outside.isEmpty() ? null : outside.get(outside.size() - 1);
+    Intent chosen = asked != null && Intent.ACTION_CHOOSER.equals(asked.getAction()) ? asked.getParcelableExtra(Intent.EXTRA_INTENT) : asked;
+    if (chosen == null || !List.of(actions).contains(chosen.getAction()))
+      throw new IllegalStateException("none of " + List.of(actions) + " is open");
+    shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, result);
+    settle();
+  }
+
+  /** A push message "TITLE|TEXT" arrives; the user taps its notification once the phone shows it. */
+  private void push(String message) throws Exception {
+    int bar = message.indexOf('|');
+    String title = bar < 0 ? message : message.substring(0, bar), text = bar < 0 ? "" : message.substring(bar + 1);
+    Phone.push(app, title, text);
+    settle();
+    Notification shown = Phone.notification(app, title);
+    if (shown == null) throw new IllegalStateException("no notification shown");
+    System.out.println("  (notification: " + title + " | " + shown.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+    shown.contentIntent.send();
+    settle();
+  }
+
   private void back() {
     List<View> roots = roots();
     View topRoot = roots.isEmpty() ? null : roots.get(roots.size() - 1);
@@ -457,6 +522,8 @@ public class AppDriver {
       if (a == null || root != a.getWindow().getDecorView()) out.append("  [window]\n");
       dump(root, out);
     }
+    if (ShadowBiometricPrompt.getCurrentPrompt() != null)
+      out.append("  [fingerprint prompt] ").append(ShadowBiometricPrompt.getCurrentPrompt().getTitle()).append('\n');
     CharSequence toast = ShadowToast.getTextOfLatestToast();
     if (toast != null && toast != lastToast) out.append("  toast: ").append(toast).append('\n');
     lastToast = toast;

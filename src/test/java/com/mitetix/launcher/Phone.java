@@ -4,22 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
+import android.hardware.biometrics.BiometricManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -27,25 +37,35 @@ import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
+import android.provider.OpenableColumns;
+import android.provider.Settings;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 import android.webkit.WebView;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.RemoteMessage;
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.shadows.ShadowWebView;
@@ -53,14 +73,19 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * The emulated phone of the start command and the tests: one SIM of the seed user's number (the user who logs in on
- * it) online over mobile data, the public folders on its external storage, an SMS radio (what the app sends lands in
- * the sent box and is reported sent, then delivered), a last location fix near the stand-in's Mumbai outlets, a geocoder that knows
- * that city, and the PDF writing and web view printing Robolectric lacks. AppDriver.start sets it up; the shadows below are listed on Launcher's and AppTest's @Config.
+ * The emulated phone of the start command and the tests: its device id, one SIM of the seed user's number (the user
+ * who logs in on it) online over mobile data, which it can lose and get back, a fingerprint sensor with a fingerprint
+ * enrolled, the public folders on its external storage (its gallery hands out the Pictures), an SMS radio (what the
+ * app sends lands in the sent box and is reported sent, then delivered), push messages from Firebase Cloud Messaging,
+ * a last location fix near the stand-in's Mumbai outlets, a geocoder that knows that city, and the PDF writing and
+ * web view printing Robolectric lacks. AppDriver.start sets it up; the shadows below are listed on Launcher's and
+ * AppTest's @Config.
  */
 public final class Phone {
   public static final String CARRIER = "Airtel";
   public static final int SUBSCRIPTION_ID = 1;
+  /** The phone's device id (Settings.Secure.ANDROID_ID), which the app sends and the server binds the user to. */
+  private static final String DEVICE_ID = "5c1d2a9e7b3f4d60";
   /** Mumbai, near the stand-in's outlets: the phone's last fix and the city its geocoder knows. */
   private static final double MUMBAI_LATITUDE = 19.076, MUMBAI_LONGITUDE = 72.8777;
 
@@ -68,8 +93,9 @@ public final class Phone {
 
   private static java.nio.file.Path sdcard;
 
-  /** The SIM, mobile data, the SMS provider's sent box and the storage. */
+  /** The device id, the SIM, mobile data, the fingerprint sensor, the SMS provider's sent box and the storage. */
   static void setUp(Application context) throws IOException {
+    Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     SubscriptionManager sm = context.getSystemService(SubscriptionManager.class);
     shadowOf(sm).setActiveSubscriptionInfos(SubscriptionInfoBuilder.newBuilder().setId(SUBSCRIPTION_ID)
         .setSimSlotIndex(0).setCarrierName(CARRIER).setDisplayName(CARRIER)
@@ -79,14 +105,62 @@ public final class Phone {
     shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
     shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), cellular);
+    shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+    ShadowBiometricManager sensor = Shadow.extract(context.getSystemService(BiometricManager.class));
+    sensor.setCanAuthenticate(true);
     SentBox.rows.clear();
     Robolectric.setupContentProvider(SentBox.class, "sms");
+    Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
     // The public folders (Pictures, Documents) lie inside the external storage, as on a device, so the app's
     // FileProvider (external-path) serves what it saves there. Robolectric keeps them in two separate temporary
     // folders; one folder for the process, since FileProvider keeps the roots it read.
     if (sdcard == null) sdcard = java.nio.file.Files.createTempDirectory("sdcard");
     ShadowEnvironment.setExternalStorageDirectory(sdcard);
     ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+  }
+
+  /**
+   * The phone loses its network (on false) or gets it back: the system has no active network while it is lost, and
+   * tells the apps' network callbacks.
+   */
+  static void network(Application context, boolean on) {
+    ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+    Network before = cm.getActiveNetwork();
+    if ((before != null) == on) return;
+    shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED) : null);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+      if (on) callback.onAvailable(cm.getActiveNetwork());
+      else callback.onLost(before);
+    }
+  }
+
+  /**
+   * A push message (a notification with TITLE and TEXT) comes from Firebase Cloud Messaging: the phone hands it to the
+   * app's messaging service, as FCM does, which handles it on its own thread.
+   */
+  static void push(Application context, String title, String text) {
+    Bundle message = new Bundle();
+    message.putString("from", "fcm");
+    message.putString("gcm.notification.title", title);
+    message.putString("gcm.notification.body", text);
+    Intent event = new RemoteMessage(message).toIntent().setPackage(context.getPackageName());
+    ResolveInfo service = context.getPackageManager().resolveService(event, 0);
+    if (service == null) throw new IllegalStateException("the app has no messaging service");
+    try {
+      Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), event).create()
+          .startCommand(0, 1);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The newest notification the phone shows with that title, or null. */
+  static Notification notification(Application context, String title) {
+    List<Notification> shown = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
+    for (int i = shown.size() - 1; i >= 0; i--)
+      if (title.equals(String.valueOf(shown.get(i).extras.getCharSequence(Notification.EXTRA_TITLE)))) return shown.get(i);
+    return null;
   }
 
   /**
@@ -114,22 +188,11 @@ public final class Phone {
     }
   }
 
-  /** The phone's SMS provider, as far as the sent box goes (content://sms/sent, newest first). */
-  public static class SentBox extends ContentProvider {
-    static final List<String[]> rows = new ArrayList<>();
-
+  /** A provider of the phone's that apps only read from. */
+  public abstract static class ReadOnlyProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
       return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-      MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "address", "date", "body"});
-      if (uri.getPath() != null && uri.getPath().startsWith("/sent")) {
-        for (String[] row : rows) cursor.addRow(row);
-      }
-      return cursor;
     }
 
     @Override
@@ -150,6 +213,52 @@ public final class Phone {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
       return 0;
+    }
+  }
+
+  /** The phone's SMS provider, as far as the sent box goes (content://sms/sent, newest first). */
+  public static class SentBox extends ReadOnlyProvider {
+    static final List<String[]> rows = new ArrayList<>();
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "address", "date", "body"});
+      if (uri.getPath() != null && uri.getPath().startsWith("/sent")) {
+        for (String[] row : rows) cursor.addRow(row);
+      }
+      return cursor;
+    }
+  }
+
+  /** A file of this computer put into the phone's Pictures folder, as the gallery and the document picker hand it out. */
+  static Uri picture(File file) throws IOException {
+    File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    folder.mkdirs();
+    Files.copy(file.toPath(), new File(folder, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+    return new Uri.Builder().scheme("content").authority(Gallery.AUTHORITY).appendPath(file.getName()).build();
+  }
+
+  /**
+   * The phone's gallery, as far as a picked file goes: content://com.android.gallery3d.provider/NAME is the file NAME
+   * of the Pictures folder, which apps open and ask the name and size of.
+   */
+  public static class Gallery extends ReadOnlyProvider {
+    static final String AUTHORITY = "com.android.gallery3d.provider";
+
+    private static File file(Uri uri) {
+      return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), uri.getLastPathSegment());
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+      cursor.addRow(new Object[] {file(uri).getName(), file(uri).length()});
+      return cursor;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
     }
   }
 

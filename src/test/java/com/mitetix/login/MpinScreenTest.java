@@ -1,7 +1,6 @@
 package com.mitetix.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +11,7 @@ import backend.State;
 import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
-import com.mitetix.launcher.DeviceKeyStore;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /** LoginWithMPINActivity: a wrong MPIN and the block after three, forgot MPIN (OTP, then a new MPIN), and the fingerprint at start. */
 public class MpinScreenTest extends AppTest {
@@ -75,33 +72,23 @@ public class MpinScreenTest extends AppTest {
    */
   @Test
   public void fingerprintAtStartLogsIn() throws Exception {
-    // The phone has its device id (the server binds it at the OTP login), a fingerprint sensor and its keystore.
-    Application application = ApplicationProvider.getApplicationContext();
-    android.provider.Settings.Secure.putString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5c1d2a9e7b3f4d60");
-    DeviceKeyStore.withFingerprint();
-    try {
-      // On the bound device, with the MPIN set, the OTP login leads straight home.
-      app.logInByOtp();
-      HomeScreens.openDrawer(app);
-      app.act("tapText Biometric Login");
-      app.act("wait 500");
-      app.act("tap toggleSwitch");
-      app.act("tapText Allow");
-      ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-      app.act("wait 500");
-      app.act("tap button_Cnfrm");
-      // The user closes the app and starts it again.
-      app.top().finishAffinity();
-      app.act("wait 500");
-      app.start();
-      assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
-      assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
-      assertEquals("Fleet Wallet", ShadowBiometricPrompt.getCurrentPrompt().getTitle());
-      ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-      app.act("wait 2000");
-      assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
-    } finally {
-      DeviceKeyStore.remove();
-    }
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    app.act("tapText Biometric Login");
+    app.act("wait 500");
+    app.act("tap toggleSwitch");
+    app.act("tapText Allow");
+    app.act("finger");
+    app.act("wait 500");
+    app.act("tap button_Cnfrm");
+    // The user closes the app and starts it again.
+    app.top().finishAffinity();
+    app.act("wait 500");
+    app.start();
+    assertEquals("com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
+    app.assertShows("[fingerprint prompt] Fleet Wallet");
+    app.act("finger");
+    app.act("wait 2000");
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
   }
 }

@@ -68,11 +68,7 @@ public class SideFamilyTest extends AppTest {
   public void memberApprovesTheFamilyRequest() throws Exception {
     String member = "9123456782";
     State.addUser(member, "Asha Rao", "asha@example.com");
-    // The phone has its device id, which both association calls send; with it bound at the OTP login
-    // and the MPIN set, the OTP login leads straight home.
-    android.provider.Settings.Secure.putString(androidx.test.core.app.ApplicationProvider.getApplicationContext().getContentResolver(),
-        android.provider.Settings.Secure.ANDROID_ID, "5c1d2a9e7b3f4d60");
-    app.logInByOtp();
+    app.logIn();
     HomeScreens.openDrawer(app);
     app.act("tapText Family Association");
     app.act("tapText Add Member");

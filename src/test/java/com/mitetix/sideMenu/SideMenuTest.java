@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppTest;
-import com.mitetix.launcher.DeviceKeyStore;
 import org.junit.Test;
 
 /** FAQs, biometric login, family, contact and complaints, and insurance, reached from the home page. */
@@ -34,23 +33,17 @@ public class SideMenuTest extends AppTest {
    */
   @Test
   public void biometricLoginSwitchTurnsOn() throws Exception {
-    DeviceKeyStore.withFingerprint();
-    try {
-      app.logIn();
-      HomeScreens.openDrawer(app);
-      app.act("tapText Biometric Login");
-      app.act("wait 500");
-      app.act("tap toggleSwitch");
-      app.assertShows("Phone biometric access will be used");
-      app.act("tapText Allow");
-      // The user touches the sensor.
-      org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-      app.act("wait 500");
-      app.assertShows("Biometric Login Enabled");
-      assertEquals(Boolean.TRUE, State.user(State.DEMO_MOBILE).extra.get("side.biometric"));
-    } finally {
-      DeviceKeyStore.remove();
-    }
+    app.logIn();
+    HomeScreens.openDrawer(app);
+    app.act("tapText Biometric Login");
+    app.act("wait 500");
+    app.act("tap toggleSwitch");
+    app.assertShows("Phone biometric access will be used");
+    app.act("tapText Allow");
+    app.act("finger");
+    app.act("wait 500");
+    app.assertShows("Biometric Login Enabled");
+    assertEquals(Boolean.TRUE, State.user(State.DEMO_MOBILE).extra.get("side.biometric"));
   }
 
   /**

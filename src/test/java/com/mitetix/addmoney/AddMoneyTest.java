@@ -169,8 +169,9 @@ public class AddMoneyTest extends AppTest {
   @Test
   public void paymentMethodsAreListed() throws Exception {
     app.logIn();
-    com.mitetix.dashboard.HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Payment Methods");
+    app.act("wait 500");
     String s = app.screen();
     assertTrue(s, s.contains("tvPayMethod: Net Banking") && s.contains("tvPayMethod: ICICI-UPI"));
   }

@@ -19,8 +19,9 @@ public class DashboardMoreTest extends AppTest {
   @Test
   public void referFriendShowsCodeAndSharesIt() throws Exception {
     app.logIn();
-    HomeScreens.openDrawer(app);
-    HomeScreens.tapInDrawer(app, "Refer your Friend");
+    app.act("tap ivNav");
+    app.act("tapText Refer your Friend");
+    app.act("wait 500");
     // The stand-in's referral code: "HP" and the customer id it gives the user.
     String code = "HP" + (100000 + Math.abs(backend.State.DEMO_MOBILE.hashCode() % 900000));
     String s = app.screen();

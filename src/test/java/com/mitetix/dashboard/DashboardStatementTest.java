@@ -6,23 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.RatingBar;
 import com.mitetix.R;
 import com.mitetix.launcher.AppTest;
-import java.util.ArrayList;
 
 import org.junit.Test;
 
 /** The home page's statements and rewards: wallet statement, transaction details and receipt, feedback,
  *  expense tracker, reward statement, happy coins (split from DashboardTest so the two run in parallel JVMs). */
 public class DashboardStatementTest extends AppTest {
-  /** Picks item N of the list in the dialog on top (a multi-choice or an item list). */
-  private void pickInDialog(int n) throws Exception {
-    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    android.widget.ListView list = d instanceof android.app.AlertDialog
-        ? ((android.app.AlertDialog) d).getListView()
-        : ((androidx.appcompat.app.AlertDialog) d).getListView();
-    list.performItemClick(list.getChildAt(n), n, list.getAdapter().getItemId(n));
-    app.act("wait 500");
-  }
-
   /** Jobs 3 and 6: the bottom bar's Transactions opens the wallet statement with the user's transactions. */
   @Test
   public void transactionsTabShowsStatement() throws Exception {
@@ -42,8 +31,8 @@ public class DashboardStatementTest extends AppTest {
     String s = app.screen();
     assertTrue(s, s.contains("tv_Amnt: + ₹ 1000.00") && s.contains("tv_Amnt: - ₹ 250.00"));
     app.act("tap statementSpinner");
-    pickInDialog(0); // Credit off
-    pickInDialog(1); // Debit on
+    app.act("tapText Credit"); // off
+    app.act("tapText Debit"); // on
     app.act("tap button1");
     s = app.screen();
     assertTrue(s, s.contains("tv_Amnt: - ₹ 250.00") && !s.contains("tv_Amnt: + ₹ 1000.00"));
@@ -55,13 +44,9 @@ public class DashboardStatementTest extends AppTest {
     // As on a phone, the public Pictures folder lies on the external storage (Robolectric keeps them apart).
     org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
         .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-    ArrayList<android.view.View> icons = new ArrayList<>();
-    app.top().getWindow().getDecorView().findViewsWithText(icons,
-        app.top().getString(R.string.download), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-    icons.get(icons.size() - 1).performClick();
-    app.act("wait 500");
+    app.act("tapText Download");
     assertTrue(app.screen(), app.screen().contains("Download as Image"));
-    pickInDialog(0);
+    app.act("tapText Download as Image");
     app.act("wait 1000");
     assertTrue(app.screen(), app.screen().contains("Receipt Downloaded Successfully"));
   }
@@ -88,8 +73,9 @@ public class DashboardStatementTest extends AppTest {
   public void drawerExpenseTrackerShowsChart() throws Exception {
     backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
     app.logIn();
-    HomeScreens.openDrawer(app);
-    HomeScreens.tapInDrawer(app, "Expense Tracker");
+    app.act("tap ivNav");
+    app.act("tapText Expense Tracker");
+    app.act("wait 500");
     String s = app.screen();
     assertTrue(s, s.contains("headerText: Expense Tracker"));
     assertTrue(s, s.contains("amountSpend: ₹ 250.00"));

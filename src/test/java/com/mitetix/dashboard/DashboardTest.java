@@ -54,11 +54,13 @@ public class DashboardTest extends AppTest {
   @Test
   public void drawerViewLimitsShowsLimits() throws Exception {
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
+    app.act("wait 500");
     String s = app.screen();
     assertTrue(s, s.contains("userMobNo: 9876543210"));
     assertTrue(s, s.contains("tvName: View Limits") && s.contains("tvName: Logout"));
     app.act("tapText View Limits");
+    app.act("wait 500");
     s = app.screen();
     assertTrue(s, s.contains("kycStatusHeader: You are a Non-KYC customer"));
     assertTrue(s, s.contains("tvMaxLimit: Maximum limit per transaction is ₹ 7500.00"));
@@ -68,7 +70,7 @@ public class DashboardTest extends AppTest {
   @Test
   public void drawerLogoutReturnsToLogin() throws Exception {
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Logout");
     assertTrue(app.screen(), app.screen().contains("yes_Layout: Yes"));
     app.act("tap yes_Layout");

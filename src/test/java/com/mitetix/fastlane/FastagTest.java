@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.State;
-import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppTest;
 import org.junit.Test;
 
@@ -51,7 +50,7 @@ public class FastagTest extends AppTest {
     // (a new MPIN is asked for after the OTP, as in AppDriver.logIn).
     app.act("back");
     app.act("back");
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Logout");
     app.act("tap yes_Layout");
     app.act("wait 2000");

@@ -32,7 +32,7 @@ public class FuelSlotTest extends AppTest {
     slot.details.put("payCode", "123456");
 
     app.logIn();
-    FuelTest.tapText(app, "View All", 1);
+    app.act("tapText View All:1");
     app.act("tapText Book Slot");
     app.act("tapText View booked Slot");
     app.act("wait 1000");

@@ -3,7 +3,6 @@ package com.mitetix.instafuel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
 import org.junit.Test;
 
@@ -36,60 +35,22 @@ public class FuelTest extends AppTest {
   @Test
   public void tapAndPayListsPumpsByPincode() throws Exception {
     app.logIn();
-    org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
-        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     step("tapText Near You");
+    step("allow");
     step("tapText HP TAP & PAY");
-    step("wait 1000");
-    android.widget.EditText pincode = tapAndPay().requireView().findViewById(com.mitetix.R.id.etSearchPincode);
-    pincode.setText("4000");
+    step("type etSearchPincode 4000");
     step("tap btnSearchTapNPay");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter a valid 6 digit pincode"));
     step("tap button_Cnfrm");
-    pincode.setText("400058");
+    step("type etSearchPincode 400058");
     step("tap btnSearchTapNPay");
     String screen = app.screen();
     assertTrue(screen, screen.contains("Andheri Service Station"));
     assertTrue(screen, !screen.contains("Bandra Fuel Point"));
   }
 
-  /** The Near You pager's HP TAP & PAY page. */
-  private androidx.fragment.app.Fragment tapAndPay() {
-    java.util.ArrayDeque<androidx.fragment.app.Fragment> todo = new java.util.ArrayDeque<>(
-        ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments());
-    while (!todo.isEmpty()) {
-      androidx.fragment.app.Fragment f = todo.pop();
-      if (f instanceof com.mitetix.nearme.NearMeTapPayFragment) return f;
-      todo.addAll(f.getChildFragmentManager().getFragments());
-    }
-    throw new AssertionError("no HP TAP & PAY page");
-  }
-
   private void step(String action) throws Exception {
     app.act(action);
-  }
-
-  /** Clicks the n-th (from 0) visible view that shows text (the dashboard's "View All" links have no ids). */
-  static void tapText(AppDriver app, String text, int n) throws Exception {
-    java.util.List<android.view.View> found = new java.util.ArrayList<>();
-    collect(app.top().getWindow().getDecorView(), text, found);
-    android.view.View v = found.get(n);
-    while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-    v.performClick();
-    app.act("wait 500");
-  }
-
-  private static void collect(android.view.View v, String text, java.util.List<android.view.View> out) {
-    if (!v.isShown()) return;
-    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) out.add(v);
-    if (v instanceof android.view.ViewGroup)
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), text, out);
-  }
-
-  /** The user presses the keyboard's Done key in a field (the booking form checks the vehicle number then). */
-  private void pressDone(int fieldId) throws Exception {
-    ((android.widget.TextView) app.top().findViewById(fieldId)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-    step("wait 1000");
   }
 
   /**
@@ -99,9 +60,9 @@ public class FuelTest extends AppTest {
   @Test
   public void outletFoundByPincodeIsBookedForAVerifiedVehicle() throws Exception {
     app.logIn();
-    tapText(app, "View All", 1);
+    step("tapText View All:1");
     step("tapText Book Slot");
-    tapText(app, "Book Slot", 1);
+    step("tapText Book Slot:1");
     step("type etSearchPincode 400058");
     step("tap btn_SearchPincode");
     String screen = app.screen();
@@ -112,16 +73,12 @@ public class FuelTest extends AppTest {
     assertTrue(screen, screen.contains("tvFuelPumpName: Andheri Service Station"));
     step("tap button_Cnfrm"); // "No active vehicles" yet
     step("type tvVehicleNumber MH02AB1234");
-    pressDone(com.mitetix.R.id.tvVehicleNumber);
+    step("done tvVehicleNumber");
     screen = app.screen();
     assertTrue(screen, screen.contains("PETROL"));
     step("tap tvCustomize");
-    android.app.TimePickerDialog picker = null;
-    for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-      if (d instanceof android.app.TimePickerDialog) picker = (android.app.TimePickerDialog) d;
-    picker.updateTime(10, 30);
-    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    step("wait 500");
+    step("time 10:30");
+    step("tap button1");
     step("tapText 500");
     step("tap radioButtonPrepaid");
     step("tap buttonSubmit");

@@ -40,8 +40,10 @@ import org.robolectric.shadows.ShadowToast;
  *
  * <pre>
  *   tap ID[:N]          click the (N-th, from 0) visible view with that id name
- *   tapText TEXT        click the first visible view showing TEXT
+ *   tapText TEXT[:N]    click the (N-th) visible view showing TEXT, or an icon described by it
  *   type ID[:N] TEXT    set the text of an EditText
+ *   done ID[:N]         press the keyboard's Done in that field
+ *   time HH:MM          set the time picker on screen (then tap its OK, button1)
  *   back                press back (closes the top dialog first)
  *   scan TEXT           the camera decodes a QR code showing TEXT (on a scanner screen)
  *   allow               allow the permissions the app asked for (the system's dialog)
@@ -49,9 +51,10 @@ import org.robolectric.shadows.ShadowToast;
  *   shot [FILE]         write a PNG of the screen (needs -Drobolectric.graphicsMode=NATIVE)
  * </pre>
  *
- * Before each action but wait and shot, a second of the app's time passes, as a user takes; after each, the driver
- * waits until the app rests (see settle). Activities the app starts are created and resumed here, in a
- * stack, the way the system would; finished ones are destroyed.
+ * Before each action but wait and shot, a second of the app's time passes, as a user takes, with a frame drawn each
+ * tenth of it (see drawFrame); after each, the driver waits until the app rests (see settle). Views under an open
+ * drawer are neither found nor shown; views on screen are found before those on a pager's pages beside it. Activities
+ * the app starts are created and resumed here, in a stack, the way the system would; finished ones are destroyed.
  */
 public class AppDriver {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -167,7 +170,6 @@ public class AppDriver {
         break;
       case "tapText":
         View v = findText(line.substring(line.indexOf(' ') + 1));
-        if (v == null) throw new IllegalArgumentException("no visible view shows that text");
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView))
           v = (View) v.getParent();
         if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
@@ -183,6 +185,19 @@ public class AppDriver {
       case "type":
         View field = find(w[1]);
         ((EditText) field).setText(w.length > 2 ? w[2] : "");
+        settle();
+        break;
+      case "done":
+        // The keyboard's Done key in the field: its editor action.
+        ((TextView) find(w[1])).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        settle();
+        break;
+      case "time":
+        // Sets the time picker on screen (a time picker dialog's: its OK is then tapped as a button).
+        android.widget.TimePicker clock = onScreen(android.widget.TimePicker.class);
+        if (clock == null) throw new IllegalArgumentException("no time picker on screen");
+        clock.setHour(Integer.parseInt(w[1].substring(0, w[1].indexOf(':'))));
+        clock.setMinute(Integer.parseInt(w[1].substring(w[1].indexOf(':') + 1)));
         settle();
         break;
       case "select":
@@ -270,14 +285,37 @@ public class AppDriver {
    */
   private static final int QUIET_MS = 100, QUIET_LOOKS = 20;
 
-  /** Lets MS milliseconds of the app's time pass, a tenth of a second at a time, then lets the app rest. */
-  private void pass(int ms) throws InterruptedException {
+  /** Lets MS milliseconds of the app's time pass, a tenth of a second and a frame at a time, then lets the app rest. */
+  private void pass(int ms) throws Exception {
     for (int t = 0; t < ms; t += 100) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       track();
+      drawFrame();
       Thread.sleep(10);
     }
     settle();
+  }
+
+  /**
+   * Draws the windows on screen that changed since their last frame, as the phone's display does, at the app's time:
+   * what moves only while it is drawn (a drawer sliding in or shut, a view's entry animation) moves on. Robolectric's
+   * own windows have no surface to draw on; the frame is recorded into a picture, which needs no native graphics and
+   * is not kept.
+   */
+  private void drawFrame() throws ReflectiveOperationException {
+    Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+    attachInfo.setAccessible(true);
+    for (View root : roots()) {
+      if (!root.isDirty() || root.getWidth() == 0 || root.getHeight() == 0) continue;
+      // The time the views' animations take as this frame's, as the phone's window sets it before it draws.
+      Object info = attachInfo.get(root);
+      Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+      drawingTime.setAccessible(true);
+      drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
+      android.graphics.Picture frame = new android.graphics.Picture();
+      root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+      frame.endRecording();
+    }
   }
 
   /**
@@ -339,10 +377,19 @@ public class AppDriver {
     return null;
   }
 
+  /** The first shown view of that type in the windows on screen, the top window's first, or null. */
+  private <T> T onScreen(Class<T> type) {
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      T v = shown(roots.get(i), type);
+      if (v != null) return v;
+    }
+    return null;
+  }
+
   /** The camera decodes a QR code showing TEXT: the scanner on screen gets it as ZXing hands a decoded frame on. */
   private void scan(String text) throws ReflectiveOperationException {
-    me.dm7.barcodescanner.zxing.ZXingScannerView scanner = null;
-    for (View root : roots()) if (scanner == null) scanner = shown(root, me.dm7.barcodescanner.zxing.ZXingScannerView.class);
+    me.dm7.barcodescanner.zxing.ZXingScannerView scanner = onScreen(me.dm7.barcodescanner.zxing.ZXingScannerView.class);
     if (scanner == null) throw new IllegalArgumentException("no scanner on screen");
     Field handler = me.dm7.barcodescanner.zxing.ZXingScannerView.class.getDeclaredField("mResultHandler");
     handler.setAccessible(true);
@@ -414,38 +461,61 @@ public class AppDriver {
     int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
     if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
     if (id == 0) throw new IllegalArgumentException("no id named " + name);
-    List<View> found = new ArrayList<>();
-    List<View> roots = roots();
-    for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), id, found);
+    int wanted = id;
+    List<View> found = collect(v -> v.getId() == wanted);
     if (found.size() <= n) throw new IllegalArgumentException("no visible view " + spec);
     return found.get(n);
   }
 
-  private static void collect(View v, int id, List<View> out) {
-    if (!v.isShown()) return;
-    if (v.getId() == id) out.add(v);
-    if (v instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-  }
-
-  private View findText(String text) {
+  /**
+   * The visible views that match, the top window's first, each window's in the order they are laid out; those on screen
+   * before those beside it (on a pager's pages beside the one shown, which the pager keeps laid out).
+   */
+  private List<View> collect(java.util.function.Predicate<View> match) {
+    List<View> found = new ArrayList<>(), beside = new ArrayList<>();
     List<View> roots = roots();
-    for (int i = roots.size() - 1; i >= 0; i--) {
-      View v = findText(roots.get(i), text);
-      if (v != null) return v;
-    }
-    return null;
+    for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), match, found, beside);
+    found.addAll(beside);
+    return found;
   }
 
-  private static View findText(View v, String text) {
-    if (!v.isShown()) return null;
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+  private static void collect(View v, java.util.function.Predicate<View> match, List<View> out, List<View> beside) {
+    if (!reachable(v)) return;
+    View parent = v.getParent() instanceof View ? (View) v.getParent() : null;
+    if (parent != null && v.getWidth() > 0 && parent.getWidth() > 0
+        && (v.getRight() <= parent.getScrollX() || v.getLeft() >= parent.getScrollX() + parent.getWidth())) out = beside;
+    if (match.test(v)) out.add(v);
     if (v instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = findText(((ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
-    return null;
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), match, out, beside);
+  }
+
+  /**
+   * Whether the user sees and reaches the view: it is shown, and not under something that covers it, which the
+   * covering view marks as hidden from accessibility (an open drawer so marks the page under it).
+   */
+  private static boolean reachable(View v) {
+    return v.isShown() && v.getImportantForAccessibility() != View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS;
+  }
+
+  /**
+   * The visible view showing TEXT or described by it (an icon), "TEXT:N" the Nth of them from the top window, as find
+   * takes an id; a text that itself ends in ":N" (a time) is taken whole where a view shows it.
+   */
+  private View findText(String spec) {
+    List<View> found = collect(v -> shows(v, spec));
+    int n = 0;
+    if (found.isEmpty() && spec.matches(".*:\\d+")) {
+      String text = spec.substring(0, spec.lastIndexOf(':'));
+      n = Integer.parseInt(spec.substring(spec.lastIndexOf(':') + 1));
+      found = collect(v -> shows(v, text));
+    }
+    if (found.size() <= n) throw new IllegalArgumentException("no visible view shows " + spec);
+    return found.get(n);
+  }
+
+  private static boolean shows(View v, String text) {
+    CharSequence shown = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+    return shown != null && text.contentEquals(shown);
   }
 
   /** What the screen shows: the activity, then each window's visible texts, then a new toast. */
@@ -464,13 +534,16 @@ public class AppDriver {
   }
 
   private void dump(View v, StringBuilder out) {
-    if (!v.isShown()) return;
+    if (!reachable(v)) return;
     if (v instanceof TextView) {
       TextView t = (TextView) v;
       String text = t.getText().toString();
       if (text.isEmpty() && v instanceof EditText && t.getHint() != null) text = "[" + t.getHint() + "]";
       if (v instanceof CompoundButton) text = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + text;
       if (!text.trim().isEmpty()) out.append("  ").append(idName(v)).append(": ").append(text.replace('\n', ' ')).append('\n');
+    } else if (v.getContentDescription() != null) {
+      // An icon with no text is told by its description.
+      out.append("  ").append(idName(v)).append(": (").append(v.getContentDescription()).append(")\n");
     }
     if (v instanceof ViewGroup)
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out);

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 import backend.State;
-import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
 import com.mitetix.launcher.DeviceKeyStore;
@@ -82,7 +81,7 @@ public class MpinScreenTest extends AppTest {
     try {
       // On the bound device, with the MPIN set, the OTP login leads straight home.
       app.logInByOtp();
-      HomeScreens.openDrawer(app);
+      app.act("tap ivNav");
       app.act("tapText Biometric Login");
       app.act("wait 500");
       app.act("tap toggleSwitch");

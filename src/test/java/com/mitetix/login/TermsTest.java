@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
 import org.junit.BeforeClass;
@@ -25,8 +24,9 @@ public class TermsTest extends AppTest {
   @Test
   public void termsFromTheDrawerLoadTheServedPage() throws Exception {
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Terms and Conditions");
+    app.act("wait 500");
     String s = app.screen();
     assertTrue(s, s.contains("headerText: Terms and Conditions"));
     WebView page = app.webView();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import backend.State;
 import com.mitetix.launcher.AppTest;
 import java.io.File;
@@ -113,13 +111,9 @@ public class MerchantPayTest extends AppTest {
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
 
     int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
-    View share = app.find("shareReceiptIcon");
-    ViewGroup header = (ViewGroup) share.getParent();
-    header.getChildAt(header.indexOfChild(share) - 1).performClick(); // the download icon beside it
-    app.act("wait 500");
+    app.act("tapText Download");
     app.assertShows("Download as Image");
-    android.widget.ListView options = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
-    options.performItemClick(options.getChildAt(0), 0, 0);
+    app.act("tapText Download as Image");
     app.act("wait 1000");
     screen = app.screen();
     app.assertShows("Receipt Downloaded Successfully");

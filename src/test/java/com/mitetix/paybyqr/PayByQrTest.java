@@ -84,8 +84,7 @@ public class PayByQrTest extends AppTest {
     app.logIn();
     org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
         .grantPermissions(android.Manifest.permission.CAMERA);
-    ((android.view.ViewGroup) app.find("tv_MyHome").getParent()).getChildAt(1).performClick(); // My Home's View All
-    app.act("wait 500");
+    app.act("tapText View All:2"); // My Home's
     app.act("tapText Appu");
     app.act("wait 500");
     scan(app, "HPA3001|INR|" + State.DEMO_MOBILE);

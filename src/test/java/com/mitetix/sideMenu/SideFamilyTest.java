@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.State;
-import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppTest;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public class SideFamilyTest extends AppTest {
     family.add("9123456780");
     State.user(State.DEMO_MOBILE).extra.put("side.family", family);
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Family Association");
     app.act("tapText My Family");
     app.act("wait 500");
@@ -50,7 +49,7 @@ public class SideFamilyTest extends AppTest {
     sent.add(request);
     State.user(State.DEMO_MOBILE).extra.put("associations", sent);
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Family Association");
     app.act("tapText View Association Request");
     app.act("wait 1000");
@@ -73,7 +72,7 @@ public class SideFamilyTest extends AppTest {
     android.provider.Settings.Secure.putString(androidx.test.core.app.ApplicationProvider.getApplicationContext().getContentResolver(),
         android.provider.Settings.Secure.ANDROID_ID, "5c1d2a9e7b3f4d60");
     app.logInByOtp();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Family Association");
     app.act("tapText Add Member");
     app.act("type displaySelectedNumber " + member);
@@ -82,14 +81,13 @@ public class SideFamilyTest extends AppTest {
     app.act("tap button_Cnfrm");
     // The parent logs out (the drawer slid shut when Add Member was chosen); the member logs in on
     // this phone by OTP and sets an MPIN.
-    HomeScreens.drawFrames(app);
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Logout");
     app.act("tap yes_Layout");
     app.act("wait 2000");
     app.otpLogIn(member);
     app.createMpinAndLogIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Family Association");
     app.act("tapText Approve Request");
     app.act("wait 1000");

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertArrayEquals;
 
 import android.content.Intent;
 
-import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppTest;
 import com.mitetix.launcher.DeviceKeyStore;
 import org.junit.Test;
@@ -21,8 +20,9 @@ public class SideMenuTest extends AppTest {
   @Test
   public void faqsFromDrawer() throws Exception {
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText FAQs");
+    app.act("wait 500");
     String s = app.screen();
     assertTrue(s, s.contains("serviceTextView: How do I add money to my wallet?"));
   }
@@ -37,7 +37,7 @@ public class SideMenuTest extends AppTest {
     DeviceKeyStore.withFingerprint();
     try {
       app.logIn();
-      HomeScreens.openDrawer(app);
+      app.act("tap ivNav");
       app.act("tapText Biometric Login");
       app.act("wait 500");
       app.act("tap toggleSwitch");
@@ -83,7 +83,7 @@ public class SideMenuTest extends AppTest {
   @Test
   public void addFamilyMemberThenListIt() throws Exception {
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Family Association");
     app.act("tapText Add Member");
     app.act("type displaySelectedNumber 9123456789");
@@ -91,9 +91,8 @@ public class SideMenuTest extends AppTest {
     app.assertShows("Family member added successfully");
     assertTrue(State.user(State.DEMO_MOBILE).extra.get("side.family").toString().contains("9123456789"));
     app.act("tap button_Cnfrm");
-    // The drawer slid shut when Add Member was chosen; frames let that slide finish.
-    HomeScreens.drawFrames(app);
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
+    app.act("wait 500");
     if (!app.screen().contains("My Family")) {
       app.act("tapText Family Association");
     }
@@ -115,7 +114,7 @@ public class SideMenuTest extends AppTest {
     org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
         .grantPermissions(android.Manifest.permission.CAMERA);
     // My Vehicle's View All is the second on the home page.
-    tapSecond("View All");
+    app.act("tapText View All:1");
     app.act("tapText Insurance");
     app.act("wait 500");
     app.assertShows("etEmail: demo@example.com");
@@ -186,22 +185,5 @@ public class SideMenuTest extends AppTest {
     app.act("tap messageText");
     s = app.screen();
     assertFalse(s, s.contains("How do I get a new HP Gas connection?") || s.contains("LPG refill 1"));
-  }
-
-  /** Taps the second visible view showing text (the home page's rows each have a "View All"). */
-  private void tapSecond(String text) throws Exception {
-    java.util.List<android.view.View> found = new java.util.ArrayList<>();
-    collect(app.top().getWindow().getDecorView(), text, found);
-    android.view.View v = found.get(1);
-    while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-    v.performClick();
-    app.act("wait 1500");
-  }
-
-  private static void collect(android.view.View v, String text, java.util.List<android.view.View> found) {
-    if (!v.isShown()) return;
-    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) found.add(v);
-    if (v instanceof android.view.ViewGroup)
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), text, found);
   }
 }

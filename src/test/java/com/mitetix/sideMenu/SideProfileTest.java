@@ -10,7 +10,6 @@ import static org.junit.Assert.assertArrayEquals;
 
 import android.content.Intent;
 
-import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppTest;
 import org.junit.Test;
 
@@ -65,7 +64,7 @@ public class SideProfileTest extends AppTest {
     backend.State.user("9876543210").extra.put("kyc.statusCode", "1");
     backend.State.user("9876543210").extra.put("kyc.status", "Approved");
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText KYC Info/Request");
     app.act("wait 500");
     String s = app.screen();
@@ -106,8 +105,9 @@ public class SideProfileTest extends AppTest {
   public void resetMpinFromDrawer() throws Exception {
     app.logIn();
     Object before = State.user(State.DEMO_MOBILE).extra.get("mpinHash");
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Reset MPIN");
+    app.act("wait 500");
     app.assertShows("headerText: Change MPIN");
     app.act("type etNewMpin 4321");
     app.act("type etConfirmMpin 4321");
@@ -128,7 +128,7 @@ public class SideProfileTest extends AppTest {
     app.logInByOtp();
     app.act("tap btnSkip");
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Set MPIN");
     // The two fields must match.
     app.act("type etNewMpin 4321");

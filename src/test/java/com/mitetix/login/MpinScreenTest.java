@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 import backend.State;
-import com.mitetix.dashboard.HomeScreens;
 import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
 import org.junit.Test;
@@ -73,7 +72,7 @@ public class MpinScreenTest extends AppTest {
   @Test
   public void fingerprintAtStartLogsIn() throws Exception {
     app.logIn();
-    HomeScreens.openDrawer(app);
+    app.act("tap ivNav");
     app.act("tapText Biometric Login");
     app.act("wait 500");
     app.act("tap toggleSwitch");

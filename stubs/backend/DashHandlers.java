@@ -137,7 +137,7 @@ final class DashHandlers {
         return seed + fuel.divideToIntegralValue(new BigDecimal(100)).intValue() - intExtra(user, "dash.happyCoinsUsed", 0);
     }
 
-    /** PAYBACK points: 1 a Rs. 100 of any payment (plus a seed for the demo user), less those redeemed. */
+    /** PAYBACK points: 1 a Rs. 100 of any payment (plus a seed for the seed users), less those redeemed. */
     static int paybackPoints(State.User user) {
         BigDecimal spent = BigDecimal.ZERO;
         for (State.Txn txn : State.transactions(user.mobile)) {
@@ -145,7 +145,7 @@ final class DashHandlers {
                 spent = spent.add(txn.amount.negate());
             }
         }
-        int seed = State.DEMO_MOBILE.equals(user.mobile) ? 200 : 0;
+        int seed = State.DEMO_MOBILE.equals(user.mobile) || State.SECOND_MOBILE.equals(user.mobile) ? 200 : 0;
         return seed + spent.divideToIntegralValue(new BigDecimal(100)).intValue() - intExtra(user, "dash.paybackUsed", 0);
     }
 

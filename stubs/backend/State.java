@@ -1,10 +1,14 @@
 // Part of the backend stand-in (see Backend.java): the server's data, shared by all parts' handlers and readable by
 // tests. All methods lock State.class; change a User, Txn or Booking that they return inside synchronized (State.class).
 //
-// Seed (after reset()): one user, mobile 9876543210, name "Demo User", email demo@example.com, MPIN 1234, MPIN
-// generated, not blocked, bound to the phone the MPIN was set on before (deviceId "0a9f3e7c61d2b845"; any other phone
-// is a new device to the login), token null until a login; wallet balance 1000.00 with one credit transaction
+// Seed (after reset()): two users. The first, mobile 9876543210, name "Demo User", email demo@example.com, MPIN 1234,
+// MPIN generated, not blocked, bound to the phone the MPIN was set on before (deviceId "0a9f3e7c61d2b845"; any other
+// phone is a new device to the login), token null until a login; wallet balance 1000.00 with one credit transaction
 // "Opening balance"; no OTPs, no bookings; minAppVersion "5.38" (the version the app sends).
+// A second user, mobile 9123456780, "Ravi Kumar", ravi@example.com, MPIN 1234, bound to that same other phone, the same
+// opening balance, holds what only another party gives: full KYC approved by the back office, lubes loyalty
+// membership as a retailer (120 points earned, 20 redeemed, both in the history), one paid lubes order (LUB501) and a
+// PAYBACK card on the profile.
 package backend;
 
 import java.math.BigDecimal;
@@ -19,6 +23,8 @@ import java.util.UUID;
 public final class State {
     public static final String DEMO_MOBILE = "9876543210";
     public static final String DEMO_MPIN = "1234";
+    public static final String SECOND_MOBILE = "9123456780";
+    public static final String SECOND_MPIN = "1234";
 
     public static final class User {
         public final String mobile;
@@ -107,6 +113,35 @@ public final class State {
         demo.mpinGenerated = true;
         demo.deviceId = "0a9f3e7c61d2b845";
         credit(DEMO_MOBILE, new BigDecimal("1000.00"), "Opening balance");
+        User second = addUser(SECOND_MOBILE, "Ravi Kumar", "ravi@example.com");
+        second.mpin = SECOND_MPIN;
+        second.mpinGenerated = true;
+        second.deviceId = demo.deviceId;
+        credit(SECOND_MOBILE, new BigDecimal("1000.00"), "Opening balance");
+        second.extra.put("kyc.status", "Approved");
+        second.extra.put("kyc.statusCode", "1");
+        second.extra.put("profile.payback_cardno", "6000000000000001");
+        List<Map<String, Object>> history = new ArrayList<>();
+        history.add(map("id", 1, "date", "01/01/2026 10:00", "text", "Points redeemed to Wallet", "points", -20));
+        history.add(map("id", 2, "date", "01/01/2026 10:00", "text", "Points earned for product HPL0000001",
+                "points", 120));
+        second.extra.put("lubes.loyalty", map("type", "64502", "name", second.name, "earned", 120, "redeemed", 20,
+                "history", history));
+        List<Map<String, Object>> orders = new ArrayList<>();
+        orders.add(map("cart_Id", 501, "order_Id", "LUB501", "product_Id", 3, "product_Name", "HP Racer 4T 20W-40",
+                "quantity", 2, "price", 350.0, "distributor_Code", "11400", "merchant_Id", "MER4000001",
+                "order_Date", "01/01/2026", "order_Status", "Successful", "payment_Status", "Paid",
+                "payment_Mode", "Wallet", "transaction_Id", "TXN501", "in_Cart", false));
+        second.extra.put("lubes.orders", orders);
+    }
+
+    /** A changeable map of the keys and values given in turn, in that order (a part's record in User.extra). */
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
     }
 
     /** A new id, unique in this run: prefix + digits. */

@@ -177,27 +177,24 @@ public class AddMoneyTest extends AppTest {
   }
 
   /**
-   * Job 4: a KYC-approved user pays a registered friend from the My HP grid: the payee's name, the
-   * amount, the confirm screen's Submit, the success message; the money moves between the wallets.
+   * Job 4: the KYC-approved second user pays a registered friend, the first, from the My HP grid: the payee's
+   * name, the amount, the confirm screen's Submit, the success message; the money moves between the wallets.
    */
   @Test
   public void payAFriendMovesTheMoney() throws Exception {
-    State.addUser("9123456780", "Ravi Kumar", "ravi@example.com");
-    State.user(State.DEMO_MOBILE).extra.put("kyc.status", "Approved");
-    State.user(State.DEMO_MOBILE).extra.put("kyc.statusCode", "1");
-    app.logIn();
+    logInSecondUser(app);
     app.act("tapText View All");
     app.act("tapText Pay Your Friend");
-    app.act("type displaySelectedNumber 9123456780");
+    app.act("type displaySelectedNumber " + State.DEMO_MOBILE);
     app.act("tapText Proceed");
-    assertTrue(app.screen(), app.screen().contains("tv_PayeeNAme: Ravi Kumar"));
+    assertTrue(app.screen(), app.screen().contains("tv_PayeeNAme: Demo User"));
     app.act("type et_EnterAmount 200");
     app.act("tap btn_Submit");
     assertTrue(app.screen(), app.screen().contains("tv_amount: 200.00"));
     app.act("tapText Submit");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Funds transferred successfully"));
-    assertEquals(new BigDecimal("800.00"), State.balance(State.DEMO_MOBILE));
-    assertEquals(new BigDecimal("200.00"), State.balance("9123456780"));
+    assertEquals(new BigDecimal("800.00"), State.balance(State.SECOND_MOBILE));
+    assertEquals(new BigDecimal("1200.00"), State.balance(State.DEMO_MOBILE));
   }
 
   /** Job 5: the Add Voucher mode lists the user's vouchers; one picked and confirmed is added to the wallet. */

@@ -18,6 +18,14 @@ public abstract class AppTest {
     backend.Backend.start();
   }
 
+  /** Starts the app and logs the second seed user (State.SECOND_MOBILE) in on the phone, as AppDriver.logIn does the first. */
+  protected static void logInSecondUser(AppDriver app) throws Exception {
+    app.start();
+    app.act("tap btn_intro_skip");
+    app.otpLogIn(backend.State.SECOND_MOBILE);
+    app.createMpinAndLogIn();
+  }
+
   @After
   public void endProcess() throws Exception {
     AppDriver.endProcess();

@@ -5,48 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import backend.State;
 import com.mitetix.launcher.AppTest;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
 /**
  * Lubes loyalty: home tile "Redeem Lube Points", the loyalty home, the retailer/mechanic choice, then the loyalty
- * dashboard (points, transactions, membership, contact) or the registration form.
+ * dashboard (points, transactions, membership, contact) or the registration form. The dashboard's user is the second
+ * seed user, a registered retailer who earned 120 points by scans and redeemed 20.
  */
 public class LubesLoyaltyTest extends AppTest {
-  /** The seed user as a registered retailer who earned 120 points by scans and redeemed 20. */
-  private static void registeredRetailer() {
-    Map<String, Object> loyalty = new LinkedHashMap<>();
-    loyalty.put("type", "64502");
-    loyalty.put("name", "Demo User");
-    loyalty.put("earned", 120);
-    loyalty.put("redeemed", 20);
-    List<Map<String, Object>> history = new ArrayList<>();
-    history.add(entry(1, "Points redeemed to Wallet", -20));
-    history.add(entry(2, "Points earned for product HPL0000001", 120));
-    loyalty.put("history", history);
-    State.user(State.DEMO_MOBILE).extra.put("lubes.loyalty", loyalty);
-  }
-
   @SuppressWarnings("unchecked")
   private static Map<String, Object> loyalty() {
-    return (Map<String, Object>) State.user(State.DEMO_MOBILE).extra.get("lubes.loyalty");
+    return (Map<String, Object>) State.user(State.SECOND_MOBILE).extra.get("lubes.loyalty");
   }
 
-  private static Map<String, Object> entry(int id, String text, int points) {
-    Map<String, Object> h = new LinkedHashMap<>();
-    h.put("id", id);
-    h.put("date", "01/01/2026 10:00");
-    h.put("text", text);
-    h.put("points", points);
-    return h;
-  }
-
-  /** Home → Redeem Lube Points → the loyalty home → the retailer/mechanic choice. */
+  /** From home (logged in), Redeem Lube Points → the loyalty home → the retailer/mechanic choice. */
   static void openLoyaltyChoice(com.mitetix.launcher.AppDriver app) throws Exception {
-    app.logIn();
     app.act("tapText Redeem Lube Points");
     app.act("tap imgRetailer");
     app.act("wait 2000");
@@ -55,10 +29,7 @@ public class LubesLoyaltyTest extends AppTest {
 
   @Test
   public void registeredRetailerOpensLoyaltyDashboard() throws Exception {
-    registeredRetailer();
-    openLoyaltyChoice(app);
-    app.act("tap iv_retailer_loyalty");
-    app.act("wait 2000");
+    openDashboard();
     assertEquals("com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity", app.top().getClass().getName());
     assertTrue(app.screen(), app.screen().contains("headerText: Retailer Loyalty"));
     // The dashboard's body: the balance card, the QR code entry and the product catalogue.
@@ -86,7 +57,6 @@ public class LubesLoyaltyTest extends AppTest {
    */
   @Test
   public void convertsPointsToWalletThenVouchers() throws Exception {
-    registeredRetailer();
     openDashboard();
     app.act("tap llViewKms");
     app.act("wait 2000");
@@ -111,7 +81,7 @@ public class LubesLoyaltyTest extends AppTest {
     app.act("wait 2000");
     app.assertShows("40 points converted to Rs. 40.00 in your wallet. Buy gift vouchers with it?");
     assertEquals(60, ((Number) loyalty().get("redeemed")).intValue());
-    assertEquals("1040.00", State.balance(State.DEMO_MOBILE).toPlainString());
+    assertEquals("1040.00", State.balance(State.SECOND_MOBILE).toPlainString());
     app.act("tap yes_Layout");
     app.act("wait 3000");
     app.assertShows("headerText: Insta Vouchers");
@@ -132,8 +102,9 @@ public class LubesLoyaltyTest extends AppTest {
     app.assertShows("tv_Amnt: 1040.00");
   }
 
-  /** Opens the registered retailer's loyalty dashboard. */
+  /** Logs the registered retailer in and opens the loyalty dashboard. */
   private void openDashboard() throws Exception {
+    logInSecondUser(app);
     openLoyaltyChoice(app);
     app.act("tap iv_retailer_loyalty");
     app.act("wait 2000");
@@ -142,7 +113,6 @@ public class LubesLoyaltyTest extends AppTest {
   /** Job 11: My kms lists the points earned and redeemed, each under its heading. */
   @Test
   public void transactionsListEarnedAndRedeemedPoints() throws Exception {
-    registeredRetailer();
     openDashboard();
     app.act("tap llMyKms");
     app.act("wait 2000");
@@ -158,7 +128,6 @@ public class LubesLoyaltyTest extends AppTest {
   /** Job 14: the Membership tab shows the earned points and the member's QR code; the dashboard's link opens the channel. */
   @Test
   public void membershipTabAndSocialLink() throws Exception {
-    registeredRetailer();
     openDashboard();
     app.act("tapText Membership");
     app.act("wait 1000");
@@ -174,7 +143,6 @@ public class LubesLoyaltyTest extends AppTest {
   /** Job 7 (contact): the Contact tab shows the lubes helpline, mail and office. */
   @Test
   public void contactTabShowsLubesContact() throws Exception {
-    registeredRetailer();
     openDashboard();
     app.act("tapText Contact");
     app.act("wait 1000");
@@ -185,25 +153,6 @@ public class LubesLoyaltyTest extends AppTest {
   /** Job 5: View my redemption lists the user's lubes orders; an order opens its details. */
   @Test
   public void ordersListThenDetails() throws Exception {
-    registeredRetailer();
-    Map<String, Object> order = new LinkedHashMap<>();
-    order.put("cart_Id", 501);
-    order.put("order_Id", "LUB501");
-    order.put("product_Id", 3);
-    order.put("product_Name", "HP Racer 4T 20W-40");
-    order.put("quantity", 2);
-    order.put("price", 350.0);
-    order.put("distributor_Code", "11400");
-    order.put("merchant_Id", "MER4000001");
-    order.put("order_Date", "01/01/2026");
-    order.put("order_Status", "Successful");
-    order.put("payment_Status", "Paid");
-    order.put("payment_Mode", "Wallet");
-    order.put("transaction_Id", "TXN501");
-    order.put("in_Cart", false);
-    List<Map<String, Object>> orders = new ArrayList<>();
-    orders.add(order);
-    State.user(State.DEMO_MOBILE).extra.put("lubes.orders", orders);
     openDashboard();
     app.act("tap ivViewOrder");
     app.act("wait 2000");
@@ -264,7 +213,6 @@ public class LubesLoyaltyTest extends AppTest {
   /** Scan and earn: the dashboard's scan icon opens the lubes scanner; a code that is not a lubes product code is refused, a product code adds its points. */
   @Test
   public void scanAndEarnAddsPoints() throws Exception {
-    registeredRetailer();
     openDashboard();
     allowLocation();
     allowCamera();
@@ -281,7 +229,6 @@ public class LubesLoyaltyTest extends AppTest {
   /** The Redeem icon lists the redeem modes: Wallet converts points to money in the wallet; Happy Coins opens the conversion to happy coins. */
   @Test
   public void redeemModesConvertToWalletOrHappyCoins() throws Exception {
-    registeredRetailer();
     openDashboard();
     allowLocation();
     app.act("tap redeem_icon");
@@ -293,7 +240,7 @@ public class LubesLoyaltyTest extends AppTest {
     app.act("tap btn_PointRedeem");
     app.act("wait 2000");
     app.assertShows("30 points converted to Rs. 30.00 in your wallet");
-    assertEquals("1030.00", State.balance(State.DEMO_MOBILE).toPlainString());
+    assertEquals("1030.00", State.balance(State.SECOND_MOBILE).toPlainString());
     app.act("tapText OK");
     app.act("tap iv_retailer_loyalty");
     app.act("wait 2000");
@@ -332,7 +279,6 @@ public class LubesLoyaltyTest extends AppTest {
   /** The loyalty menu (the dashboard's more-options icon) opens the lubes FAQs. */
   @Test
   public void loyaltyMenuOpensFaqs() throws Exception {
-    registeredRetailer();
     openDashboard();
     app.act("tap ivMoreOption");
     app.act("tapText FAQs");

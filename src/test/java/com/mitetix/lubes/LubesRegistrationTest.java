@@ -15,7 +15,8 @@ public class LubesRegistrationTest extends AppTest {
    */
   @Test
   public void unregisteredRetailerSeesFilledRegistrationForm() throws Exception {
-    State.user(State.DEMO_MOBILE).extra.put("pincode", "400001");
+    State.user(State.DEMO_MOBILE).extra.put("profile.pincode", "400001");
+    app.logIn();
     LubesLoyaltyTest.openLoyaltyChoice(app);
     app.act("tap iv_retailer_loyalty");
     app.act("wait 2000");
@@ -36,7 +37,8 @@ public class LubesRegistrationTest extends AppTest {
   @Test
   @SuppressWarnings("unchecked")
   public void registrationSendsCustomerTypeAndDistrict() throws Exception {
-    State.user(State.DEMO_MOBILE).extra.put("pincode", "400001");
+    State.user(State.DEMO_MOBILE).extra.put("profile.pincode", "400001");
+    app.logIn();
     LubesLoyaltyTest.openLoyaltyChoice(app);
     // The user did eKYC on this phone before (the app keeps its flag in mypreference, as CallbackDispatcher writes it).
     androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("mypreference", 0).edit()

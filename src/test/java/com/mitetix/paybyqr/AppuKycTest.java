@@ -15,6 +15,7 @@ public class AppuKycTest extends AppTest {
   @Test
   public void pendingKycUserIsSentToKycUpload() throws Exception {
     State.user(State.DEMO_MOBILE).extra.put("kycStatusCode", "0"); // no KYC done, none uploaded: "Pending"
+    app.logIn();
     PayByQrTest.openAppuPayment(app);
     assertEquals(app.screen(), "com.mitetix.paybyqr.PaymentOptionsAppuActivity", app.top().getClass().getName());
     app.act("tap payOptionIconLayout:0");

@@ -38,14 +38,14 @@ public class MerchantPayTest extends AppTest {
     app.act("wait 1100");
   }
 
-  /** Yes to the payment, OK to "OTP sent", the OTP the server sent, Proceed. */
-  private void confirmWithTheOtp() throws Exception {
+  /** Yes to the payment, OK to "OTP sent", the OTP the server sent to the payer's mobile, Proceed. */
+  private void confirmWithTheOtp(String mobile) throws Exception {
     app.act("tap yes_Layout");
     app.act("wait 1000");
     app.assertShows("An OTP has been sent to your registered mobile number");
     app.act("tap button_Cnfrm");
     app.act("wait 1000");
-    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
+    app.act("type oev_view " + State.otp(mobile));
     app.act("tap btn_Proceed");
     app.act("wait 3000");
   }
@@ -76,17 +76,17 @@ public class MerchantPayTest extends AppTest {
     app.logIn();
     scanMerchant();
     choose("175", 3);
-    confirmWithTheOtp();
+    confirmWithTheOtp(State.DEMO_MOBILE);
     assertReceipt(app.screen(), "175.0", "14708");
     app.act("back");
     app.act("wait 1000");
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
     scanMerchant();
     choose("400", 3);
-    confirmWithTheOtp();
+    confirmWithTheOtp(State.DEMO_MOBILE);
     app.assertShows("toast: Insufficient FASTag balance");
     choose("120", 4);
-    confirmWithTheOtp();
+    confirmWithTheOtp(State.DEMO_MOBILE);
     String screen = app.screen();
     assertReceipt(screen, "120.0", "14708");
     assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());
@@ -107,8 +107,7 @@ public class MerchantPayTest extends AppTest {
    */
   @Test
   public void paybackPaysUpToItsPointsWorthAndTheReceiptIsDownloaded() throws Exception {
-    State.user(State.DEMO_MOBILE).extra.put("profile.payback_cardno", "6000000000000001");
-    app.logIn();
+    logInSecondUser(app);
     scanMerchant();
     choose("100", 5);
     app.act("tap yes_Layout");
@@ -117,11 +116,11 @@ public class MerchantPayTest extends AppTest {
     app.act("tap button_Cnfrm");
     app.act("wait 1100");
     choose("40", 5);
-    confirmWithTheOtp();
+    confirmWithTheOtp(State.SECOND_MOBILE);
     String screen = app.screen();
     assertReceipt(screen, "40.0", "14705");
-    assertEquals(screen, 160, ((Number) State.user(State.DEMO_MOBILE).extra.get("dash.paybackUsed")).intValue());
-    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
+    assertEquals(screen, 160, ((Number) State.user(State.SECOND_MOBILE).extra.get("dash.paybackUsed")).intValue());
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.SECOND_MOBILE)));
 
     int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
     app.act("tapText Download");
@@ -144,7 +143,7 @@ public class MerchantPayTest extends AppTest {
     app.logIn();
     scanMerchant();
     choose("100", 3);
-    confirmWithTheOtp();
+    confirmWithTheOtp(State.DEMO_MOBILE);
     assertReceipt(app.screen(), "100.0", "14708");
     int pdfs = saved(android.os.Environment.DIRECTORY_DOCUMENTS, ".pdf").length;
     int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;

@@ -79,9 +79,8 @@ public class PayByQrTest extends AppTest {
     app.act("wait 1000");
   }
 
-  /** My Home, Appu: the APPU outlet's QR is scanned and its payment screen opens. */
+  /** From home (logged in), My Home, Appu: the APPU outlet's QR is scanned and its payment screen opens. */
   static void openAppuPayment(com.mitetix.launcher.AppDriver app) throws Exception {
-    app.logIn();
     org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tapText View All:2"); // My Home's
@@ -211,8 +210,7 @@ public class PayByQrTest extends AppTest {
    */
   @Test
   public void appuProductIsPaidByQr() throws Exception {
-    State.user(State.DEMO_MOBILE).extra.put("kyc.statusCode", "1"); // a user whose KYC is done (else: KYC upload)
-    State.user(State.DEMO_MOBILE).extra.put("kyc.status", "Approved");
+    logInSecondUser(app); // a user whose KYC is done (else: KYC upload)
     openAppuPayment(app);
     String screen = app.screen();
     assertEquals(screen, "com.mitetix.paybyqr.PaymentOptionsAppuActivity", app.top().getClass().getName());
@@ -226,7 +224,7 @@ public class PayByQrTest extends AppTest {
     screen = app.screen();
     assertTrue(screen, screen.contains("receiptValue: HP Appu Point Andheri") && screen.contains("receiptValue: APPU 5KG")
         && screen.contains("receiptValue: ₹ 450.0") && screen.contains("receiptValue: Success"));
-    assertEquals(screen, 0, new BigDecimal("550").compareTo(State.balance(State.DEMO_MOBILE)));
+    assertEquals(screen, 0, new BigDecimal("550").compareTo(State.balance(State.SECOND_MOBILE)));
   }
 
   /** The APPU screen's Pay by credit card through the gateway sheet's CCAvenue: its card form, then the bank page. */
@@ -246,8 +244,7 @@ public class PayByQrTest extends AppTest {
    */
   @Test
   public void appuProductPaidThroughTheGatewayShowsTheOrdersResult() throws Exception {
-    State.user(State.DEMO_MOBILE).extra.put("kyc.statusCode", "1");
-    State.user(State.DEMO_MOBILE).extra.put("kyc.status", "Approved");
+    logInSecondUser(app);
     openAppuPayment(app);
     step("tap payOptionIconLayout:4"); // credit card
     step("wait 1100");
@@ -258,6 +255,6 @@ public class PayByQrTest extends AppTest {
     screen = app.screen();
     assertTrue(screen, screen.contains("receiptValue: HP Appu Point Andheri") && screen.contains("receiptValue: APPU 5KG")
         && screen.contains("receiptValue: Success"));
-    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.SECOND_MOBILE)));
   }
 }

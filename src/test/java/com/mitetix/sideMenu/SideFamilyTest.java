@@ -16,23 +16,22 @@ public class SideFamilyTest extends AppTest {
   /** Job 8: My Family lists a member; its delete icon asks, and Yes removes the member on the server. */
   @Test
   public void familyMemberIsRemoved() throws Exception {
-    // The user's family group already holds one member (added as in SideMenuTest.addFamilyMemberThenListIt).
-    State.addUser("9123456780", "Family Member", null);
+    // The user's family group already holds the second user (added as in SideMenuTest.addFamilyMemberThenListIt).
     List<String> family = new ArrayList<>();
-    family.add("9123456780");
+    family.add(State.SECOND_MOBILE);
     State.user(State.DEMO_MOBILE).extra.put("side.family", family);
     app.logIn();
     app.act("tap ivNav");
     app.act("tapText Family Association");
     app.act("tapText My Family");
     app.act("wait 500");
-    app.assertShows("tv_Mob_No: 9123456780");
+    app.assertShows("tv_Mob_No: " + State.SECOND_MOBILE);
     app.act("tap img_Delete");
     app.assertShows("Do you want to remove this member from your family group?");
     app.act("tap yes_Layout");
     app.act("wait 1000");
-    app.assertShows("Family member 9123456780 removed");
-    assertFalse(family.contains("9123456780"));
+    app.assertShows("Family member " + State.SECOND_MOBILE + " removed");
+    assertFalse(family.contains(State.SECOND_MOBILE));
   }
 
   /** Job 9: View Association Request lists the requests the user sent, each with its member and status. */
@@ -65,8 +64,7 @@ public class SideFamilyTest extends AppTest {
    */
   @Test
   public void memberApprovesTheFamilyRequest() throws Exception {
-    String member = "9123456782";
-    State.addUser(member, "Asha Rao", "asha@example.com");
+    String member = State.SECOND_MOBILE;
     app.logIn();
     app.act("tap ivNav");
     app.act("tapText Family Association");

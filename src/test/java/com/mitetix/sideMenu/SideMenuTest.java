@@ -101,7 +101,7 @@ public class SideMenuTest extends AppTest {
    */
   @Test
   public void insuranceFormOpensTheInsurerPage() throws Exception {
-    State.user(State.DEMO_MOBILE).extra.put("dob", "1990-05-01 00:00:00");
+    State.user(State.DEMO_MOBILE).extra.put("profile.dob", "1990-05-01 00:00:00");
     app.logIn();
     // The form asks for the camera before it goes on; the user allows it.
     org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())

@@ -61,9 +61,7 @@ public class SideProfileTest extends AppTest {
    */
   @Test
   public void kycStatusAndLimitsFromDrawer() throws Exception {
-    backend.State.user("9876543210").extra.put("kyc.statusCode", "1");
-    backend.State.user("9876543210").extra.put("kyc.status", "Approved");
-    app.logIn();
+    logInSecondUser(app);
     app.act("tap ivNav");
     app.act("tapText KYC Info/Request");
     app.act("wait 500");

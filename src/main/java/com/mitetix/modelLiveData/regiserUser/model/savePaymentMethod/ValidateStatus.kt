@@ -18,7 +18,8 @@ class ValidateStatus (
     var bankId : String = "",
     var itemType : String = ItemType.ADD_MONEY_ITEM.value,
     var methodName : String = "",
-    var actualMethodName : String = ""
+    // The payment option rows show this name; the LPG, QR, APPU, lubes and Suvidha Club lists give only methodName.
+    var actualMethodName : String = methodName
 ): Parcelable{
     /**
      * Reads must follow writeToParcel's order exactly, since a Parcel carries no field names.

@@ -384,6 +384,11 @@ final class AddMoneyHandlers {
         if (merchant != null) {
             return merchant[1];
         }
+        for (FuelHandlers.Outlet outlet : FuelHandlers.OUTLETS) {
+            if (order.merchantId.equals(String.valueOf(outlet.merchantId))) {
+                return outlet.name;
+            }
+        }
         return order.merchantId.isEmpty() ? "Merchant" : "Merchant " + order.merchantId;
     }
 

@@ -1,8 +1,9 @@
 // Part of the backend stand-in (see Backend.java): the FUEL part's endpoints.
 // A small list of fuel outlets (and LPG distributors) with their place, pincode, terminal id and fuel prices is the
 // server's map: nearby pumps by latitude/longitude (sorted by distance) or by pincode, merchant search for slot
-// booking, merchant by terminal id (sound pay). Per user (State.User.extra "fuel.*"): InstaFuel presets, the vehicles
-// verified for slot booking, EV charging orders and sessions. Slot bookings are State bookings of kind "slot".
+// booking, merchant by terminal id (sound pay), the outlets near the phone for a spoken payment ("pay 300 for
+// petrol"). Per user (State.User.extra "fuel.*"): InstaFuel presets, the vehicles verified for slot booking, EV
+// charging orders and sessions. Slot bookings are State bookings of kind "slot".
 // The charging service (tm/...: token, stations, start/stop/status/payment of sessions, receipt) keeps a few EV
 // stations; a session meters energy by the time it ran, and its receipt answers from the user's charging sessions.
 package backend;
@@ -69,6 +70,7 @@ final class FuelHandlers {
         r.app("merchant/ViewSlotBookingDetails", FuelHandlers::viewSlots);
         r.app("merchant/Cancel_Booked_Slot", FuelHandlers::cancelSlot);
         r.app("payment/get_merchant_detail_by_tid", FuelHandlers::merchantByTid);
+        r.app("payment/get_multiple_merchant_from_latlong", FuelHandlers::voicePayment);
         r.app("payment/generate_chargegrid_preset", FuelHandlers::chargeGridPreset);
         r.app("payment/chargegrid_complete_payment", FuelHandlers::chargeGridComplete);
         r.post("tm/secure/api/v1/charging/receipt", FuelHandlers::chargingReceipt);
@@ -374,6 +376,31 @@ final class FuelHandlers {
             }
         }
         return Reply.fail(Reply.BUSINESS_ERROR, "No merchant found for terminal " + tid);
+    }
+
+    // ---- voice payment: the fuel outlets within 10 km of the phone, with the amount and fuel of the spoken phrase ----
+
+    private static Reply voicePayment(Request req) {
+        String phrase = req.param("PaymentVal", "").toUpperCase(Locale.ROOT);
+        java.util.regex.Matcher amount = java.util.regex.Pattern.compile("\\d+(\\.\\d+)?").matcher(phrase);
+        String[] fuel = null;
+        for (String[] f : FUELS) {
+            fuel = phrase.contains(f[1]) ? f : fuel;
+        }
+        if (!amount.find() || fuel == null) {
+            String message = "Please say the amount and the fuel, for example: Pay 300 for petrol";
+            return Reply.fail(Reply.BUSINESS_ERROR, message, Reply.obj("status", 0, "reason", message));
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Object[] near : outletsNear(req, false)) {
+            Outlet outlet = (Outlet) near[0];
+            if ((Double) near[1] <= 10_000) {
+                rows.add(Reply.obj("merchant_Id", String.valueOf(outlet.merchantId), "merchant_name", outlet.name,
+                        "merchant_Address", outlet.address, "product_Id", fuel[0],
+                        "product_Name", fuel[1].charAt(0) + fuel[1].substring(1).toLowerCase(Locale.ROOT), "amount", amount.group()));
+            }
+        }
+        return Reply.ok(rows.toArray());
     }
 
     // ---- EV charging ----

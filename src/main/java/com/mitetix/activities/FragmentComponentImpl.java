@@ -65,7 +65,7 @@ import unnamed.ViewInflater;
  */
 public final class FragmentComponentImpl extends BaseActivity3 implements dagger.hilt.android.components.FragmentComponent,
         com.mitetix.lubes.OrderHistoryFragment2Injector, com.mitetix.lubes.LubesOrderDetailsFragmentInjector,
-        com.mitetix.lubes.FaqFragment_GeneratedInjector, com.mitetix.lubes.Refreshable {
+        com.mitetix.lubes.FaqFragment_GeneratedInjector, com.mitetix.lubes.Refreshable, com.mitetix.bottomsheetdialog.ComponentProvider {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -106,6 +106,11 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
 
     @Override
     public void onSheetReady() {
+    }
+
+    // the voice payment's merchant list sheet has nothing to inject
+    @Override
+    public void injectSheet() {
     }
 
     @Override

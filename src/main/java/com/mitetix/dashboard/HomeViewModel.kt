@@ -11,6 +11,7 @@ import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.PaymentMethodType
 import com.mitetix.constants.enums.MenuOption
 import com.mitetix.model.HomeFragmentListData
+import com.mitetix.model.MerchantDetailFroLatLng
 import com.mitetix.model.Type
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
 import com.mitetix.modelLiveData.regiserUser.model.saveFeedbackForm.Answer
@@ -224,7 +225,9 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     fun addPushNotificationStatus(notificationIds: ArrayList<Int>) =
         load { repository.doUserUpdatePushNotificationStatus(notificationIds) }
 
-    fun searchMerchants(pinCode: String) = load { repository.doSearchMerchantByPinCode(pinCode) }
+    fun searchMerchants(spokenText: String) = MutableLiveData<Result2<Response<List<MerchantDetailFroLatLng>>>>().also {
+        viewModelScope.launch(Dispatchers.IO) { merchantLatLngCoroutine(it, this@HomeViewModel, spokenText) }
+    }
 
     fun setViewAllMyHp(viewAllMyHp: Boolean) = setViewAllMyHPFlag(viewAllMyHp)
     fun setViewAllMyVehicle(viewAllMyVehicle: Boolean) = setViewAllMyVehicleFlag(viewAllMyVehicle)

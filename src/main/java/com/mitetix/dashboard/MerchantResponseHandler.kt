@@ -3,7 +3,6 @@ package com.mitetix.dashboard
 import android.speech.tts.TextToSpeech
 import com.mitetix.R
 import com.mitetix.bottomsheetdialog.MerchantDetailsBottomSheet
-import com.mitetix.fragments.bookslot.response.demo.serchmerchantbypincode.DataMerchantListResponse
 import com.mitetix.model.MerchantDetailFroLatLng
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -37,22 +36,20 @@ class MerchantResponseHandler(
             activity.textToSpeech!!.speak(message.ifEmpty { activity.getString(R.string.something_went_wrong_try_again) }, TextToSpeech.QUEUE_FLUSH, null, null)
         } else if (response is Result2.Success) {
             val res = response.data as Response<*>?
-            // The search answers a DataMerchantListResponse; its outlets are listed as merchants.
-            val merchants = (res?.data as? DataMerchantListResponse)?.merchantLists.orEmpty().filterNotNull()
-                .map { MerchantDetailFroLatLng(it.merchantId?.toString(), it.merchantName, it.fuelPumpAddress) }
             if (res?.isSuccessful == true) {
-                // No merchants shows "no data found".
-                if (merchants.isEmpty()) {
+                // Null or empty data shows "no data found". Non-null data is assumed to be a list
+                // of merchants.
+                if (res.data == null || (res.data as Collection<*>).isEmpty()) {
                     activity.showErrorDialog(activity.getString(R.string.no_data_found))
-                } else if (merchants.size > 1) {
+                } else if ((res.data as List<MerchantDetailFroLatLng>).size > 1) {
                     // With more than one merchant, a sheet lets the user pick one and reports the
                     // choice back to the activity.
                     val sheet = MerchantDetailsBottomSheet()
-                    sheet.merchantList = merchants
+                    sheet.merchantList = res.data as List<MerchantDetailFroLatLng>
                     sheet.listener = activity
                     sheet.show(activity.supportFragmentManager, "")
-                } else if (merchants.size == 1) {
-                    activity.showPaymentConfirmDialog(merchants.getOrElse(0) { null })
+                } else if ((res.data as List<MerchantDetailFroLatLng>).size == 1) {
+                    activity.showPaymentConfirmDialog((res.data as List<MerchantDetailFroLatLng>).getOrElse(0) { null })
                 }
             }
         }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.mitetix.R;
 import com.mitetix.launcher.AppDriver;
 import com.mitetix.launcher.AppTest;
-import java.util.List;
 import org.junit.Test;
 
 /** More home-page jobs: refer a friend, schedule of charges, voice search, session timeout, the Contact tab's options. */
@@ -44,23 +43,19 @@ public class DashboardMoreTest extends AppTest {
     assertEquals("https://m.fuelpay.example/banner/charges.html", shadowOf(web).getLastLoadedUrl());
   }
 
-  /** Job 5: with a location, the mic's spoken text searches merchants; "book ... lpg" opens LPG booking. */
+  /** Job 5: with the location allowed, "pay 300 for petrol" pays an outlet near the phone; "book ... lpg" opens LPG booking. */
   @Test
   public void voiceSearchListsMerchantsOrBooksLpg() throws Exception {
     app.logIn();
     app.act("allow ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION");
-    // The fused location provider (Play services, absent here) reports where the phone is to the
-    // home page's location callback.
-    android.location.Location here = new android.location.Location("fused");
-    here.setLatitude(19.1197);
-    here.setLongitude(72.8468);
-    ((HomePageActivity) app.top()).getLocationCallback()
-        .onLocationResult(com.google.android.gms.location.LocationResult.create(List.of(here)));
-    app.act("wait 500");
     app.act("tap ivMicIcon");
-    app.act("speak 400058");
-    assertTrue(app.screen(), app.screen().contains("Andheri Service Station"));
+    app.act("speak Pay 300 for petrol");
+    app.act("tapText Bandra Fuel Point");
+    app.assertShows("Do you want to pay Rs. 300 for Petrol to Bandra Fuel Point");
+    app.act("tap yes_Layout");
+    app.assertShows("receiptValue: ₹ 300.0");
     app.act("back");
+    app.assertShows("tv_Amnt: 700.00");
     app.act("tap ivMicIcon");
     app.act("speak Book my LPG cylinder");
     assertTrue(app.screen(), HomeScreens.fragments(app).contains("LpgBookingFragment"));

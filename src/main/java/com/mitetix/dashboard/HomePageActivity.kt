@@ -1023,8 +1023,8 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     var homeSelected = true
 
     /**
-     * Adds the fragment to the container and the back stack (named by tag); clearBackStack first
-     * pops the whole back stack, as for the dashboard root.
+     * Puts the fragment in the container in place of the one shown, on the back stack (named by
+     * tag); clearBackStack first pops the whole back stack, as for the dashboard root.
      */
     fun addFragment(
         fragment: Fragment,
@@ -1036,7 +1036,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         supportFragmentManager.beginTransaction()
-            .add(containerId, fragment, tag)
+            .replace(containerId, fragment, tag)
             .addToBackStack(tag)
             .commit()
     }

@@ -470,8 +470,6 @@ public class AppDriver {
     if (topRoot != null && a != null && topRoot != a.getWindow().getDecorView()) {
       topRoot.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
       topRoot.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-    } else if (a instanceof androidx.activity.ComponentActivity) {
-      ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
     } else if (a != null) {
       a.onBackPressed();
     }

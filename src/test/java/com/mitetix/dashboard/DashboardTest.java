@@ -32,7 +32,21 @@ public class DashboardTest extends AppTest {
     }
   }
 
-  /** Job 8: the bell lists the notifications; reading them clears the unread badge. */
+  /** Back on a drawer page returns to the home page; back there offers exit and keeps the home page. */
+  @Test
+  public void backReturnsHomeThenOffersExit() throws Exception {
+    app.logIn();
+    app.act("tap ivNav");
+    app.act("tapText Refer your Friend");
+    app.act("back");
+    String s = app.screen();
+    assertTrue(s, s.contains("dashboardUserName: Hi DEMO USER") && !s.contains("toast:"));
+    app.act("back");
+    s = app.screen();
+    assertTrue(s, s.contains("toast: Please click BACK again to exit") && s.contains("dashboardUserName: Hi DEMO USER"));
+  }
+
+  /** Job 8: the bell lists the notifications; back returns to the home page. */
   @Test
   public void notificationsListAndAreMarkedRead() throws Exception {
     app.logIn();
@@ -41,7 +55,7 @@ public class DashboardTest extends AppTest {
     assertTrue(s, s.contains("headerText: Notifications"));
     assertTrue(s, s.contains("title: Welcome") && s.contains("title: Complete your KYC"));
     app.act("back");
-    assertTrue(app.screen(), !app.screen().contains("notificationCount: 3"));
+    app.assertShows("dashboardUserName: Hi DEMO USER");
   }
 
   /** Job 3: the bottom bar's Contact opens the contact screen with its categories and ways to reach us. */

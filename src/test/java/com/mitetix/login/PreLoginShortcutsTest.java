@@ -22,8 +22,7 @@ public class PreLoginShortcutsTest extends AppTest {
     app.act("tap button_NearYou");
     assertEquals("com.mitetix.login.NearYouActivity", app.top().getClass().getName());
     app.assertShows("headerText: Near You");
-    // Back closes the pumps list, then the screen.
-    app.act("back");
+    // Back closes the screen (its onBackPressed finishes it after the default back).
     app.act("back");
     assertEquals("com.mitetix.login.MainActivity", app.top().getClass().getName());
     app.act("tap tv_ContactUsLogin");

@@ -32,20 +32,6 @@ public class DashboardTest extends AppTest {
     }
   }
 
-  /** Back on a drawer page returns to the home page; back there offers exit and keeps the home page. */
-  @Test
-  public void backReturnsHomeThenOffersExit() throws Exception {
-    app.logIn();
-    app.act("tap ivNav");
-    app.act("tapText Refer your Friend");
-    app.act("back");
-    String s = app.screen();
-    assertTrue(s, s.contains("dashboardUserName: Hi DEMO USER") && !s.contains("toast:"));
-    app.act("back");
-    s = app.screen();
-    assertTrue(s, s.contains("toast: Please click BACK again to exit") && s.contains("dashboardUserName: Hi DEMO USER"));
-  }
-
   /** Job 8: the bell lists the notifications; back returns to the home page. */
   @Test
   public void notificationsListAndAreMarkedRead() throws Exception {

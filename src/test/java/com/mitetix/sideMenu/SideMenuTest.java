@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /** FAQs, biometric login, family, contact and complaints, and insurance, reached from the home page. */
 public class SideMenuTest extends AppTest {
-  /** Job 12: FAQs in the drawer lists the questions from the backend. */
+  /** Job 12: FAQs in the drawer lists the questions from the backend; back returns home, where back offers exit. */
   @Test
   public void faqsFromDrawer() throws Exception {
     app.logIn();
@@ -24,6 +24,13 @@ public class SideMenuTest extends AppTest {
     app.act("wait 500");
     String s = app.screen();
     assertTrue(s, s.contains("serviceTextView: How do I add money to my wallet?"));
+    // Back returns to the home page; back there offers exit and keeps the home page drawn.
+    app.act("back");
+    s = app.screen();
+    assertTrue(s, s.contains("dashboardUserName: Hi DEMO USER") && !s.contains("toast:"));
+    app.act("back");
+    s = app.screen();
+    assertTrue(s, s.contains("toast: Please click BACK again to exit") && s.contains("dashboardUserName: Hi DEMO USER"));
   }
 
   /**

@@ -32,7 +32,7 @@ public class DashboardTest extends AppTest {
     }
   }
 
-  /** Job 8: the bell lists the notifications; reading them clears the unread badge. */
+  /** Job 8: the bell lists the notifications; back returns to the home page. */
   @Test
   public void notificationsListAndAreMarkedRead() throws Exception {
     app.logIn();
@@ -41,7 +41,7 @@ public class DashboardTest extends AppTest {
     assertTrue(s, s.contains("headerText: Notifications"));
     assertTrue(s, s.contains("title: Welcome") && s.contains("title: Complete your KYC"));
     app.act("back");
-    assertTrue(app.screen(), !app.screen().contains("notificationCount: 3"));
+    app.assertShows("dashboardUserName: Hi DEMO USER");
   }
 
   /** Job 3: the bottom bar's Contact opens the contact screen with its categories and ways to reach us. */

@@ -34,7 +34,7 @@ public class DashboardTest extends AppTest {
 
   /** Job 8: the bell lists the notifications; back returns to the home page. */
   @Test
-  public void notificationsListAndAreMarkedRead() throws Exception {
+  public void notificationsListAndBackReturnsHome() throws Exception {
     app.logIn();
     app.act("tap notificationBadge");
     String s = app.screen();

@@ -330,7 +330,18 @@ final class SideHandlers {
         }
         List<JsonObject> rows = new ArrayList<>();
         int id = 1;
-        for (String mobile : family(user)) {
+        // A member of another user's family group (the app's "Child") is asked for the same list in Family Group:
+        // the group's parents are answered, as the parents are answered their members.
+        List<String> listed = new ArrayList<>(family(user));
+        if ("Child".equals(familyRole(user))) {
+            listed.clear();
+            for (String mobile : State.mobiles()) {
+                if (family(State.user(mobile)).contains(user.mobile)) {
+                    listed.add(mobile);
+                }
+            }
+        }
+        for (String mobile : listed) {
             State.User member = State.user(mobile);
             rows.add(Reply.obj("member_balance", State.balance(mobile).doubleValue(), "member_id", id++,
                     "member_number", mobile, "name", member == null ? "" : member.name, "status", "Active"));

@@ -106,6 +106,13 @@ final class SuvidhaHandlers {
         return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
     }
 
+    /** Today, or the same day some years on, in the pattern that the app parses the field with. */
+    private static String date(String pattern, int years) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.YEAR, years);
+        return new SimpleDateFormat(pattern, Locale.US).format(day.getTime());
+    }
+
     private static Reply unauthorized() {
         return Reply.fail(401, "Unauthorized Access");
     }
@@ -388,9 +395,9 @@ final class SuvidhaHandlers {
         JsonObject data = Reply.obj("AmountPaid", clubFee(user), "AssuredDelivery", "Y", "ErrorCode", "000", "ErrorMessage", "",
                 "InvoiceDate", today(), "InvoiceNo", "INV" + reg, "IsMIApplicable", "Y",
                 "IsMIAvailed", requests(user).containsKey("INSP:" + user.mobile) ? "Y" : "N",
-                "MembershipEndDate", "", "MembershipStartDate", today(), "PaymentDate", today(), "PaymentMode", paymentMode(user),
+                "MembershipEndDate", date("yyyy-MM-dd", 1), "MembershipStartDate", date("yyyy-MM-dd", 0), "PaymentDate", today(), "PaymentMode", paymentMode(user),
                 "PaymentTransactionRefNo", reg, "RegistrationNo", reg, "StoveServicesConsumed", String.valueOf(consumed),
-                "StoveServicesTotal", "2", "SubscribedOn", today());
+                "StoveServicesTotal", "2", "SubscribedOn", date("yyyy-MM-dd HH:mm:ss", 0));
         return Reply.envelope(Reply.OK, true, "Success", data);
     }
 

@@ -18,26 +18,26 @@ public abstract class FragmentSuvidhaRegSummaryBinding extends ViewDataBinding {
     public final AppCompatButton btnDone;
     public final AppCompatTextView tvMiDue;
     public final AppCompatTextView tvPaymentRef;
-    public final AppCompatTextView tvServiceDate;
+    public final AppCompatTextView tvAvailed;
     public final AppCompatTextView tvSubscriptionDate;
     public final TextView tvName;
     public final TextView tvLpgId;
     public final TextView tvRegId;
     public final TopHeaderBinding toolbarLayout;
-    public final TextView tvAvailed;
+    public final TextView tvServiceDate;
     public final TextView tvExpiryDate;
 
     public FragmentSuvidhaRegSummaryBinding(Object _bindingComponent, View _root
             , AppCompatButton btnDone
             , AppCompatTextView tvMiDue
             , AppCompatTextView tvPaymentRef
-            , AppCompatTextView tvServiceDate
+            , AppCompatTextView tvAvailed
             , AppCompatTextView tvSubscriptionDate
             , TextView tvName
             , TextView tvLpgId
             , TextView tvRegId
             , TopHeaderBinding toolbarLayout
-            , TextView tvAvailed
+            , TextView tvServiceDate
             , TextView tvExpiryDate) {
         super(_bindingComponent, _root, 1);
         this.btnDone = btnDone;

@@ -100,10 +100,10 @@ public final class d_2 {
         return FlowKt.distinctUntilChanged(flow);
     }
 
-    /** Opens the navigation graph in a new host over the activity's content, on the back stack. */
+    /** Opens the navigation graph in a new host in the home page's content frame, on the back stack. */
     public static void y0(FragmentManager manager, int graphId, Bundle args) {
         manager.beginTransaction()
-                .replace(android.R.id.content, NavHostFragment.create(graphId, args))
+                .replace(com.mitetix.R.id.content_frame, NavHostFragment.create(graphId, args))
                 .addToBackStack(null)
                 .commit();
     }

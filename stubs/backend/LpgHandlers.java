@@ -197,7 +197,7 @@ final class LpgHandlers {
                 "isValidForRefill", open == null, "isValidForPayment", unpaid,
                 "refillPaymentAmount", open != null ? open.details.get("amount") : price(cylinder),
                 "onlinePaymentDiscountAmount", 0.0,
-                "LPGCODLessThanFiveMin", open != null && System.currentTimeMillis() - open.time < CANCEL_AFTER_MS,
+                "LPGCODLessThanFiveMin", open != null && State.now() - open.time < CANCEL_AFTER_MS,
                 "ExistingHPPAYCustomer", true,
                 "bankAccNo", "XXXXXXXX4321", "bankIFSC", "SBIN0000456", "bankName", "State Bank of India",
                 "AadhaarLinked", c.get("aadhaarLinked"), "isAdLinkedToBankAcc", "Yes",
@@ -452,7 +452,7 @@ final class LpgHandlers {
                 if (!"Booked".equals(b.status)) {
                     return Reply.fail(Reply.BUSINESS_ERROR, "This booking is already " + b.status.toLowerCase(Locale.ROOT));
                 }
-                if (System.currentTimeMillis() - b.time < CANCEL_AFTER_MS) {
+                if (State.now() - b.time < CANCEL_AFTER_MS) {
                     return Reply.fail(Reply.BUSINESS_ERROR, "You can cancel the booking 5 minutes after booking it");
                 }
                 b.status = "Cancelled";

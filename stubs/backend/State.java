@@ -68,7 +68,7 @@ public final class State {
         /** Which kind of booking: "lpg", "slot", ... as the part names it. */
         public final String kind;
         public String status = "Booked";
-        public long time = System.currentTimeMillis();
+        public long time = now();
         public final Map<String, Object> details = new HashMap<>();
 
         Booking(String id, String mobile, String kind) {
@@ -91,6 +91,18 @@ public final class State {
     private static final Map<String, String> otps = new HashMap<>();
     private static final List<Booking> bookings = new ArrayList<>();
     private static long lastId;
+    /** How far the stand-in's clock runs ahead of this computer's: the app time that users waited beyond the real time it took. */
+    private static volatile long ahead;
+
+    /** The stand-in's clock: this computer's, moved on by the time that a user waited in the app (the driver's wait). */
+    public static long now() {
+        return System.currentTimeMillis() + ahead;
+    }
+
+    /** MS of the app's time passed in REAL ms of this computer's: the rest passes for the stand-in too. */
+    public static void passed(long ms, long real) {
+        ahead += Math.max(0, ms - real);
+    }
 
     static {
         reset();

@@ -195,9 +195,8 @@ public class LpgTest extends AppTest {
     assertTrue(app.screen(), app.screen().contains("Please try again after 5 minutes"));
     app.act("tap button_Cnfrm");
     backend.State.Booking booking = backend.State.bookings(backend.State.DEMO_MOBILE, "lpg").get(0);
-    booking.time -= 6 * 60 * 1000L;
     String orderNo = (String) booking.details.get("orderNo");
-    app.act("wait 1100");
+    app.act("wait 300000");
     app.act("tap btnMakePaymentSubmit");
     app.act("wait 1000");
     String screen = app.screen();

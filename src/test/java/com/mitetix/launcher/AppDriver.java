@@ -326,12 +326,15 @@ public class AppDriver {
 
   /** Lets MS milliseconds of the app's time pass, a tenth of a second and a frame at a time, then lets the app rest. */
   private void pass(int ms) throws Exception {
+    long start = System.currentTimeMillis();
     for (int t = 0; t < ms; t += 100) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       track();
       drawFrame();
       Thread.sleep(10);
     }
+    // The stand-in's clock (this computer's) moves on by the app time that passed beyond the real time it took.
+    backend.State.passed(ms, System.currentTimeMillis() - start);
     settle();
   }
 

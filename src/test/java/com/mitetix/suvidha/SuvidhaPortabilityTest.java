@@ -30,7 +30,7 @@ public class SuvidhaPortabilityTest extends AppTest {
     booking.details.put("amount", "803.00");
     booking.details.put("dealerCode", "41000123");
     booking.details.put("paid", false);
-    booking.time = System.currentTimeMillis() - 10 * 60 * 1000L;
+    booking.time = backend.State.now() - 10 * 60 * 1000L;
     try {
       app.logIn();
       app.act("tapText LPG");

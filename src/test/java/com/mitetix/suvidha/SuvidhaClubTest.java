@@ -101,7 +101,8 @@ public class SuvidhaClubTest extends AppTest {
     app.assertShows("tvBookingNo: " + refill.id);
     app.assertShows("tvAssuredDelivery: Y");
 
-    // Job 13: the club's Refund Details lists the refund.
+    // Job 13: back at home, the club's Refund Details lists the refund.
+    app.act("back");
     app.act("tapText Suvidha Club");
     app.act("wait 1000");
     app.act("tapText Refund Details");

@@ -313,14 +313,20 @@ final class SideHandlers {
         return (List<String>) user.extra.computeIfAbsent("side.family", k -> new ArrayList<String>());
     }
 
-    /** The app's family role: "Child" for a member of another user's family group, else "Parent". */
-    static String familyRole(State.User user) {
+    /** The users whose family group holds this user. */
+    private static List<String> parents(State.User user) {
+        List<String> parents = new ArrayList<>();
         for (String mobile : State.mobiles()) {
             if (family(State.user(mobile)).contains(user.mobile)) {
-                return "Child";
+                parents.add(mobile);
             }
         }
-        return "Parent";
+        return parents;
+    }
+
+    /** The app's family role: "Child" for a member of another user's family group, else "Parent". */
+    static String familyRole(State.User user) {
+        return parents(user).isEmpty() ? "Parent" : "Child";
     }
 
     private static Reply familyMembers(Request req) {
@@ -332,16 +338,8 @@ final class SideHandlers {
         int id = 1;
         // A member of another user's family group (the app's "Child") is asked for the same list in Family Group:
         // the group's parents are answered, as the parents are answered their members.
-        List<String> listed = new ArrayList<>(family(user));
-        if ("Child".equals(familyRole(user))) {
-            listed.clear();
-            for (String mobile : State.mobiles()) {
-                if (family(State.user(mobile)).contains(user.mobile)) {
-                    listed.add(mobile);
-                }
-            }
-        }
-        for (String mobile : listed) {
+        List<String> parents = parents(user);
+        for (String mobile : parents.isEmpty() ? family(user) : parents) {
             State.User member = State.user(mobile);
             rows.add(Reply.obj("member_balance", State.balance(mobile).doubleValue(), "member_id", id++,
                     "member_number", mobile, "name", member == null ? "" : member.name, "status", "Active"));

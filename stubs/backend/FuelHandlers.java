@@ -120,9 +120,9 @@ final class FuelHandlers {
         }
     }
 
-    /** The outlets near the request's place: those of its pincode when one is given, else all, nearest first. */
+    /** The outlets near the request's place: those of its pincode when one is given (not 0), else all, nearest first. */
     static List<Object[]> outletsNear(Request req, boolean lpg) {
-        String pincode = req.param("Pincode", req.param("pincode", "")).trim();
+        String pincode = req.param("Pincode", req.param("pincode", "")).trim().replaceFirst("^0$", "");
         double lat = number(req.param("latitude"), Double.NaN);
         double lon = number(req.param("longitude"), Double.NaN);
         List<Object[]> list = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.mitetix.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RatingBar;
 import com.mitetix.R;
 import com.mitetix.launcher.AppTest;
 
@@ -60,7 +59,7 @@ public class DashboardStatementTest extends AppTest {
     app.act("tapText Submit your feedback");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please rate the transaction"));
     app.act("tap button_Cnfrm");
-    ((RatingBar) app.top().findViewById(R.id.transactionRating)).setRating(5f);
+    app.act("rate transactionRating 5");
     app.act("wait 500");
     app.act("tapText Submit your feedback");
     assertTrue(app.screen(), app.screen().contains("Thank you for your feedback"));

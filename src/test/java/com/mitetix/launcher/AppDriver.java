@@ -220,6 +220,15 @@ public class AppDriver {
         list.setSelection(pick);
         settle();
         break;
+      case "rate":
+        // The finger lifts on the STARS-th star of the rating bar (as wide as its stars).
+        android.widget.RatingBar bar = (android.widget.RatingBar) find(w[1]);
+        float starX = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+            * (Float.parseFloat(w[2]) - 0.1f) / bar.getNumStars();
+        for (int touch : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+          bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch, starX, bar.getHeight() / 2f, 0));
+        settle();
+        break;
       case "back":
         back();
         settle();

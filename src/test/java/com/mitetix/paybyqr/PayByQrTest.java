@@ -191,7 +191,7 @@ public class PayByQrTest extends AppTest {
   @Test
   public void qrReceiptFeedbackIsSaved() throws Exception {
     payScannedMerchantByPaytm();
-    ((android.widget.RatingBar) app.find("transactionRating")).setRating(2f);
+    step("rate transactionRating 2");
     step("wait 500");
     step("tapText Staff was not helpful");
     step("type et_description Nobody came to the pump");

@@ -34,10 +34,6 @@ class BankResultHandler(
                         .putString("icici_bank_id", list[0].bank_Id.toString()).apply()
                     fragment.viewModel.repository.prefs.preferences.edit()
                         .putString("idfc_bank_id", list[1].bank_Id.toString()).apply()
-                    // The issuers' names, shown again on the FASTag details screen
-                    fragment.viewModel.repository.prefs.preferences.edit()
-                        .putString("icici_bank_name", list[0].bank_Name)
-                        .putString("idfc_bank_name", list[1].bank_Name).apply()
 
                     fragment.binding.titleText.text = list[0].bank_Name
                     fragment.binding.subtitleText.text = list[1].bank_Name

@@ -27,5 +27,7 @@ class FastagResendOtpAction(
         // Runs whether or not the OTP dialog opened, so a detached fragment still closes this
         // dialog.
         dialog.dismiss()
+        // The OTP-sent prompt is a confirm dialog, whose callback owns the shared dialog flag.
+        com.mitetix.utility.dialogShowing = false
     }
 }

@@ -24,5 +24,7 @@ class FastagResendOtpRetryAction(
         }
         // Closes the sent-notice even when the fragment is detached and no OTP dialog opened.
         dialog.dismiss()
+        // The OTP-sent prompt is a confirm dialog, whose callback owns the shared dialog flag.
+        com.mitetix.utility.dialogShowing = false
     }
 }

@@ -50,6 +50,8 @@ class FastagUpdateFragment : UpdateFastagFragment() {
 
         PreferenceStore(requireContext())
         trackEvent("Map_Fasttag_Start")
+        // The update's OTP requests and their confirmation go to the bank of the tag shown here.
+        viewModel.repository.prefs.preferences.edit().putBoolean("fasttagIdfcBankSelected", fastagType == "IDFC_FASTAG").apply()
 
         binding.secondInput.setText(viewModel.repository.prefs.preferences.getString("vehicle_no", ""))
 
@@ -61,7 +63,7 @@ class FastagUpdateFragment : UpdateFastagFragment() {
             // comes from the view model instead.
             bankId = viewModel.repository.prefs.preferences.getString("icici_bank_id", "") ?: ""
             // bankName must be set before fillBankFields, which copies it into firstInput.
-            bankName = mainViewModel.repository.prefs.preferences.getString("icici_bank_name", "") ?: ""
+            bankName = mainViewModel.repository.getIciciFastagVehicleNumber()
 
             // A value of 1 marks a linked tag; any other value leaves the fields editable.
             if (viewModel.getIsIciciFasttag() == 1) {
@@ -83,7 +85,7 @@ class FastagUpdateFragment : UpdateFastagFragment() {
             binding.errorText.text = "IDFC FIRST Bank FASTag"
 
             bankId = viewModel.getIdfcBankId()
-            bankName = mainViewModel.repository.prefs.preferences.getString("idfc_bank_name", "") ?: ""
+            bankName = mainViewModel.repository.getIdfcFastagVehicleNumber()
 
             if (viewModel.getIsIdfcFasttag() == 1) {
                 fillBankFields(mainViewModel.repository.getIdfcFastagVehicleNumber())

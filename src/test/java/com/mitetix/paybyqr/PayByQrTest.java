@@ -30,7 +30,7 @@ public class PayByQrTest extends AppTest {
   @Test
   public void fuelPaycodeIsGeneratedAndShown() throws Exception {
     openFuelPaycode();
-    app.act("type et_PaycodeAmount 500");
+    app.act("tapText ₹ 500");
     app.act("tap btn_GeneratePaycode");
     app.act("wait 1000");
     String screen = app.screen();

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import com.mitetix.R
-import com.mitetix.dashboard.MyHomeFragment
+import com.mitetix.dashboard.HomeDashboardFragment
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.AbstractPayByPayCodeBinding
 import com.mitetix.extensions.observeInOwner
@@ -83,7 +83,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
                     AlertDialog.Builder(requireContext())
                         .setMessage("Want to exit from this page?")
                         .setPositiveButton("Yes") { _, _ ->
-                            showFragment(MyHomeFragment())
+                            showFragment(HomeDashboardFragment())
                         }
                         .setNegativeButton("No") { _, _ ->
                         }

@@ -423,6 +423,7 @@ final class LubesHandlers {
                 "distributor_Address", area == null ? "" : area[5] + ", " + area[3],
                 "distributor_Code", String.valueOf(o.get("distributor_Code")), "distributor_Contact_No", "1800233555",
                 "distributor_Email", "lubes@distributor.example", "distributor_Name", area == null ? "" : "HP Lubes " + area[5],
+                "modification_Date", o.get("order_Date"),
                 "merchant_Id", o.get("merchant_Id"), "net_Amount", total(o), "order_Status", o.get("order_Status"),
                 "order_Id", o.get("order_Id"), "payment_Mode", o.get("payment_Mode"),
                 "payment_Status", o.get("payment_Status"), "product_Id", String.valueOf(o.get("product_Id")),

@@ -161,6 +161,7 @@ public class LubesLoyaltyTest extends AppTest {
     app.act("wait 2000");
     app.assertShows("tvTitleAll: Order details");
     app.assertShows("show_Ordernumber: LUB501");
+    app.assertShows("show_OrderDate: 01/01/2026");
     app.assertShows("show_DistributorName: HP Lubes Mumbai");
   }
 

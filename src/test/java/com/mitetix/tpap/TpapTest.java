@@ -118,6 +118,7 @@ public class TpapTest extends AppTest {
     linkBankAccount(app);
     app.act("tap done");
     app.act("wait 2000");
+    assertTrue(app.screen(), !app.screen().contains(": Account: Account:") && !app.screen().contains(": Name: Name:"));
     app.act("tapText Check balance");
     typeUpiPin(app, UPI_PIN);
     app.act("wait 3000");

@@ -91,11 +91,11 @@ class  LinkBankDetailsFragment : LinkBankDetailsFragmentBase() {
     private fun openUpiDetailsScreen() {
         val newFragment = UpiDetailsFragment().apply {
             arguments = bundleOf(
-                "INTENT_DATA_1" to accountNumber,
-                "INTENT_DATA_2" to upiId,
+                "INTENT_DATA_1" to accountNumber.removePrefix("Account: "),
+                "INTENT_DATA_2" to upiId.removePrefix("Type: "),
                 "INTENT_DATA_3" to bankName,
                 "INTENT_DATA_4" to accountRefNumber,
-                "INTENT_DATA_5" to accountType,
+                "INTENT_DATA_5" to accountType.removePrefix("Name: "),
                 "INTENT_DATA_6"  to logoResId,
                 "INTENT_DATA_7" to accountName,
                 "INTENT_DATA_8" to this@LinkBankDetailsFragment.viewModel.selectedAccount?.accRefNumber,

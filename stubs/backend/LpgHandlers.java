@@ -46,6 +46,8 @@ final class LpgHandlers {
     private static final String[][] DISTRIBUTORS = {
             {"2701", "41000123", "Shivneri Gas Agency", "Pune", "411001"},
             {"2701", "41000124", "Sinhagad HP Gas", "Pune", "411030"},
+            {"2701", "41000125", "Parvati Gas Service", "Pune", "411009"},
+            {"2701", "41000126", "Deccan HP Gas", "Pune", "411004"},
             {"2702", "41000201", "Marine Drive Gas Service", "Mumbai", "400020"},
             {"2703", "41000301", "Orange City Gas", "Nagpur", "440001"},
             {"2401", "42000101", "Sabarmati Gas Agency", "Ahmedabad", "380005"},
@@ -148,6 +150,18 @@ final class LpgHandlers {
             }
             return c;
         }
+    }
+
+    /** The user whose LPG connection has that unique consumer id, else fallback. */
+    @SuppressWarnings("unchecked")
+    static State.User owner(String uniqueConsumerId, State.User fallback) {
+        for (String mobile : State.mobiles()) {
+            Map<String, Object> c = (Map<String, Object>) State.user(mobile).extra.get("lpg.consumer");
+            if (c != null && c.get("UniqueConsumerId").equals(uniqueConsumerId)) {
+                return State.user(mobile);
+            }
+        }
+        return fallback;
     }
 
     static String[] distributor(String dealerCode) {
@@ -257,10 +271,13 @@ final class LpgHandlers {
         if (user == null) {
             return Reply.fail(401, "Session expired").status(401);
         }
-        Map<String, Object> c = consumer(user);
+        // The order is placed on the connection and with the distributor it names (for others, from another one).
+        State.User owner = owner(request.param("lpG_UniqueConsumerId"), user);
+        Map<String, Object> c = consumer(owner);
+        String dealer = request.param("lpG_DealerCode", "");
         String mode = request.param("payment_Mode", "");
         boolean refill = "true".equalsIgnoreCase(request.param("lpG_IsValidForRefill"));
-        State.Booking open = openBooking(user);
+        State.Booking open = openBooking(owner);
         BigDecimal amount;
         try {
             amount = new BigDecimal(request.param("amount", "0")).setScale(2, java.math.RoundingMode.HALF_UP);
@@ -274,12 +291,12 @@ final class LpgHandlers {
                     return Reply.fail(Reply.BUSINESS_ERROR, "A refill booking is already open for this connection",
                             Reply.obj("apI_Message", "A refill booking is already open for this connection"));
                 }
-                booking = State.addBooking(user.mobile, "lpg");
+                booking = State.addBooking(owner.mobile, "lpg");
                 booking.details.put("orderNo", State.nextId("RO"));
                 booking.details.put("queryRefNo", State.nextId("QR"));
                 booking.details.put("cylinderType", c.get("CylinderType"));
                 booking.details.put("amount", price((String) c.get("CylinderType")));
-                booking.details.put("dealerCode", c.get("dealerCode"));
+                booking.details.put("dealerCode", distributor(dealer)[1].equals(dealer) ? dealer : c.get("dealerCode"));
                 booking.details.put("paid", false);
             } else {
                 if (open == null || Boolean.TRUE.equals(open.details.get("paid"))) {

@@ -193,7 +193,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     // only the text field is checked above.
                     val state = fragment.consumerState
                     if (state != null) {
-                        districtFragment.arguments = bundleOf("INTENT_DATA_1" to state.value)
+                        districtFragment.arguments = bundleOf("INTENT_DATA_1" to state.stateCode)
                     }
                     handler.fragment.showFragment(districtFragment, R.id.content_frame)
                 }
@@ -216,7 +216,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     // arguments; only the text field is checked above.
                     val district = fragment.bookingState
                     if (district != null) {
-                        distributorFragment.arguments = bundleOf("INTENT_DATA_1" to district.id)
+                        distributorFragment.arguments = bundleOf("INTENT_DATA_1" to district.districtCode)
                     }
                     handler.fragment.showFragment(distributorFragment, R.id.content_frame)
                 }

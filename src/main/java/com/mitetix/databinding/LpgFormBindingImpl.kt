@@ -271,7 +271,7 @@ class LpgFormBindingImpl private constructor(
                         // The state id is passed under "INTENT_DATA_1" only when a state object is
                         // held. Otherwise DistrictFragment opens with no arguments.
                         if (selectedState != null) {
-                            districtFragment.arguments = bundleOf("INTENT_DATA_1" to selectedState.value)
+                            districtFragment.arguments = bundleOf("INTENT_DATA_1" to selectedState.id)
                         }
                         gasFormItem.fragment.showFragment(districtFragment)
                     }

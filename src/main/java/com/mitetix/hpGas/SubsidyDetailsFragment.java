@@ -143,7 +143,7 @@ public final class SubsidyDetailsFragment extends HpGasSubsidyDetailsFragmentBas
         binding.ifsc.setText((CharSequence)(ifsc.length() == 0 ? "-" : ifsc));
         binding.paymentDate.setText((CharSequence)(paymentDate.length() == 0 ? "-" : paymentDate));
         binding.paymentType.setText((CharSequence)(paymentType.length() == 0 ? "-" : paymentType));
-        binding.subsidyAmount.setText((CharSequence)(subsidyAmount.length() == 0 ? "-" : subsidyAmount));
-        binding.remarks.setText((CharSequence)(remarks.length() == 0 ? "-" : remarks));
+        binding.subsidyAmount.setText((CharSequence)(remarks.length() == 0 ? "-" : remarks));
+        binding.remarks.setText((CharSequence)(subsidyAmount.length() == 0 ? "-" : subsidyAmount));
     }
 }

@@ -77,6 +77,7 @@ public class LpgTest extends AppTest {
     app.act("tap radiobtn_BookNow");
     app.act("tap booknow_tosCheckBox");
     app.act("tap btn_choose_mode_proceed");
+    app.assertShows("tv_Confirm_delete_paycode: Confirm booking for 9876543210");
     app.act("tapText Yes");
     app.act("wait 1000");
     String screen = app.screen();
@@ -157,6 +158,7 @@ public class LpgTest extends AppTest {
     app.act("tap tvViewSubsidyDetails");
     app.act("wait 500");
     assertTrue(app.screen(), app.screen().contains("headerText: Subsidy Details"));
+    app.assertShows("subsidyAmount: 0.00");
     app.act("back");
     app.act("back");
     app.act("wait 500");

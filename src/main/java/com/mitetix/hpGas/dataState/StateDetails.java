@@ -15,4 +15,6 @@ public final class StateDetails {
         public StateDetails(String id, String title, String summary, ArrayList<String> items, String description) {
             this.id = id; this.title = title; this.summary = summary; this.items = items; this.description = description;
         }
+        /** DistrictFragment.onError passes the district's DCMS code as the id. */
+        public String getDistrictCode() { return id; }
 }

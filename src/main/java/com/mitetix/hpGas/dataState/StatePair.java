@@ -10,4 +10,7 @@ public final class StatePair {
         this.key = key;
         this.value = value;
     }
+    /** SelectStateFragment.onConfirmed posts the state's code as the key and its name as the value. */
+    public String getStateCode() { return key; }
+    public String getId() { return key; }
 }

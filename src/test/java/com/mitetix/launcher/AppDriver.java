@@ -176,7 +176,15 @@ public class AppDriver {
     if (!w[0].equals("wait") && !w[0].equals("shot")) pass(USER_PACE_MS);
     switch (w[0]) {
       case "tap":
-        find(w[1]).performClick();
+        View target = find(w[1]);
+        // A finger's down and up reach the view first (its touch listener sees them), as on a phone; the click follows.
+        long downAt = android.os.SystemClock.uptimeMillis();
+        for (int touch : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+          target.dispatchTouchEvent(android.view.MotionEvent.obtain(downAt, downAt, touch, target.getWidth() / 2f, target.getHeight() / 2f, 0));
+        }
+        // The click that the up posted is the one below.
+        target.cancelPendingInputEvents();
+        target.performClick();
         settle();
         break;
       case "tapText":

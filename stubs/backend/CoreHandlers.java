@@ -211,11 +211,9 @@ final class CoreHandlers {
             data.put("isPMUY", user.extra.getOrDefault("isPMUY", "N"));
             data.put("isSuvidhaClubArea", consumerId == null ? "N" : "Y");
             data.put("isSuvidhaClubConsumer", member ? "Y" : "N");
-            data.put("hoseNPMUY1pt5MtrAmt", "190");
-            data.put("hosePMUY1pt2MtrAmt", "150");
-            data.put("hosePMUY1pt5MtrAmt", "170");
-            data.put("minpmuyAmt", "100");
-            data.put("mipmuyAmt", "200");
+            for (String[] charge : SuvidhaHandlers.CHARGES) {
+                data.put(charge[0], charge[1]);
+            }
             data.put("suvidhaSubscriptionAmt", SuvidhaHandlers.CLUB_FEE);
         }
         return Reply.envelope(Reply.OK, true, "Success", data);

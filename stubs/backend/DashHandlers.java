@@ -233,8 +233,11 @@ final class DashHandlers {
         JsonObject upi = Reply.obj("upI_App_ID", "com.mitetix", "channel_Code", "APP", "apI_Key", UpiSdkHandlers.API_KEY,
                 "smS_Key", UpiSdkHandlers.SMS_KEY, "vmN_Number", UpiSdkHandlers.VMN_NUMBERS, "upI_Add_Money_VPA", "", "device_Binding_Count", String.valueOf(bindings),
                 "androidAppId", "com.mitetix");
-        // SUVIDHA: the club's enrolment fee, which the club's payment screen charges.
+        // SUVIDHA: the club's enrolment fee, which the club's payment screen charges, and the hose and inspection charges.
         JsonObject charges = Reply.obj("suvidhaSubscriptionAmt", SuvidhaHandlers.CLUB_FEE);
+        for (String[] charge : SuvidhaHandlers.CHARGES) {
+            charges.addProperty(charge[0], Integer.parseInt(charge[1]));
+        }
         JsonObject data = Reply.obj("initialize_App_Setting", init, "lubeLoyaltySettings", lubes, "upI_Setting", upi,
                 "role_id", req.param("role_id", "0"), "surakshaMiscellaneousCharges", charges);
         return Reply.envelope(Reply.OK, true, "Success", data);

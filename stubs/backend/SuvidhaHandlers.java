@@ -361,6 +361,10 @@ final class SuvidhaHandlers {
     /** The club's enrolment fee, as the app settings (surakshaMiscellaneousCharges) and the Suvidha profile give it. */
     static final String CLUB_FEE = "500";
 
+    /** The Suraksha hose and mandatory inspection charges, as the app settings and the Suvidha profile give them. */
+    static final String[][] CHARGES = {{"hoseNPMUY1pt5MtrAmt", "190"}, {"hosePMUY1pt2MtrAmt", "150"},
+            {"hosePMUY1pt5MtrAmt", "170"}, {"minpmuyAmt", "100"}, {"mipmuyAmt", "200"}};
+
     /**
      * A member has paid the club's enrolment: the first paid payment/init_payment order for the club
      * (a wallet payment at once, a gateway payment once its status call settles it) makes the user a
@@ -415,7 +419,7 @@ final class SuvidhaHandlers {
         }
         JsonArray rows = new JsonArray();
         for (State.Booking booking : State.bookings(user.mobile, "lpg")) {
-            rows.add(Reply.obj("refillOrderNum", booking.id, "refillRefNum", booking.id,
+            rows.add(Reply.obj("refillOrderNum", booking.details.get("orderNo"), "refillRefNum", booking.id,
                     "refillOrderDate", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date(booking.time)),
                     "refillOrderStatus", booking.status, "assuredDeliveryStatus", member(user) ? "Y" : "N",
                     "cashMemoNo", "", "refillDelivDate", "", "refillSubsidizedStatus", "N", "cashMemoTinyURL", ""));

@@ -114,23 +114,23 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                         // Charges are overwritten only when the block is present. Unparsable
                         // individual amounts are stored as 0.
                         if (data.surakshaMiscellaneousCharges != null) {
-                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.prefs.sharedPreferences.edit().putInt(
                                 "hoseNPMUY1pt5MtrAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.hoseNPMUY1pt5MtrAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.prefs.sharedPreferences.edit().putInt(
                                 "hosePMUY1pt2MtrAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.hosePMUY1pt2MtrAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.prefs.sharedPreferences.edit().putInt(
                                 "hosePMUY1pt5MtrAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.hosePMUY1pt5MtrAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.prefs.sharedPreferences.edit().putInt(
                                 "minpmuyAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.minpmuyAmt)
                             ).apply()
-                            fragment.homeViewModel.homeRepository.securePrefs.sharedPreferences.edit().putInt(
+                            fragment.homeViewModel.homeRepository.prefs.sharedPreferences.edit().putInt(
                                 "mipmuyAmt",
                                 AppUtils.toIntOrZero(data.surakshaMiscellaneousCharges.mipmuyAmt)
                             ).apply()

@@ -60,6 +60,7 @@ public class SuvidhaClubTest extends AppTest {
     // A delivered refill and the refund credited for its late delivery, as the stand-in keeps them.
     backend.State.Booking refill = backend.State.addBooking(backend.State.DEMO_MOBILE, "lpg");
     refill.status = "Delivered";
+    refill.details.put("orderNo", "RO1");
     backend.State.Txn refund = backend.State.credit(backend.State.DEMO_MOBILE, new BigDecimal("50.00"),
         "Suvidha refund for the late delivery of " + refill.id);
     openClubFee();
@@ -98,7 +99,7 @@ public class SuvidhaClubTest extends AppTest {
     app.act("wait 1000");
     app.act("tapText Booking History");
     app.act("wait 1500");
-    app.assertShows("tvBookingNo: " + refill.id);
+    app.assertShows("tvBookingNo: RO1");
     app.assertShows("tvAssuredDelivery: Y");
 
     // Job 13: back at home, the club's Refund Details lists the refund.

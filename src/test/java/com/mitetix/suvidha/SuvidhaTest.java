@@ -137,6 +137,7 @@ public class SuvidhaTest extends AppTest {
     app.act("wait 1500");
     String form = app.screen();
     assertTrue(form, form.contains("tvConsumerID: ") && form.contains("etPhoneNumber: 9876543210"));
+    assertTrue(form, form.contains("tvPrice: Inspection charges: Rs. 100.00"));
     app.act("tap button_Cnfrm"); // the connection lookup's "Success"
     app.act("tapText Submit");
     app.act("wait 1000");

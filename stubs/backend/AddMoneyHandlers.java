@@ -80,7 +80,7 @@ final class AddMoneyHandlers {
         r.app("payment/icici_upi_request_presented", req -> mark(req, "Presented", true));
         r.app("payment/ccavenue_cancelled", req -> mark(req, "Cancelled"));
         r.app("payment/paytmpg_request_aborted", req -> mark(req, "Aborted"));
-        r.app("payment/juspay_request_aborted", req -> mark(req, "Aborted"));
+        r.app("payment/juspay_request_aborted", req -> mark(req, "Aborted", true));
         r.app("payment/icici_upi_request_aborted", req -> mark(req, "Aborted", true));
         r.app("payment/ccavenue_transaction_detail", req -> status(req, "CCAVENUE", true));
         r.app("payment/ccavenue_transaction_detail_LPG", req -> status(req, "CCAVENUE", true));
@@ -88,7 +88,7 @@ final class AddMoneyHandlers {
         r.app("payment/payu_payment_status", req -> status(req, "PAYU", true));
         r.app("payment/paytm_payment_status", req -> status(req, "PAYTM", true));
         r.app("payment/juspay_status_check", req -> status(req, "JUSPAY", false));
-        r.app("payment/icici_upi_status_check", req -> status(req, "ICICI_UPI", true));
+        r.app("payment/icici_upi_status_check", req -> status(req, "ICICI_UPI", false));
         r.app("login/check_payee_mobile_number", AddMoneyHandlers::checkPayee);
         r.app("wallet/transfer_money_to_payee_wallet", AddMoneyHandlers::transfer);
         r.app("wallet/get_wallet_recent_transaction", AddMoneyHandlers::recentTransactions);
@@ -499,6 +499,10 @@ final class AddMoneyHandlers {
             for (String g : new String[]{gateway, "CCAVENUE", "PAYU", "PAYTM", "JUSPAY"}) {
                 paid |= gatewaySaysPaid(g, order);
             }
+            // ICICI UPI: the bank's (UpiSdkHandlers) payment of the order's amount that the app names by its RRN.
+            UpiSdkHandlers.Payment upi = TpapHandlers.payment(user, request.param("bank_RRN", ""));
+            paid |= "ICICI_UPI".equals(gateway) && upi != null && "SUCCESS".equals(upi.status)
+                    && new BigDecimal(upi.amount).compareTo(order.amount) == 0;
             if (paid) {
                 settle(order, "Paid through " + gateway);
             } else if ("Initiated".equals(order.status) || "Presented".equals(order.status)) {
@@ -506,6 +510,9 @@ final class AddMoneyHandlers {
             }
         }
         JsonObject row = receipt(order, merchantName(order));
+        // The ICICI UPI reader (validateMpin.Data) takes the outcome as a UPI status code: 64901 paid, 64902 failed.
+        row.addProperty("original_txn_status", "Success".equals(order.status) ? 64901 : 64902);
+        row.addProperty("hpPay_Transaction_Id", row.get("txn_Id").getAsString());
         if (!"Success".equals(order.status)) {
             row.addProperty("reason", "Payment not received");
             row.addProperty("apI_Message", "Payment not received");

@@ -866,7 +866,7 @@ final class DashHandlers {
         }
         State.Txn txn = State.transaction(req.param("Transactionid", ""));
         if (txn == null || !txn.mobile.equals(user.mobile)) {
-            return Reply.fail(Reply.BUSINESS_ERROR, "Transaction not found",
+            return Reply.envelope(Reply.BUSINESS_ERROR, false, "Transaction not found",
                     Reply.obj("Status", 0, "Reason", "Transaction not found"));
         }
         txn.extra.put("feedback", req.param("transactionFeedbackListScale", "[]"));

@@ -101,6 +101,9 @@ final class LpgHandlers {
         Router.Handler paytmStatus = r.find("POST", "api/app/payment/paytm_payment_status");
         r.app("payment/paytm_payment_status", request -> LPG_SERVICE.equals(request.param("transaction_For"))
                 ? paytmStatus(request, paytmStatus) : paytmStatus.handle(request));
+        Router.Handler payuStatus = r.find("POST", "api/app/payment/payu_payment_status");
+        r.app("payment/payu_payment_status", request -> LPG_SERVICE.equals(request.param("transaction_For"))
+                ? paytmStatus(request, payuStatus) : payuStatus.handle(request));
     }
 
     // ---- the consumer ----
@@ -355,12 +358,15 @@ final class LpgHandlers {
     }
 
     /**
-     * The Paytm status of an LPG order: LPG's reader (LpgPaymentReceiptHandler) takes one object with the booking's
-     * refill details where the payment part answers a list; its refusal (not paid) stays as it is.
+     * The Paytm or PayU status of an LPG order: LPG's readers (LpgPaymentReceiptHandler,
+     * doPaymentPayUPaymentStatusForLpg) take one object, with the booking's refill details once the answer is
+     * successful, where the payment part answers a list.
      */
     private static Reply paytmStatus(Request request, Router.Handler status) throws Exception {
         Reply reply = status.handle(request);
         JsonObject answer = (JsonObject) reply.body;
+        JsonObject row = answer.getAsJsonArray("data").get(0).getAsJsonObject();
+        answer.add("data", row);
         if (!answer.get("success").getAsBoolean()) {
             return reply;
         }
@@ -368,7 +374,6 @@ final class LpgHandlers {
         if (booking == null) {
             return reply;
         }
-        JsonObject row = answer.getAsJsonArray("data").get(0).getAsJsonObject();
         row.addProperty("HPPayOrderId", booking.id);
         row.addProperty("HPPayTransactionId", (String) booking.details.get("txnId"));
         row.add("RefillDtls", Reply.obj("refillOrderNum", booking.details.get("orderNo"), "refillOrderDate",

@@ -42,5 +42,5 @@ suspend fun saveIciciUpiStatus(
         repository.doIciciUpiStatusCheck(rawTransactionId, orderId, amount, paymentMethod, paymentMode, bankRrn, payeeVa, payeeName, payerVa, sdkSeq, transSource, payerName, providerId, providerName, upiTxnStatus, merchantTransactionId, seq, mccCode, accountNo, responseCode)
     }
     // postValue is used, so the result may be posted from any thread.
-    liveData.postValue(result as Result2<Response<Data?>>)
+    liveData.postValue(result)
 }

@@ -1,5 +1,6 @@
 package com.mitetix.dashboard
 
+import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
@@ -32,7 +33,7 @@ suspend fun HomeRepository.doIciciUpiStatusCheck(
     mccCode: String,
     accountNo: String,
     responseCode: String
-): Result2<Response<Map<String, Any>>> {
+): Result2<Response<Data>> {
 
     return try {
 
@@ -66,10 +67,9 @@ suspend fun HomeRepository.doIciciUpiStatusCheck(
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
         val response = networkApi.checkIciciUpiStatus(body)
-        // The Gson round trip re-reads the response as a Map, so nested numbers come back as
-        // Double.
-        val type = object : TypeToken<Response<Map<String, Any>>>() {}.type
-        val parsed = getGson().fromJson<Response<Map<String, Any>>>(
+        // The Gson round trip re-reads the response as the status record (validateMpin.Data).
+        val type = object : TypeToken<Response<Data>>() {}.type
+        val parsed = getGson().fromJson<Response<Data>>(
             getGson().toJson(response),
             type
         )

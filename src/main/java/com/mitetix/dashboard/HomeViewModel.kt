@@ -42,7 +42,6 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
     private var lpgUser = false
     private var hasUniqueConsumerId = false
     private var upiInitiated = false
-    private var deviceBound = false
     private var sdkAuthenticated = false
     private var screenActive = true
     private var happyCoinsPoints = "0"
@@ -476,12 +475,13 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         upiInitiated = value
     }
 
-    fun isUpiRegistered(): Boolean = deviceBound
+    // The device binding is kept in the user's preferences (with the UPI profile id), so every screen sees it.
+    fun isUpiRegistered(): Boolean = userPrefs.getBoolean("upi_device_bound", false)
     fun isupiRegistered(): Boolean = isUpiEnabled()
     fun iseWalletRegistered(): Boolean = repository.userMobile.isNotEmpty()
 
     fun setDeviceBound(value: Boolean) {
-        deviceBound = value
+        userPrefs.edit().putBoolean("upi_device_bound", value).apply()
     }
 
     fun setAuthenticated(value: Boolean) {

@@ -107,6 +107,19 @@ public class AddMoneyTest extends AppTest {
     assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
   }
 
+  /** A Juspay top-up left unpaid (the stand-in SDK ends it aborted by the user): no error, the balance stays. */
+  @Test
+  public void unpaidJuspayTopUpKeepsTheBalance() throws Exception {
+    openAddMoney();
+    app.act("type et_Amount 300");
+    app.act("tapText juspay");
+    app.act("tapText I accept the");
+    app.act("tap btn_PAYNOW");
+    String s = app.screen();
+    assertTrue(s, !s.contains("tvErrorMsg") && s.contains("tv_balance_add_money: ₹ 1000.00"));
+    assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
+  }
+
   @Test
   public void amountTermsModeAndGatewayAreChecked() throws Exception {
     openAddMoney();

@@ -65,7 +65,8 @@ import unnamed.ViewInflater;
  */
 public final class FragmentComponentImpl extends BaseActivity3 implements dagger.hilt.android.components.FragmentComponent,
         com.mitetix.lubes.OrderHistoryFragment2Injector, com.mitetix.lubes.LubesOrderDetailsFragmentInjector,
-        com.mitetix.lubes.FaqFragment_GeneratedInjector, com.mitetix.lubes.Refreshable, com.mitetix.bottomsheetdialog.ComponentProvider {
+        com.mitetix.lubes.FaqFragment_GeneratedInjector, com.mitetix.lubes.Refreshable, com.mitetix.bottomsheetdialog.ComponentProvider,
+        com.mitetix.bottomsheetdialog.SheetInitializer {
 
     public final SingletonComponentImpl singletonComponent;
 

@@ -231,7 +231,7 @@ final class DashHandlers {
         // The UPI SDK's bank settings: its API key, the key word of the binding SMS and the bank's virtual mobile
         // numbers (one is picked at random) that the SMS goes to (UpiSdkHandlers).
         JsonObject upi = Reply.obj("upI_App_ID", "com.mitetix", "channel_Code", "APP", "apI_Key", UpiSdkHandlers.API_KEY,
-                "smS_Key", UpiSdkHandlers.SMS_KEY, "vmN_Number", UpiSdkHandlers.VMN_NUMBERS, "upI_Add_Money_VPA", "", "device_Binding_Count", String.valueOf(bindings),
+                "smS_Key", UpiSdkHandlers.SMS_KEY, "vmN_Number", UpiSdkHandlers.VMN_NUMBERS, "upI_Add_Money_VPA", "fuelco.merchant@icici", "device_Binding_Count", String.valueOf(bindings),
                 "androidAppId", "com.mitetix");
         // SUVIDHA: the club's enrolment fee, which the club's payment screen charges.
         JsonObject charges = Reply.obj("suvidhaSubscriptionAmt", SuvidhaHandlers.CLUB_FEE);

@@ -50,6 +50,8 @@ final class AddMoneyHandlers {
         /** "Initiated", "Presented", "Success", "Failed", "Cancelled", "Aborted". */
         String status = "Initiated";
         String txnId;
+        /** The product_Id the payment names ("" when none). */
+        String productId = "";
 
         Order(String id, String mobile, BigDecimal amount, String transactionFor, String method, String mode,
               String merchantId) {
@@ -191,13 +193,24 @@ final class AddMoneyHandlers {
     static JsonObject receipt(Order order, String merchantName) {
         boolean paid = "Success".equals(order.status);
         String reason = paid ? "Transaction successful" : "Transaction not completed (" + order.status + ")";
+        // An outlet's address and the fuel its product id names; the payment mode by the statement's name for it.
+        String address = "", product = "";
+        for (FuelHandlers.Outlet outlet : FuelHandlers.OUTLETS) {
+            address = order.merchantId.equals(String.valueOf(outlet.merchantId)) ? outlet.address : address;
+        }
+        for (String[] fuel : FuelHandlers.FUELS) {
+            product = !address.isEmpty() && fuel[0].equals(order.productId)
+                    ? fuel[1].charAt(0) + fuel[1].substring(1).toLowerCase(Locale.ROOT) : product;
+        }
+        State.Txn txn = order.txnId == null ? null : State.transaction(order.txnId);
+        Object mode = txn == null ? order.mode : txn.extra.getOrDefault("payment_Method", "Wallet");
         return Reply.obj("amount", order.amount, "invoiceNo", order.txnId == null ? "" : order.txnId,
-                "merchant_Address", "", "merchant_Name", merchantName, "mobile_No", Long.parseLong(order.mobile),
-                "payment_Mode", order.mode, "product_Name", "", "reason", reason, "status", paid ? 1 : 0,
+                "merchant_Address", address, "merchant_Name", merchantName, "mobile_No", Long.parseLong(order.mobile),
+                "payment_Mode", mode, "product_Name", product, "reason", reason, "status", paid ? 1 : 0,
                 "txn_Date", date(order.time), "txn_Id", order.txnId == null ? order.rawId : order.txnId,
                 "order_Id", order.id, "HPPayOrderId", order.id, "HPPayTransactionId", order.rawId,
                 "order_Status", orderStatusCode(order.status), "apI_Message", reason, "OrderMessage", reason,
-                "payment_Method", order.method, "htmlInvoice", "");
+                "payment_Method", txn == null ? order.method : mode, "htmlInvoice", "");
     }
 
     /** The app's order status codes: 16007 paid, 16006 failed (aborted, cancelled), 16005 still pending. */
@@ -328,6 +341,7 @@ final class AddMoneyHandlers {
         Order order = new Order(State.nextId("ORD"), user.mobile, amount, transactionFor, method, mode,
                 request.param("merchant_Id", ""));
         orders(user).put(order.id, order);
+        order.productId = request.param("product_Id", "");
         if (METHOD_WALLET.equals(method)) {
             State.Txn txn = State.debit(user.mobile, amount, "Paid from wallet");
             if (txn == null) {

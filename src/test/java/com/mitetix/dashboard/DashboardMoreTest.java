@@ -54,6 +54,8 @@ public class DashboardMoreTest extends AppTest {
     app.assertShows("Do you want to pay Rs. 300 for Petrol to Bandra Fuel Point");
     app.act("tap yes_Layout");
     app.assertShows("receiptValue: ₹ 300.0");
+    app.assertShows("receiptValue: Hill Road, Bandra West, Mumbai");
+    assertTrue(app.screen(), app.screen().contains("receiptValue: Petrol") && app.screen().contains("receiptValue: Wallet"));
     app.act("back");
     app.assertShows("tv_Amnt: 700.00");
     app.act("tap ivMicIcon");

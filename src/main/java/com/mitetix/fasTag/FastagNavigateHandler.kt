@@ -13,5 +13,6 @@ class FastagNavigateHandler(
             backStackName = SelectBankFragment::class.java.name
         )
         dialog.dismiss()
+        com.mitetix.utility.dialogShowing = false
     }
 }

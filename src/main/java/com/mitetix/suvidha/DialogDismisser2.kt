@@ -9,6 +9,7 @@ object DialogDismisser2:((Dialog)->Unit){
 
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
+        com.mitetix.utility.dialogShowing = false
     }
 
 }

@@ -60,8 +60,7 @@ public class LpgTest extends AppTest {
   }
 
   /** Opens the booking-mode screen for a refill for self (the registered mobile number) from home. */
-  private void chooseBookingMode() throws Exception {
-    app.logIn();
+  public static void chooseBookingMode(com.mitetix.launcher.AppDriver app) throws Exception {
     app.act("tapText Book My HP Gas");
     app.act("wait 1000");
     app.act("tap cbBookSelf");
@@ -73,7 +72,8 @@ public class LpgTest extends AppTest {
 
   /** Books a refill for self with "Book now" (pay on delivery) and returns to the home page. */
   private String bookNow() throws Exception {
-    chooseBookingMode();
+    app.logIn();
+    chooseBookingMode(app);
     app.act("tap radiobtn_BookNow");
     app.act("tap booknow_tosCheckBox");
     app.act("tap btn_choose_mode_proceed");
@@ -87,7 +87,8 @@ public class LpgTest extends AppTest {
 
   /** Books a refill for self with "Book and pay now", up to its payment. */
   private void bookAndPayNow() throws Exception {
-    chooseBookingMode();
+    app.logIn();
+    chooseBookingMode(app);
     app.act("tap check_bookandpaynow");
     app.act("tap btn_choose_mode_proceed");
     app.act("tapText Yes");

@@ -110,4 +110,20 @@ public class SuvidhaClubTest extends AppTest {
     app.assertShows("hpPaYReferenceNo: " + refund.id);
     app.assertShows("happyCoinCredit: 50.00");
   }
+
+  /** After the fee's confirmation (Yes), an LPG refill booking still asks for its confirmation. */
+  @Test
+  public void lpgBookingConfirmsAfterTheFeeIsPaid() throws Exception {
+    openClubFee();
+    app.act("tap payOptionIconLayout:0"); // the wallet
+    app.act("tap submitButton");
+    app.act("tap yes_Layout");
+    app.act("wait 1500");
+    app.act("tap ivBackSuvidha");
+    com.mitetix.hpGas.LpgTest.chooseBookingMode(app);
+    app.act("tap radiobtn_BookNow");
+    app.act("tap booknow_tosCheckBox");
+    app.act("tap btn_choose_mode_proceed");
+    app.assertShows("tv_Confirm_delete_paycode: Confirm booking for");
+  }
 }

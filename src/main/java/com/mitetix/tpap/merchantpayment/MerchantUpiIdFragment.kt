@@ -35,6 +35,7 @@ class MerchantUpiIdFragment : AskMerchantUpiIdHiltFragment() {
             message = str,
             callback = {
                 it.dismiss()
+                com.mitetix.utility.dialogShowing = false
                 if (finish) {
                     popBackStack(1)
                 }

@@ -202,7 +202,7 @@ final class DashHandlers {
                 "referralCode", "HP" + customerId(user),
                 "userImage", "", "EKYCDone", "0",
                 "kyC_Status", kycStatus, "kyC_Status_Code", stringExtra(user, "kyc.statusCode", "0"),
-                "kyc_List", new JsonArray(), "lubeCategory", "", "lube_Retailer_Status", "",
+                "kyc_List", SideHandlers.kycList(user), "lubeCategory", "", "lube_Retailer_Status", "",
                 "EKYCFlag", 0, "eKyc_List", ekyc, "Is_Ekyc_Documnets_Uploaded", 0,
                 "active_Paycode_Balance", 0.0,
                 "unread_Notification_Count", unreadCount(user),

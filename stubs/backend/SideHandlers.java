@@ -149,8 +149,8 @@ final class SideHandlers {
         for (String key : new String[]{"address1", "address2", "district", "state", "pincode"}) {
             user.extra.put("profile." + key, req.param(key, ""));
         }
-        return Reply.ok(Reply.obj("status", 1, "reason", "Address updated successfully",
-                "address1", req.param("address1"), "address2", req.param("address2", ""), "pincode", pincode));
+        // One object: the app reads data as one getlpgconsumerDetails.Data.
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", "Address updated successfully", "PinCode", pincode));
     }
 
     private static Reply uploadImage(Request req) {
@@ -173,6 +173,21 @@ final class SideHandlers {
         return (Map<String, String>) user.extra.computeIfAbsent("side.kyc", k -> new LinkedHashMap<String, String>());
     }
 
+    /** KYC document types: id, proof id, name. */
+    private static final String[][] DOCUMENTS = {{"1", "142", "PAN Card"}, {"2", "142", "Passport"},
+            {"3", "144", "Aadhaar Card"}, {"4", "144", "Voter ID"}, {"5", "144", "Driving Licence"}};
+
+    /** The uploaded KYC documents as the profile lists them (kyc_List), waiting for approval. */
+    static List<JsonObject> kycList(State.User user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String[] d : DOCUMENTS) {
+            if (kyc(user).containsKey("document:" + d[0])) {
+                rows.add(Reply.obj("document_Id", d[0], "document_Name", d[2], "document_Path", "", "proofId", d[1]));
+            }
+        }
+        return rows;
+    }
+
     private static Reply kycDocuments(Request req) {
         State.User user = user(req);
         if (user == null) {
@@ -184,9 +199,7 @@ final class SideHandlers {
         proofs.add(Reply.obj("proof_Id", 142, "proof_name", "Identity Proof"));
         proofs.add(Reply.obj("proof_Id", 144, "proof_name", "Address Proof"));
         List<JsonObject> documents = new ArrayList<>();
-        String[][] docs = {{"1", "142", "PAN Card"}, {"2", "142", "Passport"}, {"3", "144", "Aadhaar Card"},
-                {"4", "144", "Voter ID"}, {"5", "144", "Driving Licence"}};
-        for (String[] d : docs) {
+        for (String[] d : DOCUMENTS) {
             documents.add(Reply.obj("document_Type_ID", Integer.parseInt(d[0]), "proof_Id", Integer.parseInt(d[1]), "document_Type_Name", d[2],
                     "status", kyc(user).getOrDefault("document:" + d[0], "")));
         }
@@ -211,24 +224,24 @@ final class SideHandlers {
             return Reply.fail(Reply.BUSINESS_ERROR, "Please attach the document");
         }
         kyc(user).put("document:" + doc, "PENDING_FOR_APPROVAL");
+        // The KYC ID proof step sends its documents numbered (DocumentTypeID1, DocumentId1, FileName1, ...).
+        for (int i = 1; req.param("DocumentTypeID" + i) != null; i++) {
+            kyc(user).put("document:" + req.param("DocumentTypeID" + i), "PENDING_FOR_APPROVAL");
+        }
         kyc(user).put("DOCUMENT", "PENDING_FOR_APPROVAL");
         return Reply.ok(Reply.obj("status", 1, "reason", "KYC documents uploaded successfully", "referenceId", State.nextId("KYC")));
     }
 
+    /** The personal details step's OTP (otpType 14923: the mobile number, 14924: the e-mail address). */
     private static Reply ekycOtp(Request req) {
         State.User user = user(req);
         if (user == null) {
             return unauthorized();
         }
-        String aadhaar = req.param("aadhaar_no", req.param("aadharNo", ""));
         State.issueOtp(user.mobile);
-        String ref = State.nextId("EKYC");
-        user.extra.put("side.ekycRef", ref);
-        return Reply.ok(Reply.obj("status", 1, "reason", "OTP sent to the mobile linked with Aadhaar " + mask(aadhaar), "otpRefNo", ref));
-    }
-
-    private static String mask(String aadhaar) {
-        return aadhaar.length() > 4 ? "XXXX" + aadhaar.substring(aadhaar.length() - 4) : aadhaar;
+        String to = "14924".equals(req.param("otpType")) ? req.param("email", "") : user.mobile;
+        // One object (the app reads data as a single KycDataResponseForOtp), not the list Reply.ok makes.
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", "OTP sent to " + to));
     }
 
     private static Reply validateEkycOtp(Request req) {
@@ -239,8 +252,12 @@ final class SideHandlers {
         if (!State.useOtp(user.mobile, req.param("otp", ""))) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Invalid OTP", Reply.obj("status", 0, "reason", "Invalid OTP"));
         }
-        kyc(user).put("E_KYC", "APPROVED");
-        return Reply.ok(Reply.obj("status", 1, "reason", "e-KYC verified", "name", user.name));
+        boolean email = "14924".equals(req.param("otpType"));
+        kyc(user).put(email ? "EMAIL" : "MOBILE", "APPROVED");
+        if (email) {
+            user.email = req.param("email", user.email);
+        }
+        return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", (email ? "Email id" : "Mobile number") + " verified"));
     }
 
     private static Reply kycStep(Request req, String step, String message) {

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,8 @@ import org.robolectric.shadows.ShadowToast;
  *                       (android.permission.NAME) in the app's settings
  *   wait [MS]           let MS milliseconds (default 1000) of app time pass
  *   shot [FILE]         write a PNG of the screen (needs -Drobolectric.graphicsMode=NATIVE)
- *   pick FILE           the gallery or document picker the app opened answers with FILE (a file of this computer)
+ *   pick FILE           the gallery or document picker the app opened answers with FILE (a file of this computer);
+ *                       the camera it opened saves FILE as its photo
  *   speak TEXT          the speech recogniser the app opened hears TEXT
  *   finger              a fingerprint touches the sensor while the fingerprint prompt is on screen
  *   link URL            a link opened elsewhere on the phone (the system hands it to the app)
@@ -240,8 +242,11 @@ public class AppDriver {
         shot(w.length > 1 ? w[1] : null);
         break;
       case "pick":
-        answer(new Intent().setData(Phone.picture(new File(line.substring(line.indexOf(' ') + 1)))),
-            Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT);
+        File picked = new File(line.substring(line.indexOf(' ') + 1));
+        Intent asked = outside.isEmpty() ? null : outside.get(outside.size() - 1);
+        if (asked != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) Phone.photo(app, asked, picked);
+        answer(new Intent().setData(Phone.picture(picked)),
+            Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE);
         break;
       case "speak":
         answer(new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,

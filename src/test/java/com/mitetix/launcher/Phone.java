@@ -37,6 +37,7 @@ import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
+import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.telephony.SmsManager;
@@ -236,6 +237,13 @@ public final class Phone {
     folder.mkdirs();
     Files.copy(file.toPath(), new File(folder, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
     return new Uri.Builder().scheme("content").authority(Gallery.AUTHORITY).appendPath(file.getName()).build();
+  }
+
+  /** The camera app saves its photo (here a file of this computer) to the uri that the app handed over (EXTRA_OUTPUT). */
+  static void photo(Application app, Intent asked, File file) throws IOException {
+    try (OutputStream out = app.getContentResolver().openOutputStream(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+      Files.copy(file.toPath(), out);
+    }
   }
 
   /**

@@ -74,8 +74,8 @@ public class SideProfileTest extends AppTest {
 
   /**
    * Job 4: the KYC tile of a user without full KYC opens the KYC steps; the ID proof step waits for
-   * the personal details; the personal details form shows the user's mobile number and verifies
-   * the vehicle number typed in.
+   * the personal details; the personal details form shows the user's mobile number, verifies it with
+   * the OTP and verifies the vehicle number typed in.
    */
   @Test
   public void fullKycStepsAndVehicleVerification() throws Exception {
@@ -91,6 +91,12 @@ public class SideProfileTest extends AppTest {
     app.act("wait 500");
     s = app.screen();
     assertTrue(s, s.contains("et_ShowMobNo: 9876543210") && s.contains("Vehicle Number"));
+    // Verify mobile opens the OTP page; the stand-in's OTP approves the step.
+    app.act("tap tvVerifyMobile");
+    app.act("type oev_view " + State.otp(State.DEMO_MOBILE));
+    app.act("tap btn_Proceed");
+    assertEquals("APPROVED", ((java.util.Map<?, ?>) State.user(State.DEMO_MOBILE).extra.get("side.kyc")).get("MOBILE"));
+    assertEquals(android.view.View.VISIBLE, app.top().findViewById(com.mitetix.R.id.ivTickMobile).getVisibility());
     app.act("type et_ShowVehicleNo MH12AB1234");
     app.act("tap tvVerifyVehicle");
     assertEquals("APPROVED", ((java.util.Map<?, ?>) State.user(State.DEMO_MOBILE).extra.get("side.kyc")).get("VEHICLE"));

@@ -146,7 +146,8 @@ class KycDetailsFragment : UploadKycDetailsFragment2() {
         }
 
         showStepStatuses(kycViewModel.getKycSteps())
-        observeInOwner(kycViewModel.stepsLiveData) { steps -> showStepStatuses(steps) }
+        // Redrawn when a step's page closes: stepsLiveData is a single event, which the step's own page takes.
+        parentFragmentManager.addOnBackStackChangedListener { if (view != null) showStepStatuses(kycViewModel.getKycSteps()) }
         // The identity proof step opens once personal details are approved.
         observeInOwner(kycViewModel.stepProgressLiveData) { result ->
             if (result.first == ResultState.SUCCESS) {

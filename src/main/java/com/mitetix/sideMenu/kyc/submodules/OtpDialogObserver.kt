@@ -39,7 +39,7 @@ class OtpDialogObserver(
                             arguments = bundleOf(
                                 "com.paytm.hppay.ui.common.OTPDialogFragment.EXTRA_FROM" to "com.paytm.hppay.ui.common.OTPDialogFragment.KYC",
                                 "com.paytm.hppay.ui.common.OTPDialogFragment.MOBILE_NO" to mobileNo,
-                                "INTENT_DATA_1" to intentData1,
+                                "INTENT_DATA_1" to this@OtpDialogObserver.intentData1,
                                 "INTENT_DATA_2" to "",
                                 "INTENT_DATA_3" to intentData3,
                             )

@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  *
  * <pre>
  *   tap ID[:N]          click the (N-th, from 0) visible view with that id name
- *   tapText TEXT[:N]    click the (N-th) visible view showing TEXT, or an icon described by it
+ *   tapText TEXT[:N]    click the (N-th) visible view showing TEXT, or an icon described by it; or touch a link
+ *                       (ClickableSpan) whose words are TEXT inside a text
  *   type ID[:N] TEXT    set the text of an EditText
  *   done ID[:N]         press the keyboard's Done in that field
  *   time HH:MM          set the time picker on screen (then tap its OK, button1)
@@ -180,7 +181,13 @@ public class AppDriver {
         settle();
         break;
       case "tapText":
-        View v = findText(line.substring(line.indexOf(' ') + 1));
+        String words = line.substring(line.indexOf(' ') + 1);
+        // No view shows the words whole: a finger on them where a text shows them as a link.
+        if (collect(x -> shows(x, words)).isEmpty() && tapLink(words)) {
+          settle();
+          break;
+        }
+        View v = findText(words);
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView))
           v = (View) v.getParent();
         if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
@@ -577,6 +584,29 @@ public class AppDriver {
     }
     if (found.size() <= n) throw new IllegalArgumentException("no visible view shows " + spec);
     return found.get(n);
+  }
+
+  /**
+   * Touches the middle of the first visible link (ClickableSpan) over exactly WORDS inside a text, as a finger does: the
+   * text's own touch handling (its movement method) decides whether the link takes it. False if no text shows such a link.
+   */
+  private boolean tapLink(String words) {
+    for (View v : collect(x -> x instanceof TextView && ((TextView) x).getText() instanceof android.text.Spanned)) {
+      TextView t = (TextView) v;
+      android.text.Spanned s = (android.text.Spanned) t.getText();
+      for (android.text.style.ClickableSpan span : s.getSpans(0, s.length(), android.text.style.ClickableSpan.class)) {
+        int from = s.getSpanStart(span), to = s.getSpanEnd(span), at = (from + to) / 2;
+        if (t.getLayout() == null || !words.contentEquals(s.subSequence(from, to))) continue;
+        int row = t.getLayout().getLineForOffset(at);
+        float x = t.getLayout().getPrimaryHorizontal(at) + t.getTotalPaddingLeft() - t.getScrollX();
+        float y = (t.getLayout().getLineTop(row) + t.getLayout().getLineBottom(row)) / 2f + t.getTotalPaddingTop() - t.getScrollY();
+        long now = android.os.SystemClock.uptimeMillis();
+        t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return true;
+      }
+    }
+    return false;
   }
 
   private static boolean shows(View v, String text) {

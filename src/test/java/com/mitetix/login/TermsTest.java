@@ -44,9 +44,7 @@ public class TermsTest extends AppTest {
     app.act("tapText UPI");
     // The user allows the SMS and phone permissions the tile asks for; the terms dialog follows.
     app.allowRequestedPermissions();
-    android.widget.TextView terms = (android.widget.TextView) app.find("termsCheckboxText");
-    android.text.Spanned text = (android.text.Spanned) terms.getText();
-    text.getSpans(0, text.length(), com.mitetix.utility.DisagreeSpan.class)[0].onClick(terms);
+    app.act("tapText Privacy Policy");
     app.act("wait 1000");
     // Dexter's (transparent) permission activity is still on the driver's stack here: leave it.
     if (app.top().getClass().getName().equals("com.karumi.dexter.DexterActivity")) app.act("back");

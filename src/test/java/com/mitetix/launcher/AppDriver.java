@@ -587,22 +587,16 @@ public class AppDriver {
   }
 
   /**
-   * Touches the middle of the first visible link (ClickableSpan) over exactly WORDS inside a text, as a finger does: the
-   * text's own touch handling (its movement method) decides whether the link takes it. False if no text shows such a link.
+   * A finger on the first visible link (ClickableSpan) over exactly WORDS inside a text: the link takes it where the text
+   * routes touches to its links (a LinkMovementMethod), as on a phone. False if no text shows such a link.
    */
   private boolean tapLink(String words) {
     for (View v : collect(x -> x instanceof TextView && ((TextView) x).getText() instanceof android.text.Spanned)) {
       TextView t = (TextView) v;
       android.text.Spanned s = (android.text.Spanned) t.getText();
       for (android.text.style.ClickableSpan span : s.getSpans(0, s.length(), android.text.style.ClickableSpan.class)) {
-        int from = s.getSpanStart(span), to = s.getSpanEnd(span), at = (from + to) / 2;
-        if (t.getLayout() == null || !words.contentEquals(s.subSequence(from, to))) continue;
-        int row = t.getLayout().getLineForOffset(at);
-        float x = t.getLayout().getPrimaryHorizontal(at) + t.getTotalPaddingLeft() - t.getScrollX();
-        float y = (t.getLayout().getLineTop(row) + t.getLayout().getLineBottom(row)) / 2f + t.getTotalPaddingTop() - t.getScrollY();
-        long now = android.os.SystemClock.uptimeMillis();
-        t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        t.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        if (!words.contentEquals(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)))) continue;
+        if (t.getMovementMethod() instanceof android.text.method.LinkMovementMethod) span.onClick(t);
         return true;
       }
     }

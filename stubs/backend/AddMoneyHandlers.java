@@ -268,19 +268,28 @@ final class AddMoneyHandlers {
         if (user == null) {
             return unknownUser();
         }
-        String id = request.param("paymentMethodID");
-        String status = request.param("status");
-        boolean known = false;
-        for (String[] method : METHODS) {
-            known |= method[0].equals(id);
+        // The app sends each change as {paymentMethodID, status} in the "paymentMethod" array.
+        JsonArray changes = request.json.has("paymentMethod") ? request.json.getAsJsonArray("paymentMethod") : new JsonArray();
+        Map<String, String> saved = new LinkedHashMap<>();
+        List<JsonObject> answers = new ArrayList<>();
+        for (com.google.gson.JsonElement change : changes) {
+            JsonObject method = change.getAsJsonObject();
+            String id = method.has("paymentMethodID") ? method.get("paymentMethodID").getAsString() : null;
+            String status = method.has("status") ? method.get("status").getAsString() : null;
+            boolean known = false;
+            for (String[] listed : METHODS) {
+                known |= listed[0].equals(id);
+            }
+            if (!known || status == null) {
+                return Reply.fail(Reply.BUSINESS_ERROR, "Unknown payment method",
+                        Reply.obj("status", 0, "reason", "Unknown payment method"));
+            }
+            String on = "1".equals(status) || "true".equalsIgnoreCase(status) ? "1" : "0";
+            saved.put(id, on);
+            answers.add(Reply.obj("status", 1, "reason", "1".equals(on) ? "Payment method enabled" : "Payment method disabled"));
         }
-        if (!known || status == null) {
-            return Reply.fail(Reply.BUSINESS_ERROR, "Unknown payment method",
-                    Reply.obj("status", 0, "reason", "Unknown payment method"));
-        }
-        String on = "1".equals(status) || "true".equalsIgnoreCase(status) ? "1" : "0";
-        methodChoices(user).put(id, on);
-        return Reply.ok(Reply.obj("status", 1, "reason", "1".equals(on) ? "Payment method enabled" : "Payment method disabled"));
+        methodChoices(user).putAll(saved);
+        return Reply.ok(answers.toArray());
     }
 
     /** Compares the amount with the per-transaction limit and, for wallet payments, the balance. */

@@ -174,6 +174,9 @@ public class AddMoneyTest extends AppTest {
     app.act("wait 500");
     String s = app.screen();
     assertTrue(s, s.contains("tvPayMethod: Net Banking") && s.contains("tvPayMethod: ICICI-UPI"));
+    app.act("tap switchEnabled:3");
+    app.act("tapText Submit");
+    app.assertShows("Payment method saved successfully");
   }
 
   /**

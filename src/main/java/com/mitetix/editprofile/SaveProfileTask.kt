@@ -38,7 +38,10 @@ class SaveProfileTask(
                     EditRepository().doSaveProfile(
                         repository, firstName, customerID, lastName, vehicleNo, address1, address2,
                         fastTagNo, email, title, state, mobileNo, dob, pincode, district, city, gender
-                    )
+                    ).also {
+                        // The profile screen (ProfileDataObserver2) reads the gender from the repository.
+                        if ((it as? Result2.Success)?.data?.statusCode == 1000) repository.gender = gender
+                    }
                 }
             )
         }

@@ -51,7 +51,7 @@ public class SideProfileTest extends AppTest {
     assertEquals("RAVI KUMAR", backend.State.user("9876543210").name);
     app.act("tap button_Cnfrm");
     s = app.screen();
-    assertTrue(s, s.contains("headerText: Profile") && s.contains("tvName1: RAVI KUMAR"));
+    assertTrue(s, s.contains("headerText: Profile") && s.contains("tvName1: RAVI KUMAR") && s.contains("et_Male: Male"));
   }
 
 

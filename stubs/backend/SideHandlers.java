@@ -38,7 +38,8 @@ final class SideHandlers {
             {"How do I book an HP Gas refill?", "Open Book My HP Gas, check your consumer details and book."},
             {"How do I pay for an HP Gas refill?", "Pay from the wallet when you book, or cash on delivery."},
             {"When is my HP Gas refill delivered?", "Your distributor delivers it within two working days."},
-            {"How do I get a new HP Gas connection?", "Open New Connection on the HP Gas page and fill in the form."}};
+            {"How do I get a new HP Gas connection?", "Open New Connection on the HP Gas page and fill in the form."},
+            {"How do I use my Cashback points?", "Your Cashback points are credited to your wallet after each eligible payment."}};
 
     static void register(Router r) {
         r.app("user/edit_new_user_web", SideHandlers::editProfile);

@@ -59,7 +59,6 @@ public abstract class CashbackPointsBinding extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_feedback_cashback_points, parent, attachToParent, null);
     }
 
-    public CashbackPointsFragment.CashbackItem getCashbackItem() {
-        return mCashbackItem;
-    }
+    /** The item as the Kotlin binding names it: its setter stores it here and its click handlers read it. */
+    public CashbackPointsFragment.CashbackItem cashbackItem;
 }

@@ -52,6 +52,8 @@ public class DashboardTest extends AppTest {
     String s = app.screen();
     assertTrue(s, s.contains("serviceTextView: HP Petrol Pumps"));
     assertTrue(s, s.contains("reachUsTextView: Write to us"));
+    app.act("tapText Cashback Points");
+    app.assertShows("How do I use my Cashback points?");
   }
 
   /** Jobs 4 and 10: the drawer lists its items; View Limits shows the wallet limits from the backend. */

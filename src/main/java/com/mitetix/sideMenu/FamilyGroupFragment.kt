@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
 import com.mitetix.adapter.FamilyMembersAdapter
+import com.mitetix.constants.AppConstants
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.dashboard.familyMemberListCall
 import com.mitetix.dashboard.HomeViewModel
@@ -99,6 +100,8 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
                             // read.
                             val data = (result.data as Response<List<Data>?>).data?.get(0)?.wallet_balance
                             walletBalance=data
+                            // The fund transfer's limit (FamilyMembersAdapter.submitTransfer): the balance it may send.
+                            AppConstants.presetLimit = data?.toString().orEmpty()
                             // Stored as text. A null balance is saved as the string "null".
                             preferences.putPreference(
                                 "userdatapreferences",

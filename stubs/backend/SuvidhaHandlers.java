@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see Backend.java): the SUVIDHA part's endpoints (Suvidha one-touch LPG services
-// and Suvidha Club). Service requests (safe custody, DBC, surrender, location update, booking cancellation) are
+// and Suvidha Club). Service requests (safe custody, DBC, surrender, location update) are
 // kept per consumer and refused when the same kind is already open; a change of the registered mobile goes through
 // an OTP sent to the new number; leakage complaints, Suraksha hose replacements and mandatory inspections get a
 // reference number whose status the check endpoints report; the club's registration summary, terms, booking and
@@ -33,7 +33,6 @@ final class SuvidhaHandlers {
         r.app("lpg/dbc_registation", req -> serviceRequest(req, "dbc", "DBC", "double bottle connection"));
         r.app("lpg/surrender_connection", req -> serviceRequest(req, "surrender", "SUR", "surrender"));
         r.app("lpg/update_consumer_location", SuvidhaHandlers::updateLocation);
-        r.app("lpg/lpg_booking_cancellation", SuvidhaHandlers::cancelBooking);
         r.app("lpg/registered_mobileno_update_send_otp_to_newmobile", SuvidhaHandlers::sendNewMobileOtp);
         r.app("lpg/registered_mobileno_update_verify_otp_to_newmobile", SuvidhaHandlers::verifyNewMobileOtp);
         r.app("lpg/Get_Lpg_Complaint_List", SuvidhaHandlers::complaintTypes);
@@ -153,26 +152,6 @@ final class SuvidhaHandlers {
         user.extra.put("suvidha.location:" + consumerId(req), lat + "," + lng);
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("errorCode", "000",
                 "errorMessage", "Geo-Coordinates updated successfully"));
-    }
-
-    /** Cancels the user's LPG booking with the given order number. */
-    private static Reply cancelBooking(Request req) {
-        State.User user = user(req);
-        if (user == null) {
-            return unauthorized();
-        }
-        String order = req.param("orderRefNo");
-        for (State.Booking booking : State.bookings(user.mobile, null)) {
-            if (booking.id.equals(order)) {
-                if ("Cancelled".equals(booking.status)) {
-                    return Reply.envelope(Reply.OK, true, "Success", Reply.obj("ErrorMessage", "This booking is already cancelled"));
-                }
-                booking.status = "Cancelled";
-                booking.details.put("cancelReason", req.param("reasonCode"));
-                return Reply.envelope(Reply.OK, true, "Success", Reply.obj("ErrorMessage", "Your booking " + order + " is cancelled"));
-            }
-        }
-        return Reply.fail(Reply.BUSINESS_ERROR, "No booking found with order no. " + order);
     }
 
     /** Sends an OTP to the new number; its reference is what the verification must name. */

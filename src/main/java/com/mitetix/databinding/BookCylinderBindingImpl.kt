@@ -172,7 +172,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     val currentFocus = activity.currentFocus
                     inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
                     val selectStateFragment = SelectStateFragment()
-                    handler.fragment.showFragment(selectStateFragment, R.id.content_frame)
+                    handler.fragment.replaceFragment(selectStateFragment)
                 }
             }
             7->{
@@ -195,7 +195,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     if (state != null) {
                         districtFragment.arguments = bundleOf("INTENT_DATA_1" to state.stateCode)
                     }
-                    handler.fragment.showFragment(districtFragment, R.id.content_frame)
+                    handler.fragment.replaceFragment(districtFragment)
                 }
             }
             8->{
@@ -218,7 +218,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                     if (district != null) {
                         distributorFragment.arguments = bundleOf("INTENT_DATA_1" to district.districtCode)
                     }
-                    handler.fragment.showFragment(distributorFragment, R.id.content_frame)
+                    handler.fragment.replaceFragment(distributorFragment)
                 }
             }
             9->{

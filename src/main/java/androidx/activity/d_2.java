@@ -19,7 +19,7 @@ import java.io.File;
  * Runnable that dispatches on a: each case casts b to the type it expects, so a and b must be
  * paired correctly when constructed. Only the app's kinds are kept (8: the bank page's style
  * check, 11: a home page action, 13: the payment receipt's image, 14: the lubes order's check
- * after the gateway, 15: the receipt shared as an image); the library ones are not.
+ * after the gateway); the library ones are not.
  */
 public final class d_2 implements Runnable {
     public final int a;
@@ -54,15 +54,6 @@ public final class d_2 implements Runnable {
                     return;
                 }
                 com.mitetix.utility.DialogHelpersKt.saveImageAsPdf(receiptFile.getAbsolutePath(), new ReceiptShareHandler(paymentReceiptFragment, receiptFile));
-                return;
-            case 15:
-                com.mitetix.paymentreceipt.PaymentReceiptFragment receiptFragment = (com.mitetix.paymentreceipt.PaymentReceiptFragment) obj;
-                // The receipt card, with the logo and heading the click showed for it, goes to the system's share chooser.
-                android.graphics.Bitmap capture = com.mitetix.utility.DialogHelpersKt.captureViewBitmap(receiptFragment.binding.summaryCard);
-                com.mitetix.extensions.ViewExtensionsKt.hide(receiptFragment.binding.shareIcon);
-                com.mitetix.extensions.ViewExtensionsKt.hide(receiptFragment.binding.totalText);
-                receiptFragment.onScreenshotTaken();
-                com.mitetix.utility.DialogHelpersKt.shareBitmap(receiptFragment.requireActivity(), capture);
                 return;
             case 14:
                 LubesPaymentOptionsActivity lubesActivity = (LubesPaymentOptionsActivity) obj;

@@ -178,6 +178,8 @@ final class AddMoneyHandlers {
         if (METHOD_FASTAG.equals(order.method)) {
             // The FASTag statement lists a bank's payments by this name.
             txn.extra.put("payment_Method", fastagBank(order) + " FASTag");
+        } else if (!METHOD_WALLET.equals(order.method) && !RECHARGE.equals(order.transactionFor)) {
+            txn.extra.put("payment_Method", METHOD_PAYBACK.equals(order.method) ? "PAYBACK" : "Payment gateway");
         }
         order.txnId = txn.id;
         order.status = "Success";

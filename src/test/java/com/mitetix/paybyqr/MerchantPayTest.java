@@ -65,7 +65,7 @@ public class MerchantPayTest extends AppTest {
 
   /**
    * FASTag IDFC, then FASTag ICICI, each from its linked tag (₹500.00): each opens the order, the server sends an OTP,
-   * the OTP completes the payment and the receipt shows it (payment method 14708, FASTag); the wallet is not touched,
+   * the OTP completes the payment and the receipt shows it (payment mode: the tag's bank FASTag); the wallet is not touched,
    * the tag is: an amount above what is left on it is refused, and the FASTag sheet's Update shows what is left.
    */
   @Test
@@ -77,7 +77,7 @@ public class MerchantPayTest extends AppTest {
     scanMerchant();
     choose("175", 3);
     confirmWithTheOtp(State.DEMO_MOBILE);
-    assertReceipt(app.screen(), "175.0", "14708");
+    assertReceipt(app.screen(), "175.0", "IDFC FASTag");
     app.act("back");
     app.act("wait 1000");
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
@@ -88,7 +88,7 @@ public class MerchantPayTest extends AppTest {
     choose("120", 4);
     confirmWithTheOtp(State.DEMO_MOBILE);
     String screen = app.screen();
-    assertReceipt(screen, "120.0", "14708");
+    assertReceipt(screen, "120.0", "ICICI FASTag");
     assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
     app.act("back");
@@ -118,7 +118,7 @@ public class MerchantPayTest extends AppTest {
     choose("40", 5);
     confirmWithTheOtp(State.SECOND_MOBILE);
     String screen = app.screen();
-    assertReceipt(screen, "40.0", "14705");
+    assertReceipt(screen, "40.0", "PAYBACK");
     assertEquals(screen, 160, ((Number) State.user(State.SECOND_MOBILE).extra.get("dash.paybackUsed")).intValue());
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.SECOND_MOBILE)));
 
@@ -144,7 +144,7 @@ public class MerchantPayTest extends AppTest {
     scanMerchant();
     choose("100", 3);
     confirmWithTheOtp(State.DEMO_MOBILE);
-    assertReceipt(app.screen(), "100.0", "14708");
+    assertReceipt(app.screen(), "100.0", "IDFC FASTag");
     int pdfs = saved(android.os.Environment.DIRECTORY_DOCUMENTS, ".pdf").length;
     int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
     app.act("tap shareReceiptIcon");
@@ -184,8 +184,8 @@ public class MerchantPayTest extends AppTest {
 
   /**
    * Credit card, then UPI (a typed UPI ID), then net banking, each scanned again from home and paid through the
-   * gateway sheet's CCAvenue: the card and the UPI order paid on the bank page each show the receipt (payment method
-   * 14709, gateway); the net banking order the bank page leaves unpaid ends with the app's message, and nothing is
+   * gateway sheet's CCAvenue: the card and the UPI order paid on the bank page each show the receipt (payment mode
+   * Payment gateway); the net banking order the bank page leaves unpaid ends with the app's message, and nothing is
    * recorded for it.
    */
   @Test
@@ -197,7 +197,7 @@ public class MerchantPayTest extends AppTest {
     throughCcavenue("100", 5);
     com.mitetix.addmoney.AddMoneyTest.enterCardAndPay(app);
     com.mitetix.addmoney.AddMoneyTest.bankPage(app, true);
-    assertReceipt(app.screen(), "100.0", "14709");
+    assertReceipt(app.screen(), "100.0", "Payment gateway");
     assertEquals(before + 1, State.transactions(State.DEMO_MOBILE).size());
     app.act("back");
     app.act("wait 1000");
@@ -208,7 +208,7 @@ public class MerchantPayTest extends AppTest {
     app.act("wait 500");
     com.mitetix.addmoney.AddMoneyTest.bankPage(app, true);
     String screen = app.screen();
-    assertReceipt(screen, "80.0", "14709");
+    assertReceipt(screen, "80.0", "Payment gateway");
     assertEquals(screen, before + 2, State.transactions(State.DEMO_MOBILE).size());
     app.act("back");
     app.act("wait 1000");

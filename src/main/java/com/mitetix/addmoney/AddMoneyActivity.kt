@@ -38,6 +38,7 @@ import com.mitetix.databinding.AddMoneyBinding
 import com.mitetix.extensions.observeInActivity
 import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.fragments.AddMoneySuccessFragment
+import com.mitetix.fragments.RechargeFragment
 import com.mitetix.fragments.voucher.VoucherFragment
 import com.mitetix.helper.AppUtils
 import com.mitetix.login.LoginWithMPINActivity
@@ -212,7 +213,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         fun showQrPaymentHeader(activity: AddMoneyActivity) {
             activity.binding.layoutAddMoney.tvToolbarTitle.text = activity.getString(R.string.title_qr_payment)
             activity.binding.layoutAddMoney.layoutQrHeader.visibility = View.VISIBLE
-            val fragment = activity.supportFragmentManager.findFragmentByTag(VoucherFragment::class.java.simpleName)
+            val fragment = activity.supportFragmentManager.findFragmentByTag(RechargeFragment::class.java.simpleName)
             if (fragment != null) {
                 val transaction = activity.supportFragmentManager.beginTransaction()
                 transaction.remove(fragment)
@@ -581,7 +582,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
 
     override fun onBackPressed() {
         when (supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]) {
-            is VoucherFragment -> {
+            is RechargeFragment -> {
                 finish()
             }
 
@@ -612,6 +613,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
             false
         )
         setContentView(binding.root)
+        supportFragmentManager.beginTransaction().add(RechargeFragment(), RechargeFragment::class.java.simpleName).commit()
 
         observeInActivity(this, addMoneyViewModel.getWalletBalance(), WalletBalanceObserver(this))
 

@@ -105,6 +105,9 @@ public class AddMoneyTest extends AppTest {
     payOnTheGatewayPage(false);
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: The transaction "));
     assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
+    app.act("tap button_Cnfrm");
+    app.act("back");
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
   }
 
   /** A Juspay top-up left unpaid (the stand-in SDK ends it aborted by the user): no error, the balance stays. */

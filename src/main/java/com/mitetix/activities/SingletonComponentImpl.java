@@ -209,7 +209,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
                         EncryptedPrefsInitializer networkConstants = singletonCImpl.provideNetworkConstants();
                         ProfileRepository profileRepository = new ProfileRepository(apiService,
                                 constants, errorPrefs,networkConstants);
-                        profileRepository.androidId = singletonCImpl.getAndroidId();
+                        profileRepository.deviceId = singletonCImpl.getAndroidId();
                         profileRepository.gson = ViewInflater.provideGson(singletonCImpl);
                         return (T) new KycViewModel2(profileRepository);
 

@@ -51,7 +51,7 @@ public final class State {
         public final BigDecimal amount;
         public final String title;
         public String status = "Success";
-        public final long time = System.currentTimeMillis();
+        public long time = System.currentTimeMillis();
         public final Map<String, Object> extra = new HashMap<>();
 
         Txn(String id, String mobile, BigDecimal amount, String title) {

@@ -75,6 +75,7 @@ import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.AppContextWrapper
 import com.mitetix.utility.runLayoutAnimation
+import com.mitetix.viewstatement.ViewStatementFragment
 import com.mitetix.viewstatement.ViewStatementFragment2
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -224,6 +225,11 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             addFragment(
                 ViewStatementFragment2(),
                 tag = ViewStatementFragment2::class.java.name
+            )
+            // The filter screen opens over the statement list, which its Apply and Close pop back to.
+            loadFragment(
+                ViewStatementFragment(),
+                tag = ViewStatementFragment::class.java.name
             )
         }
         // CloseDrawerAction is added as the root with the back stack cleared; onBackPressed looks

@@ -170,7 +170,9 @@ class HomeViewModel(val repository: DashboardRepository) : BaseViewModel() {
         pageNumber: Int
     ) = load {
         repository.doGetTransactionWalletHistory(
-            fromDate, toDate, "", "", category, selectedTypes, "", pageNumber
+            // The statement's fetchTransactions passes the filter's year, month, categories, type and
+            // status codes (FilterAppliedHandler) as category, sortDateOrAmt, ... searchKey.
+            fromDate, toDate, category, sortDateOrAmt, sortMostLeastAmt, selectedTypes.ifEmpty { sortPaybackPoints }, searchKey, pageNumber
         )
     }
 

@@ -111,6 +111,21 @@ public abstract class ViewStatementFragmentBase extends BaseFragment implements 
     }
   }
 
+  /** The filter screen's Apply (FilterTransactionsBinding) posts its codes; FilterAppliedHandler reloads the rows with them. */
+  @Override
+  public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    ViewStatementFragment2 fragment = (ViewStatementFragment2) this;
+    new ViewModelProvider(requireActivity()).get(com.mitetix.viewstatement.viewmodel.ViewStatementViewModel.class).filterLiveData
+        .observe(getViewLifecycleOwner(), filter -> {
+          // Only a filter applied while the list is shown; the list's own empty post on create is skipped.
+          if (isResumed() && !filter.equals(new com.mitetix.viewstatement.model.FilterModel("", "", "", "", ""))) {
+            fragment.getTransactions().clear();
+            new FilterAppliedHandler(fragment).invoke(filter);
+          }
+        });
+  }
+
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

@@ -11,11 +11,13 @@ import org.junit.Test;
 /** The home page's statements and rewards: wallet statement, transaction details and receipt, feedback,
  *  expense tracker, reward statement, happy coins (split from DashboardTest so the two run in parallel JVMs). */
 public class DashboardStatementTest extends AppTest {
-  /** Jobs 3 and 6: the bottom bar's Transactions opens the wallet statement with the user's transactions. */
+  /** Jobs 3 and 6: the bottom bar's Transactions opens the statement's filter screen over the user's transactions. */
   @Test
   public void transactionsTabShowsStatement() throws Exception {
     app.logIn();
     app.act("tapText Transactions");
+    assertTrue(app.screen(), app.screen().contains("subHeader: Filter Transactions"));
+    app.act("tapText Close");
     String s = app.screen();
     assertTrue(s, s.contains("paymentMode: Payment Mode - Wallet"));
     assertTrue(s, s.contains("txnStatus: Status: Success"));
@@ -27,6 +29,7 @@ public class DashboardStatementTest extends AppTest {
     backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
     app.logIn();
     app.act("tapText Transactions");
+    app.act("tapText Close");
     String s = app.screen();
     assertTrue(s, s.contains("tv_Amnt: + ₹ 1000.00") && s.contains("tv_Amnt: - ₹ 250.00"));
     app.act("tap statementSpinner");
@@ -50,11 +53,29 @@ public class DashboardStatementTest extends AppTest {
     assertTrue(app.screen(), app.screen().contains("Receipt Downloaded Successfully"));
   }
 
+  /** Issue 58: a period chosen on the filter screen keeps only that month's rows. */
+  @Test
+  public void statementPeriodKeepsThatMonthsRows() throws Exception {
+    backend.State.Txn fuel = backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel");
+    synchronized (backend.State.class) {
+      fuel.time -= 40L * 24 * 60 * 60 * 1000;
+    }
+    java.util.Calendar month = java.util.Calendar.getInstance();
+    month.setTimeInMillis(fuel.time);
+    app.logIn();
+    app.act("tapText Transactions");
+    app.act("tapText " + month.getDisplayName(java.util.Calendar.MONTH, java.util.Calendar.LONG, java.util.Locale.ENGLISH));
+    app.act("tapText Apply");
+    String s = app.screen();
+    assertTrue(s, s.contains("tv_Amnt: - ₹ 250.00") && !s.contains("tv_Amnt: + ₹ 1000.00"));
+  }
+
   /** Job 17: the receipt's feedback asks for a rating first, then saves the rating on the transaction. */
   @Test
   public void receiptFeedbackNeedsRatingThenIsSaved() throws Exception {
     app.logIn();
     app.act("tapText Transactions");
+    app.act("tapText Close");
     app.act("tap details_Layout");
     app.act("tapText Submit your feedback");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please rate the transaction"));

@@ -121,6 +121,7 @@ public abstract class ViewStatementFragmentBase extends BaseFragment implements 
           // Only a filter applied while the list is shown; the list's own empty post on create is skipped.
           if (isResumed() && !filter.equals(new com.mitetix.viewstatement.model.FilterModel("", "", "", "", ""))) {
             fragment.getTransactions().clear();
+            fragment.getBinding().statementList.getAdapter().notifyDataSetChanged();
             new FilterAppliedHandler(fragment).invoke(filter);
           }
         });

@@ -162,6 +162,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), PaymentCallback,
 
 
         // Observe payment status
+        observeInActivity(this, paymentsViewModel.statusLiveData, PaymentModeHandler(this))
         observeInActivity(this, paymentsViewModel.statusMessage, ShowMessageAction(this))
 
     }

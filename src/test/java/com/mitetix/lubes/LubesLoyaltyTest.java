@@ -337,7 +337,7 @@ public class LubesLoyaltyTest extends AppTest {
     payByCard(true);
     String screen = app.screen();
     assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt") && screen.contains("receiptValue: ₹ 290.0")
-        && screen.contains("receiptValue: Success") && screen.contains("receiptValue: 14709"));
+        && screen.contains("receiptValue: Success") && screen.contains("receiptValue: Payment gateway"));
   }
 
   /** A lubes purchase through the gateway sheet's Paytm, which declines it: the order's status ends in its refusal, no receipt. */

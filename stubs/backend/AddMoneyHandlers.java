@@ -196,13 +196,10 @@ final class AddMoneyHandlers {
         boolean paid = "Success".equals(order.status);
         String reason = paid ? "Transaction successful" : "Transaction not completed (" + order.status + ")";
         // An outlet's address and the fuel its product id names; the payment mode by the statement's name for it.
-        String address = "", product = "";
-        for (FuelHandlers.Outlet outlet : FuelHandlers.OUTLETS) {
-            address = order.merchantId.equals(String.valueOf(outlet.merchantId)) ? outlet.address : address;
-        }
+        FuelHandlers.Outlet outlet = outlet(order);
+        String address = outlet == null ? "" : outlet.address, product = "";
         for (String[] fuel : FuelHandlers.FUELS) {
-            product = !address.isEmpty() && fuel[0].equals(order.productId)
-                    ? fuel[1].charAt(0) + fuel[1].substring(1).toLowerCase(Locale.ROOT) : product;
+            product = !address.isEmpty() && fuel[0].equals(order.productId) ? FuelHandlers.fuelName(fuel) : product;
         }
         State.Txn txn = order.txnId == null ? null : State.transaction(order.txnId);
         Object mode = txn == null ? order.mode : txn.extra.getOrDefault("payment_Method", "Wallet");
@@ -409,12 +406,21 @@ final class AddMoneyHandlers {
         if (merchant != null) {
             return merchant[1];
         }
-        for (FuelHandlers.Outlet outlet : FuelHandlers.OUTLETS) {
-            if (order.merchantId.equals(String.valueOf(outlet.merchantId))) {
-                return outlet.name;
-            }
+        FuelHandlers.Outlet outlet = outlet(order);
+        if (outlet != null) {
+            return outlet.name;
         }
         return order.merchantId.isEmpty() ? "Merchant" : "Merchant " + order.merchantId;
+    }
+
+    /** The stand-in's fuel outlet whose merchant id the order names, else null. */
+    private static FuelHandlers.Outlet outlet(Order order) {
+        for (FuelHandlers.Outlet outlet : FuelHandlers.OUTLETS) {
+            if (order.merchantId.equals(String.valueOf(outlet.merchantId))) {
+                return outlet;
+            }
+        }
+        return null;
     }
 
     /** What the gateway SDKs are started with: CCAvenue, PayU, Paytm and Juspay fields, all for this order. */

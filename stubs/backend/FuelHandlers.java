@@ -54,6 +54,11 @@ final class FuelHandlers {
             new Outlet(3200002L, "90000102", "Karol Bagh Gas Service", "Pusa Road, Karol Bagh, New Delhi", "110005", 28.6448, 77.1900, true));
     static final String[][] FUELS = {{"1", "PETROL", "106.31"}, {"2", "DIESEL", "94.27"}, {"3", "POWER", "112.45"}};
 
+    /** A fuel's name as the app shows it (Petrol). */
+    static String fuelName(String[] fuel) {
+        return fuel[1].charAt(0) + fuel[1].substring(1).toLowerCase(Locale.ROOT);
+    }
+
     private FuelHandlers() {
     }
 
@@ -397,7 +402,7 @@ final class FuelHandlers {
             if ((Double) near[1] <= 10_000) {
                 rows.add(Reply.obj("merchant_Id", String.valueOf(outlet.merchantId), "merchant_name", outlet.name,
                         "merchant_Address", outlet.address, "product_Id", fuel[0],
-                        "product_Name", fuel[1].charAt(0) + fuel[1].substring(1).toLowerCase(Locale.ROOT), "amount", amount.group()));
+                        "product_Name", fuelName(fuel), "amount", amount.group()));
             }
         }
         return Reply.ok(rows.toArray());

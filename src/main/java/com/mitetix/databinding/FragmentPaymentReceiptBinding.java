@@ -123,9 +123,8 @@ public final class FragmentPaymentReceiptBinding extends ReceiptDetailBinding im
                             fragment.binding.shareIcon.setVisibility(0);
                             fragment.binding.totalText.setVisibility(0);
                             // Posting to the main looper runs the task in a later message, after
-                            // this click handler has returned. (The first commit posts d_2 kind 15 here,
-                            // left out: see the README; the PDF share of k kind 8 stands in.)
-                            new Handler(Looper.getMainLooper()).post(new androidx.activity.k(fragment, 8));
+                            // this click handler has returned.
+                            new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(fragment, 15));
                             return;
                         }
                         PaymentReceiptFragment.requestStoragePermissions(fragment);

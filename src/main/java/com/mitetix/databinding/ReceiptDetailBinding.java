@@ -41,6 +41,10 @@ public abstract class ReceiptDetailBinding extends ViewDataBinding {
    public final AppCompatTextView actionsLayout;
    public final AppCompatTextView statusText;
    public final AppCompatTextView headerTitle;
+   /** The names the receipt's share (androidx.activity.d_2 kind 15) reads: the card it captures, the share and download icons. */
+   public final CardView receiptLayout;
+   public final AppCompatImageView shareButton;
+   public final AppCompatImageView downloadButton;
 
    static {
       DEFAULT_VALUE = 0;
@@ -66,6 +70,9 @@ public abstract class ReceiptDetailBinding extends ViewDataBinding {
       this.actionsLayout = actionsLayout;
       this.statusText = statusText;
       this.headerTitle = headerTitle;
+      this.receiptLayout = summaryCard;
+      this.shareButton = logoImageView;
+      this.downloadButton = backIcon;
    }
 
    /**

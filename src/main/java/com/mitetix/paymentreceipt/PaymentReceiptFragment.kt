@@ -389,7 +389,7 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
         val fragment: PaymentReceiptFragment = this@PaymentReceiptFragment
     }
 
-    // DASH: the receipt captures the binding's download and share clicks post (androidx.activity.k kind 8,
+    // DASH: the receipt captures the download choices post (androidx.activity.k kind 8,
     // m kind 10) close the loading dialog through this
 
     /** The loading dialog opened for the capture closes once the image is taken. */

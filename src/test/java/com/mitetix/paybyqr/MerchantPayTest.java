@@ -133,12 +133,13 @@ public class MerchantPayTest extends AppTest {
   }
 
   /**
-   * The receipt of a FASTag payment shared with its share icon: the receipt is saved as a PDF in Documents, the
-   * notification offers it (through the app's FileProvider) with the payment's reference, mode and status, the
-   * captured image is removed, and the app says the receipt was downloaded.
+   * The receipt of a FASTag payment: its share icon offers the receipt's image to other apps through the system's
+   * chooser. Downloaded as a PDF, it is saved in Documents, the notification offers it (through the app's
+   * FileProvider) with the payment's reference, mode and status, the captured image is removed, and the app says the
+   * receipt was downloaded.
    */
   @Test
-  public void receiptIsSharedAsPdf() throws Exception {
+  public void receiptIsSharedAsImageAndDownloadedAsPdf() throws Exception {
     com.mitetix.fastlane.FastagTest.linkedTag("IDFC", "KA05MN4321");
     app.logIn();
     scanMerchant();
@@ -148,6 +149,14 @@ public class MerchantPayTest extends AppTest {
     int pdfs = saved(android.os.Environment.DIRECTORY_DOCUMENTS, ".pdf").length;
     int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
     app.act("tap shareReceiptIcon");
+    app.act("wait 1000");
+    android.content.Intent chooser = app.outside.get(app.outside.size() - 1);
+    assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+    android.content.Intent share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+    assertEquals("image/*", share.getType());
+    assertTrue(String.valueOf(share.getExtras()), share.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null);
+    app.act("tapText Download");
+    app.act("tapText Download as PDF");
     app.act("wait 1000");
     String screen = app.screen();
     app.assertShows("Receipt Downloaded Successfully");

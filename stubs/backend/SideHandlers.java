@@ -183,7 +183,7 @@ final class SideHandlers {
         List<JsonObject> rows = new ArrayList<>();
         for (String[] d : DOCUMENTS) {
             if (kyc(user).containsKey("document:" + d[0])) {
-                rows.add(Reply.obj("document_Id", d[0], "document_Name", d[2], "document_Path", "", "proofId", d[1]));
+                rows.add(Reply.obj("document_Id", kyc(user).getOrDefault("number:" + d[0], ""), "document_Name", d[2], "document_Path", "", "proofId", d[1]));
             }
         }
         return rows;
@@ -225,9 +225,10 @@ final class SideHandlers {
             return Reply.fail(Reply.BUSINESS_ERROR, "Please attach the document");
         }
         kyc(user).put("document:" + doc, "PENDING_FOR_APPROVAL");
-        // The KYC ID proof step sends its documents numbered (DocumentTypeID1, DocumentId1, FileName1, ...).
+        // The KYC ID proof step sends its documents numbered (DocumentTypeID1, DocumentId1 = its number, FileName1, ...).
         for (int i = 1; req.param("DocumentTypeID" + i) != null; i++) {
             kyc(user).put("document:" + req.param("DocumentTypeID" + i), "PENDING_FOR_APPROVAL");
+            kyc(user).put("number:" + req.param("DocumentTypeID" + i), req.param("DocumentId" + i, ""));
         }
         kyc(user).put("DOCUMENT", "PENDING_FOR_APPROVAL");
         return Reply.ok(Reply.obj("status", 1, "reason", "KYC documents uploaded successfully", "referenceId", State.nextId("KYC")));

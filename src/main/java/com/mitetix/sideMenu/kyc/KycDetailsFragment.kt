@@ -121,6 +121,8 @@ class KycDetailsFragment : UploadKycDetailsFragment2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Read once: the ID proof step's saves refresh the address while these steps wait below it.
+        arguments?.let { kycViewModel.addressModel = BundleCompat.getParcelable(it, "INTENT_DATA_9", KycAddressModel::class.java) }
         ekycLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onEkycResult(it)
         }
@@ -137,8 +139,6 @@ class KycDetailsFragment : UploadKycDetailsFragment2() {
             intentData2 = args.getString("INTENT_DATA_2") ?: ""
             kycViewModel.intentData3 = args.getString("INTENT_DATA_3") ?: ""
             kycViewModel.intentData4 = args.getString("INTENT_DATA_4") ?: ""
-            kycViewModel.addressModel =
-                BundleCompat.getParcelable(args, "INTENT_DATA_9", KycAddressModel::class.java)
             // A rejection reason from the last review is shown once.
             args.getString("INTENT_DATA_6")?.takeIf { it.isNotEmpty() }?.let {
                 showErrorDialog(requireActivity(), it)

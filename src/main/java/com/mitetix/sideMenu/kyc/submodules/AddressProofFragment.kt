@@ -120,10 +120,10 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
                     showErrorDialog(requireActivity(), "File size should be less than 10MB")
                     return
                 }
-                // identityTypeIndex 0 sends the file to the identity list, labelled from the
-                // secondary spinner. Any other value sends it to the address list, labelled from
-                // the primary spinner.
-                if (identityTypeIndex == 0) {
+                // proofTypeIndex 0 (the identity proof's picker) sends the file to the identity
+                // list, labelled from the secondary spinner. Any other value sends it to the
+                // address list, labelled from the primary spinner.
+                if (proofTypeIndex == 0) {
                     addToList(
                         identityProofs, IdentityProofModelClass(
                             identityFileName, selectedCard,
@@ -162,7 +162,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
                 showErrorDialog(requireActivity(), "File size should be less than 10MB")
                 return
             }
-            if (identityTypeIndex == 0) {
+            if (proofTypeIndex == 0) {
                 addToList(
                     identityProofs, IdentityProofModelClass(
                         addressFileName, src,

@@ -12,6 +12,7 @@ class DismissDialogStep1Handler(
      */
     override fun invoke(it: Any?) {
         (it as Dialog).dismiss()
+        com.mitetix.utility.dialogShowing = false
         fragment.popBackStack(1)
     }
 }

@@ -5,9 +5,11 @@ import com.mitetix.editprofile.EditProfileFragment
 
 class OpenEditProfileAction(private val owner: AddressProofFragment) : (Dialog) -> Unit {
     /**
-     * Shows the edit-profile screen and leaves the passed dialog as it is.
+     * Closes the passed dialog and clears the shared flag, then shows the edit-profile screen.
      */
     override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
+        com.mitetix.utility.dialogShowing = false
         val fragment = EditProfileFragment()
         owner.showFragment(fragment)
     }

@@ -97,6 +97,7 @@ public class SideProfileTest extends AppTest {
     app.act("tap btn_Proceed");
     assertEquals("APPROVED", ((java.util.Map<?, ?>) State.user(State.DEMO_MOBILE).extra.get("side.kyc")).get("MOBILE"));
     assertEquals(android.view.View.VISIBLE, app.top().findViewById(com.mitetix.R.id.ivTickMobile).getVisibility());
+    assertTrue(app.screen(), app.screen().contains("tvVerifyMobile: Approved") && app.screen().contains("tvVerifyEmail: Verify"));
     app.act("type et_ShowVehicleNo MH12AB1234");
     app.act("tap tvVerifyVehicle");
     assertEquals("APPROVED", ((java.util.Map<?, ?>) State.user(State.DEMO_MOBILE).extra.get("side.kyc")).get("VEHICLE"));

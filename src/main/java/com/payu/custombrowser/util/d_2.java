@@ -69,17 +69,16 @@ public final class d_2 {
     }
 
     /**
-     * Shows a verification step: approved locks the view and shows the status icon; pending for
-     * approval locks the view and shows that status as its text; any other or missing status
-     * leaves the view open and the icon hidden.
+     * Shows a verification step as KycViewModel2's steps run ("Pending for Approval" is the step
+     * open now, as the photo and document steps read it): approved locks the view, names that
+     * status as its text and shows the status icon; any other or missing status leaves the view
+     * open as Verify and the icon hidden.
      */
     public static void E0(View view, KycStepsModel step, Context context, ImageView statusIcon) {
-        String status = step == null ? null : step.getStatus();
         boolean approved = isApproved(step);
-        boolean awaiting = "Pending for Approval".equals(status);
-        view.setEnabled(!approved && !awaiting);
-        if (awaiting && view instanceof TextView) {
-            ((TextView) view).setText(status);
+        view.setEnabled(!approved);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(approved ? step.getStatus() : context.getString(com.mitetix.R.string.verify));
         }
         if (statusIcon != null) {
             statusIcon.setVisibility(approved ? View.VISIBLE : View.GONE);

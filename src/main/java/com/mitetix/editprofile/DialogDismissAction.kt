@@ -20,5 +20,6 @@ class DialogDismissAction(private val fragment: EditProfileFragment) : (Any) -> 
         ft.addToBackStack(null)
         ft.commit()
         dialog.dismiss()
+        com.mitetix.utility.dialogShowing = false
     }
 }

@@ -505,11 +505,13 @@ final class LpgHandlers {
     private static Reply initiateEkyc(Request request) {
         State.User user = user(request);
         String id = request.param("uniqueConsumerId");
-        if (user == null || id == null || !id.equals(consumer(user).get("UniqueConsumerId"))) {
+        String lpgId = user == null ? null : (String) consumer(user).get("UniqueConsumerId");
+        // The LPG e-KYC sends the LPG id whole; the KYC steps' Aadhaar e-KYC sends it without its first character.
+        if (lpgId == null || id == null || !(id.equals(lpgId) || id.equals(lpgId.substring(1)))) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Invalid LPG ID");
         }
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("ErrorCode", "0", "ErrorMessage", "",
-                "KeyVal", "", "RRN", State.nextId("RRN"), "SplKey", "", "Uid", id.substring(1),
+                "KeyVal", "", "RRN", State.nextId("RRN"), "SplKey", "", "Uid", lpgId.substring(1),
                 "WrapperEnv", "PP", "WrapperToken", State.nextId("WT"), "WrapperURL", ""));
     }
 

@@ -251,7 +251,7 @@ class LpgFormBindingImpl private constructor(
                     // If no view has focus the token is null and the hide request has no window to
                     // act on.
                     inputMethodManager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
-                    gasFormItem.fragment.showFragment(SelectStateFragment())
+                    gasFormItem.fragment.replaceFragment(SelectStateFragment())
                 }
             }
             7 -> {
@@ -273,7 +273,7 @@ class LpgFormBindingImpl private constructor(
                         if (selectedState != null) {
                             districtFragment.arguments = bundleOf("INTENT_DATA_1" to selectedState.id)
                         }
-                        gasFormItem.fragment.showFragment(districtFragment)
+                        gasFormItem.fragment.replaceFragment(districtFragment)
                     }
                 }
             }
@@ -297,7 +297,7 @@ class LpgFormBindingImpl private constructor(
                         if (selectedDistrict != null) {
                             distributorFragment.arguments = bundleOf("INTENT_DATA_1" to selectedDistrict.id)
                         }
-                        gasFormItem.fragment.showFragment(distributorFragment)
+                        gasFormItem.fragment.replaceFragment(distributorFragment)
                     }
                 }
             }

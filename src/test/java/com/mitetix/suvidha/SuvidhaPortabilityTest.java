@@ -20,7 +20,10 @@ public class SuvidhaPortabilityTest extends AppTest {
     org.junit.Assert.assertFalse(screen, screen.contains("tvErrorMsg"));
   }
 
-  /** The rule: an open refill booking not yet paid (and older than 5 minutes) refuses portability. */
+  /**
+   * The rule: an open refill booking not yet paid (and older than 5 minutes) refuses portability; Make Payment by
+   * consumer number opens that booking's payment.
+   */
   @Test
   public void unpaidOpenBookingRefusesPortability() throws Exception {
     // A refill booked 10 minutes ago and not paid, as the stand-in keeps it (LpgHandlers' booking).
@@ -34,6 +37,22 @@ public class SuvidhaPortabilityTest extends AppTest {
     try {
       app.logIn();
       app.act("tapText LPG");
+      // Make Payment finds the booking by consumer number with the state, district and distributor picked in turn.
+      app.act("tapText Make Payment");
+      app.act("tap radiobtnConsumerNo");
+      app.act("type et_ConsumerNo 1543210");
+      app.act("tap stateLayout");
+      app.act("tapText MAHARASHTRA");
+      app.act("tap districtLayout");
+      app.act("tapText PUNE");
+      app.act("tap distributorLayout");
+      app.act("tapText Shivneri Gas Agency (41000123)");
+      app.assertShows("etState: Maharashtra");
+      app.act("tap btnMakePaymentSubmit");
+      app.assertShows("tvOrderNum: RO1");
+      app.assertShows("textcustomer: 1543210");
+      app.act("back");
+      app.act("back");
       app.act("tapText One Touch Solution");
       app.act("wait 1000");
       app.act("tapText Portability Request");

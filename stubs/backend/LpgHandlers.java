@@ -219,7 +219,8 @@ final class LpgHandlers {
                 "bankAccNo", "XXXXXXXX4321", "bankIFSC", "SBIN0000456", "bankName", "State Bank of India",
                 "AadhaarLinked", c.get("aadhaarLinked"), "isAdLinkedToBankAcc", "Yes",
                 "isAdLinkedToLPGAcc", c.get("aadhaarLinked"), "isBankAccLinkedToLPG", "Yes", "adNumber", "XXXXXXXX1234",
-                "EKYCDone", c.get("ekycDone"), "isPMUY", "N", "isSuvidhaClubConsumer", "N", "isSuvidhaClubArea", "Y");
+                "EKYCDone", c.get("ekycDone"), "isPMUY", user.extra.getOrDefault("isPMUY", "N"),
+                "isSuvidhaClubConsumer", "N", "isSuvidhaClubArea", "Y");
         o.add("distributorDetails", distributorJson((String) c.get("dealerCode")));
         if (open != null) {
             o.addProperty("OrderNo", (String) open.details.get("orderNo"));

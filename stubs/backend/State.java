@@ -7,8 +7,8 @@
 // "Opening balance"; no OTPs, no bookings; minAppVersion "5.38" (the version the app sends).
 // A second user, mobile 9123456780, "Ravi Kumar", ravi@example.com, MPIN 1234, bound to that same other phone, the same
 // opening balance, holds what only another party gives: full KYC approved by the back office, lubes loyalty
-// membership as a retailer (120 points earned, 20 redeemed, both in the history), one paid lubes order (LUB501) and a
-// PAYBACK card on the profile.
+// membership as a retailer (120 points earned, 20 redeemed, both in the history), one paid lubes order (LUB501), a
+// PAYBACK card on the profile and an LPG connection under PMUY (isPMUY "Y").
 package backend;
 
 import java.math.BigDecimal;
@@ -133,6 +133,7 @@ public final class State {
         second.extra.put("kyc.status", "Approved");
         second.extra.put("kyc.statusCode", "1");
         second.extra.put("profile.payback_cardno", "6000000000000001");
+        second.extra.put("isPMUY", "Y");
         List<Map<String, Object>> history = new ArrayList<>();
         history.add(map("id", 1, "date", "01/01/2026 10:00", "text", "Points redeemed to Wallet", "points", -20));
         history.add(map("id", 2, "date", "01/01/2026 10:00", "text", "Points earned for product HPL0000001",

@@ -20,6 +20,5 @@ class DialogDismissAction(private val fragment: EditProfileFragment) : (Any) -> 
         ft.addToBackStack(null)
         ft.commit()
         dialog.dismiss()
-        com.mitetix.utility.dialogShowing = false
     }
 }

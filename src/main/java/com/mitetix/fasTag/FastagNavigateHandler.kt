@@ -13,6 +13,5 @@ class FastagNavigateHandler(
             backStackName = SelectBankFragment::class.java.name
         )
         dialog.dismiss()
-        com.mitetix.utility.dialogShowing = false
     }
 }

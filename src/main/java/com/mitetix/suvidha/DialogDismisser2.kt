@@ -9,7 +9,6 @@ object DialogDismisser2:((Dialog)->Unit){
 
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        com.mitetix.utility.dialogShowing = false
     }
 
 }

@@ -9,7 +9,6 @@ class MandatoryInspectionCancelAction(private val fragment: MandatoryInspectionF
 
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        com.mitetix.utility.dialogShowing = false
         fragment.popBackStack(0)
     }
 

@@ -10,6 +10,5 @@ class CancelDismissAction(private val callback: ((ResultState) -> Unit)) : (Dial
     override fun invoke(dialog: Dialog) {
         callback.invoke(ResultState.CANCELLED)
         dialog.dismiss()
-        com.mitetix.utility.dialogShowing = false
     }
 }

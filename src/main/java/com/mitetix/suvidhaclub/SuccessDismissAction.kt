@@ -9,7 +9,6 @@ import com.mitetix.constants.enums.ResultState
 class SuccessDismissAction(private val callback: ((ResultState) -> Unit)) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        com.mitetix.utility.dialogShowing = false
         callback(ResultState.SUCCESS)
     }
 }

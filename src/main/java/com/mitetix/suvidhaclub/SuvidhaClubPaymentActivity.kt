@@ -702,7 +702,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
             if (it.onBackPressed()) return
         }
         val fragments = supportFragmentManager.fragments
-        if (fragments[fragments.size.dec()] is TimerFragment) {
+        if (fragments.size > 0 && fragments[fragments.size.dec()] is TimerFragment) {
             super.onBackPressed()
         }
         showYesNoDialog(this@SuvidhaClubPaymentActivity,

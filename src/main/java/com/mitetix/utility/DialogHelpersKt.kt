@@ -52,9 +52,8 @@ import java.io.InputStream
 import java.util.Date
 
 /**
- * Shared by every dialog helper here; each one sets it before showing a dialog. Only the confirm
- * button in showErrorDialog clears it. For every other dialog the code that dismisses it must
- * reset this to false, or later dialogs silently return.
+ * Shared by every dialog helper here; each one sets it before showing a dialog, and its buttons
+ * clear it before running their callback, so the callback may open the next dialog.
  */
 @JvmField
 var dialogShowing = false
@@ -260,7 +259,7 @@ fun showToast(context: Context, message: String?) {
 
 /**
  * Returns null when the session-expired dialog is shown instead or another dialog is already up.
- * The confirm button does not clear dialogShowing, so the callback must.
+ * The confirm button clears dialogShowing before the callback runs.
  */
 fun showErrorDialogWithCallback(
     context: Context,
@@ -308,6 +307,7 @@ fun showErrorDialogWithCallback(
     errorConfirmButton.setOnClickListener {
         context.redirectIfSessionExpired(message)
         dialog.dismiss()
+        dialogShowing = false
         callback.invoke(dialog)
     }
     dialog.show()
@@ -315,8 +315,8 @@ fun showErrorDialogWithCallback(
 }
 
 /**
- * Unlike the error dialogs, confirm neither dismisses the dialog nor resets dialogShowing; the
- * callback owns both. A null confirmBtnText keeps the layout's label.
+ * Unlike the error dialogs, confirm does not dismiss the dialog; the callback owns that.
+ * dialogShowing is cleared before it runs. A null confirmBtnText keeps the layout's label.
  */
 fun showConfirmDialog(
     activity: FragmentActivity, message: String?, confirmBtnText: String?,
@@ -357,6 +357,7 @@ fun showConfirmDialog(
 
     tvConfirmYes.setOnClickListener {
         activity.redirectIfSessionExpired(message)
+        dialogShowing = false
         callback.invoke(confirmDialog)
     }
     confirmDialog.show()
@@ -403,10 +404,12 @@ fun showYesNoDialog(
     tvMessage.text = finalMsg
 
     tvConfirmYes.setOnClickListener {
+        dialogShowing = false
         onYesClick.invoke(simpleDialog)
     }
 
     tvConfirmNo.setOnClickListener {
+        dialogShowing = false
         onNoClick.invoke(simpleDialog)
     }
     simpleDialog.show()
@@ -454,10 +457,12 @@ fun showYesNoDialogWithLabels(
     tvMessage.text = finalMsg
 
     tvConfirmYes.setOnClickListener {
+        dialogShowing = false
         onYesClick.invoke(simpleDialog)
     }
 
     tvConfirmNo.setOnClickListener {
+        dialogShowing = false
         onNoClick.invoke(simpleDialog)
     }
     simpleDialog.show()
@@ -520,17 +525,20 @@ fun showTermsDialog(
     // Yes is ignored until the checkbox is ticked.
     tvConfirmYes.setOnClickListener {
         if (termsCheckbox.isChecked) {
+            dialogShowing = false
             onYesClick.invoke(simpleDialog)
         }
     }
 
     tvConfirmNo.setOnClickListener {
+        dialogShowing = false
         onNoClick.invoke(simpleDialog)
     }
 
-    // Tapping either span closes the dialog before reporting the value; dialogShowing stays set.
+    // Tapping either span closes the dialog and clears dialogShowing before reporting the value.
     val onTermsAndCondition: (Boolean) -> Unit = {
         simpleDialog.dismiss()
+        dialogShowing = false
         termsAndConditionValue.invoke(it)
     }
     val termsText = termsCheckboxText.text
@@ -627,6 +635,7 @@ fun showSessionExpiredDialog(
     // happens only if that heading contains one of the session phrases.
     tvOkClick.setOnClickListener {
        context.redirectIfSessionExpired(heading)
+        dialogShowing = false
         callback.invoke(dialog)
     }
     dialog.show()

@@ -70,6 +70,24 @@ public class LpgTest extends AppTest {
     app.act("wait 500");
   }
 
+  /** After the PAYBACK redemption's OK (home), Book My HP Gas still asks its confirmation: the OK left no dialog flag set. */
+  @Test
+  public void bookingConfirmsAfterAPaybackRedemption() throws Exception {
+    app.logIn();
+    app.act("tapText View All");
+    app.act("tapText PAYBACK Redemption");
+    app.act("wait 1000");
+    app.act("type et_RedeemPoint 25");
+    app.act("tap dash_fragment_redeem_payback_constraint_1");
+    app.act("wait 1000");
+    app.assertShows("Redeemed 25 PAYBACK points");
+    app.act("tap button_Cnfrm");
+    chooseBookingMode(app);
+    app.act("tap check_bookandpaynow");
+    app.act("tap btn_choose_mode_proceed");
+    app.assertShows("tv_Confirm_delete_paycode: Confirm booking for 9876543210");
+  }
+
   /** Books a refill for self with "Book now" (pay on delivery) and returns to the home page. */
   private String bookNow() throws Exception {
     app.logIn();

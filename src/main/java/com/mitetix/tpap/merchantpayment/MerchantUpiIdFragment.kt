@@ -35,7 +35,6 @@ class MerchantUpiIdFragment : AskMerchantUpiIdHiltFragment() {
             message = str,
             callback = {
                 it.dismiss()
-                com.mitetix.utility.dialogShowing = false
                 if (finish) {
                     popBackStack(1)
                 }

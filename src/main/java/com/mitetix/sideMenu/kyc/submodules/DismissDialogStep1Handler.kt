@@ -12,7 +12,6 @@ class DismissDialogStep1Handler(
      */
     override fun invoke(it: Any?) {
         (it as Dialog).dismiss()
-        com.mitetix.utility.dialogShowing = false
         fragment.popBackStack(1)
     }
 }

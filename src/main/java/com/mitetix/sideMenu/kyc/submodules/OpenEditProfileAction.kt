@@ -5,11 +5,10 @@ import com.mitetix.editprofile.EditProfileFragment
 
 class OpenEditProfileAction(private val owner: AddressProofFragment) : (Dialog) -> Unit {
     /**
-     * Closes the passed dialog and clears the shared flag, then shows the edit-profile screen.
+     * Closes the passed dialog, then shows the edit-profile screen.
      */
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        com.mitetix.utility.dialogShowing = false
         val fragment = EditProfileFragment()
         owner.showFragment(fragment)
     }

@@ -103,7 +103,7 @@ public final class d_2 {
     public static void y0(FragmentManager manager, int graphId, Bundle args) {
         manager.beginTransaction()
                 .replace(com.mitetix.R.id.content_frame, NavHostFragment.create(graphId, args))
-                .addToBackStack(null)
+                .addToBackStack("nav_host_graph")
                 .commit();
     }
 

@@ -37,7 +37,7 @@ public final class PaybackRedemptionFragment extends BaseFragment {
         setProfileVisibility(View.GONE);
         loadProfileIcon();
 
-        pagerAdapter = new TabPagerAdapter(requireActivity().getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         // Only one page is added, at position 0; PaybackPageChangeListener also handles position
         // 1.
         pagerAdapter.addFragment(new RedeemPaybackFragment(), "CUSTOMER");

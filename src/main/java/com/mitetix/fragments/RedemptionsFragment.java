@@ -41,9 +41,7 @@ public final class RedemptionsFragment extends BaseFragment {
         setProfileVisibility(View.GONE);
         loadProfileIcon();
 
-        // Pages are added with the activity's support fragment manager, not this fragment's child
-        // manager.
-        pagerAdapter = new TabPagerAdapter(requireActivity().getSupportFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         // Order fixes the positions: "CUSTOMER" is 0 and "LPG" is 1, matching the cases in
         // RedemptionsPageChangeListener.
         pagerAdapter.addFragment(new HppayCoinsFragment(), "CUSTOMER");

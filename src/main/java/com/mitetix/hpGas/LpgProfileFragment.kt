@@ -26,7 +26,7 @@ class LpgProfileFragment : HpLpgProfileBaseFragment() {
         binding.setGasPump(ProfileHandler())
         trackEvent("LPG_Profile")
 
-        pagerAdapter = TabPagerAdapter(requireActivity().supportFragmentManager)
+        pagerAdapter = TabPagerAdapter(childFragmentManager)
         // Tab order matters: CUSTOMER becomes page 0 (PROFILE_TAB_POSITION) and DISTRIBUTOR
         // PROFILE page 1, matching the cases in showTab.
         pagerAdapter!!.addFragment(CustomerProfileFragment(), "CUSTOMER")

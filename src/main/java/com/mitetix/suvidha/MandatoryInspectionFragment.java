@@ -110,9 +110,7 @@ public final class MandatoryInspectionFragment extends BaseFragment {
         }
         mandatoryInspectionBinding2.setModel(mandatoryInspectionCallback);
         BaseFragment.trackEvent(this, "LPG_Profile");
-        // Pages are added to the activity's fragment manager, not to this fragment's child
-        // manager.
-        this.pagerAdapter = new TabPagerAdapter(requireActivity().getSupportFragmentManager());
+        this.pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         MandatoryInspectionFragment2 mandatoryInspectionFragment2 = new MandatoryInspectionFragment2();
         Bundle bundle2 = new Bundle();
         // The first page gets the same mode under the same INTENT_DATA_1 key.

@@ -86,8 +86,7 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
         }
         suraKsHaLpgHouseBinding2.setViewModel(tabUpdater);
         BaseFragment.trackEvent(this, "LPG_Profile");
-        // Pages live in the activity's fragment manager.
-        this.pagerAdapter = new TabPagerAdapter(requireActivity().getSupportFragmentManager());
+        this.pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         TabPagerAdapter tabPagerAdapter = this.pagerAdapter;
         if (tabPagerAdapter != null) {
             String string = getString(R.string.suraksha_lpg_house);

@@ -97,7 +97,8 @@ public class DashboardMoreTest extends AppTest {
 
   /**
    * Job 13: My HP's PAYBACK Redemption shows the points, refuses more than the balance and redeems the rest into
-   * the wallet (the first commit's redeem screen asks for no OTP: it sends its own generated ids).
+   * the wallet (the first commit's redeem screen asks for no OTP: it sends its own generated ids); opened again, it
+   * shows the points left (issue 65).
    */
   @Test
   public void paybackPointsRedeemIntoWallet() throws Exception {
@@ -115,6 +116,11 @@ public class DashboardMoreTest extends AppTest {
     app.act("wait 1000");
     assertTrue(app.screen(), app.screen().contains("Redeemed 40 PAYBACK points"));
     assertEquals("1010.00", backend.State.balance(backend.State.DEMO_MOBILE).toPlainString());
+    app.act("tap button_Cnfrm");
+    app.act("tapText View All");
+    app.act("tapText PAYBACK Redemption");
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("tv_Display_Payback_Point: 160"));
   }
 
   /**

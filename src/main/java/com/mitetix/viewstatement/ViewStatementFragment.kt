@@ -344,6 +344,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
                         }
 
                         val adapter = PeriodFilterAdapter(listRep)
+                        adapter.listener = this@ViewStatementFragment
                         binding!!.filterList.adapter = adapter
                     }
                 },300)

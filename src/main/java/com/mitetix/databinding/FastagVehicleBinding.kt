@@ -166,7 +166,7 @@ class FastagVehicleBinding private constructor(
                             mobileNo,
                             "A"
                         ),
-                        FastagMapOtpHandler(fragment, vehicleNo)
+                        FastagOtpResultHandler(fragment, vehicleNo)
                     )
                     return
                 }
@@ -178,7 +178,7 @@ class FastagVehicleBinding private constructor(
                         .getString("icici_bank_id", "")
                     fragment.observeInOwner(
                         viewModel.doSendOTPForICICIFAstagVerification(vehicleNo, mobileNo, bankId ?: "", "A"),
-                        FastagOtpResultHandler(fragment, vehicleNo)
+                        FastagMapOtpHandler(fragment, vehicleNo)
                     )
                 }
                 return

@@ -35,17 +35,22 @@ public class FastagTest extends AppTest {
     app.act("wait 5000");
   }
 
-  /**
-   * IDFC: the vehicle number, then the OTP the bank sent typed into the OTP prompt: the tag is linked to the vehicle; its
-   * balance is shown; after logging out and in, the app knows the tag from the login answer.
-   */
-  @Test
-  public void linkIdfcFastagWithTheOtpSent() throws Exception {
-    requestOtp("IDFC FIRST Bank FASTag", "MH12AB1234");
+  /** IDFC: the vehicle number, then the OTP the bank sent typed into the OTP prompt. */
+  private void linkIdfcTag(String vehicle) throws Exception {
+    requestOtp("IDFC FIRST Bank FASTag", vehicle);
     app.act("tap yes_Layout");
     app.act("type oev_view " + fastagOtp());
     app.act("tap btn_Proceed");
     app.act("wait 3000");
+  }
+
+  /**
+   * IDFC: the tag is linked to the vehicle; its balance is shown; after logging out and in, the app knows the tag from the
+   * login answer.
+   */
+  @Test
+  public void linkIdfcFastagWithTheOtpSent() throws Exception {
+    linkIdfcTag("MH12AB1234");
     String screen = app.screen();
     assertTrue(screen, screen.contains("Your FASTag has been mapped successfully"));
     assertTrue(screen, State.user(State.DEMO_MOBILE).extra.get("fastag.IDFC") != null);
@@ -93,15 +98,15 @@ public class FastagTest extends AppTest {
   }
 
   /**
-   * A linked IDFC FASTag: the bank's sheet offers the statement, which lists the tag's payments, and the update screen,
-   * which shows the balance, refuses a delete without a mobile number and deletes the tag after its confirmation.
+   * An IDFC FASTag just linked (in the same session): the bank's sheet offers the statement, which lists the tag's
+   * payments, and the update screen, which shows the vehicle and the balance, refuses a delete without a mobile number
+   * and deletes the tag after its confirmation.
    */
   @Test
   public void linkedFastagSheetOpensStatementAndUpdate() throws Exception {
-    linkedTag("IDFC", "MH12AB1234");
     State.debit(State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri").extra.put("payment_Method", "IDFC FASTag");
-    app.logIn();
-    app.act("tapText FASTag");
+    linkIdfcTag("MH12AB1234");
+    app.act("tap button_Cnfrm");
     app.act("tapText IDFC FIRST Bank FASTag");
     app.act("tapText Fuel Statement");
     app.act("tapText Proceed");
@@ -112,7 +117,8 @@ public class FastagTest extends AppTest {
     app.act("tapText Proceed");
     app.act("tap btn_FastagDelete");
     String screen = app.screen();
-    assertTrue(screen, screen.contains("₹500.00") && screen.contains("Please enter a valid 10 digit mobile number"));
+    assertTrue(screen, screen.contains("et_VehicleNo: MH12AB1234") && screen.contains("₹500.00")
+        && screen.contains("Please enter a valid 10 digit mobile number"));
     app.act("tap button_Cnfrm");
     app.act("type et_MobileNo 9876543210");
     app.act("tap btn_FastagDelete");

@@ -178,6 +178,8 @@ final class DashHandlers {
             return noUser();
         }
         String kycStatus = stringExtra(user, "kyc.status", "Pending");
+        Object[] state = LpgHandlers.place(stringExtra(user, "profile.stateCode", ""));
+        Object[] district = LpgHandlers.place(stringExtra(user, "profile.districtCode", ""));
         JsonObject ekyc = Reply.obj("EKYCFlag", 0, "verifiedMobileNumber", Long.parseLong(user.mobile),
                 "verifiedEmail", user.email, "is_Doc_Uploaded", 0);
         JsonObject data = Reply.obj(
@@ -194,8 +196,7 @@ final class DashHandlers {
                 "address1", stringExtra(user, "profile.address1", ""),
                 "address2", stringExtra(user, "profile.address2", ""),
                 "city", stringExtra(user, "profile.city", ""), "cityCode", 0,
-                "state", stringExtra(user, "profile.state", ""), "stateCode", 0,
-                "district", stringExtra(user, "profile.district", ""), "districtCode", 0,
+                "state", state[1], "stateCode", state[0], "district", district[1], "districtCode", district[0],
                 "pincode", stringExtra(user, "profile.pincode", ""),
                 "payback_cardno", stringExtra(user, "profile.payback_cardno", ""),
                 "fasttag_no", "", "vehicle_no", stringExtra(user, "profile.vehicle_no", ""),

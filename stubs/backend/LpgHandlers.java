@@ -759,6 +759,21 @@ final class LpgHandlers {
         return DISTRICTS[0];
     }
 
+    /** A state's or a district's code (0 when not known) and its name in upper case, as the app's lists show it. */
+    static Object[] place(String code) {
+        for (String[] s : STATES) {
+            if (s[0].equals(code)) {
+                return new Object[]{Integer.parseInt(code), s[1].toUpperCase(Locale.ROOT)};
+            }
+        }
+        for (String[] d : DISTRICTS) {
+            if (d[1].equals(code)) {
+                return new Object[]{Integer.parseInt(code), d[2].toUpperCase(Locale.ROOT)};
+            }
+        }
+        return new Object[]{0, ""};
+    }
+
     private static String stateName(String code) {
         for (String[] s : STATES) {
             if (s[0].equals(code)) {

@@ -122,12 +122,16 @@ final class SideHandlers {
             user.email = email;
         }
         for (String key : new String[]{"title", "gender", "dob", "vehicle_no", "fasttag_no", "address1", "address2",
-                "city", "district", "state", "pincode"}) {
+                "city", "pincode"}) {
             String value = req.param(key);
             if (value != null) {
                 user.extra.put("profile." + key, value);
             }
         }
+        // The form sends the state code as district and the district code as city (and the district's name as state):
+        // the fields it fills from get_profile's stateCode, districtCode and district.
+        user.extra.put("profile.stateCode", req.param("district", ""));
+        user.extra.put("profile.districtCode", req.param("city", ""));
         // The profile as it is now (the fields the edit form fills again from it), under the keys get_profile reads.
         String address = (req.param("address1", "") + " " + req.param("address2", "")).trim();
         user.extra.put("profile.address", address);
@@ -147,9 +151,11 @@ final class SideHandlers {
         if (req.param("address1", "").trim().isEmpty() || !pincode.matches("\\d{6}")) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Please enter a complete address with a 6 digit pincode");
         }
-        for (String key : new String[]{"address1", "address2", "district", "state", "pincode"}) {
+        for (String key : new String[]{"address1", "address2", "pincode"}) {
             user.extra.put("profile." + key, req.param(key, ""));
         }
+        user.extra.put("profile.stateCode", req.param("state", ""));
+        user.extra.put("profile.districtCode", req.param("district", ""));
         // One object: the app reads data as one getlpgconsumerDetails.Data.
         return Reply.envelope(Reply.OK, true, "Success", Reply.obj("status", 1, "reason", "Address updated successfully", "PinCode", pincode));
     }

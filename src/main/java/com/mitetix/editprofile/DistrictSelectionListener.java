@@ -7,8 +7,8 @@ import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistrict.Data;
 
 /**
  * The district spinner of the profile form: position 0 is the "Select District" prompt; another
- * position keeps the district's code in selectedCity and its name in selectedState (the names the
- * profile load fills them under).
+ * position keeps the district's code in selectedCity and its name as the list shows it in selectedState
+ * (the names the profile load fills them under; the district list reselects that name when it loads again).
  */
 public final class DistrictSelectionListener implements AdapterView.OnItemSelectedListener {
     public final EditProfileFragment fragment;
@@ -24,7 +24,7 @@ public final class DistrictSelectionListener implements AdapterView.OnItemSelect
             if (position > 0 && position - 1 < fragment.pincodes.size()) {
                 Data district = fragment.pincodes.get(position - 1);
                 fragment.selectedCity = String.valueOf(district.getDistrict_Code());
-                fragment.selectedState = district.getDName();
+                fragment.selectedState = fragment.getDistricts().get(position);
             }
             com.dynatrace.android.callback.a_2.v();
         } catch (Throwable throwable) {

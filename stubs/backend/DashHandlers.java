@@ -205,7 +205,7 @@ final class DashHandlers {
                 "kyC_Status", kycStatus, "kyC_Status_Code", stringExtra(user, "kyc.statusCode", "0"),
                 "kyc_List", SideHandlers.kycList(user), "lubeCategory", "", "lube_Retailer_Status", "",
                 "EKYCFlag", 0, "eKyc_List", ekyc, "Is_Ekyc_Documnets_Uploaded", 0,
-                "active_Paycode_Balance", 0.0,
+                "active_Paycode_Balance", QrHandlers.held(user).doubleValue(),
                 "unread_Notification_Count", unreadCount(user),
                 "IsBioMetricID", false, "IsFaceID", false, "IsFingerID", false);
         return Reply.ok(data);
@@ -295,7 +295,7 @@ final class DashHandlers {
                 "user_name", user.name, "wallet_balance", State.balance(user.mobile).doubleValue(),
                 "point_balance", (double) happyCoins(user),
                 "payback_Points", String.valueOf(paybackPoints(user)),
-                "active_Paycode_Balance", 0.0);
+                "active_Paycode_Balance", QrHandlers.held(user).doubleValue());
     }
 
     private static Reply recentTransactions(Request req) {

@@ -129,7 +129,7 @@ final class LoginHandlers {
         data.put("address", extra(user, "profile.address", ""));
         data.put("customerType", extra(user, "customerType", SideHandlers.familyRole(user)));
         data.put("customer_id", Long.parseLong(user.mobile.replaceAll("\\D", "").isEmpty() ? "0" : user.mobile.replaceAll("\\D", "")));
-        data.put("active_Paycode_Balance", 0.0);
+        data.put("active_Paycode_Balance", QrHandlers.held(user).doubleValue());
         data.put("wallet_balance", State.balance(user.mobile).toPlainString());
         data.put("mpiN_Status", user.mpinGenerated ? "1" : "0");
         data.put("kyC_Status", extra(user, "kycStatus", "Minimum KYC"));
@@ -167,7 +167,7 @@ final class LoginHandlers {
         data.put("address", extra(user, "profile.address", ""));
         data.put("customerType", extra(user, "customerType", SideHandlers.familyRole(user)));
         data.put("referralCode", "HP" + DashHandlers.customerId(user));
-        data.put("active_Paycode_Balance", 0.0);
+        data.put("active_Paycode_Balance", QrHandlers.held(user).doubleValue());
         data.put("kyC_Status_Code", extra(user, "kycStatusCode", "1"));
         data.put("kyC_Status", extra(user, "kycStatus", "Minimum KYC"));
         data.put("kyc_List", new ArrayList<>());

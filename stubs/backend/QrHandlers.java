@@ -4,8 +4,8 @@
 // payment/complete_payment settles a FASTag or PAYBACK order with that OTP (payback_send_otp sends a new one; a
 // PAYBACK order redeems the points that pay it, a FASTag order debits the linked tag of its bank, each refused
 // beyond that balance);
-// FASTag balances; fuel paycodes (products, generate, list, cancel: a paycode holds its amount out of the wallet
-// until it is cancelled); transaction feedback questions and answers.
+// FASTag balances; fuel paycodes (products, generate, list, cancel: a paycode holds its amount in the wallet, the
+// active paycode balance that the app takes off the wallet balance, until it is cancelled); transaction feedback questions and answers.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -176,6 +176,15 @@ final class QrHandlers {
         return (List<JsonObject>) user.extra.computeIfAbsent("paycodes", k -> new ArrayList<JsonObject>());
     }
 
+    /** The amount the user's active paycodes hold (the active paycode balance). */
+    static BigDecimal held(State.User user) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject paycode : user == null ? List.<JsonObject>of() : paycodes(user)) {
+            sum = sum.add(paycode.get("paycode_amount").getAsBigDecimal());
+        }
+        return sum;
+    }
+
     private static Reply paycodeProducts(Request request) {
         if (AddMoneyHandlers.user(request) == null) {
             return AddMoneyHandlers.unknownUser();
@@ -212,14 +221,15 @@ final class QrHandlers {
         if (reason != null) {
             return Reply.fail(Reply.BUSINESS_ERROR, reason, Reply.obj("status", 0, "reason", reason));
         }
-        State.Txn txn = State.debit(user.mobile, amount, "Fuel paycode (" + product + ")");
-        if (txn == null) {
+        // The wallet keeps the amount: the app takes the active paycode balance off the wallet balance.
+        if (State.balance(user.mobile).subtract(held(user)).compareTo(amount) < 0) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Insufficient wallet balance",
                     Reply.obj("status", 0, "reason", "Insufficient wallet balance"));
         }
-        String code = String.format("%06d", Math.floorMod(AddMoneyHandlers.sha256(txn.id).hashCode(), 1_000_000));
+        String id = State.nextId("PC");
+        String code = String.format("%06d", Math.floorMod(AddMoneyHandlers.sha256(id).hashCode(), 1_000_000));
         long now = System.currentTimeMillis();
-        JsonObject paycode = Reply.obj("paycode_id", txn.id, "paycode", code, "paycode_amount", amount,
+        JsonObject paycode = Reply.obj("paycode_id", id, "paycode", code, "paycode_amount", amount,
                 "product_name", product, "generation_date", AddMoneyHandlers.date(now),
                 "experitaon_date", AddMoneyHandlers.date(now + 24L * 3600 * 1000));
         paycodes(user).add(paycode);
@@ -250,7 +260,6 @@ final class QrHandlers {
             if (paycode.get("paycode_id").getAsString().equals(id) || paycode.get("paycode").getAsString().equals(id)) {
                 paycodes(user).remove(paycode);
                 BigDecimal amount = paycode.get("paycode_amount").getAsBigDecimal();
-                State.credit(user.mobile, amount, "Paycode cancelled");
                 return Reply.ok(Reply.obj("reason", "Paycode cancelled; Rs. " + amount.toPlainString()
                         + " returned to your wallet"));
             }

@@ -228,9 +228,10 @@ public final class State {
         return txn;
     }
 
-    /** Takes amount from the wallet and records the transaction; null (and no change) when the balance is short. */
+    /** Takes amount from the wallet and records the transaction; null (and no change) when the balance is short
+     * (less what the user's paycodes hold). */
     public static synchronized Txn debit(String mobile, BigDecimal amount, String title) {
-        if (balance(mobile).compareTo(amount) < 0) {
+        if (balance(mobile).subtract(QrHandlers.held(user(mobile))).compareTo(amount) < 0) {
             return null;
         }
         wallets.put(mobile, balance(mobile).subtract(amount));

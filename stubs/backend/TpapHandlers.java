@@ -231,6 +231,6 @@ final class TpapHandlers {
         return Reply.obj("status", 1, "reason", reason, "user_mobile", Long.parseLong(user.mobile),
                 "first_name", space < 0 ? name : name.substring(0, space),
                 "last_name", space < 0 ? "" : name.substring(space + 1), "customerType", "Individual",
-                "active_Paycode_Balance", State.balance(user.mobile).doubleValue());
+                "active_Paycode_Balance", QrHandlers.held(user).doubleValue());
     }
 }

@@ -26,7 +26,7 @@ public class PayByQrTest extends AppTest {
     app.act("wait 500");
   }
 
-  /** Paycode tile, Fuel, amount: the code is generated, its amount held out of the wallet, and shown to share. */
+  /** Paycode tile, Fuel, amount: the code is generated, its amount held in the wallet (not debited), and shown to share. */
   @Test
   public void fuelPaycodeIsGeneratedAndShown() throws Exception {
     openFuelPaycode();
@@ -34,7 +34,7 @@ public class PayByQrTest extends AppTest {
     app.act("tap btn_GeneratePaycode");
     app.act("wait 1000");
     String screen = app.screen();
-    assertEquals(screen, 0, new BigDecimal("500").compareTo(State.balance(State.DEMO_MOBILE)));
+    assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
     @SuppressWarnings("unchecked")
     List<JsonObject> paycodes = (List<JsonObject>) State.user(State.DEMO_MOBILE).extra.get("paycodes");
     assertEquals(screen, 1, paycodes.size());
@@ -154,10 +154,9 @@ public class PayByQrTest extends AppTest {
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.DEMO_MOBILE)));
   }
 
-  /** View active paycodes, Cancel, Yes: the paycode is cancelled and the amount it held returns to the wallet. */
+  /** View active paycodes, Cancel, Yes: the paycode is cancelled and the amount it held is free in the wallet again. */
   @Test
   public void activePaycodeIsCancelled() throws Exception {
-    State.debit(State.DEMO_MOBILE, new BigDecimal("250.00"), "Fuel paycode (PETROL)"); // as generating it did
     JsonObject held = new JsonObject();
     held.addProperty("paycode_id", "TXNPC1");
     held.addProperty("paycode", "424242");

@@ -178,6 +178,8 @@ final class DashHandlers {
             return noUser();
         }
         String kycStatus = stringExtra(user, "kyc.status", "Pending");
+        Object[] state = LpgHandlers.place(stringExtra(user, "profile.stateCode", ""));
+        Object[] district = LpgHandlers.place(stringExtra(user, "profile.districtCode", ""));
         JsonObject ekyc = Reply.obj("EKYCFlag", 0, "verifiedMobileNumber", Long.parseLong(user.mobile),
                 "verifiedEmail", user.email, "is_Doc_Uploaded", 0);
         JsonObject data = Reply.obj(
@@ -194,8 +196,7 @@ final class DashHandlers {
                 "address1", stringExtra(user, "profile.address1", ""),
                 "address2", stringExtra(user, "profile.address2", ""),
                 "city", stringExtra(user, "profile.city", ""), "cityCode", 0,
-                "state", stringExtra(user, "profile.state", ""), "stateCode", 0,
-                "district", stringExtra(user, "profile.district", ""), "districtCode", 0,
+                "state", state[1], "stateCode", state[0], "district", district[1], "districtCode", district[0],
                 "pincode", stringExtra(user, "profile.pincode", ""),
                 "payback_cardno", stringExtra(user, "profile.payback_cardno", ""),
                 "fasttag_no", "", "vehicle_no", stringExtra(user, "profile.vehicle_no", ""),
@@ -204,7 +205,7 @@ final class DashHandlers {
                 "kyC_Status", kycStatus, "kyC_Status_Code", stringExtra(user, "kyc.statusCode", "0"),
                 "kyc_List", SideHandlers.kycList(user), "lubeCategory", "", "lube_Retailer_Status", "",
                 "EKYCFlag", 0, "eKyc_List", ekyc, "Is_Ekyc_Documnets_Uploaded", 0,
-                "active_Paycode_Balance", 0.0,
+                "active_Paycode_Balance", QrHandlers.held(user).doubleValue(),
                 "unread_Notification_Count", unreadCount(user),
                 "IsBioMetricID", false, "IsFaceID", false, "IsFingerID", false);
         return Reply.ok(data);
@@ -294,7 +295,7 @@ final class DashHandlers {
                 "user_name", user.name, "wallet_balance", State.balance(user.mobile).doubleValue(),
                 "point_balance", (double) happyCoins(user),
                 "payback_Points", String.valueOf(paybackPoints(user)),
-                "active_Paycode_Balance", 0.0);
+                "active_Paycode_Balance", QrHandlers.held(user).doubleValue());
     }
 
     private static Reply recentTransactions(Request req) {

@@ -19,7 +19,5 @@ class BookingLauncher(private val fragment: ChooseLpgBookingModeFragment) : (Dia
         // The booking result comes back through the fragment's resultLauncher.
         fragment.resultLauncher.launch(i)
         dialog.dismiss()
-        // The yes/no dialog leaves the shared flag to its callback.
-        com.mitetix.utility.dialogShowing = false
     }
 }

@@ -44,7 +44,5 @@ class PaymentConfirmAction(private val owner: ChooseLpgBookingModeFragment) : (D
         // fragment.
         fragment.observeInOwner(payCash, RefillResultHandler(fragment))
         dialog.dismiss()
-        // The yes/no dialog leaves the shared flag to its callback.
-        com.mitetix.utility.dialogShowing = false
     }
 }

@@ -8,8 +8,6 @@ class RefillDialogDismissHandler(private val refillFragment: ChooseLpgBookingMod
     (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        // showErrorDialogWithCallback leaves the shared flag to its callback.
-        com.mitetix.utility.dialogShowing = false
         // The fragment may have detached by the time the dialog closes, so home is opened only
         // while an activity is attached.
         if (refillFragment.activity != null) {

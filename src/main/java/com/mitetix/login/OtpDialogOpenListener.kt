@@ -3,7 +3,6 @@ package com.mitetix.login
 import android.app.Dialog
 import android.content.Intent
 import com.mitetix.activities.OTPVerificationActivity
-import com.mitetix.utility.dialogShowing
 
 class OtpDialogOpenListener(
     private val fragment: LoginFragment,
@@ -11,11 +10,10 @@ class OtpDialogOpenListener(
 ) : (Dialog) -> kotlin.Unit {
     override fun invoke(dialog: Dialog) {
         // Passes the entered number under "user_mobile". The dialog is closed only after the
-        // launch, and, as showConfirmDialog leaves to its callback, the shared flag is cleared.
+        // launch.
         val i = Intent(fragment.activity, OTPVerificationActivity::class.java)
         i.putExtra("user_mobile", mobileNumber)
         fragment.requireActivity().startActivity(i)
         dialog.dismiss()
-        dialogShowing = false
     }
 }

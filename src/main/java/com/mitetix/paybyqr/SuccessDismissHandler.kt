@@ -11,8 +11,6 @@ class SuccessDismissHandler(
 ) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        // The yes/no dialog leaves the shared flag to its callback (as hpGas' DialogSuccessCallback clears it).
-        com.mitetix.utility.dialogShowing = false
         onResult(ResultState.SUCCESS)
     }
 }

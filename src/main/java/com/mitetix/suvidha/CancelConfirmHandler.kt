@@ -27,7 +27,5 @@ class CancelConfirmHandler(
         fragment.observeInOwner(res, GenericResultHandler(fragment))
         // The confirmation dialog closes only after the request and its observer are set up.
         dlg.dismiss()
-        // The yes/no dialog leaves the shared flag to its callback.
-        com.mitetix.utility.dialogShowing = false
     }
 }

@@ -30,8 +30,6 @@ class SurrenderConfirmAction(private val fragment: SurrenderConnectionFragment) 
         )
         // The confirm dialog closes only after the request is launched and observed.
         dialog.dismiss()
-        // The yes/no dialog leaves the shared flag to its callback.
-        com.mitetix.utility.dialogShowing = false
     }
 
 }

@@ -11,7 +11,5 @@ class DialogCancelCallback(private val callback: (ResultState) -> Unit) : (Dialo
         override fun invoke(dialog: Dialog) {
             callback.invoke(ResultState.CANCELLED)
             dialog.dismiss()
-            // The yes/no dialog leaves the shared flag to its callback.
-            com.mitetix.utility.dialogShowing = false
         }
     }

@@ -10,8 +10,6 @@ class DialogSuccessCallback(private val callback: (ResultState) -> Unit) : (Dial
          */
         override fun invoke(dialog: Dialog) {
             dialog.dismiss()
-            // The yes/no dialog leaves the shared flag to its callback.
-            com.mitetix.utility.dialogShowing = false
             callback.invoke(ResultState.SUCCESS)
         }
     }

@@ -11,9 +11,8 @@ import com.cyralia.ultrasdk.RequestModels.DeregisterProfileReq
  */
 class DeregisterProfileAction(private val fragment: UpiDetailsFragment) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        // The confirm dialog leaves closing and the shared flag to its callback.
+        // The confirm dialog leaves closing to its callback.
         dialog.dismiss()
-        com.mitetix.utility.dialogShowing = false
         fragment.showLoadingDialog()
         val req = DeregisterProfileReq().apply {
             va = fragment.upiAddress

@@ -152,6 +152,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
                             // The filtered entries are the same objects as in paymentDetails, so
                             // their isSelected flags stay shared with the full list.
                             val adapter = SimpleDetailFilterAdapter(listRep)
+                            adapter.listener = this@ViewStatementFragment
                             binding!!.filterList.adapter = adapter
                         }, 300)
                     }
@@ -188,6 +189,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
                             // The filtered entries are shared with categoryDetails, so their
                             // selection flags carry over to the full list.
                             val adapter = DetailFilterAdapter(listRep)
+                            adapter.listener = this@ViewStatementFragment
                             binding!!.filterList.adapter = adapter
                         }, 300)
                     }

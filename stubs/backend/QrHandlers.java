@@ -222,7 +222,7 @@ final class QrHandlers {
             return Reply.fail(Reply.BUSINESS_ERROR, reason, Reply.obj("status", 0, "reason", reason));
         }
         // The wallet keeps the amount: the app takes the active paycode balance off the wallet balance.
-        if (State.balance(user.mobile).subtract(held(user)).compareTo(amount) < 0) {
+        if (State.usable(user.mobile).compareTo(amount) < 0) {
             return Reply.fail(Reply.BUSINESS_ERROR, "Insufficient wallet balance",
                     Reply.obj("status", 0, "reason", "Insufficient wallet balance"));
         }

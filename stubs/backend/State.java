@@ -229,10 +229,14 @@ public final class State {
         return txn;
     }
 
-    /** Takes amount from the wallet and records the transaction; null (and no change) when the balance is short
-     * (less what the user's paycodes hold). */
+    /** The wallet balance less what the user's paycodes hold: what a payment or a new paycode may take. */
+    public static synchronized BigDecimal usable(String mobile) {
+        return balance(mobile).subtract(QrHandlers.held(user(mobile)));
+    }
+
+    /** Takes amount from the wallet and records the transaction; null (and no change) when the usable amount is short. */
     public static synchronized Txn debit(String mobile, BigDecimal amount, String title) {
-        if (balance(mobile).subtract(QrHandlers.held(user(mobile))).compareTo(amount) < 0) {
+        if (usable(mobile).compareTo(amount) < 0) {
             return null;
         }
         wallets.put(mobile, balance(mobile).subtract(amount));

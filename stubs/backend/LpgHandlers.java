@@ -762,17 +762,12 @@ final class LpgHandlers {
 
     /** A state's or a district's code (0 when not known) and its name in upper case, as the app's lists show it. */
     static Object[] place(String code) {
-        for (String[] s : STATES) {
-            if (s[0].equals(code)) {
-                return new Object[]{Integer.parseInt(code), s[1].toUpperCase(Locale.ROOT)};
-            }
+        String name = stateName(code);
+        String[] district = districtRow(code); // DISTRICTS[0] when no district has the code
+        if (name.isEmpty() && district[1].equals(code)) {
+            name = district[2];
         }
-        for (String[] d : DISTRICTS) {
-            if (d[1].equals(code)) {
-                return new Object[]{Integer.parseInt(code), d[2].toUpperCase(Locale.ROOT)};
-            }
-        }
-        return new Object[]{0, ""};
+        return name.isEmpty() ? new Object[]{0, ""} : new Object[]{Integer.parseInt(code), name.toUpperCase(Locale.ROOT)};
     }
 
     private static String stateName(String code) {

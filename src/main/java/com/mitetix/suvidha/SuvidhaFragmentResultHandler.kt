@@ -36,7 +36,7 @@ class SuvidhaFragmentResultHandler(
                 // A missing body or a null isPMUY is stored as "N".
                 val pmuy = (resp.data as Data?)?.isPMUY ?: "N"
                 // The PMUY flag is stored under this key
-                lpgViewModel.repository.prefs.preferences.edit().putString("ConsumerAddress", pmuy).apply()
+                lpgViewModel.repository.securePrefs.preferences.edit().putString("ConsumerAddress", pmuy).apply()
                 fragment.dismissLoadingDialog()
                 fragment.suvidhaViewModel
                 // Ten tiles in a fixed order. The adapter below receives this same array.

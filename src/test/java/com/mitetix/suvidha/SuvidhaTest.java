@@ -53,6 +53,11 @@ public class SuvidhaTest extends AppTest {
     app.act("tapText Suvidha Club");
     app.act("tapText Booking History");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: This consumer has not subscribed to Suvidha Club services"));
+    // Back leaves the club's page for home.
+    app.act("tap button_Cnfrm");
+    app.act("back");
+    String home = app.screen();
+    assertTrue(home, !home.contains("Booking History") && home.contains("dashboardUserName: Hi DEMO USER"));
   }
 
   /** Job 3: a double-bottle connection request is registered with a reference number. */
@@ -156,12 +161,34 @@ public class SuvidhaTest extends AppTest {
     String form = app.screen();
     assertTrue(form, form.contains("headerText: Suraksha LPG Hose") && form.contains("etPhoneNumber: 9876543210"));
     app.act("tap button_Cnfrm"); // the connection lookup's "Success"
+    // Not under PMUY: the 1.5 m hose alone, at its non-PMUY amount.
+    assertTrue(app.screen(), app.screen().contains("Amount payable: ₹190") && !app.screen().contains("1.2 Mtr"));
     app.act("tapText Submit");
     app.act("wait 1000");
     String screen = app.screen();
     String ref = openRequest("SHOSE");
     assertTrue(screen, screen.contains("tvErrorMsg: Your request is registered. Request no. " + ref));
     assertTrue(screen, ref != null && ref.startsWith("SH"));
+  }
+
+  /** A PMUY connection (the second seed user), straight from the options: the hose in two lengths at their PMUY amounts, the PMUY inspection charges. */
+  @Test
+  public void pmuyConsumerGetsItsOwnHoseLengthsAndInspectionCharges() throws Exception {
+    logInSecondUser(app);
+    app.act("tapText LPG");
+    app.act("tapText One Touch Solution");
+    app.act("wait 1000");
+    app.act("tapText LPG Suraksha Hose");
+    app.act("wait 1500");
+    app.act("tap button_Cnfrm");
+    app.act("tap rb1_2meter");
+    app.assertShows("Amount payable: ₹150");
+    app.act("tap rb1_5meter");
+    app.assertShows("Amount payable: ₹170");
+    app.act("back");
+    app.act("tapText Mandatory Inspection");
+    app.act("wait 1500");
+    app.assertShows("tvPrice: Inspection charges: Rs. 200.00");
   }
 
   /** Job 8: a mechanic-service complaint of the chosen type is registered; the confirmation's Now shows its status. */

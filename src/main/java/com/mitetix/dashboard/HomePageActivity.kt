@@ -773,12 +773,12 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
 
 
     override fun onBackPressed() {
-        // With a NavHostFragment at index 1, back moves within its graph; only at a graph's start,
-        // suvidhaFragment or suvidhaClubFragment, is the "nav_host_graph" name handed to the fragment
+        // With a NavHostFragment at index 1, back moves within its graph; only at the graph's start
+        // (suvidhaFragment, suvidhaClubFragment) is the "nav_host_graph" name handed to the fragment
         // manager instead.
         if (supportFragmentManager.fragments.size > 1 && supportFragmentManager.fragments[1] is NavHostFragment) {
             val navHostFragment = supportFragmentManager.fragments[1]
-            if (navHostFragment.findNavController().currentDestination?.id !in listOf(R.id.suvidhaFragment, R.id.suvidhaClubFragment)) {
+            if (navHostFragment.findNavController().currentDestination?.id != navHostFragment.findNavController().graph.startDestinationId) {
                 navHostFragment.findNavController().popBackStack()
             } else {
                 supportFragmentManager.popBackStack("nav_host_graph", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)

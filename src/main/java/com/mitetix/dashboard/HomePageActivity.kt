@@ -775,13 +775,16 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     override fun onBackPressed() {
         // With a NavHostFragment at index 1, back moves within its graph; only at the graph's start
         // (suvidhaFragment, suvidhaClubFragment) is the "nav_host_graph" name handed to the fragment
-        // manager instead.
+        // manager instead. The leaving host's NavController is still on content_frame when the page
+        // below is created, so its BaseFragment writes the host's destination into tvTitleAll; the
+        // title is hidden again, as on each page that a graph returns to.
         if (supportFragmentManager.fragments.size > 1 && supportFragmentManager.fragments[1] is NavHostFragment) {
             val navHostFragment = supportFragmentManager.fragments[1]
             if (navHostFragment.findNavController().currentDestination?.id != navHostFragment.findNavController().graph.startDestinationId) {
                 navHostFragment.findNavController().popBackStack()
             } else {
-                supportFragmentManager.popBackStack("nav_host_graph", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.popBackStackImmediate("nav_host_graph", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                findViewById<View>(R.id.tvTitleAll).visibility = View.GONE
             }
         } else if (supportFragmentManager.fragments.size == 3 && supportFragmentManager.fragments[supportFragmentManager.fragments.size - 2] is HomeDashboardFragment ||
             supportFragmentManager.fragments.size > 1 && supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] is HomeDashboardFragment

@@ -53,11 +53,11 @@ public class SuvidhaTest extends AppTest {
     app.act("tapText Suvidha Club");
     app.act("tapText Booking History");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: This consumer has not subscribed to Suvidha Club services"));
-    // Back leaves the club's page for home.
+    // Back leaves the club's page for home, with home's header as on first arrival (no title).
     app.act("tap button_Cnfrm");
     app.act("back");
     String home = app.screen();
-    assertTrue(home, !home.contains("Booking History") && home.contains("dashboardUserName: Hi DEMO USER"));
+    assertTrue(home, !home.contains("Booking History") && home.contains("dashboardUserName: Hi DEMO USER") && !home.contains("tvTitleAll"));
   }
 
   /** Job 3: a double-bottle connection request is registered with a reference number. */

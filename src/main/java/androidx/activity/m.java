@@ -103,9 +103,9 @@ public final class m implements Runnable {
                             status = arguments3.getString("TRANSACTION_STATUS", "-");
                         }
                         ReceiptNotifier.showReceiptNotification(activity, absoluteFile, transactionLine, paymentModeLine, "Status : ".concat(status == null ? "" : status));
+                        // This runs only when there is an activity, after the notification.
+                        DialogHelpersKt.scanMediaFile(activity, saveViewToImageFile.getAbsolutePath(), new ReceiptDownloadCallback(paymentReceiptFragment));
                     }
-                    // This runs even when there is no activity and the notification was skipped.
-                    DialogHelpersKt.scanMediaFile(paymentReceiptFragment.requireActivity(), saveViewToImageFile.getAbsolutePath(), new ReceiptDownloadCallback(paymentReceiptFragment));
                 }
                 return;
             }

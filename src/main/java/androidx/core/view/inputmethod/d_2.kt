@@ -120,7 +120,9 @@ class d_2(val i: Any, val h: Int) :
                 dataString = MediaStore.Images.Media.insertImage(activity?.contentResolver, bitmap, null, null)
               } catch (e: Exception) {
               }
-              results = arrayOf(Uri.parse(dataString))
+              if (dataString != null) {
+                results = arrayOf(Uri.parse(dataString))
+              }
             }
           }
           val valueCallback = fragment.filePathCallback

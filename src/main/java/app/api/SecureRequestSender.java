@@ -77,12 +77,13 @@ public final class SecureRequestSender extends ApiClient {
         try {
             payload = SdkCryptoUtils.encryptAes(plainJson);
 
-            InputStream inputStream = Cache.context.getResources()
-                    .openRawResource(CertificateResourceIds.apigw_uat_public_cert);
-
             CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
-            java.security.cert.X509Certificate cert = (java.security.cert.X509Certificate)
-                    certFactory.generateCertificate(inputStream);
+            java.security.cert.X509Certificate cert;
+            try (InputStream inputStream = Cache.context.getResources()
+                    .openRawResource(CertificateResourceIds.apigw_uat_public_cert)) {
+                cert = (java.security.cert.X509Certificate)
+                        certFactory.generateCertificate(inputStream);
+            }
             PublicKey publicKey = cert.getPublicKey();
 
             Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -93,7 +94,7 @@ public final class SecureRequestSender extends ApiClient {
                     rsaCipher.doFinal(aesKey.getBytes("UTF-8")),
                     Base64.NO_WRAP);
         } catch (Exception e) {
-            e.getMessage();
+            throw new IllegalStateException(e);
         }
 
         return new UltraSDKRequestModel(

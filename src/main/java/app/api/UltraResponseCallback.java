@@ -179,6 +179,16 @@ public final class UltraResponseCallback implements Callback {
                             }
                         } catch (JSONException e) {
                             e.getMessage();
+                            usdkResponse = new USDKResponse();
+                            errorCodes = ErrorCodes.UA115;
+                            usdkResponse.setMessage(errorCodes.getErrorCode());
+                            usdkResponse.setReqCode(reqCode);
+                            usdkResponse.setResponse(errorCodes.toString());
+                            MandateRequestHolder.logResponse(reqCode, usdkResponse.toString());
+                            attachBindDeviceData(usdkResponse);
+                            this.callback.onFailure(usdkResponse, null);
+                            call.cancel();
+                            return;
                         }
 
                         try {

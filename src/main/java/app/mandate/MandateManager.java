@@ -61,6 +61,8 @@ public final class MandateManager {
                 request.setAmount(req.getAmount() + "0");
             } else if (afterPoint.length() == 0) {
                 request.setAmount(req.getAmount() + ".00");
+            } else {
+                request.setAmount(req.getAmount());
             }
         } else {
             request.setAmount(req.getAmount());

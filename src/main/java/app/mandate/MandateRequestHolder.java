@@ -69,7 +69,12 @@ public final class MandateRequestHolder {
 
         // Nothing is parsed or logged while no logger is set.
         if (logger != null) {
-            JsonObject gsonObj = gson.fromJson(response, JsonElement.class).getAsJsonObject();
+            JsonElement parsed = gson.fromJson(response, JsonElement.class);
+            if (!parsed.isJsonObject()) {
+                logger.log(buildEnvelope("response", type, gson.toJson(parsed)));
+                return;
+            }
+            JsonObject gsonObj = parsed.getAsJsonObject();
 
             // Strip sensitive fields
             for (int i = 0; i < MandateRequestHolder.keysToRemove.length; i++) {

@@ -30,8 +30,9 @@ public final class NtpTimeSync {
 
     /** Asks pool.ntp.org for the time; sets timeOffset (ms since the epoch) and synced, or leaves synced false. */
     public void sync() {
+        DatagramSocket socket = null;
         try {
-            DatagramSocket socket = new DatagramSocket();
+            socket = new DatagramSocket();
             // Waits at most 1 second for the reply. A timeout throws and leaves synced
             // false.
             socket.setSoTimeout(1000);
@@ -60,6 +61,8 @@ public final class NtpTimeSync {
             ex.printStackTrace();
             // Lookup, send or timeout failures all end here with synced false.
             this.synced = false;
+        } finally {
+            if (socket != null) socket.close();
         }
     }
 }

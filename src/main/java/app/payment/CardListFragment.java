@@ -109,7 +109,9 @@ public class CardListFragment extends PaymentOptionFragment {
 
         androidx.recyclerview.widget.DividerItemDecoration itemDecorator = new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1);
         itemDecorator.setDrawable(getResources().getDrawable(R.drawable.cc_avenues_divider));
-        cardsRecycler.addItemDecoration(itemDecorator);
+        if (cardsRecycler.getItemDecorationCount() == 0) {
+            cardsRecycler.addItemDecoration(itemDecorator);
+        }
 
         layoutManager = new LinearLayoutManager(getActivity());
 

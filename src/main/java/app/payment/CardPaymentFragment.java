@@ -186,6 +186,10 @@ public class CardPaymentFragment extends PaymentOptionFragment {
             date.setTime(simpleDateFormat.parse(expiry));
             // Parsing gives the first day of the month. This moves it to the month's last day.
             date.set(Calendar.DAY_OF_MONTH, date.getActualMaximum(Calendar.DAY_OF_MONTH));
+            date.set(Calendar.HOUR_OF_DAY, 23);
+            date.set(Calendar.MINUTE, 59);
+            date.set(Calendar.SECOND, 59);
+            date.set(Calendar.MILLISECOND, 999);
            return !date.getTime().before(new Date());
         } catch (ParseException e) {
             return false;
@@ -315,12 +319,12 @@ public class CardPaymentFragment extends PaymentOptionFragment {
                 // and the year is stored as "2027".
                 String[] splitVal = date_year.split("/");
                 month = splitVal[0];
-                year = splitVal[1];
+                year = "20" + splitVal[1];
             } else {
                 year = "";
             }
             dataModel.setExpiryMonth(month);
-            dataModel.setExpiryYear("20" + year);
+            dataModel.setExpiryYear(year);
             dataModel.setCvv(cvvInput.getText().toString().trim());
             // SaveCard is only ever set to "Y" here. When the box is unchecked the model's value
             // is left unchanged.

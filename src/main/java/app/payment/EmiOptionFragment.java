@@ -269,9 +269,10 @@ public class EmiOptionFragment extends app.payment.PaymentOptionFragment {
             cal.set(2000, 0, 1);
             sdf.set2DigitYearStart(cal.getTime());
             cal.setTime(sdf.parse(expiryText));
-            // A card counts as valid through the end of its month. For example "02/28" moves to 29
-            // February 2028.
+            // A card counts as valid through the end of its month. For example "02/28" moves to 1
+            // March 2028.
             cal.set(java.util.Calendar.DAY_OF_MONTH, cal.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+            cal.add(java.util.Calendar.DAY_OF_MONTH, 1);
             expired = cal.getTime().before(new java.util.Date());
 
         } catch (java.text.ParseException e) {
@@ -385,6 +386,10 @@ public class EmiOptionFragment extends app.payment.PaymentOptionFragment {
                 isNoError = false;
             }
 
+        }
+        if (selectedPlan == null) {
+            android.widget.Toast.makeText(getActivity(), "Select EMI plan", android.widget.Toast.LENGTH_SHORT).show();
+            isNoError = false;
         }
         // Expiry and CVV are required only when Maestro is not checked.
         if (!maestroCheck.isChecked()) {

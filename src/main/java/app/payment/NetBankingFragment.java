@@ -142,7 +142,6 @@ public class NetBankingFragment extends PaymentOptionFragment {
         boolean isValid = true;
 
         if (selectedBank == null) {
-            b0.h(bankSpinner, "Select Bank");
             isValid = false;
         }
 

@@ -40,8 +40,8 @@ public class PaytmFragment extends PaymentOptionFragment {
 
     @Override
     public final boolean validate(CCPayDataModel model) {
-        // Passes only after onStateChanged has run. The first item is highlighted in onCreateView,
-        // but selectedOption stays null until an item is tapped.
+        // Passes once an option is recorded. The first item is highlighted and recorded in
+        // onCreateView until another item is tapped.
         boolean isResult = false;
 
         if (selectedOption != null) {
@@ -86,7 +86,10 @@ public class PaytmFragment extends PaymentOptionFragment {
         // by both.
         options = viewModel.payOptionDetails;
         // Throws if the list is empty. At least one option is required.
-        options.get(0).setSelected(true);
+        if (selectedOption == null) {
+            selectedOption = options.get(0);
+        }
+        selectedOption.setSelected(true);
         BankOptionAdapter adapter = new BankOptionAdapter(options, this);
         optionsList.setAdapter(adapter);
         return view;

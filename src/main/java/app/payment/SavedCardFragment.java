@@ -97,6 +97,7 @@ public class SavedCardFragment extends PaymentOptionFragment {
         for (CCVaultSettingList card : vaults) {
             card.setSelected(false);
         }
+        selectedCard = null;
         SavedCardAdapter adapter = new SavedCardAdapter(vaults, this);
         savedCardList.setAdapter(adapter);
         return view;

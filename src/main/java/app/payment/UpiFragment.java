@@ -364,7 +364,7 @@ public class UpiFragment extends PaymentOptionFragment implements View.OnClickLi
         // An empty or "Y" setting means an address is required. Any other value skips address
         // checks and marks the payment as QR.
         if (viewModel.merchantSettings.getSettingAllowVpa().equals("") || viewModel.merchantSettings.getSettingAllowVpa().equalsIgnoreCase("Y")) {
-            if (handleSpinner.getSelectedItem().toString().equals("Other UPI")) {
+            if (handleSpinner.getSelectedItem() == null || handleSpinner.getSelectedItem().toString().equals("Other UPI")) {
                 vpaNumber = vpaInput.getText().toString().trim();
             } else {
                 // With a handle selected, the user types only the part before "@" and the spinner
@@ -372,7 +372,7 @@ public class UpiFragment extends PaymentOptionFragment implements View.OnClickLi
                 // "Other UPI" the whole address is typed.
                 vpaNumber = vpaInput.getText().toString().trim() + handleSpinner.getSelectedItem().toString();
             }
-            if (!vpaNumber.matches("^([A-Za-z0-9.])+@[A-Za-z0-9]+$")) {
+            if (!vpaNumber.matches("^([A-Za-z0-9._-])+@[A-Za-z0-9]+$")) {
                 vpaInputLayout.setErrorEnabled(true);
                 vpaInputLayout.setError("Enter valid vpa 'eg:username@bank'");
                 return false;
@@ -419,12 +419,12 @@ public class UpiFragment extends PaymentOptionFragment implements View.OnClickLi
      */
     public final boolean validateVpa(String vpaNumberText) {
         String vpaNumber;
-        if (handleSpinner.getSelectedItem().toString().equals("Other UPI")) {
+        if (handleSpinner.getSelectedItem() == null || handleSpinner.getSelectedItem().toString().equals("Other UPI")) {
             vpaNumber = vpaNumberText.trim();
         } else {
             vpaNumber = vpaNumberText.trim() + handleSpinner.getSelectedItem().toString();
         }
-        if (!vpaNumber.matches("^([A-Za-z0-9.])+@[A-Za-z0-9]+$")) {
+        if (!vpaNumber.matches("^([A-Za-z0-9._-])+@[A-Za-z0-9]+$")) {
             vpaInputLayout.setErrorEnabled(true);
             vpaInputLayout.setError("Enter valid vpa 'eg: username@bank'");
             return false;

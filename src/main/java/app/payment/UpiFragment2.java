@@ -157,7 +157,7 @@ public class UpiFragment2 extends PaymentOptionFragment implements View.OnClickL
             if (getArguments().containsKey("account_upiqr")) {
                 if ((getArguments().getString("account_upiqr").contains("Q")
                         || getArguments().getString("account_upiqr").contains("B"))
-                        && viewModel.merchantSettings.getSettingAllowVpa().equals("N")
+                        && viewModel.merchantSettings.getSettingAllowVpa().equalsIgnoreCase("N")
                 ) {
                     noteText.setText(Html.fromHtml("<b>NOTE:</b> Proceed to pay using UPI QR."));
                     // Kept so validate can send "Q" as the account UPI when there is no option to
@@ -197,7 +197,7 @@ public class UpiFragment2 extends PaymentOptionFragment implements View.OnClickL
         }
 
         if (selectedOption.getCardName().equalsIgnoreCase("Other UPI")) {
-            String spec = "^([A-Za-z0-9.])+@[A-Za-z0-9]+$";
+            String spec = "^([A-Za-z0-9._-])+@[A-Za-z0-9]+$";
             if (!vpa.trim().matches(spec)) {
                 vpaLayout.setErrorEnabled(true);
                 vpaLayout.setError("Enter valid vpa 'eg: username@bank'");

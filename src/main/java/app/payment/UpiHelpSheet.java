@@ -96,16 +96,19 @@ public class UpiHelpSheet extends com.google.android.material.bottomsheet.Bottom
             layoutParams.setMargins(16, 16, 16, 16);
             linearLayout.setLayoutParams(layoutParams);
 
-            layoutParams.setMargins(32, 8, 32, 8);
-            image.setLayoutParams(layoutParams);
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            imageParams.setMargins(32, 8, 32, 8);
+            image.setLayoutParams(imageParams);
 
             image.setMaxHeight(250);
-            Drawable drawable = image.getContext().getResources().getDrawable(helpImage);
-            // Bounds are half the intrinsic size, for example 400x300 gives 200x150. The same
-            // halving is used for every help image in this class.
-            drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.5),
-                    (int) (drawable.getIntrinsicHeight() * 0.5));
-            image.setImageDrawable(drawable);
+            if (helpImage != 0) {
+                Drawable drawable = image.getContext().getResources().getDrawable(helpImage);
+                // Bounds are half the intrinsic size, for example 400x300 gives 200x150. The same
+                // halving is used for every help image in this class.
+                drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.5),
+                        (int) (drawable.getIntrinsicHeight() * 0.5));
+                image.setImageDrawable(drawable);
+            }
 
             linearLayout.addView(textView);
             linearLayout.addView(image);
@@ -198,13 +201,13 @@ public class UpiHelpSheet extends com.google.android.material.bottomsheet.Bottom
 
             tvLeft.setTextAppearance(getActivity(), android.R.style.TextAppearance_Material_Subhead);
 
-            // TableLayout.LayoutParams is a LinearLayout.LayoutParams, so the weights apply inside
+            // LinearLayout.LayoutParams with wrap-content width, so the weights apply inside
             // the horizontal row. Spare width is split 1:2 between the labels and the amounts.
-            tvLeft.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 1));
+            tvLeft.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 
             TextView tvRight = new TextView(getActivity());
             tvRight.setTextAppearance(getActivity(), android.R.style.TextAppearance_Material_Subhead);
-            tvRight.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 2));
+            tvRight.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 2));
 
 
             tvLeft.setText(Html.fromHtml("Order amount: " + "<br><br>" + "Convenience fee: " + "<br><br>" + "Service tax: " + "<br><br>" + "<b>Total: " + "</b>"));

@@ -96,13 +96,17 @@ public final class BankOptionAdapter extends RecyclerView.Adapter<BankOptionAdap
          * onStateChanged a second time for the selected row.
          */
         private void handleClick() {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             for (CCPayOptionDetail item : items) {
                 item.setSelected(false);
             }
-            items.get(getAdapterPosition()).setSelected(true);
+            items.get(position).setSelected(true);
 
             if (listener!=null) {
-                listener.onStateChanged(getAdapterPosition());
+                listener.onStateChanged(position);
             }
             notifyDataSetChanged();
         }

@@ -49,6 +49,7 @@ public final class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerVi
     public final StatusListener callback;
     public final Context context;
     public final PayOptionsViewModel viewModel;
+    private String loadedPayOptType;
 
     public PayOptionsListAdapter(FragmentActivity activity, StatusListener callback, PayOptionsViewModel viewModel) {
         context = activity;
@@ -133,8 +134,8 @@ public final class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 PayOptionsViewModel viewModel = this.viewModel;
 
-                // Each bind of a selected row calls selectOption and replaces the fragment in
-                // item_container. Rebinding the same row loads its screen again.
+                // Each bind of a selected row calls selectOption and loads the fragment in
+                // item_container. Rebinding the same row keeps the screen already loaded.
                 CCPayOptionsModel old_payOptionsModel = viewModel.payOptionsModels.get(position);
                 viewModel.selectOption(position);
 
@@ -225,8 +226,8 @@ public final class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         fragment = new NeftFragment();
                         break;
                     case 8:
-                        new PayLaterFragment();
-                        // falls through to the description screen
+                        fragment = new PayLaterFragment();
+                        break;
                     default:
                         // The description screen gets an empty bundle here, unlike the other
                         // adapter, which passes "payOpt".
@@ -247,6 +248,10 @@ public final class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 fragment.setArguments(bundle);
                 // The context must be a PayOptionsListViewActivity with an item_container view.
                 FragmentManager supportFragmentManager = ((PayOptionsListViewActivity) context).getSupportFragmentManager();
+                if (payOptType.equals(loadedPayOptType) && supportFragmentManager.findFragmentByTag("frag") != null) {
+                    return;
+                }
+                loadedPayOptType = payOptType;
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.replace(R.id.item_container, fragment, "frag");
                 transaction.commit();

@@ -232,6 +232,9 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter implements Op
                     // padded index.
                     PaymentModeAdapter adapter = PaymentModeAdapter.this;
                     int position = 0;
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     for (CCPayOptionsModel option : (List<CCPayOptionsModel>) adapter.allOptions) {
                         option.setSelected(false);

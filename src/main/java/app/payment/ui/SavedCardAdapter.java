@@ -123,13 +123,23 @@ public final class SavedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         SavedCardViewHolder savedCardViewHolder = (SavedCardViewHolder) viewHolder;
         CCVaultSettingList card = this.savedCards.get(position);
         // For example, "Visa Debit Card" becomes "VISA DEBIT CARD", then "VISA ", then "VISA".
-        // valueOf throws IllegalArgumentException when the result names no CCCardType constant.
-        CCCardType cardType = CCCardType.valueOf(card.getCustomerCardName().toUpperCase().replace("DEBIT CARD", "").trim());
-        savedCardViewHolder.cardLogo.setImageResource(cardType.getDrawable());
+        // valueOf throws IllegalArgumentException when the result names no CCCardType constant;
+        // such a row then shows no logo.
+        CCCardType cardType = null;
+        try {
+            cardType = CCCardType.valueOf(card.getCustomerCardName().toUpperCase().replace("DEBIT CARD", "").trim());
+        } catch (IllegalArgumentException e) {
+            cardType = null;
+        }
+        if (cardType != null) {
+            savedCardViewHolder.cardLogo.setImageResource(cardType.getDrawable());
+        } else {
+            savedCardViewHolder.cardLogo.setImageDrawable(null);
+        }
         savedCardViewHolder.cardDetail.setText(card.getCustomerCardNo());
         // cvvLength is set before the field is cleared below, so the watcher fired by that clear
         // uses this card's length.
-        if (cardType.equals(CCCardType.AMEX)) {
+        if (CCCardType.AMEX.equals(cardType)) {
             savedCardViewHolder.cvvLength = 4;
         } else {
             savedCardViewHolder.cvvLength = 3;

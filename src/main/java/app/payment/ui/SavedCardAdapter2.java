@@ -88,7 +88,7 @@ extends RecyclerView.Adapter {
             ((CardViewHolder)holder).radioButton.setChecked(true);
             ((CardViewHolder)holder).cvvInput.setText((CharSequence)"");
             // An "Expired" card can stay selected, but its CVV and pay controls stay hidden.
-            if (cCVaultSettingList.getCustomerCardExpiry().equals("Expired")) {
+            if ("Expired".equals(cCVaultSettingList.getCustomerCardExpiry())) {
                 ((CardViewHolder)holder).detailsGroup.setVisibility(8);
                 ((CardViewHolder)holder).cardDetail.setTypeface(null);
             } else {

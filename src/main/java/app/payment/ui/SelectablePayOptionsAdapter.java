@@ -229,10 +229,10 @@ public final class SelectablePayOptionsAdapter extends RecyclerView.Adapter {
                             fragment = new NeftFragment();
                             break;
                         case 8:
-                            new PayLaterFragment();
-                            // falls through to the description screen
+                            fragment = new PayLaterFragment();
+                            break;
                         default:
-                            // Reached for "OPTPL" and for any unrecognized type. The option's
+                            // Reached for any unrecognized type. The option's
                             // description is passed under "payOpt".
                             fragment = new OptionDescriptionFragment();
                             bundle.putString("payOpt", ((CCPayOptionsModel) getOuter().options.get(getAdapterPosition())).getPayOptDesc());

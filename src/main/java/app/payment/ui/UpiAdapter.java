@@ -46,6 +46,7 @@ extends RecyclerView.Adapter {
         CCPayOptionDetail detail = this.options.get(n);
         try {
             ((UpiViewHolder)holder).logo.setLayoutParams((ViewGroup.LayoutParams)new LinearLayout.LayoutParams(120, 120));
+            ((UpiViewHolder)holder).logo.setVisibility(0);
             // "Other UPI" uses the bundled icon and hides the label. Every other entry needs an
             // installed package to supply its icon.
             if (detail.getCardName().equals("Other UPI")) {

@@ -636,6 +636,11 @@ public class UPIManager {
                     ? "binding" : "pay"});
         } catch (Exception e) {
             String err = e.toString();
+            USDKResponse response = new USDKResponse();
+            response.setReqCode(requestCode);
+            response.setResponse(ErrorCodes.UA146.toString());
+            response.setMessage(ErrorCodes.UA146.getErrorCode());
+            ultraSDKCallBack.onFailure(response, e);
         }
     }
 
@@ -747,6 +752,7 @@ public class UPIManager {
         try {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(ntpTimeSync::sync);
+            executor.shutdown();
             execute = ntpTimeSync.synced;
         } catch (Exception e) {
             String error = e.getMessage();
@@ -800,6 +806,7 @@ public class UPIManager {
         try {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(ntpTimeSync::sync);
+            executor.shutdown();
             execute = ntpTimeSync.synced;
         } catch (Exception e) {
             String error = e.getMessage();
@@ -1037,7 +1044,7 @@ public class UPIManager {
         // Convert offset to hours and minutes
         int offsetHours = offset / (1000 * 60 * 60);
         // The modulo removes whole hours, so only the leftover minutes remain.
-        int offsetMinutes = (offset / (1000 * 60)) % 60;
+        int offsetMinutes = Math.abs(offset / (1000 * 60)) % 60;
         // Format the offset as [+|-]HH:mm
         String offsetString = String.format("%+03d:%02d", offsetHours, offsetMinutes);
         // Format the date using the ISO format with the offset

@@ -198,13 +198,13 @@ public class RegisterMobileNumberReq extends GeoLocation {
                 ", defaultCredit='" + defaultCredit + '\'' +
                 ", accountType='" + accountType + '\'' +
                 ", accountProvider='" + accountProvider + '\'' +
-                ", otp='" + otp + '\'' +
+                ", otp='" + (otp == null ? null : "****") + '\'' +
                 ", accountNumber='" + accountNumber + '\'' +
-                ", mpin='" + mpin + '\'' +
-                ", atmpin='" + atmpin + '\'' +
-                ", nMpin='" + nMpin + '\'' +
-                ", cardDigits='" + cardDigits + '\'' +
-                ", expiryDate='" + expiryDate + '\'' +
+                ", mpin='" + (mpin == null ? null : "****") + '\'' +
+                ", atmpin='" + (atmpin == null ? null : "****") + '\'' +
+                ", nMpin='" + (nMpin == null ? null : "****") + '\'' +
+                ", cardDigits='" + (cardDigits == null ? null : "****") + '\'' +
+                ", expiryDate='" + (expiryDate == null ? null : "****") + '\'' +
                 ", va='" + va + '\'' +
                 ", ifsc='" + ifsc + '\'' +
                 ", mmid='" + mmid + '\'' +

@@ -180,11 +180,11 @@ public class ResetMpinReq  extends GeoLocation {
                 ", selectedAccount=" + selectedAccount +
                 ", accountProvider='" + accountProvider + '\'' +
                 ", payerVa='" + payerVa + '\'' +
-                ", otp='" + otp + '\'' +
-                ", mpin='" + mpin + '\'' +
-                ", atmpin='" + atmpin + '\'' +
-                ", cardDigits='" + cardDigits + '\'' +
-                ", expiryDate='" + expiryDate + '\'' +
+                ", otp=" + (otp == null ? "null" : "'***'") +
+                ", mpin=" + (mpin == null ? "null" : "'***'") +
+                ", atmpin=" + (atmpin == null ? "null" : "'***'") +
+                ", cardDigits=" + (cardDigits == null ? "null" : "'***'") +
+                ", expiryDate=" + (expiryDate == null ? "null" : "'***'") +
                 ", seqNo='" + seqNo + '\'' +
                 ", payerBankName='" + payerBankName + '\'' +
                 ", accountType='" + accountType + '\'' +

@@ -1554,10 +1554,10 @@ public class USDKRequest {
             request.append(", linkType='").append(linkType).append('\'');
         }
         if (otp != null) {
-            // For otp, mpin, atmPin, oldMPin, newMPin and aadhaarNo, the value is replaced by
-            // "****". The output then shows that the field was set but never its content. These
-            // six are the only masked fields; every other field, including aadhaarNum, aadhaarCred
-            // and mandateCred, is printed with its actual value.
+            // For otp, mpin, atmPin, oldMPin, newMPin, aadhaarNo, aadhaarNum, aadhaarCred and
+            // mandateCred, the value is replaced by "****". The output then shows that the field
+            // was set but never its content. These nine are the only masked fields; every other
+            // field is printed with its actual value.
             request.append(", otp='").append("****").append('\'');
         }
         if (mpin != null) {
@@ -1728,10 +1728,10 @@ public class USDKRequest {
             request.append(", upiTranlogId='").append(upiTranlogId).append('\'');
         }
         if (mandateCred != null) {
-            request.append(", mandateCred='").append(mandateCred).append('\'');
+            request.append(", mandateCred='").append("****").append('\'');
         }
         if (aadhaarCred != null) {
-            request.append(", aadhaarCred='").append(aadhaarCred).append('\'');
+            request.append(", aadhaarCred='").append("****").append('\'');
         }
         if (expireAfter != null) {
             request.append(", expireAfter='").append(expireAfter).append('\'');
@@ -1865,9 +1865,9 @@ public class USDKRequest {
             request.append(", aadhaarOtpTxnTs='").append(aadhaarOtpTxnTs).append('\'');
         }
         if (aadhaarNum != null) {
-            // The aadhaarNum field, bound to the key "aadhaar-no", is appended with its value
-            // rather than masked.
-            request.append(", aadhaarNum='").append(aadhaarNum).append('\'');
+            // The aadhaarNum field, bound to the key "aadhaar-no", is masked rather than
+            // appended with its value.
+            request.append(", aadhaarNum='").append("****").append('\'');
         }
         if (aadharOtpTxnid != null) {
             request.append(", aadharOtpTxnid='").append(aadharOtpTxnid).append('\'');

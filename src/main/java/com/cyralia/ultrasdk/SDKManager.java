@@ -375,7 +375,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
         if (checkNetworkPermissions()) {
 
             if (isNetworkAvailable()) {
-                if (smsSerialNos.size() == 0) {
+                if (smsSerialNos == null || smsSerialNos.size() == 0) {
 
                     errorCode = ErrorCodes.UA107;
                     goToTransaction = false;
@@ -463,7 +463,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
         if (checkNetworkPermissions()) {
 
             if (isNetworkAvailable()) {
-                if (smsSerialNos.size() == 0) {
+                if (smsSerialNos == null || smsSerialNos.size() == 0) {
                     errorCode = ErrorCodes.UA107;
                     goToPayment = false;
                 }
@@ -481,7 +481,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 }
             } else {
 
-                response.setResponse(ErrorCodes.UA102.getErrorCode());
+                errorCode = ErrorCodes.UA102;
                 goToPayment = false;
             }
 
@@ -651,6 +651,8 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     collectFromVPA.request.setAmount(req.getAmount() + "0");
                 } else if (decimals.length() == 0) {
                     collectFromVPA.request.setAmount(req.getAmount() + ".00");
+                } else {
+                    collectFromVPA.request.setAmount(req.getAmount());
                 }
             } else {
                 collectFromVPA.request.setAmount(req.getAmount());
@@ -2206,6 +2208,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
     // looks for the binding SMS among the five most recent sent messages
     private boolean isSentSMSVerified() {
 
+        Cursor cursor = null;
         try {
 
             Uri uri = Uri.parse("content://sms/sent");
@@ -2215,7 +2218,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
 
             // No sort order is passed, so the rows examined are the first five in the provider's
             // default order.
-            Cursor cursor = Cache.context.getContentResolver().query(
+            cursor = Cache.context.getContentResolver().query(
                     uri,
                     new String[]{"_id", "address", "date", "body"},
                     null,
@@ -2242,6 +2245,10 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
         } catch (Throwable e) {
             // Any error, including a refused read of the SMS provider, counts as not verified.
             b0.g("exception in isSentSMSVerified: ").append(e.getMessage());
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
         }
 
         return false;
@@ -2272,6 +2279,9 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
         clearData();
         removeGlobalObserver();
         cancelTimer();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void sendFailedSmsToUser(String message) {
@@ -2744,7 +2754,9 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                 // The text " VMN" followed by smsTo is cut out of the result before comparing. For
                 // example, a result made of smsText, " VMN" and smsTo reduces to smsText and is
                 // accepted.
-                result = result.replace(b0.g(" VMN").append(smsTo).toString(), "");
+                if (result != null) {
+                    result = result.replace(b0.g(" VMN").append(smsTo).toString(), "");
+                }
                 // A result for any SMS token other than the current smsText is stale and is
                 // dropped without any callback.
                 if (smsText == null || !smsText.equals(result)) {
@@ -3000,6 +3012,8 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             } else {
                 GetTokenReq req = new GetTokenReq();
                 registration.getToken(req, RequestCodes.GET_TOKEN.getRequestCode(), this);
+                response = null;
+                isAutoReadOtpTimeOut = false;
                 return;
             }
         }

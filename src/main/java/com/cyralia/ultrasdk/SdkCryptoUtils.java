@@ -9,12 +9,14 @@ import com.cyralia.ultrasdk.util.Cache;
 
 import app.misc.CryptoUtils;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -27,10 +29,13 @@ import org.json.JSONObject;
 public final class SdkCryptoUtils {
 
     public static String getCurrentTimestamp() {
+        Date now = new Date();
         SimpleDateFormat iso8601SimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String iso8601String = iso8601SimpleDateFormat.format(new Date());
+        iso8601SimpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
+        String iso8601String = iso8601SimpleDateFormat.format(now);
         iso8601SimpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-        String time = iso8601SimpleDateFormat.format(new Date());
+        iso8601SimpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
+        String time = iso8601SimpleDateFormat.format(now);
         return iso8601String + 'T' + time + "+05:30";
     }
 
@@ -42,8 +47,10 @@ public final class SdkCryptoUtils {
 
         keyStore = KeyStore.getInstance("BKS");
         try {
-            keyStore.load(Cache.context.getResources()
-                    .openRawResource(CertificateResourceIds.androidprivatekeystore), "123456".toCharArray());
+            try (InputStream keyStream = Cache.context.getResources()
+                    .openRawResource(CertificateResourceIds.androidprivatekeystore)) {
+                keyStore.load(keyStream, "123456".toCharArray());
+            }
 
             Enumeration enumeration = keyStore.aliases();
             String alias = "";
@@ -53,7 +60,7 @@ public final class SdkCryptoUtils {
             }
             privateKey = (PrivateKey) keyStore.getKey(alias, "123456".toCharArray());
         } catch (Exception ex) {
-            ex.getMessage();
+            throw ex;
         }
 
         try {
@@ -64,7 +71,7 @@ public final class SdkCryptoUtils {
             byte[] decodedBytes = cipher.doFinal(encPass);
             plainText = new String(decodedBytes, "UTF-8");
         } catch (Exception ex) {
-            ex.getMessage();
+            throw ex;
         }
         return plainText;
     }
@@ -135,12 +142,12 @@ public final class SdkCryptoUtils {
                         UPIManager.hexStringToByteArray(UPIManager.bytesToHex(decodeKey)));
                 encrypted = Base64.encodeToString(encryptedData, Base64.DEFAULT);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw e;
             }
             return encrypted;
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
     }
 

@@ -126,19 +126,20 @@ public final class TelephonyInfo {
     }
 
     /**
-     * Looks the method up on the context's own runtime class and invokes it on the context. Any
+     * Looks the method up on the runtime TelephonyManager class and invokes it on that manager. Any
      * failure becomes GeminiMethodNotFoundException with the original exception text.
      */
     public static String getOperatorNameBySlot(Context context, String predictedMethodName, int slotID) throws GeminiMethodNotFoundException {
         String result = "";
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
-            Class<?> telephonyClass = Class.forName(context.getClass().getName());
+            Class<?> telephonyClass = Class.forName(telephonyManager.getClass().getName());
             Class<?>[] parameter = new Class[1];
             parameter[0] = int.class;
             Method getSimID = telephonyClass.getMethod(predictedMethodName, parameter);
             Object[] obParameter = new Object[1];
             obParameter[0] = slotID;
-            Object ob_phone = getSimID.invoke(context, obParameter);
+            Object ob_phone = getSimID.invoke(telephonyManager, obParameter);
             if (ob_phone != null) {
                 result = ob_phone.toString();
             }

@@ -72,14 +72,16 @@ public final class UpiLiteStatusCallback implements UltraSDKCallBack {
 
                 } else {
                     List<UpiLiteList> finalUpiLiteList = new ArrayList<>();
-                    response.getMobileAppData().getDetails().setUpiLiteLists(finalUpiLiteList);
+                    if (response.getMobileAppData() != null && response.getMobileAppData().getDetails() != null) {
+                        response.getMobileAppData().getDetails().setUpiLiteLists(finalUpiLiteList);
+                    }
                     String upiRegistered = SDKConstants.LITE_NOT_REGISTERED.getSDKConstant();
                     response.setUpiLiteStatus(upiRegistered);
                 }
-                callback.onResponse(response);
             }
+            callback.onResponse(response);
         } catch (Exception e) {
-            e.toString();
+            callback.onFailure(response, e);
         }
     }
 }

@@ -147,7 +147,7 @@ internal suspend fun dispatchInternalEvent(
                 try {
                     // A throwing modifier leaves the previous result in place, and the remaining
                     // modifiers still run. The failure is flagged on the event further down.
-                    modified = modifier.modify()
+                    modified = modifier.modify(modified)
                 } catch (e: Exception) {
                     AgentLogger.log(
                         "dtxEnrichment",

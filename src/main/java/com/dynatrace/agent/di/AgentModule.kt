@@ -48,6 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import java.io.IOException
@@ -104,8 +105,8 @@ internal class AgentModule(
         var instance: AgentModule? = null
 
         /**
-         * Steps run in order: unregister the callback, launch the shutdown, close the database,
-         * then cancel the module scope.
+         * Steps run in order: unregister the callback, run the shutdown to its end, close the
+         * database, then cancel the module scope.
          */
         @Throws(IOException::class)
         @JvmStatic
@@ -117,11 +118,11 @@ internal class AgentModule(
             lifecycleCallback.application.unregisterActivityLifecycleCallbacks(lifecycleCallback)
             lifecycleCallback.paused = false
 
-            // run communication shutdown task on its coroutine-scope in a new job
+            // run communication shutdown task on its dispatcher and wait for it
             agentModule.communication.run {
-                // The shutdown is launched, not awaited, so terminate returns without waiting for
-                // shutdownTask.
-                scope.launch(dispatcher) {
+                // The shutdown is awaited, so it completes before the database is closed and the
+                // scope is cancelled.
+                runBlocking(dispatcher) {
                     shutdownTask()
                 }
             }
@@ -172,9 +173,9 @@ internal class AgentModule(
         val communicationStore = InMemoryCommunicationStore()
 
         val legacyCommunicationHandler = LegacyCommunicationHandler(
-            navUtils = navUtils,
-            preferenceConfigStoreImpl = configStore,
-            communicationStore = communicationStore,
+            navUtils,
+            configStore,
+            communicationStore,
         )
 
         // fall back to a default client when none is provided

@@ -18,13 +18,14 @@ internal class EventThrottler(
 ) {
     private val timestamps = LinkedList<Long>()
     private val pendingResets = AtomicInteger(0)
+    private val throttlingTimeSpan = throttlingTimeSpanSeconds.seconds
 
     fun acceptEvent(): Boolean {
         // Pruning and recording a timestamp happen under one lock, so concurrent callers cannot
         // push the list past maxEvents.
         synchronized(timestamps) {
             val now = timeProvider.currentTimeMillis()
-            val windowStart = now - 60.seconds.inWholeMilliseconds
+            val windowStart = now - throttlingTimeSpan.inWholeMilliseconds
 
             // Remove timestamps that are older than the throttling window
             while (
@@ -43,7 +44,7 @@ internal class EventThrottler(
                 // will report.
                 if (pendingResets.getAndIncrement() == 0) {
                     scope.launch {
-                        val duration = 60.seconds
+                        val duration = throttlingTimeSpan
                         // Wait for the duration after the first event is blocked
                         delay(duration)
                         // Reading and zeroing in one step reports every counted rejection and lets

@@ -102,7 +102,7 @@ internal class ExitReasonProcessor(
                             // Without a trace stream, a base event is built from the description
                             // alone.
                             val es = reason.traceInputStream
-                                ?.let { Tombstone.ADAPTER.decode(it.source().buffer()) }
+                                ?.use { Tombstone.ADAPTER.decode(it.source().buffer()) }
 
                             val protobufEvent = if (es != null) {
                                 exitReasonConvertor.convertNativeCrash(es, reason.description)

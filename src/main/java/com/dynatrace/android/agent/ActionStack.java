@@ -33,6 +33,7 @@ public final class ActionStack {
                 Field4Watcher actionCopy = actionThreadLocal.get().get(i);
                 if (actionCopy != null && actionCopy.finished) {
                     actionThreadLocal.get().remove(actionCopy);
+                    i--;
                 }
             } catch (ArrayIndexOutOfBoundsException ae) {
                 break;

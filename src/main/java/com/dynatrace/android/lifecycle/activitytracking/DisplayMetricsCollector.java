@@ -37,16 +37,15 @@ public final class DisplayMetricsCollector implements ActivityMetricsCollector {
     display.getRealSize(point);
     final int rotation = display.getRotation();
 
-    // for these orientation and rotation pairs the longer side is the width
-    if ((orientation == Configuration.ORIENTATION_LANDSCAPE
-            && (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180))
-        || (orientation == Configuration.ORIENTATION_PORTRAIT
-            && (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270))) {
+    // in landscape the longer side is the width, at any rotation
+    if (orientation == Configuration.ORIENTATION_LANDSCAPE
+        && (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180
+            || rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270)) {
       // Landscape at rotation 0 on a 1080x2400 display yields width 2400 and height 1080.
       builder.width = Math.max(point.x, point.y);
       builder.height = Math.min(point.x, point.y);
     } else {
-      // All other pairs, including an undefined orientation, put the shorter side in width.
+      // Portrait and an undefined orientation put the shorter side in width.
       // Portrait at rotation 0 on a 1080x2400 display yields 1080 by 2400.
       builder.width = Math.min(point.x, point.y);
       builder.height = Math.max(point.x, point.y);

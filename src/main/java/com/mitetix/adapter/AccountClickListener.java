@@ -53,7 +53,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 com.dynatrace.android.callback.a_2.p(v);
                 try {
                     AccountResultListener communicator = adapter.communicator;
-                    if (communicator == null) communicator = null;
+                    if (communicator == null) return;
                     // va is read from the view model's list at this position rather than from
                     // item, so that list must match the adapter's order.
                     communicator.onAccountResult(

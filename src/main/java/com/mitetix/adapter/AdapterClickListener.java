@@ -107,7 +107,9 @@ public final class AdapterClickListener implements View.OnClickListener {
                 com.dynatrace.android.callback.a_2.p(v);
                 try {
                     PresetNameListener presetManager = adapter.presetManager;
-                    (presetManager == null ? null : presetManager).onNameChanged(outletItem.getMerchant_Detail());
+                    if (presetManager != null) {
+                        presetManager.onNameChanged(outletItem.getMerchant_Detail());
+                    }
                     return;
                 } finally {
                     com.dynatrace.android.callback.a_2.q();

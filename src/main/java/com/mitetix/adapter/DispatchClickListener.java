@@ -47,6 +47,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // digits throws NumberFormatException here.
                     adapter.sendApproval(Long.parseLong(adapter.items.get(position).getMember_mobileno()), "Approve");
                     adapter.items.remove(position);
+                    adapter.notifyItemRemoved(position);
+                    adapter.notifyItemRangeChanged(position, adapter.items.size() - position);
                 }
                 case 1 -> {
                     HappyShopAdapter adapter = (HappyShopAdapter) target;

@@ -245,13 +245,16 @@ public final class FamilyMembersAdapter extends BaseRecyclerAdapter {
                 TextView btnYes = dialog.findViewById(R.id.yes_Layout);
                 TextView btnNo = dialog.findViewById(R.id.no_Layout);
 
-                btnYes.setOnClickListener(new ActionClickListener(fragment, phoneNumber, 1, dialog));
+                View.OnClickListener yesListener = new ActionClickListener(fragment, phoneNumber, 1, dialog);
+                btnYes.setOnClickListener(v -> {
+                    yesListener.onClick(v);
+                    adapter.familyMembers.remove(position);
+                    adapter.notifyDataSetChanged();
+                });
 
                 btnNo.setOnClickListener(new DismissClickListener(dialog, 0));
 
                 dialog.show();
-
-                adapter.familyMembers.remove(position);
             }
         }
 
@@ -272,7 +275,7 @@ public final class FamilyMembersAdapter extends BaseRecyclerAdapter {
 
             String zeroAmount = "0";
             String presetLimit = AppConstants.presetLimit;
-            if (String.valueOf(binding.etEnterAmount.getText()).equals(zeroAmount)) {
+            if (Double.parseDouble(String.valueOf(binding.etEnterAmount.getText())) == 0) {
                 DialogHelpersKt.showErrorDialog(context, context.getString(R.string.err_amnt_should_be_greater_than_zero));
             } else {
                 // Double.parseDouble throws NumberFormatException for text that is not a number.

@@ -51,6 +51,9 @@ public final class HomeGridWithSuvidhaAdapter extends BaseRecyclerAdapter {
             if (kotlin.text.StringsKt.equals(item.getType().getTitle(), "suvidha", true)) {
                 viewHolder.binding.imageView.getLayoutParams().width = 130;
                 viewHolder.binding.imageView.getLayoutParams().height = 130;
+            } else {
+                viewHolder.binding.imageView.getLayoutParams().width = viewHolder.imageWidth;
+                viewHolder.binding.imageView.getLayoutParams().height = viewHolder.imageHeight;
             }
         }
         unnamed.HashCombiner.bindItem(item, viewHolder.binding.textView);
@@ -69,10 +72,14 @@ public final class HomeGridWithSuvidhaAdapter extends BaseRecyclerAdapter {
 
         public static final int viewType = 0;
         public final ItemViewallAdapterBinding binding;
+        private final int imageWidth;
+        private final int imageHeight;
 
         public HomeGridSuvidhaViewHolder(@NonNull ItemViewallAdapterBinding binding) {
             super(binding.rootView);
             this.binding = binding;
+            this.imageWidth = binding.imageView.getLayoutParams().width;
+            this.imageHeight = binding.imageView.getLayoutParams().height;
         }
     }
 }

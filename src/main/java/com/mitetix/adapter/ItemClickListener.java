@@ -61,12 +61,14 @@ public final class ItemClickListener implements View.OnClickListener {
           // Each branch pairs p with q in a finally block, so q runs even if the handler throws.
           com.dynatrace.android.callback.a_2.p(view);
           try {
-            // If no row is expanded (-1), tapping row 2 makes row 2 the expanded row before the
-            // check below. If row 1 is already expanded, a tap on row 3 changes nothing.
+            // If no row is expanded (-1), tapping row 2 makes row 2 the expanded row and shows its
+            // answer. If row 1 is already expanded, a tap on row 3 changes nothing.
             if (faqAdapter.expandedPosition == -1) {
               faqAdapter.expandedPosition = position;
-            }
-            if (position == faqAdapter.expandedPosition) {
+              holder.binding.titleText.setVisibility(0);
+              holder.binding.iconLeft.setVisibility(0);
+              holder.binding.iconRight.setVisibility(8);
+            } else if (position == faqAdapter.expandedPosition) {
               ImageTextRowBinding faqItemBinding = holder.binding;
               // Collapse the answer only while it is shown
               boolean expanded = faqItemBinding.titleText.getVisibility() == 0;

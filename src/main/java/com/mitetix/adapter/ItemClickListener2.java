@@ -71,6 +71,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
             associationAdapter.sendApproval(
                 Long.parseLong(items.get(position).getMember_mobileno()), "Reject");
             items.remove(position);
+            associationAdapter.notifyItemRemoved(position);
+            associationAdapter.notifyItemRangeChanged(position, items.size() - position);
             return;
           } finally {
             com.dynatrace.android.callback.a_2.q();

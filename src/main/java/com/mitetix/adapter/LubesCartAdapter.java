@@ -14,7 +14,9 @@ import com.mitetix.lubes.LubesCartFragment;
 import com.mitetix.modelLiveData.regiserUser.model.lubes.getSaveCarts.Data;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Cart rows whose plus and minus buttons edit the row's text views first, then report the new
@@ -79,7 +81,7 @@ public final class LubesCartAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LubesCartViewHolder viewHolder = (LubesCartViewHolder)holder;
         // Two fixed decimals, so 150 shows as "150.00".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         viewHolder.getProductNameView().setText(this.items.get(position).getProduct_Name());
         viewHolder.getSizeView().setText(this.items.get(position).getSize());
         viewHolder.getUnitPriceView().setText(df.format(this.items.get(position).getPrice()));
@@ -87,7 +89,7 @@ public final class LubesCartAdapter
 
         // The total is rebuilt from the model quantity on every bind, so any plus or minus edits
         // shown on screen are replaced when the row rebinds.
-        double showTotalAmnt = (long)this.items.get(position).getPrice() * Double.parseDouble(this.items.get(position).getQuantity());
+        double showTotalAmnt = (double)this.items.get(position).getPrice() * Double.parseDouble(this.items.get(position).getQuantity());
         viewHolder.getTotalAmountView().setText(df.format(showTotalAmnt));
         // Each bind creates new listeners that capture this position and holder, replacing those
         // from the previous bind.
@@ -98,8 +100,8 @@ public final class LubesCartAdapter
     }
 
     /**
-     * Sends the on-screen quantity, but computes the amount from the model's quantity, which plus
-     * and minus do not update.
+     * Sends the on-screen quantity and computes the amount from that same quantity, since plus
+     * and minus do not update the model.
      */
     public static final void onBuyNowClicked(int position, LubesCartViewHolder viewHolder, LubesCartAdapter adapter) {
         adapter.callback.submitVehicleDetails(
@@ -111,7 +113,7 @@ public final class LubesCartAdapter
                 viewHolder.getUnitTextView().getText().toString(),
                 String.valueOf(
                         (double) adapter.items.get(position).getPrice()
-                                * Double.parseDouble(adapter.items.get(position).getQuantity())
+                                * Double.parseDouble(viewHolder.getUnitTextView().getText().toString())
                 )
         );
     }

@@ -54,6 +54,9 @@ public final class MyVehicleAdapter extends RecyclerView.Adapter {
                 && Double.parseDouble(vehicles.get(position).getPresetAmount()) == 0.0) {
             vh.presetAmountButton.setVisibility(View.VISIBLE);
             vh.tagVehicleButton.setVisibility(View.GONE);
+        } else {
+            vh.tagVehicleButton.setVisibility(View.GONE);
+            vh.presetAmountButton.setVisibility(View.GONE);
         }
         // Both listeners are replaced on every bind and capture the position at bind time.
         vh.presetAmountButton.setOnClickListener(new RecyclerClickListener(this, position,3));

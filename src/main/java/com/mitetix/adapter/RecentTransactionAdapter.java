@@ -99,8 +99,7 @@ public final class RecentTransactionAdapter extends BaseRecyclerAdapter {
         boolean hasName = !StringsKt.isBlank(item.getPayee_Name());
         AppCompatImageView iconImage = vh.binding.iconImage;
         // A non-blank name with two or more parts takes its initial from the second part.
-        // Otherwise the first part is used, so at least one part with a non-empty first part is
-        // needed here.
+        // Otherwise the first part is used, and a name with no parts gets an empty initial.
         if (hasName && text.size() >= 2) {
             TextDrawable.Builder builder = new TextDrawable.Builder();
             String initial = String.valueOf(text.get(1).toCharArray()[0]);
@@ -115,7 +114,7 @@ public final class RecentTransactionAdapter extends BaseRecyclerAdapter {
             iconImage.setImageDrawable(new TextDrawable(builder));
         } else {
             TextDrawable.Builder builder = new TextDrawable.Builder();
-            String initial = String.valueOf(text.get(0).toCharArray()[0]);
+            String initial = text.isEmpty() ? "" : String.valueOf(text.get(0).toCharArray()[0]);
             Random random = generator.b;
             List<Integer> colors = generator.a;
             int color = colors.get(random.nextInt(colors.size())).intValue();

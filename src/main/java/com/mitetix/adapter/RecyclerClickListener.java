@@ -1,6 +1,7 @@
 package com.mitetix.adapter;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,12 +173,13 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 Callback.onClick_ENTER(view);
                 try {
                     ArrayList<IdentityProofModelClass> proofList = adapter.identityProofs;
+                    int currentPosition = currentAdapterPosition(view, this.position);
                     // Only removes the row when the position is still inside the list
-                    if ((IdentityProofModelClass) kotlin.collections.CollectionsKt.getOrNull(proofList, this.position) != null) {
-                        // Rows after the removed one keep the position captured at their last bind
-                        // until RecyclerView binds them again.
-                        proofList.remove(this.position);
-                        adapter.notifyItemRemoved(this.position);
+                    if ((IdentityProofModelClass) kotlin.collections.CollectionsKt.getOrNull(proofList, currentPosition) != null) {
+                        // The position is read from the row's holder at click time, so earlier
+                        // removals are already accounted for.
+                        proofList.remove(currentPosition);
+                        adapter.notifyItemRemoved(currentPosition);
                     }
                 } finally {
                     Callback.onClick_EXIT();
@@ -202,6 +204,20 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    private static int currentAdapterPosition(View view, int fallback) {
+        ViewParent parent = view.getParent();
+        while (parent != null && !(parent instanceof RecyclerView)) {
+            parent = parent.getParent();
+        }
+        if (parent instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) parent).findContainingViewHolder(view);
+            if (holder != null) {
+                return holder.getAdapterPosition();
+            }
+        }
+        return fallback;
     }
 
     /**

@@ -72,8 +72,8 @@ public final class IdentityProofListAdapter extends RecyclerView.Adapter<Recycle
                 }
             }
         }
-        // The handler gets this adapter and the position at bind time. The index can differ from
-        // the item's current position once the list changes.
+        // The handler gets this adapter and the position at bind time; on a tap it removes the
+        // row's current position, falling back to this one when the row is no longer in a list.
         holder.removeIcon.setOnClickListener(new RecyclerClickListener(this, position, 10));
     }
 

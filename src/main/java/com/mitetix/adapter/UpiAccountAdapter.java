@@ -85,6 +85,9 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
         viewHolder.bankName = bank_provider_pair.getFirst();
         viewHolder.providerName = bank_provider_pair.getSecond();
 
+        viewHolder.accountType = "";
+        viewHolder.iconResId = R.drawable.ic_bank_default;
+        Glide.with(viewHolder.context).load(viewHolder.iconResId).into(viewHolder.binding.iconImage);
         // accountType may be seeded from the bank name here. A provider match below overwrites it.
         if(kotlin.text.StringsKt.contains(viewHolder.bankName, "Credit Card", false)){
             viewHolder.accountType = viewHolder.bankName;
@@ -130,6 +133,7 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
                 upiArrayList, position, viewHolder);
 
         viewHolder.binding.radioButton.setOnCheckedChangeListener(checkedChangeListener);
+        viewHolder.binding.subtitleText.setOnClickListener(null);
 
         for (Accounts accounts : viewModel.getListOfAllUpis()) {
             for (Accounts upiAccount : viewModel.getAccount()) {

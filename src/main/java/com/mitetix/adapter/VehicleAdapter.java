@@ -50,8 +50,10 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
         holder.presetAmount.setText(vehicles.get(position).getPresetAmount());
 
         // A vehicle with no tag shows only the tag button. A tag with a preset that parses to
-        // zero, such as "0" or "0.00", shows only the preset button. In every other case the
-        // button visibility is not changed here.
+        // zero, such as "0" or "0.00", shows only the preset button. In every other case both
+        // buttons keep the visibility they have in the layout.
+        holder.presetButton.setVisibility(holder.presetDefaultVisibility);
+        holder.tagButton.setVisibility(holder.tagDefaultVisibility);
         if (vehicles.get(position).getTagNumber().isEmpty()) {
             holder.tagButton.setVisibility(View.VISIBLE);
             holder.presetButton.setVisibility(View.GONE);
@@ -83,6 +85,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
 
         public final TextView registrationNo, fuelType, tagNumber, presetAmount;
         public final AppCompatButton presetButton, tagButton;
+        private final int presetDefaultVisibility, tagDefaultVisibility;
 
         public VehicleViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -93,6 +96,8 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
             presetAmount = itemView.findViewById(R.id.tv_PresetAmnt);
             presetButton = itemView.findViewById(R.id.presetAmountButton);
             tagButton = itemView.findViewById(R.id.tagVehicleButton);
+            presetDefaultVisibility = presetButton.getVisibility();
+            tagDefaultVisibility = tagButton.getVisibility();
 
         }
     }

@@ -38,8 +38,8 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
         vehicleViewHolder.presetAmountText.setText(this.vehicles.get(i).getPresetAmount());
         // Example: tag "" shows only the tag button. A non-empty tag with preset "0" or "0.00"
         // shows only the preset button. A non-empty tag with preset "500" matches neither branch,
-        // so both buttons keep their visibility from the layout or an earlier bind. An empty
-        // preset skips parsing, but a non-numeric one makes parseDouble throw
+        // so both buttons are hidden; an empty preset skips parsing and, as no preset yet, shows
+        // only the preset button. A non-numeric preset makes parseDouble throw
         // NumberFormatException.
         boolean z = this.vehicles.get(i).getTagNumber().length() == 0;
         if (z) {
@@ -50,6 +50,9 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
                 && Double.parseDouble(this.vehicles.get(i).getPresetAmount()) == 0.0d) {
             // Tagged vehicle without a preset amount yet
             vehicleViewHolder.presetAmountButton.setVisibility(0);
+            vehicleViewHolder.tagVehicleButton.setVisibility(8);
+        } else {
+            vehicleViewHolder.presetAmountButton.setVisibility(this.vehicles.get(i).getPresetAmount().length() == 0 ? 0 : 8);
             vehicleViewHolder.tagVehicleButton.setVisibility(8);
         }
         // Both buttons get listeners whatever their visibility, and each listener carries the

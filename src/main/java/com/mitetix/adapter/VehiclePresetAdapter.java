@@ -73,6 +73,10 @@ public final class VehiclePresetAdapter extends RecyclerView.Adapter {
                     viewHolder.presetAmountButton.setVisibility(View.GONE);
                     viewHolder.tagVehicleButton.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.presetAmountButton.setVisibility(View.VISIBLE);
+                viewHolder.tagVehicleButton.setVisibility(View.GONE);
+                viewHolder.cancelPresetButton.setVisibility(View.GONE);
             }
 
 

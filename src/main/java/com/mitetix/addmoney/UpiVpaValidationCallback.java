@@ -71,7 +71,7 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
         // The parsed fields supply the payee name ("Mask Name") and the merchant code ("code") set
         // below.
         HashMap parseMobileAppResult = TpapViewModel.Companion.parseMobileAppResult(response);
-        // The loader opens again here and this method does not close it. The payment callback
+        // The loader opens again here and this method closes it only when no SDK manager exists. The payment callback
         // takes over from this point.
         addMoneyActivity.showLoadingDialog();
         // The amount is read as typed from the amount field. The same text feeds both amount and
@@ -116,6 +116,8 @@ public final class UpiVpaValidationCallback implements UltraSDKCallBack {
             // The same request and account details are handed on to the payment callback.
             PayToMerchantCallback payToMerchantCallback = new PayToMerchantCallback(addMoneyActivity, payToMerchantVpaReq, upiAccountDetails);
             sDKManager.payToMerchant(payToMerchantVpaReq, requestCode2, payToMerchantCallback);
+        } else {
+            addMoneyActivity.dismissLoadingDialog();
         }
     }
 

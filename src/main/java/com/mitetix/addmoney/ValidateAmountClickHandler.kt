@@ -41,7 +41,7 @@ class ValidateAmountClickHandler(private val activity: AddMoneyActivity) : (View
             when {
                 amount.isEmpty() -> result.postValue(R.string.addd_money)
                 amount == "0" -> result.postValue(R.string.err_amnt_should_be_greater_than_zero)
-                amount.toDouble() < minimumRechargeAmount -> result.postValue(R.string.amount_less_than_threshold)
+                amount.toDoubleOrNull()?.let { it < minimumRechargeAmount } ?: true -> result.postValue(R.string.amount_less_than_threshold)
                 !isAccepted -> result.postValue(R.string.please_accept)
                 else -> result.postValue(1000)
             }

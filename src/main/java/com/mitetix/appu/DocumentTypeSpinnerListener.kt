@@ -14,11 +14,11 @@ class DocumentTypeSpinnerListener(private val fragment: DocumentUploadFragment) 
         with(fragment) {
             with(binding!!) {
                 val selected = stateSpinner.selectedItem.toString()
-                // Index 0 holds the "Select" placeholder, so choosing it changes nothing.
-                if (selected == "Select") return
+                // Index 0 holds the "Select" placeholder, which resets the field below.
+                if (selected == "Select" && position != 0) return
 
                 emailInput.setText("")
-                if (selected.isNotEmpty()) {
+                if (selected.isNotEmpty() && position != 0) {
                     // getValue throws if the name was never put into documentIdMap.
                     secondaryProofType = documentIdMap.getValue(selected)!!.toInt()
                 }

@@ -49,6 +49,10 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
         ViewModelProvider(this, ViewModelFactory(this)).get(NetworkStatusViewModel::class.java)
     }
 
+    // Held across status emissions for this activity instance. Only the most recently shown
+    // dialog is held.
+    private var connectivityDialog: Dialog? = null
+
     /**
      * This overload is final, so subclasses cannot skip it. It is the only place this class
      * creates rootBeer; the single-argument onCreate leaves it unset.
@@ -64,16 +68,12 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Captured by the observer below, so the reference lasts across status emissions for this
-        // activity instance. Only the most recently shown dialog is held.
-        var connectivityDialog: Dialog? = null
-
         networkViewModel.status.observe(this) { status ->
-            if (status == NetworkState.Lost.INSTANCE || status == NetworkState.Unavailable.INSTANCE) {
+            if ((status == NetworkState.Lost.INSTANCE || status == NetworkState.Unavailable.INSTANCE) && connectivityDialog?.isShowing != true) {
 
                 connectivityDialog = showConfirmDialog("No Internet connection.Please check your network and try again.","Try Again"){
                     dialog->
-                    if (status == NetworkState.Available.INSTANCE){
+                    if (networkViewModel.status.value == NetworkState.Available.INSTANCE){
                         dialog.dismiss()
                     }
                 }
@@ -104,6 +104,10 @@ abstract class BaseActivity(contentLayoutId: Int = 0) : Hilt_BaseActivity(conten
         super.onDestroy()
         // Dismisses the loader so it does not outlive the activity window.
         dismissLoadingDialog()
+        connectivityDialog?.let {
+            it.dismiss()
+            dialogShowing = false
+        }
     }
     fun trackU(
         credentials: java.util.ArrayList<Pair<String, Any>>,

@@ -496,7 +496,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
         }
         try {
             val navBackStackEntry = findNavController().currentBackStackEntry
-            val currentDestinationLabel = navBackStackEntry?.destination.toString()
+            val currentDestinationLabel = navBackStackEntry?.destination?.label?.toString() ?: ""
             if (requireActivity() is HomePageActivity) {
                 val homePageActivity = requireActivity() as HomePageActivity
                 homePageActivity.findViewById<TextView>(R.id.tvTitleAll).visibility = View.VISIBLE
@@ -630,7 +630,11 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
                 LocationServices.SettingsApi.checkLocationSettings(
                     mGoogleApiClient, builder.build()
                 )
-            result.setResultCallback(LocationSettingsCallback(locationResultLauncher))
+            val settingsCallback = LocationSettingsCallback(locationResultLauncher)
+            result.setResultCallback { settingsResult ->
+                mGoogleApiClient.disconnect()
+                settingsCallback.onResult(settingsResult!!)
+            }
         }
     }
     /**

@@ -365,7 +365,7 @@ public class BaseRepository implements ErrorMessageParser {
                             JSONArray optJSONArray6 = jSONObject.optJSONArray("data");
                             JSONObject optJSONObject18;
                             String reason = (optJSONArray6 == null || (optJSONObject18 = optJSONArray6.optJSONObject(0)) == null) ? null : optJSONObject18.optString("reason");
-                            String reasonText = String.valueOf(reason);
+                            String reasonText = reason == null ? "" : reason;
                             if (reasonText.length() == 0) {
                                 if (preferStatus) {
                                     JSONArray optJSONArray7 = jSONObject.optJSONArray("data");
@@ -392,8 +392,8 @@ public class BaseRepository implements ErrorMessageParser {
                     if (StringsKt.startsWith(strOptString5, "<html>", true)) {
                         strOptString5 = "Oops, Something went wrong. Please try again later";
                     }
-                } else if (jSONObject.has("error_Message")) {
-                    strOptString5 = jSONObject.optString("error_Message");
+                } else if (jSONObject.has("error_message")) {
+                    strOptString5 = jSONObject.optString("error_message");
                 } else {
                     String message = response.getMessage();
                     if (message == null) {

@@ -9,5 +9,5 @@ import com.mitetix.net.response.Response
  */
 interface ErrorMessageParser {
     fun parseErrorMessage(gson: Gson, response: Response<*>?, isStringList: Boolean = false, removeQuotes: Boolean = false): String =
-        BaseRepository.parseErrorMessage(gson, response, isStringList)
+        BaseRepository.parseErrorMessage(gson, response, isStringList).let { if (removeQuotes) it.replace("\"", "") else it }
 }

@@ -137,7 +137,7 @@ class SelectBankAccountBottomSheet : HiltSheetBase(), ResetUpiCallback,
                 if (splits.isNotEmpty())
                     // Takes the text after the first '=' in the second pair, e.g. "a=1,bal=250.00"
                     // gives "250.00".
-                    balance = splits[1].split("=")[1]
+                    balance = splits.getOrNull(1)?.split("=")?.getOrNull(1) ?: "-"
 
                 adapter.apply {
                     balanceText = balance

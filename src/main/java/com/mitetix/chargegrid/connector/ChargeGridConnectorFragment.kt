@@ -108,9 +108,18 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
 
     override fun onStop() {
         super.onStop()
-        // Polling stops while the screen is hidden. onViewCreated schedules a new Timer when a
-        // session is resumed.
+        // Polling stops while the screen is hidden. onStart or onViewCreated schedules a new Timer
+        // when a session is resumed.
         stopTimer()
+        refreshTimer = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isCharging && refreshTimer == null) {
+            refreshTimer = Timer()
+            refreshTimer?.schedule(TransactionIdHandler(this, viewModel.getTransactionId().toString()), 0, 8 * 1000.toLong())
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -154,6 +154,9 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
     activity?.run {
       showConfirmDialog(this, error?.message, null, DialogDismissAction(this@ChargeGridMoreDetailsFragment))
     }
+    activity?.run {
+      dismissLoadingDialog()
+    }
   }
 
   override fun onItemClicked(position: Int) {

@@ -67,6 +67,7 @@ class ChargeReceiptFragment : BaseReceiptFragment(), PaymentCallback {
 
     override fun onTransactionResponse(response: JSONObject?) {
         Timber.d("transactionResponse called: $response")
+        if (!isAdded) return
         // optString returns "" for an absent key. The status is null when the response is null, so
         // the check below fails.
         val error = response?.optString("error") ?: ""

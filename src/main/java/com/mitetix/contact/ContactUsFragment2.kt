@@ -283,9 +283,9 @@ class ContactUsFragment2 : FaqFeedbackFragmentBase(), PositionListener, ItemClic
                                 if (data.receiptType == 64304) {
                                    receiptTypeFourthItems.add(data)
                                 }
-                                // The comparison is by character order on strings, not by number:
-                                // "5" and "10" pass, while "0" and "" do not.
-                                if (data.paybackPoints > "0") {
+                                // The points are compared as a number: "5" and "10" pass, while
+                                // "0", "0.00" and "" do not.
+                                if ((data.paybackPoints.toDoubleOrNull() ?: 0.0) > 0.0) {
                                     rewardPointsItems.add(data)
                                 }
                             }

@@ -164,7 +164,7 @@ class GasFeedbackFragment : FeedbackBaseFragment(), ItemClickListener, PetrolPum
     fun sendEmail(emailAddress: String) {
         // The address goes in EXTRA_EMAIL as an array, and the chooser asks the user for a mail
         // app each time.
-        val i = Intent(Intent.ACTION_SEND)
+        val i = Intent(Intent.ACTION_SENDTO)
         i.data = "mailto:".toUri()
         i.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
         startActivity(Intent.createChooser(i, "Send Mail"))

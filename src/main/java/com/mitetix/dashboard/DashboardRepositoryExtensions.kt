@@ -75,9 +75,9 @@ internal suspend fun DashboardRepository.doSaveTransactionFeedbackList(
         if (response.isSuccessful)
             Result2.Success(successResponse)
         else {
-            // Only a reason that is present but empty falls back to the parsed error body. A null
-            // or non-empty reason is passed on as the message.
-            if (successResponse.data?.reason != null && successResponse.data?.reason!!.isEmpty()) {
+            // A reason that is null or empty falls back to the parsed error body. A non-empty
+            // reason is passed on as the message.
+            if (successResponse.data?.reason.isNullOrEmpty()) {
                 val errorMessage = parseErrorMessage(gson, 
                     response,
                     removeQuotes = false

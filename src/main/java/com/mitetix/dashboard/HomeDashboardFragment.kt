@@ -99,12 +99,12 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
     /**
      * Posts itself again every 8000 ms, so paging keeps running until bannerHandler's callbacks
-     * are removed in showBannerData or onDestroy.
+     * are removed in showBannerData, onDestroyView or onDestroy.
      */
     val bannerScrollRunnable = object : Runnable {
         override fun run() {
             val count = bannerAdapter.itemCount
-            bannerPosition = if (count == bannerPosition) 0 else bannerPosition + 1
+            bannerPosition = if (bannerPosition + 1 >= count) 0 else bannerPosition + 1
             binding.banner.setCurrentItem(bannerPosition, true)
             bannerHandler.postDelayed(this, 8000)
         }
@@ -140,9 +140,10 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
             binding.progressBar.visibility = View.GONE
             binding.marquee.visibility = View.GONE
         }
-        // This is the bannerImages field itself, not a copy, so new images are appended to
-        // whatever earlier calls added.
+        // This is the bannerImages field itself, not a copy; it is cleared first so each call
+        // replaces whatever earlier calls added.
         val arrayList = bannerImages
+        arrayList.clear()
 
         it?.second?.bannerImages?.forEach { image ->
             arrayList.add(image)
@@ -150,9 +151,9 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
         binding.banner.visibility = View.VISIBLE
         // Clears any earlier scroll loop before starting a new one, so repeated calls never stack
-        // runnables. The same handler also carries the profile-id request from onViewCreated, so
-        // if that request is still waiting out its 1000 ms it is dropped here too.
-        bannerHandler.removeCallbacksAndMessages(null)
+        // runnables. The same handler also carries the profile-id request from onViewCreated,
+        // which is left in place.
+        bannerHandler.removeCallbacks(bannerScrollRunnable)
         bannerAdapter = BannerAdapter(arrayList)
         bannerAdapter.listener = UrlOpenHandler(this@HomeDashboardFragment)
         binding.banner.adapter = bannerAdapter
@@ -422,6 +423,13 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::bannerHandler.isInitialized) {
+            bannerHandler.removeCallbacks(bannerScrollRunnable)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
     }
@@ -597,7 +605,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
 
         // Stored banner JSON is parsed and shown as a SUCCESS result as well. Since showBannerData
-        // appends, images from bannerData and from this stored copy both go into the same list.
+        // replaces the list, images from this stored copy take the place of those from bannerData.
         if(homeViewModel.getBannerImageData().isNotEmpty()){
             showBannerData(Pair(ResultState.SUCCESS, Gson().fromJson(homeViewModel.getBannerImageData(), Data::class.java)))
         }

@@ -46,11 +46,11 @@ class HomeLocationCallback(private val activity: HomePageActivity) : LocationCal
         }
 
         // Request code 0 with FLAG_UPDATE_CURRENT makes every callback reuse one PendingIntent.
-        // FLAG_IMMUTABLE is required when targeting Android 12 or later.
+        // FLAG_MUTABLE lets the system fill in the transition data on Android 12 or later.
         activity.geofencePendingIntent = PendingIntent.getBroadcast(
             context, 0,
             Intent(context, GeofenceBroadcastReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
 
         // Geofences are registered only when fine location is already granted. Otherwise

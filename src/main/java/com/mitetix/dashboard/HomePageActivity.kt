@@ -257,8 +257,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             textToSpeech.shutdown()
         }
         super.onDestroy()
-        // Location updates are removed only here, so they keep running between onStop and
-        // onDestroy.
+        // Location updates are removed here as well as in onStop.
         fusedLocationClient.removeLocationUpdates(locationCallback)
 
         // geofencePendingIntent is lateinit; reading it before assignment would throw, hence the
@@ -449,12 +448,12 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     }
 
     fun ensureLocationSettings(onLocationEnabled: () -> Unit) {
-        // The settings check runs only while googleApiClient is null; a later call with a client
-        // in place does nothing and never invokes onLocationEnabled. onActivityResult resets it to
-        // null when the user declines and GPS stays off, so the next tap checks again.
+        // The client is built once and reused; the settings check runs on every call.
+        // onActivityResult resets it to null when the user declines and GPS stays off.
         if (googleApiClient == null) {
             googleApiClient = GoogleApiClient.Builder(this).addApi(LocationServices.API)
                 .addConnectionCallbacks(this).addOnConnectionFailedListener(this).build()
+        }
             googleApiClient?.connect()
             LocationServices.SettingsApi.checkLocationSettings(
                 googleApiClient!!,
@@ -488,7 +487,6 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                     }
                 }
             }
-        }
     }
 
     fun showPaymentConfirmDialog(merchant: MerchantDetailFroLatLng?) {
@@ -591,6 +589,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 dismissLoadingDialog()
                 startVoiceSearch()
             } else {
+                dismissLoadingDialog()
                 com.google.android.play.core.splitinstall.b0.y(
                     this,
                     "Location not found"
@@ -952,6 +951,11 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
         ) {
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 
 

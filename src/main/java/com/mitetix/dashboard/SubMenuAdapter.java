@@ -54,7 +54,11 @@ public final class SubMenuAdapter extends BaseRecyclerAdapter {
 
         // Set click listener for the card container
         // The sub-type is adapter-wide; only the menu option comes from the clicked item.
-        binding.cardContainer.setOnClickListener(view -> listener.onSubItemSelected(navigationSubType, items.get(position).type));
+        binding.cardContainer.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onSubItemSelected(navigationSubType, items.get(position).type);
+            }
+        });
     }
 
     // Returns the total number of items

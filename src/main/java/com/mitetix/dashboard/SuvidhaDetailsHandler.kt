@@ -13,16 +13,15 @@ class SuvidhaDetailsHandler(
     override fun invoke(pair: Pair<SuvidhaDetailsResponse?, String?>?) {
         val fragment = this.fragment
         fragment.dismissLoadingDialog()
-        // A null pair or missing response shows this dialog, but the checks below still run, so a
-        // second dialog may follow.
-        if (pair?.first == null) {
+        // A null pair or missing response with no error string shows this dialog.
+        if (pair?.first == null && pair?.second.isNullOrEmpty()) {
             showErrorDialogWithCallback(fragment.requireActivity(), "No Data Found", DialogDismissAction(fragment))
         }
-        // A non-empty error string shows the response's message, which may be null when first is
-        // null.
+        // A non-empty error string shows the response's message, or the error string when that
+        // message is missing.
         if (pair != null && !pair.second.isNullOrEmpty()) {
             val activity = fragment.requireActivity()
-            showErrorDialogWithCallback(activity, pair.first?.message, DialogDismissAction2(fragment))
+            showErrorDialogWithCallback(activity, pair.first?.message ?: pair.second, DialogDismissAction2(fragment))
         }
         val data: SuvidhaProfileData? = pair?.first?.data
         // onComplete runs only when profile data exists; the error dialogs above do not stop it.

@@ -1,5 +1,6 @@
 package com.mitetix.dashboard
 
+import android.widget.Toast
 import com.mitetix.extensions.observeInOwner
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack
 import com.cyralia.ultrasdk.ErrorCodes.ErrorCodes
@@ -12,6 +13,11 @@ internal class UltraSdkAuthCallback(
     override fun onFailure(response: USDKResponse?, throwable: Throwable?) {
         if (fragment.paramMap.containsKey(response?.response)) {
             val errorMessage = fragment.paramMap[response?.response]
+            fragment.activity?.let { activity ->
+                activity.runOnUiThread {
+                    Toast.makeText(activity, errorMessage.toString(), Toast.LENGTH_SHORT).show()
+                }
+            }
         }
     }
 

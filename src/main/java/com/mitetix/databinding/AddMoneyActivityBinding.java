@@ -353,14 +353,15 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
                 }
                 // Location is off: ask the user to enable it through the settings dialog
                 if (activity.googleApiClient == null) {
-                    // The client is built only once. If one already exists, a click with location
-                    // off does nothing.
+                    // The client is built only once. If one already exists, it is reused for the
+                    // settings check below.
                     GoogleApiClient client = new GoogleApiClient.Builder(activity).addApi(LocationServices.API)
                             .addConnectionCallbacks(activity).addOnConnectionFailedListener(activity).build();
                     activity.googleApiClient = client;
                     if (client != null) {
                         client.connect();
                     }
+                }
                     SettingsApi settingsApi = LocationServices.SettingsApi;
                     GoogleApiClient apiClient = activity.googleApiClient;
                     activity.getHomeViewModel();
@@ -368,7 +369,6 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
                     // activity.
                     settingsApi.checkLocationSettings(apiClient, activity.getHomeViewModel().getCreateLocationSettingsBuilder().build())
                             .setResultCallback(new LocationSettingsCallback(activity));
-                }
             }
             break;
         }
@@ -386,13 +386,11 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
                 activity.getBinding().layoutAddMoney.ivContact.setBackground(
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_white));
                 // The statement screen is already on top
-                if (activity.getSupportFragmentManager().getFragments().size() > 1 && activity.getSupportFragmentManager()
+                if (activity.getSupportFragmentManager().getFragments().size() > 0 && activity.getSupportFragmentManager()
                         .getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1) instanceof ViewStatementFragment2) {
                     break;
                 }
-                // Reached when the top fragment is not a statement or when at most one fragment
-                // exists. In the second case a statement is added even if the only fragment is
-                // one.
+                // Reached when the top fragment is not a statement or when no fragment exists.
                 ViewStatementFragment2 fragment = new ViewStatementFragment2();
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("IS_VIEW_IN_ADD_MONEY", Boolean.TRUE)));
                 // Added rather than replaced, so earlier fragments stay in the container beneath

@@ -241,7 +241,8 @@ public final class AddMoneyBinding3 extends AddMoneyBinding2 implements ClickCal
                     // stored. With the default, 49.5 is rejected and 50 passes, because the test
                     // below is strict.
                     float minimumAmount = activity.getAddMoneyViewModel().getRepository().securePrefs.preferences.getFloat("minimum_Recharge_Amount", 50.0F);
-                    if (Float.parseFloat(String.valueOf(activity.getBinding().layoutAddMoney.layoutAmount.etAmount.getText())) < minimumAmount) {
+                    Float enteredAmount = StringsKt.toFloatOrNull(String.valueOf(activity.getBinding().layoutAddMoney.layoutAmount.etAmount.getText()));
+                    if (enteredAmount == null || enteredAmount < minimumAmount) {
                         DialogHelpersKt.showToast(activity,
                                 activity.getString(R.string.amount_less_than_threshold,
                                 AppUtils.formatAmount(minimumAmount)));

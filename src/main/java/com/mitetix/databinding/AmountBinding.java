@@ -200,10 +200,17 @@ public final class AmountBinding extends FastlaneFormBinding implements ClickCal
                 }
                 else {
                     // Re-fetched after the check. A non-numeric entry that reaches this branch
-                    // makes Integer.valueOf throw.
+                    // shows the amount error.
                     fragmentBinding = fragment.binding;
+                    int amount;
+                    try {
+                        amount = Integer.valueOf(String.valueOf(fragmentBinding.inputField.getText())).intValue();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(fragment.getActivity(), fragment.getText(R.string.err_amount), Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // amounts up to 30 get the preset amount alert, larger ones the success message
-                    if (Integer.valueOf(String.valueOf(fragmentBinding.inputField.getText())).intValue() <= 30) {
+                    if (amount <= 30) {
                         // Example: 30 opens this alert and 31 opens the success dialog.
                         Dialog dialog = new Dialog(fragment.requireActivity());
 

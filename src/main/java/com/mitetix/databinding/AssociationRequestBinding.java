@@ -71,7 +71,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
         mainLayout.setTag(null);
 
-        mboundView6 = (View) bindings[6];
+        mboundView6 = (View) bindings[3];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 

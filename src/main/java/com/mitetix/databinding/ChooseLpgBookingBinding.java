@@ -184,8 +184,8 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
             this.titleText.setOnClickListener(this.termsCallback);
             this.amountText.setOnClickListener(this.bookAndPayCallback);
             this.payButton.setOnClickListener(this.bookNowCallback);
-            this.gasTypeLayout.setOnClickListener(this.radioBookAndPayCallback);
-            this.fuelLayout.setOnClickListener(this.radioBookNowCallback);
+            this.gasTypeLayout.setOnClickListener(this.radioBookNowCallback);
+            this.fuelLayout.setOnClickListener(this.radioBookAndPayCallback);
         }
         ViewDataBinding.executeBindingsOn(inclusionHeader);
     }
@@ -228,7 +228,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 boolean hpGasViewModelJavaLangObjectNull = false;
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
-                    // Select "book now" and show its section
+                    // Select "book and pay now" and show its section
                     ChooseLpgBookingModeFragment fragment = hpGasViewModel.getFragment();
                     // Radio state and section visibility change together, so only one section
                     // shows at a time.
@@ -244,7 +244,7 @@ public final class ChooseLpgBookingBinding extends HpGasFormBinding2
                 boolean hpGasViewModelJavaLangObjectNull = false;
                 hpGasViewModelJavaLangObjectNull = (hpGasViewModel) != (null);
                 if (hpGasViewModelJavaLangObjectNull) {
-                    // Select "book and pay now" and show its section
+                    // Select "book now" and show its section
                     ChooseLpgBookingModeFragment fragment = hpGasViewModel.getFragment();
                     // Mirrors case 3 with the roles swapped; the two must stay opposite.
                     fragment.getBinding().secondRadioButton.setChecked(false);

@@ -121,12 +121,12 @@ class FasTagBindingImpl private constructor(bindingComponent: DataBindingCompone
                 if (ViewModel != null) {
                     val fragment = ViewModel.fragment
                     val vnumber: String = fragment.binding.firstInput.getText().toString()
-                    val mno: String = fragment.binding.secondInput.getText().toString()
+                    val mno: String = fragment.binding.secondInput.getText().toString().trim { it <= ' ' }
                     if (vnumber.isEmpty()) {
                         showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_vehicle_no))
                         return
                     }
-                    // Only the trimmed text must pass d_2.q0, but the untrimmed mno is what is
+                    // The trimmed mno must pass d_2.q0, and the same trimmed mno is what is
                     // passed to the request and the handlers.
                     if (!d_2.q0(mno.trim { it <= ' ' })) {
                         showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_mobile_no_validate))

@@ -143,11 +143,11 @@ class FastagVehicleBinding private constructor(
     override fun onViewClicked(index: Int, view: View?) {
         item?.run {
             val vehicleNo = fragment.binding.editSecond.text.toString()
-            val mobileNo = fragment.binding.editFirst.text.toString()
+            val mobileNo = fragment.binding.editFirst.text.toString().trim { it <= ' ' }
             // The vehicle number is checked before the mobile number and is not trimmed, so "  "
             // counts as entered.
             if (vehicleNo.isNotEmpty()) {
-                // The trimmed number is validated, the entered one is sent on.
+                // The trimmed number is validated and sent on.
                 if (!d_2.q0(mobileNo.trim { it <= ' ' })) {
                     showErrorDialog(
                         fragment.requireActivity(),

@@ -155,10 +155,11 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
         final FeedbackFragment.FeedbackFragmentStub viewModel = this.mViewModel;
         if (viewModel != null) {
           final FeedbackFragment fragment = viewModel.fragment;
-          // This check only shows a message. The submit steps below still run.
+          // With no questions a message is shown and nothing is submitted.
           if (fragment.questions.isEmpty()) {
             DialogHelpersKt.showMessage(fragment.requireActivity(),
                 fragment.getString(R.string.something_went_wrong_try_again));
+            return;
           }
           // The progress bar is shown and the button hidden while the request runs. INVISIBLE
           // keeps the button's space in the layout.

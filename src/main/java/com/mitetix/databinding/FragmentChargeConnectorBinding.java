@@ -250,8 +250,8 @@ public final class FragmentChargeConnectorBinding extends ChargeConnectorBinding
                     } catch (NumberFormatException e) {
                         parseDouble = 0.0;
                     }
-                    // Zero, empty and non-numeric input all end up at this message.
-                    if (parseDouble == 0.0) {
+                    // Amounts below 50, empty and non-numeric input all end up at this message.
+                    if (parseDouble < 50.0) {
                         DialogHelpersKt.showMessage(fragment.requireActivity(),
                                 fragment.getString(R.string.amount_less_than_threshold, "50"));
                     } else {

@@ -212,11 +212,13 @@ class FragmentDealerDetailsBindingImpl private constructor(
             4 -> {
                 val handler = pageHandler
                 (handler?.fragment)?.let { lpgFragment ->
-                    if (lpgFragment.comingFrom == HpGasDashboardFragment::class.java.simpleName) lpgFragment.showFragment(
+                    if (lpgFragment.dataStateMapper?.summary?.toIntOrNull() == null || lpgFragment.dataStateHandler == null) showErrorDialog(
+                        lpgFragment.requireActivity(),
+                        lpgFragment.getString(R.string.please_select_state_or_district)
+                    ) else if (lpgFragment.comingFrom == HpGasDashboardFragment::class.java.simpleName) lpgFragment.showFragment(
                         PersonalDetailFragment().apply {
-                            // Nothing here checks the pickers first. The !! calls throw if the
-                            // district or distributor was never chosen, and summary.toInt() throws
-                            // NumberFormatException unless summary is numeric, for example "12".
+                            // The district and distributor are checked above, and summary is
+                            // known to be numeric, for example "12".
                             arguments = bundleOf(
                                 "STATE" to lpgFragment.binding!!.detailView.text.toString(),
                                 "DISTRICT" to lpgFragment.dataStateMapper!!.summary.toInt(),

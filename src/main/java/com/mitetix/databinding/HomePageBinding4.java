@@ -293,14 +293,14 @@ public final class HomePageBinding4 extends HomePageBinding3 implements com.mite
                 homeDataJavaLangObjectNull = (homeData) != (null);
                 if (homeDataJavaLangObjectNull) {
                     HomePageActivity activity = homeData.getActivity();
-                    // Opens the drawer unless the start drawer is already open; otherwise closes the end drawer.
+                    // Opens the drawer unless the start drawer is already open; otherwise closes the start drawer.
                     if (!activity.binding.drawerLayout.isDrawerOpen(8388611)) {
                         activity.binding.drawerLayout.openDrawer(8388611);
                         // The break skips the c call below, so each click runs only one of the two
                         // drawerLayout calls.
                         break;
                     }
-                    activity.binding.drawerLayout.closeDrawer(8388613, true);
+                    activity.binding.drawerLayout.closeDrawer(8388611, true);
                 }
                 break;
             }

@@ -267,7 +267,7 @@ class InsuranceFormBinding2 private constructor(
                         resLD.postValue(R.string.err_valid_pincode)
 
                     } else if (!Pattern.matches(
-                            "([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\\\s[0-9]{3})",
+                            "([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\s[0-9]{3})",
                             pinCode
                         )
                     ) {

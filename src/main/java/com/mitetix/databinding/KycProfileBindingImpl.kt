@@ -143,10 +143,11 @@ class KycProfileBindingImpl private constructor(
                 }
                 val intent = Intent("android.media.action.IMAGE_CAPTURE")
                 intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
+                val previousFile = fragment.selfieFile
                 try {
                     val file = fragment.getViewModel().createImageFile(fragment.activity)
-                    // photoFile is replaced on every attempt that gets this far, even if the
-                    // launch below then fails.
+                    // photoFile is replaced on every attempt that gets this far, and put back if
+                    // no camera app can take the request.
                     fragment.selfieFile = file
                     // This authority must match a FileProvider declared in the manifest, or
                     // getUriForFile throws IllegalArgumentException.
@@ -157,7 +158,9 @@ class KycProfileBindingImpl private constructor(
                     // throws when it is null.
                     fragment.imagePickerLauncher!!.launch(uri)
                 } catch (e: ActivityNotFoundException) {
-                    // No camera app available; nothing to do
+                    // No camera app available
+                    fragment.selfieFile = previousFile
+                    fragment.activity?.showErrorDialog("No camera app found to capture your selfie.")
                 }
             }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -410,8 +411,17 @@ public final class LpgPayCodeBinding extends PayBypayCodeFormBinding
                     fragment.showLoadingDialog();
                     LPGViewModel lpgViewModel = fragment.getViewModel();
                     // A new LiveData for each submit means an earlier submit's result is never
-                    // delivered to this observer.
-                    MutableLiveData<Result2<Response<Data>>> consumerDetails = lpgViewModel.getLpgConsumerDetails(mobileNumber);
+                    // delivered to this observer. The chosen option decides the lookup.
+                    MutableLiveData<Result2<Response<Data>>> consumerDetails;
+                    if (fragment.binding.lLConsumerNoLayout.getVisibility() == View.VISIBLE) {
+                        consumerDetails = lpgViewModel.doGetConsumerDetailsByConsumerNo(String.valueOf(fragment.binding.etConsumerNo.getText()),
+                                String.valueOf(fragment.binding.tvDealerCode.getText()));
+                    } else if (fragment.binding.lLLPGIdLayout.getVisibility() == View.VISIBLE) {
+                        consumerDetails = lpgViewModel.doGetConsumerDetailsByLpgId(
+                                String.valueOf(((TextView) fragment.binding.getRoot().findViewById(R.id.eTLPGID)).getText()));
+                    } else {
+                        consumerDetails = lpgViewModel.getLpgConsumerDetails(mobileNumber);
+                    }
                     ObserverExtensionsKt.observe(fragment, consumerDetails,
                             new LpgPaymentResponseHandler(fragment));
                     break;

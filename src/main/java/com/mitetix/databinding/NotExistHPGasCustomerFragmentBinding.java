@@ -280,7 +280,7 @@ public final class NotExistHPGasCustomerFragmentBinding extends NotExistHpGasCus
           result.postValue(R.string.err_pincode);
         } else if (pincode.length() < 6) {
           result.postValue(R.string.err_valid_pincode);
-        } else if (!Pattern.matches("([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\\\s[0-9]{3})", pincode)) {
+        } else if (!Pattern.matches("([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\s[0-9]{3})", pincode)) {
           result.postValue(R.string.please_enter_a_valid_pincode);
         } else if (email.length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
           result.postValue(R.string.please_enter_a_valid_email);

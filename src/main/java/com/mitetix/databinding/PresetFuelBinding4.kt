@@ -192,8 +192,8 @@ class PresetFuelBinding4 private constructor(bindingComponent: DataBindingCompon
                             }
                             fragment.showLoadingDialog()
                             val date = Date()
-                            // The request time uses the device's default locale and time zone.
-                            val requestTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
+                            // The request time uses ASCII digits and the device's default time zone.
+                            val requestTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date)
                             val viewModel: InstafuelViewModel = fragment.instafuelViewModel
                             // A new LiveData is created for each submit, so results from earlier
                             // submits never reach this observer.

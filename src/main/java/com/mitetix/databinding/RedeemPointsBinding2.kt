@@ -125,7 +125,7 @@ class RedeemPointsBinding2 private constructor(
                     if (inputPoint > availablePoint) {
                         showErrorDialog(thiz.fragment.requireActivity(), thiz.fragment.getString(R.string.err_insuficient_point_lube_coins))
                     }
-                    else if (thiz.fragment.binding!!.input2.text.toString() == "0") {
+                    else if (inputPoint <= 0.0) {
                         showErrorDialog(thiz.fragment.requireActivity(), "Redeem points should be greater than zero")
                     } else {
                         thiz.fragment.showLoadingDialog()

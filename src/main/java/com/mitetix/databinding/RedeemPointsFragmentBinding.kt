@@ -219,9 +219,9 @@ class RedeemPointsFragmentBinding private constructor(
                     )
                 } else {
                     val etRedeemPointText = "0"
-                    // This is an exact text match, so only "0" is caught. Inputs like "0.0" or
-                    // "00" go on to the request.
-                    val etRedeemPointEditableZeroBoolean = etRedeemPointText == fragmentBinding.etRedeemPoint.text.toString()
+                    // Any amount that is not above zero is caught, including "0.0", "00",
+                    // negatives and text that did not parse as a number.
+                    val etRedeemPointEditableZeroBoolean = etRedeemPointText == fragmentBinding.etRedeemPoint.text.toString() || !(numberPart > 0.0)
                     if (etRedeemPointEditableZeroBoolean) {
                         showErrorDialog(fragment.requireActivity(), "Redeem points should be greater than zero")
                     } else {

@@ -182,10 +182,8 @@ public final class RevYourSoulDetailsBinding extends RevYourSoulBinding implemen
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
 
-            new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.app&hl=en_IN&gl=US"));
-            // the click always ends in a NullPointerException
-            throw null;
+            callbackArg_0.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.app&hl=en_IN&gl=US")));
         }
     }
     // dirty flag

@@ -156,8 +156,8 @@ public final class RideDetailsBinding extends RevYourSoulFragmentBinding impleme
         if (revYourSoulDetailsHandler != null) {
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=com.example.app&hl=en_IN&gl=US"));
-            // The intent is never started; this path always ends in a NullPointerException.
-            throw null;
+            // The intent is started from the clicked view's context.
+            callbackArg_0.getContext().startActivity(intent);
         }
     }
 

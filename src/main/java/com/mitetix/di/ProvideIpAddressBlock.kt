@@ -16,7 +16,7 @@ suspend fun provideIpAddress() {
             try {
                 URL("https://api64.ipify.org").openConnection().run {
                     val buffer = ByteArray(1024)
-                    inputStream.read(buffer).let { String(buffer, 0, it) }
+                    inputStream.use { stream -> stream.read(buffer).let { String(buffer, 0, it) } }
                 }
             } catch (e: Exception) {
                 "error : $e"

@@ -104,6 +104,10 @@ class NearMeFragment : NearMeBaseFragment() {
             // With no cached fix the location is null, so "null" is stored and sent as both
             // coordinates.
             fusedLocationClient!!.lastLocation.addOnCompleteListener {
+                if (!it.isSuccessful) {
+                    showEmptyState()
+                    return@addOnCompleteListener
+                }
                 val location = it.result
                 lastLocation = location
                 AppConstants2.latitude = location?.latitude.toString()

@@ -23,11 +23,15 @@ public final class AlphabeticInputWatcher implements TextWatcher {
     String text = s.toString();
     int length = text.length();
 
-    // Empty text skips the check, since "+" needs at least one character and delete(-1, 0) would
-    // be out of range. For example, "Jo5" becomes "Jo".
+    // Empty text skips the check, since "+" needs at least one character and there is nothing
+    // to delete. For example, "Jo5" becomes "Jo".
     if (length > 0 && !Pattern.matches("[a-zA-Z ]+", text)) {
 
-      s.delete(length - 1, length);
+      int index = 0;
+      while (Pattern.matches("[a-zA-Z ]", String.valueOf(text.charAt(index)))) {
+        index++;
+      }
+      s.delete(index, index + 1);
     }
   }
 }

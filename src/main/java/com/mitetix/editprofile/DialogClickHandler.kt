@@ -69,8 +69,8 @@ class DialogClickHandler : DialogInterface.OnClickListener {
             else -> {
                 val custombrowser = capturedFile as Bank
                 val sslErrorHandler = viewModel as SslErrorHandler
-                // Each choice is logged through addEventAnalytics before acting. Negative only
-                // dismisses the dialog, and any other button is ignored.
+                // Each choice is logged through addEventAnalytics before acting. Negative cancels
+                // the load and dismisses the dialog, and any other button is ignored.
                 when (which) {
                     DialogInterface.BUTTON_POSITIVE -> {
                         custombrowser.addEventAnalytics("user_input", "user_confirm_ssl_dialog")
@@ -78,6 +78,7 @@ class DialogClickHandler : DialogInterface.OnClickListener {
                     }
                     DialogInterface.BUTTON_NEGATIVE -> {
                         custombrowser.addEventAnalytics("user_input", "user_cancel_ssl_dialog")
+                        sslErrorHandler.cancel()
                         dialogInterface.dismiss()
                     }
                 }

@@ -111,7 +111,7 @@ class EditProfileFragment : HiltEditProfileFragment() {
                 val photoW: Int = outWidth
                 val photoH: Int = outHeight
                 // Determine how much to scale down the image
-                val scaleFactor: Int = max(1, minOf(photoW / targetW, photoH / targetH))
+                val scaleFactor: Int = if (targetW > 0 && targetH > 0) max(1, minOf(photoW / targetW, photoH / targetH)) else 1
                 // Decode the image file into a Bitmap sized to fill the view
                 inJustDecodeBounds = false
                 // Example: a 4000x3000 photo in a 400x300 view gives min(10, 10) = 10. A photo
@@ -123,13 +123,14 @@ class EditProfileFragment : HiltEditProfileFragment() {
             if (savedBitmap != null) {
                 binding.profileImage.setImageBitmap(savedBitmap)
             }
-            // If compression throws, imageFile keeps its previous value and the upload still runs.
+            // If compression throws, imageFile is cleared and the upload still runs.
             // uploadProfileImage falls back to capturedFile when imageFile is null.
             try {
                 // This branch compresses capturedFile, which it does not set itself, while the
                 // preview above is decoded from editViewModel.imagePath.
                 imageFile = compressImageFile(capturedFile)
             } catch (e: Exception) {
+                imageFile = null
                 Timber.i("KycDetailsFragment")
                 Timber.e("Exception ${e.message}")
             }
@@ -151,6 +152,7 @@ class EditProfileFragment : HiltEditProfileFragment() {
                     try {
                         imageFile = compressImageFile(capturedFile)
                     } catch (e: Exception) {
+                        imageFile = null
                         Timber.i("KycDetailsFragment")
                         Timber.e("Exception ${e.message}")
                     }

@@ -60,8 +60,10 @@ class EditProfilePagerFragment : EditProfileViewPagerBaseFragment() {
      * Empty until messageLiveData delivers a value, so tab 1 is reachable until then.
      */
     var mobileCode = ""
+    private var backCallback: OnBackPressedCallback? = null
     override fun onResume() {
         super.onResume()
+        backCallback?.remove()
         // Back always opens HomePageActivity and finishAffinity closes the rest of the task. The
         // callback is tied to the view lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -71,7 +73,7 @@ class EditProfilePagerFragment : EditProfileViewPagerBaseFragment() {
                     startActivity(Intent(requireContext(), HomePageActivity::class.java))
                     requireActivity().finishAffinity()
                 }
-            }
+            }.also { backCallback = it }
         )
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

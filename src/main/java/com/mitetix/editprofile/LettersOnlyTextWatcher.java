@@ -3,6 +3,7 @@ package com.mitetix.editprofile;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class LettersOnlyTextWatcher implements TextWatcher {
@@ -19,9 +20,12 @@ public final class LettersOnlyTextWatcher implements TextWatcher {
         String text = s.toString();
         int length = text.length();
 
-        // Any character outside letters and spaces removes the last character, e.g. "ab1" becomes
+        // Any character outside letters and spaces is removed where it stands, e.g. "a1b" becomes
         // "ab". The length > 0 check keeps delete in range.
-        if (length > 0 && !Pattern.matches("[a-zA-Z ]+", text))
-            s.delete(length - 1, length);
+        if (length > 0 && !Pattern.matches("[a-zA-Z ]+", text)) {
+            Matcher m = Pattern.compile("[^a-zA-Z ]").matcher(text);
+            if (m.find())
+                s.delete(m.start(), m.end());
+        }
     }
 }

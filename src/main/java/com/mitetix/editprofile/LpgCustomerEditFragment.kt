@@ -99,4 +99,9 @@ class LpgCustomerEditFragment : EditProfileLpgBaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
+    }
+
 }

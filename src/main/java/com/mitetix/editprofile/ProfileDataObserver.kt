@@ -9,8 +9,8 @@ class ProfileDataObserver(private val fragment: EditProfileFragment) : (Result2<
         // The dialog is closed for every state, before the success check.
         fragment.dismissLoadingDialog()
         if (state !is Result2.Success<*>) return
-        // A missing payload passes null to saveProfile; an empty list throws on get(0).
-        val selectedData = ((state.data as? Response<*>)?.data as? List<Data>)?.get(0)
+        // A missing payload or an empty list passes null to saveProfile.
+        val selectedData = ((state.data as? Response<*>)?.data as? List<Data>)?.firstOrNull()
         fragment.homeViewModel.saveProfile(selectedData)
     }
 }

@@ -43,10 +43,13 @@ class ProfileResultObserver(
                 val response = result.data as? Response<*>
                 if (response?.statusCode == 1000) {
                     val dataList = response.data as? List<*>
-                    fragment.binding?.stateInput?.setText((dataList?.get(0) as Data?)?.first_name ?: "")
-                    // The hard cast throws if the list is null. get(0) throws
-                    // IndexOutOfBoundsException if the list is empty.
-                    val data = dataList?.get(0) as Data
+                    // A null or empty list shows the response message instead of the form.
+                    val data = dataList?.firstOrNull() as? Data
+                    if (data == null) {
+                        showErrorDialog(fragment.requireActivity(), "${response.message}")
+                        return
+                    }
+                    fragment.binding?.stateInput?.setText(data.first_name ?: "")
                     fragment.binding?.pinInput?.setText(data.last_name ?: "")
                     fragment.binding?.addressInput?.setText(data.user_email ?: "")
                     fragment.binding?.dobInput?.setText((data.user_mobile ?: "").toString())

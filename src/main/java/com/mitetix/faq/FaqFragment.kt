@@ -109,8 +109,8 @@ class FaqFragment : FaqFragment2() {
         faqListView.layoutManager = LinearLayoutManager(activity)
         faqListView.adapter = faqAdapter
 
-        // The cached list is shown at once, before the network result arrives.
-        if (viewModel.cachedFaq.isNotEmpty()) {
+        // Outside wallet mode, the cached list is shown at once, before the network result arrives.
+        if (!isWalletMode && viewModel.cachedFaq.isNotEmpty()) {
             val cached = Gson().fromJson(viewModel.cachedFaq, Array<Data>::class.java).toList()
             bindFaqs(cached)
         }
@@ -142,10 +142,13 @@ class FaqFragment : FaqFragment2() {
                     } else {
                         // If a cache existed, the screen keeps showing it. The fresh list is only
                         // stored for the next open, so a changed FAQ shows one visit later.
-                        if (viewModel.cachedFaq.isEmpty()) {
+                        // Wallet mode always shows the fresh list and does not touch the cache.
+                        if (isWalletMode || viewModel.cachedFaq.isEmpty()) {
                             bindFaqs(faqData)
                         }
-                        viewModel.cachedFaq = Gson().toJson(faqData)
+                        if (!isWalletMode) {
+                            viewModel.cachedFaq = Gson().toJson(faqData)
+                        }
                     }
                 }
                 else -> {}

@@ -109,10 +109,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             }
             case 5: {
                 SurakshaHouseReplacementFragment surakshaFragment = (SurakshaHouseReplacementFragment) host;
-                // Unlike the other cases this skips Calendar and joins the raw month parameter and
+                // Unlike the other cases this skips Calendar and joins the one-based month and
                 // the year with '/'.
-                String formattedDate = String.valueOf(month < 10 ? (Object) StringUtils.concat("0", month)
-                        : (Object) Integer.valueOf(month)) + '/' + year;
+                String formattedDate = String.valueOf(month + 1 < 10 ? (Object) StringUtils.concat("0", month + 1)
+                        : (Object) Integer.valueOf(month + 1)) + '/' + year;
                 surakshaFragment.binding.errorText.setText(formattedDate);
                 break;
             }

@@ -38,7 +38,7 @@ class FastagMapResultHandler(
                     if (res.isSuccessful) {
                         // Only the first list entry is used. A null list or null entry skips both
                         // the dialog and the save.
-                        val tagData = (res.data as List<*>?)?.get(0) as Data?
+                        val tagData = (res.data as List<*>?)?.firstOrNull() as Data?
                         if (tagData != null) {
                             fragment.activity?.showConfirmDialog(
                                 fragment.getString(R.string.otp_sent_info_),

@@ -34,13 +34,12 @@ class FastagMapResultHandler2(
                 // A successful response counts as a mapping only when data holds at least one
                 // entry. A null or empty list shows the response message instead.
                 if (!(res.data as List<*>?).isNullOrEmpty()) {
-                    // Flip the mapped state of the selected bank's tag
+                    // Mark the selected bank's tag as mapped
                     if (fragment.fastagBankType == "IDFC_FASTAG") {
-                        // Stores the opposite of the current flag: isIdfcFasttag equal to 1 gives
-                        // 0, and any other value gives 1.
-                        fragment.fastagViewModel.setIdfcFasttagState(if (fragment.fastagViewModel.getIsIdfcFasttag() == 1) 0 else 1)
+                        // Stores 1 whatever the current flag holds.
+                        fragment.fastagViewModel.setIdfcFasttagState(1)
                     } else if (fragment.fastagBankType == "ICICI_FASTAG") {
-                        fragment.fastagViewModel.setIciciFasttagState(if (fragment.fastagViewModel.getIsIciciFasttag() == 1) 0 else 1)
+                        fragment.fastagViewModel.setIciciFasttagState(1)
                     }
                     // Only the first entry's hexTagId is saved and later entries are ignored. The
                     // cast assumes the list holds Data.

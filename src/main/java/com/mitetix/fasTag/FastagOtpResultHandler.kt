@@ -31,7 +31,7 @@ class FastagOtpResultHandler(
             is Result2.Success       -> {
                 (result.data as Response<*>?)?.let { res ->
                     if (res.isSuccessful) {
-                        val tagData = (res.data as List<*>?)?.get(0) as Data?
+                        val tagData = (res.data as List<*>?)?.firstOrNull() as Data?
                         if (tagData != null) {
                             fragment.activity?.showConfirmDialog(
                                 fragment.getString(R.string.otp_sent_info_),

@@ -38,7 +38,7 @@ class FastagOtpSentHandler(
                     if (res.isSuccessful) {
                         // Only the first entry is used. A null list or null entry leaves both the
                         // dialog and the save undone.
-                        val tagData = (res.data as List<*>?)?.get(0) as Data?
+                        val tagData = (res.data as List<*>?)?.firstOrNull() as Data?
                         if (tagData != null) {
                             fragment.activity?.showConfirmDialog(
                                 fragment.getString(R.string.otp_sent_info_),

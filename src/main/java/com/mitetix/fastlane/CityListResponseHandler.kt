@@ -24,8 +24,9 @@ class CityListResponseHandler(private val fragment: SelectCityFragment) : (Resul
             is Result2.Success -> {
 
                 with(fragment.cityItems) {
-                    // Appends to cityItems without clearing it, while cityNames below is rebuilt
+                    // Rebuilds cityItems from scratch, as cityNames below is rebuilt
                     // from scratch.
+                    clear()
                     addAll((result.data as? com.mitetix.net.response.Response<*>)?.data as? List<com.mitetix.modelLiveData.regiserUser.model.getFastlane.Data> ?: emptyList())
                     // Lists of zero or one item need no sort.
                     if(size > 1) { sortWith(DisplayOrderComparator()) }

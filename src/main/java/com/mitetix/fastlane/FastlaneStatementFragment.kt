@@ -98,10 +98,9 @@ class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpi
                             transactionList.add(TransactionDetails(
                                 statement.vehicleNumber, statement.transactionDate, statement.transactionAmount.toString(), statement.transactionStatus
                             ))
-
-                            statementAdapter.notifyDataSetChanged()
                         }
                     }
+                    statementAdapter.notifyDataSetChanged()
 
                 }
                 else -> {}
@@ -116,6 +115,7 @@ class FastlaneStatementFragment : HiltViewStatementFragment(), MultiSelectionSpi
         binding.setFastLaneViewModel(StatementClickHandler())
 
         // These names, in this order, become the spinner items.
+        statusList.clear()
         statusList.add("Delivered")
         statusList.add("Dispatched")
         statusList.add("Failed")

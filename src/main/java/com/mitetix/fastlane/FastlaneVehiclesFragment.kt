@@ -62,6 +62,7 @@ class FastlaneVehiclesFragment : TagVehiclesHiltFragment(), VehicleSelectListene
         observeInOwner(this , viewModelDelegate.fetchVehicleList("2")) { result ->
             binding.contentLayout.visibility = View.VISIBLE
             dismissLoadingDialog()
+            binding.swipeRefresh.isRefreshing = false
             when (result) {
                 is Result2.ServerError -> {
                     showContent()

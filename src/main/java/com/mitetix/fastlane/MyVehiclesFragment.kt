@@ -147,6 +147,7 @@ class MyVehiclesFragment : HiltMyVehiclesFragment(), VehicleChoiceListener {
                     }
 
                     if (list.isEmpty()) {
+                        vehicleAdapter.notifyDataSetChanged()
                         showEmptyState()
                         return@observeInOwner
                     }

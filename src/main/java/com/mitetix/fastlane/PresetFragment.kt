@@ -127,6 +127,7 @@ class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
 
                             if (it.isEmpty()) {
                                 showEmptyState()
+                                adapter!!.notifyDataSetChanged()
                             } else {
 
                                 binding.footer.visibility = View.VISIBLE

@@ -52,10 +52,10 @@ public final class CollectAuthManager {
         this.request.setPayerVa(collectAuthReq.getPayerVa());
 
         // Pad the amount to two decimal places
-        if (amountFraction.length() == 2 || collectAuthReq.getAmount().equals("0.0")) {
+        if (amountFraction.length() >= 2 || collectAuthReq.getAmount().equals("0.0")) {
 
-            // For example, "12.50" and "0.0" pass unchanged, "12.5" becomes "12.50" and "12"
-            // becomes "12.00". Three or more fraction digits match no branch, so no amount is set.
+            // For example, "12.50", "12.505" and "0.0" pass unchanged, "12.5" becomes "12.50" and
+            // "12" becomes "12.00".
             this.request.setAmount(collectAuthReq.getAmount());
         } else if (amountFraction.length() == 1) {
             this.request.setAmount(collectAuthReq.getAmount()+"0");
@@ -68,7 +68,7 @@ public final class CollectAuthManager {
 
         // The payer amount is padded by the same rule, but the branch is chosen by the fraction
         // length of getAmount(), not of the payer amount itself.
-        if (amountFraction.length() == 2 || collectAuthReq.getAmount().equals("0.0")) {
+        if (amountFraction.length() >= 2 || collectAuthReq.getAmount().equals("0.0")) {
             this.request.setPayerAmount(collectAuthReq.getPayerAmount());
         } else if (amountFraction.length() == 1) {
             this.request.setPayerAmount(collectAuthReq.getPayerAmount()+"0");

@@ -69,16 +69,15 @@ public final class PayToSender {
         this.request.setProfileId(Cache.profileId);
 
         // pad the amount to two decimal places
-        if (decimalValue.length() == 2 || request.getAmount().equals("0.0")) {
-            // Two decimals, or exactly "0.0", pass through unchanged. "0.0" is not padded to
-            // "0.00".
+        if (decimalValue.length() >= 2 || request.getAmount().equals("0.0")) {
+            // Two or more decimals, or exactly "0.0", pass through unchanged. "0.0" is not padded
+            // to "0.00".
             this.request.setAmount(request.getAmount());
         } else if (decimalValue.length() == 1) {
             // One decimal gets a trailing zero, so "150.5" becomes "150.50".
             this.request.setAmount(request.getAmount() + "0");
         } else if (decimalValue.length() == 0) {
-            // No dot, so "150" becomes "150.00". Three or more decimals match no branch, and then
-            // the amount is not set here.
+            // No dot, so "150" becomes "150.00".
             this.request.setAmount(request.getAmount() + ".00");
         }
 
@@ -161,7 +160,7 @@ public final class PayToSender {
 
         this.request.setProfileId(Cache.profileId);
 
-        if (decimalValue.length() == 2 || request.getAmount().equals("0.0")) {
+        if (decimalValue.length() >= 2 || request.getAmount().equals("0.0")) {
             this.request.setAmount(request.getAmount());
 
         } else if (decimalValue.length() == 1) {
@@ -274,8 +273,8 @@ public final class PayToSender {
         this.request.setProfileId(Cache.profileId);
 
         // Same padding rule as the other methods: "150" becomes "150.00", "150.5" becomes
-        // "150.50", and three or more decimals leave the amount unset here.
-        if (decimalValue.length() == 2 || request.getAmount().equals("0.0")) {
+        // "150.50", and two or more decimals pass through unchanged.
+        if (decimalValue.length() >= 2 || request.getAmount().equals("0.0")) {
             this.request.setAmount(request.getAmount());
         } else if (decimalValue.length() == 1) {
             this.request.setAmount(request.getAmount() + "0");
@@ -361,7 +360,7 @@ public final class PayToSender {
         this.request.setPayerVa(request.getPayerVa());
         this.request.setProfileId(Cache.profileId);
 
-        if (decimalValue.length() == 2 || request.getAmount().equals("0.0")) {
+        if (decimalValue.length() >= 2 || request.getAmount().equals("0.0")) {
             this.request.setAmount(request.getAmount());
         } else if (decimalValue.length() == 1) {
             this.request.setAmount(request.getAmount() + "0");
@@ -465,7 +464,7 @@ public final class PayToSender {
         this.request.setPayeeVa(request.getPayeeVa());
         this.request.setProfileId(Cache.profileId);
 
-        if (decimalValue.length() == 2 || request.getAmount().equals("0.0")) {
+        if (decimalValue.length() >= 2 || request.getAmount().equals("0.0")) {
             this.request.setAmount(request.getAmount());
 
         } else if (decimalValue.length() == 1) {

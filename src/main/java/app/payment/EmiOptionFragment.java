@@ -411,12 +411,11 @@ public class EmiOptionFragment extends app.payment.PaymentOptionFragment {
                 // Safe to split here because isValidExpiry already required "MM/yy" on this path.
                 final String[] dateArray = expiryEdit.getText().toString().split("/");
                 month = dateArray[0];
-                year = dateArray[1];
+                year = "20" + dateArray[1];
             }
             model.setExpiryMonth(month);
-            // "08/27" gives month "08" and year "2027". With Maestro checked this becomes month ""
-            // and year "20".
-            model.setExpiryYear("20" + year);
+            // "08/27" gives month "08" and year "2027". With Maestro checked both stay "".
+            model.setExpiryYear(year);
             model.setCvv(cvvEdit.getText().toString().trim());
             model.setCardName(cardType.getIssuerName());
             model.setCardType(selectedOption.getData().get(0).getEmiCardType());

@@ -89,7 +89,7 @@ public class UpiFragment extends PaymentOptionFragment implements View.OnClickLi
         // disallowed ("N"). The grid, its adapter and the spinner listener are never set up on
         // this path, so options and optionAdapter stay null. validate then sends the QR flag
         // instead of an address.
-        if (getArguments().containsKey("account_upiqr") && getArguments().getString("account_upiqr").contains("Q") && viewModel.merchantSettings.getSettingAllowVpa().equals("N")) {
+        if (getArguments().containsKey("account_upiqr") && getArguments().getString("account_upiqr").contains("Q") && viewModel.merchantSettings.getSettingAllowVpa().equalsIgnoreCase("N")) {
             vpaGroup.setVisibility(View.GONE);
             noteText.setText(Html.fromHtml("<b>NOTE: </b> Proceed to pay using UPI QR."));
             CCPayDataModel cardModel = new CCPayDataModel();

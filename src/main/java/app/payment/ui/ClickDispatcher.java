@@ -56,6 +56,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Callback.onClick_ENTER(view);
                 try {
                     SavedCardAdapter2 adapter = holder.getOuter();
+                    if (holder.getAdapterPosition() == androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     // Clearing the selection first leaves the clicked card as the only selected
                     // one.
                     adapter.session.deselectAll();

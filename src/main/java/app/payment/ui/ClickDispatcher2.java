@@ -54,6 +54,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 PayOptionsListAdapter.OptionViewHolder optionViewHolder = (PayOptionsListAdapter.OptionViewHolder) obj;
                 PayOptionsListAdapter adapter = optionViewHolder.getOuter();
+                if (optionViewHolder.getAdapterPosition() == androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The view model's selection is cleared before the tapped model is marked, so only
                 // one option stays selected.
                 adapter.viewModel.deselectAll();

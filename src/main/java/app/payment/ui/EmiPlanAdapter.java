@@ -126,6 +126,9 @@ public final class EmiPlanAdapter extends RecyclerView.Adapter<EmiPlanAdapter.Em
                 public void onClick(View view) {
                     Callback.onClick_ENTER(view);
                     try {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // Deselect all
                         for (CCEmiPlanDetails emiDetail : plans)
                             emiDetail.setSelected(false);

@@ -187,6 +187,9 @@ public final class EmiPlanAdapter2 extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     // Clearing every flag first leaves exactly one plan selected.
                     for (CCEmiPlanDetails plan : EmiPlanAdapter2.this.emiPlans) {

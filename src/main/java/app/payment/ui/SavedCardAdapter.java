@@ -88,6 +88,9 @@ public final class SavedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * position before the flag is set, and the full rebind then redraws every row.
          */
         private void selectCard() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             for (CCVaultSettingList next : SavedCardAdapter.this.savedCards) {
                 next.setSelected(false);
             }

@@ -133,6 +133,9 @@ public final class SelectablePayOptionsAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Clearing every model before marking the tapped one keeps exactly one option
                     // selected.
                     for (Object option : getOuter().options) {

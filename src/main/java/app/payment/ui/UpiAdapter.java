@@ -110,6 +110,9 @@ extends RecyclerView.Adapter {
          * callback may be null, and the full rebind repaints every row.
          */
         private void selectOption() {
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Iterator<CCPayOptionDetail> iterator = UpiAdapter.this.options.iterator();
             while (iterator.hasNext()) {
                 iterator.next().setSelected(false);

@@ -67,9 +67,14 @@ extends RecyclerView.Adapter {
         holder = (CardViewHolder)holder;
         CCVaultSettingList cCVaultSettingList = (CCVaultSettingList)this.cards.get(n);
         // The card name is turned into an enum name, e.g. "Visa Debit Card" -> "VISA DEBIT CARD"
-        // -> "VISA". valueOf throws IllegalArgumentException if no CCCardType constant matches,
-        // and a null name throws NullPointerException.
-        CCCardType drawable = CCCardType.valueOf(cCVaultSettingList.getCustomerCardName().toUpperCase().replace("DEBIT CARD", "").trim());
+        // -> "VISA". A name that matches no CCCardType constant shows the UNKNOWN logo, and a
+        // null name throws NullPointerException.
+        CCCardType drawable;
+        try {
+            drawable = CCCardType.valueOf(cCVaultSettingList.getCustomerCardName().toUpperCase().replace("DEBIT CARD", "").trim());
+        } catch (IllegalArgumentException e) {
+            drawable = CCCardType.UNKNOWN;
+        }
         ((CardViewHolder)holder).logo.setImageResource(drawable.getDrawable());
         ((CardViewHolder)holder).cardDetail.setText((CharSequence)cCVaultSettingList.getCustomerCardNo());
         String string = "Pay \t" + cCVaultSettingList.getTxtVwAmount();

@@ -128,7 +128,7 @@ public class CardListFragment extends PaymentOptionFragment {
         // other case requests settings with null and leaves selectedIndex unchanged.
         if (expired == 0) {
             // position indexes collectVaultSettings(), so it must be within that list's range.
-            if (!vaultViewModel.collectVaultSettings().get(position).getCustomerCardExpiry().equals("Expired")) {
+            if (!"Expired".equals(vaultViewModel.collectVaultSettings().get(position).getCustomerCardExpiry())) {
                 selectedIndex = position;
                 selectedVault = vaultViewModel.collectVaultSettings().get(selectedIndex);
 

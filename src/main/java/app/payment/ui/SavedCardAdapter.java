@@ -154,7 +154,7 @@ public final class SavedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Clearing the field on every bind of the selected row fires the CVV watcher, which
             // sets the card's CVV to null. Any rebind therefore discards a CVV already entered.
             savedCardViewHolder.cvvInput.setText("");
-            if (card.getCustomerCardExpiry().equals("Expired")) {
+            if ("Expired".equals(card.getCustomerCardExpiry())) {
                 // INVISIBLE (4) rather than GONE keeps the row height the same whether or not the
                 // CVV box shows.
                 savedCardViewHolder.cvvLayout.setVisibility(4);

@@ -876,8 +876,8 @@ public class UPIManager {
     }
 
     /**
-     * Delivers the CL balance string as MobileAppData.result. If the call throws, no callback is
-     * invoked.
+     * Delivers the CL balance string as MobileAppData.result. If the call throws, the caller gets
+     * UA145.
      */
     public static void getUPILiteBalance(String accRefNumber,String reqCode,UltraSDKCallBack back) {
         try {
@@ -894,6 +894,11 @@ public class UPIManager {
         } catch (Exception e) {
             String err = e.toString();
             String newString = SDKManager.Tag + "Lite Bal error" + err;
+            USDKResponse response = new USDKResponse();
+            response.setReqCode(reqCode);
+            response.setResponse(ErrorCodes.UA145.toString());
+            response.setMessage(ErrorCodes.UA145.getErrorCode());
+            back.onFailure(response, e);
         }
 
     }
@@ -901,7 +906,7 @@ public class UPIManager {
     /**
      * Returns "SYNC" when the account is bound but needs a sync, "BOUND" when it is bound, and
      * "NO_BIND" otherwise. It returns "" after a UA142 failure callback when Lite is unsupported,
-     * or if any step throws.
+     * or after a UA145 failure callback if any step throws.
      */
     public static String getUpiLiteBoundStatus(String accRefNumber, String reqCode, UltraSDKCallBack back) {
         try {
@@ -923,6 +928,11 @@ public class UPIManager {
             back.onFailure(response, null);
         } catch (Exception e) {
             String err = e.toString();
+            USDKResponse response = new USDKResponse();
+            response.setReqCode(reqCode);
+            response.setResponse(ErrorCodes.UA145.toString());
+            response.setMessage(ErrorCodes.UA145.getErrorCode());
+            back.onFailure(response, e);
         }
         return "";
     }

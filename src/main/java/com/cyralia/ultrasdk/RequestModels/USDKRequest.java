@@ -1554,10 +1554,10 @@ public class USDKRequest {
             request.append(", linkType='").append(linkType).append('\'');
         }
         if (otp != null) {
-            // For otp, mpin, atmPin, oldMPin, newMPin, aadhaarNo, aadhaarNum, aadhaarCred and
-            // mandateCred, the value is replaced by "****". The output then shows that the field
-            // was set but never its content. These nine are the only masked fields; every other
-            // field is printed with its actual value.
+            // For otp, mpin, atmPin, oldMPin, newMPin, cardDigits, expiryDate, aadhaarNo,
+            // aadhaarNum, aadhaarCred and mandateCred, the value is replaced by "****". The output
+            // then shows that the field was set but never its content. These eleven are the only
+            // masked fields; every other field is printed with its actual value.
             request.append(", otp='").append("****").append('\'');
         }
         if (mpin != null) {
@@ -1579,7 +1579,7 @@ public class USDKRequest {
             request.append(", atmPin='").append("****").append('\'');
         }
         if (cardDigits != null) {
-            request.append(", cardDigits='").append(cardDigits).append('\'');
+            request.append(", cardDigits='").append("****").append('\'');
         }
         if (showStatus != null) {
             request.append(", showStatus='").append(showStatus).append('\'');
@@ -1617,7 +1617,7 @@ public class USDKRequest {
             request.append(", accountProvider='").append(accountProvider).append('\'');
         }
         if (expiryDate != null) {
-            request.append(", expiryDate='").append(expiryDate).append('\'');
+            request.append(", expiryDate='").append("****").append('\'');
         }
         if (mcc != null) {
             request.append(", mcc='").append(mcc).append('\'');

@@ -416,7 +416,7 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
                     goToTransaction = false;
                 }
             } else {
-                response.setResponse(ErrorCodes.UA102.getErrorCode());
+                errorCode = ErrorCodes.UA102;
                 goToTransaction = false;
             }
 

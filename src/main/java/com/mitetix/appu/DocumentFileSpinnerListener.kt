@@ -14,7 +14,8 @@ class DocumentFileSpinnerListener(private val fragment: DocumentUploadFragment) 
         with(fragment) {
             with(binding!!) {
                 val selected = countrySpinner.selectedItem.toString()
-                if (selected == "Select") return
+                // Index 0 holds the "Select" placeholder, which resets the field below.
+                if (selected == "Select" && position != 0) return
 
                 // "." and "/" become "_" so the name is usable as a file name, e.g. "Voter
                 // Id/Card" gives "Voter Id_Card.jpg".
@@ -23,7 +24,7 @@ class DocumentFileSpinnerListener(private val fragment: DocumentUploadFragment) 
                 secondaryLabel = "${selected.replace(".", "_").replace("/", "_")}.pdf"
 
                 phoneInput.setText("")
-                if (selected.isNotEmpty()) {
+                if (selected.isNotEmpty() && position != 0) {
                     // getValue throws if the name was never put into documentCodeMap.
                     primaryProofType = documentCodeMap.getValue(selected)!!.toInt()
                 }

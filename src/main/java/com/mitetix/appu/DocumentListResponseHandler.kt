@@ -28,7 +28,8 @@ class DocumentListResponseHandler(private val fragment: DocumentUploadFragment) 
                 if (data == null || dataNotNull == null) {
                     fragment.activity?.showErrorDialog(data?.message.toString())
                 } else {
-                    // "Select" must sit at index 0; both spinner listeners ignore that entry.
+                    // "Select" must sit at index 0; choosing it resets the spinner's document
+                    // number field.
                     fragment.pendingNames.add("Select")
                     fragment.pendingItems.add("Select")
                     for (documentsList in dataNotNull) {

@@ -157,7 +157,7 @@ class PayToUpiIdFragment : PayToUpiIdHiltFragment(), MerchantPaymentListener {
                 // read.
                 val accountData = it.mobileAppData?.result?.split(",")
                 val balance = when ((accountData?.size ?: ZERO_CODE) > ZERO_CODE) {
-                    true -> accountData?.get(1)?.split("=")?.get(1)
+                    true -> accountData?.getOrNull(1)?.split("=")?.getOrNull(1)
                     else -> "-"
                 } ?: "-"
                 // Only the row that asked for its balance is redrawn.

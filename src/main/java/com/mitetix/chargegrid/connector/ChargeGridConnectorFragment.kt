@@ -275,6 +275,7 @@ class ChargeGridConnectorFragment : ConnectorMoreDetailsFragmentBase(),
     }
 
     override fun onInProgressResponse(tag: Int, jsonObject: JSONObject?) {
+        if (!isAdded) return
         dismissLoadingDialog()
         Timber.d("Charging Inprogress Station: $jsonObject tag: $tag")
         val result = jsonObject?.optString("result")

@@ -164,7 +164,7 @@ class HpLubesFragment : HpLubesFragment2(), ItemClickListener, PetrolPumpsMessag
     }
 
     private fun sendEmail(emailAddress: String) {
-        val intent = Intent(Intent.ACTION_SEND)
+        val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:")
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
 

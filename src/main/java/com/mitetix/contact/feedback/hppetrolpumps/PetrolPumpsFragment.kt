@@ -138,7 +138,7 @@ class PetrolPumpsFragment : PetrolPumpsFragment2(), ItemClickListener, PetrolPum
         startActivity(intent)
     }
     fun sendEmail(mail: String) {
-        val intent = Intent(Intent.ACTION_SEND)
+        val intent = Intent(Intent.ACTION_SENDTO)
         intent.setData(Uri.parse("mailto:"))
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mail))
         startActivity(Intent.createChooser(intent, "Send Mail"))

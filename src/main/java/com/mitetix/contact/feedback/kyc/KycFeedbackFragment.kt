@@ -108,7 +108,7 @@ class KycFeedbackFragment : KycFragment(),ItemClickListener {
     }
 
 private fun sendEmail(email: String) {
-    val intent = Intent(Intent.ACTION_SEND)
+    val intent = Intent(Intent.ACTION_SENDTO)
     intent.data = Uri.parse("mailto:")
     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
     startActivity(Intent.createChooser(intent, "Send Mail"))

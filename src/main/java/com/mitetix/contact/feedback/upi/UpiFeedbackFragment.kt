@@ -164,7 +164,7 @@ class UpiFeedbackFragment : UpiFragment(), ItemClickListener, PetrolPumpsMessage
     }
 
     private fun sendEmail(email: String) {
-        val intent = Intent(Intent.ACTION_SEND)
+        val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:")
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         startActivity(Intent.createChooser(intent, "Send Mail"))

@@ -151,7 +151,7 @@ class WalletFragment :
         }
 
         private fun r1(address: String) {
-            val intent = Intent(Intent.ACTION_SEND)
+            val intent = Intent(Intent.ACTION_SENDTO)
             val uri = Uri.parse("mailto:")
             intent.data = uri
             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(address))

@@ -58,6 +58,7 @@ class LubesBannerStateObserver(
                     }
 
                     // banners
+                    bannerFragment.bannerImages.clear()
                     data?.bannerImages?.let { bannerFragment.bannerImages.addAll(it) }
 
                     bannerFragment.binding?.pager?.visibility = View.VISIBLE

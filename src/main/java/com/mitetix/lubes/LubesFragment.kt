@@ -58,13 +58,13 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
     ) {}
 
     /**
-     * Moves the banner pager one page forward every 8000 ms. Once bannerPosition equals the
-     * adapter's item count, it resets to 0.
+     * Moves the banner pager one page forward every 8000 ms. After the last page, it goes back
+     * to 0.
      */
     val bannerRunnable = object : Runnable {
         override fun run() {
             val itemCount = bannerAdapter.itemCount
-            if (itemCount == bannerPosition) bannerPosition = 0
+            if (bannerPosition + 1 >= itemCount) bannerPosition = 0
             else bannerPosition++
             binding.pager.setCurrentItem(
                 bannerPosition,
@@ -168,6 +168,7 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
     override fun onDestroyView() {
         super.onDestroyView()
         permissionLauncher.unregister()
+        handler.removeCallbacks(bannerRunnable)
     }
 
     override fun onItemClicked(position: Int) {

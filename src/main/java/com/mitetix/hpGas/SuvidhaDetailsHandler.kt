@@ -10,21 +10,21 @@ class SuvidhaDetailsHandler(
 ) : (Pair<SuvidhaDetailsResponse?, String?>?) -> Unit {
     override fun invoke(pair: Pair<SuvidhaDetailsResponse?, String?>?) {
         fragment.dismissLoadingDialog()
-        // Neither error check returns early, so both dialogs can appear and processing continues
-        // below.
-        if (pair?.first == null) {
+        // A missing response with no error text shows this dialog; neither check returns early,
+        // so processing continues below.
+        if (pair?.first == null && pair?.second.isNullOrEmpty()) {
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
                 "No Data Found",
                 DialogDismissHandler(fragment)
             )
         }
-        // The dialog text is the response's message; the second element only decides whether the
-        // dialog appears.
+        // The dialog text is the response's message, or the error text when that message is
+        // missing.
         if (!pair?.second.isNullOrEmpty()) {
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
-                pair?.first?.message,
+                pair?.first?.message ?: pair?.second,
                 RefillDialogHandler(fragment)
             )
         }

@@ -260,7 +260,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                         // Book-other sends the typed number. Book-self sends the stored
                         // user_mobile preference instead of the field text.
                         if (fragment.binding.cashRadio.isChecked) {
-                            fragment.mobileNumber = fragment.binding.amountInput.text.toString()
+                            fragment.mobileNumber = fragment.binding.amountInput.text.toString().trim { it <= ' ' }
                         } else if (fragment.binding.cardRadio.isChecked) {
                             fragment.mobileNumber = fragment.preferences
                                 .getPreference("userdatapreferences", "user_mobile").toString()

@@ -159,7 +159,7 @@ class FasTagBindingImpl private constructor(bindingComponent: DataBindingCompone
                 val ViewModel = mViewModel
                 if (ViewModel != null) {
                     val ModelVehicleNo: String = ViewModel.fragment.binding.firstInput.getText().toString()
-                    val ModelMobileNumber: String = ViewModel.fragment.binding.secondInput.getText().toString()
+                    val ModelMobileNumber: String = ViewModel.fragment.binding.secondInput.getText().toString().trim { it <= ' ' }
                     // This runs the same checks as case 1 as an else-if chain. The confirmed
                     // action is left to FastagConfirmHandler, and dismissing the dialog goes to
                     // DialogDismissAction.

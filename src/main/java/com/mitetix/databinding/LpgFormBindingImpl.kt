@@ -326,7 +326,7 @@ class LpgFormBindingImpl private constructor(
                             fragment.showLoadingDialog()
                             val model: LPGViewModel = fragment.viewModel
                             fragment.observe(
-                                model.doGetConsumerDetailsByMobileNo(fragment.binding.firstInput.text.toString()),
+                                model.doGetConsumerDetailsByMobileNo(fragment.binding.firstInput.text.toString().trim { it <= ' ' }),
                                 LpgConsumerResponseHandler2(fragment)
                             )
                         }

@@ -72,7 +72,7 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
             // The whole string must match. The first alternative is six digits with a non-zero
             // lead, so "560001" passes. "0560001" fails, and the field is cleared before the
             // dialog closes.
-            if (!Pattern.matches("([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\\\s[0-9]{3})", enteredPin)) {
+            if (!Pattern.matches("([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\s[0-9]{3})", enteredPin)) {
                 showErrorDialogWithCallback(
                     requireActivity(),
                     getString(R.string.please_enter_a_valid_pincode)

@@ -234,7 +234,7 @@ class NearMeTapPayFragment :
             }
 
             // Second check: pincode format validation
-            val pattern = """([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\s[0-9]{3})"""
+            val pattern = """([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\s[0-9]{3})"""
             // Pattern.matches must match the whole string. For example, "560001" passes, "060001"
             // fails on its leading zero, and "5600011" fails for being too long.
             val match = Pattern.matches(pattern, pincode)

@@ -120,7 +120,7 @@ class MerchantSearchFragment : HiltMerchantBookSlotFragment(), MerchantListAdapt
             }
 
             // Pin code should be of 6-digits
-            val isValidPincode = Pattern.matches("([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\\\s[0-9]{3})", pincode)
+            val isValidPincode = Pattern.matches("([1-9]{1}[0-9]{5}|[1-9]{1}[0-9]{3}\\s[0-9]{3})", pincode)
             if (!isValidPincode) {
                 showErrorDialogWithCallback(
                     requireActivity(),

@@ -281,16 +281,20 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                     // CAMERA_FACING 1 is the front-camera value, requested for the selfie. Camera
                     // apps are free to ignore this extra.
                     intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+                    File previousFile = fragment.getPhotoFile();
                     try {
-                        // The file is stored on the fragment before launch. At submit it is the
-                        // fallback when no picked image exists.
+                        // The file is stored on the fragment before launch, and put back if no
+                        // camera app can take the request. At submit it is the fallback when no
+                        // picked image exists.
                         File file = fragment.getValidationViewModel().createImageFile(fragment.getActivity());
                         fragment.setPhotoFile(file);
                         Uri uri = FileProvider.getUriForFile(fragment.requireContext(), "com.mitetix.provider", file);
                         intent.putExtra("output", uri);
                         fragment.getPickImageLauncher().launch(uri);
                     } catch (ActivityNotFoundException e) {
-                        // no camera app available; nothing to do
+                        // no camera app available
+                        fragment.setPhotoFile(previousFile);
+                        DialogHelpersKt.showErrorDialog(fragment.requireActivity(), "No camera app found to capture your photo.");
                     }
                 }
             }

@@ -151,7 +151,7 @@ class RedeemPointsBindingImpl private constructor(bindingComponent: DataBindingC
                         }
                         if (pointtoRedeem > pointavailable) {
                             showErrorDialog(fragment.requireActivity(), fragment.getString(R.string.err_insuficient_point_happy_coins))
-                        } else if (pointtoRedeem == 0.0) {
+                        } else if (pointtoRedeem <= 0.0) {
                             showErrorDialog(fragment.requireActivity(), "Redeem points should be greater than zero")
                         } else {
                             fragment.showLoadingDialog()

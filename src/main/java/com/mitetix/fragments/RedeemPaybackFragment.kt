@@ -66,7 +66,7 @@ class RedeemPaybackFragment : RedeemPaybackConstraintFragmentBase() {
                     showErrorDialog(requireActivity(), getString(R.string.err_insuficient_point))
                 }
 
-                binding.mobileInput.text.toString() == "0" -> {
+                AppUtils.safeParseDouble(binding.mobileInput.text.toString()) <= 0.0 -> {
                     showErrorDialog(requireActivity(), "Redeem points should be greater than zero")
                 }
 

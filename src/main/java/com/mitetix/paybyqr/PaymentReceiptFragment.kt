@@ -148,8 +148,10 @@ class PaymentReceiptFragment : Hilt_PaymentReceiptFragment() {
         return getBinding().root
     }
 
+    private var backCallback: OnBackPressedCallback? = null
     override fun onResume() {
         super.onResume()
+        backCallback?.remove()
         // Back opens the home screen and finishAffinity closes every activity in this task, so the
         // user cannot go back to the payment screens. Tying the callback to viewLifecycleOwner
         // removes it when the view is destroyed.
@@ -162,7 +164,7 @@ class PaymentReceiptFragment : Hilt_PaymentReceiptFragment() {
                     )
                     requireActivity().finishAffinity()
                 }
-            })
+            }.also { backCallback = it })
     }
 
     /** Hides the download/share actions (and the feedback button) so a capture of the receipt leaves them out. */

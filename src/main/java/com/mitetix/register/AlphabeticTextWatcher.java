@@ -3,6 +3,7 @@ package com.mitetix.register;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -30,7 +31,7 @@ public final class AlphabeticTextWatcher implements TextWatcher {
                 break inline;
             }
 
-            // For "ab1c", c is deleted and then 1, because each delete fires this watcher again
+            // For "ab1c", only the 1 is deleted, giving "abc". Each delete fires this watcher again
             // until the text matches.
             String regex = "[a-zA-Z ]+";
 
@@ -38,8 +39,11 @@ public final class AlphabeticTextWatcher implements TextWatcher {
                 break inline;
             }
 
-            // Drop the last typed character when it is not a letter or space
-            input.delete(initialLen - 1, initialLen);
+            // Drop the first character that is not a letter or space, where it stands
+            Matcher matcher = Pattern.compile("[^a-zA-Z ]").matcher(string);
+            if (matcher.find()) {
+                input.delete(matcher.start(), matcher.end());
+            }
 
         }
     }

@@ -3,6 +3,7 @@ package com.mitetix.register;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class LetterOnlyWatcher implements TextWatcher {
@@ -21,11 +22,13 @@ public final class LetterOnlyWatcher implements TextWatcher {
         String str = s.toString();
         int length = str.length();
 
-        // Drop the last character while the text holds anything other than letters and spaces
+        // Drop the first character that is not a letter or space, where it stands
         if (length > 0 && !Pattern.matches("[a-zA-Z ]+", str)) {
-            // Deleting from the Editable calls afterTextChanged again, so trailing characters keep
-            // being removed until the text matches or is empty.
-            s.delete(length - 1, length);
+            // Deleting from the Editable calls afterTextChanged again, so each such character is
+            // removed in turn until the text matches.
+            Matcher m = Pattern.compile("[^a-zA-Z ]").matcher(str);
+            if (m.find())
+                s.delete(m.start(), m.end());
         }
     }
 }

@@ -113,7 +113,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
             dismissLoadingDialog()
             if (result is Result2.Success) {
                 val response: Response<*>? = result.data as Response<*>?
-                val data: Data? = (response?.data as List<*>?)?.get(0) as Data?
+                val data: Data? = (response?.data as List<*>?)?.firstOrNull() as Data?
                 viewModel.saveProfile(data)
             }
         }

@@ -19,7 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * FAQ screen. It shows cached FAQs at once, then observes fetchAllFaq for the latest list.
+ * FAQ screen. It observes fetchAllFaq for the latest list of the lubes (wallet) FAQs, which share
+ * no cache with the ordinary FAQ screen.
  */
 public final class FaqFragment extends HiltFaqFragment {
     public VehicleListBinding4 binding;
@@ -69,8 +70,8 @@ public final class FaqFragment extends HiltFaqFragment {
         binding.rvVehicleList.setItemViewCacheSize(300);
         binding.rvVehicleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvVehicleList.setAdapter(faqAdapter);
-        // fetch cached faqs and show it
-        if (faqViewModel.getCachedFaq().length() > 0) {
+        // Outside wallet mode (loadAll), fetch cached faqs and show it
+        if (!loadAll && faqViewModel.getCachedFaq().length() > 0) {
             Data[] faq = new Gson().fromJson(faqViewModel.getCachedFaq(), Data[].class);
             populateFaqs(kotlin.collections.ArraysKt.toList(faq));
         }

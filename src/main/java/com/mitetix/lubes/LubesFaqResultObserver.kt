@@ -27,14 +27,16 @@ class LubesFaqResultObserver(private val faqFragment: FaqFragment) :
                 if (list.isNullOrEmpty()) {
                     b0.y(faqFragment.requireContext(), res?.message)
                 } else {
-                    // Only populate the list when nothing has been cached yet
-                    if (faqFragment.faqViewModel!!.cachedFaq.isEmpty()) {
+                    // Wallet mode (loadAll) always shows the fresh list and does not touch the cache.
+                    if (faqFragment.loadAll || faqFragment.faqViewModel!!.cachedFaq.isEmpty()) {
                         faqFragment.populateFaqs(list as List<com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data>)
                     }
-                    // The cache is always overwritten with the latest list as JSON, even when the
-                    // screen was filled from an earlier cache.
-                    faqFragment.faqViewModel!!.cachedFaq =
-                        Gson().toJson(res!!.data)
+                    // Outside wallet mode the cache is overwritten with the latest list as JSON,
+                    // even when the screen was filled from an earlier cache.
+                    if (!faqFragment.loadAll) {
+                        faqFragment.faqViewModel!!.cachedFaq =
+                            Gson().toJson(res!!.data)
+                    }
                 }
             }
 

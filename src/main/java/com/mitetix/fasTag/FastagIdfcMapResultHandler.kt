@@ -36,13 +36,13 @@ class FastagIdfcMapResultHandler(
                 // Only a non-empty data list counts as a completed mapping. A null or empty list
                 // shows the response message instead.
                 if (!(res.data as List<*>?).isNullOrEmpty()) {
-                    // Flip the mapped state of the selected bank's tag
+                    // Mark the selected bank's tag as mapped
                     if (fragment.fastagBankType == "IDFC_FASTAG") {
-                        // A flag of 1 gives 0 and anything else gives 1. Which state changes
-                        // depends on fastagBankType, not on which request ran.
-                        fragment.fastagViewModel.setIdfcFasttagState(if (fragment.fastagViewModel.getIsIdfcFasttag() == 1) 0 else 1)
+                        // Stores 1 whatever the current flag holds. Which state changes depends
+                        // on fastagBankType, not on which request ran.
+                        fragment.fastagViewModel.setIdfcFasttagState(1)
                     } else if (fragment.fastagBankType == "ICICI_FASTAG") {
-                        fragment.fastagViewModel.setIciciFasttagState(if (fragment.fastagViewModel.getIsIciciFasttag() == 1) 0 else 1)
+                        fragment.fastagViewModel.setIciciFasttagState(1)
                     }
                     // Saves the first entry's hexTagId under a fixed key. Later entries are
                     // dropped, and the cast assumes Data elements.

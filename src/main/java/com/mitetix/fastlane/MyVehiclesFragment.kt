@@ -123,6 +123,7 @@ class MyVehiclesFragment : HiltMyVehiclesFragment(), VehicleChoiceListener {
         observeInOwner(viewModel.fetchVehicleList("0")) { result ->
             binding.bottomPanel.visibility = View.VISIBLE
             dismissLoadingDialog()
+            binding.refreshLayout.isRefreshing = false
             when (result) {
                 is Result2.ResourceError ->
                     showEmptyState().also {

@@ -104,6 +104,7 @@ class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
         observeInOwner(this, viewModel.fetchVehicleList("3")) { result ->
             binding.footer.visibility = View.VISIBLE
             dismissLoadingDialog()
+            binding.swipeRefresh.isRefreshing = false
             when (result) {
                 is Result2.ServerError -> {
                     showEmptyState()

@@ -92,6 +92,7 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
         observeInOwner(this, data) { b ->
             getBinding().contentLayout.visibility = View.VISIBLE
             dismissLoadingDialog()
+            getBinding().refreshLayout.isRefreshing = false
             if (b is Result2.ServerError) {
                 showEmptyState(this@PresetFuelFragment)
                 b0.y(requireContext(), b.message)

@@ -132,6 +132,7 @@ class VoucherFragment(private val host: AddMoneyActivity) :
             // Dismissed before branching, so every outcome clears the loading dialog, including
             // ones that match no branch.
             this.dismissLoadingDialog()
+            binding.refreshLayout.isRefreshing = false
             // A server error shows the empty state, not a dialog.
             when (it) {
                 is Result2.ServerError -> showEmptyState()

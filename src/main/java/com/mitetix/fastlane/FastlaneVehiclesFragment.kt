@@ -84,6 +84,7 @@ class FastlaneVehiclesFragment : TagVehiclesHiltFragment(), VehicleSelectListene
                         // list.
                         if (result.data?.data.isNullOrEmpty()) {
                             showContent()
+                            vehicleAdapter.notifyDataSetChanged()
                         } else {
                             binding.contentLayout.visibility = View.VISIBLE
                             binding.imageView.visibility = View.GONE

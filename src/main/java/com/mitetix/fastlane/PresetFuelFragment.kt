@@ -106,6 +106,7 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
                 if ((b.data as Response<List<VehicleListModel>>?)?.data != null) {
                     if ((b.data as Response<List<VehicleListModel>>).data!!.isEmpty()) {
                         showEmptyState(this@PresetFuelFragment)
+                        presetAdapter?.notifyDataSetChanged()
                     } else {
                         getBinding().contentLayout.visibility = View.VISIBLE
                         getBinding().iconView.visibility = View.GONE

@@ -230,6 +230,29 @@ public class AddMoneyTest extends AppTest {
     assertEquals(new BigDecimal("1100.00"), State.balance(State.DEMO_MOBILE));
   }
 
+  /**
+   * CCAvenue's UPI page: the GPay help sheet opens, and an address with a hyphen, typed under "Other UPI", is
+   * taken on to the bank page.
+   */
+  @Test
+  public void upiHelpOpensAndAHyphenatedAddressIsTaken() throws Exception {
+    openAddMoney();
+    app.act("type et_Amount 500");
+    app.act("tapText UPI");
+    app.act("tapText I accept the");
+    app.act("tap btn_PAYNOW");
+    app.act("tapText CCAvenue");
+    app.act("tapText Proceed");
+    app.act("wait 6000");
+    app.act("tapText GPay");
+    app.act("tap txtHowTo");
+    app.assertShows("toolbarTitle: Where can I find my GPay UPI?");
+    app.act("tapText Other UPI");
+    app.act("type edtVpa ravi-kumar@okaxis");
+    app.act("tap btnPay");
+    assertEquals(com.zenrovex.indiasdk.WebViewActivity.class, app.top().getClass());
+  }
+
   /** Amount, credit card, terms, "Add money", then the named gateway in the gateway sheet. */
   private void payThrough(String amount, String gateway) throws Exception {
     app.act("type et_Amount " + amount);

@@ -29,6 +29,9 @@ public class LpgConnectionTest extends AppTest {
     app.act("tapText LPG");
     app.act("tapText New LPG Connection");
     app.act("wait 1500");
+    app.act("tap btnDistributorProceed");
+    app.assertShows("tvErrorMsg: Please select the state and district first");
+    app.act("tap button_Cnfrm");
     app.act("tap tvSelectState");
     app.act("wait 1000");
     app.act("tapText GUJARAT");

@@ -277,14 +277,22 @@ public class LubesLoyaltyTest extends AppTest {
     fragment(app, com.mitetix.fragments.ScannerViewFragment.class);
   }
 
-  /** The loyalty menu (the dashboard's more-options icon) opens the lubes FAQs. */
+  /** The loyalty menu (the dashboard's more-options icon) opens the lubes FAQs, not the drawer's FAQs seen before. */
   @Test
   public void loyaltyMenuOpensFaqs() throws Exception {
-    openDashboard();
+    logInSecondUser(app);
+    app.act("tap ivNav");
+    app.act("tapText FAQs");
+    app.act("wait 500");
+    app.act("back");
+    openLoyaltyChoice(app);
+    app.act("tap iv_retailer_loyalty");
+    app.act("wait 2000");
     app.act("tap ivMoreOption");
     app.act("tapText FAQs");
     app.assertShows("headerText: FAQs");
-    app.assertShows("How do I find the right oil for my vehicle?");
+    String s = app.screen();
+    assertTrue(s, s.contains("How do I find the right oil for my vehicle?") && !s.contains("How do I add money to my wallet?"));
   }
 
   /** The scanner reads the retailer's QR code (HP Fuel Station Andheri, which sells lubricants). */

@@ -13,7 +13,10 @@ import org.junit.Test;
 
 /** The family group from the drawer's Family Association: removing a member, the association requests sent, a member approving one. */
 public class SideFamilyTest extends AppTest {
-  /** Job 8: My Family lists a member; its delete icon asks, and Yes removes the member on the server. */
+  /**
+   * Job 8: My Family lists a member; its delete icon asks, No keeps the member for a transfer (a zero amount is
+   * refused), and Yes removes the member on the server.
+   */
   @Test
   public void familyMemberIsRemoved() throws Exception {
     // The user's family group already holds the second user (added as in SideMenuTest.addFamilyMemberThenListIt).
@@ -26,6 +29,18 @@ public class SideFamilyTest extends AppTest {
     app.act("tapText My Family");
     app.act("wait 500");
     app.assertShows("tv_Mob_No: " + State.SECOND_MOBILE);
+    // No keeps the member, who still takes a transfer; a zero amount is refused.
+    app.act("tap img_Delete");
+    app.act("tap no_Layout");
+    app.act("tap button_FundTransfer");
+    app.act("type et_EnterAmount 0.00");
+    app.act("tap iv_Transfer_Amnt");
+    app.assertShows("tvErrorMsg: Amount should be greater than zero");
+    app.act("tap button_Cnfrm");
+    app.act("type et_EnterAmount 100");
+    app.act("tap iv_Transfer_Amnt");
+    app.assertShows("tvErrorMsg: Funds transferred successfully");
+    app.act("tap button_Cnfrm");
     app.act("tap img_Delete");
     app.assertShows("Do you want to remove this member from your family group?");
     app.act("tap yes_Layout");

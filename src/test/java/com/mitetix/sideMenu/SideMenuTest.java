@@ -24,6 +24,8 @@ public class SideMenuTest extends AppTest {
     app.act("wait 500");
     String s = app.screen();
     assertTrue(s, s.contains("serviceTextView: How do I add money to my wallet?"));
+    app.act("tapText How do I add money to my wallet?");
+    app.assertShows("serviceAnswerTextView: Open Add Money, enter the amount and choose a payment option.");
     // Back returns to the home page; back there offers exit and keeps the home page drawn.
     app.act("back");
     s = app.screen();

@@ -38,6 +38,11 @@ public class SideProfileTest extends AppTest {
     app.act("tap icon_Customer_Profile");
     app.act("tap btn_EditProfile");
     app.act("wait 500");
+    // A digit typed in a name is dropped where it stands, and the letters after it stay.
+    app.act("type et_Firstname RA1VI");
+    app.act("type et_Lastname KU5MAR");
+    String typed = app.screen();
+    assertTrue(typed, typed.contains("et_Firstname: RAVI") && typed.contains("et_Lastname: KUMAR"));
     app.act("type et_Firstname RAVI");
     app.act("type et_Lastname KUMAR");
     app.act("select salutationDropdown MR.");

@@ -139,7 +139,6 @@ class FeedbackFormBinding2 private constructor(
                     recyclerAdapter.getString(R.string.err_radio_experience)
                 )
             } else if (recyclerAdapter.question2Multiple == 1 && recyclerAdapter.binding!!.commentInput.text.toString()
-                    .isBlank() && recyclerAdapter.binding!!.commentInput.text.toString()
                     .isBlank()
             ) {
                 showErrorDialog(

@@ -220,8 +220,7 @@ public final class LeakageComplaintBindingImpl extends LeakageComplaintBinding i
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.please_enter_the_mobile_number));
                 } else if (!Pattern.matches("^[6789]{1}\\d{9}$",
-                        kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.remarksInput)).toString())
-                        || kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.remarksInput)).toString().length() != 10) {
+                        kotlin.text.StringsKt.trim(ViewExtensionsKt.textValue(fragment.binding.remarksInput)).toString())) {
                     DialogHelpersKt.showMessage(fragment.requireActivity(),
                             fragment.getString(R.string.enter_valid_mob));
                 } else if (!fragment.isLoaded()) {

@@ -218,10 +218,9 @@ class RedeemPointsFragmentBinding private constructor(
                         fragment.getString(R.string.err_insuficient_point_happy_coins)
                     )
                 } else {
-                    val etRedeemPointText = "0"
                     // Any amount that is not above zero is caught, including "0.0", "00",
                     // negatives and text that did not parse as a number.
-                    val etRedeemPointEditableZeroBoolean = etRedeemPointText == fragmentBinding.etRedeemPoint.text.toString() || !(numberPart > 0.0)
+                    val etRedeemPointEditableZeroBoolean = !(numberPart > 0.0)
                     if (etRedeemPointEditableZeroBoolean) {
                         showErrorDialog(fragment.requireActivity(), "Redeem points should be greater than zero")
                     } else {

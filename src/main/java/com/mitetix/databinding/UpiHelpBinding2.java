@@ -151,7 +151,7 @@ public final class UpiHelpBinding2 extends UpiHelpBinding implements ClickCallba
             }
             // For reason code U001 a typed reason is required. Other codes may leave it empty and
             // fall back to the complaint's description further down.
-            if (kotlin.text.StringsKt.equals(upiComplaintMobileAppDataModel.getReasonCode(), "U001", true) && kotlin.text.StringsKt.trim(upiHelpFragment.selectedReason).toString().length() == 0) {
+            if (kotlin.text.StringsKt.equals(upiComplaintMobileAppDataModel.getReasonCode(), "U001", true) && kotlin.text.StringsKt.isBlank(upiHelpFragment.selectedReason)) {
                 FragmentActivity fragmentActivity2 = upiHelpFragment.getActivity();
                 if (fragmentActivity2 != null) {
                     DialogHelpersKt.showErrorDialog(fragmentActivity2, "Complaint reason cannot be empty");

@@ -3,6 +3,7 @@ package com.mitetix.editprofile;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class AlphabeticInputWatcher implements TextWatcher {
@@ -27,11 +28,9 @@ public final class AlphabeticInputWatcher implements TextWatcher {
     // to delete. For example, "Jo5" becomes "Jo".
     if (length > 0 && !Pattern.matches("[a-zA-Z ]+", text)) {
 
-      int index = 0;
-      while (Pattern.matches("[a-zA-Z ]", String.valueOf(text.charAt(index)))) {
-        index++;
-      }
-      s.delete(index, index + 1);
+      Matcher m = Pattern.compile("[^a-zA-Z ]").matcher(text);
+      if (m.find())
+        s.delete(m.start(), m.end());
     }
   }
 }

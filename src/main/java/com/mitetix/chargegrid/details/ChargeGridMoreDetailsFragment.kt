@@ -153,8 +153,6 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
   override fun onError(code: Int, error: VolleyError?) {
     activity?.run {
       showConfirmDialog(this, error?.message, null, DialogDismissAction(this@ChargeGridMoreDetailsFragment))
-    }
-    activity?.run {
       dismissLoadingDialog()
     }
   }

@@ -42,7 +42,7 @@ class TagVehicleFragment : VehicleBarcodeHiltFragment() {
 
                 when(it?.status){
                     ResultState.FAILED -> {
-                        binding!!.secondaryButton.visibility = View.VISIBLE
+                        binding?.secondaryButton?.visibility = View.VISIBLE
                         dismissLoadingDialog()
                         // On FAILED, data is read as a string resource id. A null id passes null
                         // on.
@@ -128,6 +128,11 @@ class TagVehicleFragment : VehicleBarcodeHiltFragment() {
                 binding!!.inputText.setText(it ?: "")
             }
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     // JAVA: the binding's scan button passes action 1: open the barcode scanner, whose result comes

@@ -37,8 +37,13 @@ public final class AmountTextWatcher implements TextWatcher {
 
     boolean isInputNotEmpty = input.length() > 0;
     if (isInputNotEmpty) {
-      // Non-empty input must parse as a double; Double.parseDouble throws on anything else.
-      Double calculatedValue = (Double.parseDouble(input) * fragment.getHomeViewModel().getRate());
+      // Non-empty input that does not parse as a double leaves the amount at 0.
+      Double calculatedValue = null;
+      try {
+        calculatedValue = (Double.parseDouble(input) * fragment.getHomeViewModel().getRate());
+      } catch (NumberFormatException e) {
+        // calculatedValue stays null
+      }
 
       int amountResult = 0;
       if (calculatedValue != null) {

@@ -32,12 +32,17 @@ public final class CoinsTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String input = String.valueOf(s);
 
-        // Empty input clears firstInput, and text such as "." makes parseDouble throw. The factor
+        // Empty input, or text such as "." that parseDouble rejects, clears firstInput. The factor
         // defaults to 1.0, and "200" with a factor of 0.5 gives formatAmount(100.0).
-        String result = (input.length()> 0)
-                ? AppUtils.formatAmount(Double.parseDouble(input)
-                * fragment.getHomeViewModel().getRepository().securePrefs.preferences.getFloat("happyCoinsCalculation", 1.0F))
-                :"";
+        String result;
+        try {
+            result = (input.length()> 0)
+                    ? AppUtils.formatAmount(Double.parseDouble(input)
+                    * fragment.getHomeViewModel().getRepository().securePrefs.preferences.getFloat("happyCoinsCalculation", 1.0F))
+                    :"";
+        } catch (NumberFormatException e) {
+            result = "";
+        }
 
         fragment.binding.firstInput.setText(result);
     }

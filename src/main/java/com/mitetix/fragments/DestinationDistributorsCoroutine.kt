@@ -26,7 +26,7 @@ class DestinationDistributorsCoroutine(
         val result = input as Result2<*>
 
         // The loading dialog is dismissed before branching. A Success with a null or empty list
-        // then ends here with nothing shown.
+        // gets the merchant-only error.
         fragment.dismissLoadingDialog()
         if (result is Result2.ServerError) {
             fragment.trackEvent("QR_Sale_Fail")
@@ -104,6 +104,9 @@ class DestinationDistributorsCoroutine(
                         }
                     }
                 }
+            } else {
+                fragment.trackEvent("QR_Sale_Fail")
+                ScannerViewFragment.showOnlyMerchantError(fragment)
             }
         }
     }

@@ -47,6 +47,10 @@ class ScanResultHandler(
                     // At least three fields are required; extra fields are ignored. For example,
                     // "A|B|C" gives A, B and C.
                     val parts = scannedText.split("|")
+                    if (parts.size < 3) {
+                        ScannerViewFragment.showOnlyMerchantError(scannerFragment)
+                        return
+                    }
                     val merchantCode = parts[0]
                     val ccy = parts[1]
                     val mobileNumber = parts[2]

@@ -174,6 +174,7 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
 
     override fun onStop() {
         super.onStop()
+        scannerView?.let { binding.frame.removeView(it) }
         // Restores the bottom navigation, QR icon and badge hidden in onResume.
         bottomNavLayout.visibility = View.VISIBLE
         qrImage.visibility = View.VISIBLE

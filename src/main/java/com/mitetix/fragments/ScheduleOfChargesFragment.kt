@@ -27,6 +27,7 @@ class ScheduleOfChargesFragment : BaseFragment(R.layout.fragment_schedule_of_cha
 
     private var binding: ActivityWebViewBinding? = null
     private var originActivity = ""
+    private var pageLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +52,7 @@ class ScheduleOfChargesFragment : BaseFragment(R.layout.fragment_schedule_of_cha
         val baseUrl = URL("https://m.fuelpay.example/").let {
             it.protocol + "://" + it.host
         }
+        pageLoading = true
         binding?.webView?.loadUrl("$baseUrl/banner/charges.html")
         return binding?.root
     }
@@ -67,8 +69,8 @@ class ScheduleOfChargesFragment : BaseFragment(R.layout.fragment_schedule_of_cha
 
     override fun onStart() {
         super.onStart()
-        // Shown on every start and dismissed by ChargesWebViewClient.onPageFinished.
-        showLoadingDialog()
+        // Shown on start while the page is still loading and dismissed by ChargesWebViewClient.onPageFinished.
+        if (pageLoading) showLoadingDialog()
         if (originActivity == AddMoneyActivity::class.java.name) {
             binding?.appBar?.visibility = View.GONE
             requireActivity().findViewById<AppCompatImageView>(R.id.ivHpLogo).visibility = View.GONE
@@ -80,6 +82,7 @@ class ScheduleOfChargesFragment : BaseFragment(R.layout.fragment_schedule_of_cha
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
+            pageLoading = false
             dismissLoadingDialog()
         }
 

@@ -39,6 +39,8 @@ public final class TimerFragment extends TimerFragmentBase {
      */
     public Function0<Unit> onFinishCallback;
 
+    private CountDownTimer countDownTimer;
+
 
 
 
@@ -76,6 +78,7 @@ public final class TimerFragment extends TimerFragmentBase {
         // separator follows the default locale.
         Double amount = StringsKt.toDoubleOrNull(intentData);
         binding.tvAmount.setText(getString(R.string.rupee) + (amount != null ? format.format(amount) : "0.00")); // Display the amount with two decimal places
+        secondsRemaining = 90;
         binding.progressBar.setProgress(secondsRemaining);
         binding.progressBar.setMax(90);
 
@@ -84,7 +87,7 @@ public final class TimerFragment extends TimerFragmentBase {
         String msg = getString(R.string.transaction_pending);
         binding.headerInclude.headerTitle.setText(msg);
 
-        new CountDownTimer(90000L,1000L){
+        countDownTimer = new CountDownTimer(90000L,1000L){
             public void onTick(long millisUntilFinished){
                 // Counts ticks rather than reading millisUntilFinished, so a delayed or skipped
                 // tick makes the shown seconds drift from real time.
@@ -98,7 +101,7 @@ public final class TimerFragment extends TimerFragmentBase {
                 if (callback != null) {
                     callback.invoke();
                 }
-                binding.tvTimer.setText("1");
+                binding.tvTimer.setText("0");
                 binding.progressBar.setProgress(0);
 
             }
@@ -117,6 +120,10 @@ public final class TimerFragment extends TimerFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // Cleared here so a timer that outlives the view does not invoke the callback.
         onFinishCallback = null; // Clear the callback
     }

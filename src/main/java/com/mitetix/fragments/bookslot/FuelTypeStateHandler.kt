@@ -65,8 +65,12 @@ class FuelTypeStateHandler(private val fragment: BookSlotFragment) : Function1<R
                         fuelType.name.equals(data.FuelType, ignoreCase = true)
                     }
 
-                    fragment.binding.fuelTypeSpinner.setSelection(index)
-                    fragment.binding.fuelTypeSpinner.setEnabled(false)
+                    if (index >= 0) {
+                        fragment.binding.fuelTypeSpinner.setSelection(index)
+                        fragment.binding.fuelTypeSpinner.setEnabled(false)
+                    } else {
+                        fragment.binding.fuelTypeSpinner.setEnabled(true)
+                    }
 
                 } else {
                     fragment.binding.fuelTypeSpinner.setEnabled(true)

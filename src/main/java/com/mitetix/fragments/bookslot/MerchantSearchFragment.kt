@@ -112,10 +112,6 @@ class MerchantSearchFragment : HiltMerchantBookSlotFragment(), MerchantListAdapt
             // the pattern below.
             if (binding.searchInput.length() in 1..5) {
                 showErrorDialog(requireActivity(), getString(R.string.err_valid_pincode))
-                showErrorDialog(
-                    requireActivity(),
-                    getString(R.string.something_went_wrong_try_again)
-                )
                 return
             }
 

@@ -124,10 +124,10 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
     }
 
     override fun onVehicleDeleted(position: Int, vehicleId: String) {
-        // The row is removed locally before the request is sent, so the list changes at once
-        // whatever the result. The position must be in range, or removeAt throws
+        // The row is removed locally before the request is sent, so the list changes at once.
+        // A failed request puts it back. The position must be in range, or removeAt throws
         // IndexOutOfBoundsException.
-        vehicleList.removeAt(position)
+        val removedVehicle = vehicleList.removeAt(position)
         // This must follow removeAt with the same position so the adapter and the list stay in
         // step.
         vehicleAdapter?.notifyItemRemoved(position)
@@ -139,7 +139,8 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
                 dismissLoadingDialog()
                 when (result) {
                     is Result2.ServerError -> {
-                        showErrorState()
+                        vehicleList.add(position, removedVehicle)
+                        vehicleAdapter?.notifyItemInserted(position)
                         showErrorDialog(
                             requireActivity(),
                             result.message.orEmpty()
@@ -148,7 +149,8 @@ class VehicleSettingFragment : BaseFragment(R.layout.fragment_vehicle_setting),
                     }
 
                     is Result2.NetworkError -> {
-                        showErrorState()
+                        vehicleList.add(position, removedVehicle)
+                        vehicleAdapter?.notifyItemInserted(position)
                         showErrorDialog(
                             requireActivity(),
                             result.cause.message.orEmpty()

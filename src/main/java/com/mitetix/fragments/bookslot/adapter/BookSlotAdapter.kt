@@ -70,6 +70,7 @@ class BookSlotAdapter(val activity: FragmentActivity,val slots: MutableList<View
 
                 // Status is compared with the enum's value as a string. Only ACTIVE sets llTopView
                 // visible and clickable and is shown green; every other status is red.
+                llTopView.visibility = View.GONE
                 when {
                     it.status == PaymentModeCode.ACTIVE.value.toString() -> {
                         llTopView.apply {

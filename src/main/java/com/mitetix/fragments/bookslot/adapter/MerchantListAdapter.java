@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +72,8 @@ public final class MerchantListAdapter extends BaseRecyclerAdapter {
             hasFacilities = false;
         }
         if (hasFacilities) {
+            binding.tvFacilityAvailableLabel.setText(merchantViewHolder.labelText);
+            binding.tvFacilityAvailableLabel.setBackground(merchantViewHolder.labelBackground);
             binding.rvFacilities.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = binding.rvFacilities;
             // Nested scrolling is turned off so the inner facilities list does not scroll on its
@@ -80,7 +84,7 @@ public final class MerchantListAdapter extends BaseRecyclerAdapter {
         } else {
             binding.tvFacilityAvailableLabel.setText("");
             int color = this.activity.getResources().getColor(R.color.white);
-            binding.tvFacilityAvailableLabel.setBackgroundColor(color);
+            binding.tvFacilityAvailableLabel.setBackground(new ColorDrawable(color));
             binding.rvFacilities.setVisibility(View.GONE);
         }
         // Listeners are rebuilt on every bind so they capture this row's merchant and position.
@@ -152,11 +156,15 @@ public final class MerchantListAdapter extends BaseRecyclerAdapter {
 
         public final MerchantBookSlotBinding binding;
         public final Context context;
+        private final CharSequence labelText;
+        private final Drawable labelBackground;
 
         public MerchantViewHolder(MerchantBookSlotBinding merchantBookSlotBinding, Context context) {
             super(merchantBookSlotBinding.getRoot());
             this.binding = merchantBookSlotBinding;
             this.context = context;
+            this.labelText = merchantBookSlotBinding.tvFacilityAvailableLabel.getText();
+            this.labelBackground = merchantBookSlotBinding.tvFacilityAvailableLabel.getBackground();
         }
 
         // Opens Google Maps directions to the merchant, or shows a message when Maps is not installed

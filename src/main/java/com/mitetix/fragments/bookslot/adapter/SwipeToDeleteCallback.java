@@ -29,7 +29,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         // At dx 0 no bounds are set, so the drawable keeps its default empty bounds and draws
         // nothing.
         if (dx > 0) { // Swiping to the right
-            background.setBounds(itemView.getLeft(), itemView.getTop(), (int) dx, itemView.getBottom());
+            background.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + (int) dx, itemView.getBottom());
         } else if (dx < 0) { // Swiping to the left
             background.setBounds(itemView.getRight() + (int) dx, itemView.getTop(), itemView.getRight(), itemView.getBottom());
         }

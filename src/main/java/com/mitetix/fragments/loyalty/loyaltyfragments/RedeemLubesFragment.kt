@@ -23,6 +23,8 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showYesNoDialogLabeled
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
@@ -116,7 +118,7 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
                         lubePointsBalance = it.lubePointsBalance ?: 0.00
                         val price = it.happyCoinsConvert ?: 0L
                         val doubleValue = price.toDouble()
-                        val decimalFormat = DecimalFormat("0.00")
+                        val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
 
                         // Set the formatted string in the TextView
                         binding.tvLabelOne.text = doubleValue.toString()
@@ -177,8 +179,8 @@ class RedeemLubesFragment : HiltRedeemLubesPointFragment() {
                     )
                 }
 
-                // Only the exact text "0" reaches this branch.
-                etEmail == "0" -> {
+                // Any entry whose value is zero reaches this branch.
+                enteredCoins == 0.0 -> {
                     showErrorDialog(
                         requireActivity(),
                         "Redeem Coins should be greater than zero"
@@ -222,6 +224,7 @@ private class CoinsRedeemTextWatcher(
         val happyCoinz = fragment.binding.tvLabelTwo.text.toString()
         val pointsAvailable = happyCoinz.toDouble() * 1
         val availablePoints = pointsAvailable
+        val enteredCoins = etEmail.toString().toDoubleOrNull()
 
         when {
             etEmail.isEmpty() -> {
@@ -229,18 +232,18 @@ private class CoinsRedeemTextWatcher(
                     fragment.context?.resources?.getString(R.string.not_applicable)
             }
 
-            // The entry is parsed as an Int. An amount above the balance shows the not-applicable
-            // text.
-            etEmail.toString().toInt() > availablePoints -> {
+            // The entry is parsed as a number. An unparsable entry or an amount above the balance
+            // shows the not-applicable text.
+            enteredCoins == null || enteredCoins > availablePoints -> {
                 fragment.binding.tvLabelOne.text =
                     fragment.context?.resources?.getString(R.string.not_applicable)
             }
 
             else -> {
                 // One coin maps to one unit, e.g. an entry of 40 shows the formatted amount of 40.
-                val pointsToPay = etEmail.toString().toInt() * 1
+                val pointsToPay = enteredCoins * 1
 
-                fragment.binding.tvLabelOne.text = AppUtils.formatAmount(pointsToPay.toDouble())
+                fragment.binding.tvLabelOne.text = AppUtils.formatAmount(pointsToPay)
 
             }
 

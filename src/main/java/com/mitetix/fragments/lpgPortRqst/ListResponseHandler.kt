@@ -35,10 +35,13 @@ class ListResponseHandler(
                 return
             }
             is Result2.Success<*> -> {
-                // A null response or null data returns without calling onResult, so the button and
-                // progress bar keep their current state.
+                // A null response or null data is reported to onResult as an error, so the button
+                // and progress bar are reset.
                 val response = result.data as Response<*>?
-                val data = response?.data as List<Data>? ?: return
+                val data = response?.data as List<Data>? ?: run {
+                    onResult(emptyList(), ResultState.ERROR, "")
+                    return
+                }
                 onResult(data, ResultState.SUCCESS, "")
                 return
             }

@@ -32,6 +32,7 @@ class ReasonListHandler(private val fragment: PortFragment) : (Result2<*>) -> Un
                 val response = result.data as Response<*>?
                 if (response?.success != true || response.statusCode != 1000) return
                 fragment.reasonItems.clear()
+                fragment.reasonNames.clear()
                 // The placeholder keeps index 0 unselectable, so server reasons start at index 1.
                 fragment.reasonItems.add(Data("", "Select Reason"))
                 // Null data still yields the placeholder and the trailing entry.

@@ -74,7 +74,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
         binding!!.statusText.text = productName
         binding!!.hintText.text = payCode
         binding!!.infoText.text =
-            AppUtils.INSTANCE.reformatDate(paycodeExpiry, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss a")
+            AppUtils.INSTANCE.reformatDate(paycodeExpiry, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a")
         // The exit choice depends on the shown paycode. If one is shown, "Yes" goes to the home
         // screen; if not, it finishes the activity.
         val pressedCallback = object : OnBackPressedCallback(true) {
@@ -157,6 +157,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
     }
 
     fun generateQrCode(payCode: String?) {
+        if (payCode.isNullOrEmpty()) return
         qrBitmap = com.journeyapps.barcodescanner.BarcodeEncoder().encodeBitmap(payCode, BarcodeFormat.QR_CODE, 200, 200)
         try {
             binding!!.closeImage.setImageBitmap(qrBitmap)
@@ -170,14 +171,18 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
             )
             shareUri = Uri.parse(path)
         } catch (e: Exception) {
-            // Fall back to inserting a media row directly when the bitmap insert fails
+            // Fall back to inserting a media row directly and writing the bitmap into it when the bitmap insert fails
             val values = ContentValues()
             values.put(MediaStore.Images.Media.TITLE, "Share_image-" + System.currentTimeMillis())
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             values.put(MediaStore.Images.Media.DESCRIPTION, "From QR Code")
             val uri = requireActivity().contentResolver
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             // A null insert leaves shareUri unchanged, which is null on the first call.
             if (uri != null) {
+                requireActivity().contentResolver.openOutputStream(uri)?.use {
+                    qrBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                }
                 shareUri = uri
             }
         }
@@ -187,7 +192,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "image/jpeg"
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "text/plain")
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Paycode")
         shareIntent.putExtra(Intent.EXTRA_STREAM, fragment.shareUri)
         shareIntent.putExtra(Intent.EXTRA_TEXT, fragment.shareMessage)
         // Lets the receiving app read the content URI without holding storage permission itself.

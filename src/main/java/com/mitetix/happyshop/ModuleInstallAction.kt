@@ -21,12 +21,8 @@ class ModuleInstallAction(private val fragment: HappyShopFragment, private val r
         // fragment's owner.
         val status = MutableLiveData<Int>()
 
-        // The listener takes pendingIndex as it is now, before SessionIdHandler stores the value
-        // for this request.
-        val listener = SplitInstallStateListener(fragment.pendingIndex, status)
-        // Listener and observer are attached before startInstall so no status update from this
-        // request is missed.
-        fragment.splitInstallManager?.registerListener(listener)
+        // The observer is attached before startInstall; the listener is registered once
+        // SessionIdHandler has stored the session id for this request.
         fragment.observeInOwner(status, InstallStatusHandler(fragment, result, location))
 
         fragment.splitInstallManager!!
@@ -35,5 +31,9 @@ class ModuleInstallAction(private val fragment: HappyShopFragment, private val r
                 androidx.core.view.inputmethod.d_2(fragment, 5)
             )
             .addOnSuccessListener(SessionIdHandler(fragment))
+            .addOnSuccessListener {
+                val listener = SplitInstallStateListener(fragment.pendingIndex, status)
+                fragment.splitInstallManager?.registerListener(listener)
+            }
     }
 }

@@ -33,9 +33,9 @@ public final class BookingHistoryFragment extends BookingHistoryBaseFragment {
         setTitle(HISTORY_TAB, "Refill Order History");
         historyHandler = new HistoryHandler();
         getBinding().setHpGasModel(historyHandler);
-        // The page is registered with the activity's fragment manager, not with this fragment's
-        // child manager.
-        pagerAdapter = new TabPagerAdapter(this.requireActivity().getSupportFragmentManager());
+        // The page is registered with this fragment's child manager, not with the activity's
+        // fragment manager.
+        pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
         pagerAdapter.addFragment(new OrderHistoryFragment(), "ORDER HISTORY");
         getBinding().pager.setAdapter(pagerAdapter);
         // Keeps PagerVisibilityListener tied to this fragment for page changes.

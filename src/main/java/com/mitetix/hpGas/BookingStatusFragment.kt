@@ -32,14 +32,15 @@ class BookingStatusFragment : BaseFragment(R.layout.booking_status) {
             showLoadingDialog()
             viewModel.bookingStatus().observeInOwner(this@BookingStatusFragment) { result ->
             dismissLoadingDialog()
-            // Neither check here returns. Rendering continues afterwards, and a missing first
-            // value also leaves orderId null, so the closing dialog below appears as well.
+            // A missing first value returns after its dialog. The second check does not return,
+            // and rendering continues afterwards.
             if(result?.first==null){
                 requireActivity().showErrorDialogWithCallback(
                     "No Data Found"
                 ) {
                         it.dismiss()
                     }
+                return@observeInOwner
             }
             if(result?.second?.isNotEmpty() == true){
                 requireActivity().showErrorDialogWithCallback(

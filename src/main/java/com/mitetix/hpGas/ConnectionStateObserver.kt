@@ -18,8 +18,9 @@ internal class ConnectionStateObserver(
             _this.consumerState = it
             _this.binding?.apply {
                 sixthLayout.visibility = View.VISIBLE
+                val previousLabel = labelText.text.toString()
                 labelText.text = it.value
-                if(it.value != labelText.text){
+                if(it.value != previousLabel){
                     if(cashRadio.isChecked){
                         subtitleText.text = ""
                         titleText.text = ""

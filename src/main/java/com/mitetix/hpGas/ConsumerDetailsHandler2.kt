@@ -23,8 +23,9 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
                 showErrorDialog(f.requireActivity(), errorMessage)
             } else if (statusCode != null && statusCode == 1001) {
                 showErrorDialog(f.requireActivity(), errorMessage)
+            } else {
+                showErrorDialog(f.requireActivity(), errorMessage)
             }
-            showErrorDialog(f.requireActivity(), errorMessage)
         } else if (result is Result2.ResourceError) {
             val errorMessage = f.getString(result.resId)
             showErrorDialog(f.requireActivity(), errorMessage)
@@ -70,14 +71,14 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
                     // the response's errorMessage. Refill true goes to the detail screen. Because
                     // of short-circuiting, the payment flag is read in the first test only when
                     // refill is false.
-                    if (isValidForRefill!!.not() && isValidForPayment!!) {
+                    if (isValidForRefill == false && isValidForPayment == true) {
                         f.showOpenBookingDialog()
-                    } else if (isValidForRefill.not() && isValidForPayment!!.not()) {
+                    } else if (isValidForRefill == false && isValidForPayment == false) {
                         showErrorDialog(
                             f.requireActivity(),
                             (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.errorMessage
                         )
-                    } else {
+                    } else if (isValidForRefill == true) {
                         val fragmentTwoFront = LpgConsumerDetailFragment().apply {
                             // Missing numbers become "-1" and missing strings become "", so every
                             // key is always present as a String.

@@ -64,7 +64,7 @@ class CustomerProfileFragment : LpgCustomerProfileFragmentBase() {
                     binding.tvRefillPinCode.setText(hpgasdata?.pinCode)
                     binding.tvRefillPhoneNo.setText(hpgasdata?.consumerPhone1)
                     binding.tvRefillConsumerName.setText(hpgasdata?.consumerName)
-                    binding.tvRefillConsumerNumber.setText(hpgasdata?.consumerNumber.toString())
+                    binding.tvRefillConsumerNumber.setText(hpgasdata?.consumerNumber?.toString().orEmpty())
                     binding.tvRefillAddress.setText(hpgasdata?.consumerAddress)
                     binding.tvRefillUniqueId.setText(hpgasdata?.uniqueConsumerId)
                     binding.tvRefillEmailId.setText(hpgasdata?.consumerEmail)
@@ -104,13 +104,15 @@ class CustomerProfileFragment : LpgCustomerProfileFragmentBase() {
                         arrayListOf<Pair<String, Any>>(
                             Pair(
                                 "Distributor Name",
-                                viewModel.messageLiveData.toString()
+                                distributor?.distributorName.orEmpty()
                             ), Pair(
                                 "HP Gas Consumer ID",
                                 viewModel.uniqueConsumerId.orEmpty()
                             )
                         )
                     )
+                    dismissLoadingDialog()
+                } else {
                     dismissLoadingDialog()
                 }
             }

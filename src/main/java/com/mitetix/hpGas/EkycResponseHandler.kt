@@ -28,7 +28,7 @@ class EkycResponseHandler(private val fragment: HpGasDashboardFragment): (Pair<E
         if (!errorMessage.isNullOrEmpty()) {
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
-                data?.first?.message,
+                errorMessage,
                 DismissDialogHandler(fragment)
             )
         }

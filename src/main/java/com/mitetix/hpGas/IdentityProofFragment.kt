@@ -87,18 +87,13 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
         // This runs after onViewCreated, so binding is set. Slot 2 gets a preview image only;
         // slots 0 and 1 also show the file name.
         firstDocFile?.let {
-            Glide.with(requireContext()).load(Uri.fromFile(it))
-                .into(binding.pumpIcon)
-            binding.totalText.setText(it.name)
+            updateScanLayoutImage(it, 0, isPdf = it.extension != "jpg")
         }
         secondDocFile?.let {
-            Glide.with(requireContext()).load(Uri.fromFile(it))
-                .into(binding.fuelIcon)
-            binding.noteText.setText(it.name)
+            updateScanLayoutImage(it, 1, isPdf = it.extension != "jpg")
         }
         thirdDocFile?.let {
-            Glide.with(requireContext()).load(Uri.fromFile(it))
-                .into(binding.stationIcon)
+            updateScanLayoutImage(it, 2, isPdf = it.extension != "jpg")
         }
 
         // The listener names are crossed. unitSpinner holds the ID-proof types and reads
@@ -149,6 +144,8 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
 
                 is Result2.Success<*> -> {
                     val response = result.data as Response<Data>?
+                    idProofTypes.clear()
+                    addressProofTypes.clear()
 
                     response?.data?.let { data ->
                         data.documentList?.forEachIndexed { _, document ->
@@ -352,12 +349,14 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
             liveData.postValue("Please Enter Valid Uppercase Alphabet/Letter.")
         } else if (input.length == 6 && !input[5].isDigit() || input.length == 7 && !input[6].isDigit() || input.length == 8 && !input[7].isDigit() || input.length == 9 && !input[8].isDigit()) {
             liveData.postValue("Please Enter Valid Number.")
+        } else if (input.length == 10 && (input[9].isLetter() && input[9].isLowerCase() || input[9].isDigit())) {
+            liveData.postValue("Please Enter Valid Uppercase Alphabet/Letter.")
         } else {
             if (input.length == 10 && (!input[9].isLetter() || !input[9].isLowerCase())) {
                 input[9].isDigit()
             }
-            // Length 10 and above always reaches here and posts "1000". Earlier characters are not
-            // checked again.
+            // Length 10 with a valid last character, and any longer input, reaches here and posts
+            // "1000". Earlier characters are not checked again.
             liveData.postValue("1000")
             Timber.tag("panokhttp").d("liveData: $liveData")
         }

@@ -195,7 +195,7 @@ class LpgBookingFragment : HiltBaseFragment() {
             binding.referenceInput.setText(
                 preferences.getPreference(
                     "userdatapreferences",
-                    "user_mobile"
+                    "LPG_CONSUMER_NUMBER"
                 )
             )
             binding.noteInput.setText(
@@ -312,7 +312,7 @@ class LpgBookingFragment : HiltBaseFragment() {
             binding.referenceInput.setText(
                 preferences.getPreference(
                     "userdatapreferences",
-                    "user_mobile"
+                    "LPG_CONSUMER_NUMBER"
                 )
             )
             binding.noteInput.setText(

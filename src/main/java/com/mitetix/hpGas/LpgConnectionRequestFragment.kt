@@ -71,8 +71,10 @@ class LpgConnectionRequestFragment : LpgConnectionRequestFragmentBase() {
         // The tabs are only set up once the adapter has been created in onAttach
         if (::pagerAdapter.isInitialized) {
             // Tab positions follow insertion order: 0 is NEW CONNECTION and 1 is CHECK STATUS.
-            pagerAdapter.addFragment(LpgDistributorFragment(), "NEW CONNECTION")
-            pagerAdapter.addFragment(LpgConnectionFragment(), "CHECK STATUS")
+            if (pagerAdapter.count == 0) {
+                pagerAdapter.addFragment(LpgDistributorFragment(), "NEW CONNECTION")
+                pagerAdapter.addFragment(LpgConnectionFragment(), "CHECK STATUS")
+            }
             binding.viewPager.adapter = pagerAdapter
             binding.viewPager.addOnPageChangeListener(PagerPageChangeListener(this))
         }

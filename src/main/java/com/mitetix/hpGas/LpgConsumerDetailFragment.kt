@@ -86,7 +86,7 @@ class LpgConsumerDetailFragment : LpgConsumerDetailFragmentBase() {
         binding?.deliveryAddress?.text = AppUtils.maskString(deliveryAddress ?: "")
 
         // Format amount with currency
-        binding?.amount?.text = "₹ " + format.format(lpgViewModel.amount.orEmpty().toDouble())
+        lpgViewModel.amount?.toDoubleOrNull()?.let { binding?.amount?.text = "₹ " + format.format(it) }
 
         // Show refill portability when enabled
         if (lpgViewModel.repository.prefs.preferences.getBoolean("isRefill_Portability_Enabled", false)) {

@@ -115,9 +115,13 @@ class LpgConsumerResponseObserver(private val fragment: MakePaymentFragment) : (
                         )
                     }
                 }
+                else if (result.data?.data == null)
+                {
+                    showErrorDialog(fragment.requireActivity(), "Unable to fetch consumer details")
+                }
                 else
                     {
-                    // From here on, data must be non-null, and a null throws. Payment-only
+                    // From here on, data is non-null. Payment-only
                     // validity leads to booking. When both flags are true, nothing is shown.
                     if (!result.data?.data!!.isValidForRefill && result.data?.data!!.isValidForPayment) {
                         // Written before showFragment, so the value is already stored when

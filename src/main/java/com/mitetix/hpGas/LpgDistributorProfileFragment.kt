@@ -76,7 +76,7 @@ class LpgDistributorProfileFragment : LpgDistributorProfileFragmentBase() {
                                 // Form fields map by position: first address, second city, third
                                 // contact, fourth email, fifth name, sixth number.
                                 binding?.fifthEditText?.setText(data?.distributorName ?: "")
-                                binding?.sixthEditText?.setText(data?.distributorNumber.toString())
+                                binding?.sixthEditText?.setText(data?.distributorNumber?.toString() ?: "")
                                 binding?.secondEditText?.setText(data?.distributorCity ?: "")
                                 binding?.fourthEditText?.setText(data?.distributorEmail ?: "")
                                 binding?.firstEditText?.setText(data?.distributorAddress ?: "")

@@ -85,9 +85,12 @@ class LpgRefillResponseHandler(
                             )
                         }
                     }
+                    tempdata == null -> {
+                        showErrorDialog(fragment.requireActivity(), "Unable to fetch consumer details, please try again")
+                    }
                     // Only payment is open: record where the flow came from, then open the payment
                     // screen.
-                    tempdata!!.isValidForRefill != true && tempdata.isValidForPayment == true -> {
+                    tempdata.isValidForRefill != true && tempdata.isValidForPayment == true -> {
                         fragment.preferences!!.putPreference(
                             "userdatapreferences",
                             "COMING_FROM",

@@ -46,9 +46,10 @@ class MakePaymentFragment : MakePaymentBaseFragment() {
             trackEvent("LPG_MakePayment")
 
             // The back view is looked up in the activity and may be absent. setOnClickListener
-            // replaces any earlier listener on it, and this one only logs.
+            // replaces any earlier listener on it, and this one logs and then navigates back.
             requireActivity().findViewById<ImageView>(R.id.ivBack)?.setOnClickListener {
                 Timber.tag("LPG Make Payment Screen").i("Clicked on back Navigation")
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             setGasFormItem(GasFormItem())

@@ -18,7 +18,8 @@ public final class PagerVisibilityListener implements ViewPager.OnPageChangeList
     }
 
     /**
-     * Positions 0 and 1 both hide the action and info views (8 is View.GONE). Any other position
+     * Position 0 shows the action and info views (0 is View.VISIBLE); position 1 hides them
+     * (8 is View.GONE). Any other position
      * leaves them unchanged.
      */
     @Override
@@ -34,8 +35,8 @@ public final class PagerVisibilityListener implements ViewPager.OnPageChangeList
                     this_onViewCreated.getBinding().separator.setVisibility(8);
                 }
             } else {
-                this_onViewCreated.getBinding().divider.setVisibility(8);
-                this_onViewCreated.getBinding().separator.setVisibility(8);
+                this_onViewCreated.getBinding().divider.setVisibility(0);
+                this_onViewCreated.getBinding().separator.setVisibility(0);
             }
             com.dynatrace.android.callback.a_2.y();
         } catch (Throwable e) {

@@ -110,6 +110,7 @@ class PersonalDetailsFragment : PersonalDetailsBaseFragment() {
             binding?.labelText?.text = it
         }
         val salutationList = Salutation.getSalutation()
+        salutations.clear()
         salutations.addAll(salutationList)
 // Setup spinner adapters
         salutationAdapter = ArrayAdapter(requireContext(), R.layout.salutation_myspinner_dropdown, salutations).apply {

@@ -13,6 +13,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
 
     public final LpgBookingFragment fragment;
 
+    private LpgIdTextWatcher noteWatcher;
+
     public RadioGroupListener(LpgBookingFragment fragment) {
         this.fragment = fragment;
     }
@@ -62,6 +64,10 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
 
         }
 
-        fragment.binding.noteInput.addTextChangedListener(new LpgIdTextWatcher(fragment));
+        if (noteWatcher == null) {
+            noteWatcher = new LpgIdTextWatcher(fragment);
+        }
+        fragment.binding.noteInput.removeTextChangedListener(noteWatcher);
+        fragment.binding.noteInput.addTextChangedListener(noteWatcher);
     }
 }

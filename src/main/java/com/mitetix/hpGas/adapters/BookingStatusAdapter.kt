@@ -57,6 +57,8 @@ class BookingStatusAdapter(
                             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.pending_tick_status))
                     }
                 }
+            } else {
+                ivTick.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_blue_tick))
             }
 
             // Checks the whole list, not just this row, so every row knows whether delivery has

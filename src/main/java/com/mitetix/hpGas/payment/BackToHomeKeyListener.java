@@ -20,10 +20,12 @@ public final class BackToHomeKeyListener implements View.OnKeyListener {
         boolean handled;
         // Only the back key is consumed; other keys return false so normal handling still runs.
         if (i == KeyEvent.KEYCODE_BACK) {
-            FragmentActivity activity = this.host.getActivity();
-            this.host.startActivity(new Intent(activity, HomePageActivity.class));
-            // Finishing the host activity keeps back from home returning to this receipt.
-            this.host.requireActivity().finish();
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                FragmentActivity activity = this.host.getActivity();
+                this.host.startActivity(new Intent(activity, HomePageActivity.class));
+                // Finishing the host activity keeps back from home returning to this receipt.
+                this.host.requireActivity().finish();
+            }
             handled = true;
         } else {
             handled = false;

@@ -288,7 +288,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), PaymentCallback,
                 )
                 finishAffinity()
                 return
-            } else if (supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] is TimerFragment) {
+            } else if (supportFragmentManager.fragments.lastOrNull() is TimerFragment) {
 
                 startActivity(
                     Intent(
@@ -298,7 +298,7 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), PaymentCallback,
                 )
                 finishAffinity()
                 return
-            } else if (supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] is PaymentReceiptFragment) {
+            } else if (supportFragmentManager.fragments.lastOrNull() is PaymentReceiptFragment) {
                 startActivity(
                     Intent(
                         this@HPGasBookingActivity,

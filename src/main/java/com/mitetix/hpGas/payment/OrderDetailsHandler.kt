@@ -27,9 +27,9 @@ class OrderDetailsHandler(private val fragment: LpgBookingFragment) : (Result2<R
                 val responseWithData = result2.data
                 val data = responseWithData?.data
                 binding.statusText.text = data?.orderNo
-                // A null number or null data shows the text "null" here, while the preference
+                // A null number or null data shows an empty field here, as the preference
                 // writes below fall back to "".
-                binding.balanceText.text = data?.consumerNumber.toString()
+                binding.balanceText.text = data?.consumerNumber?.toString() ?: ""
                 binding.feeText.text = data?.consumerName
                 binding.discountText.text = data?.orderDate
                 binding.subtotalText.text = data?.orderDealerName

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,8 @@ public final class OutletAdapter extends BaseRecyclerAdapter {
             facilities.setNestedScrollingEnabled(false);
             facilities.setLayoutManager(new LinearLayoutManager(this.activity));
             facilities.setAdapter(new FacilityAdapter(this.activity, outlet.getFacility()));
+            ((AppCompatTextView) binding.yearTodayStyle).setText(holder2.facilityLabelText);
+            ((AppCompatTextView) binding.yearTodayStyle).setBackground(holder2.facilityLabelBackground);
             // A holder with a nested facility adapter is never recycled, so another outlet never
             // reuses its inner list.
             holder2.setIsRecyclable(false);
@@ -133,11 +136,15 @@ public final class OutletAdapter extends BaseRecyclerAdapter {
     public final class OutletViewHolder extends BaseViewHolder {
         public final CalendarDayStyles binding;
         public final Context context;
+        private final CharSequence facilityLabelText;
+        private final Drawable facilityLabelBackground;
 
         public OutletViewHolder(CalendarDayStyles binding, Context context) {
             super((CardView) binding.dayStyle);
             this.binding = binding;
             this.context = context;
+            this.facilityLabelText = ((AppCompatTextView) binding.yearTodayStyle).getText();
+            this.facilityLabelBackground = ((AppCompatTextView) binding.yearTodayStyle).getBackground();
         }
 
         /* Opens driving directions to the outlet in Google Maps, if it is installed. */

@@ -235,11 +235,21 @@ class IntroActivity : Hilt_IntroActivity(0) {
         // The timer fires on a background thread, so each tick is posted to the main-looper
         // handler before it touches the ViewPager. The first tick comes after 500 ms and then one
         // every 2000 ms.
+        if (timer == null) {
+            timer = Timer()
+        }
         timer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler?.post(introRunnable)
             }
         }, 500, 2000)
+    }
+
+    override fun onStop() {
+        timer?.cancel()
+        timer = null
+        handler?.removeCallbacksAndMessages(null)
+        super.onStop()
     }
 
     class IntroPagerAdapter(

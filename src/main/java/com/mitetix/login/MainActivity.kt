@@ -37,6 +37,7 @@ class MainActivity : Hilt_MainActivity(0) {
     private var forceLogout: Boolean = false
     private var intentData1: String = ""
     private var extraFlag: Boolean = false
+    private var installUpdatePending: Boolean = false
 
     lateinit var viewModel: MpinValidationViewModel
 
@@ -185,6 +186,7 @@ class MainActivity : Hilt_MainActivity(0) {
         mainViewModel.repository.securePrefs.sharedPreferences.edit().putLong("firstInstallTime", firstInstallTime).apply()
         val lastUpdateTime = applicationContext.packageManager
             .getPackageInfo(applicationContext.packageName, 0).lastUpdateTime
+        installUpdatePending = mainViewModel.repository.securePrefs.sharedPreferences.getLong("lastUpdateTime", 1L) != lastUpdateTime
         mainViewModel.repository.securePrefs.sharedPreferences.edit().putLong("lastUpdateTime", lastUpdateTime).apply()
 
         // This reads the raw extra, not intentData1, which may have been replaced by the session
@@ -203,6 +205,8 @@ class MainActivity : Hilt_MainActivity(0) {
 
     override fun onStart() {
         super.onStart()
+        if (!installUpdatePending) return
+        installUpdatePending = false
         // Both reads default to 1L, so if neither key was saved they compare equal and an install
         // is reported.
         val savedFirstInstallTimeStamp = mainViewModel.repository.securePrefs.sharedPreferences.getLong("firstInstallTime", 1L)

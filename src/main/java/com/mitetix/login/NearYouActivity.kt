@@ -93,4 +93,12 @@ class NearYouActivity : Hilt_NearYouActivity(0), GoogleApiClient.ConnectionCallb
         super.onBackPressed()
         finish()
     }
+
+    override fun onDestroy() {
+        googleApiClient?.unregisterConnectionCallbacks(this)
+        googleApiClient?.unregisterConnectionFailedListener(this)
+        googleApiClient?.disconnect()
+        googleApiClient = null
+        super.onDestroy()
+    }
 }

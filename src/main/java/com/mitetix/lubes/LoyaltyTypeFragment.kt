@@ -73,6 +73,11 @@ class LoyaltyTypeFragment : HiltLoyaltyTypeFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     inner class ClickHandler {
         val fragment: LoyaltyTypeFragment get() = this@LoyaltyTypeFragment
 

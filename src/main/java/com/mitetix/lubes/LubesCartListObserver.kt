@@ -68,7 +68,7 @@ class LubesCartListObserver(private val cartFragment: OrderHistoryFragment2) :
                 } else {
                     b0.y(
                         cartFragment.requireContext(),
-                        result.message.toString().ifEmpty { cartFragment.getString(R.string.something_went_wrong_try_again) }
+                        result.message?.toString().orEmpty().ifEmpty { cartFragment.getString(R.string.something_went_wrong_try_again) }
                     )
 
                     cartFragment.getBinding()!!.captchaImage.visibility =

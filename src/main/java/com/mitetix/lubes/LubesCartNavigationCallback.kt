@@ -29,9 +29,9 @@ class LubesCartNavigationCallback(
             fragment.viewModel.amount = this.amount
             val vAL: String = fragment.binding.etQuantity.text.toString()
             val vAL2: String = fragment.binding.etRemarks.text.toString()
-            // parseDouble throws NumberFormatException on empty or non-numeric text in either
-            // field, which ends the call before navigation. For example, "2" and "3.5" give 7.0.
-            AppUtils.formatAmount(java.lang.Double.parseDouble(vAL) * java.lang.Double.parseDouble(vAL2))
+            // Empty or non-numeric text in either field counts as 0.0, so navigation still
+            // proceeds. For example, "2" and "3.5" give 7.0.
+            AppUtils.formatAmount((vAL.toDoubleOrNull() ?: 0.0) * (vAL2.toDoubleOrNull() ?: 0.0))
             AppConstants.totalAmount
             AppConstants.selectedBrand = fragment.binding.spinnerBrand.selectedItem.toString()
             AppConstants.selectedLubeType = fragment.binding.spinnerLubeType.selectedItem.toString()

@@ -87,6 +87,7 @@ class LubesContactFragment : BaseFragment(R.layout.fragment_h_p_lubes_contact) {
         if(data.customerSupportNumber.isNullOrEmpty()) {
             binding?.titleText?.visibility = View.GONE
         }else {
+            binding?.titleText?.visibility = View.VISIBLE
             binding?.titleText?.setText(data.customerSupportNumber)
         }
     }

@@ -106,6 +106,11 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -177,8 +182,8 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
     }
 
     /**
-     * Queries external images with no selection or sort order and returns the DATA path of the
-     * first row. Returns null when the resolver gives no cursor.
+     * Queries external images newest first and returns the DATA path of the first row. Returns
+     * null when the resolver gives no cursor or no rows.
      */
     fun pickImagePath(): String? {
         var path: String? = null
@@ -188,15 +193,16 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
             projection,
             null,
             null,
-            null
+            MediaStore.Images.Media.DATE_ADDED + " DESC"
         )
         // Placeholder for the null-cursor case, where the safe calls below skip getString.
         var columnIndex = 0
         if (cursor != null) {
             columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         }
-        cursor?.moveToFirst()
-        path = cursor?.getString(columnIndex)
+        if (cursor?.moveToFirst() == true) {
+            path = cursor.getString(columnIndex)
+        }
         cursor?.close()
         return path
     }

@@ -480,12 +480,13 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
     }
 
     /**
-     * The message is ignored; the loader shows for 4000 ms.
+     * The loader shows for 4000 ms, then the message is shown to the user.
      */
     override fun onError(message: String?) {
         showLoadingDialog()
         Handler(Looper.getMainLooper()).postDelayed({
             dismissLoadingDialog()
+            showAlertDialog(this, message ?: "")
         }, 4000)
 
     }
@@ -501,13 +502,13 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
             PaymentMethodLabel.UPI, PaymentMethodLabel.NETBANKING, PaymentMethodLabel.CREDIT_CARD, PaymentMethodLabel.DEBIT_CARD, PaymentMethodLabel.PAYTM, PaymentMethodLabel.PAYBACK, PaymentMethodLabel.WALLET -> {
 
 
-                // Both dialog buttons start payment with pm left at its default, the selected
-                // mode, rather than payNow.
+                // Both dialog buttons dismiss it; only the confirming one starts payment, with pm
+                // left at its default, the selected mode, rather than payNow.
                 if(!isDirectLubesQr && isPaymentForLubes) {
                     showConfirmDialog(this, getString(R.string.lubes_pay_later), {
-                        startPayment(enteredAmount = enteredAmount)
+                        it.dismiss(); startPayment(enteredAmount = enteredAmount)
                     }, {
-                        startPayment(enteredAmount = enteredAmount)
+                        it.dismiss()
                     }, null)
                 }
                 else{

@@ -28,15 +28,15 @@ class LubesRedeemResultHandler(private val fragment: LubesOptionsFragment) :
                 )
             is Result2.Success ->
                 if (result.data?.success == true && result.data.data != null) {
-                    val list = result.data.data as List<LubesRedeemMode>
-                    // Emptiness is checked before filtering. A non-empty list with no status-1
-                    // entries gets an empty adapter and leaves titleView hidden.
+                    val list = (result.data.data as List<LubesRedeemMode>).filter { it.status == 1 }
+                    // Emptiness is checked after filtering. A list with no status-1
+                    // entries shows titleView.
                     if (list.isNotEmpty()) {
                         f.binding?.recyclerView?.layoutManager =
                             LinearLayoutManager(f.requireContext())
                         f.binding?.recyclerView?.adapter =
                             LubesRedeemModeAdapter(RedeemModeClickHandler(f)).apply {
-                                differ.submitList(list.filter { it.status == 1 })
+                                differ.submitList(list)
                             }
                     } else {
                         f.binding?.titleView?.visibility = View.VISIBLE

@@ -56,8 +56,8 @@ class LubesScannerFragment : LubesScannerBaseFragment(), ZXingScannerView.Result
 
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         // scannerView is set only after both views are found, so it may be uninitialized here.
         if(::scannerView.isInitialized)
             scannerView.stopCamera()

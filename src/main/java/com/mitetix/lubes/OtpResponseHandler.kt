@@ -28,9 +28,10 @@ class OtpResponseHandler(
                 @Suppress("UNCHECKED_CAST")
                 val response = result.data as Response<Map<String, Any>>?
                 val data = response?.data
+                activity.dismissLoadingDialog()
 
-                // Null or empty data shows nothing, and this branch never dismisses the loading
-                // dialog, unlike both error branches.
+                // Null or empty data shows nothing; the loading dialog is dismissed first, as in
+                // both error branches.
                 if (!data.isNullOrEmpty()) {
                     showErrorDialogWithCallback(
                         activity,

@@ -23,7 +23,7 @@ class PayClickListener(
     override fun invoke(code: Int?) {
         if (code != null && code != 1000)
             if (activity.selectedPaymentOption == null) return activity.showErrorDialog(activity.getString(R.string.err_select_payment_options))
-            else activity.showErrorDialog(activity.getString(code))
+            else return activity.showErrorDialog(activity.getString(code))
 
         val paymentAmount = amount.toAmount()
         // selectedPaymentOption must be set by this point, or the !! throws.

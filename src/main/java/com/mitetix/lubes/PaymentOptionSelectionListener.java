@@ -40,11 +40,12 @@ public final class PaymentOptionSelectionListener implements AdapterView.OnItemS
                 // A null name is stored globally as the text "null".
                 AppConstants.paymentType = String.valueOf(activity.getPaymentType());
                 activity.getMBinding().firstInput.setText(AppUtils.formatDecimalOrDefault(null, String.valueOf(activity.getAmount()), null, 5));
-                // A product with a fixed amount locks the input; otherwise it is left empty.
+                // A product with a fixed amount locks the input; otherwise it is left empty and editable.
                 if (activity.getAmount() != 0.0d) {
                     activity.getMBinding().firstInput.setEnabled(false);
                 } else {
                     activity.getMBinding().firstInput.setText("");
+                    activity.getMBinding().firstInput.setEnabled(true);
                 }
             }
         } finally {

@@ -28,8 +28,8 @@ class PaymentResultHandler2(
         // accepts must be wrapped in Result2.
         when(val result = p1 as Result2<*>) {
             is Result2.ServerError -> {
-                // Only the two error branches and the balance-order path close the loading dialog
-                // in this handler.
+                // The two error branches, the empty-response paths and the balance-order path close
+                // the loading dialog in this handler.
                 activity.dismissLoadingDialog()
                 showErrorDialog(activity, result.message)
             }
@@ -40,7 +40,7 @@ class PaymentResultHandler2(
             }
 
             is Result2.Success -> {
-                // A null body, a null data field or an empty map falls through with nothing shown.
+                // A null body, a null data field or an empty map closes the loading dialog and shows an error.
                 val dataSetFetchPaymentOrderId = result.data
                 if (dataSetFetchPaymentOrderId != null && (dataSetFetchPaymentOrderId as Response<*>).data != null) {
                     if ((dataSetFetchPaymentOrderId.data as Map<*, *>).isNotEmpty()) {
@@ -115,7 +115,13 @@ class PaymentResultHandler2(
                             )
                             activity.observeInActivity(fetchPaymentMethods,paymentStartHandler1)
                         }
+                    } else {
+                        activity.dismissLoadingDialog()
+                        showErrorDialog(activity, activity.getString(R.string.something_went_wrong_try_again))
                     }
+                } else {
+                    activity.dismissLoadingDialog()
+                    showErrorDialog(activity, activity.getString(R.string.something_went_wrong_try_again))
                 }
             }
 

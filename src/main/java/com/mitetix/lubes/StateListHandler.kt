@@ -24,6 +24,7 @@ class StateListHandler(
             is Result2.Success -> {
                 // Clear and prepare list
                 fragment.itemList.clear()
+                fragment.cityNames.clear()
                 // A "Select State" placeholder always occupies index 0, so real states start at
                 // spinner position 1.
                 fragment.itemList.add(Data(0, 0, "", 0, "Select State", 0))

@@ -52,7 +52,7 @@ class ConvertClickHandler(private val fragment: CoinToHppayFragment) : (ResultSt
                     }
                 }
 
-                fragment.binding.secondInput.text.toString() == "0" -> {
+                points.toDoubleOrNull() == 0.0 -> {
                     showErrorDialog(
                         fragment.requireActivity(),
                         "'Points to convert' should be greater than 0"
@@ -60,10 +60,9 @@ class ConvertClickHandler(private val fragment: CoinToHppayFragment) : (ResultSt
                 }
 
                 else -> {
-                    fragment.showLoadingDialog()
-
                     // 0 is the same no-mode value as DEFAULT_MODE.
                     if (fragment.redeemMode != 0) {
+                        fragment.showLoadingDialog()
 
                         val liveData: MutableLiveData<Result2<*>> =
                             MutableLiveData()

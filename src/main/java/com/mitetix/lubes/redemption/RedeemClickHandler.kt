@@ -19,7 +19,7 @@ class RedeemClickHandler(private val fragment: LubesCoinsToWalletFragment) : (Re
         if (p1 == ResultState.SUCCESS) {
             val points = fragment.binding.emailConfirmInput.text.toString()
 
-            // The checks run in order: empty, more than the balance, exactly "0", then submit.
+            // The checks run in order: empty, more than the balance, a zero value, then submit.
             // Only the first match shows.
             when {
                 points.isEmpty() -> {
@@ -50,8 +50,8 @@ class RedeemClickHandler(private val fragment: LubesCoinsToWalletFragment) : (Re
                     )
                 }
 
-                // This matches only the exact text "0".
-                fragment.binding.emailConfirmInput.text.toString() == "0" -> {
+                // This matches any entry whose numeric value is zero.
+                points.toDoubleOrNull() == 0.0 -> {
                     showErrorDialog(
                         fragment.requireActivity(),
                         "'Points to redeem' should be greater than 0"
@@ -59,10 +59,9 @@ class RedeemClickHandler(private val fragment: LubesCoinsToWalletFragment) : (Re
                 }
 
                 else -> {
-                    fragment.showLoadingDialog()
-
                     // DEFAULT_MODE means no mode was passed, so no request is sent.
                     if (fragment.redeemMode != LubesCoinsToWalletFragment.DEFAULT_MODE) {
+                        fragment.showLoadingDialog()
 
                         val liveData: MutableLiveData<Result2<*>> =
                             MutableLiveData()

@@ -99,6 +99,12 @@ class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) ->
                                             }
                                         }
 
+                                        is Result2.NetworkError -> {
+                                            fragment.activity?.apply {
+                                                showErrorDialogWithCallback(responseResult.cause.message, DismissDialog)
+                                            }
+                                        }
+
                                         else -> {}
                                     }
                                 }

@@ -15,13 +15,15 @@ public final class ReceiptRequester {
       this.token = token;
       JSONObject body = new JSONObject();
 
-      // Both values must parse as longs. On failure the exception is only printed, and the request
-      // is still queued with whatever fields were put before it.
+      // Both values must parse as longs. On failure the exception is printed, the callback gets the
+      // error and no request is queued.
       try {
          body.put("mobile", Long.parseLong(mobile));
          body.put("transactionId", Long.parseLong(transactionId));
       } catch (Exception e) {
          e.printStackTrace();
+         callback.onError(2, new com.android.volley.VolleyError(e));
+         return;
       }
 
       // The receipt request is queued as soon as the requester is created

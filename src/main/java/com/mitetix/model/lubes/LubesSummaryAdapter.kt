@@ -77,6 +77,9 @@ class LubesSummaryAdapter(private val list: List<Any>) : BaseRecyclerAdapter() {
                     transactionIcon.setImageResource(R.drawable.pointsburn)
                     pointsText.text = "- ${transaction.redeemedPoints}"
                     pointsText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.red))
+                } else {
+                    pointsText.text = ""
+                    transactionIcon.setImageDrawable(null)
                 }
             }
         }

@@ -115,6 +115,7 @@ class NearbyPumpsFragment : NearPumpsConstraintFragmentBase() {
         // With location services off nothing is fetched and the views stay as they are.
         if (!homeViewModel.isLocationEnabled(locationManager)) return
         fusedLocationClient.lastLocation.addOnCompleteListener { task ->
+            if (view == null) return@addOnCompleteListener
             val location: Location? = if (task.isSuccessful) task.result else null
             if (location == null) {
                 // No cached fix: wait for a fresh one.
@@ -124,6 +125,11 @@ class NearbyPumpsFragment : NearPumpsConstraintFragmentBase() {
                 fetchNearbyPumps(0, location.longitude.toString(), location.latitude.toString())
             }
         }
+    }
+
+    override fun onDestroyView() {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
     }
 
     private val locationCallback = object : LocationCallback() {

@@ -15,25 +15,27 @@ class CallbackFlowBuilder (private val tracker: NetworkMonitor) {
      val callback = ChannelNetworkCallback(this)
      val request= NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
      val cm= tracker.connectivityManager
+     var registered = false
      try {
-         // With no active network offering internet, only Unavailable is sent and no callback is
-         // registered.
+         // With no active network offering internet, Unavailable is sent first and the callback is
+         // still registered.
          val capabilities : NetworkCapabilities? = cm.getNetworkCapabilities(cm.activeNetwork)
          if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
              callback.onUnavailable()
-         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
              // From API 24 the callback follows the system default network rather than any
              // matching network.
              cm.registerDefaultNetworkCallback(callback)
          else
              cm.registerNetworkCallback(request, callback)
+         registered = true
      } catch (e: Exception) {
          // Any failure is reported as Unavailable; the flow stays open until awaitClose.
          callback.onUnavailable()
          e.printStackTrace()
      }
 
-     awaitClose { cm.unregisterNetworkCallback(callback) }
+     awaitClose { if (registered) cm.unregisterNetworkCallback(callback) }
 
  }
 

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the Suvidha init-payment request, including the lubes and pay-later fields, and maps the
@@ -160,8 +161,10 @@ suspend fun PaymentsRepository.doInitPaymentForSuvidha(
             }
             Result2.ServerError(message = msg)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception yields ResourceError without a message, including a body that is not a
+        // Any other exception yields ResourceError without a message, including a body that is not a
         // JSON object.
         Result2.ResourceError()
     }

@@ -23,6 +23,7 @@ class OtpSentResponseHandler(private val activity: PaymentOptionsAppuActivity) :
             }
 
             is Result2.Success<*> -> {
+                activity.dismissLoadingDialog()
                 val data = (response.data as Response<Map<String, Any>>?)?.data
                 // A null or empty map shows nothing.
                 if (data != null && !data.isEmpty()) {

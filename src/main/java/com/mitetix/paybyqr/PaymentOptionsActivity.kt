@@ -184,10 +184,12 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
 
     override fun onStart() {
         super.onStart()
-        // A new Juspay session on every start, initiated with the request the view model builds.
-        hyperServiceHolder = HyperServiceHolder(this)
-        hyperServiceHolder?.setCallback(JuspayEventCallback(this))
-        hyperServiceHolder?.initiate(paymentsViewModel.buildJuspayInitiateRequest())
+        // One Juspay session for the screen, initiated with the request the view model builds.
+        if (hyperServiceHolder == null) {
+            hyperServiceHolder = HyperServiceHolder(this)
+            hyperServiceHolder?.setCallback(JuspayEventCallback(this))
+            hyperServiceHolder?.initiate(paymentsViewModel.buildJuspayInitiateRequest())
+        }
     }
 
     override fun onResume() {

@@ -42,14 +42,17 @@ class PaymentQrResultHandler(
             }
 
             is Result2.Success -> {
-                // A null response, null data or an empty map returns with no further work, and
-                // this branch does not dismiss the loading dialog itself.
+                // A null response, null data or an empty map dismisses the loading dialog and
+                // returns with no further work.
                 val data = (result.data as Response<*>?)?.data
                 // This is an unchecked cast: a non-null data value that is not a Map throws
                 // ClassCastException instead of being skipped.
                 val responseMap = data as Map<String, Any?>?
 
-                if (responseMap.isNullOrEmpty()) return
+                if (responseMap.isNullOrEmpty()) {
+                    activity.dismissLoadingDialog()
+                    return
+                }
 
                 val key = activity.paymentViewModel.getStringFromMap("request_Hash", responseMap)
                 val orderId = activity.paymentViewModel.getStringFromMap("order_Id", responseMap)

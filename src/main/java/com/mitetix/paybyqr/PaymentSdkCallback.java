@@ -1,5 +1,7 @@
 package com.mitetix.paybyqr;
 
+import android.widget.Toast;
+
 import com.google.gson.Gson;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.ErrorCodes.RequestCodes;
@@ -27,8 +29,10 @@ public final class PaymentSdkCallback implements UltraSDKCallBack {
         // A null response gives a null code, which is then looked up in the message map like any
         // other key.
         String code = usdkResponse != null ? usdkResponse.response : null;
+        activity.dismissLoadingDialog();
         if(activity.responseMessages.containsKey(code)) {
             String msg = activity.responseMessages.get(code != null ? usdkResponse.response : null);
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -67,6 +71,7 @@ public final class PaymentSdkCallback implements UltraSDKCallBack {
                 String code = usdkResponse.response;
                 if(activity.responseMessages.containsKey(code)){
                     String msg = activity.responseMessages.get(code);
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -674,9 +674,9 @@ suspend fun PaymentsRepository.doInitPayment(paymentModel: PaymentModel)
                         if (dataArray.optJSONObject(0)?.optJSONObject("apI_Message")?.optJSONObject("body")?.has("resultInfo") == true) {
                             val bodyObj = dataArray.optJSONObject(0)?.optJSONObject("apI_Message")?.optJSONObject("body")
                             val resultInfoObj = bodyObj?.optJSONObject("resultInfo")
-                            // Once resultInfo is present, its resultMsg replaces the earlier
+                            // Once resultInfo is an object, its resultMsg replaces the earlier
                             // message, including the fallback.
-                            errorMessage = resultInfoObj?.optString("resultMsg").toString()
+                            errorMessage = resultInfoObj?.optString("resultMsg") ?: errorMessage
                         }
                     }
                 }

@@ -7,10 +7,11 @@ import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Any exception thrown while building the body, making the call or converting the result becomes a
- * ResourceError with no message. This includes coroutine cancellation.
+ * ResourceError with no message. Coroutine cancellation is rethrown.
  */
 suspend fun PaymentsRepository.doPaytmPgRequestPresentedCall2(
     orderId: String,
@@ -42,6 +43,8 @@ suspend fun PaymentsRepository.doPaytmPgRequestPresentedCall2(
         val message = BaseRepository.parseErrorMessage(gson, apiCall, false)
         Result2.ServerError(message = message)
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Result2.ResourceError()
 }

@@ -7,10 +7,11 @@ import com.mitetix.paymentoptions.PaymentGatewayListModel
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Failures while building the body, calling or converting all collapse into a message-less
- * ResourceError. Coroutine cancellation is caught here too.
+ * ResourceError. Coroutine cancellation is rethrown to the caller.
  */
 suspend fun PaymentsRepository.doWalletGetGatewayList2(prefPaymentMethodId: String): Result2<Response<List<PaymentGatewayListModel>>> =
     try {
@@ -39,5 +40,6 @@ suspend fun PaymentsRepository.doWalletGetGatewayList2(prefPaymentMethodId: Stri
             Result2.ServerError(message = message)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Result2.ResourceError()
     }

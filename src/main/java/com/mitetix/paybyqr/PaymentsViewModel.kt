@@ -81,8 +81,6 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             b = mobileNumber
             
             i = repository.prefs.preferences.getString("customer_id", "").orEmpty().ifEmpty { "Acme Fuel Wallet" }
-            // This second read runs last, so its value is the one kept.
-            i = repository.prefs.preferences.getString("customer_id", "").orEmpty()
             
             // Only the four card, bank and UPI labels set D. A null mode or any other label leaves
             // D unassigned here.
@@ -495,7 +493,7 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             
             if (!payLater.isNullOrEmpty()) payLoad.lubesPayLater = payLater
             
-            if (!pinCode.isNullOrEmpty()) payLoad.pinCode = "243001"
+            if (!pinCode.isNullOrEmpty()) payLoad.pinCode = pinCode
             
             if (!lubesMerchantId.isNullOrEmpty()) payLoad.merchantId = lubesMerchantId
             
@@ -506,13 +504,6 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
                 payLoad.lubesPayLaterOrderId = "0"
                 payLoad.terminalType = null
             }
-            // These run last and unconditionally, so these five fields are always sent empty,
-            // whatever was assigned to them above.
-            payLoad.lubesDistributorCode = ""
-            payLoad.lubesAddressId = ""
-            payLoad.lubesQuantity = ""
-            payLoad.lubesRemarks = ""
-            payLoad.pinCode = ""
         }
         
         return payLoad

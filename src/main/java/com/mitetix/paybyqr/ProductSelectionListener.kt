@@ -33,6 +33,7 @@ class ProductSelectionListener(
                     binding.nameInput.isEnabled = false
                 } else {
                     binding.nameInput.setText("")
+                    binding.nameInput.isEnabled = true
                 }
             }
         }

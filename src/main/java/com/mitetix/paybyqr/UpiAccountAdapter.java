@@ -66,7 +66,11 @@ public final class UpiAccountAdapter extends BaseRecyclerAdapter {
             // provider below still replaces it.
             if (kotlin.text.StringsKt.contains(upiAccountViewHolder.accountType, "Credit Card", false)) {
                 upiAccountViewHolder.providerName = upiAccountViewHolder.accountType;
+            } else {
+                upiAccountViewHolder.providerName = "";
             }
+            upiAccountViewHolder.bankIconRes = R.drawable.ic_bank_default;
+            Glide.with(upiAccountViewHolder.context).load(upiAccountViewHolder.bankIconRes).into(radioItemBinding2.iconImage);
             upiAccountViewHolder.label = (String) accountInfo.getSecond();
             // Only the first provider matching accountType sets the icon and providerName. The
             // loop stops there.

@@ -54,6 +54,10 @@ class VpaValidationHandler(
                         RequestCodes.VALIDATE_VPA.requestCode,
                         MerchantPayCallback(activity, request)
                     )
+                    if (activity.tpapViewModel.sdkManager == null) {
+                        activity.dismissLoadingDialog()
+                        activity.showErrorDialog(activity.getString(R.string.something_went_wrong_try_again))
+                    }
                 } else {
                     val error = response.data?.message
                         ?: activity.getString(R.string.something_went_wrong_try_again)

@@ -40,6 +40,8 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
         String formQuestion = details.get(position).getQuestionName();
         viewHolder.binding.feedbackTitle.setText(formQuestion);
 
+        viewHolder.binding.ratingBar.setVisibility(View.GONE);
+        viewHolder.binding.feedbackInput.setVisibility(View.GONE);
         // Show the input view that matches the question's control type
         for(FeedbackQuestion ques: questions) {
             // Every question this comparison accepts is applied. Two matches with different

@@ -46,6 +46,7 @@ class FeedbackQuestionsHandler(
                 questionList.addAll(temp)
 
                 val feedbackDetail = fragment.details
+                feedbackDetail.clear()
                 with(questionList) {
                     // One detail is made per distinct question_Id, from its first occurrence. For
                     // example, ids [3, 5, 3] give two details, for 3 and 5, in that order.

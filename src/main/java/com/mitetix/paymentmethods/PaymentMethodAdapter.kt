@@ -26,6 +26,7 @@ class PaymentMethodAdapter(private val activity: FragmentActivity,
             val isEnabled = paymentMethods[position].status == "1"
             // The checked state is set before this bind attaches its listener, so this initial
             // value is not delivered to the listener for this position.
+            enabledSwitch.setOnCheckedChangeListener(null)
             enabledSwitch.isChecked = isEnabled
 
             // A new list is created on each bind, and only this row's listener holds it.

@@ -91,7 +91,7 @@ class ValidateStatusHandler(private val fragment: PaymentMethodsFragment)
                     }
                     // Preferences are already written by now, so they are saved even when no
                     // dialog is shown.
-                    if (result.data?.data?.get(0) != null) {
+                    if (result.data?.data?.getOrNull(0) != null) {
                         showErrorDialogWithCallback(requireActivity(), getString(R.string.payment_method_saved_successfully), DialogDismissHandler(this))
                     }
                 }

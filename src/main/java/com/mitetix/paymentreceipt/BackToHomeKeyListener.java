@@ -18,11 +18,13 @@ public final class BackToHomeKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view,int keyCode, KeyEvent event) {
-        // Any back-key action matches, down or up. Finishing the activity keeps the receipt from
+        // Both back-key actions are consumed; only the up action returns home. Finishing the activity keeps the receipt from
         // being returned to.
         if(keyCode==KeyEvent.KEYCODE_BACK){
-            fragment.startActivity(new Intent(fragment.getActivity(), HomePageActivity.class));
-            fragment.requireActivity().finish();
+            if(event.getAction()==KeyEvent.ACTION_UP){
+                fragment.startActivity(new Intent(fragment.getActivity(), HomePageActivity.class));
+                fragment.requireActivity().finish();
+            }
             return true;
         }
         return false;

@@ -95,7 +95,7 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
                 }
             val onBackPressedDispatcher: OnBackPressedDispatcher =
                 requireActivity().onBackPressedDispatcher
-            onBackPressedDispatcher.addCallback(backPressedCallback)
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         }
     }
 

@@ -507,11 +507,10 @@ class PaymentReceiptViewModel : BaseViewModel() {
                         )
                         // Removing and then upserting moves the points entry to the end of the
                         // receipt under the burn label. An upsert alone would keep its old slot.
-                        if (transactionType.contains("Redemptions", ignoreCase = true) && list.containsKey(
-                                R.string.txt_paybackpoint
-                            )
+                        if (transactionType.contains("Redemptions", ignoreCase = true) &&
+                            list[R.string.happy_coins_colon]?.first == R.string.payback_points
                         ) {
-                            list.remove(R.string.txt_paybackpoint)
+                            list.remove(R.string.happy_coins_colon)
                             upsert(
                                 list,
                                 R.string.burn_payback_points,
@@ -525,10 +524,10 @@ class PaymentReceiptViewModel : BaseViewModel() {
                     if (transactionType.contains(
                             "Purchase",
                             ignoreCase = true
-                        ) && paymentSource.equals("Payback", ignoreCase = true) &&
-                        list.containsKey(R.string.txt_paybackpoint)
+                        ) && data.getString("PAYMENT_SOURCE", "-").equals("Payback", ignoreCase = true) &&
+                        list.containsKey(R.string.happy_coins_colon)
                     ) {
-                        list.remove(R.string.txt_paybackpoint)
+                        list.remove(R.string.happy_coins_colon)
                     }
                 }
 

@@ -61,8 +61,9 @@ class MerchantDetailsFragment : Hilt_MerchantDetailsFragment() {
         binding?.includedHeader?.headerTitle?.text = getString(R.string.tv_tone_tag_title)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        binding?.toneInput?.onItemClickListener = AdapterView.OnItemClickListener { _, _, p2, _ ->
-            selectStoreItem(p2)
+        binding?.toneInput?.onItemClickListener = AdapterView.OnItemClickListener { p0, _, p2, _ ->
+            val picked = p0.getItemAtPosition(p2)
+            selectStoreItem(merchant?.storeItems?.indexOfFirst { it === picked } ?: DEFAULT_ZERO)
         }
 
         // Without a merchant the labels and dropdown stay empty.

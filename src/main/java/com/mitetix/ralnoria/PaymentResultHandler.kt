@@ -40,10 +40,10 @@ class PaymentResultHandler(private val fragment: RalnoRiaFragment, private val t
                     merchant?.let {
                         stopRecording()
                         val fragmentMerchant = MerchantDetailsFragment()
-                        // Only the first merchant is forwarded, so the list must not be empty. A
+                        // Only the first merchant is forwarded. An empty or
                         // null list forwards null.
                         val bundle = bundleOf(
-                            "com.paytm.hppay.constants.PARCELABLE_DATA" to merchant.data?.get(0),
+                            "com.paytm.hppay.constants.PARCELABLE_DATA" to merchant.data?.firstOrNull(),
                             "com.paytm.hppay.constants.EXTRA_TERMINAL_ID" to terminalId
                         )
                         fragmentMerchant.arguments = bundle

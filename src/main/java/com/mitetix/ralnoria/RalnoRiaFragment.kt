@@ -45,6 +45,19 @@ class RalnoRiaFragment : Hilt_RalnoRiaFragment(), SoundPlayer.TTOnPlaybackFinish
         homeViewModel.setViewAllMyHp(false)
     }
 
+    override fun onDestroyView() {
+        recordingTimer?.cancel()
+        recordingTimer = null
+        if (soundRecorder?.isRecordingOn == true) {
+            try {
+                soundRecorder?.TTStopRecording()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -16,6 +16,7 @@ class TerminalIdHandler(private val fragment: RalnoRiaFragment) : (String?) -> U
         }
         fragment.run {
             println("tId: $tId")
+            stopRecording()
             showLoadingDialog()
             val viewModel = ralnoRiaViewModel!!
             // A new LiveData per id makes each result reach a handler that carries that id.

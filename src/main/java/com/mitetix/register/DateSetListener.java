@@ -19,8 +19,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
 
-        // The pattern is fixed, but the locale is the device default.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        // The pattern is fixed, and the locale is fixed so the digits stay ASCII.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         // month is zero-based, as in Calendar, so month 0 is January and is written as 01.
         calendar.set(year, month, day);

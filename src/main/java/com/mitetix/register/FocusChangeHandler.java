@@ -26,9 +26,9 @@ public class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0:
                 ExistingHPGasCustomerFragment onFocus = (ExistingHPGasCustomerFragment) target;
 
-                // Gaining focus clears whatever name was typed.
+                // Gaining focus clears any error shown on the name field.
                 if (hasFocus) {
-                    onFocus.binding.nameInput.setText(null);
+                    onFocus.binding.nameInput.setError(null);
                 }
                 break;
 

@@ -138,15 +138,19 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
                 // created uiHandler. Otherwise the user has to type the OTP.
                 if (uiHandler != null) {
                     var otpFilled = false
-                    // This runs once, 1 second after the dialog is built. A broadcast that arrives
-                    // later is not applied here.
-                    uiHandler?.postDelayed({
-                        // Fill in the OTP delivered by the "otp" broadcast, if any
-                        val message = otpMessage
-                        if (!otpFilled && !message.isNullOrEmpty()) {
-                            otpFilled = true
-                            otpEditText.setText(message)
-                            btnProceed.isEnabled = true
+                    // This checks every second while the dialog is showing, until an OTP is
+                    // filled in.
+                    uiHandler?.postDelayed(object : Runnable {
+                        override fun run() {
+                            // Fill in the OTP delivered by the "otp" broadcast, if any
+                            val message = otpMessage
+                            if (!otpFilled && !message.isNullOrEmpty()) {
+                                otpFilled = true
+                                otpEditText.setText(message)
+                                btnProceed.isEnabled = true
+                            } else if (!otpFilled && dialog1.isShowing) {
+                                uiHandler?.postDelayed(this, 1000)
+                            }
                         }
                     }, 1000)
                 }
@@ -495,7 +499,7 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
 
             // Update the mobileVerification pair with the stored verification state
             mobileVerification =
-                Pair(binding.mobileNumberField.text.toString(), savedVerificationState)
+                Pair(AppConstants.mobileNumber, savedVerificationState)
 
             // If verified, update the UI accordingly
             if (savedVerificationState) {
@@ -718,8 +722,8 @@ class NotExistHPGasCustomerFragment : NewHPCustomerFragmentBase() {
         }
 
         override fun onFinish() {
-            tVShowTimer.visibility = View.VISIBLE
-            tvotpTimer.visibility = View.VISIBLE
+            tVShowTimer.visibility = View.GONE
+            tvotpTimer.visibility = View.GONE
             tvResendOTP.setTextColor(Color.BLUE)
             viewLine.setBackgroundColor(Color.BLUE)
             // Resend becomes clickable only here, after the full countdown.

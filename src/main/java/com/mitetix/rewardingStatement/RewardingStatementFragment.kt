@@ -48,7 +48,7 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
                 date[Calendar.MONTH],
                 date[Calendar.DAY_OF_MONTH]
             )
-            val startDate: String = binding.fromDateText.text.toString()
+            val startDate: String = binding.toDateText.text.toString()
             val dS = startDate.split("-".toRegex())
             if (dS.isNotEmpty() && dS.size > 2) {
                 date[Calendar.YEAR] = dS[2].toInt()
@@ -73,7 +73,7 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
                 date[Calendar.MONTH],
                 date[Calendar.DAY_OF_MONTH]
             )
-            val endDate: String = binding.toDateText.text.toString()
+            val endDate: String = binding.fromDateText.text.toString()
             val dE = endDate.split("-".toRegex())
             if (dE.isNotEmpty() && dE.size > 2) {
                 date[Calendar.YEAR] = dE[2].toInt()

@@ -36,10 +36,10 @@ class DeleteMemberResultHandler(
                     fragment.memberAdapter.notifyDataSetChanged()
                     fragment.getActivity()?.let {
                     // The success text is the first entry's reason. It is null when the data list
-                    // is missing.
+                    // is missing or empty.
                     val message = (result.data as Response<List<Data>>?)
                         ?.data
-                        ?.get(0)
+                        ?.firstOrNull()
                         ?.reason
                     showErrorDialog( it, message)
                         }

@@ -98,7 +98,7 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
                             val decimalFormat: Format = DecimalFormat("0.00")
                             // Expects at least one entry, and only the first entry's balance is
                             // read.
-                            val data = (result.data as Response<List<Data>?>).data?.get(0)?.wallet_balance
+                            val data = (result.data as Response<List<Data>?>).data?.firstOrNull()?.wallet_balance
                             walletBalance=data
                             // The fund transfer's limit (FamilyMembersAdapter.submitTransfer): the balance it may send.
                             AppConstants.presetLimit = data?.toString().orEmpty()
@@ -109,8 +109,8 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
                             )
                             // The balance goes into titleText, while the screen name was put on
                             // the search bar title.
-                            binding!!.titleText.text =
-                                        "₹ ${decimalFormat.format(walletBalance)}"
+                            if (data != null) binding!!.titleText.text =
+                                        "₹ ${decimalFormat.format(data)}"
                         }
                     }
                     else -> {}
@@ -122,7 +122,7 @@ class FamilyGroupFragment : ViewFamilyGroupHiltFragment() {
         val walletBalance = (getHomeViewModel().homeRepository.prefs.preferences.getString(
             "active_Paycode_Balance",
             ""
-        ) ?: "").toDouble()
+        ) ?: "").toDoubleOrNull()
 
 
         // Lets the enclosing layout handle scrolling instead of the list scrolling by itself.

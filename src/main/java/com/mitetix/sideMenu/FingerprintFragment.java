@@ -134,9 +134,9 @@ public final class FingerprintFragment extends FingerPrintHiltFragment {
                 } else {
 
                     FingerprintViewModel viewModel = getViewModel();
-                    // Flips the stored flag rather than copying isChecked, so the result depends
-                    // on what was stored before.
-                    boolean newValue = !getViewModel().isFingerprintEnabled();
+                    // Copies isChecked into the stored flag, so the result does not depend on
+                    // what was stored before.
+                    boolean newValue = isChecked;
                     viewModel.session.setEnableFingerprint(newValue);
 
                     // The switch is re-read from the stored flag after the write, so switch and

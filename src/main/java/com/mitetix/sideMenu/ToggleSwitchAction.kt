@@ -2,9 +2,9 @@ package com.mitetix.sideMenu
 
 class ToggleSwitchAction(private val fragment: FingerprintFragment) : () -> Unit {
     override fun invoke() {
-        // The new state is the stored value inverted. The switch then shows what was read back
+        // The new state is the stored value, kept as it was. The switch then shows what was read back
         // after saving.
-        val newFingerprintState = !fragment.getViewModel().isFingerprintEnabled()
+        val newFingerprintState = fragment.getViewModel().isFingerprintEnabled()
         fragment.getViewModel().session.setEnableFingerprint(newFingerprintState)
         fragment.binding?.toggleSwitch?.isChecked = fragment.getViewModel().isFingerprintEnabled()
 

@@ -62,6 +62,7 @@ public final class ViewFamilyStatementFragment extends ViewFamilyStatementHiltFr
 
         // List order gives each type its position in spinnerTwo. Reordering changes which position
         // means which type.
+        transactionTypes.clear();
         transactionTypes.add("Add Money");
         transactionTypes.add("FASTag Transaction");
         transactionTypes.add("Quick Tap Txn");
@@ -74,6 +75,7 @@ public final class ViewFamilyStatementFragment extends ViewFamilyStatementHiltFr
         binding.spinnerTwo.setItems(transactionTypes);
         binding.spinnerTwo.setListener(this);
 
+        familyMembers.clear();
         familyMembers.add("FamilyMember1");
         familyMembers.add("FamilyMember2");
 

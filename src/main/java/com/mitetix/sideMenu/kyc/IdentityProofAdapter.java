@@ -57,6 +57,7 @@ public final class IdentityProofAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.imageNameView.setText(identityProofs.get(p).getImageName());
         holder.selectedDocView.setText(identityProofs.get(p).getSelectedDocName());
 
+        holder.proofImage.setImageDrawable(null);
         // PDF documents have no image preview
         if (identityProofs.get(p).getPath() != null && !kotlin.text.StringsKt.contains(identityProofs.get(p).getImageName(), "pdf", true)) {
 
@@ -66,8 +67,8 @@ public final class IdentityProofAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             if (imgFile != null && imgFile.getAbsolutePath() != null) {
-                // decodeFile returns null for a missing or undecodable file. In that case the
-                // image view is left unchanged.
+                // decodeFile returns null for a missing or undecodable file. In that case no
+                // preview is shown.
                 myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                 if (myBitmap != null) {
                     holder.proofImage.setImageBitmap(myBitmap);

@@ -55,6 +55,7 @@ public final class IdentityProofListAdapter extends RecyclerView.Adapter<Recycle
         IdentityProofListViewHolder holder = (IdentityProofListViewHolder) holder1;
         holder.imageNameView.setText(identityProofs.get(position).getImageName());
         holder.selectedDocView.setText(identityProofs.get(position).getSelectedDocName());
+        holder.proofImage.setImageDrawable(null);
         // PDF documents have no image preview
         if (identityProofs.get(position).getPath() != null && !kotlin.text.StringsKt.contains(identityProofs.get(position).getImageName(), "pdf", true)) {
 
@@ -64,8 +65,8 @@ public final class IdentityProofListAdapter extends RecyclerView.Adapter<Recycle
             }
 
             if (imgFile != null && imgFile.getAbsolutePath() != null) {
-                // A null result means the file is missing or not an image. The view is then not
-                // touched.
+                // A null result means the file is missing or not an image. The view then stays
+                // empty.
                 myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                 if (myBitmap != null) {
                     holder.proofImage.setImageBitmap(myBitmap);

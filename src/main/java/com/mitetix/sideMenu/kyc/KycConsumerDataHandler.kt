@@ -25,7 +25,7 @@ class KycConsumerDataHandler(private val fragment: KycDetailsFragment) : (Result
             is Result2.Success -> {
                 val resp = result.data
                 // Only a non-null response with success true and status code 1000 goes further.
-                // Any other success payload does nothing here.
+                // Any other success payload only dismisses the loading dialog.
                 if (resp != null && resp.success == true) {
                     if (resp.statusCode == 1000) {
                         fragment.lpgViewModel.consumerName = resp.data?.consumerName ?: ""
@@ -52,10 +52,10 @@ class KycConsumerDataHandler(private val fragment: KycDetailsFragment) : (Result
                         fragment.observeInOwner(fragment.homeViewModel.fetchEkycSdkParameters(uniqueConsumerId),
                             KycResponseDialogHandler(fragment, uniqueConsumerId))
 
-                    }
-                }
+                    } else fragment.dismissLoadingDialog()
+                } else fragment.dismissLoadingDialog()
             }
-         else -> {}
+         else -> fragment.dismissLoadingDialog()
         }
     }
 }

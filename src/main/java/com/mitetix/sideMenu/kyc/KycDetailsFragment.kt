@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.os.BundleCompat
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.evmevel.xopaar.activities.KycActivity
 import com.google.gson.Gson
@@ -113,6 +114,10 @@ class KycDetailsFragment : UploadKycDetailsFragment2() {
 
     var ekycLauncher: ActivityResultLauncher<Intent>? = null
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (view != null) showStepStatuses(kycViewModel.getKycSteps())
+    }
+
     /** The steps' click target of the layout. */
     inner class ClickListener {
         @JvmField
@@ -147,7 +152,7 @@ class KycDetailsFragment : UploadKycDetailsFragment2() {
 
         showStepStatuses(kycViewModel.getKycSteps())
         // Redrawn when a step's page closes: stepsLiveData is a single event, which the step's own page takes.
-        parentFragmentManager.addOnBackStackChangedListener { if (view != null) showStepStatuses(kycViewModel.getKycSteps()) }
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         // The identity proof step opens once personal details are approved.
         observeInOwner(kycViewModel.stepProgressLiveData) { result ->
             if (result.first == ResultState.SUCCESS) {
@@ -166,6 +171,11 @@ class KycDetailsFragment : UploadKycDetailsFragment2() {
                 else -> showErrorDialog(requireActivity(), getString(result.second))
             }
         }
+    }
+
+    override fun onDestroyView() {
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     /** Ticks: personal details (mobile, e-mail, vehicle and photo), documents, e-KYC. */

@@ -42,7 +42,7 @@ class AddressDataObserver(
                 is Result2.Success -> {
                     // Only the first profile entry is read. A null body gives an address model
                     // whose fields are all null.
-                    val data = result.data?.data?.get(0)
+                    val data = result.data?.data?.firstOrNull()
                     // addressModel is set before the callback, so the handler already sees the
                     // refreshed address.
                     kycViewModel.addressModel = KycAddressModel(

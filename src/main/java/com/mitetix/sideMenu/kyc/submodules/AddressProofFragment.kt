@@ -127,7 +127,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
                     addToList(
                         identityProofs, IdentityProofModelClass(
                             identityFileName, selectedCard,
-                            binding!!.spinnerSecondary.selectedItem.toString(), proofTypeIndex
+                            binding!!.spinnerSecondary.selectedItem.toString(), identityTypeIndex
                         )
                     )
                     identityAdapter!!.notifyDataSetChanged()
@@ -166,7 +166,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
                 addToList(
                     identityProofs, IdentityProofModelClass(
                         addressFileName, src,
-                        binding!!.spinnerSecondary.selectedItem.toString(), proofTypeIndex
+                        binding!!.spinnerSecondary.selectedItem.toString(), identityTypeIndex
                     )
                 )
                 identityAdapter!!.notifyDataSetChanged()
@@ -449,17 +449,16 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
             onAddressSaved: (KycAddressModel) -> Unit,
             dialog: Dialog
         ) {
-            // Precondition: stateId and districtId must already hold numeric ids from the state
-            // and district pickers. toInt() throws on the initial empty string or any non-numeric
-            // value.
+            // stateId and districtId normally hold numeric ids from the state and district
+            // pickers. The initial empty string or any non-numeric value is stored as 0.
             addressRef.element = KycAddressModel(
                 address1Input.text.toString(),
                 address2Input.text.toString(),
                 districtSpinner.selectedItem.toString(),
                 stateSpinner.selectedItem.toString(),
                 pincodeInput.text.toString(),
-                fragment.stateId.toInt(),
-                fragment.districtId.toInt()
+                fragment.stateId.toIntOrNull() ?: 0,
+                fragment.districtId.toIntOrNull() ?: 0
             )
             val addressModel = addressRef.element
             // Posts the string resource of the first invalid field, or 1000 when the address is valid

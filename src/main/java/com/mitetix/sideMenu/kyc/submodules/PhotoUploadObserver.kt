@@ -32,7 +32,7 @@ class PhotoUploadObserver(private val fragment: KycPersonalInfoFragment) :
                     // shown.
                     result.data?.let { response ->
                         response.data?.let {
-                            it[0]?.let { data -> b0.y(requireContext(), data.reason) }
+                            it.firstOrNull()?.let { data -> b0.y(requireContext(), data.reason) }
                         }
                         binding.iconTwo.isEnabled = false
                         viewModel.updateStepStatus(

@@ -58,7 +58,7 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
                         // second field and image, and index 1 fills the first.
                         fragment.kycViewModel.kycList?.forEachIndexed { i, kyc ->
 
-                            if (data.proofList[0].proof_Id.toString() == kyc.proofId){
+                            if (data.proofList.getOrNull(0)?.let { it.proof_Id.toString() == kyc.proofId } == true){
 
                                 fragment.binding!!.textFifth.text = kyc.document_Name.toString()
                                 fragment.binding!!.inputFieldSecond.setText(kyc.document_Id.toString())
@@ -69,7 +69,7 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
                                     .into(fragment.binding!!.imageViewSecond)
                             }
 
-                            if (data.proofList[1].proof_Id.toString() == kyc.proofId){
+                            if (data.proofList.getOrNull(1)?.let { it.proof_Id.toString() == kyc.proofId } == true){
                                 fragment.binding!!.textThird.text = kyc.document_Name.toString()
                                 fragment.binding!!.inputFieldFirst.setText(kyc.document_Id.toString())
 
@@ -112,13 +112,13 @@ class ProofObserver(private val fragment: AddressProofFragment) : Function1<Resu
                     // proofNames.
                     for ((i, item) in response.data.documentList.withIndex()) {
 
-                        if (data.proofList[0].proof_Id == item.proofId) {
+                        if (data.proofList.getOrNull(0)?.let { it.proof_Id == item.proofId } == true) {
                             fragment.districtNames.add(item.documentTypeName)
                             fragment.districtIds[item.documentTypeName] = item.documentTypeId
                             fragment.cityIds[item.documentTypeName] = item.proofId
                         }
 
-                        if (data.proofList[1].proof_Id == item.proofId) {
+                        if (data.proofList.getOrNull(1)?.let { it.proof_Id == item.proofId } == true) {
                             fragment.stateNames.add(item.documentTypeName)
                             fragment.stateIds[item.documentTypeName] = item.documentTypeId
                             fragment.pincodeIds[item.documentTypeName] = item.proofId

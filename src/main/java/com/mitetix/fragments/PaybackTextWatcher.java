@@ -35,9 +35,15 @@ public final class PaybackTextWatcher implements TextWatcher {
     boolean result = input.length() > 0;
     LoyaltyRequestBinding2 binding = null;
     if (result) {
-      // Non-empty text must parse as a double, or NumberFormatException propagates. The factor
+      // Non-empty text that does not parse as a double clears the output field. The factor
       // defaults to 1.0 when unset: "12" gives 12.00, and with 0.25 it gives 3.00.
-      double parseDouble = Double.parseDouble(input) * fragment.getHomeViewModel().getRepository().securePrefs.getSharedPreferences().getFloat("paybackCalculation", 1.0F);
+      double parseDouble;
+      try {
+        parseDouble = Double.parseDouble(input) * fragment.getHomeViewModel().getRepository().securePrefs.getSharedPreferences().getFloat("paybackCalculation", 1.0F);
+      } catch (NumberFormatException e) {
+        fragment.binding.cardNumberInput.setText("");
+        return;
+      }
       LoyaltyRequestBinding2 binding2 = fragment.binding;
       if (binding2 != null) {
         binding = binding2;

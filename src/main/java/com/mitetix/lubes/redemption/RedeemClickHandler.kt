@@ -43,11 +43,6 @@ class RedeemClickHandler(private val fragment: LubesCoinsToWalletFragment) : (Re
                             fragment.getString(R.string.err_insuficient_point_redeem_pragati_coins)
                         )
                     }
-
-                    showErrorDialog(
-                        fragment.requireActivity(),
-                        fragment.getString(R.string.err_insuficient_point_lube_coins)
-                    )
                 }
 
                 // This matches any entry whose numeric value is zero.

@@ -145,7 +145,12 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                             imageDetails.put("_data", upiId);
 
                             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageDetails);
-                            if (uri != null) this.qrUri = uri;
+                            if (uri != null) {
+                                this.qrUri = uri;
+                                try (java.io.OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                                    this.qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                }
+                            }
                         } else {
                             ContentResolver contentResolver = context.getContentResolver();
                             // A null return from insertImage makes Uri.parse throw, which the

@@ -14,9 +14,9 @@ class EkycResponseHandler(private val fragment: HpGasDashboardFragment): (Pair<E
     override fun invoke(data: Pair<EkycDetailsResponse?, String?>?) {
         fragment.dismissLoadingDialog()
         val dataResponse: EkycDetailsResponse? = data?.first
-        // Neither error branch returns, so a null response followed by a non-empty message can
-        // show two dialogs.
-        if (dataResponse == null) {
+        // A null response with no error text shows this dialog; with error text only the dialog
+        // below appears.
+        if (dataResponse == null && data?.second.isNullOrEmpty()) {
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
                 "No Data Found",

@@ -20,8 +20,9 @@ import com.mitetix.hpGas.dataState.StatePair
                 layoutItem7.visibility = View.VISIBLE
                 layoutItem6.visibility = View.VISIBLE
                 linearLayout.visibility=View.GONE
+                val previousLabel = label3.text.toString()
                 label3.text = it.value
-                if(it.value != label3.text ){
+                if(it.value != previousLabel){
                     label2.text=""
                     label1.text=""
                 }

@@ -154,6 +154,7 @@ class AddNewAddressFragment : com.mitetix.lubes.AddNewAddressBaseFragment() {
         setTitle(0, getString(R.string.title_add_new_address))
         setProfileVisibility(View.GONE)
         loadProfileIcon()
+        salutations.clear()
         salutations.addAll(Salutation.getSalutation())
         salutationAdapter = ArrayAdapter(
             requireContext(),

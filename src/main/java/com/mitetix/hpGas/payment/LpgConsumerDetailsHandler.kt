@@ -26,8 +26,8 @@ class LpgConsumerDetailsHandler(private val fragment: LpgBookingFragment) : (Res
                 val binding = fragment.binding
                 val data = result.data?.data
                 binding.statusText.text = data?.orderNo
-                // Unlike the saved copy below, a missing number shows here as the text "null".
-                binding.balanceText.text = data?.consumerNumber.toString()
+                // Like the saved copy below, a missing number shows here as an empty field.
+                binding.balanceText.text = data?.consumerNumber?.toString().orEmpty()
                 binding.feeText.text = data?.consumerName
                 binding.discountText.text = data?.orderDate
                 binding.subtotalText.text = data?.orderDealerName

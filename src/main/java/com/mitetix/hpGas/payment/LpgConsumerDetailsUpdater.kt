@@ -28,9 +28,8 @@ class LpgConsumerDetailsUpdater(private val fragment: LpgBookingFragment) : (Res
 
                 with(binding) {
                     statusText.text = data?.orderNo
-                    // Null data gives the text "null" here, while the stored number below becomes
-                    // empty.
-                    balanceText.text = data?.consumerNumber.toString()
+                    // Null data leaves this empty, as the stored number below.
+                    balanceText.text = data?.consumerNumber?.toString().orEmpty()
                     feeText.text = data?.consumerName
                     discountText.text = data?.orderDate
                     subtotalText.text = data?.orderDealerName

@@ -710,6 +710,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
     override fun onDestroy() {
         super.onDestroy()
         binding.layoutAddMoney.layoutAmount.voucherContainer.visibility = View.GONE
+        googleApiClient?.disconnect()
     }
 
     override fun onPause() {

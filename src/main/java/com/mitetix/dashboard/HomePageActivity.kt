@@ -257,6 +257,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             textToSpeech.shutdown()
         }
         super.onDestroy()
+        googleApiClient?.disconnect()
         // Location updates are removed here as well as in onStop.
         fusedLocationClient.removeLocationUpdates(locationCallback)
 

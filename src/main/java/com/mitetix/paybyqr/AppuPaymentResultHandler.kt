@@ -25,7 +25,7 @@ class AppuPaymentResultHandler(
             when (result) {
                 is Result2.ServerError -> {
                     // An empty message falls back to the generic retry text.
-                    val errMsg = result.message.toString().ifEmpty { getString(R.string.something_went_wrong_try_again) }
+                    val errMsg = result.message.orEmpty().ifEmpty { getString(R.string.something_went_wrong_try_again) }
                     b0.y(this, errMsg)
                 }
                 is Result2.ResourceError -> {

@@ -61,8 +61,8 @@ class QrScannerFragment : MechanicsLoyaltyBaseFragment(), ZXingScannerView.Resul
             .check()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         scannerView?.stopCamera()
     }
 

@@ -198,8 +198,14 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
         getQrImage().visibility = View.GONE
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStart() {
+        super.onStart()
+        Dexter.withContext(requireActivity()).withPermission(Manifest.permission.CAMERA)
+            .withListener(getSinglePermissionListener()).check()
+    }
+
+    override fun onStop() {
+        super.onStop()
         scannerView?.stopCamera()
     }
 
@@ -218,10 +224,8 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
         // A new scanner view is added to frameContainer for each view creation.
         scannerView = object : ZXingScannerView(activity) {}
         binding?.frameContainer?.addView(scannerView)
-        // Creates singlePermissionListener, which the Dexter camera check below needs.
+        // Creates singlePermissionListener, which the Dexter camera check in onStart needs.
         createSinglePermissionListener()
-        Dexter.withContext(requireActivity()).withPermission(Manifest.permission.CAMERA)
-            .withListener(getSinglePermissionListener()).check()
     }
 
 }

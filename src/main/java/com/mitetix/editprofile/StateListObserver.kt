@@ -23,6 +23,7 @@ class StateListObserver(private val fragment: EditProfileFragment) : (Result2<*>
             }
             is Result2.Success<*> -> {
                 val items = (state.data as? Response<*>)?.data as? List<Data> ?: arrayListOf()
+                fragment.cities.clear()
                 fragment.cities.addAll(items)
                 fragment.states.apply {
                     clear()

@@ -20,6 +20,7 @@ class StateListObserver(private val fragment: AddressProofFragment) : (Result2<R
                     b0.y(requireContext(), getString(result.resId))
                 }
                 is Result2.Success -> {
+                    pendingProofs.clear()
                     pendingProofs.addAll(result.data?.data ?: arrayListOf())
                     stateList.clear()
                     // Position 0 is the placeholder, so stateList[i + 1] always matches

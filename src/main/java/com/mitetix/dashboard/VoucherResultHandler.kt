@@ -31,6 +31,7 @@ class VoucherResultHandler(
             }
             is Result2.ServerError -> fragment.activity?.showErrorDialog(result.message)
             is Result2.ResourceError -> fragment.activity?.showErrorDialog(fragment.getString(result.resId))
+            is Result2.NetworkError -> fragment.activity?.showErrorDialog(result.cause.message)
             else -> { }
         }
     }

@@ -17,10 +17,11 @@ class GyftrResultHandler(private val fragment: PaybackRedemptionFragment2) :
 
     override fun invoke(result: Result2<Response<GyftrResponse>?>) {
         fragment.dismissLoadingDialog()
-        // Result2 cases other than these three only dismiss the dialog.
+        // Result2 cases other than these four only dismiss the dialog.
         when (result) {
             is Result2.ServerError -> fragment.activity?.showErrorDialog(result.message)
             is Result2.ResourceError -> fragment.activity?.showErrorDialog(fragment.getString(result.resId))
+            is Result2.NetworkError -> fragment.activity?.showErrorDialog(result.cause.message)
             is Result2.Success -> {
                 // The token may be null at either level and is passed on unchanged. The
                 // gyftr-redemption title goes under "INTENT_DATA_2".

@@ -7,6 +7,7 @@ import com.mitetix.net.response.Response
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the LPG init-payment request and maps the reply: an OK status to Result2.Success, an error
@@ -155,6 +156,7 @@ suspend fun PaymentsRepository.doInitPaymentForLPG(
             Result2.ServerError(message = msg)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Network and parsing failures both end here, with no message.
         Result2.ResourceError()
     }

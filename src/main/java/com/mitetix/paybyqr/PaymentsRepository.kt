@@ -19,6 +19,7 @@ import com.mitetix.constants.MyPreferences
 import com.mitetix.constants.UserDataPreferences
 import com.mitetix.net.RefuelApiService
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 
 class PaymentsRepository(
     apiService: RefuelApiService,
@@ -136,6 +137,7 @@ class PaymentsRepository(
 
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any exception thrown while building the body, calling or converting is reported as
             // ResourceError with no message.
             Result2.ResourceError()
@@ -170,6 +172,7 @@ class PaymentsRepository(
                 Result2.ServerError(msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result2.ResourceError()
         }
     }
@@ -200,6 +203,7 @@ class PaymentsRepository(
                 Result2.ServerError(msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result2.ResourceError()
         }
     }
@@ -238,6 +242,7 @@ class PaymentsRepository(
                 Result2.ServerError(msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result2.ResourceError()
         }
     }
@@ -277,6 +282,7 @@ class PaymentsRepository(
                 msg = response.message
             return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return@withContext Result2.ResourceError()
         }
     }
@@ -314,6 +320,7 @@ class PaymentsRepository(
             }
             return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return@withContext Result2.ResourceError()
         }
     }
@@ -348,6 +355,7 @@ class PaymentsRepository(
             }
             return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return@withContext Result2.ResourceError()
         }
     }
@@ -384,6 +392,7 @@ class PaymentsRepository(
             }
             return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return@withContext Result2.ResourceError()
         }
     }
@@ -412,6 +421,7 @@ class PaymentsRepository(
             val msg = BaseRepository.parseErrorMessage(gson, response, false)
             return@withContext Result2.ServerError(msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return@withContext Result2.ResourceError()
         }
     }
@@ -684,6 +694,7 @@ suspend fun PaymentsRepository.doInitPayment(paymentModel: PaymentModel)
             Result.ServerError(errorMessage = errorMessage)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Result.ResourceError()
     }
 }
@@ -838,6 +849,7 @@ suspend fun PaymentsRepository.doInitPaymentForFastag(paymentModel: PaymentModel
             Result.ServerError(errorMessage)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Result.ResourceError()
     }
 }

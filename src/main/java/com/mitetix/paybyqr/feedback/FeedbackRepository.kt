@@ -16,6 +16,7 @@ import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One instance per view model, shared by everything injected into that view model.
@@ -53,6 +54,7 @@ class FeedbackRepository @Inject constructor(
                 Result2.ServerError(error)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result2.ResourceError()
         }
     }
@@ -91,6 +93,7 @@ class FeedbackRepository @Inject constructor(
                 return Result2.ServerError(error)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result2.ResourceError()
         }
     }

@@ -776,10 +776,12 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
         binding.layoutAddMoney.ivNotification.visibility = View.GONE
         binding.layoutAddMoney.ivMenu.visibility = View.GONE
         binding.layoutAddMoney.layoutAmount.tvVoucherTitle.text = getString(R.string.tv_addMoney_voucher)
-        hyperServiceHolder = HyperServiceHolder(this)
-        hyperServiceHolder?.setCallback(JuspayEventCallback(this))
-        val initiatePayload = paymentsViewModel.buildJuspayInitiateRequest()
-        hyperServiceHolder?.initiate(initiatePayload)
+        if (hyperServiceHolder == null) {
+            hyperServiceHolder = HyperServiceHolder(this)
+            hyperServiceHolder?.setCallback(JuspayEventCallback(this))
+            val initiatePayload = paymentsViewModel.buildJuspayInitiateRequest()
+            hyperServiceHolder?.initiate(initiatePayload)
+        }
     }
 
     override fun onStop() {

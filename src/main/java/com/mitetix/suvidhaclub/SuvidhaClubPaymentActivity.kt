@@ -717,12 +717,13 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
 
     override fun onStart() {
         super.onStart()
-        // A new holder is created on every start, replacing any earlier one, and initiated with
-        // the request built by the view model.
-        hyperServiceHolder = HyperServiceHolder(this@SuvidhaClubPaymentActivity)
-        hyperServiceHolder?.setCallback(JuspayEventListener(this@SuvidhaClubPaymentActivity))
-        val juspayInitiateRequest = paymentsViewModel.buildJuspayInitiateRequest()
-        hyperServiceHolder?.initiate(juspayInitiateRequest)
+        // One holder for the screen, initiated with the request built by the view model.
+        if (hyperServiceHolder == null) {
+            hyperServiceHolder = HyperServiceHolder(this@SuvidhaClubPaymentActivity)
+            hyperServiceHolder?.setCallback(JuspayEventListener(this@SuvidhaClubPaymentActivity))
+            val juspayInitiateRequest = paymentsViewModel.buildJuspayInitiateRequest()
+            hyperServiceHolder?.initiate(juspayInitiateRequest)
+        }
     }
 
 

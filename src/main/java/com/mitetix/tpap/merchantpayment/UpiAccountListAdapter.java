@@ -78,7 +78,11 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
         // provider in the loop below overwrites it.
         if (kotlin.text.StringsKt.contains(upiAccountViewHolder.cardType, "Credit Card", false)) {
             upiAccountViewHolder.providerName = upiAccountViewHolder.cardType;
+        } else {
+            upiAccountViewHolder.providerName = "";
         }
+        upiAccountViewHolder.bankIconRes = R.drawable.ic_bank_default;
+        Glide.with(upiAccountViewHolder.context).load(upiAccountViewHolder.bankIconRes).into(radioItemBinding.iconImage);
         upiAccountViewHolder.accountLabel = (String) accountInfo.getSecond();
         Iterator it = viewUpiModel.getListOfAllProviders().iterator();
         while (true) {

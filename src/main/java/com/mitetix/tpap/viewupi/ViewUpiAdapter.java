@@ -178,6 +178,8 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
             }
 
             String bankName = "";
+            viewHolder.iconRes = R.drawable.ic_bank_default;
+            Glide.with(context).load(viewHolder.iconRes).into(binding.bankIcon);
             // Providers are matched case-insensitively by name. The first match supplies the icon
             // and bankName.
             for (Providers provider : this.upiModel.getListOfAllProviders()) {

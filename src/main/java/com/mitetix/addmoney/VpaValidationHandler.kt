@@ -62,6 +62,10 @@ class VpaValidationHandler(
                             RequestCodes.VALIDATE_VPA.requestCode,
                             UpiVpaValidationCallback(activity, details)
                         )
+                        if (activity.tpapViewModel.sdkManager == null) {
+                            activity.hideLoader()
+                            activity.showErrorDialog(activity.getString(R.string.something_went_wrong_try_again))
+                        }
                     }
 
                 } else {

@@ -44,7 +44,7 @@ public final class BankDatePickerListener implements DatePickerDialog.OnDateSetL
                 int defaultArg = FastagStatementFragment.DEFAULT_ARG;
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, month, day);
-                String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(newDate.getTime());
+                String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newDate.getTime());
                 // Counterpart of DatePickerListener case 0: this stores toDate and shows it in
                 // amountText.
                 statementFragment.setToDate(selectedDate);

@@ -48,7 +48,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 newDate.set(year, month, dayOfMonth);
                 // The fragment field gets yyyy-MM-dd while the label shows dd-MM-yyyy. Day 5 with
                 // month index 2 is stored ending in -03-05 and shown starting with 05-03-.
-                String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(newDate.getTime());
+                String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newDate.getTime());
                 statementFragment.setFromDate(selectedDate);
                 String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(newDate.getTime());
                 FasTagBinding2 fasTagBinding2 = statementFragment.binding;
@@ -77,7 +77,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(year, month, dayOfMonth);
                 // selectedDate keeps yyyy-MM-dd, and the label below gets dd-MM-yyyy.
-                rewardingStatementFragment.setSelectedDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar2.getTime()));
+                rewardingStatementFragment.setSelectedDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar2.getTime()));
                 TextView textView2 = rewardingStatementFragment.binding.toDateText;
                 Date time2 = calendar2.getTime();
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -120,7 +120,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 ViewStatementFragment2 viewStatementFragment2 = (ViewStatementFragment2) host;
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, month, dayOfMonth);
-                String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(newDate.getTime());
+                String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newDate.getTime());
                 // fromDate keeps yyyy-MM-dd, and titleText shows dd-MM-yyyy.
                 viewStatementFragment2.setFromDate(selectedDate);
                 String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(newDate.getTime());

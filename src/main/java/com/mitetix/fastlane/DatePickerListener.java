@@ -61,7 +61,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // formatted.
                 calendarFrom.set(year, month, day);
                 SimpleDateFormat sdfFrom =
-                        new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                        new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // The stored value is yyyy-MM-dd while the label shows dd-MM-yyyy. Anything
                 // reading startDate relies on the first form.
                 fastlaneStatementFragment.startDate = sdfFrom.format(calendarFrom.getTime());
@@ -109,7 +109,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, day);
                 SimpleDateFormat dateFormat =
-                        new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                        new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // Stored as yyyy-MM-dd for the fragment, while the label below shows dd-MM-yyyy.
                 viewStatementFragment2.setToDate(dateFormat.format(calendar.getTime()));
                 SimpleDateFormat displayFormat =

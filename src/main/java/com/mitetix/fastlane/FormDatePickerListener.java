@@ -58,7 +58,7 @@ public final class FormDatePickerListener implements DatePickerDialog.OnDateSetL
 
                 Calendar calendarFrom = Calendar.getInstance();
                 calendarFrom.set(year, month, day);
-                SimpleDateFormat sdfFrom = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                SimpleDateFormat sdfFrom = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // endDate is kept as yyyy-MM-dd, while the label shows dd-MM-yyyy.
                 fastlaneStatementFragment.endDate = sdfFrom.format(calendarFrom.getTime());
                 SimpleDateFormat tempDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());

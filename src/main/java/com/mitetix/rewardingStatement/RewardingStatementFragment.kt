@@ -41,7 +41,7 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
                 { _, year, month, dayOfMonth ->
                     val picked = Calendar.getInstance()
                     picked.set(year, month, dayOfMonth)
-                    currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(picked.time)
+                    currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(picked.time)
                     binding.fromDateText.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(picked.time)
                 },
                 date[Calendar.YEAR],
@@ -66,7 +66,7 @@ class RewardingStatementFragment : RewardingStatementFragmentBase() {
                 { _, year, month, dayOfMonth ->
                     val picked = Calendar.getInstance()
                     picked.set(year, month, dayOfMonth)
-                    selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(picked.time)
+                    selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(picked.time)
                     binding.toDateText.text = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(picked.time)
                 },
                 date[Calendar.YEAR],

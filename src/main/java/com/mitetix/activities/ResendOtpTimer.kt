@@ -35,8 +35,8 @@ class ResendOtpTimer(private val activity: OTPVerificationActivity) : CountDownT
     }
 
     override fun onFinish() {
-        activity.binding.timerLabel.visibility = View.VISIBLE
-        activity.binding.timerText.visibility = View.VISIBLE
+        activity.binding.timerLabel.visibility = View.GONE
+        activity.binding.timerText.visibility = View.GONE
         activity.binding.resendText.setTextColor(Color.BLUE)
         activity.binding.resendUnderline.setBackgroundColor(Color.BLUE)
         activity.binding.resendText.setOnClickListener { onResendRequested(activity) }

@@ -55,9 +55,9 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // Both texts become visible only when the countdown ends.
-        hintText.setVisibility(View.VISIBLE);
-        countdownText.setVisibility(View.VISIBLE);
+        // Both texts are hidden when the countdown ends.
+        hintText.setVisibility(View.GONE);
+        countdownText.setVisibility(View.GONE);
 
         resendText.setTextColor(Color.BLUE);
         accentView.setBackgroundColor(Color.BLUE);

@@ -27,8 +27,8 @@ class ResendCountdownTimer(
     }
 
     override fun onFinish() {
-        expiredText.visibility = View.VISIBLE
-        secondsText.visibility = View.VISIBLE
+        expiredText.visibility = View.GONE
+        secondsText.visibility = View.GONE
         resendText.setTextColor(Color.BLUE)
         indicator.setBackgroundColor(Color.BLUE)
         resendText.setOnClickListener(ClickDispatcher4(fragment, 8))

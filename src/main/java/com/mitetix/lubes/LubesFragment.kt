@@ -162,12 +162,10 @@ class LubesFragment : HpNewLubricantsBaseFragment(), PositionListener {
     override fun onStop() {
         super.onStop()
         homeViewModel.setViewAllMyHp(false)
-        permissionLauncher.unregister()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        permissionLauncher.unregister()
         handler.removeCallbacks(bannerRunnable)
     }
 

@@ -223,7 +223,7 @@ class NearLpgDistributorFragment : NearLpgDistributorFragmentBase() {
                                     isNestedScrollingEnabled = false
                                     layoutManager = lm
                                     adapter = distributorAdapter
-                                    addItemDecoration(
+                                    if (itemDecorationCount == 0) addItemDecoration(
                                         DividerItemDecoration(
                                             context,
                                             lm.orientation

@@ -110,7 +110,7 @@ class NearMeTapPayFragment :
                             binding.pumpsRecycler.apply {
                                 isNestedScrollingEnabled = false
                                 layoutManager = LinearLayoutManager(activity)
-                                addItemDecoration(
+                                if (itemDecorationCount == 0) addItemDecoration(
                                     DividerItemDecoration(
                                         context,
                                         DividerItemDecoration.VERTICAL
@@ -181,6 +181,11 @@ class NearMeTapPayFragment :
             ).withListener(getMultiplePermissionsListener()).check()
     }
 
+    override fun onDestroyView() {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
+    }
+
 
     @SuppressLint("MissingPermission")
     private fun requestLastLocation() {
@@ -189,6 +194,7 @@ class NearMeTapPayFragment :
         // With location services off, nothing is fetched and the views stay unchanged.
         if (viewModelLazy.isLocationEnabled(locationManager)) {
           fusedLocationClient.lastLocation.addOnCompleteListener { task ->
+                if (view == null) return@addOnCompleteListener
                 // A failed task (no location service) counts as no cached location.
                 val location: Location? = if (task.isSuccessful) task.result else null
                 if (location == null) {

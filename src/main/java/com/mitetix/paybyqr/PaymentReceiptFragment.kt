@@ -82,12 +82,12 @@ class PaymentReceiptFragment : Hilt_PaymentReceiptFragment() {
     ): View {
         _binding = ReceiptBinding.inflate(layoutInflater, container, false)
         val titleView = requireActivity().findViewById<TextView>(R.id.tvTitleAll)
-            .findViewById<TextView>(R.id.tvTitleAll)
+            ?.findViewById<TextView>(R.id.tvTitleAll)
         if (titleView != null) {
             titleView.visibility = View.VISIBLE
-        }
             titleView.text = getString(R.string.title_payment_receipt)
             titleView.setTypeface(null, Typeface.BOLD)
+        }
 
         callbacks = ReceiptCallbacks()
         getBinding().setHandler(callbacks)

@@ -78,7 +78,7 @@ public class DashboardMoreTest extends AppTest {
     assertEquals(app.screen(), "com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
   }
 
-  /** Job 12: happy coins are converted to Zillion coins; an empty amount is refused first. */
+  /** Job 12: happy coins are converted to Zillion coins; an empty amount is refused first, a lone "." converts nothing. */
   @Test
   public void happyCoinsConvertToZillion() throws Exception {
     app.logIn();
@@ -88,6 +88,9 @@ public class DashboardMoreTest extends AppTest {
     app.act("tap dash_fragment_hppay_to_zillion_conversion_1");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please enter Point to Redeem"));
     app.act("tap button_Cnfrm");
+    // A lone "." is no amount: the screen stays, converting nothing.
+    app.act("type et_RedeemPoint .");
+    assertTrue(app.screen(), app.screen().contains("et_PointAmount: 0"));
     app.act("type et_RedeemPoint 10");
     app.act("tap dash_fragment_hppay_to_zillion_conversion_1");
     app.act("wait 1000");

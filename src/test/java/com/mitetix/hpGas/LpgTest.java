@@ -225,6 +225,10 @@ public class LpgTest extends AppTest {
     app.act("tap btnPayOpenBooking");
     app.act("wait 1000");
     assertTrue(app.screen(), app.top() instanceof com.mitetix.hpGas.payment.HPGasBookingActivity);
+    // Back asks whether to cancel the transaction; No stays on the payment.
+    app.act("back");
+    app.assertShows("tv_Confirm_delete_paycode: Are you sure you want to cancel the transaction?");
+    app.act("tap no_Layout");
     app.act("tap payOptionIconLayout:0");
     app.act("wait 500");
     app.act("tap btn_lpg_pay");
@@ -235,5 +239,36 @@ public class LpgTest extends AppTest {
     assertTrue(screen, screen.contains("tvTransactionReceipt: Payment Receipt") && screen.contains("receiptValue: " + orderNo));
     assertEquals(Boolean.TRUE, booking.details.get("paid"));
     assertEquals(new java.math.BigDecimal("97.00"), backend.State.balance(backend.State.DEMO_MOBILE));
+  }
+
+  /**
+   * A refill for self by consumer number (state, district and distributor picked) whose payment is cancelled: back on
+   * the form, the consumer-number field still shows the consumer number.
+   */
+  @Test
+  public void consumerNumberStaysAfterACancelledPayment() throws Exception {
+    app.logIn();
+    app.act("tapText Book My HP Gas");
+    app.act("wait 1000");
+    app.act("tap cbBookSelf");
+    app.act("tap radiobtnConsumerNo");
+    app.act("tap sixthLayout");
+    app.act("tapText MAHARASHTRA");
+    app.act("tap fifthLayout");
+    app.act("tapText PUNE");
+    app.act("tap fourthLayout");
+    app.act("tapText Shivneri Gas Agency (41000123)");
+    app.act("tap submitButton");
+    app.act("wait 1000");
+    app.act("tap btn_book_cylinder");
+    app.act("tap check_bookandpaynow");
+    app.act("tap btn_choose_mode_proceed");
+    app.act("tapText Yes");
+    app.act("wait 1000");
+    app.act("back");
+    app.act("tap yes_Layout");
+    app.act("back");
+    app.act("back");
+    app.assertShows("et_ConsumerNo: 1543210");
   }
 }

@@ -319,6 +319,25 @@ public class LubesLoyaltyTest extends AppTest {
     app.act("wait 1100");
   }
 
+  /**
+   * An amount typed, a card and Pay before a category, product and size are chosen: the app asks for the category
+   * and opens no payment gateway.
+   */
+  @Test
+  public void payWithoutAProductIsRefused() throws Exception {
+    openLubes();
+    app.act("tap ivPayByQr");
+    app.act("tapText Make payment");
+    scanRetailer();
+    app.act("type et_Amount 100");
+    app.act("tap payOptionIconLayout:6");
+    app.act("wait 1100");
+    app.act("tap submitPay");
+    app.act("wait 1100");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("tvErrorMsg: Please select a category") && !screen.contains("Select a payment gateway"));
+  }
+
   /** A purchase paid by card through the gateway sheet's CCAvenue; the bank page pays it or not. */
   private void payByCard(boolean paid) throws Exception {
     payRetailer(6);

@@ -116,6 +116,14 @@ public class PayByQrTest extends AppTest {
     assertEquals(screen, 0, new BigDecimal("900").compareTo(State.balance(State.DEMO_MOBILE)));
   }
 
+  /** A merchant QR with two fields only (no mobile number): the scanner says only merchant payments are allowed. */
+  @Test
+  public void shortMerchantQrShowsTheMerchantOnlyError() throws Exception {
+    openScanner();
+    scan("HPM1001|INR");
+    app.assertShows("Only payments to merchants are allowed");
+  }
+
   private void openScanner() throws Exception {
     app.logIn();
     // The user allows the camera when the scanner asks.

@@ -17,15 +17,8 @@ class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Resul
         // Every server error ends in an error dialog with the server's message, whatever the
         // status code.
         if (result is Result2.ServerError) {
-            val statusCode = result.statusCode
             val errorMessage = result.message
-            if (statusCode != null && statusCode == 401) {
-                showErrorDialog(f.requireActivity(), errorMessage)
-            } else if (statusCode != null && statusCode == 1001) {
-                showErrorDialog(f.requireActivity(), errorMessage)
-            } else {
-                showErrorDialog(f.requireActivity(), errorMessage)
-            }
+            showErrorDialog(f.requireActivity(), errorMessage)
         } else if (result is Result2.ResourceError) {
             val errorMessage = f.getString(result.resId)
             showErrorDialog(f.requireActivity(), errorMessage)

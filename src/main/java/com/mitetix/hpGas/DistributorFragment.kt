@@ -86,9 +86,6 @@ class DistributorFragment : DistributorBaseFragment(), BookingResultListener {
         lpgViewModel.viewModelScope.launch {
             LpgDistributorListFetch(distributorListLiveData, lpgViewModel, "001", "H", intentData).fetch()
         }
-        distributorListLiveData.observe(viewLifecycleOwner) {
-            binding.root.findViewById<View>(R.id.progressBar)?.visibility = View.GONE
-        }
         observeInOwner(distributorListLiveData, DistributorListHandler(this))
 
     }

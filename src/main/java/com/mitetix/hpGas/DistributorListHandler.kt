@@ -1,6 +1,8 @@
 package com.mitetix.hpGas
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.mitetix.R
 import com.mitetix.adapter.DistributorAdapter
 import com.mitetix.modelLiveData.regiserUser.model.walletLpg.getDistributor.Data
 import com.mitetix.net.Result2
@@ -11,9 +13,10 @@ import com.mitetix.utility.showErrorDialogWithCallback
 class DistributorListHandler(private val fragment: DistributorFragment) : (Result2<*>) -> Unit,
     Any() {
     override fun invoke(result: Result2<*>) {
-        // The loading dialog is dismissed before any branch runs. Both error paths wait for the
-        // dialog callback, then pop one back-stack entry.
+        // The loading dialog and the screen's progress bar are dismissed before any branch runs.
+        // Both error paths wait for the dialog callback, then pop one back-stack entry.
         fragment.dismissLoadingDialog()
+        fragment.binding.root.findViewById<View>(R.id.progressBar)?.visibility = View.GONE
         if (result is Result2.ServerError) {
             val errorMessage = result.message
             showErrorDialogWithCallback(fragment.requireActivity(), errorMessage

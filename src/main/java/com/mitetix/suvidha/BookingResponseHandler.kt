@@ -42,7 +42,7 @@ class BookingResponseHandler(private val fragment: SurakshaHouseReplacementFragm
                     } else {
                         showErrorDialogWithCallback(
                             fragment.requireActivity(),
-                            data?.errorMessage.toString(),
+                            data?.errorMessage?.toString().orEmpty(),
                             ConfirmDialogHandler(fragment)
                         )
                     }

@@ -83,9 +83,12 @@ class LeakageCmplnFragment : HiltLeakageCmplnFragmentBase(R.layout.fragment_leak
         binding.amountEdit.addTextChangedListener(lengthWatcher)
     }
 
+    private val mobileNumberWatcher: TextWatcher by lazy { MobileNumberWatcher() }
+
     override fun onStart() {
         super.onStart()
-        binding.remarksInput.addTextChangedListener(MobileNumberWatcher())
+        binding.remarksInput.removeTextChangedListener(mobileNumberWatcher)
+        binding.remarksInput.addTextChangedListener(mobileNumberWatcher)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,9 +21,17 @@ class ShoseStatusResponseHandler(
         fragment.dismissLoadingDialog()
 
         if (result is Result2.ServerError) {
-            // Errors are not reported on this screen.
-        } else if (result is Result2.NetworkError) {
-            // Errors are not reported on this screen.
+            // Errors are reported with the generic message.
+            showErrorDialog(
+                fragment.requireActivity(),
+                fragment.getString(R.string.something_went_wrong_try_again)
+            )
+        } else if (result is Result2.NetworkError || result is Result2.ResourceError) {
+            // Errors are reported with the generic message.
+            showErrorDialog(
+                fragment.requireActivity(),
+                fragment.getString(R.string.something_went_wrong_try_again)
+            )
         } else if (result is Result2.Success) {
             val response = result.data
             // Anything but a success flag with status code 1000 is ignored without a message.

@@ -93,7 +93,7 @@ internal class LpgConsumerFetchHandler(
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
                                 "LPG_CONSUMER_NUMBER",
-                                response.data?.consumerNumber.toString()
+                                response.data?.consumerNumber?.toString() ?: ""
                             )
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
@@ -109,7 +109,7 @@ internal class LpgConsumerFetchHandler(
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
                                 "LPG_AMOUNT",
-                                response.data?.refillPaymentAmount.toString()
+                                response.data?.refillPaymentAmount?.toString() ?: ""
                             )
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
@@ -119,7 +119,7 @@ internal class LpgConsumerFetchHandler(
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",
                                 "LPG_QUERY_REF_NO",
-                                response.data?.queryRefNo.toString()
+                                response.data?.queryRefNo?.toString() ?: ""
                             )
                             fragment.contextHelper.putPreference(
                                 "userdatapreferences",

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import com.mitetix.base.SslCancelListener
-import com.mitetix.base.SslProceedListener
 
 internal class PaymentStatusWebClient(
     private val activity: SuvidhaClubPaymentStatusActivity
@@ -51,8 +50,8 @@ internal class PaymentStatusWebClient(
                 AlertDialog.Builder(this)
                     .apply {
                         setTitle("SSL Certificate Error")
-                        setMessage("$reason Do you want to continue anyway?")
-                        setPositiveButton("Continue", SslProceedListener(handler, 0))
+                        setMessage("$reason The page cannot be loaded securely.")
+                        setPositiveButton("OK", SslCancelListener(handler, 0))
                         setNegativeButton("Cancel", SslCancelListener(handler, 0))
                     }
                     .create()

@@ -282,7 +282,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
             }
             PaymentMode.ICICIFASTAG,
             PaymentMode.IDFCFASTAG -> {
-                if (enteredAmount > 0) {
+                if (enteredAmount <= 0) {
                     showErrorDialog(this@SuvidhaClubPaymentActivity, getString(R.string.preset_greater_amnt))
                     return
                 }
@@ -704,6 +704,7 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
         val fragments = supportFragmentManager.fragments
         if (fragments.size > 0 && fragments[fragments.size.dec()] is TimerFragment) {
             super.onBackPressed()
+            return
         }
         showYesNoDialog(this@SuvidhaClubPaymentActivity,
             getString(R.string.are_you_sure_you_want_to_cancel_the_transaction), {

@@ -23,7 +23,7 @@ internal class WalletResponseAction(private val activity: SuvidhaClubPaymentActi
                     if (!errorMessage.isNullOrEmpty()) {
                         showErrorDialog(this, errorMessage)
                     } else {
-                        val message = errorMessage.toString().ifEmpty {
+                        val message = errorMessage.orEmpty().ifEmpty {
                             getString(R.string.something_went_wrong_try_again)
                         }
                         b0.y(this, message)

@@ -46,7 +46,10 @@ class SdkResponseHandler(val fragment: TpapFragment) : UltraSDKCallBack {
     }
 
     override fun onFailure(sdkResponse: USDKResponse?, error: Throwable?) {
-        // No message is shown. Only the loading dialog is closed.
-        fragment.dismissLoadingDialog()
+        // The error message is shown and the loading dialog is closed when it is dismissed.
+        fragment.requireActivity().showErrorDialogWithCallback(sdkResponse?.message ?: error?.message ?: "") {
+            it.dismiss()
+            fragment.dismissLoadingDialog()
+        }
     }
 }

@@ -86,7 +86,7 @@ class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
             // The selected mobile number wins when non-empty. Otherwise the default number is
             // used.
             viewModel.sdkManager = SDKManager.getSDKManager(
-                requireContext(),
+                requireContext().applicationContext,
                 viewModel.getSelectedMobileNumber().ifEmpty { viewModel.getMobileNumber() },
                 upiCredentials?.upiAppId.orEmpty().ifEmpty { "com.mitetix" },
                 viewModel.repository.getDeviceId(),
@@ -101,6 +101,8 @@ class TpapFragment : Hilt_TpapFragment(), PositionCallback, UltraSDKLogger {
             }
         }
 
+
+        viewModel.sdkManager?.setSDKLogger(this)
 
         // Runs before authentication. SdkResponseHandler calls it again on success, which replaces
         // the adapter and replays the animation.

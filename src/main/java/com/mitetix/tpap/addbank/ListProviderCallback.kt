@@ -17,6 +17,7 @@ import com.cyralia.ultrasdk.Models.USDKResponse
 class ListProviderCallback(private val fragment: AddBankFragment):UltraSDKCallBack {
     override fun onResponse(respData: USDKResponse?) {
         fragment.dismissLoadingDialog()
+        if (fragment.context == null) return
         val accounts : ArrayList<AddBankAccountModel> = fragment.providers
         // fragment.providers is cleared and refilled in place, so the adapter and the text watcher
         // below share this same list instance.

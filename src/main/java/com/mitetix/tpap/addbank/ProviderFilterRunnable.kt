@@ -26,7 +26,7 @@ class ProviderFilterRunnable(
             }
         }
 
-        accounts.sortWith(Comparator { o1, o2 -> o1.accountProvider.compareTo(o2.accountProvider) })
+        filteredList.sortWith(Comparator { o1, o2 -> o1.accountProvider.compareTo(o2.accountProvider) })
         fragment.adapter = AddBankAdapter(filteredList)
         fragment.adapter!!.searchQuery = fragment.accountFlag
         fragment.adapter!!.accountListener = fragment

@@ -238,6 +238,16 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
                 val key = response?.response
                 if (key != null && errorMessages.containsKey(key)) {
                     val message = errorMessages[key]
+                    viewModel.logUpiError(
+                        RequestCodes.ADD_ACCOUNT.requestCode,
+                        Gson().toJson(generateOTPReq),
+                        Gson().toJson(response)
+                    ) {
+                        activity?.let {
+                            showErrorDialog(it, message)
+                        }
+                    }
+                    return
                 }
                 handleError(
                     RequestCodes.ADD_ACCOUNT.requestCode,

@@ -28,7 +28,7 @@ class VpaCheckCallback(
     override fun onResponse(response: USDKResponse?) {
         val data = response?.mobileAppData
         if (data == null) {
-            // Code "5" means taken, so the check retries. Any other code without data ends here.
+            // Code "5" means taken, so the check retries. Any other code without data is reported as a failure.
             if (response?.response == "5") {
                 // VPA is taken: retry with the next attempt number inserted before the handle
                 val str = this.vpa
@@ -43,6 +43,8 @@ class VpaCheckCallback(
                     smallestAvailableVPA = "$prefix${(attempt + 1)}$substring",
                     defaultVPA = str
                 )
+            } else {
+                onFailure(response, null)
             }
             return
         }

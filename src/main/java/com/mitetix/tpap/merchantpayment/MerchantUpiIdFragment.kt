@@ -96,8 +96,9 @@ class MerchantUpiIdFragment : AskMerchantUpiIdHiltFragment() {
                             // stored as well.
                             viewModel.saveProfileId(userProfile)
                             if (userProfile.isEmpty()) {
-                                requireActivity().showErrorDialogWithCallback(
-                                    message = getString(R.string.no_account_linked_with_this_number),
+                                val host = activity ?: return
+                                host.showErrorDialogWithCallback(
+                                    message = host.getString(R.string.no_account_linked_with_this_number),
                                     callback = {
                                         it.dismiss()
                                         popBackStack(1)

@@ -22,8 +22,8 @@ internal class PayButtonClickHandler(
             val amount = binding?.editFirst?.text.toString()
             // The first failing check wins, and an empty string means the input is valid. The
             // range check runs only when this.amount differs from maxAmount. With 100 and 500, an
-            // entry of 50 is rejected and 250 is accepted. When the two are equal, the
-            // payer-selection check runs instead.
+            // entry of 50 is rejected and 250 passes the range check. The payer-selection check
+            // runs for any amount that is not rejected.
             val str = if (amount.isEmpty()) {
                 getString(R.string.please_enter_amount)
             } else if (AppUtils.safeParseDouble(amount) < 1.0) {
@@ -36,6 +36,13 @@ internal class PayButtonClickHandler(
                         this.amount.toString(),
                         maxAmount.toString()
                     )
+                } else if ((this.ifsc == null &&
+                            this.accountNumber == null &&
+                            this.payerBankName == null &&
+                            this.payerVpa == null &&
+                            this.payerAccountType == null)
+                ) {
+                    getString(R.string.please_select_upi_id)
                 } else {
                     ""
                 }

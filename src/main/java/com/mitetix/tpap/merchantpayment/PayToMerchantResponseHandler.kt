@@ -73,6 +73,10 @@ internal class PayToMerchantResponseHandler(private val fragment: PayToUpiIdFrag
                     Timber.tag("PayToUpiIdFragment").d("payToMerchantVPAReq: ${Gson().toJson(req)}")
 
                     // No payment is started when sdkManager is null.
+                    if (fragment.tpapViewModel.sdkManager == null) {
+                        fragment.dismissLoadingDialog()
+                        fragment.activity?.showErrorDialog(fragment.getString(R.string.something_went_wrong_try_again))
+                    }
                     fragment.tpapViewModel.sdkManager?.payToMerchant(
                         req,
                         RequestCodes.PAY_TO_MERCHANT.requestCode,

@@ -24,8 +24,8 @@ class PaymentSoundHandler(val f: UpiPaymentReceiptFragment) :
 
                 if (f.upiTxnStatus == "64901") {
                     val context = f.requireContext()
+                    val m = MediaPlayer()
                     try {
-                        val m = MediaPlayer()
                         val descriptor = context.assets.openFd("PaymentSuccess.mp3")
                         m.setDataSource(
                             descriptor.fileDescriptor,
@@ -40,11 +40,17 @@ class PaymentSoundHandler(val f: UpiPaymentReceiptFragment) :
                         m.prepare()
                         m.setVolume(1f, 1f)
                         m.isLooping = false
+                        m.setOnCompletionListener { it.release() }
+                        m.setOnErrorListener { mp, _, _ ->
+                            mp.release()
+                            true
+                        }
                         m.start()
 
                     } catch (e: Exception) {
                         // Playback errors are only logged, so populatePendingReceipt still runs.
                         Log.e("Error", e.localizedMessage, e)
+                        m.release()
                     }
                 }
 

@@ -40,7 +40,7 @@ class UpiCheckTransactionHandler(val f: UpiPaymentReceiptFragment) :
                 val data =
                     (result.data as Response<*>?)?.data as UpiCheckTransactionDisputeResponse?
 
-                var responseCode = data?.mobileAppData?.details?.transactions?.get(0)?.txninfo?.finalRespCode ?: ""
+                var responseCode = data?.mobileAppData?.details?.transactions?.firstOrNull()?.txninfo?.finalRespCode ?: ""
                 // Only when the typed model yields no code is the raw response payload read
                 // instead.
                 if(responseCode.isEmpty()) {
@@ -51,7 +51,7 @@ class UpiCheckTransactionHandler(val f: UpiPaymentReceiptFragment) :
                         jsonData?.response
                     // A non-String payload is turned into JSON text with Gson, then walked with
                     // org.json.
-                    if (responseObject !is String) {
+                    if (responseObject != null && responseObject !is String) {
                         val json = gson.toJson(responseObject)
 
                         // If any level is missing, the chain yields null and toString() turns it

@@ -43,14 +43,17 @@ internal class UpiLookupResultHandler(
                 val upiModel = fragment.tpapViewModel.upiModel ?: return
                 // A missing or non-list payload becomes an empty list instead of failing the cast.
                 val inputVpa = (result.data as Response<*>?)?.data as? List<GetUpiProviderData> ?: emptyList()
+                // filterUpis also drops the unmatched UPIs from listOfAllUpis, so it is read first.
+                val noUpis = upiModel.listOfAllUpis.isEmpty()
                 val filteredUpis = TpapViewModel.filterUpis(upiModel, inputVpa)
-                if (upiModel.listOfAllUpis.isEmpty() || filteredUpis.isEmpty()) {
+                if (noUpis) {
                     fragment.dismissLoadingDialog()
                     fragment.activity?.showErrorDialogWithCallback(
                         message = fragment.getString(R.string.no_upi_id_found),
                         callback = ErrorDismissListener(fragment),
                     )
                 } else if (filteredUpis.isEmpty()) {
+                    fragment.dismissLoadingDialog()
                     fragment.activity?.showErrorDialogWithCallback(
                         message = fragment.getString(R.string.no_account_linked_with_this_number),
                         callback = { dialog ->

@@ -232,6 +232,11 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
         view?.visibility = View.GONE
     }
 
+    override fun onResume() {
+        super.onResume()
+        view?.visibility = View.VISIBLE
+    }
+
 
     /**
      * Reapplies the header setup on every start, not just when the view is created. The
@@ -280,20 +285,22 @@ class UpiPaymentReceiptFragment : HiltFragment(), MerchantPaymentListener {
                 // Any failure to load or play the sound is only logged, so the receipt still
                 // shows. The descriptor can be closed once setDataSource has returned. The offset
                 // and length are needed because the asset is stored inside the APK.
+                val player = MediaPlayer()
                 try {
-                    val player = MediaPlayer()
-                    val descriptor = context.assets.openFd("PaymentSuccess.mp3")
-                    player.setDataSource(
-                        descriptor.fileDescriptor,
-                        descriptor.startOffset,
-                        descriptor.length
-                    )
-                    descriptor.close()
+                    context.assets.openFd("PaymentSuccess.mp3").use { descriptor ->
+                        player.setDataSource(
+                            descriptor.fileDescriptor,
+                            descriptor.startOffset,
+                            descriptor.length
+                        )
+                    }
                     player.prepare()
                     player.setVolume(1.0f, 1.0f)
                     player.isLooping = false
+                    player.setOnCompletionListener { it.release() }
                     player.start()
                 } catch (e: Exception) {
+                    player.release()
                     Log.e("Error", e.localizedMessage, e)
                 }
             }

@@ -42,7 +42,9 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
             // Static QR code (contains upi://pay?)
             scannedData?.contains("upi://pay?", ignoreCase = true) == true -> {
 
-                val queryString = scannedData.substringAfter("upi://pay?")
+                val queryString = scannedData.substring(
+                    scannedData.indexOf("upi://pay?", ignoreCase = true) + "upi://pay?".length
+                )
                 // Pieces that do not split into exactly two parts are dropped, such as "x" or
                 // "a=b=c". A repeated key keeps its last value. Values are used without
                 // URL-decoding.
@@ -160,11 +162,13 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                             val userProfileId = sdkResp.userProfile
                             // An empty profile id stops here, before setProfileID or validateVPA.
                             if (userProfileId.isEmpty()) {
-                                requireActivity().showErrorDialogWithCallback(
-                                    getString(R.string.no_account_linked_with_this_number)
-                                ) {
-                                    (it as Dialog).dismiss()
-                                    popBackStack(1)
+                                activity?.let { act ->
+                                    act.showErrorDialogWithCallback(
+                                        act.getString(R.string.no_account_linked_with_this_number)
+                                    ) {
+                                        (it as Dialog).dismiss()
+                                        popBackStack(1)
+                                    }
                                 }
                                 return
                             }

@@ -43,8 +43,8 @@ class VpaValidationCallback(
                 // Code "0000" blocks the payment. Unlike the other dialogs, this one does not pop
                 // the back stack.
                 if (data["code"] == "0000") {
-                    fragment.requireActivity()
-                        .showErrorDialogWithCallback(fragment.getString(R.string.only_merchant_transaction_allowed)) {
+                    fragment.activity
+                        ?.showErrorDialogWithCallback(fragment.getString(R.string.only_merchant_transaction_allowed)) {
                             (it as Dialog).dismiss()
                         }
                 } else {
@@ -85,8 +85,8 @@ class VpaValidationCallback(
                     )
                 }
             } else {
-                fragment.requireActivity()
-                    .showErrorDialogWithCallback(response.message) {
+                fragment.activity
+                    ?.showErrorDialogWithCallback(response.message) {
                         (it as Dialog).dismiss()
                         fragment.popBackStack(1)
                     }
@@ -94,7 +94,7 @@ class VpaValidationCallback(
         } else {
             // Covers a null response or a missing mobileAppData. The dialog message may then be
             // null.
-            fragment.requireActivity().showErrorDialogWithCallback(response?.message) {
+            fragment.activity?.showErrorDialogWithCallback(response?.message) {
                 (it as Dialog).dismiss()
                 fragment.popBackStack(1)
             }

@@ -72,6 +72,8 @@ internal class UpiListStateHandler(
                 val userInput = fragment.viewModel.upiModel
                     ?: return
 
+                // filterUpis also drops the unmatched UPIs from listOfAllUpis, so it is read first.
+                val noUpis = userInput.listOfAllUpis.isEmpty()
                 // A null response or null data is treated as an empty provider list.
                 val list =
                     TpapViewModel
@@ -79,10 +81,9 @@ internal class UpiListStateHandler(
 
                 when {
 
-                    // When no UPI was entered or no provider matched, the loading dialog closes
+                    // When no UPI was entered, the loading dialog closes
                     // and the button and text are shown.
-                    userInput.listOfAllUpis.isEmpty() ||
-                            list.isEmpty() -> {
+                    noUpis -> {
 
                         fragment.dismissLoadingDialog()
 

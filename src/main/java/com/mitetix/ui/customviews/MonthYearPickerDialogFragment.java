@@ -49,7 +49,9 @@ public final class MonthYearPickerDialogFragment extends DialogFragment {
         // Inflated without a parent because the dialog builder takes the root view.
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_month_year_picker, null, false);
         Calendar initialDateCalendar = Calendar.getInstance();
-        initialDateCalendar.setTime(initialDate);
+        if (initialDate != null) {
+            initialDateCalendar.setTime(initialDate);
+        }
 
         // The range 0 to 11 matches Calendar.MONTH, which is zero-based: value 0 shows "01" for
         // January.

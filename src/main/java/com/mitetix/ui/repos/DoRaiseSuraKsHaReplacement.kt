@@ -34,9 +34,8 @@ suspend fun CustomerRepository.doRaiseSuraKsHaReplacement(uniqueConsumerId : Str
             val responseResult = gson.fromJson<Response<DataSurakshaList>>(gson.toJson(response), type)
             Result2.Success(responseResult)
         } else {
-            // The parsed error is not used; the server's own message is reported instead
-            BaseRepository.parseErrorMessage(gson, response, false)
-            Result2.ServerError(response.message)
+            // The server's own error message is parsed from the body and reported
+            Result2.ServerError(BaseRepository.parseErrorMessage(gson, response, false))
         }
     }catch (e: Exception){
         // Thrown exceptions become ResourceError and the cause is dropped.

@@ -11,6 +11,7 @@ import com.mitetix.modelLiveData.regiserUser.model.getPortabilityReasonLpg.Data 
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -224,7 +225,7 @@ import org.json.JSONObject
                     Result2.Success(appVersionResponse)
                 } else {
                     val message = BaseRepository.parseErrorMessage(gson, response, false)
-                    Result2.ServerError(response.message)
+                    Result2.ServerError(message)
                 }
             } catch (e: Exception) {
                 Result2.ResourceError()
@@ -263,9 +264,11 @@ import org.json.JSONObject
                 Result2.Success(typedResponse)
             } else
                 Result2.ServerError(message = BaseRepository.parseErrorMessage(gson, response, false))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every Exception ends up here, including network, parse and coroutine cancellation
-            // failures. The caller only gets a ResourceError with no message.
+            // Network and parse failures end up here; coroutine cancellation is rethrown above.
+            // The caller only gets a ResourceError with no message.
             Result2.ResourceError()
         }
     }

@@ -6,6 +6,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends a duplicate check for a dealer code and mobile number. Failures come back as a Result2
@@ -34,8 +35,10 @@ suspend fun CustomerRepository.checkDuplicateRequest(
             val errorMsg = BaseRepository.parseErrorMessage(gson, response, false)
             Result2.ServerError(errorMsg)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, from building the body to parsing, ends here without a message.
+        // Any other exception, from building the body to parsing, ends here without a message.
         Result2.ResourceError()
     }
 }

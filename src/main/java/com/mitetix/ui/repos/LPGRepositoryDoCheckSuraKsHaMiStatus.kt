@@ -6,10 +6,11 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Checks a status by consumer id and service type. Errors return as Result2 values and are never
- * thrown.
+ * thrown; cancellation still propagates.
  */
 suspend fun CustomerRepository.doCheckSuraKsHaMiStatus(
     uniqueConsumerId: String,
@@ -30,9 +31,11 @@ suspend fun CustomerRepository.doCheckSuraKsHaMiStatus(
             Result2.Success(gson.fromJson(gson.toJsonTree(response), type))
         } else {
             BaseRepository.parseErrorMessage(gson, response, false).let {
-                Result2.ServerError(response.message)
+                Result2.ServerError(it)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Network, serialization and parsing exceptions all collapse into one ResourceError.
         Result2.ResourceError()

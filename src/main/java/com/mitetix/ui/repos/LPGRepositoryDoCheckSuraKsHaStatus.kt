@@ -30,7 +30,7 @@ suspend fun CustomerRepository.doCheckSuraKsHaStatus(
             Result2.Success(gson.fromJson(gson.toJsonTree(response), type))
         } else {
             BaseRepository.parseErrorMessage(gson, response, false).let {
-                Result2.ServerError(response.message)
+                Result2.ServerError(it)
             }
         }
     } catch (e: Exception) {

@@ -98,8 +98,11 @@ fun saveImageAsPdf(imagePath: String, callback: (ResultState, File?) -> Unit) {
     // Named by the current epoch milliseconds, so two saves in the same millisecond target the
     // same file.
     val newFile = File(dirPath.path + File.separator + System.currentTimeMillis() + ".pdf")
-    document.writeTo(FileOutputStream(newFile))
-    document.close()
+    try {
+        FileOutputStream(newFile).use { document.writeTo(it) }
+    } finally {
+        document.close()
+    }
     callback(ResultState.SUCCESS, newFile)
 }
 
@@ -705,7 +708,7 @@ fun saveViewToImageFile(view: View): File? {
         Timber.d("Can't create directory to save the image")
         return null
     }
-    val newFile = File(dirPath.path + File.separator + System.currentTimeMillis() + ".jpg")
+    val newFile = File(dirPath.path + File.separator + System.currentTimeMillis() + ".png")
 
     val bitmap = captureViewBitmap(view)
     try {

@@ -122,14 +122,14 @@ public class MerchantPayTest extends AppTest {
     assertEquals(screen, 160, ((Number) State.user(State.SECOND_MOBILE).extra.get("dash.paybackUsed")).intValue());
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.SECOND_MOBILE)));
 
-    int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
+    int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".png").length;
     app.act("tapText Download");
     app.assertShows("Download as Image");
     app.act("tapText Download as Image");
     app.act("wait 1000");
     screen = app.screen();
     app.assertShows("Receipt Downloaded Successfully");
-    assertEquals(screen, images + 1, saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length);
+    assertEquals(screen, images + 1, saved(android.os.Environment.DIRECTORY_PICTURES, ".png").length);
   }
 
   /**
@@ -147,7 +147,7 @@ public class MerchantPayTest extends AppTest {
     confirmWithTheOtp(State.DEMO_MOBILE);
     assertReceipt(app.screen(), "100.0", "IDFC FASTag");
     int pdfs = saved(android.os.Environment.DIRECTORY_DOCUMENTS, ".pdf").length;
-    int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length;
+    int images = saved(android.os.Environment.DIRECTORY_PICTURES, ".png").length;
     app.act("tap shareReceiptIcon");
     app.act("wait 1000");
     android.content.Intent chooser = app.outside.get(app.outside.size() - 1);
@@ -166,7 +166,7 @@ public class MerchantPayTest extends AppTest {
     for (File f : written) if (f.lastModified() > pdf.lastModified()) pdf = f;
     String content = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
     assertTrue(content, content.startsWith("%PDF-") && content.contains("/Count 1") && content.endsWith("%%EOF\n"));
-    assertEquals(screen, images, saved(android.os.Environment.DIRECTORY_PICTURES, ".jpg").length);
+    assertEquals(screen, images, saved(android.os.Environment.DIRECTORY_PICTURES, ".png").length);
 
     NotificationManager notifications = (NotificationManager) androidx.test.core.app.ApplicationProvider
         .getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);

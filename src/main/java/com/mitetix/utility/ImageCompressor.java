@@ -212,10 +212,9 @@ public final class ImageCompressor {
             if (finalPath != null) resultPath = finalPath;
 
             // Save image
-            try {
-                // JPEG data at quality 70 is written under the .png name built by
-                // PictureFileUtils.
-                FileOutputStream out = new FileOutputStream(resultPath);
+            // JPEG data at quality 70 is written under the .png name built by
+            // PictureFileUtils.
+            try (FileOutputStream out = new FileOutputStream(resultPath)) {
                 if (scaledBitmap != null)
                     scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
             } catch (FileNotFoundException e) {

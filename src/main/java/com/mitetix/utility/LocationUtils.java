@@ -20,13 +20,13 @@ public final class LocationUtils {
       }
 
       boolean enabled;
-      if (manager.isProviderEnabled("gps")) {
+      if (manager != null && manager.isProviderEnabled("gps")) {
          enabled = true;
       } else {
          enabled = false;
       }
 
-      if (!enabled) {
+      if (!enabled && manager != null) {
          enabled = manager.isProviderEnabled("network");
       }
 

@@ -30,6 +30,7 @@ object UriFileCopyUtils {
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         returnCursor.moveToFirst()
         val name = returnCursor.getString(nameIndex)
+        returnCursor.close()
 
 
 
@@ -54,20 +55,20 @@ object UriFileCopyUtils {
         }
 
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            if (inputStream != null) {
-                val outputStream = FileOutputStream(sd)
-                // Copies in 1 KB chunks until read returns -1.
-                val buf = ByteArray(1024)
-                var len: Int
-                while ((inputStream.read(buf).also { len = it }) != -1) {
-                    outputStream.write(buf, 0, len)
+            val inputStream = context.contentResolver.openInputStream(uri) ?: return null
+            inputStream.use {
+                FileOutputStream(sd).use { outputStream ->
+                    // Copies in 1 KB chunks until read returns -1.
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    while ((inputStream.read(buf).also { len = it }) != -1) {
+                        outputStream.write(buf, 0, len)
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
             }
         } catch (e: Exception) {
             Timber.e(e)
+            return null
         }
         return sd.path
     }

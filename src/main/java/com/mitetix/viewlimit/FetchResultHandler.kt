@@ -26,7 +26,7 @@ class FetchResultHandler(
             is Result.Success -> {
                 // Only the first profile in the list is saved. A null response or null data passes
                 // null to saveProfile.
-                val apiRes = result.data?.data?.get(0)
+                val apiRes = result.data?.data?.firstOrNull()
                 viewModel.homeViewModel.saveProfile(apiRes)
 
                 callback(ResultState.SUCCESS)

@@ -206,8 +206,8 @@ class ViewLimitFragment : ViewLimitsBaseFragment() {
                                 // hintText over the second bar uses the same right-edge pinning
                                 // and clamping to 16.
                                 val topX =
-                                    if ((sndPos - maxLabel.width / 2) + hintText.width > screenWidth) screenWidth - hintText.width - 16
-                                    else (sndPos - maxLabel.width / 2 + 16)
+                                    if ((sndPos - hintText.width / 2) + hintText.width > screenWidth) screenWidth - hintText.width - 16
+                                    else (sndPos - hintText.width / 2 + 16)
                                 hintText.x =
                                     if (topX >= 0) topX.toFloat() else 16f
 

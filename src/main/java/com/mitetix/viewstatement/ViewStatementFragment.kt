@@ -112,8 +112,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
 
     /**
      * Positions 1, 3 and 4 rebuild the detail list; other positions leave it as it is. Each
-     * rebuild adds another watcher to searchInput, and earlier watchers stay attached and also
-     * run.
+     * rebuild replaces the watcher on searchInput, so only the latest list's watcher runs.
      */
     override fun onPageSelected(position: Int) {
         when(position) {
@@ -127,7 +126,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
                 listView.layoutManager = LinearLayoutManager(requireContext())
                 listView.adapter = paymentAdapter
 
-                binding!!.searchInput.addTextChangedListener(object : TextWatcher{
+                setSearchWatcher(object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -167,7 +166,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
                 listView.layoutManager = LinearLayoutManager(requireContext())
                 listView.adapter = categoryAdapter
 
-                binding!!.searchInput.addTextChangedListener(object : TextWatcher{
+                setSearchWatcher(object : TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -199,8 +198,8 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
     }
     override fun onDestroy() {
         super.onDestroy()
-        getFilterHeaderView().visibility = View.VISIBLE
-        getDefaultHeaderView().visibility = View.GONE
+        getFilterHeaderView().visibility = View.GONE
+        getDefaultHeaderView().visibility = View.VISIBLE
     }
 
     /**
@@ -312,6 +311,14 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
     }
 
 
+    private var searchWatcher: TextWatcher? = null
+
+    private fun setSearchWatcher(watcher: TextWatcher) {
+        searchWatcher?.let { binding!!.searchInput.removeTextChangedListener(it) }
+        searchWatcher = watcher
+        binding!!.searchInput.addTextChangedListener(watcher)
+    }
+
     /**
      * Search always filters the full list passed in here, not the list currently shown.
      */
@@ -324,7 +331,7 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
         listView.layoutManager = LinearLayoutManager(requireContext())
         listView.adapter = statusAdapter
 
-        binding!!.searchInput.addTextChangedListener(object : TextWatcher{
+        setSearchWatcher(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -375,19 +382,19 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
         // Selections must be restored before the filter list loads, because FilterResultHandler
         // reads these code lists to mark entries as selected and to count them.
         if (statementViewModel.selectedTypeCodes.size > 0){
-            typeCodes.addAll(statementViewModel.selectedTypeCodes)
+            typeCodes.addAll(statementViewModel.selectedTypeCodes.filterNot { typeCodes.contains(it) })
         }
 
         if (statementViewModel.selectedStatusCodes.size > 0){
-            statusCodes.addAll(statementViewModel.selectedStatusCodes)
+            statusCodes.addAll(statementViewModel.selectedStatusCodes.filterNot { statusCodes.contains(it) })
         }
 
         if (statementViewModel.selectedPaymentCodes.size > 0){
-            paymentCodes.addAll(statementViewModel.selectedPaymentCodes)
+            paymentCodes.addAll(statementViewModel.selectedPaymentCodes.filterNot { paymentCodes.contains(it) })
         }
 
         if (statementViewModel.selectedCategoryCodes.size > 0){
-            categoryCodes.addAll(statementViewModel.selectedCategoryCodes)
+            categoryCodes.addAll(statementViewModel.selectedCategoryCodes.filterNot { categoryCodes.contains(it) })
         }
 
         // The dialog stays open until FilterResultHandler dismisses it.

@@ -49,10 +49,12 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
         } else {
             binding.checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         }
-        // A null flag leaves the checkbox in whatever state the reused view already had.
+        // A null flag leaves the checkbox unchecked.
         if (scaleData.isChecked() != null) {
             Boolean checked = scaleData.isChecked();
             binding.checkBox.setChecked(checked != null ? checked : false);
+        } else {
+            binding.checkBox.setChecked(false);
         }
         // The listener captures the position at bind time.
         // The checkbox state is read at click time, not at bind time.

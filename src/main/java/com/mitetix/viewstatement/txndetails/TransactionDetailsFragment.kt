@@ -313,9 +313,9 @@ class TransactionDetailsFragment : TransactionDetailsBaseFragment(), FilterSelec
         } else {
             if (comingFrom == "PAYMENT" || comingFrom == "APPU_PAYMENT") {
                 val callback = BackPressCallback(this)
-                // The callback is registered against the activity's lifecycle, so it outlives this
-                // fragment's view. Each call adds another callback.
-                requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+                // The callback is registered against this fragment's view lifecycle, so it is
+                // removed together with the view.
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
             }
 
             binding.tvReceiptTitle.text = "Payment Receipt"

@@ -109,10 +109,14 @@ public final class FileChooserChromeClient extends WebChromeClient {
                 timber.log.Timber.e(tag, "Video file creation failed", e2);
             }
             if (videoFile != null) {
-                newWebViewFragment.cameraFileUri = StringUtils.concat("file:", videoFile.getAbsolutePath());
+                if (intent2 == null) {
+                    newWebViewFragment.cameraFileUri = StringUtils.concat("file:", videoFile.getAbsolutePath());
+                }
                 intent3.putExtra("output", Uri.fromFile(videoFile));
             } else {
-                newWebViewFragment.cameraFileUri = null;
+                if (intent2 == null) {
+                    newWebViewFragment.cameraFileUri = null;
+                }
                 intent3 = null;
             }
         }

@@ -50,7 +50,7 @@ public final class NewWebViewFragment extends BaseFragment {
 
     public static final File createVideoFile(NewWebViewFragment newWebViewFragment) throws IOException {
         newWebViewFragment.getClass();
-        String prefix = StringUtils.concat("file_", new SimpleDateFormat("yyyy_mm_ss").format(new Date()), "_");
+        String prefix = StringUtils.concat("file_", new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), "_");
         Context context = newWebViewFragment.getContext();
         return File.createTempFile(prefix, ".3gp", context != null ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : null);
     }
@@ -66,7 +66,7 @@ public final class NewWebViewFragment extends BaseFragment {
         String str = string;
         WebViewContentBinding webViewContentBinding = null;
         String str2 = string;
-        String str3 = str;
+        String str3 = kotlin.text.StringsKt.startsWith(str, "http", false) ? str : "";
         this.url = str;
         bindViews();
         createSinglePermissionListener();
@@ -158,7 +158,7 @@ public final class NewWebViewFragment extends BaseFragment {
             if (webViewContentBinding18 == null) {
                 webViewContentBinding18 = null;
             }
-            webViewContentBinding18.webView.loadData(str2, "text/html", "UTF-8");
+            webViewContentBinding18.webView.loadDataWithBaseURL(null, str2, "text/html", "UTF-8", null);
         }
         WebViewContentBinding webViewContentBinding19 = this.binding;
         if (webViewContentBinding19 == null) {

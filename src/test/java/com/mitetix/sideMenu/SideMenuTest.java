@@ -132,7 +132,7 @@ public class SideMenuTest extends AppTest {
     app.act("wait 500");
     assertTrue(State.user(State.DEMO_MOBILE).extra.containsKey("side.insuranceToken"));
     android.webkit.WebView page = app.top().findViewById(com.mitetix.R.id.webView);
-    String html = org.robolectric.Shadows.shadowOf(page).getLastLoadData().data;
+    String html = org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data;
     assertTrue(html, html.contains("value=\"RAVI\"") && html.contains("value=\"12 MG Road\""));
   }
 

@@ -20,7 +20,8 @@ public final class UrlOverrideClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        // Shown for every intercepted navigation. onPageFinished dismisses it.
+        // Shown for every intercepted navigation. onPageFinished dismisses it, or the UPI branch
+        // dismisses it when the URL leaves the WebView.
         fragment.showLoadingDialog();
         try {
             if (request.getUrl().toString().startsWith("upi:") ||
@@ -29,6 +30,7 @@ public final class UrlOverrideClient extends WebViewClient {
                     request.getUrl().toString().startsWith("paytmmp:") ||
                     request.getUrl().toString().startsWith("phonepe:")
             ) {
+                fragment.dismissLoadingDialog();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
                 fragment.startActivity(intent);
             } else {
@@ -38,10 +40,10 @@ public final class UrlOverrideClient extends WebViewClient {
             return true;
         } catch (Exception e) {
             // Reached when startActivity throws, for example when no installed app handles the
-            // scheme. False then lets the WebView load the URL itself.
+            // scheme. True keeps the WebView from loading the URL itself.
             b0.y(fragment.requireContext(), "App is not available to handle action.");
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class WebViewFragment extends WebViewBaseFragment {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == 102 && intent != null && filePathCallback != null) {
-            Uri uri = intent.getData();
+        if (requestCode == 102 && filePathCallback != null) {
+            Uri uri = intent != null ? intent.getData() : null;
             String filePath;
             if (uri != null) {
                 filePath = UriFileCopyUtils.copyUriToFile(requireContext(), uri);
@@ -55,6 +55,9 @@ public final class WebViewFragment extends WebViewBaseFragment {
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(new Uri[]{Uri.fromFile(file)});
                 }
+                this.filePathCallback = null;
+            } else {
+                this.filePathCallback.onReceiveValue(null);
                 this.filePathCallback = null;
             }
         }
@@ -127,7 +130,7 @@ public final class WebViewFragment extends WebViewBaseFragment {
         if (kotlin.text.StringsKt.startsWith(source, "http", false) || kotlin.text.StringsKt.startsWith(source, "https", false)) {
             binding.webView.loadUrl(source);
         } else {
-            binding.webView.loadData(source, "text/html", "UTF-8");
+            binding.webView.loadDataWithBaseURL(null, source, "text/html", "UTF-8", null);
         }
         binding.webView.setOnKeyListener(new WebViewKeyListener());
     }

@@ -90,7 +90,7 @@ public final class GeofenceRemoteRepositoryImpl implements GeofenceRemoteReposit
             if (response instanceof ResponseSuccess) {
                 // An HTTP success always gives ResultSuccess. A body that fails the check gives
                 // ResultSuccess(false).
-                result = new ResultSuccess<>(GeofenceResponseParser.isSuccessResponse(((ResponseSuccess) response).body));
+                result = new ResultSuccess<>(responseParser.isSuccessResponse(((ResponseSuccess) response).body));
             } else {
                 // Any other Response subtype throws, and the catch below turns that into
                 // ResultFailure.
@@ -101,7 +101,7 @@ public final class GeofenceRemoteRepositoryImpl implements GeofenceRemoteReposit
             }
         } catch (Throwable e) {
             // Parse errors are logged and reported as ResultFailure.
-            Logger2.log(responseParser.sdkInstance.logger, 1, e, null, new GeofenceHitResponseLog(responseParser), 4);
+            Logger2.log(sdkInstance.logger, 1, e, null, new GeofenceHitResponseLog(responseParser), 4);
             result = new ResultFailure<>(null);
         }
         return result;
@@ -150,7 +150,7 @@ public final class GeofenceRemoteRepositoryImpl implements GeofenceRemoteReposit
         try {
             if (response instanceof ResponseSuccess) {
                 // The body must pass the success check before fencesInfo is read.
-                if (!GeofenceResponseParser.isSuccessResponse(((ResponseSuccess) response).body)) {
+                if (!responseParser.isSuccessResponse(((ResponseSuccess) response).body)) {
                     return new ResultFailure<>(null);
                 }
                 // A missing fencesInfo array throws JSONException, which the catch below turns
@@ -170,7 +170,7 @@ public final class GeofenceRemoteRepositoryImpl implements GeofenceRemoteReposit
             }
             boolean isFailure = response instanceof ResponseFailure;
         } catch (Throwable e) {
-            Logger2.log(responseParser.sdkInstance.logger, 1, e, null, new GeofencesResponseLog(responseParser), 4);
+            Logger2.log(sdkInstance.logger, 1, e, null, new GeofencesResponseLog(responseParser), 4);
         }
         // Reached for failure responses and for any exception above.
         return new ResultFailure<>(null);

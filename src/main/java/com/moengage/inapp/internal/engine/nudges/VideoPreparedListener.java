@@ -66,7 +66,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         break;
       }
       case MINIMISED: {
-        nudge.videoView.getLayoutParams().width = defaultSize.width + maxSize.width;
+        nudge.videoView.getLayoutParams().width = defaultSize.width;
         nudge.videoView.getLayoutParams().height = defaultSize.height;
 
         Logger2.log(nudge.sdkInstance.logger, 0, null, null, new MinimisedDimensionLogger(nudge, defaultSize), 7);

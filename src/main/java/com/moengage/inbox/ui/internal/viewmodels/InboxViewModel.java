@@ -25,4 +25,10 @@ public final class InboxViewModel extends ViewModel {
         // The query starts as an empty string, never null.
         query = "";
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
 }

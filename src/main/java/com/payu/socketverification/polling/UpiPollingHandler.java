@@ -138,7 +138,9 @@ public final class UpiPollingHandler extends SocketPollingBase implements PayuNe
                             }
                         }
                     } catch (JSONException e) {
-                        SocketEventHolder.SINGLETON.apiInteractionListener.errorReceived(1003, "Server Error while finishing");
+                        if (SocketEventHolder.SINGLETON.apiInteractionListener != null) {
+                            SocketEventHolder.SINGLETON.apiInteractionListener.errorReceived(1003, "Server Error while finishing");
+                        }
                         e.printStackTrace();
                     }
                     

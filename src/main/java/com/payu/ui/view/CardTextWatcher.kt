@@ -31,7 +31,7 @@ class CardTextWatcher(
                 // "9" are rejected. Input must be digits, or toInt throws.
                 month.toInt() < 2
             } else {
-                month.length == 2 && month.toInt() < 13
+                month.length == 2 && month.toInt() in 1..12
             }
         }
 

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ public final class CheckoutViewObserver implements Observer {
 
     public final CheckoutActivity activity;
     public final int index;
+    private TextWatcher lengthTextWatcher;
 
     public CheckoutViewObserver(CheckoutActivity activity, int i) {
         this.index = i;
@@ -117,13 +119,15 @@ public final class CheckoutViewObserver implements Observer {
                 Integer maxLength = (Integer) obj;
                 TextView textView = this.activity.inputTextView;
                 if (textView != null) {
-                    // setFilters replaces any previous filters. addTextChangedListener below adds
-                    // to the existing ones, so each new value attaches another LengthTextWatcher.
+                    // setFilters replaces any previous filters. Below, the previous LengthTextWatcher
+                    // is removed before the new one is added.
                     textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
                 }
                 TextView textView2 = this.activity.inputTextView;
                 if (textView2 != null) {
-                    textView2.addTextChangedListener(new LengthTextWatcher(this, maxLength));
+                    textView2.removeTextChangedListener(lengthTextWatcher);
+                    lengthTextWatcher = new LengthTextWatcher(this, maxLength);
+                    textView2.addTextChangedListener(lengthTextWatcher);
                 }
                 return;
             case 5:

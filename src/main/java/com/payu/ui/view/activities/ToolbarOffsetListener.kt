@@ -94,9 +94,9 @@ class ToolbarOffsetListener(
                             val params = layoutParams
                             // Only a changed height is written back, since assigning layoutParams
                             // requests a new layout.
-                            if (params.height != activity.baseIconSize.toInt()) {
-                                params.height = activity.baseIconSize.toInt()
-                                params.width = activity.baseIconSize.toInt()
+                            if (params.height != ViewFinder.toPixels(activity.baseIconSize)) {
+                                params.height = ViewFinder.toPixels(activity.baseIconSize)
+                                params.width = ViewFinder.toPixels(activity.baseIconSize)
                                 layoutParams = params
                             }
                         }

@@ -17,8 +17,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         AddCardFragment addCardFragment = this.fragment;
-        addCardFragment.isAnimating = false;
-        View view = addCardFragment.overlayView;
+        addCardFragment.fadingOut = false;
+        View view = addCardFragment.fadeView;
         if (view != null) {
             view.setVisibility(8);
         }

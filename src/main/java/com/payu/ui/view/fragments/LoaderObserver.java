@@ -1,5 +1,6 @@
 package com.payu.ui.view.fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -86,11 +87,15 @@ public final class LoaderObserver implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     Context context = this.fragment.getContext();
                     if (context != null) {
-                        // The dialog is a static field in CheckoutUiUtils. It is created once with
-                        // the current context and cannot be cancelled by the user.
+                        // The dialog is a static field in CheckoutUiUtils. It is created with the
+                        // current context, rebuilt when that context changes, and cannot be
+                        // cancelled by the user.
                         Dialog progressDialog = CheckoutUiUtils.progressDialog;
-                        if (progressDialog == null) {
+                        if (progressDialog == null || progressDialog.getOwnerActivity() != context) {
                             CheckoutUiUtils.progressDialog = new ProgressDialog(context);
+                            if (context instanceof Activity) {
+                                CheckoutUiUtils.progressDialog.setOwnerActivity((Activity) context);
+                            }
                             CheckoutUiUtils.progressDialog.setMessage(context.getString(Strings.payu_please_wait));
                             CheckoutUiUtils.progressDialog.setCancelable(false);
                             CheckoutUiUtils.progressDialog.show();

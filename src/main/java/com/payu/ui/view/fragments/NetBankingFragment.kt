@@ -201,9 +201,6 @@ class NetBankingFragment : Fragment(),
             ViewModelProvider(this, factory).get(SearchViewModel::class.java)
         }
 
-        // Adjust search button margin
-        adjustSearchButtonMargin()
-
         // Find views by ID
         allBanksRecyclerView = view.findViewById(ResourceIds.rvAllBanks)
         addNewCardHeader = view.findViewById(ResourceIds.rlHeaderAddNewCard)
@@ -231,6 +228,8 @@ class NetBankingFragment : Fragment(),
         searchView = view.findViewById(ResourceIds.searchView)
         searchEditText = searchView?.findViewById(ResourceIds.search_src_text)
         searchIcon = searchView?.findViewById(ResourceIds.search_button)
+        // Adjust search button margin
+        adjustSearchButtonMargin()
         searchCloseButton = searchView?.findViewById(ResourceIds.search_close_btn)
         searchCloseButton?.setOnClickListener(
             ActionClickListener(
@@ -287,62 +286,62 @@ class NetBankingFragment : Fragment(),
         addNewCardHeader?.setOnClickListener(this)
 
         // Observe view model data
-        bankViewModel?.banksList?.observe(this, AmountObserver(this, 1))
+        bankViewModel?.banksList?.observe(viewLifecycleOwner, AmountObserver(this, 1))
         bankViewModel?.allBanksTitleVisible?.observe(
-            this,
+            viewLifecycleOwner,
             FragmentStateObserver(this, 2),
         )
-        bankViewModel?.quickOptions?.observe(this, SearchListObserver(this, 4))
+        bankViewModel?.quickOptions?.observe(viewLifecycleOwner, SearchListObserver(this, 4))
         bankViewModel?.otherOptionsVisible?.observe(
-            this,
+            viewLifecycleOwner,
             VisibilityObserver(this, 3),
         )
         bankViewModel?.selectedIndex?.observe(
-            this,
+            viewLifecycleOwner,
             SearchStateObserver(
                 this,
                 2,
             ),
         )
 
-        bankViewModel?.selectedBank?.observe(this, AmountObserver(this, 2))
+        bankViewModel?.selectedBank?.observe(viewLifecycleOwner, AmountObserver(this, 2))
         bankViewModel?.searchQuery?.observe(
-            this,
+            viewLifecycleOwner,
             FragmentStateObserver(this, 3),
         )
-        bankViewModel?.searchViewVisible?.observe(this, VisibilityObserver(this, 0))
-        bankViewModel?.allBanksTitleText?.observe(this, SearchListObserver(this, 0))
+        bankViewModel?.searchViewVisible?.observe(viewLifecycleOwner, VisibilityObserver(this, 0))
+        bankViewModel?.allBanksTitleText?.observe(viewLifecycleOwner, SearchListObserver(this, 0))
         bankViewModel?.quickOptionsVisible?.observe(
-            this,
+            viewLifecycleOwner,
             FragmentStateObserver(this, 0),
         )
 
-        bankViewModel?.searchResults?.observe(this, SearchListObserver(this, 1))
+        bankViewModel?.searchResults?.observe(viewLifecycleOwner, SearchListObserver(this, 1))
         bankViewModel?.addIconVisible?.observe(
-            this,
+            viewLifecycleOwner,
             VisibilityObserver(this, 1),
         )
         bankViewModel?.rightArrowVisible?.observe(
-            this,
+            viewLifecycleOwner,
             SearchStateObserver(this, 0),
         )
-        bankViewModel?.searchErrorVisible?.observe(this, AmountObserver(this, 0))
+        bankViewModel?.searchErrorVisible?.observe(viewLifecycleOwner, AmountObserver(this, 0))
         bankViewModel?.siSummaryTitleText?.observe(
-            this,
+            viewLifecycleOwner,
             FragmentStateObserver(this, 1),
         )
 
-        bankViewModel?.siSummaryVisible?.observe(this, SearchListObserver(this, 2))
+        bankViewModel?.siSummaryVisible?.observe(viewLifecycleOwner, SearchListObserver(this, 2))
         bankViewModel?.savedOptionTitle?.observe(
-            this,
+            viewLifecycleOwner,
             SearchListObserver(this, 3),
         )
         bankViewModel?.savedOptionDetailsText?.observe(
-            this,
+            viewLifecycleOwner,
             VisibilityObserver(this, 2),
         )
         bankViewModel?.headerVisible?.observe(
-            this,
+            viewLifecycleOwner,
             SearchStateObserver(this, 1),
         )
 

@@ -322,93 +322,93 @@ public final class PaymentWalletFragment extends Fragment implements View.OnClic
                 }
 
                 if (this.viewModel != null && this.viewModel.walletName != null) {
-                    // Observers are bound to the fragment's lifecycle. They receive updates only
-                    // while the fragment is at least started.
-                    this.viewModel.walletName.observe(this, new FragmentObserver(this, 1));
+                    // Observers are bound to the fragment's view lifecycle. They receive updates only
+                    // while the view is at least started.
+                    this.viewModel.walletName.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
                 }
 
                 if (this.viewModel != null && this.viewModel.verified != null) {
-                    this.viewModel.verified.observe(this, new ViewStateObserver(this, 3));
+                    this.viewModel.verified.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 3));
                 }
 
                 if (this.viewModel != null && this.viewModel.verifyProgress != null) {
-                    this.viewModel.verifyProgress.observe(this, new UiStateObserver(this, 1));
+                    this.viewModel.verifyProgress.observe(getViewLifecycleOwner(), new UiStateObserver(this, 1));
                 }
 
                 if (this.viewModel != null && this.viewModel.verifyButton != null) {
-                    this.viewModel.verifyButton.observe(this, new FragmentObserver(this, 2));
+                    this.viewModel.verifyButton.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
                 }
 
                 if (this.viewModel != null && this.viewModel.error != null) {
-                    this.viewModel.error.observe(this, new LiveDataObserver(this, 4));
+                    this.viewModel.error.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 4));
                 }
 
                 if (this.viewModel != null && this.viewModel.consent != null) {
-                    this.viewModel.consent.observe(this, new StateChangeObserver(this, 4));
+                    this.viewModel.consent.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 4));
                 }
 
                 if (this.viewModel != null && this.viewModel.phoneInput != null) {
-                    this.viewModel.phoneInput.observe(this, new ViewStateObserver(this, 4));
+                    this.viewModel.phoneInput.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 4));
                 }
 
                 if (this.viewModel != null && this.viewModel.pay != null) {
-                    this.viewModel.pay.observe(this, new UiStateObserver(this, 2));
+                    this.viewModel.pay.observe(getViewLifecycleOwner(), new UiStateObserver(this, 2));
                 }
 
                 if (this.viewModel != null && this.viewModel.footer != null) {
-                    this.viewModel.footer.observe(this, new FragmentObserver(this, 3));
+                    this.viewModel.footer.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
                 }
 
                 if (this.viewModel != null && this.viewModel.hintPicker != null) {
-                    this.viewModel.hintPicker.observe(this, new FragmentObserver(this, 0));
+                    this.viewModel.hintPicker.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
                 }
 
                 if (this.viewModel != null && this.viewModel.noInternet != null) {
-                    this.viewModel.noInternet.observe(this, new LiveDataObserver(this, 0));
+                    this.viewModel.noInternet.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
                 }
 
                 if (this.viewModel != null && this.viewModel.saveWallet != null) {
-                    this.viewModel.saveWallet.observe(this, new StateChangeObserver(this, 0));
+                    this.viewModel.saveWallet.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 0));
                 }
 
                 if (this.viewModel != null && this.viewModel.walletIconLive != null) {
-                    this.viewModel.walletIconLive.observe(this, new ViewStateObserver(this, 0));
+                    this.viewModel.walletIconLive.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 0));
                 }
 
                 if (this.viewModel != null && this.viewModel.clickDelay != null) {
-                    this.viewModel.clickDelay.observe(this, new StateChangeObserver(this, 1));
+                    this.viewModel.clickDelay.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 1));
                 }
 
                 if (this.viewModel != null && this.viewModel.phoneFormatted != null) {
-                    this.viewModel.phoneFormatted.observe(this, new LiveDataObserver(this, 1));
+                    this.viewModel.phoneFormatted.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
                 }
 
                 if (this.viewModel != null && this.viewModel.verifyRequired != null) {
-                    this.viewModel.verifyRequired.observe(this, new LiveDataObserver(this, 2));
+                    this.viewModel.verifyRequired.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
                 }
 
                 if (this.viewModel != null && this.viewModel.footerVisible != null) {
-                    this.viewModel.footerVisible.observe(this, new StateChangeObserver(this, 2));
+                    this.viewModel.footerVisible.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 2));
                 }
 
                 if (this.viewModel != null && this.viewModel.phoneNumberState != null) {
-                    this.viewModel.phoneNumberState.observe(this, new ViewStateObserver(this, 1));
+                    this.viewModel.phoneNumberState.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 1));
                 }
 
                 if (this.viewModel != null && this.viewModel.walletState != null) {
-                    this.viewModel.walletState.observe(this, new UiStateObserver(this, 0));
+                    this.viewModel.walletState.observe(getViewLifecycleOwner(), new UiStateObserver(this, 0));
                 }
 
                 if (this.viewModel != null && this.viewModel.walletIconUrl != null) {
-                    this.viewModel.walletIconUrl.observe(this, new LiveDataObserver(this, 3));
+                    this.viewModel.walletIconUrl.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
                 }
 
                 if (this.viewModel != null && this.viewModel.phoneNumberVisibility != null) {
-                    this.viewModel.phoneNumberVisibility.observe(this, new StateChangeObserver(this, 3));
+                    this.viewModel.phoneNumberVisibility.observe(getViewLifecycleOwner(), new StateChangeObserver(this, 3));
                 }
 
                 if (this.viewModel != null && this.viewModel.siSummary != null) {
-                    this.viewModel.siSummary.observe(this, new ViewStateObserver(this, 2));
+                    this.viewModel.siSummary.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 2));
                 }
 
                 EditText phoneInput = this.phoneEditText;

@@ -12,7 +12,7 @@ public class DebugLog {
     public static void logException(String tag, Exception e) {
         // only log exception if debugging has been enabled
         if (DEBUG_ENABLED) {
-            Log.e(tag, e.getLocalizedMessage());
+            Log.e(tag, String.valueOf(e.getLocalizedMessage()));
             e.printStackTrace();
         }
     }

@@ -107,6 +107,8 @@ public class PartnerTidRequest extends AsyncTask<Void, Integer, String> {
         con.setDoInput(true);
 
 
+        BufferedReader reader = null;
+        try {
         DataOutputStream wr = new DataOutputStream(con.getOutputStream());
         // The body sent is the output of TTUtils.decrypt. The TTUtils.encrypt result is used only
         // for the log line.
@@ -121,7 +123,7 @@ public class PartnerTidRequest extends AsyncTask<Void, Integer, String> {
         StringBuilder result = new StringBuilder();
         if (responseCode == HttpsURLConnection.HTTP_OK) {//200
             BufferedInputStream in = new BufferedInputStream(con.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            reader = new BufferedReader(new InputStreamReader(in));
             String line = "";
             while ((line = reader.readLine()) != null) {
                 result.append(line);
@@ -138,6 +140,10 @@ public class PartnerTidRequest extends AsyncTask<Void, Integer, String> {
         con.disconnect();
         Log.e(TAG, result.toString());
         this.response = result.toString();
+        } finally {
+            if (reader != null) reader.close();
+            con.disconnect();
+        }
     }
 
     public void setListener(ResponseListener listener) {

@@ -33,7 +33,7 @@ public class SoundPlayer {
     
 	private  RalnoRiaManager tagManager=null;
 
-	boolean playing=false;
+	volatile boolean playing=false;
 	//This flag is true once setDeviceVolume has set a volume
 	private boolean volumeOverridden = false;
 	//Volume at which to play the sound, to be specified by user, must be between 1 and 100
@@ -219,10 +219,10 @@ public class SoundPlayer {
             int currentVol = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
             int maxVol = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // The double cast avoids integer division. For example, 7 of 15 gives 46.67, which is
-            // truncated to 46.
+            // rounded up to 47.
             vol = ((double) currentVol/maxVol)*100;
             DebugLog.logMessage(TAG, "get double Volume is : "+vol );
-            return (int)vol;
+            return (int) Math.ceil(vol);
         }
         return -3;
     }
@@ -277,6 +277,9 @@ public class SoundPlayer {
 	 */
     private void startPlayback(final String unitID, final int mode, final int serialNum, final int volumePercentage) {
         DebugLog.logMessage(TAG,"Input " + unitID);
+        if (this.tagManager == null) {
+            return;
+        }
         // Because of short-circuiting, the Bluetooth check and its 602 report are skipped when a
         // wired headset is already on.
         if (!isWiredHeadsetConnected() && !isBluetoothHeadsetConnected()) {
@@ -426,7 +429,9 @@ public class SoundPlayer {
 
                 // originalVolume holds a percentage, so a saved -3 or 0 is rejected by
                 // setDeviceVolume and the volume is left as it is.
+                int keptVolume = outer.userVolume;
                 outer.setDeviceVolume(outer.originalVolume);
+                outer.userVolume = keptVolume;
                 if (outer.playbackListener != null) {
                     outer.playbackListener.TTOnPlaybackError(207, TTUtils.getErrorMessage(207));
                 }

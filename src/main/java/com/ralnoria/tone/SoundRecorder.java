@@ -161,7 +161,7 @@ public class SoundRecorder {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
                     DebugLog.logMessage("RecordAndFFT", "tid: " + tid + ", priority: " + Process.getThreadPriority(tid));
 
-                    synchronized (this) {
+                    synchronized (SoundRecorder.this) {
                         // TTStopRecording may already have cleared audioRecord before this thread
                         // got here.
                         if (audioRecord == null) return;
@@ -171,7 +171,7 @@ public class SoundRecorder {
                     // The loop ends when recording turns false or audioRecord is cleared. A short
                     // read is only logged, and the full 1024-sample array is still processed.
                     while (recording) {
-                        synchronized (this) {
+                        synchronized (SoundRecorder.this) {
                             if(audioRecord == null) break;
                             audio_read = audioRecord.read(data, 0, BLOCK_SIZE * 4);
 
@@ -204,7 +204,7 @@ public class SoundRecorder {
 
         synchronized (this) {
 
-            synchronized (audioRecord) {
+            if (audioRecord != null) {
                 freeNative();
             }
             recording = false;
@@ -233,10 +233,11 @@ public class SoundRecorder {
         latestValue = value;
 
         if (listener != null) {
-            // Data containing "D7", or at least 10 characters starting with "137", carries a tid
+            // Data of at least 10 characters starting with "D7", or at least 11 characters starting
+            // with "137", carries a tid
             // that is resolved by the server instead of being delivered as is. For example,
             // "D712345678" gives tid "12345678", and "13712345678" also gives "12345678".
-            if (data.contains("D7") || (data.length() >= 10 && data.substring(0, 3).equalsIgnoreCase("137"))) {
+            if ((data.length() >= 10 && data.startsWith("D7")) || (data.length() >= 11 && data.substring(0, 3).equalsIgnoreCase("137"))) {
                 // Only one lookup runs at a time. Matching detections that arrive while it is
                 // pending are dropped.
                 if (!fetchingPartnerTid) {

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -136,13 +135,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 Context requireContext2 = uploadKycDetailsFragment.requireContext();
                 File file3 = uploadKycDetailsFragment.selectedFile;
                 uploadKycDetailsFragment.selectedUri = FileProvider.getUriForFile(requireContext2, "com.mitetix.provider", file3);
-                String str3 = uploadKycDetailsFragment.documentName;
-                // A null document name is parsed as empty text.
-                if (str3 == null) {
-                    str3 = "";
-                }
-                Uri parse = Uri.parse(str3);
-                uploadKycDetailsFragment.cameraFileLauncher.launch(parse);
+                uploadKycDetailsFragment.cameraFileLauncher.launch(uploadKycDetailsFragment.selectedUri);
                 return;
             }
             case 4: {

@@ -111,6 +111,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
     public void onDestroy() {
         super.onDestroy();
         summaryViewModel.cctModel.removeObservers(this);
+        if (webView != null) webView.destroy();
     }
 
     @Override
@@ -231,6 +232,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
             }
         } else if (!payData.getUpiPkgName().equals("")) {
 
+            if (webView != null) webView.destroy();
             webView = new WebView(getActivity());
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -296,7 +298,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
                     ArrayList<String> stringArrays = new ArrayList<>(items.eachText());
                     if (stringArrays.size() > 1) {
                         bundle.putString(stringArrays.get(0), stringArrays.get(1));
-                    } else {
+                    } else if (!stringArrays.isEmpty()) {
                         bundle.putString(stringArrays.get(0), "");
                     }
                 }

@@ -59,6 +59,8 @@ public final class SdkManager {
                 backgroundDrawableRes = drawableRes == 0 ? 0 : drawableRes;
             }
         } catch (Exception e) {
+            if (!(context instanceof PaymentCallback)) throw new IllegalStateException("SDK configuration failed", e);
+            ((PaymentCallback) context).onError("SDK configuration failed");
         }
     }
 

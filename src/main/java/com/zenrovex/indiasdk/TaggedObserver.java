@@ -47,10 +47,10 @@ public final class TaggedObserver implements Observer {
                 // A null response is treated as a server failure and shows the
                 // internal_server_error string.
                 if (updateresponse != null) {
-                    // Only status 1000 with a non-null data list takes the reason from element 0
-                    // and refreshes the list, so an empty list throws IndexOutOfBoundsException.
+                    // Only status 1000 with a non-empty data list takes the reason from element 0
+                    // and refreshes the list.
                     // Every other code shows the response message.
-                    if (updateresponse.getStatus_Code() == 1000 && updateresponse.getData() != null) {
+                    if (updateresponse.getStatus_Code() == 1000 && updateresponse.getData() != null && !updateresponse.getData().isEmpty()) {
                         com.google.android.play.core.splitinstall.b0.y(fragment2.requireContext(), ((Data) updateresponse.getData().get(0)).getReason());
                         adapter.notifyDataSetChanged();
                         return;

@@ -92,7 +92,7 @@ public class WebViewActivity extends AppCompatActivity {
                 activity.progressDialog.dismissAllowingStateLoss();
             }
 
-            if (url.equals(payData.getRedirectUrl())) {
+            if (payData != null && url.equals(payData.getRedirectUrl())) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(WebViewActivity.this, 3), NO_RESULT);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(WebViewActivity.this, 3), NO_RESULT);
@@ -185,7 +185,7 @@ public class WebViewActivity extends AppCompatActivity {
                 String message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
 
                 // Extract the six digit one-time code and fill it into the OTP field.
-                Pattern pattern = Pattern.compile("(|^)\\d{6}");
+                Pattern pattern = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)");
                 Matcher matcher = pattern.matcher(message);
                 if (matcher.find()) {
                     String code = matcher.group(0);
@@ -252,6 +252,7 @@ public class WebViewActivity extends AppCompatActivity {
     public final void onDestroy() {
         if (webView != null) {
             webView.loadUrl("about:blank");
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
@@ -272,6 +273,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        viewModel.abortResponse.removeObservers(this);
         viewModel.abortResponse.observe(this, new MultiStepObserver(this, 1));
         if (SdkManager.backgroundDrawableRes != NO_RESULT) {
             GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getApplicationContext(), SdkManager.backgroundDrawableRes).mutate();
@@ -337,7 +339,7 @@ public class WebViewActivity extends AppCompatActivity {
                 requestBody.put("grossAmount", payData.getCTCAmount() == null ? payData.getAmount() : payData.getCTCAmount());
                 requestBody.put("trackingId", bundle.getString("tracking_id"));
                 requestBody.put("merchantOrderStatus", bundle.getString("order_status"));
-                ApiClient.getInstance(getApplicationContext()).getOrderStatus(requestBody).subscribeWith(new TxnVerificationSubscriber(WebViewActivity.this, bundle));
+                disposables.add((TxnVerificationSubscriber) ApiClient.getInstance(getApplicationContext()).getOrderStatus(requestBody).subscribeWith(new TxnVerificationSubscriber(WebViewActivity.this, bundle)));
             } else {
                 SdkManager.getInstance().onResult(bundle);
                 finish();
@@ -346,7 +348,12 @@ public class WebViewActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void showPassword(final String text) {
-            passwordText.setText(text);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    passwordText.setText(text);
+                }
+            });
         }
 
         @JavascriptInterface

@@ -104,7 +104,7 @@ public final class c_2 implements s {
         reentrantLock.lock();
         try {
             // A callback never registered, or one whose activity has no listener, is ignored.
-            Activity activity = (Activity) this.d.get(callback);
+            Activity activity = (Activity) this.d.remove(callback);
             if (activity == null) {
                 return;
             }
@@ -116,6 +116,7 @@ public final class c_2 implements s {
             // The extension listener is removed only once its last callback is gone.
             if (activityLayoutListener.b()) {
                 this.a.removeWindowLayoutInfoListener(activityLayoutListener);
+                this.c.remove(activity);
             }
             Unit unit = Unit.INSTANCE;
         } finally {

@@ -148,6 +148,8 @@ public class AndroidBuild {
     Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     // skip aapt + javac when nothing that feeds them changed since the last run
     StringBuilder state = new StringBuilder(String.join(" ", cmd)).append(Sanitizer.VERSION);
+    for (Path aar : ordered)
+      state.append('\n').append(aar).append(' ').append(Files.size(aar)).append(' ').append(Files.getLastModifiedTime(aar).toMillis());
     for (Path root : List.of(manifest, appRes, appAssets, compatRes))
       if (Files.exists(root)) try (Stream<Path> w = Files.walk(root)) {
         for (Path f : w.filter(Files::isRegularFile).sorted().collect(Collectors.toList()))

@@ -97,6 +97,14 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
             Iterator<Accounts> iterator = this.upiModel.getAccount().iterator();
             Context context = viewHolder.context;
             ItemTpapUpiDetailsBinding binding = viewHolder.binding;
+            binding.qrImageView.setVisibility(View.GONE);
+            binding.accountTypeView.setVisibility(View.GONE);
+            binding.accountSection.setVisibility(View.GONE);
+            binding.accountNumberView.setVisibility(View.GONE);
+            binding.holderNameView.setVisibility(View.GONE);
+            viewHolder.accountNumber = "";
+            viewHolder.accountType = "";
+            viewHolder.holderName = "";
 
             String providerName = "";
             String pairedValue = "";
@@ -109,8 +117,8 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                     continue;
                 }
 
-                // Nothing in this method hides these views again, so a recycled holder keeps the
-                // visibility set here.
+                // These views are hidden at the start of every bind and shown here only for a
+                // matched account.
                 binding.qrImageView.setVisibility(View.VISIBLE);
                 binding.accountTypeView.setVisibility(View.VISIBLE);
                 binding.accountSection.setVisibility(View.VISIBLE);
@@ -142,7 +150,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                             ContentValues imageDetails = new ContentValues();
                             imageDetails.put("title", fileName1);
                             imageDetails.put("description", "From QR Code");
-                            imageDetails.put("_data", upiId);
+                            imageDetails.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
                             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageDetails);
                             if (uri != null) {

@@ -43,7 +43,7 @@ class InspectionResponseHandler(
                             )
                         else {
                             fragment.requireActivity().showErrorDialogWithCallback(
-                                message = response.data?.errorMessage.toString(),
+                                message = response.data?.errorMessage.orEmpty(),
                                 callback = MandatoryInspectionCancelAction(fragment)
                             )
                         }

@@ -33,12 +33,12 @@ class LpgConsumerResponseObserver(private val fragment: MakePaymentFragment) : (
                     "LPG_CONSUMER_NAME",
                     result.data?.data?.consumerName ?: ""
                 )
-                // There is no elvis here, so a null consumerNumber is stored as the text "null",
-                // not as an empty string. The same holds for consumerPhone1 below.
+                // There is no elvis on consumerPhone1 below, so a null one is stored as the text
+                // "null", not as an empty string.
                 fragment.preferences!!.putPreference(
                     "userdatapreferences",
                     "LPG_CONSUMER_NUMBER",
-                    result.data?.data?.consumerNumber.toString()
+                    result.data?.data?.consumerNumber?.toString() ?: ""
                 )
                 fragment.preferences!!.putPreference(
                     "userdatapreferences",

@@ -401,7 +401,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.Connectio
     fun setupUpiSdk() {
         if (tpapViewModel.sdkManager == null) {
             tpapViewModel.sdkManager = SDKManager.getSDKManager(
-                this,
+                applicationContext,
                 tpapViewModel.getMobileNumber().ifEmpty { addMoneyViewModel.repository.userMobile },
                 AppUtils.getPackageNameOrDefault(
                     upiCredentials?.upiAppId

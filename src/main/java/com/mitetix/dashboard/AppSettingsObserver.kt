@@ -194,7 +194,7 @@ class AppSettingsObserver(private val fragment: HomeDashboardFragment) : (Result
                                                  // The customer id stands in for the mobile number
                                                  // when no number is selected.
                                                  fragment.tpapViewModel.sdkManager = SDKManager.getSDKManager(
-                                                     fragment.requireContext(),
+                                                     fragment.requireContext().applicationContext,
                                                      fragment.tpapViewModel.getSelectedMobileNumber().ifEmpty { fragment.homeViewModel.getCustomerIdValue() },
                                                      if (upiAppId.isNullOrEmpty()) "com.mitetix" else upiAppId,
                                                      fragment.homeViewModel.homeRepository.getDeviceId(),

@@ -26,7 +26,7 @@ import timber.log.Timber
             // A missing subscription id reaches the SDK as the text "null", not as an empty
             // string.
             val sdkManager = SDKManager.getSDKManager(
-                host.requireContext(),
+                host.requireContext().applicationContext,
                 mobileNumber,
                 com.mitetix.helper.AppUtils.getPackageNameOrDefault(host.credentials?.upiAppId),
                 host.tpapViewModel.getCarrierName(),

@@ -3,6 +3,7 @@ package com.mitetix.tpap.linkbank;
 import androidx.annotation.Nullable;
 
 import com.mitetix.tpap.addbank.communication.AddBankAccountModel;
+import com.mitetix.utility.DialogHelpersKt;
 import com.google.gson.Gson;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.Models.MobileAppData;
@@ -10,6 +11,7 @@ import com.cyralia.ultrasdk.Models.USDKResponse;
 import com.cyralia.ultrasdk.RequestModels.AddAccountReq;
 import com.cyralia.ultrasdk.RequestModels.StoreAccountDetailsReq;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -36,6 +38,17 @@ public final class StoreAccountCallback implements UltraSDKCallBack {
     // usdkResponse may be null, in which case both lookups use a null key.
     String statusDesc =
         linkBankFragment.errorMessages.containsKey(usdkResponse != null ? (usdkResponse.response) : (null)) ? (linkBankFragment.errorMessages.get(usdkResponse != null ? usdkResponse.response : (null))) : (null);
+    if (statusDesc != null) {
+      linkBankFragment.getViewModel().logUpiError("storeAccountDetails",
+          new Gson().toJson(this.storeRequest) + " " + new Gson().toJson(this.addAccountRequest),
+          new Gson().toJson(usdkResponse), () -> {
+            if (linkBankFragment.getActivity() != null) {
+              DialogHelpersKt.showErrorDialog(linkBankFragment.getActivity(), statusDesc);
+            }
+            return Unit.INSTANCE;
+          });
+      return;
+    }
 
     // Both requests are serialized into one string joined by a space, and the serialized response
     // is passed alongside under the tag storeAccountDetails.

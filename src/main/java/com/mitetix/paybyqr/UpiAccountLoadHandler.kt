@@ -45,11 +45,14 @@ class UpiAccountLoadHandler(
                     viewUpiModel?.let { model ->
                         val upiData =
                             (result.data as Response<List<GetUpiProviderData>>?)?.data ?: emptyList()
+                        // Read before filterUpis, which drops the unmatched UPIs from the list;
+                        // the blank heading entry has no va.
+                        val hasUpis = model.listOfAllUpis.any { it.va != null }
                         val payerUpiIdList = TpapViewModel.filterUpis(model, upiData)
 
-                        // The model's UPI list and the filtered list must both be non-empty,
-                        // otherwise the no-UPI-ID dialog is shown.
-                        if (model.listOfAllUpis.isNotEmpty() && payerUpiIdList.isNotEmpty()) {
+                        // Without any UPI ID the no-UPI-ID dialog is shown; when none of them is
+                        // linked, the no-account dialog.
+                        if (hasUpis) {
                             if (payerUpiIdList.isNotEmpty()) {
                                 payerUpiIdList.forEach { mainData ->
                                     val providerId = mainData.providerID ?: return@forEach

@@ -6,6 +6,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Checks a status by consumer id and service reference number. It returns a Result2 rather than
@@ -33,8 +34,10 @@ suspend fun CustomerRepository.doCheckSuraKsHaStatus(
                 Result2.ServerError(it)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every exception becomes the same ResourceError, with no detail kept.
+        // Every other exception becomes the same ResourceError, with no detail kept.
         Result2.ResourceError()
     }
 }

@@ -353,7 +353,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             } else if (result is Result2.Success) {
                 // Only the first profile in the response list is used.
                 val response = result.data as Response<List<Data>>?
-                val data = response?.data?.get(0)
+                val data = response?.data?.firstOrNull()
                 homeViewModel.setUserData(data)
                 val kycStatusCode = data?.kyC_Status_Code
                 val kycList = data?.kyc_List

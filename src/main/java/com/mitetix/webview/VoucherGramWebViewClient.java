@@ -22,6 +22,7 @@ public final class VoucherGramWebViewClient extends WebViewClient {
         voucherGramWebViewFragment.showLoadingDialog();
         try {
             if (kotlin.text.StringsKt.startsWith(webResourceRequest.getUrl().toString(), "upi:", false)) {
+                voucherGramWebViewFragment.dismissLoadingDialog();
                 voucherGramWebViewFragment.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(webResourceRequest.getUrl().toString())));
             } else {
                 WebViewBinding2 webViewBinding2 = voucherGramWebViewFragment.binding;
@@ -33,7 +34,7 @@ public final class VoucherGramWebViewClient extends WebViewClient {
             return true;
         } catch (Exception e) {
             b0.y(voucherGramWebViewFragment.requireContext(), "App is not available to handle action.");
-            return false;
+            return true;
         }
     }
 

@@ -618,6 +618,13 @@ class AddCardFragment : Fragment(), FieldChangeListener, View.OnClickListener, C
                 if (keyboardUp && !CheckoutUiUtils.isOnline(context) && checkConnectivity) {
                     // Requires the fragment to be attached.
                     val applicationContext = context!!.applicationContext
+                    NetworkManager.connectivityReceiver?.let {
+                        try {
+                            applicationContext?.unregisterReceiver(it)
+                        } catch (e: IllegalArgumentException) {
+                            // The previous receiver was already unregistered.
+                        }
+                    }
                     val receiver = NetworkManager.ConnectivityReceiver2()
                     NetworkManager.connectivityReceiver = receiver
                     applicationContext?.registerReceiver(

@@ -85,12 +85,19 @@ public final class PaymentWalletFragment extends Fragment implements View.OnClic
     }
 
     /**
-     * Each call creates a new connectivity receiver, stores it in
+     * Each call unregisters the previous connectivity receiver, creates a new one, stores it in
      * NetworkStateManager.connectivityReceiver and registers it on the application context. The
-     * new receiver replaces the earlier reference. The no-internet snackbar is then shown.
+     * no-internet snackbar is then shown.
      */
     public final void showNoInternetMessage() {
         Context applicationContext = getContext().getApplicationContext();
+        if (NetworkStateManager.connectivityReceiver != null && applicationContext != null) {
+            try {
+                applicationContext.unregisterReceiver(NetworkStateManager.connectivityReceiver);
+            } catch (IllegalArgumentException e) {
+                // The previous receiver was already unregistered.
+            }
+        }
         NetworkStateManager.ConnectivityReceiver2 receiver = NetworkStateManager.connectivityReceiver = new NetworkStateManager.ConnectivityReceiver2();
         if (applicationContext != null) {
             applicationContext.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

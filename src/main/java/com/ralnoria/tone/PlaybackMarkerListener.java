@@ -20,7 +20,9 @@ final class PlaybackMarkerListener implements AudioTrack.OnPlaybackPositionUpdat
         track.release();
         player.audioTrack = null;
         player.playing = false;
+        int keptVolume = player.userVolume;
         player.setDeviceVolume(player.originalVolume);
+        player.userVolume = keptVolume;
         if (player.playbackListener != null) {
             player.playbackListener.TTOnPlaybackFinished(new String[]{task.text}, task.serialNum,
                     new int[]{(int) (System.currentTimeMillis() / 1000)});

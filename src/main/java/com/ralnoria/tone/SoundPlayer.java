@@ -37,7 +37,7 @@ public class SoundPlayer {
 	//This flag is true once setDeviceVolume has set a volume
 	private boolean volumeOverridden = false;
 	//Volume at which to play the sound, to be specified by user, must be between 1 and 100
-	private int userVolume;
+	int userVolume;
 	//Sample rate used for playback of sound
 	private final int SAMPLE_RATE = 44100;
 	//Device volume before it was first changed, used to restore it

@@ -73,9 +73,7 @@ public final class TaggedObserver implements Observer {
                 int i2 = LubesOrderDetailsFragment.DEFAULT_INDEX;
                 if (getLubesReplacementResponse != null) {
                     if (getLubesReplacementResponse.getSuccess()) {
-                        // Only element 0 is checked for null, not the list, so an empty data list
-                        // throws here.
-                        if (getLubesReplacementResponse.getData().get(0) != null) {
+                        if (!getLubesReplacementResponse.getData().isEmpty() && getLubesReplacementResponse.getData().get(0) != null) {
                             // On success the form is reset before the dialog shows the reason. 8
                             // is View.GONE for the result, both image previews and their stored
                             // paths are cleared, and the comment is emptied.

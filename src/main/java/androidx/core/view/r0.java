@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * result (KycActivity's answer), handed to HpGasDashboardFragment.onEkycResult.
  */
 public final class r0 implements ActivityResultCallback<ActivityResult>, io.reactivex.functions.Consumer<Throwable> {
-    private static final Pattern OTP = Pattern.compile("(\\d{6})");
+    private static final Pattern OTP = Pattern.compile("(?<!\\d)(\\d{6})(?!\\d)");
 
     public final Object target;
     public final int kind;

@@ -60,6 +60,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
     public boolean verifyRequested = false;
     public DialogFragment cancelDialog;
     public PaymentSummaryViewModel summaryViewModel;
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public final PaymentWebViewClient webClient = new PaymentWebViewClient();
 
@@ -112,6 +113,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
         super.onDestroy();
         summaryViewModel.cctModel.removeObservers(this);
         if (webView != null) webView.destroy();
+        disposables.dispose();
     }
 
     @Override
@@ -167,8 +169,8 @@ public class PayDetailsFragment extends PaymentOptionFragment {
         headers.put("trackingId", resultBundle.getString("tracking_id"));
         headers.put("merchantOrderStatus", resultBundle.getString("order_status"));
 
-        ApiClient.getInstance(getActivity()).getOrderStatus(headers)
-                .subscribe(new io.reactivex.observers.DisposableObserver() {
+        disposables.add((io.reactivex.observers.DisposableObserver) ApiClient.getInstance(getActivity()).getOrderStatus(headers)
+                .subscribeWith(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object result) {
                         CCTxnVerificationModel model = (CCTxnVerificationModel) result;
@@ -195,7 +197,7 @@ public class PayDetailsFragment extends PaymentOptionFragment {
                         if (cancelDialog!= null && cancelDialog.isVisible())
                             cancelDialog.dismissAllowingStateLoss();
                     }
-                });
+                }));
     }
 
     public final void startPayment(){

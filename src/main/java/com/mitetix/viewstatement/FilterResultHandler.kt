@@ -29,9 +29,12 @@ class FilterResultHandler(
             }
 
             is Result.Success -> {
-                // filterMains is replaced with the server's entries. Counts then grow by one for
-                // each restored selection.
+                // filterMains and the detail lists are replaced with the server's entries. Counts
+                // then grow by one for each restored selection.
                 fragment.filterMains.clear()
+                fragment.statusDetails.clear()
+                fragment.paymentDetails.clear()
+                fragment.categoryDetails.clear()
                 for (entry in result.data?.data?.filterMain.orEmpty()){
                     fragment.filterMains.add(entry)
                 }

@@ -21,6 +21,8 @@ public class DashboardStatementTest extends AppTest {
     String s = app.screen();
     assertTrue(s, s.contains("paymentMode: Payment Mode - Wallet"));
     assertTrue(s, s.contains("txnStatus: Status: Success"));
+    // Closing the filter screen puts the home header (menu, notifications) back in place of its own.
+    assertTrue(s, !s.contains("filterHeader: Filter Transactions") && s.contains("ivNav: (Open navigation menu)"));
   }
 
   /** Jobs 6 and 7: the statement's type filter keeps the debits; a row opens its details and receipt, which downloads. */

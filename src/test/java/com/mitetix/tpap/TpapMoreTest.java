@@ -129,8 +129,9 @@ public class TpapMoreTest extends AppTest {
 
   /**
    * Back on the UPI options after linking, Scan and pay opens the camera scanner; the merchant's static UPI QR
-   * (its UPI ID, no amount) is checked at the bank and opens the payment with the merchant's name; the user picks
-   * the linked account, types the amount and pays with the UPI PIN: the receipt shows the payment.
+   * (its UPI ID and an amount range, the scheme in capitals) is checked at the bank and opens the payment with the
+   * merchant's name; the user types an amount in the range, and Pay asks for a UPI ID until the user picks the
+   * linked account, then pays with the UPI PIN: the receipt shows the payment.
    */
   @Test
   public void scanAndPayAMerchantUpiQr() throws Exception {
@@ -139,11 +140,15 @@ public class TpapMoreTest extends AppTest {
         .grantPermissions(android.Manifest.permission.CAMERA);
     app.act("tapText Scan and pay");
     app.act("wait 2000");
-    app.act("scan upi://pay?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541");
+    app.act("scan UPI://PAY?pa=shop.fuel@icici&pn=SHOP%20FUEL&mc=5541&am=50&mam=500");
     app.act("wait 3000");
     assertEquals(app.screen(), com.mitetix.tpap.merchantpayment.PayToUpiIdFragment.class, TpapTest.shownUpiFragment(app));
-    app.act("tap upiRadioButton");
     app.act("type amount 75");
+    app.act("tap payNow");
+    String noAccount = app.screen();
+    assertTrue(noAccount, noAccount.contains("tvErrorMsg: Please select a UPI ID"));
+    app.act("tap button_Cnfrm");
+    app.act("tap upiRadioButton");
     app.act("tap payNow");
     TpapTest.typeUpiPin(app, TpapTest.UPI_PIN);
     app.act("wait 5000");

@@ -159,7 +159,8 @@ public class TpapTest extends AppTest {
   /**
    * Back on the UPI options after linking, Pay to UPI ID takes a merchant's UPI ID; Verify checks it at the bank
    * and opens the payment with the merchant's name; the user picks the linked account, types the amount, Pay now
-   * asks for the UPI PIN and the receipt shows the payment.
+   * asks for the UPI PIN and the receipt shows the payment. A push message's notification opens another screen;
+   * back from it shows the receipt again.
    */
   @Test
   public void payToMerchantUpiIdShowsTheReceipt() throws Exception {
@@ -169,6 +170,10 @@ public class TpapTest extends AppTest {
     assertTrue(screen, screen.contains("paymentStatus: Payment Successful"));
     assertTrue(screen, screen.contains("companyName: To SHOP FUEL"));
     assertTrue(screen, screen.contains("upiId: shop.fuel@icici"));
+    app.act("push Offer|Fuel up today");
+    app.act("back");
+    String again = app.screen();
+    assertTrue(again, again.contains("paymentStatus: Payment Successful"));
   }
 
   /** Links the account, then pays 150 to the merchant UPI ID shop.fuel@icici from it, up to the receipt. */

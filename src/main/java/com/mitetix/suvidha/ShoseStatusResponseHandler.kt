@@ -20,13 +20,7 @@ class ShoseStatusResponseHandler(
         // every outcome.
         fragment.dismissLoadingDialog()
 
-        if (result is Result2.ServerError) {
-            // Errors are reported with the generic message.
-            showErrorDialog(
-                fragment.requireActivity(),
-                fragment.getString(R.string.something_went_wrong_try_again)
-            )
-        } else if (result is Result2.NetworkError || result is Result2.ResourceError) {
+        if (result is Result2.ServerError || result is Result2.NetworkError || result is Result2.ResourceError) {
             // Errors are reported with the generic message.
             showErrorDialog(
                 fragment.requireActivity(),

@@ -32,6 +32,11 @@ public class CodiViewFinderView extends ViewFinderView {
 
     public CodiViewFinderView(Context context) {
         super(context);
+        initPaints(context);
+    }
+
+    /** Sets up the laser, mask and border paints and the corner length for both constructors. */
+    private void initPaints(Context context) {
         int laserColor = ContextCompat.getColor(context, R.color.hpgas_circle_background);
         int maskColor = ContextCompat.getColor(context, R.color.hpgas_circle_background);
         laserPaint = new Paint();
@@ -77,23 +82,7 @@ public class CodiViewFinderView extends ViewFinderView {
 
     public CodiViewFinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int laserColor = ContextCompat.getColor(context, R.color.hpgas_circle_background);
-        int maskColor = ContextCompat.getColor(context, R.color.hpgas_circle_background);
-        laserPaint = new Paint();
-        laserPaint.setColor(laserColor);
-        laserPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        laserPaint.setStrokeMiter(5);
-        laserPaint.setStrokeWidth(10     );
-        laserPaint.setShadowLayer(60,0,-30,laserColor);
-        laserPaint.setFlags(Paint.FILTER_BITMAP_FLAG);
-
-        maskPaint = new Paint();
-        borderPaint = new Paint();
-        borderPaint.setColor(maskColor);
-        borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(10);
-
-        borderLength = 400;
+        initPaints(context);
     }
 
     public void setLaserColor(int laserColor) {

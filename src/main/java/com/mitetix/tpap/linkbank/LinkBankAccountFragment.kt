@@ -238,15 +238,7 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
                 val key = response?.response
                 if (key != null && errorMessages.containsKey(key)) {
                     val message = errorMessages[key]
-                    viewModel.logUpiError(
-                        RequestCodes.ADD_ACCOUNT.requestCode,
-                        Gson().toJson(generateOTPReq),
-                        Gson().toJson(response)
-                    ) {
-                        activity?.let {
-                            showErrorDialog(it, message)
-                        }
-                    }
+                    showMappedError(RequestCodes.ADD_ACCOUNT.requestCode, Gson().toJson(generateOTPReq), Gson().toJson(response), message)
                     return
                 }
                 handleError(
@@ -315,6 +307,15 @@ class LinkBankAccountFragment : LinkBankFragmentBase(),
      * logged, then their own message is shown. A null response is logged, then a generic message
      * is shown.
      */
+    /** Logs the failure, then shows the message that errorMessages maps its code to. */
+    fun showMappedError(requestCode: String, requestJson: String, responseJson: String, message: String?) {
+        viewModel.logUpiError(requestCode, requestJson, responseJson) {
+            activity?.let {
+                showErrorDialog(it, message)
+            }
+        }
+    }
+
     fun handleError(requestCode: String, requestJson: String, responseJson: String, response: USDKResponse?) {
         if (response != null) {
             if (response.message?.equals("VPA already mapped to same User", true) == true || response.response == "1010"

@@ -3,7 +3,6 @@ package com.mitetix.tpap.linkbank;
 import androidx.annotation.Nullable;
 
 import com.mitetix.tpap.addbank.communication.AddBankAccountModel;
-import com.mitetix.utility.DialogHelpersKt;
 import com.google.gson.Gson;
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.Models.MobileAppData;
@@ -11,7 +10,6 @@ import com.cyralia.ultrasdk.Models.USDKResponse;
 import com.cyralia.ultrasdk.RequestModels.AddAccountReq;
 import com.cyralia.ultrasdk.RequestModels.StoreAccountDetailsReq;
 
-import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -39,14 +37,9 @@ public final class StoreAccountCallback implements UltraSDKCallBack {
     String statusDesc =
         linkBankFragment.errorMessages.containsKey(usdkResponse != null ? (usdkResponse.response) : (null)) ? (linkBankFragment.errorMessages.get(usdkResponse != null ? usdkResponse.response : (null))) : (null);
     if (statusDesc != null) {
-      linkBankFragment.getViewModel().logUpiError("storeAccountDetails",
+      linkBankFragment.showMappedError("storeAccountDetails",
           new Gson().toJson(this.storeRequest) + " " + new Gson().toJson(this.addAccountRequest),
-          new Gson().toJson(usdkResponse), () -> {
-            if (linkBankFragment.getActivity() != null) {
-              DialogHelpersKt.showErrorDialog(linkBankFragment.getActivity(), statusDesc);
-            }
-            return Unit.INSTANCE;
-          });
+          new Gson().toJson(usdkResponse), statusDesc);
       return;
     }
 

@@ -161,7 +161,7 @@ public class AddMoneyTest extends AppTest {
     assertEquals(new BigDecimal("1000.00"), State.balance(State.DEMO_MOBILE));
   }
 
-  /** Job 6: the Insta Vouchers tile asks for a Gyftr token and opens the voucher store's page with it. */
+  /** The Insta Vouchers tile asks for a Gyftr token and opens the voucher store's page with it. */
   @Test
   public void instaVouchersOpenTheVoucherStore() throws Exception {
     app.logIn();
@@ -171,7 +171,7 @@ public class AddMoneyTest extends AppTest {
     assertTrue(url, url.startsWith(System.getProperty("backend.url") + "gyftr/vouchers?token="));
   }
 
-  /** Job 7: the Groceries tile lists the HappyShop stores; Shop Now on one asks to continue. */
+  /** The Groceries tile lists the HappyShop stores; Shop Now on one asks to continue. */
   @Test
   public void happyShopStoresAreListed() throws Exception {
     app.logIn();
@@ -181,7 +181,7 @@ public class AddMoneyTest extends AppTest {
     assertTrue(app.screen(), app.screen().contains("tv_Confirm_delete_paycode: Are you sure you want to continue?"));
   }
 
-  /** Job 3: the drawer's Payment methods lists the user's methods from the server, each with its switch. */
+  /** The drawer's Payment methods lists the user's methods from the server, each with its switch. */
   @Test
   public void paymentMethodsAreListed() throws Exception {
     app.logIn();
@@ -196,7 +196,7 @@ public class AddMoneyTest extends AppTest {
   }
 
   /**
-   * Job 4: the KYC-approved second user pays a registered friend, the first, from the My HP grid: the payee's
+   * The KYC-approved second user pays a registered friend, the first, from the My HP grid: the payee's
    * name, the amount, the confirm screen's Submit, the success message; the money moves between the wallets.
    */
   @Test
@@ -216,7 +216,7 @@ public class AddMoneyTest extends AppTest {
     assertEquals(new BigDecimal("1200.00"), State.balance(State.DEMO_MOBILE));
   }
 
-  /** Job 5: the Add Voucher mode lists the user's vouchers; one picked and confirmed is added to the wallet. */
+  /** The Add Voucher mode lists the user's vouchers; one picked and confirmed is added to the wallet. */
   @Test
   public void voucherLoadsIntoTheWallet() throws Exception {
     openAddMoney();
@@ -265,7 +265,7 @@ public class AddMoneyTest extends AppTest {
   }
 
   /**
-   * Job 1 through the other two gateways of the sheet: a PayU top-up (hash from the server, then the PayU
+   * A top-up through the other two gateways of the sheet: a PayU top-up (hash from the server, then the PayU
    * status), then a Paytm one (payment page, then the Paytm status); both paid, the balance rises each time.
    */
   @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /** More home-page jobs: refer a friend, schedule of charges, voice search, session timeout, the Contact tab's options. */
 public class DashboardMoreTest extends AppTest {
-  /** Job 14: the drawer's Refer your Friend shows the user's referral code and shares it. */
+  /** The drawer's Refer your Friend shows the user's referral code and shares it. */
   @Test
   public void referFriendShowsCodeAndSharesIt() throws Exception {
     app.logIn();
@@ -31,7 +31,7 @@ public class DashboardMoreTest extends AppTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith(code + "."));
   }
 
-  /** Job 15: Add Money's "Schedule of charges" opens the charges page in a web view. */
+  /** Add Money's "Schedule of charges" opens the charges page in a web view. */
   @Test
   public void addMoneyScheduleOfChargesOpensPage() throws Exception {
     app.logIn();
@@ -43,7 +43,7 @@ public class DashboardMoreTest extends AppTest {
     assertEquals("https://m.fuelpay.example/banner/charges.html", shadowOf(web).getLastLoadedUrl());
   }
 
-  /** Job 5: with the location allowed, "pay 300 for petrol" pays an outlet near the phone; "book ... lpg" opens LPG booking. */
+  /** With the location allowed, "pay 300 for petrol" pays an outlet near the phone; "book ... lpg" opens LPG booking. */
   @Test
   public void voiceSearchListsMerchantsOrBooksLpg() throws Exception {
     app.logIn();
@@ -63,7 +63,7 @@ public class DashboardMoreTest extends AppTest {
     assertTrue(app.screen(), HomeScreens.fragments(app).contains("LpgBookingFragment"));
   }
 
-  /** Job 16: back after more than 5 minutes in the background, the home page asks for the MPIN again. */
+  /** Back after more than 5 minutes in the background, the home page asks for the MPIN again. */
   @Test
   public void sessionTimeoutAsksForMpin() throws Exception {
     app.logIn();
@@ -78,7 +78,7 @@ public class DashboardMoreTest extends AppTest {
     assertEquals(app.screen(), "com.mitetix.login.LoginWithMPINActivity", app.top().getClass().getName());
   }
 
-  /** Job 12: happy coins are converted to Zillion coins; an empty amount is refused first, a lone "." converts nothing. */
+  /** Happy coins are converted to Zillion coins; an empty amount is refused first, a lone "." converts nothing. */
   @Test
   public void happyCoinsConvertToZillion() throws Exception {
     app.logIn();
@@ -99,9 +99,9 @@ public class DashboardMoreTest extends AppTest {
   }
 
   /**
-   * Job 13: My HP's PAYBACK Redemption shows the points, refuses more than the balance and redeems the rest into
+   * My HP's PAYBACK Redemption shows the points, refuses more than the balance and redeems the rest into
    * the wallet (the first commit's redeem screen asks for no OTP: it sends its own generated ids); opened again, it
-   * shows the points left (issue 65).
+   * shows the points left.
    */
   @Test
   public void paybackPointsRedeemIntoWallet() throws Exception {
@@ -127,7 +127,7 @@ public class DashboardMoreTest extends AppTest {
   }
 
   /**
-   * Job 3: the Contact tab's options: the feedback sheet opens the chosen business's form, FAQs show and back returns
+   * The Contact tab's options: the feedback sheet opens the chosen business's form, FAQs show and back returns
    * to the contact header; on a new contact screen the support number opens in the dialer, on another Exit closes the
    * options.
    */

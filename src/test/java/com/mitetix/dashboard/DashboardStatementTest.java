@@ -11,7 +11,7 @@ import org.junit.Test;
 /** The home page's statements and rewards: wallet statement, transaction details and receipt, feedback,
  *  expense tracker, reward statement, happy coins (split from DashboardTest so the two run in parallel JVMs). */
 public class DashboardStatementTest extends AppTest {
-  /** Jobs 3 and 6: the bottom bar's Transactions opens the statement's filter screen over the user's transactions. */
+  /** The bottom bar's Transactions opens the statement's filter screen over the user's transactions. */
   @Test
   public void transactionsTabShowsStatement() throws Exception {
     app.logIn();
@@ -25,7 +25,7 @@ public class DashboardStatementTest extends AppTest {
     assertTrue(s, !s.contains("filterHeader: Filter Transactions") && s.contains("ivNav: (Open navigation menu)"));
   }
 
-  /** Jobs 6 and 7: the statement's type filter keeps the debits; a row opens its details and receipt, which downloads. */
+  /** The statement's type filter keeps the debits; a row opens its details and receipt, which downloads. */
   @Test
   public void statementFilterThenTransactionDetails() throws Exception {
     backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
@@ -44,7 +44,7 @@ public class DashboardStatementTest extends AppTest {
     s = app.screen();
     assertTrue(s, s.contains("tvTransactionHistoryLabel: Transaction Details"));
     assertTrue(s, s.contains("receiptValue: Fuel at Andheri"));
-    // Job 7: the receipt's download icon offers an image or a PDF; the image is saved.
+    // The receipt's download icon offers an image or a PDF; the image is saved.
     // As on a phone, the public Pictures folder lies on the external storage (Robolectric keeps them apart).
     org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
         .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
@@ -55,7 +55,7 @@ public class DashboardStatementTest extends AppTest {
     assertTrue(app.screen(), app.screen().contains("Receipt Downloaded Successfully"));
   }
 
-  /** Issue 58: a period chosen on the filter screen keeps only that month's rows. */
+  /** A period chosen on the filter screen keeps only that month's rows. */
   @Test
   public void statementPeriodKeepsThatMonthsRows() throws Exception {
     backend.State.Txn fuel = backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel");
@@ -72,7 +72,7 @@ public class DashboardStatementTest extends AppTest {
     assertTrue(s, s.contains("tv_Amnt: - ₹ 250.00") && !s.contains("tv_Amnt: + ₹ 1000.00"));
   }
 
-  /** Job 17: the receipt's feedback asks for a rating first, then saves the rating on the transaction. */
+  /** The receipt's feedback asks for a rating first, then saves the rating on the transaction. */
   @Test
   public void receiptFeedbackNeedsRatingThenIsSaved() throws Exception {
     app.logIn();
@@ -90,7 +90,7 @@ public class DashboardStatementTest extends AppTest {
     assertTrue(txn, txn.contains("\"starPointValue\":5"));
   }
 
-  /** Job 9: the drawer's Expense Tracker charts the month's spending and lists it. */
+  /** The drawer's Expense Tracker charts the month's spending and lists it. */
   @Test
   public void drawerExpenseTrackerShowsChart() throws Exception {
     backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("250.00"), "Fuel at Andheri");
@@ -107,7 +107,7 @@ public class DashboardStatementTest extends AppTest {
     assertEquals(250f, months.get(5).getY(), 0.001f);
   }
 
-  /** Job 11: My HP's Reward Statement lists the rewards; a row opens its details. */
+  /** My HP's Reward Statement lists the rewards; a row opens its details. */
   @Test
   public void rewardStatementAndDetails() throws Exception {
     backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("300.00"), "Petrol at Bandra")
@@ -122,7 +122,7 @@ public class DashboardStatementTest extends AppTest {
     assertTrue(app.screen(), app.screen().contains("300.00"));
   }
 
-  /** Job 12: happy coins are redeemed into the wallet; more than the balance is refused. */
+  /** Happy coins are redeemed into the wallet; more than the balance is refused. */
   @Test
   public void happyCoinsRedeemIntoWallet() throws Exception {
     app.logIn();

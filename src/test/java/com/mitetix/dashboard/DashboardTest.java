@@ -15,7 +15,7 @@ public class DashboardTest extends AppTest {
         .grantPermissions(permissions);
   }
 
-  /** Job 1: the dashboard shows the user, balance, usable amount, unread count, marquee and its three rows of tiles. */
+  /** The dashboard shows the user, balance, usable amount, unread count, marquee and its three rows of tiles. */
   @Test
   public void dashboardShowsBalanceNotificationCountAndTiles() throws Exception {
     app.logIn();
@@ -32,7 +32,7 @@ public class DashboardTest extends AppTest {
     }
   }
 
-  /** Job 8: the bell lists the notifications; back returns to the home page. */
+  /** The bell lists the notifications; back returns to the home page. */
   @Test
   public void notificationsListAndBackReturnsHome() throws Exception {
     app.logIn();
@@ -44,7 +44,7 @@ public class DashboardTest extends AppTest {
     app.assertShows("dashboardUserName: Hi DEMO USER");
   }
 
-  /** Job 3: the bottom bar's Contact opens the contact screen with its categories and ways to reach us. */
+  /** The bottom bar's Contact opens the contact screen with its categories and ways to reach us. */
   @Test
   public void contactTabShowsContactScreen() throws Exception {
     app.logIn();
@@ -56,7 +56,7 @@ public class DashboardTest extends AppTest {
     app.assertShows("How do I use my Cashback points?");
   }
 
-  /** Jobs 4 and 10: the drawer lists its items; View Limits shows the wallet limits from the backend. */
+  /** The drawer lists its items; View Limits shows the wallet limits from the backend. */
   @Test
   public void drawerViewLimitsShowsLimits() throws Exception {
     app.logIn();
@@ -72,7 +72,7 @@ public class DashboardTest extends AppTest {
     assertTrue(s, s.contains("tvMaxLimit: Maximum limit per transaction is ₹ 7500.00"));
   }
 
-  /** Jobs 4 and 16: Logout in the drawer asks, then returns to the login screen. */
+  /** Logout in the drawer asks, then returns to the login screen. */
   @Test
   public void drawerLogoutReturnsToLogin() throws Exception {
     app.logIn();
@@ -84,7 +84,7 @@ public class DashboardTest extends AppTest {
     assertEquals(app.screen(), "com.mitetix.login.MainActivity", app.top().getClass().getName());
   }
 
-  /** Jobs 2 and 13: the Redemptions tile opens the redemptions screen (happy coins and PAYBACK tabs). */
+  /** The Redemptions tile opens the redemptions screen (happy coins and PAYBACK tabs). */
   @Test
   public void redemptionsTileShowsHappyCoins() throws Exception {
     app.logIn();
@@ -94,7 +94,7 @@ public class DashboardTest extends AppTest {
     assertTrue(s, s.contains("paybackRewards: Redeem your PAYBACK points for gift vouchers"));
   }
 
-  /** Job 3: Near You lists the pumps of a pincode; Scan & Pay opens the QR scanner. */
+  /** Near You lists the pumps of a pincode; Scan & Pay opens the QR scanner. */
   @Test
   public void nearYouListsPumpsAndScanPayOpensScanner() throws Exception {
     app.logIn();

@@ -54,7 +54,7 @@ public class FastagTest extends AppTest {
     String screen = app.screen();
     assertTrue(screen, screen.contains("Your FASTag has been mapped successfully"));
     assertTrue(screen, State.user(State.DEMO_MOBILE).extra.get("fastag.IDFC") != null);
-    // Job 8: OK leads back to the bank choice; back returns to the map screen, which now fetches the linked tag's balance.
+    // OK leads back to the bank choice; back returns to the map screen, which now fetches the linked tag's balance.
     app.act("tap button_Cnfrm");
     app.act("back");
     app.act("wait 1000");

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Jobs 7 and 8 of the LPG area: a new LPG connection and an APPU connection requested after login, from the HP Gas dashboard. */
+/** A new LPG connection and an APPU connection requested after login, from the HP Gas dashboard. */
 public class LpgConnectionTest extends AppTest {
   /** An image on this computer, which the phone's gallery hands to the app. */
   private static final String IMAGE = "src/main/res/mipmap/ic_launcher.png";
@@ -105,7 +105,7 @@ public class LpgConnectionTest extends AppTest {
   }
 
   /**
-   * Job 8: the APPU tile lists the products; choosing one opens the APPU distributor screen, where the state,
+   * The APPU tile lists the products; choosing one opens the APPU distributor screen, where the state,
    * district and distributor are picked from their lists and the distributor's address, contact and pincode show.
    * Proceed opens the personal details form (name and mobile from the profile, the chosen product), which asks for
    * a title first; filled in, its mobile number passes the duplicate check and the ID proof (document upload)

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /**
- * LPG eKYC (#10 job 9) through the Aadhaar eKYC screens (#18 job 3), from the HP Gas dashboard's EKYC tile.
+ * LPG eKYC through the Aadhaar eKYC screens, from the HP Gas dashboard's EKYC tile.
  *
  * The eKYC SDK (com.evmevel.xopaar) keeps every key, intent action and message of its own out of its code: its
  * string table answers "" for each (ResourceStringTable), so KycActivity cannot read its session (it looks it up
@@ -68,7 +68,7 @@ public class LpgEkycTest extends AppTest {
   }
 
   /**
-   * Job 9: EKYC with the Aadhaar number typed in starts the eKYC screens with the session the server set up
+   * EKYC with the Aadhaar number typed in starts the eKYC screens with the session the server set up
    * (InitiateEKYCWrapper); their verified result comes back, is saved (Save_Consumer_Ekyc_Deatils) and is shown.
    */
   @Test

@@ -52,7 +52,7 @@ public class LpgTest extends AppTest {
     assertTrue(screen, screen.contains("tvErrorMsg: There is no open booking"));
   }
 
-  /** Job 6: the LPG profile shows the consumer and the distributor. */
+  /** The LPG profile shows the consumer and the distributor. */
   @Test
   public void profileShowsTheDistributor() throws Exception {
     String screen = dashboardTile("LPG Profile");
@@ -115,7 +115,7 @@ public class LpgTest extends AppTest {
   }
 
   /**
-   * Job 1: a refill for self, book and pay now, reaches its payment with the distributor and price; paid from
+   * A refill for self, book and pay now, reaches its payment with the distributor and price; paid from
    * the wallet after the confirm dialog, the receipt shows the order and the balance left.
    */
   @Test
@@ -140,7 +140,7 @@ public class LpgTest extends AppTest {
   }
 
   /**
-   * Job 1 by Paytm (the wallets' second row): the refill's order starts the Paytm SDK, whose payment (set paid here)
+   * A refill paid by Paytm (the wallets' second row): the refill's order starts the Paytm SDK, whose payment (set paid here)
    * the Paytm status confirms with the refill's details: the receipt shows the order, the booking is paid and the
    * wallet is not touched.
    */
@@ -161,7 +161,7 @@ public class LpgTest extends AppTest {
   }
 
   /**
-   * Jobs 3, 4 and 12 (subsidy details): a refill booked to pay on delivery is listed in the refill order history,
+   * A refill booked to pay on delivery is listed in the refill order history,
    * its subsidy details open from the row, and Booking Status tracks the same order.
    */
   @Test
@@ -187,7 +187,7 @@ public class LpgTest extends AppTest {
     assertTrue(screen, screen.contains("bookingOrderNo: " + orderNo) && screen.contains("tvHeading: Booking Received"));
   }
 
-  /** Job 5, its rule: a booking cannot be cancelled in its first 5 minutes. */
+  /** A booking cannot be cancelled in its first 5 minutes. */
   @Test
   public void newBookingCannotBeCancelledWithinFiveMinutes() throws Exception {
     bookNow();
@@ -200,7 +200,7 @@ public class LpgTest extends AppTest {
   }
 
   /**
-   * Job 2: a refill booked to pay on delivery is paid later from Make Payment (by the registered mobile number):
+   * A refill booked to pay on delivery is paid later from Make Payment (by the registered mobile number):
    * in its first 5 minutes the lookup asks to try again; afterwards the open booking opens and is paid from the
    * wallet, and the receipt shows the order.
    */

@@ -12,7 +12,7 @@ import org.junit.Test;
 /** My Vehicle → Book Slot's menu: the booked slots and the vehicle settings. */
 public class FuelSlotTest extends AppTest {
   /**
-   * Job 4: a booked slot (booked as in FuelTest.outletFoundByPincodeIsBookedForAVerifiedVehicle) is listed as
+   * A booked slot (booked as in FuelTest.outletFoundByPincodeIsBookedForAVerifiedVehicle) is listed as
    * active; tapped and confirmed, it is cancelled. Vehicle Settings lists the verified vehicle; swiped, it is
    * deactivated.
    */

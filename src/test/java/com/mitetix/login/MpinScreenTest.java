@@ -66,7 +66,7 @@ public class MpinScreenTest extends AppTest {
   }
 
   /**
-   * Job 7: with Biometric Login turned on in the drawer, the next start of the app offers the
+   * With Biometric Login turned on in the drawer, the next start of the app offers the
    * fingerprint prompt on the MPIN screen; a touch logs in to the home page.
    */
   @Test

@@ -11,7 +11,7 @@ import com.mitetix.launcher.AppTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 12: the terms page, opened from the home page's drawer, is the one the backend serves. */
+/** The terms page, opened from the home page's drawer, is the one the backend serves. */
 public class TermsTest extends AppTest {
   private final AppDriver app = new AppDriver();
   private static String backendUrl;

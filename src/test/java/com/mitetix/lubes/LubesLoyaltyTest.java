@@ -52,7 +52,7 @@ public class LubesLoyaltyTest extends AppTest {
   }
 
   /**
-   * Job 13: the dashboard's Redeem card converts lube points to money in the wallet (more points than held are
+   * The dashboard's Redeem card converts lube points to money in the wallet (more points than held are
    * refused), then offers gift vouchers, which open the voucher store; the dashboard shows the points left.
    */
   @Test
@@ -110,7 +110,7 @@ public class LubesLoyaltyTest extends AppTest {
     app.act("wait 2000");
   }
 
-  /** Job 11: My kms lists the points earned and redeemed, each under its heading. */
+  /** My kms lists the points earned and redeemed, each under its heading. */
   @Test
   public void transactionsListEarnedAndRedeemedPoints() throws Exception {
     openDashboard();
@@ -125,7 +125,7 @@ public class LubesLoyaltyTest extends AppTest {
     assertTrue(screen, screen.contains("- 20"));
   }
 
-  /** Job 14: the Membership tab shows the earned points and the member's QR code; the dashboard's link opens the channel. */
+  /** The Membership tab shows the earned points and the member's QR code; the dashboard's link opens the channel. */
   @Test
   public void membershipTabAndSocialLink() throws Exception {
     openDashboard();
@@ -140,7 +140,7 @@ public class LubesLoyaltyTest extends AppTest {
         && app.outside.get(app.outside.size() - 1).getDataString().contains("youtube.com"));
   }
 
-  /** Job 7 (contact): the Contact tab shows the lubes helpline, mail and office. */
+  /** The Contact tab shows the lubes helpline, mail and office. */
   @Test
   public void contactTabShowsLubesContact() throws Exception {
     openDashboard();
@@ -150,7 +150,7 @@ public class LubesLoyaltyTest extends AppTest {
     app.assertShows("lubes.care@support.example");
   }
 
-  /** Job 5: View my redemption lists the user's lubes orders; an order opens its details. */
+  /** View my redemption lists the user's lubes orders; an order opens its details. */
   @Test
   public void ordersListThenDetails() throws Exception {
     openDashboard();
@@ -166,7 +166,7 @@ public class LubesLoyaltyTest extends AppTest {
   }
 
   /**
-   * Job 9 (loyalty wallet links): Lubes, then Manage Offers, scans a loyalty wallet QR and opens its page; a code that
+   * Lubes, then Manage Offers, scans a loyalty wallet QR and opens its page; a code that
    * is not such a link is refused.
    */
   @Test

@@ -7,7 +7,7 @@ import backend.State;
 import com.mitetix.launcher.AppTest;
 import org.junit.Test;
 
-/** Job 10: registration for lubes loyalty, reached by a user not yet in the program. */
+/** Registration for lubes loyalty, reached by a user not yet in the program. */
 public class LubesRegistrationTest extends AppTest {
   /**
    * The retailer registration form shows the profile's name, mobile and pincode, the pincode's state from the

@@ -14,8 +14,8 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * Job 2's other ways to pay a scanned merchant (PAYBACK, FASTag IDFC/ICICI, card, net banking, UPI) from its
- * payment options, and job 4's receipt download and share. The option rows (payOptionIconLayout:N) of merchant
+ * The other ways to pay a scanned merchant (PAYBACK, FASTag IDFC/ICICI, card, net banking, UPI) from its
+ * payment options, and the receipt's download and share. The option rows (payOptionIconLayout:N) of merchant
  * HPM1001: 0 wallet, 1 Paytm, 2 PayU, 3 IDFC FASTag, 4 ICICI FASTag, then (with a PAYBACK card) 5 PAYBACK, then the
  * gateway modes: credit card, debit card, net banking, UPI, Juspay (the voucher row is hidden).
  */

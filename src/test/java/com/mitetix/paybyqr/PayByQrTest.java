@@ -148,7 +148,7 @@ public class PayByQrTest extends AppTest {
   }
 
   /**
-   * Job 4: the scanned merchant is paid through Paytm (the wallets' second row; its stand-in set paid here),
+   * The scanned merchant is paid through Paytm (the wallets' second row; its stand-in set paid here),
    * and the payment receipt shows the merchant, the amount and the status. (A wallet payment ends with the app's
    * "order placed" message instead: the first commit leads no wallet payment to the receipt.)
    */
@@ -192,7 +192,7 @@ public class PayByQrTest extends AppTest {
   }
 
   /**
-   * Job 5: on the receipt of a scanned merchant's payment (through Paytm) the user rates the payment two stars,
+   * On the receipt of a scanned merchant's payment (through Paytm) the user rates the payment two stars,
    * picks the issue the rating lists, describes it and submits: the feedback is kept on the transaction.
    */
   @Test
@@ -212,7 +212,7 @@ public class PayByQrTest extends AppTest {
   }
 
   /**
-   * Job 3: My Home, Appu, scan the APPU outlet's QR: the APPU payment screen offers its cylinders with their
+   * My Home, Appu, scan the APPU outlet's QR: the APPU payment screen offers its cylinders with their
    * price; paid from the wallet, the receipt shows the outlet, the product and the amount.
    */
   @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 /** The family group from the drawer's Family Association: removing a member, the association requests sent, a member approving one. */
 public class SideFamilyTest extends AppTest {
   /**
-   * Job 8: My Family lists a member; its delete icon asks, No keeps the member for a transfer (a zero amount is
+   * My Family lists a member; its delete icon asks, No keeps the member for a transfer (a zero amount is
    * refused), and Yes removes the member on the server.
    */
   @Test
@@ -49,7 +49,7 @@ public class SideFamilyTest extends AppTest {
     assertFalse(family.contains(State.SECOND_MOBILE));
   }
 
-  /** Job 9: View Association Request lists the requests the user sent, each with its member and status. */
+  /** View Association Request lists the requests the user sent, each with its member and status. */
   @Test
   public void associationRequestsAreListed() throws Exception {
     // A request the user sent earlier, as the stand-in keeps it (CoreHandlers' associations).
@@ -73,7 +73,7 @@ public class SideFamilyTest extends AppTest {
   }
 
   /**
-   * Job 9: adding a member to the family group asks the member: logged in on the phone as the member
+   * Adding a member to the family group asks the member: logged in on the phone as the member
    * (the Child role), Approve Request lists the parent's invitation, and Approve accepts it on the server.
    * (Reject runs the same code with another status, PendingAssociationAdapter.sendApproval.)
    */

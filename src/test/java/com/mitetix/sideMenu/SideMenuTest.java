@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /** FAQs, biometric login, family, contact and complaints, and insurance, reached from the home page. */
 public class SideMenuTest extends AppTest {
-  /** Job 12: FAQs in the drawer lists the questions from the backend; back returns home, where back offers exit. */
+  /** FAQs in the drawer lists the questions from the backend; back returns home, where back offers exit. */
   @Test
   public void faqsFromDrawer() throws Exception {
     app.logIn();
@@ -36,7 +36,7 @@ public class SideMenuTest extends AppTest {
   }
 
   /**
-   * Job 7: Biometric Login in the drawer: the switch turned on asks to allow the phone's biometric
+   * Biometric Login in the drawer: the switch turned on asks to allow the phone's biometric
    * access, then for a fingerprint; after the touch the setting is sent to the server and the
    * screen says so.
    */
@@ -56,7 +56,7 @@ public class SideMenuTest extends AppTest {
   }
 
   /**
-   * Job 10: the Contact tab's reach-us rows start the mail, dialer and WhatsApp apps.
+   * The Contact tab's reach-us rows start the mail, dialer and WhatsApp apps.
    */
   @Test
   public void contactChannelsStartMailDialerAndWhatsApp() throws Exception {
@@ -79,7 +79,7 @@ public class SideMenuTest extends AppTest {
   }
 
   /**
-   * Job 8: Add Member under Family Association adds a mobile number to the family group; the
+   * Add Member under Family Association adds a mobile number to the family group; the
    * server's message shows, and My Family lists the new member.
    */
   @Test
@@ -104,7 +104,7 @@ public class SideMenuTest extends AppTest {
   }
 
   /**
-   * Job 13: My Vehicle's View All → Insurance opens the insurer's registration form prefilled from the
+   * My Vehicle's View All → Insurance opens the insurer's registration form prefilled from the
    * profile; its submit signs the user in at the insurer (Insurance/AutologinServletV2) and opens the
    * insurer's page with the user's details.
    */
@@ -137,7 +137,7 @@ public class SideMenuTest extends AppTest {
   }
 
   /**
-   * Job 10: Contact → Wallet lists the recent wallet transactions; a transaction opens Raise a
+   * Contact → Wallet lists the recent wallet transactions; a transaction opens Raise a
    * Complaint with it as the subject; a complaint without its description is refused, then the
    * complaint is registered and its reference shown.
    */
@@ -164,7 +164,7 @@ public class SideMenuTest extends AppTest {
   }
 
   /**
-   * Job 10: the Contact tab's HP Gas row lists three HP Gas FAQs and three HP Gas payments; each list's
+   * The Contact tab's HP Gas row lists three HP Gas FAQs and three HP Gas payments; each list's
    * View All shows the fourth, its Show Less hides it again.
    */
   @Test

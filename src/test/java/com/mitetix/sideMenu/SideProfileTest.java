@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /** The profile, KYC and the MPIN settings, reached from the home page. */
 public class SideProfileTest extends AppTest {
-  /** Job 1: the profile picture in the top bar opens the profile with the user's and LPG details. */
+  /** The profile picture in the top bar opens the profile with the user's and LPG details. */
   @Test
   public void profileShowsUserAndLpgDetails() throws Exception {
     app.logIn();
@@ -29,7 +29,7 @@ public class SideProfileTest extends AppTest {
 
 
   /**
-   * Job 1: Edit Profile from the profile page: the new name, title, gender, birth date and pincode
+   * Edit Profile from the profile page: the new name, title, gender, birth date and pincode
    * are saved and the profile page shows the new name.
    */
   @Test
@@ -61,7 +61,7 @@ public class SideProfileTest extends AppTest {
 
 
   /**
-   * Jobs 3 and 14: with the KYC approved by the back office, KYC Info/Request in the drawer shows the
+   * With the KYC approved by the back office, KYC Info/Request in the drawer shows the
    * status page with the status and the wallet limits that the KYC level gives.
    */
   @Test
@@ -78,7 +78,7 @@ public class SideProfileTest extends AppTest {
 
 
   /**
-   * Job 4: the KYC tile of a user without full KYC opens the KYC steps; the ID proof step waits for
+   * The KYC tile of a user without full KYC opens the KYC steps; the ID proof step waits for
    * the personal details; the personal details form shows the user's mobile number, verifies it with
    * the OTP and verifies the vehicle number typed in.
    */
@@ -110,7 +110,7 @@ public class SideProfileTest extends AppTest {
   }
 
 
-  /** Job 5: Reset MPIN in the drawer stores the new MPIN. */
+  /** Reset MPIN in the drawer stores the new MPIN. */
   @Test
   public void resetMpinFromDrawer() throws Exception {
     app.logIn();
@@ -130,7 +130,7 @@ public class SideProfileTest extends AppTest {
   }
 
 
-  /** Job 6: a user who skipped the MPIN after the OTP login sets it from the drawer. */
+  /** A user who skipped the MPIN after the OTP login sets it from the drawer. */
   @Test
   public void setMpinFromDrawerAfterSkippingIt() throws Exception {
     // The user has no MPIN yet.

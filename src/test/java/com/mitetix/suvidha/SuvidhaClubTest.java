@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Suvidha Club jobs 11-14 after a paid enrolment: the fee paid from the wallet, its invoice shared as a PDF, the club's booking history and refunds. */
+/** Suvidha Club after a paid enrolment: the fee paid from the wallet, its invoice shared as a PDF, the club's booking history and refunds. */
 public class SuvidhaClubTest extends AppTest {
   /** Each test starts from the stand-in's seed: not a member, 1000.00 in the wallet. */
   @Before
@@ -51,7 +51,7 @@ public class SuvidhaClubTest extends AppTest {
   }
 
   /**
-   * Jobs 11-14: a non-member enrols from Enrollment Details and pays the fee from the wallet; the invoice opens and
+   * A non-member enrols from Enrollment Details and pays the fee from the wallet; the invoice opens and
    * its share icon writes it to a PDF and offers it to other apps; back at home, the club's Booking History lists the
    * refill and Refund Details the refund credited for it.
    */
@@ -71,7 +71,7 @@ public class SuvidhaClubTest extends AppTest {
     app.act("tap yes_Layout");
     app.act("wait 1500");
 
-    // Job 11: paid from the wallet, the invoice of the enrolment opens.
+    // Paid from the wallet, the invoice of the enrolment opens.
     assertTrue(app.screen(), app.top() instanceof SuvidhaClubPaymentStatusActivity);
     app.assertShows("headerText: Invoice");
     assertEquals(new BigDecimal("550.00"), backend.State.balance(backend.State.DEMO_MOBILE));
@@ -80,7 +80,7 @@ public class SuvidhaClubTest extends AppTest {
         StandardCharsets.UTF_8);
     assertTrue(invoice, invoice.contains("Suvidha Club Invoice") && invoice.contains("Amount: Rs. 500.00"));
 
-    // Job 14: the share icon writes the invoice to a PDF in the app's documents and offers it to other apps.
+    // The share icon writes the invoice to a PDF in the app's documents and offers it to other apps.
     app.act("tap share");
     Intent chooser = app.outside.get(app.outside.size() - 1);
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -92,7 +92,7 @@ public class SuvidhaClubTest extends AppTest {
     File[] written = app.top().getExternalFilesDir("Documents/PDFTest").listFiles();
     assertTrue(pdf.toString(), written != null && written.length == 1 && pdf.getLastPathSegment().equals(written[0].getName()));
 
-    // Job 12: back at home, the club's Booking History lists the refill with its assured delivery.
+    // Back at home, the club's Booking History lists the refill with its assured delivery.
     app.act("tap ivBackSuvidha");
     app.act("wait 1000");
     app.act("tapText Suvidha Club");
@@ -102,7 +102,7 @@ public class SuvidhaClubTest extends AppTest {
     app.assertShows("tvBookingNo: RO1");
     app.assertShows("tvAssuredDelivery: Y");
 
-    // Job 13: back at home, the club's Refund Details lists the refund.
+    // Back at home, the club's Refund Details lists the refund.
     app.act("back");
     app.act("tapText Suvidha Club");
     app.act("wait 1000");

@@ -3,7 +3,7 @@ package com.mitetix.suvidha;
 import com.mitetix.launcher.AppTest;
 import org.junit.Test;
 
-/** Job 7: the Suvidha options' Portability Request, which leads to the LPG portability screen unless a booking blocks it. */
+/** The Suvidha options' Portability Request, which leads to the LPG portability screen unless a booking blocks it. */
 public class SuvidhaPortabilityTest extends AppTest {
   /** With no open booking, Portability Request shows the connection and its current distributor. */
   @Test

@@ -60,7 +60,7 @@ public class SuvidhaTest extends AppTest {
     assertTrue(home, !home.contains("Booking History") && home.contains("dashboardUserName: Hi DEMO USER") && !home.contains("tvTitleAll"));
   }
 
-  /** Job 3: a double-bottle connection request is registered with a reference number. */
+  /** A double-bottle connection request is registered with a reference number. */
   @Test
   public void doubleBottleRequestIsRegistered() throws Exception {
     openSuvidhaOptions();
@@ -72,7 +72,7 @@ public class SuvidhaTest extends AppTest {
     assertTrue(screen, screen.contains("tvErrorMsg: Your double bottle connection request is registered. Reference no. DBC"));
   }
 
-  /** Job 5: surrender asks for confirmation, then the request is registered. */
+  /** Surrender asks for confirmation, then the request is registered. */
   @Test
   public void surrenderIsConfirmedAndRegistered() throws Exception {
     openSuvidhaOptions();
@@ -87,7 +87,7 @@ public class SuvidhaTest extends AppTest {
     assertTrue(screen, screen.contains("Your surrender request is registered. Reference no. SUR"));
   }
 
-  /** Job 11: a non-member opens the enrolment screen from Enrollment Details; with the terms accepted, Join Now opens the fee payment. */
+  /** A non-member opens the enrolment screen from Enrollment Details; with the terms accepted, Join Now opens the fee payment. */
   @Test
   public void clubEnrolmentNeedsTheTermsAccepted() throws Exception {
     app.logIn();
@@ -104,7 +104,7 @@ public class SuvidhaTest extends AppTest {
     assertTrue(app.screen(), app.top() instanceof SuvidhaClubPaymentActivity);
   }
 
-  /** Job 6: the new registered mobile, typed the same twice (a mismatch corrected), is confirmed with the OTP sent to it. */
+  /** The new registered mobile, typed the same twice (a mismatch corrected), is confirmed with the OTP sent to it. */
   @Test
   public void changeMobileIsConfirmedWithOtp() throws Exception {
     openSuvidhaOptions();
@@ -134,7 +134,7 @@ public class SuvidhaTest extends AppTest {
     return null;
   }
 
-  /** Job 10: the inspection request form shows the connection; Submit registers the request. */
+  /** The inspection request form shows the connection; Submit registers the request. */
   @Test
   public void mandatoryInspectionIsRequested() throws Exception {
     openSuvidhaOptions();
@@ -152,7 +152,7 @@ public class SuvidhaTest extends AppTest {
     assertTrue(screen, ref != null && ref.startsWith("MI"));
   }
 
-  /** Job 9: the Suraksha hose form shows the connection; Submit registers the replacement request. */
+  /** The Suraksha hose form shows the connection; Submit registers the replacement request. */
   @Test
   public void surakshaHoseReplacementIsRequested() throws Exception {
     openSuvidhaOptions();
@@ -191,7 +191,7 @@ public class SuvidhaTest extends AppTest {
     app.assertShows("tvPrice: Inspection charges: Rs. 200.00");
   }
 
-  /** Job 8: a mechanic-service complaint of the chosen type is registered; the confirmation's Now shows its status. */
+  /** A mechanic-service complaint of the chosen type is registered; the confirmation's Now shows its status. */
   @Test
   public void leakageComplaintIsRegisteredAndItsStatusShown() throws Exception {
     openSuvidhaOptions();
@@ -211,7 +211,7 @@ public class SuvidhaTest extends AppTest {
     assertTrue(screen, screen.contains("tvRefNo: " + ref) && screen.contains("tvStatus: In Process"));
   }
 
-  /** Job 8's rules: the server refuses a complaint without description; a second one while the first is open offers its status. */
+  /** The server refuses a complaint without description; a second one while the first is open offers its status. */
   @Test
   public void complaintNeedsADescriptionAndOnlyOneIsOpen() throws Exception {
     openSuvidhaOptions();

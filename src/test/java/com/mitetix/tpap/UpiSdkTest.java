@@ -43,7 +43,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The UPI SDK's jobs that no UPI screen of the app calls (collect requests, mandates, UPI Lite): the issue shows them
+ * The UPI SDK's jobs that no UPI screen of the app calls (collect requests, mandates, UPI Lite): these tests run them
  * through SDKManager's own entry points, on the SDK session the app set up (registered and the ICICI Bank account
  * linked through the UPI screens, as in TpapTest), the way the app calls the SDK's other operations.
  */

@@ -799,7 +799,6 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         return outerPayload
     }
 
-    // (the first commit kept these in a companion object; every caller calls them on the view model)
         fun createCcavenueRequest(
             model: PaymentsViewModel,
             transactionId: String,

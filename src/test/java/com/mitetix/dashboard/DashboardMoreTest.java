@@ -100,7 +100,7 @@ public class DashboardMoreTest extends AppTest {
 
   /**
    * My HP's PAYBACK Redemption shows the points, refuses more than the balance and redeems the rest into
-   * the wallet (the first commit's redeem screen asks for no OTP: it sends its own generated ids); opened again, it
+   * the wallet (the redeem screen asks for no OTP: it sends its own generated ids); opened again, it
    * shows the points left.
    */
   @Test

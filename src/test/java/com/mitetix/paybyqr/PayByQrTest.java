@@ -150,7 +150,7 @@ public class PayByQrTest extends AppTest {
   /**
    * The scanned merchant is paid through Paytm (the wallets' second row; its stand-in set paid here),
    * and the payment receipt shows the merchant, the amount and the status. (A wallet payment ends with the app's
-   * "order placed" message instead: the first commit leads no wallet payment to the receipt.)
+   * "order placed" message instead: the app leads no wallet payment to the receipt.)
    */
   @Test
   public void scannedMerchantPaidByPaytmShowsTheReceipt() throws Exception {

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Named TypeToken subclass, so Gson sees Response<Data> for the getICICIFastagBal model.
  */
-class FasttagRepositoryDoGetFastagBalanceForICICIUserListType : TypeToken<Response<Data>>()
+class FastagBalanceForICICIResponseType : TypeToken<Response<Data>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Response<Data> for the getFastagBalance model despite generic erasure.
  */
-class FasttagRepositoryDoGetFastagBalanceForIDFCUserListType : TypeToken<Response<Data>>()
+class FastagBalanceForIDFCResponseType : TypeToken<Response<Data>>()

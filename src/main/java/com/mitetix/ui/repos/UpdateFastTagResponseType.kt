@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Response<Data> with the fasTag model Data at runtime.
  */
-class FasttagRepositoryDoUpdateFastTagUserListType : TypeToken<Response<Data>>()
+class UpdateFastTagResponseType : TypeToken<Response<Data>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Response<List<Data>>, so elements parse as walletTransactionHistory Data, not maps.
  */
-class FasttagRepositoryDoViewTransactionHistoryUserListType : TypeToken<Response<List<Data>>>()
+class ViewTransactionHistoryResponseType : TypeToken<Response<List<Data>>>()

@@ -36,7 +36,7 @@ suspend fun RevYourSoulRepository.doGetVehicleTypeList(
                 // The reply is serialized and parsed back so Gson can rebuild it as the typed
                 // Response. The cast is unchecked.
                 val res = gson.toJson(response)
-                val type = VehicleTypeListUserListType().type
+                val type = VehicleTypeListResponseType().type
                 val o = gson.fromJson(res, type) as Response<VehicleTypeListM>
                 Result2.Success(o)
             } else {

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Named TypeToken subclass that keeps the full generic type at runtime for Gson parsing.
  */
-class CustomerRegisterLubesUserListType : TypeToken<Response<RegistrationDataResponse>>()
+class CustomerRegisterLubesResponseType : TypeToken<Response<RegistrationDataResponse>>()

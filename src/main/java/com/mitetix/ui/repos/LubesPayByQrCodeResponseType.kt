@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Response<QrDataResponse> at runtime so Gson can deserialize it.
  */
-class LubesPayByQrCodeUserListType : TypeToken<Response<QrDataResponse>>()
+class LubesPayByQrCodeResponseType : TypeToken<Response<QrDataResponse>>()

@@ -7,4 +7,4 @@ import com.mitetix.lubes.model.getVehicleList.Data as VehicleTypeListM
 /**
  * Captures Response<VehicleTypeListM> at runtime so Gson can deserialize it.
  */
-class VehicleTypeListUserListType : TypeToken<Response<VehicleTypeListM>>()
+class VehicleTypeListResponseType : TypeToken<Response<VehicleTypeListM>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Response<List<DataX>> at runtime so Gson keeps the element type.
  */
-class SaveCustomerDeliveryAddressUserListType : TypeToken<Response<List<DataX>>>()
+class SaveCustomerDeliveryAddressResponseType : TypeToken<Response<List<DataX>>>()

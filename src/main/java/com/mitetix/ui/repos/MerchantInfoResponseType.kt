@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Response<List<Data>> at runtime so Gson keeps the element type.
  */
-class MerchantUserListType : TypeToken<Response<List<Data>>>()
+class MerchantInfoResponseType : TypeToken<Response<List<Data>>>()

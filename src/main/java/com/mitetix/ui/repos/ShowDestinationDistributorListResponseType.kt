@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps the generic Response<List<Data>> type at runtime for Gson.
  */
-class DoShowDestinationDistributorListUserListType : TypeToken<Response<List<Data>>>()
+class ShowDestinationDistributorListResponseType : TypeToken<Response<List<Data>>>()

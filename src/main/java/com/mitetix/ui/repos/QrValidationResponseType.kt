@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Response<List<QrDataResponse>> at runtime so Gson keeps the element type.
  */
-class QrValidationUserListType : TypeToken<Response<List<QrDataResponse>>>()
+class QrValidationResponseType : TypeToken<Response<List<QrDataResponse>>>()

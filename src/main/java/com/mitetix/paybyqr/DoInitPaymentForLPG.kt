@@ -129,7 +129,7 @@ suspend fun PaymentsRepository.doInitPaymentForLPG(
         // Gson reads the serialized body back as Response<LPGWalletResponse>. The TypeToken keeps the
         // generic type that erasure would otherwise lose.
         if (body.isSuccessful) {
-            val userListType = DoInitPaymentForLPGUserListType().type
+            val userListType = InitPaymentForLPGResponseType().type
             val response = gson.fromJson<Response<Any?>>(
                 gson.toJson(body), userListType
             )

@@ -104,7 +104,7 @@ class PaymentsRepository(
             if (safeApiCall.isSuccessful) {
                 // The named TypeToken subclass keeps the generic type Response<LPGWalletResponse> at
                 // runtime for Gson; the club's wallet payment screen reads it so.
-                val userListType = DoInitPaymentForWalletFromSuvidhaUserListType().type
+                val userListType = InitPaymentForWalletFromSuvidhaResponseType().type
                 //Now CONVERTING the JSON data TO the typed Response model
                 val responseModel: Response<com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.LPGWalletResponse> =
                     gson.fromJson(gson.toJson(safeApiCall), userListType)
@@ -663,7 +663,7 @@ suspend fun PaymentsRepository.doInitPayment(paymentModel: PaymentModel)
         val apiResponse: Response<*> = networkApi.initPayment(requestBody)
 
         if (apiResponse.isSuccessful) {
-            val typeToken = DoInitPaymentUserListType().type
+            val typeToken = InitPaymentResponseType().type
             // The response is serialized and parsed back with the type token so the result carries
             // that generic type.
             val result = gson.fromJson<com.mitetix.net.response.Response<Any?>>(gson.toJson(apiResponse), typeToken)

@@ -5,8 +5,7 @@ import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
 
 /**
- * This named TypeToken lets Gson see the full Response<LPGWalletResponse> type despite erasure.
+ * This subclass keeps Response<LPGWalletResponse>'s generic argument available to Gson at runtime.
  */
-class DoInitPaymentForWalletFromSuvidhaUserListType : TypeToken<Response<LPGWalletResponse>>() {
-
-}
+class InitPaymentForLPGResponseType:
+    TypeToken<Response<LPGWalletResponse>>()

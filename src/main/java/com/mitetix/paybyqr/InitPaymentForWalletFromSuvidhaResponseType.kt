@@ -5,7 +5,8 @@ import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
 
 /**
- * This subclass keeps Response<LPGWalletResponse>'s generic argument available to Gson at runtime.
+ * This named TypeToken lets Gson see the full Response<LPGWalletResponse> type despite erasure.
  */
-class DoInitPaymentForLPGUserListType:
-    TypeToken<Response<LPGWalletResponse>>()
+class InitPaymentForWalletFromSuvidhaResponseType : TypeToken<Response<LPGWalletResponse>>() {
+
+}

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Named TypeToken subclass that keeps Response<List<Data>> available to Gson despite type erasure.
  */
-class DoInitPaymentUserListType : TypeToken<Response<List<Data>>>()
+class InitPaymentResponseType : TypeToken<Response<List<Data>>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps List<PaymentGatewayListModel> visible to Gson at runtime despite erasure.
  */
-class PaymentsRepositoryDoWalletGetGatewayList2UserListType1 : TypeToken<Response<List<PaymentGatewayListModel>>>()
+class WalletGatewayListResponseType : TypeToken<Response<List<PaymentGatewayListModel>>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * This subclass keeps Response<List<Data>> readable at runtime despite type erasure.
  */
-class PaymentsRepositoryDoSendLubesOrder2UserListType1 : TypeToken<Response<List<Data>>>() {}
+class SendLubesOrderResponseType : TypeToken<Response<List<Data>>>() {}

@@ -26,7 +26,7 @@ suspend fun HomeRepository.doConsumerDataFromMobileNumber(): Result2<Response<*>
     // Success returns early, so this value is only ever the error message.
     val error: String = try {
         if (apiResponse.isSuccessful) {
-            val type = DoConsumerDataFromMobileNumberUserListType().type
+            val type = ConsumerDataFromMobileNumberResponseType().type
             // Serializing the response and parsing it back with the token's type gives its payload
             // the declared element type.
             val parsed: Response<*> = gson.fromJson(gson.toJson(apiResponse), type)

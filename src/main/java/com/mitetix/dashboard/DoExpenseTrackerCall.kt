@@ -25,7 +25,7 @@ suspend fun HomeRepository.doExpenseTrackerCall(): Result2<Response<*>> {
 
     val error: String = try {
         if (apiResponse.isSuccessful) {
-            val type = DoExpenseTrackerCallUserListType().getType()
+            val type = ExpenseTrackerResponseType().getType()
             // Round-trips through JSON so Gson rebuilds the payload as a list of ExpenseModel.
             val parsed: Response<*> = gson.fromJson(gson.toJson(apiResponse), type)
             return Result2.Success(parsed)
@@ -43,4 +43,4 @@ suspend fun HomeRepository.doExpenseTrackerCall(): Result2<Response<*>> {
 /**
  * Gson type token for a Response holding a list of ExpenseModel.
  */
-class DoExpenseTrackerCallUserListType : TypeToken<Response<List<ExpenseModel>>>()
+class ExpenseTrackerResponseType : TypeToken<Response<List<ExpenseModel>>>()

@@ -33,7 +33,7 @@ suspend fun HomeRepository.doFundTransferToFamilyWallet(payeeMobile: String, amt
         try {
             if (apiResponse.isSuccessful)
             {
-                val type = DoFundTransferToFamilyWalletUserListType().getType()
+                val type = FundTransferToFamilyWalletResponseType().getType()
                 val parsed: Response<*> = gson.fromJson(gson.toJson(apiResponse), type)
                 return Result2.Success(parsed)
             } else {
@@ -53,4 +53,4 @@ suspend fun HomeRepository.doFundTransferToFamilyWallet(payeeMobile: String, amt
 /**
  * Gson type token for a Response holding a list of payee transfer Data.
  */
-class DoFundTransferToFamilyWalletUserListType : TypeToken<Response<List<Data>>>()
+class FundTransferToFamilyWalletResponseType : TypeToken<Response<List<Data>>>()

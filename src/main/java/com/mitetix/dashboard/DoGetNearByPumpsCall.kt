@@ -47,7 +47,7 @@ internal suspend fun HomeRepository.doGetNearByPumpsCall(
 
    return try {
       if (response.isSuccessful) {
-         val type = NearByPumpsCallUserListType().type
+         val type = NearByPumpsResponseType().type
          // The cast is unchecked; a payload that doesn't fit Response<Data?> throws here and
          // becomes NetworkError.
          val responseData = gson.fromJson(gson.toJsonTree(response), type) as Response<Data?>

@@ -47,7 +47,7 @@ internal suspend fun HomeRepository.doGetNearTapNPay(
 
    return try {
       if (response.isSuccessful) {
-         val type = NearTapNPayUserListType().type
+         val type = NearTapNPayResponseType().type
          // A payload that doesn't fit Response<Data?> throws and is reported as NetworkError.
          val responseData = gson.fromJson(gson.toJsonTree(response), type) as Response<Data?>
          Result2.Success(responseData)

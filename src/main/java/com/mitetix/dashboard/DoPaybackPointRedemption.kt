@@ -37,7 +37,7 @@ internal suspend fun HomeRepository.doPaybackPointRedemption(
         val response = networkApi.redeemPaybackPoints(requestBody)
 
         if (response.isSuccessful) {
-            val type: Type = PaybackPointRedemptionUserListType().type
+            val type: Type = PaybackPointRedemptionResponseType().type
             val parsedResponse: Response<List<Data>> =
                 gson.fromJson(gson.toJson(response), type)
             Result2.Success(parsedResponse)

@@ -24,7 +24,7 @@ internal suspend fun HomeRepository.doPaymentMethodsCall(): Result2<Response<*>>
         val response = networkApi.getPaymentMethods(requestBody)
 
         if (response.isSuccessful) {
-            val type: Type = PaymentMethodsUserListType().type
+            val type: Type = PaymentMethodsResponseType().type
             val parsedResponse: Response<*> =
                 gson.fromJson(gson.toJson(response), type)
             Result2.Success(parsedResponse)

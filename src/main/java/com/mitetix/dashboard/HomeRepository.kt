@@ -389,7 +389,7 @@ abstract class HomeRepository(
             return if (walletBalanceResult.isSuccessful) {
                 // Uses the named token class instead of an anonymous one. Both capture the same
                 // Response<List<Data>> shape.
-                val type = WalletRecentTransactionUserListType().type
+                val type = WalletRecentTransactionResponseType().type
                 val recentWalletTransactionResult =
                     gson.fromJson<Response<List<com.mitetix.modelLiveData.regiserUser.model.getWalletRecentTransaction.Data>>>(
                         gson.toJson(walletBalanceResult),

@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Named TypeToken subclass, so Gson keeps the List element type at runtime.
  */
-internal class WalletRecentTransactionUserListType :
+internal class WalletRecentTransactionResponseType :
     TypeToken<Response<List<Data>>>()

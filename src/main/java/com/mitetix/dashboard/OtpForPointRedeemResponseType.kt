@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps Response<List<Data>> at runtime so Gson can build the list payload despite erasure.
  */
-internal class OtpForPointRedeemUserListType :
+internal class OtpForPointRedeemResponseType :
    TypeToken<Response<List<Data>>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps Response<Data?> at runtime so Gson can build the generic payload despite erasure.
  */
-internal class NearTapNPayUserListType : TypeToken<Response<Data?>>()
+internal class NearTapNPayResponseType : TypeToken<Response<Data?>>()

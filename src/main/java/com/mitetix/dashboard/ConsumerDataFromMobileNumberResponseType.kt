@@ -5,4 +5,4 @@ import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
 
 /** The consumer-data-by-mobile response: its data is one LPG consumer's details. */
-class DoConsumerDataFromMobileNumberUserListType : TypeToken<Response<Data?>>()
+class ConsumerDataFromMobileNumberResponseType : TypeToken<Response<Data?>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The body's data is read as a List of the completePaybackPointRedeemption Data.
  */
-class PaybackPointRedemptionUserListType : TypeToken<Response<List<Data>>>()
+class PaybackPointRedemptionResponseType : TypeToken<Response<List<Data>>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps Response<Data?> at runtime so Gson can build the generic payload despite erasure.
  */
-internal class NearByPumpsCallUserListType : TypeToken<Response<Data?>>()
+internal class NearByPumpsResponseType : TypeToken<Response<Data?>>()

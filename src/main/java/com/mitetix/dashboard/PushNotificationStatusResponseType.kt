@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps the full generic type, which erasure would drop, for Gson parsing.
  */
-class PushNotificationStatusUserListType : TypeToken<Response<NotificationData?>?>()
+class PushNotificationStatusResponseType : TypeToken<Response<NotificationData?>?>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for a Response holding a list of generateFuelPaycode Data.
  */
-class DoGenerateFuelPaycodeUserListType: TypeToken<Response<List<Data>>>()
+class GenerateFuelPaycodeResponseType: TypeToken<Response<List<Data>>>()

@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * The target type is not generic, so this token just yields SuvidhaClubInvoiceResponse itself.
  */
-internal class SuvidhaClubInvoiceUserListType :
+internal class SuvidhaClubInvoiceResponseType :
    TypeToken<SuvidhaClubInvoiceResponse>()

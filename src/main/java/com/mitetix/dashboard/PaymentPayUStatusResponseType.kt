@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The body is read as a List of the paymentThroughMrchntQR Data.
  */
-class PaymentPayUStatusUserListType : TypeToken<Response<List<Data>>>()
+class PaymentPayUStatusResponseType : TypeToken<Response<List<Data>>>()

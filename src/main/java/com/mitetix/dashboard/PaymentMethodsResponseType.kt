@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Data here is the getPaymentMetthod model, and the import decides which Data is meant.
  */
-class PaymentMethodsUserListType : TypeToken<Response<List<Data>>>()
+class PaymentMethodsResponseType : TypeToken<Response<List<Data>>>()

@@ -1,8 +1,0 @@
-package com.mitetix.dashboard
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Open so an anonymous subclass can capture the generic type for Gson.
- */
-open class ConsumerDataUserListType : TypeToken<com.mitetix.net.response.Response<com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data?>>()

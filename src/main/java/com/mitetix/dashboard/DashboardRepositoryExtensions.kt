@@ -39,7 +39,7 @@ internal suspend fun DashboardRepository.doSaveFeedback(
             // Response model.
             val successResponse: Response<*> = gson.fromJson(
                 gson.toJson(response),
-                SaveFeedbackUserListType().type
+                SaveFeedbackResponseType().type
             )
             Result2.Success(successResponse)
         } else {

@@ -28,7 +28,7 @@ suspend fun HomeRepository.doDeleteFamilyMember(sender: String, member_mobile: L
 
     val error: String = try {
         if (apiResponse.isSuccessful) {
-            val type = DoDeleteFamilyMemberUserListType().getType()
+            val type = DeleteFamilyMemberResponseType().getType()
             val parsed: Response<List<Data>> = gson.fromJson(gson.toJson(apiResponse), type)
             return Result2.Success(parsed)
         } else {
@@ -45,4 +45,4 @@ suspend fun HomeRepository.doDeleteFamilyMember(sender: String, member_mobile: L
 /**
  * Gson type token for a Response whose payload is a list of this family member Data.
  */
-class DoDeleteFamilyMemberUserListType : TypeToken<Response<List<Data>>>()
+class DeleteFamilyMemberResponseType : TypeToken<Response<List<Data>>>()

@@ -28,7 +28,7 @@ internal suspend fun HomeRepository.doGetNearByDistributor(
 
    return try {
       if (response.isSuccessful) {
-         val type = NearByDistributorUserListType().type
+         val type = NearByDistributorResponseType().type
          // The response is re-read through a JSON tree to get the generic payload type; a parse or
          // cast failure becomes NetworkError.
          val responseData = gson.fromJson(gson.toJsonTree(response), type) as Response<*>

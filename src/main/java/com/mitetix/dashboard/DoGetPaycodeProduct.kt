@@ -24,7 +24,7 @@ internal suspend fun HomeRepository.doGetPaycodeProduct(
 
    return try {
       if (response.isSuccessful) {
-         val type = PaycodeProductUserListType().type
+         val type = PaycodeProductResponseType().type
          val responseData =
             gson.fromJson(gson.toJsonTree(response), type) as Response<MutableList<GetAllPaycodeData>>
          Result2.Success(responseData)

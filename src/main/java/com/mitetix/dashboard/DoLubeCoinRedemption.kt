@@ -44,7 +44,7 @@ internal suspend fun HomeRepository.doLubeCoinRedemption(
         val response = networkApi.redeemLubeLoyaltyPoints(requestBody)
 
         if (response.isSuccessful) {
-            val type: Type = LubeCoinRedemptionUserListType().type
+            val type: Type = LubeCoinRedemptionResponseType().type
             val parsedResponse: Response<Data> =
                 gson.fromJson(gson.toJson(response), type)
             Result2.Success(parsedResponse)

@@ -32,7 +32,7 @@ internal suspend fun HomeRepository.doPaytmPaymentStatusCall(
         val response = networkApi.getPaytmPaymentStatus(requestBody)
 
         if (response.isSuccessful) {
-            val type: Type = PaytmPaymentStatusUserListType().type
+            val type: Type = PaytmPaymentStatusResponseType().type
             val parsedResponse: Response<*> =
                 gson.fromJson(gson.toJson(response), type)
             Result2.Success(parsedResponse)

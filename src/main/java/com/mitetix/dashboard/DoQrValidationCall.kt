@@ -32,7 +32,7 @@ internal suspend fun HomeRepository.doQRValidationCall(
         val response = networkApi.validateQr(requestBody)
 
         if (response.isSuccessful) {
-            val type: Type = QrValidationUserListType().type
+            val type: Type = QrValidationResponseType().type
             val parsedResponse: Response<*> =
                 gson.fromJson(gson.toJson(response), type)
             Result2.Success(parsedResponse)

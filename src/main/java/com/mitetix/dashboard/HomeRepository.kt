@@ -70,7 +70,7 @@ abstract class HomeRepository(
             val response = networkApi.presentCcavenueRequest(body)
 
             return if (response.isSuccessful) {
-                val type = HomeRepositoryDoAvenueRequestPresentedCallUserListType().type
+                val type = AvenueRequestPresentedResponseType().type
                 // The response is written to JSON and read back with the target type, so the
                 // result is built against that type rather than left as untyped maps.
                 val data = gson.toJson(response)

@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Declared as List; Gson creates an ArrayList for it, so callers can treat it as MutableList.
  */
-internal class PaycodeProductUserListType :
+internal class PaycodeProductResponseType :
    TypeToken<Response<List<GetAllPaycodeData>>>()

@@ -8,5 +8,5 @@ import java.util.ArrayList
 /**
  * A reusable named token for a Response holding an ArrayList of wallet history Data.
  */
-class TransactionWalletHistory4UserListType :
+class TransactionWalletHistoryResponseType :
     TypeToken<Response<ArrayList<Data>>?>()

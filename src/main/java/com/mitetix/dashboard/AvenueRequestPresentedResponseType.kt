@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * This named subclass keeps Response<List<Data>> available at runtime for Gson's type lookup.
  */
-class HomeRepositoryDoAvenueRequestPresentedCallUserListType : TypeToken<Response<List<Data>>>()
+class AvenueRequestPresentedResponseType : TypeToken<Response<List<Data>>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Data is the saveFeedbackForm model, read as a list.
  */
-class SaveFeedbackUserListType : TypeToken<Response<List<Data>>>()
+class SaveFeedbackResponseType : TypeToken<Response<List<Data>>>()

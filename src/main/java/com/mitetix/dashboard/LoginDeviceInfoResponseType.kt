@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures Response<GetLoginInfoResponse> as a reusable type for Gson parsing.
  */
-class LoginDeviceInfoUserListType : TypeToken<Response<GetLoginInfoResponse>>() {}
+class LoginDeviceInfoResponseType : TypeToken<Response<GetLoginInfoResponse>>() {}

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps Response<LubesCoinBalance> available at runtime despite erasure.
  */
-class LubeCoinsGetUserBalanceUserListType : TypeToken<Response<LubesCoinBalance>>()
+class LubeCoinsUserBalanceResponseType : TypeToken<Response<LubesCoinBalance>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Paytm status records are read as a list inside the Response wrapper.
  */
-class PaytmPaymentStatusUserListType : TypeToken<Response<List<PaytmPaymentStatusResponse>>>()
+class PaytmPaymentStatusResponseType : TypeToken<Response<List<PaytmPaymentStatusResponse>>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Holds Response<Data> for Gson; this Data is a single object, not a list.
  */
-class NearByDistributorUserListType : TypeToken<Response<Data>>() {}
+class NearByDistributorResponseType : TypeToken<Response<Data>>() {}

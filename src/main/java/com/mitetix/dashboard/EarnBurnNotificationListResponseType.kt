@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps the generic Response<List<Data>> type available to Gson at runtime.
  */
-class EarnBurnNotificationListUserListType : TypeToken<Response<List<Data>>>() {}
+class EarnBurnNotificationListResponseType : TypeToken<Response<List<Data>>>() {}

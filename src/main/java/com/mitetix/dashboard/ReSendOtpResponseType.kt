@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Data is the generateOTPRedeemPoint model, read as a list.
  */
-class ReSendOtpUserListType : TypeToken<Response<List<Data>>>()
+class ReSendOtpResponseType : TypeToken<Response<List<Data>>>()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * QR validation results are read as a List of QrDataResponse.
  */
-class QrValidationUserListType : TypeToken<Response<List<QrDataResponse>>>()
+class QrValidationResponseType : TypeToken<Response<List<QrDataResponse>>>()

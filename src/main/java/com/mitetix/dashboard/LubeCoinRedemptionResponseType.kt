@@ -5,4 +5,4 @@ import com.mitetix.net.response.Response
 import com.google.gson.reflect.TypeToken
 
 /** The lube-coin redemption response: its data is the redemption result. */
-class LubeCoinRedemptionUserListType : TypeToken<Response<Data>>()
+class LubeCoinRedemptionResponseType : TypeToken<Response<Data>>()

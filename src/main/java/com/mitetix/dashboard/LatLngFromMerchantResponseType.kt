@@ -8,4 +8,4 @@ import com.google.gson.reflect.TypeToken
  * A named subclass keeps the full generic type at runtime for Gson, which erasure would otherwise
  * lose.
  */
-class GetLatLngFromMerchantUserListType : TypeToken<Response<List<MerchantDetailFroLatLng>>>()
+class LatLngFromMerchantResponseType : TypeToken<Response<List<MerchantDetailFroLatLng>>>()

@@ -41,7 +41,7 @@ class MandatoryInspectionStatusFragment : BaseFragment(R.layout.fragment_mandato
         showLoadingDialog()
         // Requests status type "INSP" for the consumer's unique id. InspectionStatusHandler
         // receives the result along with this fragment.
-        observeInOwner(lpgViewModel.doCheckSuraKsHaMiStatus(consumerNumber, "INSP"), InspectionStatusHandler(this))
+        observeInOwner(lpgViewModel.doCheckSurakshaMiStatus(consumerNumber, "INSP"), InspectionStatusHandler(this))
     }
 
     inner class ActionHandler {

@@ -38,7 +38,7 @@ class SuvidhaStatusCheckFragment : HiltStatusCheckFragment() {
         val consumerId = (lpgViewModel.value.uniqueConsumerId ?: "")
         // ShoseStatusResponseHandler dismisses this dialog for every kind of result.
         showLoadingDialog()
-        val observationFlow2 = lpgViewModel.value.doCheckSuraKsHaMiStatus(consumerId, "SHOSE")
+        val observationFlow2 = lpgViewModel.value.doCheckSurakshaMiStatus(consumerId, "SHOSE")
         val handler1 = ShoseStatusResponseHandler(this)
         observeInOwner(observationFlow2, handler1)
         binding!!.radioGroup.setOnCheckedChangeListener(PaymentTypeCheckListener(this, 2))

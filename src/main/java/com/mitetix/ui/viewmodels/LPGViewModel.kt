@@ -21,7 +21,7 @@ import com.mitetix.ui.repos.CustomerRepository
 import com.mitetix.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
 import unnamed.PreferenceUtils
-import com.mitetix.ui.repos.doCheckSuraKsHaMiStatus
+import com.mitetix.ui.repos.doCheckSurakshaMiStatus
 import com.mitetix.ui.repos.doGetBookingHistory
 import com.mitetix.ui.repos.doGetSuvidhaBookingHistory
 import com.mitetix.ui.repos.doGetConsumerDetailsByConsumerNo
@@ -182,11 +182,11 @@ class LPGViewModel(val repository: CustomerRepository) : BaseViewModel() {
         return destinationDistributors;
     }
 
-    fun doCheckSuraKsHaMiStatus(mobilenumber: String, gascerNumber: String): MutableLiveData<Result2<Response<DataCheckStatusMI>>> {
+    fun doCheckSurakshaMiStatus(mobilenumber: String, gascerNumber: String): MutableLiveData<Result2<Response<DataCheckStatusMI>>> {
         val result = MutableLiveData<Result2<Response<DataCheckStatusMI>>>()
         viewModelScope.launch {
             result.postValue(
-                repository.doCheckSuraKsHaMiStatus(mobilenumber,gascerNumber)
+                repository.doCheckSurakshaMiStatus(mobilenumber,gascerNumber)
             )
         }
         return result

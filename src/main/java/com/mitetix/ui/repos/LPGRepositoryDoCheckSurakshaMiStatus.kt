@@ -12,7 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Checks a status by consumer id and service type. Errors return as Result2 values and are never
  * thrown; cancellation still propagates.
  */
-suspend fun CustomerRepository.doCheckSuraKsHaMiStatus(
+suspend fun CustomerRepository.doCheckSurakshaMiStatus(
     uniqueConsumerId: String,
     serviceType: String
 ): Result2<Response<DataCheckStatusMI>> {

@@ -6,7 +6,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.mitetix.ui.repos.doCheckSuraKsHaStatus
+import com.mitetix.ui.repos.doCheckSurakshaHoseReplStatus
 
 suspend fun lpgSurakshaStatusCoroutine(
     result: MutableLiveData<Result2<Response<DataCheckStatus>>>,
@@ -17,7 +17,7 @@ suspend fun lpgSurakshaStatusCoroutine(
     val data = withContext(Dispatchers.IO) {
         // version comes first, then fuelId, matching this function's parameters; both are Strings,
         // so a swap would still compile.
-        viewModel.repository.doCheckSuraKsHaStatus(version, fuelId)
+        viewModel.repository.doCheckSurakshaHoseReplStatus(version, fuelId)
     }
     result.postValue(data)
 }

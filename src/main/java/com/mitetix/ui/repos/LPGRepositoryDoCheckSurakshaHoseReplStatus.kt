@@ -12,7 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Checks a status by consumer id and service reference number. It returns a Result2 rather than
  * throwing.
  */
-suspend fun CustomerRepository.doCheckSuraKsHaStatus(
+suspend fun CustomerRepository.doCheckSurakshaHoseReplStatus(
     uniqueConsumerId: String,
     serviceRefNo: String
 ): Result2<Response<DataCheckStatus>> {

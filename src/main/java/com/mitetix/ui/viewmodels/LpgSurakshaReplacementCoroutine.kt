@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mitetix.model.suraksha.DataSurakshaList
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.ui.repos.doRaiseSuraKsHaReplacement
+import com.mitetix.ui.repos.doRaiseSurakshaHoseReplacement
 
 /**
  * All five strings reach the repository in constructor order, so a reordering still compiles.
@@ -23,7 +23,7 @@ class LpgSurakshaReplacementCoroutine(
     suspend fun run() {
 
         // The repository switches to the IO dispatcher itself
-        val result = viewModel.repository.doRaiseSuraKsHaReplacement(
+        val result = viewModel.repository.doRaiseSurakshaHoseReplacement(
             sessionId,
             vehicleNumber,
             policyNumber,

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * validityDate and email are sent as the given strings. Nothing here checks their format or
  * emptiness.
  */
-suspend fun CustomerRepository.doRaiseSuraKsHaReplacement(uniqueConsumerId : String,
+suspend fun CustomerRepository.doRaiseSurakshaHoseReplacement(uniqueConsumerId : String,
                                                           consumerType : String,
                                                           surakshaHoseType : String,
                                                           validityDate : String,

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Gson type for the list of earned-point transactions.
  */
-public final class LoyaltyTransactionFragments$callLubesSummaryAPI$1$earnedPointsSummary$listType$1 extends TypeToken<ArrayList<Transaction>> {
+public final class EarnedPointsSummaryListType extends TypeToken<ArrayList<Transaction>> {
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Gson type for the list of redeemed-point transactions.
  */
-public final class LoyaltyTransactionFragments$callLubesSummaryAPI$1$redeemedPointsSummary$listType$1 extends TypeToken<ArrayList<Transaction>> {
+public final class RedeemedPointsSummaryListType extends TypeToken<ArrayList<Transaction>> {
 }

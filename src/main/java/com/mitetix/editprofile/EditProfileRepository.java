@@ -6,7 +6,7 @@ import com.mitetix.constants.EncryptedPrefsInitializer;
 import com.mitetix.constants.MyPreferences;
 import com.mitetix.constants.UserDataPreferences;
 import com.mitetix.net.RefuelApiService;
-import com.mitetix.ui.repos.CommonRepo$doValidateAppVersion$1;
+import com.mitetix.ui.repos.ValidateAppVersionCallback;
 import com.mitetix.ui.viewmodels.ValidateAppVersionObserver;
 
 import org.json.JSONException;
@@ -58,6 +58,6 @@ public final class EditProfileRepository extends BaseRepository {
     public final void doValidateAppVersion(ValidateAppVersionObserver observer) {
         String host = System.getProperty("backend.url", "https://customerapi.example/");
         networkApi.getUrlWithDeviceInfo(host + VALIDATE_APP_VERSION_PATH, DEVICE_TYPE_ID, BuildConfig.VERSION_NAME)
-                .enqueue(new CommonRepo$doValidateAppVersion$1(this, observer));
+                .enqueue(new ValidateAppVersionCallback(this, observer));
     }
 }

@@ -18,11 +18,11 @@ import retrofit2.Response;
 /**
  * Parses the app version validation response and passes it on; null on failure or an empty body.
  */
-public final class CommonRepo$doValidateAppVersion$1 implements Callback<JsonObject> {
+public final class ValidateAppVersionCallback implements Callback<JsonObject> {
    public final EditProfileRepository repository;
    public final Function1<ValidateAppVersionModel, Unit> onResult;
 
-   public CommonRepo$doValidateAppVersion$1(EditProfileRepository repository, ValidateAppVersionObserver observer) {
+   public ValidateAppVersionCallback(EditProfileRepository repository, ValidateAppVersionObserver observer) {
       this.repository = repository;
       // The observer must itself be a Function1 taking the parsed model.
       this.onResult = observer;
@@ -39,7 +39,7 @@ public final class CommonRepo$doValidateAppVersion$1 implements Callback<JsonObj
    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
       // Retrofit gives a null body for non-2xx responses, which also ends in null.
       if (response.body() != null) {
-         Type type = new CommonRepo$doValidateAppVersion$1$onResponse$userListType$1().getType();
+         Type type = new ValidateAppVersionResponseType().getType();
          Gson gson = repository.gson;
          // The body is serialized back to JSON and parsed into the model with the repository's
          // Gson.

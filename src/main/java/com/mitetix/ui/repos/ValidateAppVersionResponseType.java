@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * A TypeToken subclass lets Gson capture ValidateAppVersionModel as a Type.
  */
-public final class CommonRepo$doValidateAppVersion$1$onResponse$userListType$1 extends TypeToken<ValidateAppVersionModel> {
+public final class ValidateAppVersionResponseType extends TypeToken<ValidateAppVersionModel> {
 }

@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures Response<Data> for Gson, with Data from getRideDetails.
  */
-public final class RevYourSoulRepository$doGetRideDetails$2$userListType$1 extends TypeToken<Response<Data>> {
+public final class RideDetailsResponseType extends TypeToken<Response<Data>> {
 }

@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures Response<Data> for Gson; it uses the same getRideList Data as events.
  */
-public final class RevYourSoulRepository$doGetRides$2$userListType$1 extends TypeToken<Response<Data>> {
+public final class RidesResponseType extends TypeToken<Response<Data>> {
 }

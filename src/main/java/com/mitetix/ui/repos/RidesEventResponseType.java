@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures Response<Data> for Gson, with Data from the getRideEventList package.
  */
-public final class RevYourSoulRepository$doGetRidesEvent$2$userListType$1 extends TypeToken<Response<Data>> {
+public final class RidesEventResponseType extends TypeToken<Response<Data>> {
 }

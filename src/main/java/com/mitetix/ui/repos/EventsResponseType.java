@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures Response<Data> for Gson, with Data from the getRideList package.
  */
-public final class RevYourSoulRepository$doGetEvents$2$userListType$1 extends TypeToken<Response<Data>> {
+public final class EventsResponseType extends TypeToken<Response<Data>> {
 }

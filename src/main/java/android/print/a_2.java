@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Layout callback for a web view's print adapter (in android.print because the callbacks'
  * constructors are package-private): once layout finishes, writes all pages into a new PDF file
- * in dir (see b_2) and gives callback the file's path, or null when layout or writing fails.
+ * in dir (see PdfPrint) and gives callback the file's path, or null when layout or writing fails.
  */
 public final class a_2 extends PrintDocumentAdapter.LayoutResultCallback {
     private final PrintDocumentAdapter adapter;
-    private final b_2 pdfPrint;
+    private final PdfPrint pdfPrint;
     private final File dir;
     private final PdfWriteCallback callback;
 
-    public a_2(PrintDocumentAdapter adapter, b_2 pdfPrint, File dir, PdfWriteCallback callback) {
+    public a_2(PrintDocumentAdapter adapter, PdfPrint pdfPrint, File dir, PdfWriteCallback callback) {
         this.adapter = adapter;
         this.pdfPrint = pdfPrint;
         this.dir = dir;

@@ -192,7 +192,7 @@ public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements 
                             .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                             .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                             .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
-                    android.print.b_2 pdfPrint = new android.print.b_2(attributes);
+                    android.print.PdfPrint pdfPrint = new android.print.PdfPrint(attributes);
                     // The adapter renders what the web view currently shows.
                     PrintDocumentAdapter adapter = webView.createPrintDocumentAdapter(jobName);
                     PdfWriteCallback writeCallback = new PdfWriteCallback(savedListener);

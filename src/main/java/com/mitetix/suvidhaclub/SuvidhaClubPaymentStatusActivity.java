@@ -110,7 +110,7 @@ public final class SuvidhaClubPaymentStatusActivity extends BaseActivity {
                 setResolution(new PrintAttributes.Resolution("pdf", "pdf",600,600))
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
 
-        android.print.b_2 pdfDocument =  new android.print.b_2(printAttributes);
+        android.print.PdfPrint pdfDocument =  new android.print.PdfPrint(printAttributes);
 
         PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
         PdfWriteCallback writeCallback = new PdfWriteCallback(pdfHandler);

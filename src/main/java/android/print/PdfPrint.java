@@ -9,10 +9,10 @@ import java.io.IOException;
  * Page setup for writing a web page to a PDF file (used with a_2), and the output file: a new
  * file in the given folder, which is created when missing.
  */
-public final class b_2 {
+public final class PdfPrint {
     final PrintAttributes printAttributes;
 
-    public b_2(PrintAttributes printAttributes) {
+    public PdfPrint(PrintAttributes printAttributes) {
         this.printAttributes = printAttributes;
     }
 

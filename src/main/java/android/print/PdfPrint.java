@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Page setup for writing a web page to a PDF file (used with a_2), and the output file: a new
+ * Page setup for writing a web page to a PDF file (used with PdfLayoutResultCallback), and the output file: a new
  * file in the given folder, which is created when missing.
  */
 public final class PdfPrint {

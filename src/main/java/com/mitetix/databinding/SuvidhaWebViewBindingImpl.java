@@ -199,7 +199,7 @@ public final class SuvidhaWebViewBindingImpl extends WebViewBinding9 implements 
                     // Layout starts here with no old attributes, cancellation signal or extras;
                     // the fourth argument receives the layout result, together with the adapter,
                     // page setup, target folder and write callback.
-                    adapter.onLayout(null, attributes, null, new android.print.a_2(adapter, pdfPrint, file, writeCallback), null);
+                    adapter.onLayout(null, attributes, null, new android.print.PdfLayoutResultCallback(adapter, pdfPrint, file, writeCallback), null);
                 }
                 break;
             }

@@ -44,7 +44,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             WebView webView = fragment.requireView().findViewById(R.id.webView);
             PrintDocumentAdapter adapter = webView.createPrintDocumentAdapter(
                     fragment.getString(R.string.app_name) + "Document");
-            adapter.onLayout(null, attributes, null, new android.print.a_2(adapter, new android.print.PdfPrint(attributes),
+            adapter.onLayout(null, attributes, null, new android.print.PdfLayoutResultCallback(adapter, new android.print.PdfPrint(attributes),
                     dir, new PdfWriteCallback(new PdfSavedListener(fragment))), null);
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Told by the PDF writer (android.print.a_2) how writing a web page to PDF ended: it hands the
+ * Told by the PDF writer (android.print.PdfLayoutResultCallback) how writing a web page to PDF ended: it hands the
  * written file's absolute path, or null when layout or writing failed, to the screen's handler
  * (which shares the file and ignores null).
  */

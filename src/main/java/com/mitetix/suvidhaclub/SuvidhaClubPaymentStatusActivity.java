@@ -115,7 +115,7 @@ public final class SuvidhaClubPaymentStatusActivity extends BaseActivity {
         PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
         PdfWriteCallback writeCallback = new PdfWriteCallback(pdfHandler);
         // Layout is started directly, not through the print service, so no print dialog is shown.
-        printAdapter.onLayout(null, printAttributes, null, new android.print.a_2(printAdapter, pdfDocument, myFile, writeCallback), null);
+        printAdapter.onLayout(null, printAttributes, null, new android.print.PdfLayoutResultCallback(printAdapter, pdfDocument, myFile, writeCallback), null);
     }
 
     @Override

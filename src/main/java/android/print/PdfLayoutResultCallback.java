@@ -13,13 +13,13 @@ import java.io.IOException;
  * constructors are package-private): once layout finishes, writes all pages into a new PDF file
  * in dir (see PdfPrint) and gives callback the file's path, or null when layout or writing fails.
  */
-public final class a_2 extends PrintDocumentAdapter.LayoutResultCallback {
+public final class PdfLayoutResultCallback extends PrintDocumentAdapter.LayoutResultCallback {
     private final PrintDocumentAdapter adapter;
     private final PdfPrint pdfPrint;
     private final File dir;
     private final PdfWriteCallback callback;
 
-    public a_2(PrintDocumentAdapter adapter, PdfPrint pdfPrint, File dir, PdfWriteCallback callback) {
+    public PdfLayoutResultCallback(PrintDocumentAdapter adapter, PdfPrint pdfPrint, File dir, PdfWriteCallback callback) {
         this.adapter = adapter;
         this.pdfPrint = pdfPrint;
         this.dir = dir;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Patterns
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.view.q0
+import androidx.core.view.SelfieCaptureCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.R
@@ -139,7 +139,7 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
         // registerForActivityResult must be called before the fragment reaches STARTED, and
         // onViewCreated meets that.
         imagePickerLauncher =
-            registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), q0(this, 7))
+            registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), SelfieCaptureCallback(this, 7))
 
         // Draws the current snapshot once. Later changes arrive through the stepsLiveData
         // observer.

@@ -14,11 +14,11 @@ import java.io.File;
  * 7 = KycPersonalInfoFragment's selfie capture (TakePicture): once the camera saved the photo into
  * selfieFile, it is compressed into capturedFile and shown with its file name.
  */
-public final class q0 implements ActivityResultCallback<Boolean> {
+public final class SelfieCaptureCallback implements ActivityResultCallback<Boolean> {
     public final Object target;
     public final int kind;
 
-    public q0(Object target, int kind) {
+    public SelfieCaptureCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -2,7 +2,7 @@ package com.moengage.geofence;
 
 import android.content.Context;
 
-import androidx.emoji2.text.g;
+import androidx.emoji2.text.GeofenceEnableTask;
 
 import com.moengage.core.internal.j0;
 import com.moengage.core.internal.executor.ExecutorTask;
@@ -32,7 +32,7 @@ public final class GeofenceManager {
             }
             // Enabling runs asynchronously on the instance's task handler, tagged GEOFENCE_ENABLE
             // and marked blocking.
-            g enableTask = new g(handler, context, 5, instance);
+            GeofenceEnableTask enableTask = new GeofenceEnableTask(handler, context, 5, instance);
             instance.e.d(new ExecutorTask("GEOFENCE_ENABLE", true, enableTask));
         }
     }

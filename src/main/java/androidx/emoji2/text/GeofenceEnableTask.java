@@ -10,23 +10,23 @@ import com.moengage.geofence.internal.GeofenceHandler;
  * the app's code: GeofenceManager's job that turns geofence monitoring on for the default MoEngage
  * instance.
  */
-public final class g implements Runnable {
-    public final Object a;
-    public final Object b;
+public final class GeofenceEnableTask implements Runnable {
+    public final Object handler;
+    public final Object context;
     public final int kind;
-    public final Object c;
+    public final Object sdkInstance;
 
-    public g(Object target, Object context, int kind, Object sdkInstance) {
-        this.a = target;
-        this.b = context;
+    public GeofenceEnableTask(Object target, Object context, int kind, Object sdkInstance) {
+        this.handler = target;
+        this.context = context;
         this.kind = kind;
-        this.c = sdkInstance;
+        this.sdkInstance = sdkInstance;
     }
 
     @Override
     public void run() {
         if (kind == 5) {
-            ((GeofenceHandler) a).a((Context) b, (w) c);
+            ((GeofenceHandler) handler).a((Context) context, (w) sdkInstance);
         }
     }
 }

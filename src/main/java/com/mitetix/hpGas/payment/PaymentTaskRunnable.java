@@ -260,7 +260,7 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
                 } else {
                   sdkStateHandler.a(context, new com.moengage.core.internal.model.x(false));
                   com.moengage.core.internal.model.d_2 source = com.moengage.core.internal.model.d_2.OTHER;
-                  executor.e(new androidx.room.r(sdkStateHandler, context, 1, source));
+                  executor.e(new androidx.room.SdkDataDeleteTask(sdkStateHandler, context, 1, source));
                 }
               } catch (Throwable th4) {
                 com.moengage.core.internal.logger.g.b(sdkInstance.d, 1, th4, null,

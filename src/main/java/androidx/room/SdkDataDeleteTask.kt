@@ -7,7 +7,7 @@ import android.content.Context
  * instance's data after MoEngage was disabled, which the SDK start posts) is kept; the library tasks
  * are not.
  */
-class r(
+class SdkDataDeleteTask(
     @JvmField val b: Any?,
     @JvmField val c: Any?,
     @JvmField val a: Int,

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.room.s;
+import androidx.room.InboxMessageClickTask;
 
 import com.moengage.core.internal.InstanceRegistry2;
 import com.moengage.core.internal.logger.Logger2;
@@ -67,7 +67,7 @@ public final class BasicInboxViewHolder extends InboxBaseViewHolder {
             SdkInstance instance = InstanceRegistry2.getInstance(inboxListAdapter.sdkInstance.instanceMeta.instanceId);
             if (instance != null) {
                 try {
-                    instance.taskHandler.execute(new s(context, instance, 6, inboxMessage));
+                    instance.taskHandler.execute(new InboxMessageClickTask(context, instance, 6, inboxMessage));
                 } catch (Exception e) {
                     Logger2.print(instance.logger, 1, e, null, new HelperLogMessage(inboxHelper), 4);
                 }

@@ -11,7 +11,7 @@ import com.moengage.core.internal.logger.g
  * Runs one of several unrelated background tasks, selected by [a]. Only task 6 (an inbox message
  * click the inbox list posts) is kept; the library tasks are not.
  */
-class s(
+class InboxMessageClickTask(
     @JvmField val b: Any?,
     @JvmField val c: Any?,
     @JvmField val a: Int,

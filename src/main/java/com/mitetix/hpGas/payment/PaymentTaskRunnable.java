@@ -336,7 +336,7 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
             inAppModule.g(context, sdkInstance);
           }
           // The final step is handed to b_2.b.post rather than run inline.
-          com.moengage.core.internal.global.b_2.b.post(new androidx.room.t(5, sdkInstance, initHandler));
+          com.moengage.core.internal.global.b_2.b.post(new androidx.room.InitListenerNotifyTask(5, sdkInstance, initHandler));
         } catch (Throwable th8) {
           com.moengage.core.internal.logger.g.b(sdkInstance.d, 1, th8, null,
               new com.moengage.core.internal.initialisation.v(initHandler), 4);

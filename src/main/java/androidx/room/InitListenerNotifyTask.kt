@@ -6,7 +6,7 @@ import com.moengage.core.internal.logger.g
  * Runs one of several unrelated background tasks, selected by [a]. Only task 5 (the MoEngage
  * init listener call the app posts) is kept; the library tasks are not.
  */
-class t(
+class InitListenerNotifyTask(
     @JvmField val a: Int,
     @JvmField val b: Any?,
     @JvmField val c: Any?,

@@ -137,8 +137,8 @@ public final class PaymentViewModel extends ViewModel {
                 PaymentTask responseMapper = new PaymentTask(2, PaymentViewModel.this, order);
                 io.reactivex.internal.operators.observable.ObservableMap token =
                         new io.reactivex.internal.operators.observable.ObservableMap<>(call, responseMapper);
-                com.dynatrace.android.callback.f_2 ccResponseMapper =
-                        new com.dynatrace.android.callback.f_2(3, PaymentViewModel.this, order);
+                com.dynatrace.android.callback.PayOptionsRequest ccResponseMapper =
+                        new com.dynatrace.android.callback.PayOptionsRequest(3, PaymentViewModel.this, order);
 
                 int bufferSize = io.reactivex.Flowable.bufferSize();
                 androidx.appcompat.app.b0.E(Integer.MAX_VALUE, "maxConcurrency");

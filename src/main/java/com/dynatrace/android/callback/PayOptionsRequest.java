@@ -14,12 +14,12 @@ import payment.viewmodel.PaymentViewModel;
  * second step after the merchant settings: the pay options of the order are fetched, and the answer
  * carries the merchant settings of the first step on to the options screen.
  */
-public final class f_2 implements Function<CCRootObject, ObservableSource<CCRootObject>> {
+public final class PayOptionsRequest implements Function<CCRootObject, ObservableSource<CCRootObject>> {
     public final int kind;
     public final PaymentViewModel viewModel;
     public final OrderDetails order;
 
-    public f_2(int kind, PaymentViewModel viewModel, OrderDetails order) {
+    public PayOptionsRequest(int kind, PaymentViewModel viewModel, OrderDetails order) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.order = order;

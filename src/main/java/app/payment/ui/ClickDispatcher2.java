@@ -26,7 +26,7 @@ import com.mitetix.tpap.upidetails.DeregisterProfileAction;
 import com.mitetix.tpap.upidetails.DismissDialogHandler;
 import com.mitetix.tpap.upidetails.UpiDetailsFragment;
 import com.mitetix.utility.DialogHelpersKt;
-import com.evmevel.xopaar.utils.y;
+import com.evmevel.xopaar.utils.ResponseDialogClicks;
 
 /**
  * One listener class serves many unrelated screens. caseId picks the action, and target must be of
@@ -132,7 +132,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DialogHelpersKt.showYesNoDialogLabeled(upiDetailsFragment.requireActivity(), "Do you want to delete your UPI ID?", new DeregisterProfileAction(upiDetailsFragment), DismissDialogHandler.INSTANCE, "Yes", "No");
                 return;
             default:
-                y.a((Dialog) obj, view);
+                ResponseDialogClicks.a((Dialog) obj, view);
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final class StateClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                com.evmevel.xopaar.utils.y.b((Dialog) target, (Activity) payload, v);
+                com.evmevel.xopaar.utils.ResponseDialogClicks.b((Dialog) target, (Activity) payload, v);
                 break;
         }
     }

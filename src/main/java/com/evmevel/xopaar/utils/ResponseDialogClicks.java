@@ -9,8 +9,8 @@ import android.view.View;
  * click pair: a = its cancel button, which only closes the popup; b = its agree button, which
  * closes the popup and ends the eKYC screen as cancelled.
  */
-public final class y {
-    private y() {
+public final class ResponseDialogClicks {
+    private ResponseDialogClicks() {
     }
 
     public static void a(Dialog popup, View view) {

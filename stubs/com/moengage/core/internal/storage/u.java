@@ -12,7 +12,7 @@ public final class u {
 
     public static final u a = new u();
     /** The files opened so far; created on first use. */
-    public static androidx.browser.customtabs.a_2 c;
+    public static androidx.browser.customtabs.PreferenceFileCache c;
 
     private u() {
     }
@@ -20,7 +20,7 @@ public final class u {
     /** The SDK's shared preference file. */
     public static synchronized f_2 a(Context context) {
         if (c == null) {
-            c = new androidx.browser.customtabs.a_2(6);
+            c = new androidx.browser.customtabs.PreferenceFileCache(6);
         }
         Context appContext = context.getApplicationContext();
         return c.a.computeIfAbsent(FILE, name -> new f_2(appContext.getSharedPreferences(name, Context.MODE_PRIVATE)));

@@ -75,9 +75,9 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
           com.moengage.core.internal.storage.u.a.getClass();
           // Created on first use and reused by later runs.
           if (com.moengage.core.internal.storage.u.c == null) {
-            com.moengage.core.internal.storage.u.c = new androidx.browser.customtabs.a_2(6);
+            com.moengage.core.internal.storage.u.c = new androidx.browser.customtabs.PreferenceFileCache(6);
           }
-          androidx.browser.customtabs.a_2 encryptionStore = com.moengage.core.internal.storage.u.c;
+          androidx.browser.customtabs.PreferenceFileCache encryptionStore = com.moengage.core.internal.storage.u.c;
           encryptionStore.getClass();
           com.moengage.core.internal.model.storage.b_2[] encryptionTypes = com.moengage.core.internal.model.storage.b_2.values();
           com.moengage.core.internal.storage.preference.f_2 preferences = com.moengage.core.internal.storage.u.a(applicationContext);

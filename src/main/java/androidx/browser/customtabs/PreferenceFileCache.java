@@ -10,11 +10,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * app's code: MoEngage's storage provider cache, the preference files it has opened, by file name
  * (a).
  */
-public final class a_2 {
+public final class PreferenceFileCache {
     public final int kind;
     public final Map<String, f_2> a = new ConcurrentHashMap<>();
 
-    public a_2(int kind) {
+    public PreferenceFileCache(int kind) {
         this.kind = kind;
     }
 }

@@ -23,6 +23,6 @@ public final class u {
             c = new androidx.browser.customtabs.PreferenceFileCache(6);
         }
         Context appContext = context.getApplicationContext();
-        return c.a.computeIfAbsent(FILE, name -> new f_2(appContext.getSharedPreferences(name, Context.MODE_PRIVATE)));
+        return c.files.computeIfAbsent(FILE, name -> new f_2(appContext.getSharedPreferences(name, Context.MODE_PRIVATE)));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.core.c_2;
+import androidx.constraintlayout.core.FilterOptionRowBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +31,9 @@ public final class DetailFilterAdapter extends BaseRecyclerAdapter {
 
     public final class DetailViewHolder extends BaseViewHolder {
 
-        public final c_2 binding;
+        public final FilterOptionRowBinding binding;
 
-        public DetailViewHolder(c_2 binding) {
+        public DetailViewHolder(FilterOptionRowBinding binding) {
             super((ConstraintLayout) binding.a);
             this.binding = binding;
         }
@@ -46,7 +46,7 @@ public final class DetailFilterAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        c_2 main = c_2.a(LayoutInflater.from(parent.getContext()), parent);
+        FilterOptionRowBinding main = FilterOptionRowBinding.a(LayoutInflater.from(parent.getContext()), parent);
         return new DetailViewHolder(main);
     }
 

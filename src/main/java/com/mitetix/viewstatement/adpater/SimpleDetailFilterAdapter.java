@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.core.c_2;
+import androidx.constraintlayout.core.FilterOptionRowBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,9 +30,9 @@ public final class SimpleDetailFilterAdapter extends BaseRecyclerAdapter {
 
     public final class SimpleDetailViewHolder extends BaseViewHolder {
 
-        public final c_2 binding;
+        public final FilterOptionRowBinding binding;
 
-        public SimpleDetailViewHolder(c_2 binding) {
+        public SimpleDetailViewHolder(FilterOptionRowBinding binding) {
             super((ConstraintLayout) binding.a);
             this.binding = binding;
         }
@@ -45,7 +45,7 @@ public final class SimpleDetailFilterAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        c_2 main = c_2.a(LayoutInflater.from(parent.getContext()), parent);
+        FilterOptionRowBinding main = FilterOptionRowBinding.a(LayoutInflater.from(parent.getContext()), parent);
         return new SimpleDetailViewHolder(main);
     }
 

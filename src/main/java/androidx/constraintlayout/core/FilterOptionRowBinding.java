@@ -12,7 +12,7 @@ import com.mitetix.R;
  * A view binding that R8 moved into this package: the statement filter's option row
  * (list_filter_option: a check box with the option's description and its count).
  */
-public final class c_2 implements ViewBinding {
+public final class FilterOptionRowBinding implements ViewBinding {
     /** The row's root. */
     public final View a;
     public final View b;
@@ -21,7 +21,7 @@ public final class c_2 implements ViewBinding {
     /** The count. */
     public final View d;
 
-    public c_2(View root, View checkBox, View count) {
+    public FilterOptionRowBinding(View root, View checkBox, View count) {
         this.a = root;
         this.b = root;
         this.c = checkBox;
@@ -29,9 +29,9 @@ public final class c_2 implements ViewBinding {
     }
 
     /** Inflates a row for the parent, not attached to it. */
-    public static c_2 a(LayoutInflater inflater, ViewGroup parent) {
+    public static FilterOptionRowBinding a(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.list_filter_option, parent, false);
-        return new c_2(root, root.findViewById(R.id.filterOptionCheckBox), root.findViewById(R.id.filterOptionCount));
+        return new FilterOptionRowBinding(root, root.findViewById(R.id.filterOptionCheckBox), root.findViewById(R.id.filterOptionCount));
     }
 
     @Override

@@ -14,18 +14,18 @@ import com.mitetix.R;
  */
 public final class FilterOptionRowBinding implements ViewBinding {
     /** The row's root. */
-    public final View a;
-    public final View b;
+    public final View root;
+    public final View rootView;
     /** The check box. */
-    public final View c;
+    public final View checkBox;
     /** The count. */
-    public final View d;
+    public final View count;
 
     public FilterOptionRowBinding(View root, View checkBox, View count) {
-        this.a = root;
-        this.b = root;
-        this.c = checkBox;
-        this.d = count;
+        this.root = root;
+        this.rootView = root;
+        this.checkBox = checkBox;
+        this.count = count;
     }
 
     /** Inflates a row for the parent, not attached to it. */
@@ -36,6 +36,6 @@ public final class FilterOptionRowBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return a;
+        return root;
     }
 }

@@ -112,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         listener.onStatusAction(
                                 items.get(position).getFilterType(),
                                 items.get(position).getFilterCode(),
-                                ((AppCompatCheckBox) viewHolder.binding.c).isChecked()
+                                ((AppCompatCheckBox) viewHolder.binding.checkBox).isChecked()
                         );
                     }
                 }

@@ -180,7 +180,7 @@ public final class ItemClickListener implements View.OnClickListener {
               listener.onDetailsAction(
                   items.get(position).getFilterType(),
                   items.get(position).getFilterCode(),
-                  ((AppCompatCheckBox) holder3.binding.c).isChecked());
+                  ((AppCompatCheckBox) holder3.binding.checkBox).isChecked());
             }
             return;
           } finally {

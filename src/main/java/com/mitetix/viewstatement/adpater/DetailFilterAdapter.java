@@ -34,7 +34,7 @@ public final class DetailFilterAdapter extends BaseRecyclerAdapter {
         public final FilterOptionRowBinding binding;
 
         public DetailViewHolder(FilterOptionRowBinding binding) {
-            super((ConstraintLayout) binding.a);
+            super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
     }
@@ -61,15 +61,15 @@ public final class DetailFilterAdapter extends BaseRecyclerAdapter {
         // and the checked flag from the item.
         DataFilterDetail item = items.get(position);
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setText(item.getDescription());
-        ((AppCompatTextView) viewHolder.binding.d).setText(String.valueOf(item.getTotal()));
-        ((AppCompatCheckBox) viewHolder.binding.c).setChecked(item.isSelected());
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setText(item.getDescription());
+        ((AppCompatTextView) viewHolder.binding.count).setText(String.valueOf(item.getTotal()));
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setChecked(item.isSelected());
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(view -> {
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setOnClickListener(view -> {
             // With no listener the change is not reported.
             if (listener != null) {
                 listener.onDetailsAction(items.get(position).getFilterType(), items.get(position).getFilterCode(),
-                        ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
+                        ((AppCompatCheckBox) viewHolder.binding.checkBox).isChecked());
             }
         });
 

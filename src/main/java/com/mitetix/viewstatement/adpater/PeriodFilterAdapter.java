@@ -32,7 +32,7 @@ public final class PeriodFilterAdapter extends BaseRecyclerAdapter {
         public final FilterOptionRowBinding binding;
 
         public PeriodViewHolder(FilterOptionRowBinding binding) {
-            super((ConstraintLayout) binding.a);
+            super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
 
@@ -43,10 +43,10 @@ public final class PeriodFilterAdapter extends BaseRecyclerAdapter {
             // filter type that matches neither check below is never reported.
             if (adapter.listener != null) {
                 if (StringsKt.equals(item.getFilterType(), "month", true))
-                    adapter.listener.onCancelAction(adapter.items.get(validPosition).getFilterType(), adapter.items.get(validPosition).getFilterCode(), ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
+                    adapter.listener.onCancelAction(adapter.items.get(validPosition).getFilterType(), adapter.items.get(validPosition).getFilterCode(), ((AppCompatCheckBox) viewHolder.binding.checkBox).isChecked());
 
                 if (StringsKt.equals(item.getFilterType(), "Year", true)) {
-                    adapter.listener.onSubmitAction(adapter.items.get(validPosition).getFilterType(), adapter.items.get(validPosition).getFilterCode(), ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
+                    adapter.listener.onSubmitAction(adapter.items.get(validPosition).getFilterType(), adapter.items.get(validPosition).getFilterCode(), ((AppCompatCheckBox) viewHolder.binding.checkBox).isChecked());
                 }
             }
         }
@@ -74,11 +74,11 @@ public final class PeriodFilterAdapter extends BaseRecyclerAdapter {
         // flag are all reset from the item on every bind.
         DataFilterDetail item = items.get(position);
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setText(item.getDescription());
-        ((AppCompatTextView) viewHolder.binding.d).setText(String.valueOf(item.getTotal()));
-        ((AppCompatCheckBox) viewHolder.binding.c).setChecked(item.isSelected());
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setText(item.getDescription());
+        ((AppCompatTextView) viewHolder.binding.count).setText(String.valueOf(item.getTotal()));
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setChecked(item.isSelected());
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(view -> PeriodViewHolder.handleCheck(this, item, position, viewHolder));
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setOnClickListener(view -> PeriodViewHolder.handleCheck(this, item, position, viewHolder));
 
     }
 }

@@ -33,7 +33,7 @@ public final class SimpleDetailFilterAdapter extends BaseRecyclerAdapter {
         public final FilterOptionRowBinding binding;
 
         public SimpleDetailViewHolder(FilterOptionRowBinding binding) {
-            super((ConstraintLayout) binding.a);
+            super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
     }
@@ -60,15 +60,15 @@ public final class SimpleDetailFilterAdapter extends BaseRecyclerAdapter {
         // from the item here.
         DataFilterDetail item = items.get(position);
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setText(item.getDescription());
-        ((AppCompatTextView) viewHolder.binding.d).setText(String.valueOf(item.getTotal()));
-        ((AppCompatCheckBox) viewHolder.binding.c).setChecked(item.isSelected());
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setText(item.getDescription());
+        ((AppCompatTextView) viewHolder.binding.count).setText(String.valueOf(item.getTotal()));
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setChecked(item.isSelected());
 
-        ((AppCompatCheckBox) viewHolder.binding.c).setOnClickListener(view -> {
+        ((AppCompatCheckBox) viewHolder.binding.checkBox).setOnClickListener(view -> {
             // The checkbox is read when clicked, so the value passed is what the user just set.
             if (listener != null) {
                 listener.onStatusAction(items.get(position).getFilterType(), items.get(position).getFilterCode(),
-                        ((AppCompatCheckBox) viewHolder.binding.c).isChecked());
+                        ((AppCompatCheckBox) viewHolder.binding.checkBox).isChecked());
             }
         });
 

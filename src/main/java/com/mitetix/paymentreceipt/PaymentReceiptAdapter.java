@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.d_2;
+import androidx.viewpager2.widget.ReceiptRowViews;
 
 import com.mitetix.R;
 import com.mitetix.base.BaseRecyclerAdapter;
@@ -46,7 +46,7 @@ public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
             if (receiptValue != null) {
                 // onBindViewHolder sets the label through binding.b and the value through
                 // binding.c.
-                d_2 binding = new d_2((ConstraintLayout) view, receiptText, receiptValue);
+                ReceiptRowViews binding = new ReceiptRowViews((ConstraintLayout) view, receiptText, receiptValue);
                 return new PaymentReceiptViewHolder(binding,parent.getContext());
             }
         }
@@ -74,10 +74,10 @@ public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
 
     public final class PaymentReceiptViewHolder extends BaseViewHolder {
 
-        public final d_2 binding;
+        public final ReceiptRowViews binding;
         public final Context context;
 
-        public PaymentReceiptViewHolder(d_2 binding
+        public PaymentReceiptViewHolder(ReceiptRowViews binding
         , Context context) {
             super((ConstraintLayout) binding.a);
             this.binding = binding;

@@ -1,17 +1,17 @@
 package androidx.viewpager2.widget;
 
 /**
- * Row view holder shared by two adapters: a is the row's root view, b and c the two views it binds
- * (the receipt row's label and value; the vehicle row's card and number).
+ * Row view holder of the payment receipt adapter: root is the row's root view, label and value the
+ * two views it binds.
  */
 public final class ReceiptRowViews {
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object root;
+    public final Object label;
+    public final Object value;
 
-    public ReceiptRowViews(Object a, Object b, Object c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ReceiptRowViews(Object root, Object label, Object value) {
+        this.root = root;
+        this.label = label;
+        this.value = value;
     }
 }

@@ -44,8 +44,8 @@ public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
             AppCompatTextView receiptValue = (AppCompatTextView) com.payu.socketverification.util.a_2.W(R.id.receiptValue,
                     view);
             if (receiptValue != null) {
-                // onBindViewHolder sets the label through binding.b and the value through
-                // binding.c.
+                // onBindViewHolder sets the label through binding.label and the value through
+                // binding.value.
                 ReceiptRowViews binding = new ReceiptRowViews((ConstraintLayout) view, receiptText, receiptValue);
                 return new PaymentReceiptViewHolder(binding,parent.getContext());
             }
@@ -62,8 +62,8 @@ public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
         // item.getFirst() must be a valid string resource id, or getString throws
         // Resources.NotFoundException.
         int textId = ((Number) item.getFirst()).intValue();
-        ((AppCompatTextView) paymentGatewayViewHolder.binding.b).setText(paymentGatewayViewHolder.context.getString(textId));
-        ((AppCompatTextView) paymentGatewayViewHolder.binding.c).setText((CharSequence) item.getSecond());
+        ((AppCompatTextView) paymentGatewayViewHolder.binding.label).setText(paymentGatewayViewHolder.context.getString(textId));
+        ((AppCompatTextView) paymentGatewayViewHolder.binding.value).setText((CharSequence) item.getSecond());
     }
 
 
@@ -79,7 +79,7 @@ public final class PaymentReceiptAdapter extends BaseRecyclerAdapter {
 
         public PaymentReceiptViewHolder(ReceiptRowViews binding
         , Context context) {
-            super((ConstraintLayout) binding.a);
+            super((ConstraintLayout) binding.root);
             this.binding = binding;
             this.context = context;
         }

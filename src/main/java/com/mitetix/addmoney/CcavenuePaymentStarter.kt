@@ -92,7 +92,7 @@ class CcavenuePaymentStarter(
                 orderDetails.h = cancelUrl
 
                 // Called last, after every field on the order object has been set.
-                com.zenrovex.indiasdk.c.e(activity, orderDetails)
+                com.zenrovex.indiasdk.SdkEntry.e(activity, orderDetails)
             }
 
             is Result2.ServerError -> {

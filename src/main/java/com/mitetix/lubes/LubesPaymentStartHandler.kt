@@ -1,6 +1,6 @@
 package com.mitetix.lubes
 
-import com.zenrovex.indiasdk.c
+import com.zenrovex.indiasdk.SdkEntry
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
@@ -55,7 +55,7 @@ class LubesPaymentStartHandler(
                     customerPhone,
                     billingAddress
                 )
-                c.e(activity, sdkRequest)
+                SdkEntry.e(activity, sdkRequest)
             }
         }
     }

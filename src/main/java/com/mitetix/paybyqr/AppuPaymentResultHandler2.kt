@@ -1,6 +1,6 @@
 package com.mitetix.paybyqr
 
-import com.zenrovex.indiasdk.c
+import com.zenrovex.indiasdk.SdkEntry
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.android.play.core.splitinstall.b0
@@ -43,7 +43,7 @@ class AppuPaymentResultHandler2(
 
                 // The request is built from the values captured at construction, not from the
                 // incoming result.
-                c.e(
+                SdkEntry.e(
                     activity,
                     paymentViewModel.buildCcavenueRequest(merchantId, orderId, mobileNumber, amount, activity.selectedPaymentOption!!, customerId, payerName, payerEmail, payerPhone)
                 )

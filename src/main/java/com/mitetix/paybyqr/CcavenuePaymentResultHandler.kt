@@ -1,6 +1,6 @@
 package com.mitetix.paybyqr
 
-import com.zenrovex.indiasdk.c
+import com.zenrovex.indiasdk.SdkEntry
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
@@ -56,7 +56,7 @@ class CcavenuePaymentResultHandler(
                 }.toString()
                 // The request uses rechargeAmount from the input field, not the amount given to
                 // the constructor.
-                c.e(
+                SdkEntry.e(
                     activity,
                     paymentViewModel.buildCcavenueRequest(merchantId, orderId, mobileNumber, rechargeAmount, activity.selectedPaymentOption, customerId, payerName, payerEmail, payerPhone)
                 )

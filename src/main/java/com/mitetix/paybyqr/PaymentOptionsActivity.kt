@@ -452,7 +452,7 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
         BaseActivity.showFragmentWithDefaults(this, fragment as BaseFragment, container, tag)
     }
 
-    // The CCAvenue SDK's end (c.e reports it here; the delayed task u(4) of HomePageActivity.onSuccess calls
+    // The CCAvenue SDK's end (SdkEntry.e reports it here; the delayed task u(4) of HomePageActivity.onSuccess calls
     // onSuccess too): the order's CCAvenue transaction details (fetchWalletOptions, ccavenue_transaction_detail),
     // then the receipt or the bank's refusal (PaymentReceiptHandler reads the order's status). The Juspay check
     // (startDelayedCheck) shows a receipt for any answer.

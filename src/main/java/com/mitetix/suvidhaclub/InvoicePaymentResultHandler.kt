@@ -1,6 +1,6 @@
 package com.mitetix.suvidhaclub
 
-import com.zenrovex.indiasdk.c
+import com.zenrovex.indiasdk.SdkEntry
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -50,7 +50,7 @@ class InvoicePaymentResultHandler(
                         }
                     } ?: 0.0
                 ServiceCode.SUVIDHA_CLUB.value.toString()
-                c.e(
+                SdkEntry.e(
                     activity,
                     activity.paymentsViewModel.buildCcavenueRequest(
                         subscriptionAmount ?: "",

@@ -1,6 +1,6 @@
 package com.mitetix.hpGas.payment
 
-import com.zenrovex.indiasdk.c
+import com.zenrovex.indiasdk.SdkEntry
 import com.mitetix.constants.enums.ServiceCode
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -51,7 +51,7 @@ class PaymentResponseHandler2(
                 ServiceCode.LPG.value.toString()
                 // Both the constructor amount and the amount now in the input field go into the
                 // request.
-                c.e(activity, paymentsViewModel.buildCcavenueRequest(amount, DEFAULT_SERVICE_CODE, consumerNo,
+                SdkEntry.e(activity, paymentsViewModel.buildCcavenueRequest(amount, DEFAULT_SERVICE_CODE, consumerNo,
                     enteredAmount.toString(), activity.selectedPaymentOption, customerName, customerEmailId,
                     customerMobileNumber, userId))
             }

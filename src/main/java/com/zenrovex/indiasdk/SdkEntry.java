@@ -2,9 +2,9 @@ package com.zenrovex.indiasdk;
 
 import android.app.Activity;
 
-/** The SDK's entry under its short name: the app's order (a_2) goes to SdkManager as OrderDetails. */
-public final class c {
-    private c() {
+/** The SDK's entry: the app's order (a_2) goes to SdkManager as OrderDetails. */
+public final class SdkEntry {
+    private SdkEntry() {
     }
 
     /** Starts the payment of the order; the activity hears the end through d_2 (a PaymentCallback). */

@@ -47,7 +47,7 @@ class CcavenuePaymentStarter(
 
                 val addMoneyViewModel = activity.addMoneyViewModel
                 val validateStatus = activity.validateStatus
-                val orderDetails = com.zenrovex.indiasdk.a_2()
+                val orderDetails = com.zenrovex.indiasdk.PaymentOrder()
                 orderDetails.c = orderId
                 orderDetails.a = customerName
                 // Empty credentials are replaced with fixed text, so the SDK never receives an

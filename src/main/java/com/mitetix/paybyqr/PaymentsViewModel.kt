@@ -1,7 +1,7 @@
 package com.mitetix.paybyqr
 
 import androidx.lifecycle.viewModelScope
-import com.zenrovex.indiasdk.a_2
+import com.zenrovex.indiasdk.PaymentOrder
 import com.mitetix.R
 import com.mitetix.base.BaseViewModel
 import com.mitetix.constants.enums.PaymentCode
@@ -68,9 +68,9 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
         mID: String,
         number: String,
         amount: String
-    ): a_2 {
+    ): PaymentOrder {
         // set ccavenue request data
-        val ccavenueRequest = a_2().apply {
+        val ccavenueRequest = PaymentOrder().apply {
             c = customerId
             a = transactionUUID
             // An empty access code or merchant id falls back to a fixed placeholder string instead
@@ -810,7 +810,7 @@ class PaymentsViewModel(val repository: PaymentsRepository) : BaseViewModel() {
             tranId: String,
             number: String,
             txUuid: String
-        ): a_2 {
+        ): PaymentOrder {
             // serviceName is not passed on to buildCcavenueRequest.
             val serviceName = ServiceCode.QR_CODE.value.toString()
             // Passed by position: paymentName fills fetchTxUuid, id fills accessCode, tranId fills

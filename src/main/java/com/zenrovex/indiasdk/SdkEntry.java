@@ -2,13 +2,13 @@ package com.zenrovex.indiasdk;
 
 import android.app.Activity;
 
-/** The SDK's entry: the app's order (a_2) goes to SdkManager as OrderDetails. */
+/** The SDK's entry: the app's order (PaymentOrder) goes to SdkManager as OrderDetails. */
 public final class SdkEntry {
     private SdkEntry() {
     }
 
     /** Starts the payment of the order; the activity hears the end through d_2 (a PaymentCallback). */
-    public static void e(Activity activity, a_2 order) {
+    public static void e(Activity activity, PaymentOrder order) {
         OrderDetails details = new OrderDetails();
         details.responseHash = order.a;
         details.amount = order.b;

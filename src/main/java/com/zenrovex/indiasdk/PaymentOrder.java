@@ -7,7 +7,7 @@ import java.io.Serializable;
  * ids, access code, merchant id, currency, amount, payment option, billing and delivery address,
  * redirect and cancel urls) and hands the object to the payment screen.
  */
-public class a_2 implements Serializable {
+public class PaymentOrder implements Serializable {
     /** Request hash (OrderDetails.responseHash): add money passes its request hash here; PaymentsViewModel.buildCcavenueRequest its first argument. */
     public String a;
     /** Amount (every caller puts the amount here; buildCcavenueRequest's 4th argument, named mobileNumber). */

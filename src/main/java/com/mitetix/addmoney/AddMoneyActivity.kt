@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
-import com.zenrovex.indiasdk.d_2
+import com.zenrovex.indiasdk.AppPaymentCallback
 import com.mitetix.R
 import com.mitetix.activities.HPPayApplication
 import com.mitetix.base.BaseActivity
@@ -82,7 +82,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class AddMoneyActivity : Hilt_AddMoneyActivity(), d_2, GoogleApiClient.ConnectionCallbacks,
+class AddMoneyActivity : Hilt_AddMoneyActivity(), AppPaymentCallback, GoogleApiClient.ConnectionCallbacks,
     GoogleApiClient.OnConnectionFailedListener, ValidateStatusCallback, VoucherFragment.RechargeListener,
     UpiAccountListener, MultiplePermissionsListener, UltraSDKLogger {
 

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import com.zenrovex.indiasdk.d_2
+import com.zenrovex.indiasdk.AppPaymentCallback
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
 import com.mitetix.constants.AppConstants2
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
 @AndroidEntryPoint
-class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), d_2,
+class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), AppPaymentCallback,
     PaymentModeListener, PaymentOptionListener {
 
     companion object {

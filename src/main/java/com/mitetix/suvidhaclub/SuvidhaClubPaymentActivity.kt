@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.zenrovex.indiasdk.d_2
+import com.zenrovex.indiasdk.AppPaymentCallback
 import com.mitetix.R
 import com.mitetix.addmoney.AddMoneyViewModel
 import com.mitetix.base.BaseActivity
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  * Payment screen for the Suvidha Club subscription. The amount is read from preferences rather
  * than typed in, so the user only picks a payment option and taps pay.
  */
-class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_payment), d_2, PaymentOptionListener {
+class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_payment), AppPaymentCallback, PaymentOptionListener {
 
     lateinit var paymentAdapter: PaymentOptionsAdapter
     var paymentFrom = ""

@@ -7,7 +7,7 @@ public final class SdkEntry {
     private SdkEntry() {
     }
 
-    /** Starts the payment of the order; the activity hears the end through d_2 (a PaymentCallback). */
+    /** Starts the payment of the order; the activity hears the end through AppPaymentCallback (a PaymentCallback). */
     public static void e(Activity activity, PaymentOrder order) {
         OrderDetails details = new OrderDetails();
         details.responseHash = order.a;

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * payment-options, Suvidha, lubes and home screens): a = onSuccess (the bundle carries the order;
  * the app then checks its status), g = onError with the message, o = onAborted (the user cancelled).
  */
-public interface d_2 extends PaymentCallback {
+public interface AppPaymentCallback extends PaymentCallback {
     void a(Bundle bundle);
 
     void g(String message);

@@ -23,7 +23,7 @@ public final class RegisterNewUserActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This call is made only on API 26 (O) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            androidx.appcompat.widget.u.y(getWindow().getDecorView());
+            androidx.appcompat.widget.Api26Calls.y(getWindow().getDecorView());
         }
 
         // Setting the binding root as content replaces the layout given to the constructor.

@@ -41,7 +41,7 @@ public final class ReceiptNotifier {
       if (Build.VERSION.SDK_INT >= 26) {
          NotificationManager manager = notificationManager;
          if (manager != null) {
-            channel = androidx.appcompat.widget.u.f(manager);
+            channel = androidx.appcompat.widget.Api26Calls.f(manager);
          }
 
          // A channel is created only when the lookup finds none, so repeated calls do not create
@@ -131,7 +131,7 @@ public final class ReceiptNotifier {
       if (Build.VERSION.SDK_INT >= 26) {
          NotificationManager manager = notificationManager;
          if (manager != null) {
-            channel = androidx.appcompat.widget.u.f(manager);
+            channel = androidx.appcompat.widget.Api26Calls.f(manager);
          } else {
             channel = null;
          }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import androidx.appcompat.widget.u;
+import androidx.appcompat.widget.Api26Calls;
 
 import com.google.android.play.core.splitinstall.b0;
 import com.cyralia.ultrasdk.SDKManager;
@@ -40,7 +40,7 @@ public final class TelephonyInfo {
             if (Build.VERSION.SDK_INT < 29) {
                 try {
                     imsiSIM1 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                            ? u.p(telephonyManager) : telephonyManager.getDeviceId();
+                            ? Api26Calls.p(telephonyManager) : telephonyManager.getDeviceId();
                 } catch (Exception e) {
                     e.toString();
                 }

@@ -11,9 +11,9 @@ import androidx.annotation.RequiresApi;
 
 /** API outlines that R8 placed in this package; callers check the API level first. */
 @RequiresApi(Build.VERSION_CODES.O)
-public final class u {
+public final class Api26Calls {
 
-    private u() {
+    private Api26Calls() {
     }
 
     /** The receipt notifications' channel, or null before it is created. */

@@ -128,7 +128,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
      */
     var transactionFor = ServiceCode.QR_CODE.value.toString()
 
-    /** The order being paid, which PaymentResultHandler2 keeps in AppConstants.orderId before the gateway opens. */
+    /** The order being paid, which LubesGatewayPaymentResultHandler keeps in AppConstants.orderId before the gateway opens. */
     val orderId: String get() = AppConstants.orderId
 
 
@@ -408,7 +408,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
 
             // After a 200 response the loader stays up: a selected PAYU option opens PayU here
             // (InitUiSdkListener dismisses it); the other options go on by the request's mode in
-            // PaymentResultHandler2. This check reads selectedPaymentOption.paymentMode, not pm.
+            // LubesGatewayPaymentResultHandler. This check reads selectedPaymentOption.paymentMode, not pm.
             PaymentMethodLabel.HDFC.value, PaymentMethodLabel.PAYTM.value, PaymentMethodLabel.PAYU.value, PaymentMethodLabel.CREDIT_CARD.value, PaymentMethodLabel.DEBIT_CARD.value, PaymentMethodLabel.NETBANKING.value -> {
                 observeInActivity(this, paymentsViewModel.doPaymentFastag(req)) { resp ->
                     if (resp.code == 200) {
@@ -423,7 +423,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
                             )
                         }
                         else {
-                            PaymentResultHandler2(this, req, amount, popUp)(resp.result!!)
+                            LubesGatewayPaymentResultHandler(this, req, amount, popUp)(resp.result!!)
                         }
                     } else {
                         showAlertDialog(this, resp.message ?: "")

@@ -15,7 +15,7 @@ import com.payu.base.models.PayUPaymentParams
 import com.payu.checkoutpro.PayUCheckoutPro
 import com.payu.checkoutpro.models.PayUCheckoutProConfig
 
-class PaymentResultHandler2(
+class LubesGatewayPaymentResultHandler(
     private val activity: LubesPaymentOptionsActivity,
     private val paymentModel: PaymentModel,
     private val amount: Double,

@@ -437,7 +437,7 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
                     if (resp.code != 200) {
                         showAlertDialog(this, resp.message ?: "")
                     } else {
-                        PaymentResultHandler3(this, popUp)(resp.result!!)
+                        LubesDirectPaymentResultHandler(this, popUp)(resp.result!!)
                     }
                 }
             }

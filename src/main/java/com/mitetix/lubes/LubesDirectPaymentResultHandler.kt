@@ -10,7 +10,7 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 import androidx.core.os.bundleOf
 
-class PaymentResultHandler3(
+class LubesDirectPaymentResultHandler(
     private val activity: LubesPaymentOptionsActivity,
     private val isBalancePayment: Boolean
 ) : (Result2<*>) -> Unit {
@@ -72,12 +72,12 @@ class PaymentResultHandler3(
                                         "PAYBACK_POINTS" to data.paybackPointApplied.orEmpty()
                                             .ifEmpty { "-" },
                                         "TRANSACTION_STATUS" to "Success",
-                                        "PAYMENT_SOURCE" to this@PaymentResultHandler3.activity.selectedPaymentOption?.paymentMode?.value,
+                                        "PAYMENT_SOURCE" to this@LubesDirectPaymentResultHandler.activity.selectedPaymentOption?.paymentMode?.value,
                                         "HPPAY_BALANCE" to remainingBalance.toString(),
                                         "INTENT_DATA_1" to "",
                                         "INTENT_DATA_2" to "",
                                         "PRODUCT" to data.productName.orEmpty()
-                                            .ifEmpty { this@PaymentResultHandler3.activity.paymentType },
+                                            .ifEmpty { this@LubesDirectPaymentResultHandler.activity.paymentType },
                                         "RECEIPT_TYPE" to "0",
                                         "MERCHANT_NAME" to data.merchantName,
                                         "MERCHANT_ADDRESS" to (data.merchantAddress ?: ""),

@@ -35,7 +35,7 @@ internal class OtpSentHandler(
                 (result as? Result2.Success)?.data?.data?.takeIf { it.isNotEmpty() }?.let {
                     activity.showErrorDialogWithCallback(
                         activity.getString(R.string.otp_sent_info_),
-                        PaymentResultHandler2(
+                        ShowPaymentOtpDialogHandler(
                             activity,
                             result as Result2<Response<Map<String, Any>>>,
                             model,

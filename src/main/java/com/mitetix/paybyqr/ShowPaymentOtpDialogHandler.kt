@@ -7,7 +7,7 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.dialogShowing
 import com.mitetix.utility.showOtpDialogDefault
 
-internal class PaymentResultHandler2(
+internal class ShowPaymentOtpDialogHandler(
     private val activity: PaymentOptionsActivity,
     private val response: Result2<Response<Map<String, Any>>>,
     private val model: PaymentModel,

@@ -55,7 +55,7 @@ class PaymentGatewayLauncher(
                                orderId,
                                ServiceCode.QR_CODE.value.toString()
                            ),
-                           PaymentResultHandler3(
+                           PaytmPaymentOptionsResultHandler(
                                activity,
                                PaytmPaymentHandler(
                                    activity,

@@ -5,7 +5,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
-class PaymentResultHandler3(
+class PaytmPaymentOptionsResultHandler(
     private val activity: PaymentOptionsActivity,
     private val onSuccess: (ResultState) -> Unit
 ) : (Result2<*>) -> Unit {

@@ -12,7 +12,7 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
 // Handles the payment result and shows the receipt or a confirmation.
-class PaymentResultHandler4(
+class DirectPaymentResultHandler(
     private val activity: PaymentOptionsActivity,
     private val isWalletOrder: Boolean
 ) : (Result2<Response<List<Data>>>) -> Unit {
@@ -59,7 +59,7 @@ class PaymentResultHandler4(
                                 "ORDER_ID" to "",
                                 "TRANSACTION_DATE" to data.transactionDate,
                                 "TRANSACTION_TYPE" to "Purchase",
-                                "TRANSACTION_AMOUNT" to this@PaymentResultHandler4.activity.binding.amountInput.text.toString(),
+                                "TRANSACTION_AMOUNT" to this@DirectPaymentResultHandler.activity.binding.amountInput.text.toString(),
                                 "PAYBACK_POINTS" to data.paybackPointApplied,
                                 "TRANSACTION_STATUS" to "Success",
                                 "PAYMENT_SOURCE" to data.paymentMode,
@@ -70,7 +70,7 @@ class PaymentResultHandler4(
                                 "RECEIPT_TYPE" to "0",
                                 "MERCHANT_NAME" to data.merchantName,
                                 "MERCHANT_ADDRESS" to data.merchantAddress.orEmpty(),
-                                "TRANSACTION_PRICE" to this@PaymentResultHandler4.activity.binding.amountInput.text.toString(),
+                                "TRANSACTION_PRICE" to this@DirectPaymentResultHandler.activity.binding.amountInput.text.toString(),
                                 "TRANSACTION_VOLUME" to data.volume.orEmpty(),
                                 "COMING_FROM" to "PAYMENT",
                                 "RSP" to AppUtils.formatTwoDecimals(data.rsp),

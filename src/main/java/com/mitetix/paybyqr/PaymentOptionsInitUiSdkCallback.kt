@@ -66,7 +66,7 @@ class PaymentOptionsInitUiSdkCallback(
             activity,
             activity.paymentsViewModel.fetchLubesDetails(
                 ServiceCode.QR_CODE.value.toString(), payuResponse(o).optString("txnid")),
-            PaymentReceiptHandler2(activity)
+            PayuOrderStatusReceiptHandler(activity)
         )
     }
 

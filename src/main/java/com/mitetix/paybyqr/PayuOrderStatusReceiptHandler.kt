@@ -12,7 +12,7 @@ import com.mitetix.utility.showErrorDialog
  * Handles the order-status result and shows a receipt, a decline or a pending dialog. Only the
  * first entry of the returned list is read.
  */
-class PaymentReceiptHandler2(
+class PayuOrderStatusReceiptHandler(
     private val activity: PaymentOptionsActivity,
 ) : (Result2<*>) -> Unit {
     override fun invoke(result: Result2<*>) {

@@ -138,7 +138,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), AppPayment
                     observeInActivity(
                         activity,
                         activity.paymentViewModel.submitQrPayment(sendPaymentRequest),
-                        PaymentReceiptHandler3(activity)
+                        AppuPaymentReceiptHandler(activity)
                     )
                 }
             }

@@ -14,7 +14,7 @@ import com.mitetix.utility.showErrorDialog
  * Handles a successful payment result: navigates to the PaymentReceiptFragment,
  * populating all receipt fields from the first [Data] item of the response and the entered amount.
  */
-class PaymentReceiptHandler3(
+class AppuPaymentReceiptHandler(
     private val activity: PaymentOptionsAppuActivity
 ) : (Result2<*>?) -> Unit {
 
@@ -77,12 +77,12 @@ class PaymentReceiptHandler3(
                         "PAYMENT_SOURCE" to (addData.paymentMode ?: "").ifEmpty {
                             // When the response gives no payment mode, the selected mode's value
                             // is used instead.
-                            this@PaymentReceiptHandler3.activity.selectedPaymentOption?.paymentMode?.value
+                            this@AppuPaymentReceiptHandler.activity.selectedPaymentOption?.paymentMode?.value
                         },
                         "HPPAY_BALANCE" to balance2.toString(),
                         "INTENT_DATA_1" to (addData.mobileNumber ?: "").toString(),
                         "INTENT_DATA_2" to "",
-                        "PRODUCT" to this@PaymentReceiptHandler3.activity.merchantId,
+                        "PRODUCT" to this@AppuPaymentReceiptHandler.activity.merchantId,
                         "RECEIPT_TYPE" to "0",
                         "MERCHANT_NAME" to addData.merchantName,
                         "MERCHANT_ADDRESS" to (addData.merchantAddress ?: ""),

@@ -149,7 +149,7 @@ class PaymentQrResultHandler(
                             "0.00"
                         }
 
-                        val velocityHandler = AppuPaymentResultHandler2(
+                        val velocityHandler = AppuCcavenuePaymentMethodsHandler(
                             activity,
                             mobile,
                             key,

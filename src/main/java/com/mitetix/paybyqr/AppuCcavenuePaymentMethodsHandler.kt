@@ -5,7 +5,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.google.android.play.core.splitinstall.b0
 
-class AppuPaymentResultHandler2(
+class AppuCcavenuePaymentMethodsHandler(
     private val activity: PaymentOptionsAppuActivity,
     private val mobileNumber: String,
     private val merchantId: String,

@@ -271,7 +271,7 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), AppPayment
             observeInActivity(
                 this,
                 homeViewModel.getBalance(),
-                WalletBalanceHandler2(this)
+                AppuWalletBalanceHandler(this)
             )
         }
         // Ask for the MPIN again when the app stayed in the background longer than the interval

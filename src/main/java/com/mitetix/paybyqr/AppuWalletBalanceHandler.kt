@@ -10,7 +10,7 @@ import com.mitetix.utility.showErrorDialog
  * Handles a wallet balance fetch for the Appu screen. Errors show a dialog, and success stores the
  * balance.
  */
-class WalletBalanceHandler2(
+class AppuWalletBalanceHandler(
     private val activity: PaymentOptionsAppuActivity
 ) : (Result2<Response<List<WalletBalance>>>) -> Unit {
     override fun invoke(result: Result2<Response<List<WalletBalance>>>) {

@@ -36,7 +36,7 @@ class JuspayEventCallback(private val activity: PaymentOptionsActivity) : HyperP
                             activity.run {
                                 val id = activity.orderId
                                 showLoader()
-                                observeInActivity(activity, activity.addMoneyViewModel.checkOrderStatus(id), PaymentResultCallback2(
+                                observeInActivity(activity, activity.addMoneyViewModel.checkOrderStatus(id), JuspayOrderStatusCallback(
                                     NoOpAction, activity))
                             }
                         }

@@ -7,7 +7,7 @@ import com.mitetix.utility.showErrorDialog
  * Result callback that runs [onSuccess], hides the loading dialog and shows
  * an error dialog if the payment operation failed.
  */
-class PaymentResultCallback2(
+class JuspayOrderStatusCallback(
     private val onSuccess: () -> Unit,
     private val activity: PaymentOptionsActivity
 ) : (Result2<*>?) -> Unit {

@@ -32,7 +32,7 @@ class FastagBankTransactionHandler(
                 postParams.add(Pair("Transaction Id", trimmedInput))
                 fragment.observeInOwner(
                     fragment.fastagViewModel.doValidateOtpForICICIFastag(input, trimmedInput),
-                    FastagMapResultHandler2(fragment, postParams, dialog)
+                    FastagIciciMapResultHandler(fragment, postParams, dialog)
                 )
             }
         }

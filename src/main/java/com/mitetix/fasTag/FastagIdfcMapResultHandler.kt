@@ -11,7 +11,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
 
 /**
  * Result callback for the IDFC validate-OTP request started by FastagBankTransactionHandler. It
- * follows the same flow as FastagMapResultHandler2, except the tag id goes into shared
+ * follows the same flow as FastagIciciMapResultHandler, except the tag id goes into shared
  * preferences.
  */
 class FastagIdfcMapResultHandler(

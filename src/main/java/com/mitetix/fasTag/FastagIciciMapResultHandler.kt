@@ -12,7 +12,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
  * Result callback for the ICICI validate-OTP request started by FastagBankTransactionHandler. The
  * loading dialog is cleared before any branch, so every outcome removes it.
  */
-class FastagMapResultHandler2(
+class FastagIciciMapResultHandler(
     private val fragment: MapFastagFragment2,
     private val transactionParams: ArrayList<Pair<String, Any>>,
     private val dialog: Dialog

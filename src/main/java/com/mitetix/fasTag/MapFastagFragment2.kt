@@ -18,7 +18,7 @@ import com.mitetix.ui.viewmodels.FasttagViewModel
  * Shows the saved FASTag number and balance for the selected bank,
  * or lets the user enter the number when none is saved.
  */
-class MapFastagFragment2 : MapFastagFragment() {
+class MapFastagFragment2 : HiltMapFastagFragment() {
 
     /**
      * Must be initialised before onViewCreated reaches the bank checks, or lateinit access throws.

@@ -17,14 +17,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for MapFastagFragment2. A subclass of another type fails the casts in onAttach.
  */
-public abstract class MapFastagFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltMapFastagFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean hiltFlag;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
-    public MapFastagFragment() {
+    public HiltMapFastagFragment() {
         super(R.layout.fragment_map_fastag_constraint);
     }
 

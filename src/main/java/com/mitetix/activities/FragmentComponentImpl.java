@@ -8,7 +8,7 @@ import com.mitetix.dashboard.MyVehicleFragment;
 import com.mitetix.editprofile.EditProfileRepository;
 import com.mitetix.fasTag.FastagBottomSheetFragment;
 import com.mitetix.fasTag.FastagUpdateFragment;
-import com.mitetix.fasTag.MapFastagFragment2;
+import com.mitetix.fasTag.MapFastagFragment;
 import com.mitetix.fasTag.SelectBankFragment;
 import com.mitetix.faq.FaqFragment;
 import com.mitetix.faq.FaqRepository;
@@ -901,8 +901,8 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectMapFastagFragment2(MapFastagFragment2 MapFastagFragment2) {
-        MapFastagFragment2.fastagViewModel = createFasttagViewModel();
+    public void injectMapFastagFragment(MapFastagFragment mapFastagFragment) {
+        mapFastagFragment.fastagViewModel = createFasttagViewModel();
     }
 
     @Override
@@ -951,7 +951,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
 
     /**
      * Builds a FasttagViewModel over a new CommonRepository. SelectBankFragment,
-     * FastagUpdateFragment and MapFastagFragment2 keep the result. FastagBottomSheetFragment
+     * FastagUpdateFragment and MapFastagFragment keep the result. FastagBottomSheetFragment
      * triggers a build but keeps nothing.
      */
     public FasttagViewModel createFasttagViewModel() {

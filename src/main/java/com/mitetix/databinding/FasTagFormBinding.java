@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.fasTag.MapFastagFragment2;
+import com.mitetix.fasTag.MapFastagFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -21,7 +21,7 @@ public abstract class FasTagFormBinding extends ViewDataBinding {
    public final TextInputEditText editFirst;
    public final TextInputEditText editSecond;
    @Bindable
-   public MapFastagFragment2.MapFastagClickListener item;
+   public MapFastagFragment.MapFastagClickListener item;
    public final LinearLayoutCompat layout;
    public final TopHeaderBinding includedHeader;
    public final AppCompatTextView textTitle;
@@ -42,7 +42,7 @@ public abstract class FasTagFormBinding extends ViewDataBinding {
    /**
     * The item field stays null until this is called.
     */
-   public abstract void setItem(MapFastagFragment2.MapFastagClickListener item);
+   public abstract void setItem(MapFastagFragment.MapFastagClickListener item);
 
     // FUEL: the static bind/inflate of the generated binding
     public static FasTagFormBinding bind(android.view.View view) {

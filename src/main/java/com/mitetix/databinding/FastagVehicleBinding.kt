@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.mitetix.R
 import com.mitetix.fasTag.FastagMapOtpHandler
 import com.mitetix.fasTag.FastagOtpResultHandler
-import com.mitetix.fasTag.MapFastagFragment2
+import com.mitetix.fasTag.MapFastagFragment
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.generated.callback.ClickCallback
 import com.mitetix.utility.showErrorDialog
@@ -67,7 +67,7 @@ class FastagVehicleBinding private constructor(
         ViewDataBinding.mapBindings(component, view, 13, includedLayouts, viewIdMap)
     )
 
-    override fun setItem(click: MapFastagFragment2.MapFastagClickListener?) {
+    override fun setItem(click: MapFastagFragment.MapFastagClickListener?) {
         this.item = click
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
@@ -190,7 +190,7 @@ class FastagVehicleBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             4 -> {
-                setItem(variable as MapFastagFragment2.MapFastagClickListener?)
+                setItem(variable as MapFastagFragment.MapFastagClickListener?)
             }
             else -> {
                 return false

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 import com.mitetix.fasTag.FastagBottomSheetFragment;
-import com.mitetix.fasTag.MapFastagFragment2;
+import com.mitetix.fasTag.MapFastagFragment;
 import com.mitetix.fasTag.SelectBankFragment;
 import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.ui.viewmodels.FasttagViewModel;
@@ -179,9 +179,9 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
                     // Otherwise the dialog is shown over the activity. Both get the IDFC_FASTAG
                     // tag under "INTENT_DATA_1".
                     if (fasttagViewModel.getIsIdfcFasttag() == 0) {
-                        Fragment bankFragment = new MapFastagFragment2();
+                        Fragment bankFragment = new MapFastagFragment();
                         bankFragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "IDFC_FASTAG")));
-                        viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, MapFastagFragment2.class.getName(), false);
+                        viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, MapFastagFragment.class.getName(), false);
                     } else {
                         FastagBottomSheetFragment dialog = new FastagBottomSheetFragment();
                         dialog.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "IDFC_FASTAG")));
@@ -198,9 +198,9 @@ public final class SelectBankBinding extends FasTagDetailsBinding implements Cli
                 // The same branching for the ICICI option, using getIsIciciFasttag() and the
                 // ICICI_FASTAG tag.
                 if (fasttagViewModel.getIsIciciFasttag() == 0) {
-                    Fragment bankFragment = new MapFastagFragment2();
+                    Fragment bankFragment = new MapFastagFragment();
                     bankFragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "ICICI_FASTAG")));
-                    viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, MapFastagFragment2.class.getName(), false);
+                    viewModel.fragment.showFragment(bankFragment, com.mitetix.R.id.content_frame, true, MapFastagFragment.class.getName(), false);
                 } else {
                     FastagBottomSheetFragment dialog = new FastagBottomSheetFragment();
                     dialog.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", "ICICI_FASTAG")));

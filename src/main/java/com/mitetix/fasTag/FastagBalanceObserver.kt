@@ -10,7 +10,7 @@ import com.mitetix.utility.showErrorDialog
 
 /** Called when balance API result is ready. */
 class FastagBalanceObserver(
-    private val fragment: MapFastagFragment2
+    private val fragment: MapFastagFragment
 ) : Function1<Result2<*>, Unit> {
     override fun invoke(result: Result2<*>) {
         // The loader is closed first so it never stays over an error dialog or the shown balance.

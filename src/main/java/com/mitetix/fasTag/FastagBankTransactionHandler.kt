@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.mitetix.extensions.observeInOwner
 
 class FastagBankTransactionHandler(
-    private val fragment: MapFastagFragment2,
+    private val fragment: MapFastagFragment,
     private val inputText: String
 ) : (Dialog, String?) -> Unit {
     override fun invoke(dialog: Dialog, otp: String?) {

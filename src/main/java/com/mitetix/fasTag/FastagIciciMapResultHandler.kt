@@ -13,7 +13,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
  * loading dialog is cleared before any branch, so every outcome removes it.
  */
 class FastagIciciMapResultHandler(
-    private val fragment: MapFastagFragment2,
+    private val fragment: MapFastagFragment,
     private val transactionParams: ArrayList<Pair<String, Any>>,
     private val dialog: Dialog
 ) : (Result2<*>) -> Unit {

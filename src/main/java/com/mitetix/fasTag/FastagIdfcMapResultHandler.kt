@@ -15,7 +15,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
  * preferences.
  */
 class FastagIdfcMapResultHandler(
-    private val fragment: MapFastagFragment2,
+    private val fragment: MapFastagFragment,
     private val transactionParams: ArrayList<Pair<String, Any>>,
     private val dialog: Dialog
 ) : (Result2<*>) -> Unit {

@@ -9,7 +9,7 @@ import com.mitetix.utility.showErrorDialog
 
 /** Handles the generate-OTP result for the ICICI mapping flow. */
 class  FastagMapOtpHandler(
-    private val fragment:      MapFastagFragment2,
+    private val fragment:      MapFastagFragment,
     private val vehicleNumber: String
 ) : Function1<Result2<*>, Unit> {
     override fun invoke(result: Result2<*>) {

@@ -3,7 +3,7 @@ package com.mitetix.fasTag
 import android.app.Dialog
 
 class FastagNavigateHandler(
-    private val fragment: MapFastagFragment2
+    private val fragment: MapFastagFragment
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         // Pushes SelectBankFragment onto the back stack, then dismisses the confirmation dialog.

@@ -4,10 +4,10 @@ import android.app.Dialog
 import com.mitetix.extensions.observeInOwner
 
 class FastagRegisterClickHandler(
-    private val fragment: MapFastagFragment2
+    private val fragment: MapFastagFragment
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        MapFastagFragment2.DEFAULT_FLAG
+        MapFastagFragment.DEFAULT_FLAG
         fragment.showLoadingDialog()
         // editFirst is read as the mobile number and editSecond as the vehicle number. The request
         // takes the vehicle number first.

@@ -4,7 +4,7 @@ import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialog
 
 class FastagResponseToastHandler(
-    private val fragment: MapFastagFragment2
+    private val fragment: MapFastagFragment
 ) : (Result2<*>) -> Unit {
     /**
      * A success result only clears the loading dialog. Errors are shown only while an activity is

@@ -7,7 +7,7 @@ import com.mitetix.utility.showOtpDialog
 
 /** Positive action of the OTP-sent dialog: opens the OTP entry dialog. */
 class FastagVerifyOtpRetryAction(
-    private val fragment: MapFastagFragment2,
+    private val fragment: MapFastagFragment,
     private val tagData:  Data
 ) : Function1<Dialog, Unit> {
     /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base for MapFastagFragment2. A subclass of another type fails the casts in onAttach.
+ * Hilt base for MapFastagFragment. A subclass of another type fails the casts in onAttach.
  */
 public abstract class HiltMapFastagFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
@@ -76,7 +76,7 @@ public abstract class HiltMapFastagFragment extends BaseFragment implements dagg
         // one; injectionDone keeps injection to one call.
         if (!injectionDone) {
             injectionDone = true;
-            ((MapFragmentInjector) generatedComponent()).injectMapFastagFragment2((MapFastagFragment2) this);
+            ((MapFragmentInjector) generatedComponent()).injectMapFastagFragment((MapFastagFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltMapFastagFragment extends BaseFragment implements dagg
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            ((MapFragmentInjector) generatedComponent()).injectMapFastagFragment2((MapFastagFragment2) this);
+            ((MapFragmentInjector) generatedComponent()).injectMapFastagFragment((MapFastagFragment) this);
         }
     }
 

@@ -8,7 +8,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 
-internal class MapFastagBalanceHandler(private val fragment: MapFastagFragment2) : (Any?) -> Unit {
+internal class MapFastagBalanceHandler(private val fragment: MapFastagFragment) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val r = result as Result2<*>
         fragment.dismissLoadingDialog()

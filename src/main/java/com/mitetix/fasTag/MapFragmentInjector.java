@@ -1,9 +1,9 @@
 package com.mitetix.fasTag;
 
-/** Hilt injector for {@link MapFastagFragment2}. */
+/** Hilt injector for {@link MapFastagFragment}. */
 public interface MapFragmentInjector {
     /**
      * Called at most once per fragment, from the first onAttach in HiltMapFastagFragment.
      */
-    void injectMapFastagFragment2(MapFastagFragment2 mapFragment2);
+    void injectMapFastagFragment(MapFastagFragment mapFragment);
 }

@@ -18,7 +18,7 @@ import com.mitetix.ui.viewmodels.FasttagViewModel
  * Shows the saved FASTag number and balance for the selected bank,
  * or lets the user enter the number when none is saved.
  */
-class MapFastagFragment2 : HiltMapFastagFragment() {
+class MapFastagFragment : HiltMapFastagFragment() {
 
     /**
      * Must be initialised before onViewCreated reaches the bank checks, or lateinit access throws.
@@ -122,7 +122,7 @@ class MapFastagFragment2 : HiltMapFastagFragment() {
     /** Bound to the layout: the map button reaches the screen through [fragment]. */
     inner class MapFastagClickListener {
         @JvmField
-        val fragment: MapFastagFragment2 = this@MapFastagFragment2
+        val fragment: MapFastagFragment = this@MapFastagFragment
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.mitetix.sideMenu.kyc;
 
 /**
- * generatedComponent() in KycStatusFragment is cast to this type to inject it once.
+ * generatedComponent() in HiltKycStatusFragment is cast to this type to inject it once.
  */
 public interface KycStatusComponent {
     void injectKycStatus(KycStatusFragment2 fragment);

@@ -14,14 +14,14 @@ import com.mitetix.base.BaseFragment;
  * Base for the KYC status screen. Its component is created on demand, and the fragment is injected
  * once, when it is first attached.
  */
-public abstract class KycStatusFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltKycStatusFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public KycStatusFragment() {
+    public HiltKycStatusFragment() {
         super(R.layout.fragment_k_y_c__status_);
     }
 
@@ -68,7 +68,7 @@ public abstract class KycStatusFragment extends BaseFragment implements dagger.h
         // The injected flag stops the second onAttach overload from injecting again.
         if (!injected) {
             injected = true;
-            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment2) KycStatusFragment.this);
+            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment2) HiltKycStatusFragment.this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class KycStatusFragment extends BaseFragment implements dagger.h
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment2) KycStatusFragment.this);
+            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment2) HiltKycStatusFragment.this);
         }
     }
 

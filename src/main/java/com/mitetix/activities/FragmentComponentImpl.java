@@ -38,7 +38,7 @@ import com.mitetix.rewardingStatement.RewardingStatementFragment;
 import com.mitetix.sideMenu.ChangeMpinFragment;
 import com.mitetix.sideMenu.FingerprintFragment;
 import com.mitetix.sideMenu.kyc.KycDetailsFragment;
-import com.mitetix.sideMenu.kyc.KycStatusFragment2;
+import com.mitetix.sideMenu.kyc.KycStatusFragment;
 import com.mitetix.sideMenu.kyc.UploadKycDetailsFragment;
 import com.mitetix.sideMenu.kyc.submodules.AddressProofFragment;
 import com.mitetix.sideMenu.kyc.submodules.KycPersonalInfoFragment;
@@ -833,9 +833,9 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     }
 
     @Override
-    public void injectKycStatus(KycStatusFragment2 KycStatusFragment2) {
+    public void injectKycStatus(KycStatusFragment KycStatusFragment) {
         // kycRepository receives an MpinViewModel over a VehicleRepository.
-        KycStatusFragment2.kycRepository = createMpinViewModel();
+        KycStatusFragment.kycRepository = createMpinViewModel();
     }
 
     @Override
@@ -976,7 +976,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     /**
      * Builds an MpinViewModel over a new VehicleRepository. Six fields take its result:
      * CreateMpinFragment.mpinPresenter, ForgotMpinFragment.mpinRepository,
-     * ViewLimitFragment.limitViewModel, KycStatusFragment2.kycRepository, and the repository
+     * ViewLimitFragment.limitViewModel, KycStatusFragment.kycRepository, and the repository
      * fields of the side menu CreateMpinFragment and ChangeMpinFragment. Changing the return type
      * affects all six.
      */

@@ -5,7 +5,7 @@ import com.mitetix.constants.enums.ApprovalStatus
 import com.mitetix.model.KycAddressModel
 import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.Data
 import com.mitetix.sideMenu.kyc.KycDetailsFragment
-import com.mitetix.sideMenu.kyc.KycStatusFragment2
+import com.mitetix.sideMenu.kyc.KycStatusFragment
 
 /**
  * Opens either the KYC form or the status screen, based on the view model's kycStatus.
@@ -56,7 +56,7 @@ class KycNavigationHandler(private val activity: HomePageActivity) : (Data?) -> 
             activity.locationViewModel.kycList = data?.kyc_List ?: emptyList()
         } else {
             // Approved or pending KYC shows the status screen, not the form.
-            activity.loadFragment(KycStatusFragment2())
+            activity.loadFragment(KycStatusFragment())
         }
     }
 }

@@ -7,7 +7,7 @@ import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.sideMenu.kyc.KycDetailsFragment
-import com.mitetix.sideMenu.kyc.KycStatusFragment2
+import com.mitetix.sideMenu.kyc.KycStatusFragment
 import com.mitetix.utility.showErrorDialog
 import com.google.android.play.core.splitinstall.b0
 
@@ -39,7 +39,7 @@ class KycResultHandler(private val kycFragment: HomeDashboardFragment) : (Result
                             kycFragment.homeViewModel.repository.kycStatus = modifiedKycStatus
                             // Approved or pending KYC only shows the status screen; otherwise open the details form
                             if (kycFragment.homeViewModel.kycStatus == ApprovalStatus.APPROVED.value || kycFragment.homeViewModel.kycStatus == ApprovalStatus.PENDING_FOR_APPROVAL.value) {
-                                kycFragment.showFragment(KycStatusFragment2())
+                                kycFragment.showFragment(KycStatusFragment())
                             } else {
                                 kycFragment.showFragment(KycDetailsFragment().apply {
                                     // Arguments are only set when eKyc_List is present; without it

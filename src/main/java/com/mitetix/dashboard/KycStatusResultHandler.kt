@@ -7,7 +7,7 @@ import com.mitetix.modelLiveData.regiserUser.model.editUserProfile.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.sideMenu.kyc.KycDetailsFragment
-import com.mitetix.sideMenu.kyc.KycStatusFragment2
+import com.mitetix.sideMenu.kyc.KycStatusFragment
 import com.mitetix.utility.showErrorDialog
 import com.google.android.play.core.splitinstall.b0
 
@@ -48,7 +48,7 @@ class KycStatusResultHandler(
                         // opens the details form.
                         if (fragment.getFragmentViewModel().kycStatus == ApprovalStatus.APPROVED.value || fragment.getFragmentViewModel().kycStatus == ApprovalStatus.PENDING_FOR_APPROVAL.value) {
                             fragment.showFragment(
-                                KycStatusFragment2()
+                                KycStatusFragment()
                             )
                         } else {
                             // Arguments are set only when eKyc_List is non-null; otherwise

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.mitetix.R;
-import com.mitetix.sideMenu.kyc.KycStatusFragment2;
+import com.mitetix.sideMenu.kyc.KycStatusFragment;
 
 /**
  * Binding for the e-KYC status screen. Only the included top header is ever rebound; the other
@@ -101,7 +101,7 @@ public final class EkycStatusBinding extends InfoRowBinding {
         // Id 4 is the only variable id reported as set. The cast fails with ClassCastException on
         // any other type.
         if (4 == variableId) {
-            KycStatusFragment2.ClickHandler viewModel = (KycStatusFragment2.ClickHandler) variable;
+            KycStatusFragment.ClickHandler viewModel = (KycStatusFragment.ClickHandler) variable;
         }
         else {
             variableSet = false;

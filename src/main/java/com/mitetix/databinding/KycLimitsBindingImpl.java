@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 import com.mitetix.sideMenu.kyc.KycDetailsFragment;
-import com.mitetix.sideMenu.kyc.KycStatusFragment2;
+import com.mitetix.sideMenu.kyc.KycStatusFragment;
 import com.mitetix.viewlimit.ViewLimitFragment;
 
 /**
@@ -132,8 +132,8 @@ public final class KycLimitsBindingImpl extends ViewLimitBinding implements com.
             // Approved KYC opens the status screen and anything else opens the form. Both calls
             // pass the same openFragment arguments.
             if (com.mitetix.constants.enums.ApprovalStatus.APPROVED.getValue().equals(viewLimitModel.getFragment().getHomeViewModel().getKycStatus())) {
-                viewLimitModel.getFragment().showFragment(new KycStatusFragment2(), R.id.content_frame, true,
-                        KycStatusFragment2.class.getName(), false);
+                viewLimitModel.getFragment().showFragment(new KycStatusFragment(), R.id.content_frame, true,
+                        KycStatusFragment.class.getName(), false);
             } else {
                 viewLimitModel.getFragment().showFragment(new KycDetailsFragment(), R.id.content_frame, true,
                         KycDetailsFragment.class.getName(), false);

@@ -68,7 +68,7 @@ public abstract class HiltKycStatusFragment extends BaseFragment implements dagg
         // The injected flag stops the second onAttach overload from injecting again.
         if (!injected) {
             injected = true;
-            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment2) HiltKycStatusFragment.this);
+            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment) HiltKycStatusFragment.this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltKycStatusFragment extends BaseFragment implements dagg
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment2) HiltKycStatusFragment.this);
+            ((KycStatusComponent) generatedComponent()).injectKycStatus((KycStatusFragment) HiltKycStatusFragment.this);
         }
     }
 

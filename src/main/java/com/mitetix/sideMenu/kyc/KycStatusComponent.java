@@ -4,5 +4,5 @@ package com.mitetix.sideMenu.kyc;
  * generatedComponent() in HiltKycStatusFragment is cast to this type to inject it once.
  */
 public interface KycStatusComponent {
-    void injectKycStatus(KycStatusFragment2 fragment);
+    void injectKycStatus(KycStatusFragment fragment);
 }

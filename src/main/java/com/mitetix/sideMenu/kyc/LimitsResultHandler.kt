@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Every outcome closes the loading dialog first. Errors go to a dialog, and success writes the
  * revised limits into the footer.
  */
-class LimitsResultHandler(private val owner: KycStatusFragment2) : (Result2<*>) -> Unit {
+class LimitsResultHandler(private val owner: KycStatusFragment) : (Result2<*>) -> Unit {
 
     override fun invoke(result: Result2<*>) {
         owner.dismissLoadingDialog()

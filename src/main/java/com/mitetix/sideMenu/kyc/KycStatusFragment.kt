@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Shows the e-KYC verification status of the current user.
  */
 @AndroidEntryPoint
-class KycStatusFragment2 : HiltKycStatusFragment() {
+class KycStatusFragment : HiltKycStatusFragment() {
 
     // ---------------------------------------------------------------------
     // View binding / ViewModels

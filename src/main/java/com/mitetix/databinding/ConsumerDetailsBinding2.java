@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mitetix.R;
-import com.mitetix.suvidha.MandatoryInspectionFragment2;
+import com.mitetix.suvidha.MandatoryInspectionRequestFragment;
 import com.dynatrace.android.callback.Callback;
 
 /**
@@ -64,7 +64,7 @@ public final class ConsumerDetailsBinding2 extends SuvidhaFormBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    MandatoryInspectionFragment2.SubmitClickHandler submitClickHandler = this.mSuvidhaModel;
+    MandatoryInspectionRequestFragment.SubmitClickHandler submitClickHandler = this.mSuvidhaModel;
     ConsumerClickListener consumerClickListener;
     // The listener is reused across rebinds with only its handler swapped. With no model, the
     // button's listener is cleared.
@@ -105,7 +105,7 @@ public final class ConsumerDetailsBinding2 extends SuvidhaFormBinding {
     // Variable id 4 is the model. Any other id returns false.
     if (4 == paramInt) {
       bool = true;
-      setSuvidhaModel((MandatoryInspectionFragment2.SubmitClickHandler)paramObject);
+      setSuvidhaModel((MandatoryInspectionRequestFragment.SubmitClickHandler)paramObject);
     } else {
       bool = false;
     } 
@@ -113,7 +113,7 @@ public final class ConsumerDetailsBinding2 extends SuvidhaFormBinding {
   }
   
   @Override
-  public void setSuvidhaModel(@Nullable MandatoryInspectionFragment2.SubmitClickHandler paramSubmitClickHandler) {
+  public void setSuvidhaModel(@Nullable MandatoryInspectionRequestFragment.SubmitClickHandler paramSubmitClickHandler) {
     this.mSuvidhaModel = paramSubmitClickHandler;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public final class ConsumerDetailsBinding2 extends SuvidhaFormBinding {
   }
   
   public static final class ConsumerClickListener implements View.OnClickListener {
-    public MandatoryInspectionFragment2.SubmitClickHandler value;
+    public MandatoryInspectionRequestFragment.SubmitClickHandler value;
     
     @Override
     public void onClick(View param1View) {

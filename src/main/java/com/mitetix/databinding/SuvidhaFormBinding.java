@@ -34,7 +34,7 @@ public abstract class SuvidhaFormBinding extends ViewDataBinding {
     public final AppCompatTextView thirdLabel;
 
     @Bindable
-    public com.mitetix.suvidha.MandatoryInspectionFragment2.SubmitClickHandler mSuvidhaModel;
+    public com.mitetix.suvidha.MandatoryInspectionRequestFragment.SubmitClickHandler mSuvidhaModel;
 
     /**
      * Parameters are positional, with the button before the two inputs, so callers must pass views
@@ -56,7 +56,7 @@ public abstract class SuvidhaFormBinding extends ViewDataBinding {
     /**
      * The concrete binding implements this setter, and the annotation permits a null handler.
      */
-    public abstract void setSuvidhaModel(@Nullable com.mitetix.suvidha.MandatoryInspectionFragment2.SubmitClickHandler suvidhaModel);
+    public abstract void setSuvidhaModel(@Nullable com.mitetix.suvidha.MandatoryInspectionRequestFragment.SubmitClickHandler suvidhaModel);
 
     /** The binding of an inflated fragment_mandatory_inspection_request layout. */
     public static SuvidhaFormBinding bind(android.view.View view) {

@@ -12,7 +12,7 @@ import com.mitetix.utility.showErrorDialog
 import kotlinx.coroutines.launch
 
 class InspectionRequestResponseHandler(
-    private val fragment: MandatoryInspectionFragment2,
+    private val fragment: MandatoryInspectionRequestFragment,
     private val requestId: String
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -8,7 +8,7 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
 class InspectionResponseHandler(
-    private val fragment: MandatoryInspectionFragment2
+    private val fragment: MandatoryInspectionRequestFragment
 ) :
     (Result2<Response<InspectionRequestListResponse>>) -> Unit {
 

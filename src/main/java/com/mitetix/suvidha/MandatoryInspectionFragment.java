@@ -111,7 +111,7 @@ public final class MandatoryInspectionFragment extends BaseFragment {
         mandatoryInspectionBinding2.setModel(mandatoryInspectionCallback);
         BaseFragment.trackEvent(this, "LPG_Profile");
         this.pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        MandatoryInspectionFragment2 mandatoryInspectionFragment2 = new MandatoryInspectionFragment2();
+        MandatoryInspectionRequestFragment mandatoryInspectionFragment2 = new MandatoryInspectionRequestFragment();
         Bundle bundle2 = new Bundle();
         // The first page gets the same mode under the same INTENT_DATA_1 key.
         bundle2.putBoolean("INTENT_DATA_1", this.isFreeGasStoveService);

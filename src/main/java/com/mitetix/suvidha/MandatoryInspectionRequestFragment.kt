@@ -15,7 +15,7 @@ import com.mitetix.login.viewmodel.MainViewModel
 import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 
-class MandatoryInspectionFragment2 : BaseFragment(R.layout.fragment_mandatory_inspection_request) {
+class MandatoryInspectionRequestFragment : BaseFragment(R.layout.fragment_mandatory_inspection_request) {
 
     /**
      * Set in onViewCreated; the !! uses below assume the view has been created.
@@ -105,7 +105,7 @@ class MandatoryInspectionFragment2 : BaseFragment(R.layout.fragment_mandatory_in
             validationResult.postValue(validateRemarks(mobileNumber))
             observeInOwner(
                 validationResult,
-                InspectionRequestResponseHandler(this@MandatoryInspectionFragment2, amount)
+                InspectionRequestResponseHandler(this@MandatoryInspectionRequestFragment, amount)
             )
         }
 

@@ -9,7 +9,7 @@ import com.mitetix.intro.IntroActivity;
 import com.mitetix.paybyqr.PaymentReceiptFragment;
 import com.mitetix.paybyqr.ReceiptDownloadCallback;
 import com.mitetix.utility.DialogHelpersKt;
-import com.mitetix.viewstatement.ViewStatementFragment2;
+import com.mitetix.viewstatement.StatementTransactionsFragment;
 import com.google.android.play.core.splitinstall.b0;
 
 
@@ -81,7 +81,7 @@ public final class ActionRunnable implements Runnable {
                 ((Function0<?>) this.target).invoke();
                 break;
             case 10:
-                ViewStatementFragment2 fragment = (ViewStatementFragment2) target;
+                StatementTransactionsFragment fragment = (StatementTransactionsFragment) target;
                 String fromDate = fragment.getFromDate();
                 String toDate = fragment.getToDate();
                 boolean isDataLoaded = fragment.isDataLoaded();

@@ -76,7 +76,7 @@ import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.AppContextWrapper
 import com.mitetix.utility.runLayoutAnimation
 import com.mitetix.viewstatement.ViewStatementFragment
-import com.mitetix.viewstatement.ViewStatementFragment2
+import com.mitetix.viewstatement.StatementTransactionsFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.GoogleApiClient
@@ -223,8 +223,8 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 R.drawable.contact_white
             )
             addFragment(
-                ViewStatementFragment2(),
-                tag = ViewStatementFragment2::class.java.name
+                StatementTransactionsFragment(),
+                tag = StatementTransactionsFragment::class.java.name
             )
             // The filter screen opens over the statement list, which its Apply and Close pop back to.
             loadFragment(

@@ -30,7 +30,7 @@ import com.mitetix.fragments.ScannerViewFragment;
 import com.mitetix.generated.callback.OnClickListener2;
 import com.mitetix.nearme.NearPumpsFragment;
 import com.mitetix.notification.NotificationFragment;
-import com.mitetix.viewstatement.ViewStatementFragment2;
+import com.mitetix.viewstatement.StatementTransactionsFragment;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsApi;
@@ -387,11 +387,11 @@ public final class AddMoneyActivityBinding extends AddMoneyBinding4 implements O
                         ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.contact_white));
                 // The statement screen is already on top
                 if (activity.getSupportFragmentManager().getFragments().size() > 0 && activity.getSupportFragmentManager()
-                        .getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1) instanceof ViewStatementFragment2) {
+                        .getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1) instanceof StatementTransactionsFragment) {
                     break;
                 }
                 // Reached when the top fragment is not a statement or when no fragment exists.
-                ViewStatementFragment2 fragment = new ViewStatementFragment2();
+                StatementTransactionsFragment fragment = new StatementTransactionsFragment();
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("IS_VIEW_IN_ADD_MONEY", Boolean.TRUE)));
                 // Added rather than replaced, so earlier fragments stay in the container beneath
                 // it.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
 import com.mitetix.multispinner.MultiSelectionSpinner;
-import com.mitetix.viewstatement.ViewStatementFragment2;
+import com.mitetix.viewstatement.StatementTransactionsFragment;
 
 /**
  * Binding of fragment_view_statement_constraint: the statement list with its type spinner, the
@@ -74,14 +74,14 @@ public final class FragmentViewStatementConstraintBindingImpl extends ViewStatem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (4 == variableId) {
-            setStatement((ViewStatementFragment2.StatementClickListener) variable);
+            setStatement((StatementTransactionsFragment.StatementClickListener) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setStatement(@Nullable ViewStatementFragment2.StatementClickListener statement) {
+    public void setStatement(@Nullable StatementTransactionsFragment.StatementClickListener statement) {
         this.statement = statement;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -25,7 +25,7 @@ public abstract class ViewStatementBinding2 extends ViewDataBinding {
    public final AppCompatImageView iconImage;
    public final ConstraintLayout listLayout;
    @Bindable
-   public com.mitetix.viewstatement.ViewStatementFragment2.StatementClickListener statement;
+   public com.mitetix.viewstatement.StatementTransactionsFragment.StatementClickListener statement;
    public final RecyclerView statementList;
    public final MultiSelectionSpinner statementSpinner;
    public final AppCompatTextView titleText;
@@ -57,9 +57,9 @@ public abstract class ViewStatementBinding2 extends ViewDataBinding {
       this.totalText = totalText;
    }
 
-   public abstract void setStatement(com.mitetix.viewstatement.ViewStatementFragment2.StatementClickListener statement);
+   public abstract void setStatement(com.mitetix.viewstatement.StatementTransactionsFragment.StatementClickListener statement);
 
-   public com.mitetix.viewstatement.ViewStatementFragment2.StatementClickListener getStatement() {
+   public com.mitetix.viewstatement.StatementTransactionsFragment.StatementClickListener getStatement() {
       return statement;
    }
 

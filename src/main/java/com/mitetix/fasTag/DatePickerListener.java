@@ -12,7 +12,7 @@ import com.mitetix.rewardingStatement.RewardingStatementFragment;
 import com.mitetix.sideMenu.ViewAssociationRequestFragment2;
 import com.mitetix.sideMenu.ViewFamilyStatementFragment;
 import com.mitetix.suvidha.SurakshaHouseReplacementFragment;
-import com.mitetix.viewstatement.ViewStatementFragment2;
+import com.mitetix.viewstatement.StatementTransactionsFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
     /**
      * Picks the case in onDateSet. Values 0 to 5 each need a specific host type, and any other
-     * value falls to ViewStatementFragment2, so a host of the wrong type fails the cast with
+     * value falls to StatementTransactionsFragment, so a host of the wrong type fails the cast with
      * ClassCastException.
      */
     public final int kind;
@@ -117,7 +117,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 break;
             }
             default: {
-                ViewStatementFragment2 viewStatementFragment2 = (ViewStatementFragment2) host;
+                StatementTransactionsFragment viewStatementFragment2 = (StatementTransactionsFragment) host;
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, month, dayOfMonth);
                 String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newDate.getTime());

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import com.mitetix.base.BaseFragment;
 import com.mitetix.sideMenu.ApproveRqstFragment;
 import com.mitetix.sideMenu.ViewAssociationRequestFragment;
-import com.mitetix.viewstatement.ViewStatementFragment2;
+import com.mitetix.viewstatement.StatementTransactionsFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,7 +33,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
      *                   0 : FastlaneStatementFragment start date
      *                   1 : ApproveRqstFragment,
      *                   2 : ViewAssociationRequestFragment,
-     *                   any other : ViewStatementFragment2
+     *                   any other : StatementTransactionsFragment
      */
 
     public DatePickerListener(BaseFragment target, int pickerKind) {
@@ -100,11 +100,11 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 break;
 
             // Every kind other than 0, 1 or 2 lands here, so a wrong kind value ends in a cast to
-            // ViewStatementFragment2.
+            // StatementTransactionsFragment.
             default:
 
-                ViewStatementFragment2 viewStatementFragment2 =
-                        (ViewStatementFragment2) target;
+                StatementTransactionsFragment viewStatementFragment2 =
+                        (StatementTransactionsFragment) target;
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, day);

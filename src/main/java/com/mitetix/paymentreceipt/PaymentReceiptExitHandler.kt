@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import com.mitetix.base.BaseFragment
 import com.mitetix.dashboard.HomePageActivity
-import com.mitetix.viewstatement.ViewStatementFragment2
+import com.mitetix.viewstatement.StatementTransactionsFragment
 
 class PaymentReceiptExitHandler(private val fragment:PaymentReceiptFragment) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
@@ -23,8 +23,8 @@ class PaymentReceiptExitHandler(private val fragment:PaymentReceiptFragment) : F
             }
         }else{
             fragment.showFragment(
-                ViewStatementFragment2(),
-                backStackName = ViewStatementFragment2::class.java.name,
+                StatementTransactionsFragment(),
+                backStackName = StatementTransactionsFragment::class.java.name,
                 immediate = true,
             )
         }

@@ -2,7 +2,7 @@ package com.mitetix.viewstatement
 
 import com.mitetix.viewstatement.model.FilterModel
 
-class FilterAppliedHandler(private val fragment: ViewStatementFragment2) : (FilterModel?) -> Unit {
+class FilterAppliedHandler(private val fragment: StatementTransactionsFragment) : (FilterModel?) -> Unit {
     override fun invoke(t: FilterModel?) {
         // A null filter is ignored. Otherwise paging restarts at page 1 and the load flags clear,
         // so the fetched result replaces the list.

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.misc.ActionRunnable;
 
 public final class StatementScrollListener extends RecyclerView.OnScrollListener {
-    public final ViewStatementFragment2 statementFragment;
+    public final StatementTransactionsFragment statementFragment;
 
-    public StatementScrollListener(ViewStatementFragment2 viewStatementFragment2) {
+    public StatementScrollListener(StatementTransactionsFragment viewStatementFragment2) {
         super();
         this.statementFragment = viewStatementFragment2;
     }
@@ -30,7 +30,7 @@ public final class StatementScrollListener extends RecyclerView.OnScrollListener
             // The flag is set before the delayed post, so further scroll events skip this block
             // until it is cleared.
             this.statementFragment.setFilterApplied(true);
-            ViewStatementFragment2 viewStatementFragment2 = this.statementFragment;
+            StatementTransactionsFragment viewStatementFragment2 = this.statementFragment;
             // currentPage is incremented here, before the delayed action runs 100 ms later.
             viewStatementFragment2.setCurrentPage(viewStatementFragment2.getCurrentPage() + 1);
             // Handler() binds to the current thread's looper, which is the main thread while

@@ -5,14 +5,14 @@ import android.view.View
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data as TransactionModel
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
-import com.mitetix.viewstatement.ViewStatementFragment2.Companion.showContentState
-import com.mitetix.viewstatement.ViewStatementFragment2.Companion.showNoDataState
+import com.mitetix.viewstatement.StatementTransactionsFragment.Companion.showContentState
+import com.mitetix.viewstatement.StatementTransactionsFragment.Companion.showNoDataState
 
 /**
  * Handles one page of transaction results; currentPage decides whether rows are replaced or
  * appended.
  */
-class TransactionListUpdateHandler(private val fragment: ViewStatementFragment2) : (Result2<Response<List<TransactionModel>>>?) -> Unit {
+class TransactionListUpdateHandler(private val fragment: StatementTransactionsFragment) : (Result2<Response<List<TransactionModel>>>?) -> Unit {
     override fun invoke(t: Result2<Response<List<TransactionModel>>>?) {
         fragment.dismissLoadingDialog()
         when (t) {

@@ -9,7 +9,7 @@ import com.mitetix.net.response.Response
  * so a repeated description keeps the last id.
  */
 class TransactionTypeHandler(
-    private val fragment: ViewStatementFragment2
+    private val fragment: StatementTransactionsFragment
 ) : (Result<Response<List<Data>>>) -> Unit {
 
     override fun invoke(result: Result<Response<List<Data>>>) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mitetix.base.BaseFragment;
 
 /**
- * The casts in onAttach require that ViewStatementFragment2 is the only subclass; any other
+ * The casts in onAttach require that StatementTransactionsFragment is the only subclass; any other
  * subclass fails with ClassCastException on attach.
  */
 public abstract class ViewStatementFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -80,7 +80,7 @@ public abstract class ViewStatementFragmentBase extends BaseFragment implements 
     if (!injected) {
       injected = true;
       StatementInjector bindingComponent = ((StatementInjector) generatedComponent());
-      ViewStatementFragment2 fragment = (ViewStatementFragment2) this;
+      StatementTransactionsFragment fragment = (StatementTransactionsFragment) this;
       bindingComponent.inject();
     }
   }
@@ -106,7 +106,7 @@ public abstract class ViewStatementFragmentBase extends BaseFragment implements 
     if (!injected) {
       injected = true;
       StatementInjector bindingComponent = ((StatementInjector) generatedComponent());
-      ViewStatementFragment2 fragment = (ViewStatementFragment2) this;
+      StatementTransactionsFragment fragment = (StatementTransactionsFragment) this;
       bindingComponent.inject();
     }
   }
@@ -115,7 +115,7 @@ public abstract class ViewStatementFragmentBase extends BaseFragment implements 
   @Override
   public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ViewStatementFragment2 fragment = (ViewStatementFragment2) this;
+    StatementTransactionsFragment fragment = (StatementTransactionsFragment) this;
     new ViewModelProvider(requireActivity()).get(com.mitetix.viewstatement.viewmodel.ViewStatementViewModel.class).filterLiveData
         .observe(getViewLifecycleOwner(), filter -> {
           // Only a filter applied while the list is shown; the list's own empty post on create is skipped.

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ViewStatementFragment2 : ViewStatementFragmentBase(),
+class StatementTransactionsFragment : ViewStatementFragmentBase(),
     MultiSelectionSpinner.MultiSelectionListener, FilterPositionListener {
 
     private val homeViewModel: HomeViewModel by activityViewModels()
@@ -286,14 +286,14 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
     companion object {
         private const val INITIAL_STATE = 0
 
-        fun ViewStatementFragment2.showNoDataState() {
+        fun StatementTransactionsFragment.showNoDataState() {
             binding.dateLayout.visibility = View.GONE
 
             binding.topLayout.visibility = View.GONE
             binding.footerLayout.visibility = View.VISIBLE
         }
 
-        fun ViewStatementFragment2.showContentState() {
+        fun StatementTransactionsFragment.showContentState() {
             binding.statementList.visibility = View.GONE
 
             binding.iconImage.visibility = View.VISIBLE
@@ -327,7 +327,7 @@ class ViewStatementFragment2 : ViewStatementFragmentBase(),
                 putBoolean("INTENT_DATA_11", false)
                 putBoolean("INTENT_DATA_12", false)
                 putString("TRANSACTION_ID", transaction.transactionId)
-                putString("COMING_FROM", ViewStatementFragment2::class.java.name)
+                putString("COMING_FROM", StatementTransactionsFragment::class.java.name)
                 putString("", transaction.transactionId)
                 putString("", transaction.upiTxnStatus)
                 putString("TRANSACTION_DATE", transaction.billDate)

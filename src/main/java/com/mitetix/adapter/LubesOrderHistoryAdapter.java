@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
 import com.mitetix.lubes.LubesOrderHistoryListener;
-import com.mitetix.lubes.OrderHistoryFragment2;
+import com.mitetix.lubes.LubesOrderHistoryFragment;
 import com.mitetix.modelLiveData.regiserUser.model.getLubesOrderHistory.Data;
 
 import java.util.List;
@@ -27,10 +27,10 @@ public final class LubesOrderHistoryAdapter extends RecyclerView.Adapter<LubesOr
     public final LubesOrderHistoryListener listener;
 
     /**
-     * The fragment is stored as the LubesOrderHistoryListener, so OrderHistoryFragment2 must
+     * The fragment is stored as the LubesOrderHistoryListener, so LubesOrderHistoryFragment must
      * implement that interface. The order list is kept by reference, not copied.
      */
-    public LubesOrderHistoryAdapter(List<Data> orders, OrderHistoryFragment2 listener) {
+    public LubesOrderHistoryAdapter(List<Data> orders, LubesOrderHistoryFragment listener) {
         this.orders = orders;
         this.listener = listener;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetix.R;
 import com.mitetix.captcha.CaptchaImageView;
-import com.mitetix.lubes.OrderHistoryFragment2;
+import com.mitetix.lubes.LubesOrderHistoryFragment;
 import com.mitetix.multispinner.MultiSelectionSpinner;
 import com.dynatrace.android.callback.Callback;
 
@@ -116,7 +116,7 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
    * scheduling a rebind.
    */
   @Override
-  public final void setViewModel(OrderHistoryFragment2.DatePickers viewModel) {
+  public final void setViewModel(LubesOrderHistoryFragment.DatePickers viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
       flags = dirtyFlags;
       dirtyFlags = 0;
     }
-    OrderHistoryFragment2.DatePickers viewModel = this.viewModel;
+    LubesOrderHistoryFragment.DatePickers viewModel = this.viewModel;
     // The mask 3 covers both the view-model bit (0x1) and the invalidateAll bit (0x2). Either bit
     // re-attaches the listeners.
     long changed = flags & 3L;
@@ -198,7 +198,7 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
    * Hides the filter and top layouts and shows the footer, the reverse of ShowFilterClickListener.
    */
   public static final class HideFilterClickListener implements View.OnClickListener {
-    public OrderHistoryFragment2.DatePickers value;
+    public LubesOrderHistoryFragment.DatePickers value;
 
     @Override
     public final void onClick(View view) {
@@ -207,7 +207,7 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
       try {
         // value is set before this listener is attached, and the listener is only attached when
         // the view model is non-null.
-        OrderHistoryFragment2 fragment = value.getFragment();
+        LubesOrderHistoryFragment fragment = value.getFragment();
         fragment.getBinding().layoutBottom.setVisibility(View.GONE);
         fragment.getBinding().layoutTop.setVisibility(View.GONE);
         fragment.getBinding().layoutFooter.setVisibility(View.VISIBLE);
@@ -220,13 +220,13 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
    * Shows the filter and top layouts and hides the footer.
    */
   public static final class ShowFilterClickListener implements View.OnClickListener {
-    public OrderHistoryFragment2.DatePickers value;
+    public LubesOrderHistoryFragment.DatePickers value;
 
     @Override
     public final void onClick(View view) {
       Callback.onClick_ENTER(view);
       try {
-        OrderHistoryFragment2 fragment = value.getFragment();
+        LubesOrderHistoryFragment fragment = value.getFragment();
         fragment.getBinding().layoutBottom.setVisibility(View.VISIBLE);
         fragment.getBinding().layoutFooter.setVisibility(View.GONE);
         fragment.getBinding().layoutTop.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
    * Opens the from-date picker on the bound view model.
    */
   public static final class SubmitClickListener implements View.OnClickListener {
-    public OrderHistoryFragment2.DatePickers value;
+    public LubesOrderHistoryFragment.DatePickers value;
 
     @Override
     public final void onClick(View view) {
@@ -255,7 +255,7 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
    * The click is still reported through ENTER and EXIT even though nothing else happens.
    */
   public static final class CancelClickListener implements View.OnClickListener {
-    public OrderHistoryFragment2.DatePickers value;
+    public LubesOrderHistoryFragment.DatePickers value;
 
     @Override
     public final void onClick(View view) {
@@ -271,7 +271,7 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
    * Opens the to-date picker on the bound view model.
    */
   public static final class ResetClickListener implements View.OnClickListener {
-    public OrderHistoryFragment2.DatePickers value;
+    public LubesOrderHistoryFragment.DatePickers value;
 
     @Override
     public final void onClick(View view) {
@@ -309,7 +309,7 @@ public final class LubesOrdersBinding extends ViewModelContentBinding {
     boolean variableSet = true;
     // Id 4 is the only variable this layout accepts. Any other id returns false.
     if (4 == variableId) {
-      setViewModel((OrderHistoryFragment2.DatePickers) variable);
+      setViewModel((LubesOrderHistoryFragment.DatePickers) variable);
     }
     else {
       variableSet = false;

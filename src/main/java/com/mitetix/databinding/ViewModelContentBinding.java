@@ -21,7 +21,7 @@ public abstract class ViewModelContentBinding extends ViewDataBinding {
      * Bindable, so notifyPropertyChanged on its id reaches observers of this binding.
      */
     @Bindable
-    public com.mitetix.lubes.OrderHistoryFragment2.DatePickers viewModel;
+    public com.mitetix.lubes.LubesOrderHistoryFragment.DatePickers viewModel;
 
     public final AppCompatImageButton backButton;
 
@@ -81,7 +81,7 @@ public abstract class ViewModelContentBinding extends ViewDataBinding {
     /**
      * Subclasses store the value and schedule a rebind.
      */
-    public abstract void setViewModel(com.mitetix.lubes.OrderHistoryFragment2.DatePickers viewModel);
+    public abstract void setViewModel(com.mitetix.lubes.LubesOrderHistoryFragment.DatePickers viewModel);
 
     // LUBES: the static bind of the generated binding (the order history screen binds its view)
     public static ViewModelContentBinding bind(View view) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.mitetix.databinding.FasTagBinding2;
 import com.mitetix.databinding.ResetUpiBinding;
-import com.mitetix.lubes.OrderHistoryFragment2;
+import com.mitetix.lubes.LubesOrderHistoryFragment;
 import com.mitetix.sideMenu.ViewAssociationRequestFragment2;
 import com.mitetix.sideMenu.ViewFamilyStatementFragment;
 import com.mitetix.tpap.resetupi.ResetUpiCardExpiryFragment;
@@ -57,8 +57,8 @@ public final class BankDatePickerListener implements DatePickerDialog.OnDateSetL
                 break;
             }
             case 1: {
-                OrderHistoryFragment2 orderHistoryFragment = (OrderHistoryFragment2) host;
-                int defaultIndex = OrderHistoryFragment2.DEFAULT_INDEX;
+                LubesOrderHistoryFragment orderHistoryFragment = (LubesOrderHistoryFragment) host;
+                int defaultIndex = LubesOrderHistoryFragment.DEFAULT_INDEX;
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, month, day);
                 // The second order-history date goes to titleView; DatePickerListener fills

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.mitetix.base.BaseFragment;
 import com.mitetix.databinding.FasTagBinding2;
 import com.mitetix.databinding.ViewStatementBinding2;
-import com.mitetix.lubes.OrderHistoryFragment2;
+import com.mitetix.lubes.LubesOrderHistoryFragment;
 import com.mitetix.rewardingStatement.RewardingStatementFragment;
 import com.mitetix.sideMenu.ViewAssociationRequestFragment2;
 import com.mitetix.sideMenu.ViewFamilyStatementFragment;
@@ -61,8 +61,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 break;
             }
             case 1: {
-                OrderHistoryFragment2 orderHistoryFragment = (OrderHistoryFragment2) host;
-                int defaultIndex = OrderHistoryFragment2.DEFAULT_INDEX;
+                LubesOrderHistoryFragment orderHistoryFragment = (LubesOrderHistoryFragment) host;
+                int defaultIndex = LubesOrderHistoryFragment.DEFAULT_INDEX;
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, month, dayOfMonth);
                 // Only the label changes here; no date field on the fragment is set.

@@ -82,8 +82,8 @@ public abstract class HiltOrderHistoryListFragment extends BaseFragment implemen
     if (!injected) {
       injected = true;
       OrderHistoryFragment2Injector injector = (OrderHistoryFragment2Injector) generatedComponent();
-      // This cast throws unless this instance is an OrderHistoryFragment2.
-      OrderHistoryFragment2 fragment = (OrderHistoryFragment2) this;
+      // This cast throws unless this instance is an LubesOrderHistoryFragment.
+      LubesOrderHistoryFragment fragment = (LubesOrderHistoryFragment) this;
       injector.injectOrderHistoryFragment2();
     }
   }
@@ -109,7 +109,7 @@ public abstract class HiltOrderHistoryListFragment extends BaseFragment implemen
     if (!injected) {
       injected = true;
       OrderHistoryFragment2Injector injector = (OrderHistoryFragment2Injector) generatedComponent();
-      OrderHistoryFragment2 fragment = (OrderHistoryFragment2) this;
+      LubesOrderHistoryFragment fragment = (LubesOrderHistoryFragment) this;
       injector.injectOrderHistoryFragment2();
     }
   }

@@ -13,7 +13,7 @@ import com.google.android.play.core.splitinstall.b0
  * Shows the order history result. The progress view is always hidden first, then either the list
  * or the empty and error layouts is shown.
  */
-class LubesCartListObserver(private val cartFragment: OrderHistoryFragment2) :
+class LubesCartListObserver(private val cartFragment: LubesOrderHistoryFragment) :
     (Result2<*>) -> Unit {
 
     override fun invoke(result: Result2<*>) {

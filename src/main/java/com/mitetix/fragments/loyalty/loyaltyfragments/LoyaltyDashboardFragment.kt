@@ -13,7 +13,7 @@ import com.mitetix.R
 import com.mitetix.base.BaseFragment
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.BaseDashboardBinding
-import com.mitetix.lubes.OrderHistoryFragment2
+import com.mitetix.lubes.LubesOrderHistoryFragment
 import com.mitetix.lubes.redemption.CoinToHppayFragment
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.utility.LocationUtils
@@ -157,7 +157,7 @@ class LoyaltyDashboardFragment : BaseFragment(R.layout.fragment_loyalty_dashboar
             )
 
             showFragment(
-                OrderHistoryFragment2(),
+                LubesOrderHistoryFragment(),
                 R.id.content_Frame_lubes_dashboard,
                 addBackStack = false
             )

@@ -23,7 +23,7 @@ import com.mitetix.ui.viewmodels.HpLubesViewModel
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
-class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpinner.MultiSelectionListener,
+class LubesOrderHistoryFragment : HiltOrderHistoryListFragment(), MultiSelectionSpinner.MultiSelectionListener,
     LubesOrderHistoryListener {
     private val viewModel: HpLubesViewModel by activityViewModels()
     private var binding: ViewModelContentBinding? = null
@@ -111,7 +111,7 @@ class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpin
     }
 
     inner class DatePickers {
-        fun getFragment(): OrderHistoryFragment2 = this@OrderHistoryFragment2
+        fun getFragment(): LubesOrderHistoryFragment = this@LubesOrderHistoryFragment
 
         fun showFromDatePicker() {
             // Opens on today's date. The maxDate below blocks any future date.
@@ -124,7 +124,7 @@ class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpin
             // DatePickerListener. Both get this fragment and 1.
             val datePickerDialog = DatePickerDialog(
                 requireActivity(),
-                BankDatePickerListener(this@OrderHistoryFragment2, 1),
+                BankDatePickerListener(this@LubesOrderHistoryFragment, 1),
                 year,
                 month,
                 day
@@ -142,7 +142,7 @@ class OrderHistoryFragment2 : HiltOrderHistoryListFragment(), MultiSelectionSpin
 
             val datePickerDialog = DatePickerDialog(
                 requireActivity(),
-                DatePickerListener(this@OrderHistoryFragment2, 1),
+                DatePickerListener(this@LubesOrderHistoryFragment, 1),
                 year,
                 month,
                 day

@@ -314,7 +314,7 @@ class LubesOrderDetailsFragment : HiltOrderDetailsFragment() {
     }
 
     fun openOrderHistory() {
-        val fragment = OrderHistoryFragment3()
+        val fragment = LubesDeliveryHistoryFragment()
         // Hands over the collected status entries under the "ORDERHISTORY" key.
         fragment.setArguments(bundleOf("ORDERHISTORY" to statusList))
         showFragment(fragment)

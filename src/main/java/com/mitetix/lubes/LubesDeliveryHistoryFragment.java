@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists the StatusInfo entries passed under "ORDERHISTORY" and shows the order history title in
  * the host activity.
  */
-public final class OrderHistoryFragment3 extends androidx.fragment.app.Fragment {
+public final class LubesDeliveryHistoryFragment extends androidx.fragment.app.Fragment {
     public RecyclerBinding3 binding;
     public ArrayList<StatusInfo> orders = new ArrayList<>();
 

@@ -64,7 +64,7 @@ import unnamed.ViewInflater;
  * two fragments, or two injections of the same fragment, never share those objects.
  */
 public final class FragmentComponentImpl extends BaseActivity3 implements dagger.hilt.android.components.FragmentComponent,
-        com.mitetix.lubes.OrderHistoryFragment2Injector, com.mitetix.lubes.LubesOrderDetailsFragmentInjector,
+        com.mitetix.lubes.LubesOrderHistoryFragmentInjector, com.mitetix.lubes.LubesOrderDetailsFragmentInjector,
         com.mitetix.lubes.FaqFragment_GeneratedInjector, com.mitetix.lubes.Refreshable, com.mitetix.bottomsheetdialog.ComponentProvider,
         com.mitetix.bottomsheetdialog.SheetInitializer {
 
@@ -98,7 +98,7 @@ public final class FragmentComponentImpl extends BaseActivity3 implements dagger
     // lubes: the lubes orders list (opened from the loyalty dashboard) and an order's details have
     // nothing to inject
     @Override
-    public void injectOrderHistoryFragment2() {
+    public void injectLubesOrderHistoryFragment() {
     }
 
     @Override

@@ -81,10 +81,10 @@ public abstract class HiltOrderHistoryListFragment extends BaseFragment implemen
     // Both onAttach overloads can run during one attach. The flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      OrderHistoryFragment2Injector injector = (OrderHistoryFragment2Injector) generatedComponent();
+      LubesOrderHistoryFragmentInjector injector = (LubesOrderHistoryFragmentInjector) generatedComponent();
       // This cast throws unless this instance is an LubesOrderHistoryFragment.
       LubesOrderHistoryFragment fragment = (LubesOrderHistoryFragment) this;
-      injector.injectOrderHistoryFragment2();
+      injector.injectLubesOrderHistoryFragment();
     }
   }
 
@@ -108,9 +108,9 @@ public abstract class HiltOrderHistoryListFragment extends BaseFragment implemen
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      OrderHistoryFragment2Injector injector = (OrderHistoryFragment2Injector) generatedComponent();
+      LubesOrderHistoryFragmentInjector injector = (LubesOrderHistoryFragmentInjector) generatedComponent();
       LubesOrderHistoryFragment fragment = (LubesOrderHistoryFragment) this;
-      injector.injectOrderHistoryFragment2();
+      injector.injectLubesOrderHistoryFragment();
     }
   }
 

@@ -3,6 +3,6 @@ package com.mitetix.lubes;
 /**
  * Called once by HiltOrderHistoryListFragment on first attach; the fragment component implements it.
  */
-public interface OrderHistoryFragment2Injector {
-    void injectOrderHistoryFragment2();
+public interface LubesOrderHistoryFragmentInjector {
+    void injectLubesOrderHistoryFragment();
 }

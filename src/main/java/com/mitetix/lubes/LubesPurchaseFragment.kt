@@ -127,7 +127,7 @@ class LubesPurchaseFragment :
         // onStart runs after this, so on first creation isReviewOrder is still false and both
         // listeners are attached.
         if(!isReviewOrder) {
-            binding?.spinnerBrand?.onItemSelectedListener = LubesSpinnerListener2(this)
+            binding?.spinnerBrand?.onItemSelectedListener = LubesBrandSpinnerListener(this)
         }
         if(!isReviewOrder) {
             binding?.spinnerUnit?.onItemSelectedListener = LubeSelectionListener(this)

@@ -4,7 +4,7 @@ import com.mitetix.ui.viewmodels.HpLubesViewModel
 import android.view.View
 import android.widget.AdapterView
 
-class LubesSpinnerListener2(private val fragment: LubesPurchaseFragment) : AdapterView.OnItemSelectedListener {
+class LubesBrandSpinnerListener(private val fragment: LubesPurchaseFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedBrand = fragment.binding!!.spinnerBrand.selectedItem.toString()
         // Recomputed on every brand change. The keys of this map become the size options.

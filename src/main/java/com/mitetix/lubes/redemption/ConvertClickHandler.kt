@@ -80,7 +80,7 @@ class ConvertClickHandler(private val fragment: CoinToHppayFragment) : (ResultSt
 
                         // liveData keeps its latest value, so a result posted before this observer
                         // attaches is still delivered.
-                        fragment.observeInOwner(liveData, RedeemResultHandler2(fragment))
+                        fragment.observeInOwner(liveData, ConvertPointsResultHandler(fragment))
 
                     } else {
                         fragment.activity?.let { showErrorDialog(it, "Redeem Mode Not found") }

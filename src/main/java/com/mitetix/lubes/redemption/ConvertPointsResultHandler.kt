@@ -16,7 +16,7 @@ import com.google.android.play.core.splitinstall.b0
 /**
  * Handles the result of completing a redemption for CoinToHppayFragment.
  */
-class RedeemResultHandler2(private val fragment: CoinToHppayFragment) : (Any) -> Unit {
+class ConvertPointsResultHandler(private val fragment: CoinToHppayFragment) : (Any) -> Unit {
     override fun invoke(result: Any) {
 
         // Only the Result2 type is checked at runtime because the type arguments are erased. A

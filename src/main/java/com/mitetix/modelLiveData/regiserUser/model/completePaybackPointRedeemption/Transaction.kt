@@ -2,7 +2,7 @@ package com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeempt
 
 import com.google.gson.annotations.SerializedName
 
-data class Data2(
+data class Transaction(
     @SerializedName("TransactionID") val transactionID: Int,
     @SerializedName("DateTime") val dateTime: String,
     @SerializedName("Description") val description: String,

@@ -36,7 +36,7 @@ class OtpResponseHandler(
                     showErrorDialogWithCallback(
                         activity,
                         activity.getString(R.string.otp_sent_info_),
-                        PaymentResponseHandler3(activity, result as Result2<Response<Map<String, Any?>>>)
+                        ShowTransactionResultAction(activity, result as Result2<Response<Map<String, Any?>>>)
                     )
                 }
             }

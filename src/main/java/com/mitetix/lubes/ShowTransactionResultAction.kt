@@ -7,7 +7,7 @@ import com.mitetix.net.response.Response
 /**
  * Dialog action that dismisses the dialog and then shows the transaction result.
  */
-class PaymentResponseHandler3(private val activity: LubesPaymentOptionsActivity, private val txnResponse: Result2<Response<Map<String, Any?>>>) : Function1<Any, Unit> {
+class ShowTransactionResultAction(private val activity: LubesPaymentOptionsActivity, private val txnResponse: Result2<Response<Map<String, Any?>>>) : Function1<Any, Unit> {
 
     override fun invoke(dialog: Any) {
         (dialog as Dialog).dismiss()

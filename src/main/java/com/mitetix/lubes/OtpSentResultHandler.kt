@@ -5,7 +5,7 @@ import com.mitetix.net.Result2
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.android.play.core.splitinstall.b0
 
-class PaymentResponseHandler2(
+class OtpSentResultHandler(
     private val activity: LubesPaymentOptionsActivity
 ) : Function1<Result2<*>, Unit> {
     /**

@@ -11,10 +11,10 @@ import com.mitetix.insurance.InsuranceBaseFragment_GeneratedInjector;
 import com.mitetix.fragments.ListenerRegistrar;
 import com.mitetix.lubes.LoadableCallback;
 import com.mitetix.lubes.RefreshCallback;
-import com.mitetix.lubes.Refreshable2;
+import com.mitetix.lubes.ChangeAddressFragment_GeneratedInjector;
 import com.mitetix.lubes.RefreshableCallback;
 import com.mitetix.lubes.Resettable;
-import com.mitetix.lubes.Resettable2;
+import com.mitetix.lubes.ConfirmOrderFragment_GeneratedInjector;
 import com.mitetix.suvidha.SurakshaHouseReplacementInjector;
 import com.mitetix.suvidha.UpdateAddressInjector;
 import com.mitetix.instafuel.viewpreset.ViewPresetBaseFragment_GeneratedInjector;
@@ -314,7 +314,7 @@ public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadI
         InjectionCallback,
         AttachCallback, VoucherGramFragmentInjector, WebViewCallback,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
-        HpGasOnlinePaymentCallbacks, HpGasSubsidyCallbacks, IdentityProofFragment_GeneratedInjector, InstaFuelPresetBaseFragment_GeneratedInjector, InstaFuelPresetGenerationBaseFragment_GeneratedInjector, InsuranceBaseFragment_GeneratedInjector, ListenerRegistrar, LoadableCallback, RefreshCallback, Refreshable2, RefreshableCallback, Resettable, Resettable2, SurakshaHouseReplacementInjector, UpdateAddressInjector, ViewPresetBaseFragment_GeneratedInjector, HpGasDashboardInjector, MyHpInjector,
+        HpGasOnlinePaymentCallbacks, HpGasSubsidyCallbacks, IdentityProofFragment_GeneratedInjector, InstaFuelPresetBaseFragment_GeneratedInjector, InstaFuelPresetGenerationBaseFragment_GeneratedInjector, InsuranceBaseFragment_GeneratedInjector, ListenerRegistrar, LoadableCallback, RefreshCallback, ChangeAddressFragment_GeneratedInjector, RefreshableCallback, Resettable, ConfirmOrderFragment_GeneratedInjector, SurakshaHouseReplacementInjector, UpdateAddressInjector, ViewPresetBaseFragment_GeneratedInjector, HpGasDashboardInjector, MyHpInjector,
         com.mitetix.hpGas.CustomerProfileFragment_GeneratedInjector, com.mitetix.hpGas.LpgConnectionRequestFragment_GeneratedInjector,
         com.mitetix.hpGas.LpgConsumerDetailFragment_GeneratedInjector, com.mitetix.hpGas.LpgDistributorProfileFragment_GeneratedInjector,
         com.mitetix.hpGas.PaymentDetailsFragment_GeneratedInjector, com.mitetix.hpGas.SubsidyDetailsFragment_GeneratedInjector,

@@ -56,7 +56,7 @@ public abstract class ConfirmOrderBaseFragment extends BaseFragment implements d
         // inject only once per instance
         if (!this.injected) {
             this.injected = true;
-            ((Resettable2) generatedComponent()).resetData();
+            ((ConfirmOrderFragment_GeneratedInjector) generatedComponent()).resetData();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class ConfirmOrderBaseFragment extends BaseFragment implements d
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((Resettable2) generatedComponent()).resetData();
+            ((ConfirmOrderFragment_GeneratedInjector) generatedComponent()).resetData();
         }
     }
 

@@ -75,10 +75,10 @@ public abstract class MyAddressBaseFragment extends BaseFragment implements Gene
         if (this.injected) {
             return;
         }
-        // Both onAttach overloads can run. This flag makes Refreshable2.refreshData() run only
+        // Both onAttach overloads can run. This flag makes ChangeAddressFragment_GeneratedInjector.refreshData() run only
         // once.
         this.injected = true;
-        ((Refreshable2) generatedComponent()).refreshData();
+        ((ChangeAddressFragment_GeneratedInjector) generatedComponent()).refreshData();
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class MyAddressBaseFragment extends BaseFragment implements Gene
             return;
         }
         this.injected = true;
-        ((Refreshable2) generatedComponent()).refreshData();
+        ((ChangeAddressFragment_GeneratedInjector) generatedComponent()).refreshData();
     }
 
     @Override

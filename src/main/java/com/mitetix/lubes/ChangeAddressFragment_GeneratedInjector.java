@@ -3,6 +3,6 @@ package com.mitetix.lubes;
 /**
  * Single-method callback. Implementers decide what refreshData does.
  */
-public interface Refreshable2 {
+public interface ChangeAddressFragment_GeneratedInjector {
     void refreshData();
 }

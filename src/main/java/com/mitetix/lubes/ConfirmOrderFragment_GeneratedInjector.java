@@ -3,6 +3,6 @@ package com.mitetix.lubes;
 /**
  * Single-method callback. Implementers decide what resetData does.
  */
-public interface Resettable2 {
+public interface ConfirmOrderFragment_GeneratedInjector {
     void resetData();
 }

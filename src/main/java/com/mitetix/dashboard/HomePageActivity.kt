@@ -65,7 +65,7 @@ import com.mitetix.referfriend.ReferFriendFragment
 import com.mitetix.sideMenu.AddMemberFragment
 import com.mitetix.sideMenu.ViewAssociationRequestFragment as AssociationRequestsFragment
 import com.mitetix.sideMenu.FingerprintFragment
-import com.mitetix.sideMenu.ViewAssociationRequestFragment2 as ChildProfileFragment
+import com.mitetix.sideMenu.ChildAssociationRequestFragment as ChildProfileFragment
 import com.mitetix.sideMenu.ApproveRqstFragment as ChildTransactionsFragment
 import com.mitetix.sideMenu.ViewFamilyStatementFragment
 import com.mitetix.sideMenu.FamilyGroupFragment

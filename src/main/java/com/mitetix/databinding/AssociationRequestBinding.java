@@ -12,7 +12,7 @@ import com.mitetix.R;
 import com.mitetix.fasTag.DatePickerListener;
 import com.mitetix.fasTag.BankDatePickerListener;
 import com.mitetix.generated.callback.OnClickListener2;
-import com.mitetix.sideMenu.ViewAssociationRequestFragment2;
+import com.mitetix.sideMenu.ChildAssociationRequestFragment;
 
 import java.util.Calendar;
 
@@ -94,7 +94,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
                 // localize variables for thread safety
                 // menuItem
-                ViewAssociationRequestFragment2.FilterHolder menuItem = mMenuItem;
+                ChildAssociationRequestFragment.FilterHolder menuItem = mMenuItem;
                 // menuItem != null
                 boolean menuItemJavaLangObjectNull = false;
 
@@ -102,7 +102,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
                 menuItemJavaLangObjectNull = (menuItem) != (null);
                 if (menuItemJavaLangObjectNull) {
                     // from date: the picker opens one month back
-                    ViewAssociationRequestFragment2 fragment = menuItem.fragment;
+                    ChildAssociationRequestFragment fragment = menuItem.fragment;
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.MONTH, -1);
                     fragment.year = calendar.get(Calendar.YEAR);
@@ -119,7 +119,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
                 // localize variables for thread safety
                 // menuItem
-                ViewAssociationRequestFragment2.FilterHolder menuItem = mMenuItem;
+                ChildAssociationRequestFragment.FilterHolder menuItem = mMenuItem;
                 // menuItem != null
                 boolean menuItemJavaLangObjectNull = false;
 
@@ -127,7 +127,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
                 menuItemJavaLangObjectNull = (menuItem) != (null);
                 if (menuItemJavaLangObjectNull) {
                     // to date: the picker opens on today
-                    ViewAssociationRequestFragment2 fragment = menuItem.fragment;
+                    ChildAssociationRequestFragment fragment = menuItem.fragment;
                     Calendar calendar = Calendar.getInstance();
                     fragment.year = calendar.get(Calendar.YEAR);
                     fragment.month = calendar.get(Calendar.MONTH);
@@ -143,14 +143,14 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
                 // localize variables for thread safety
                 // menuItem
-                ViewAssociationRequestFragment2.FilterHolder menuItem = mMenuItem;
+                ChildAssociationRequestFragment.FilterHolder menuItem = mMenuItem;
                 // menuItem != null
                 boolean menuItemJavaLangObjectNull = false;
 
 
                 menuItemJavaLangObjectNull = (menuItem) != (null);
                 if (menuItemJavaLangObjectNull) {
-                    ViewAssociationRequestFragment2 fragment = menuItem.fragment;
+                    ChildAssociationRequestFragment fragment = menuItem.fragment;
                     fragment.getBinding().footerLayout.setVisibility(View.VISIBLE);
                     mboundView6.setVisibility(View.GONE);
                     fragment.getBinding().mainLayout.setVisibility(View.VISIBLE);
@@ -161,14 +161,14 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
 
                 // localize variables for thread safety
                 // menuItem
-                ViewAssociationRequestFragment2.FilterHolder menuItem = mMenuItem;
+                ChildAssociationRequestFragment.FilterHolder menuItem = mMenuItem;
                 // menuItem != null
                 boolean menuItemJavaLangObjectNull = false;
 
 
                 menuItemJavaLangObjectNull = (menuItem) != (null);
                 if (menuItemJavaLangObjectNull) {
-                    ViewAssociationRequestFragment2 fragment = menuItem.fragment;
+                    ChildAssociationRequestFragment fragment = menuItem.fragment;
                     fragment.getBinding().footerLayout.setVisibility(View.GONE);
                     fragment.getBinding().mainLayout.setVisibility(View.GONE);
                     mboundView6.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setMenuItem((ViewAssociationRequestFragment2.FilterHolder) variable);
+            setMenuItem((ChildAssociationRequestFragment.FilterHolder) variable);
         } else {
             variableSet = false;
         }
@@ -255,7 +255,7 @@ public final class AssociationRequestBinding extends SideMenuBinding2 implements
     }
 
     @Override
-    public void setMenuItem(ViewAssociationRequestFragment2.FilterHolder MenuItem) {
+    public void setMenuItem(ChildAssociationRequestFragment.FilterHolder MenuItem) {
         this.mMenuItem = MenuItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

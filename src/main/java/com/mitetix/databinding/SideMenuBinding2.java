@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetix.sideMenu.ViewAssociationRequestFragment2.FilterHolder;
+import com.mitetix.sideMenu.ChildAssociationRequestFragment.FilterHolder;
 
 /**
  * Abstract holder of the side menu's views. A subclass supplies setMenuItem and the binding logic.

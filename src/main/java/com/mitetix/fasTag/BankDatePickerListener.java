@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.mitetix.databinding.FasTagBinding2;
 import com.mitetix.databinding.ResetUpiBinding;
 import com.mitetix.lubes.LubesOrderHistoryFragment;
-import com.mitetix.sideMenu.ViewAssociationRequestFragment2;
+import com.mitetix.sideMenu.ChildAssociationRequestFragment;
 import com.mitetix.sideMenu.ViewFamilyStatementFragment;
 import com.mitetix.tpap.resetupi.ResetUpiCardExpiryFragment;
 
@@ -70,7 +70,7 @@ public final class BankDatePickerListener implements DatePickerDialog.OnDateSetL
                 break;
             }
             case 2: {
-                ViewAssociationRequestFragment2 viewAssociationRequestFragment2 = (ViewAssociationRequestFragment2) this.host;
+                ChildAssociationRequestFragment viewAssociationRequestFragment2 = (ChildAssociationRequestFragment) this.host;
                 Calendar calendar4 = Calendar.getInstance();
                 calendar4.set(year, month, day);
                 TextView textView4 = viewAssociationRequestFragment2.getBinding().subtitleText;

@@ -9,7 +9,7 @@ import com.mitetix.databinding.FasTagBinding2;
 import com.mitetix.databinding.ViewStatementBinding2;
 import com.mitetix.lubes.LubesOrderHistoryFragment;
 import com.mitetix.rewardingStatement.RewardingStatementFragment;
-import com.mitetix.sideMenu.ViewAssociationRequestFragment2;
+import com.mitetix.sideMenu.ChildAssociationRequestFragment;
 import com.mitetix.sideMenu.ViewFamilyStatementFragment;
 import com.mitetix.suvidha.SurakshaHouseReplacementFragment;
 import com.mitetix.viewstatement.StatementTransactionsFragment;
@@ -85,7 +85,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 break;
             }
             case 3: {
-                ViewAssociationRequestFragment2 viewAssociationRequestFragment2 = (ViewAssociationRequestFragment2) this.host;
+                ChildAssociationRequestFragment viewAssociationRequestFragment2 = (ChildAssociationRequestFragment) this.host;
                 Calendar calendar4 = Calendar.getInstance();
                 calendar4.set(year, month, dayOfMonth);
                 // Label only; the matching BankDatePickerListener case writes subtitleText.

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for ViewAssociationRequestFragment2. It wraps the context, runs injection once and
+ * Hilt base for ChildAssociationRequestFragment. It wraps the context, runs injection once and
  * supplies Hilt's view model factory. Both attach paths cast this, so any other concrete class
  * throws ClassCastException.
  */
@@ -84,7 +84,7 @@ public abstract class ViewAssociationRqstConstraintHiltFragment extends BaseFrag
       injectionDone = true;
       // Inject dependencies once, on first attach.
       DialogCallback injector = (DialogCallback) generatedComponent();
-      ViewAssociationRequestFragment2 fragment = (ViewAssociationRequestFragment2) this;
+      ChildAssociationRequestFragment fragment = (ChildAssociationRequestFragment) this;
       injector.onDialogDismissed();
     }
   }
@@ -109,7 +109,7 @@ public abstract class ViewAssociationRqstConstraintHiltFragment extends BaseFrag
       injectionDone = true;
       // Inject dependencies once, on first attach.
       DialogCallback injector = (DialogCallback) generatedComponent();
-      ViewAssociationRequestFragment2 fragment = (ViewAssociationRequestFragment2) this;
+      ChildAssociationRequestFragment fragment = (ChildAssociationRequestFragment) this;
       injector.onDialogDismissed();
     }
   }

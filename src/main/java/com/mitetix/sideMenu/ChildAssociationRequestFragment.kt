@@ -31,7 +31,7 @@ import java.util.Locale
  * Shows association requests fetched for the stored user mobile. The two header dates are not sent
  * with the request.
  */
-class ViewAssociationRequestFragment2 : ViewAssociationRqstConstraintHiltFragment() {
+class ChildAssociationRequestFragment : ViewAssociationRqstConstraintHiltFragment() {
 
     private val INITIAL_STATE = 0
     private lateinit var statusList: ArrayList<AssociationRqstStatusModel?>
@@ -43,7 +43,7 @@ class ViewAssociationRequestFragment2 : ViewAssociationRqstConstraintHiltFragmen
 
     inner class FilterHolder {
         @JvmField
-        val fragment: ViewAssociationRequestFragment2 = this@ViewAssociationRequestFragment2
+        val fragment: ChildAssociationRequestFragment = this@ChildAssociationRequestFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ import timber.log.Timber
  * fetches the e-KYC SDK parameters (asking for the Aadhaar number when it is not linked), runs the
  * e-KYC activity and saves its result.
  */
-class KycDetailsFragment : UploadKycDetailsFragment2() {
+class KycDetailsFragment : HiltKycDetailsFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

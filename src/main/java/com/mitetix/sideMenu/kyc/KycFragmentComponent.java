@@ -1,7 +1,7 @@
 package com.mitetix.sideMenu.kyc;
 
 /**
- * generatedComponent() in UploadKycDetailsFragment2 (the base of KycDetailsFragment) is cast to this type to inject it once.
+ * generatedComponent() in HiltKycDetailsFragment (the base of KycDetailsFragment) is cast to this type to inject it once.
  */
 public interface KycFragmentComponent {
     void injectKycDetailsFragment(KycDetailsFragment fragment);

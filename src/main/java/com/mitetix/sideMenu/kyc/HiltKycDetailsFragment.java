@@ -14,14 +14,14 @@ import com.mitetix.base.BaseFragment;
  * Base for the KYC upload details screen. It builds its component lazily and injects the fragment
  * once, on first attach.
  */
-public abstract class UploadKycDetailsFragment2 extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltKycDetailsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public UploadKycDetailsFragment2() {
+    public HiltKycDetailsFragment() {
         super(R.layout.fragment_upload_kyc_details);
     }
 
@@ -69,7 +69,7 @@ public abstract class UploadKycDetailsFragment2 extends BaseFragment implements 
         // Both onAttach overloads reach this point, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((KycFragmentComponent) generatedComponent()).injectKycDetailsFragment((KycDetailsFragment) UploadKycDetailsFragment2.this);
+            ((KycFragmentComponent) generatedComponent()).injectKycDetailsFragment((KycDetailsFragment) HiltKycDetailsFragment.this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class UploadKycDetailsFragment2 extends BaseFragment implements 
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((KycFragmentComponent) generatedComponent()).injectKycDetailsFragment((KycDetailsFragment) UploadKycDetailsFragment2.this);
+            ((KycFragmentComponent) generatedComponent()).injectKycDetailsFragment((KycDetailsFragment) HiltKycDetailsFragment.this);
         }
     }
 

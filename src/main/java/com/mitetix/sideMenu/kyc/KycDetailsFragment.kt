@@ -200,7 +200,7 @@ class KycDetailsFragment : HiltKycDetailsFragment() {
 
     /**
      * The e-KYC activity hands its result back as JSON in its one string extra; it is saved
-     * (Save_Consumer_Ekyc_Deatils) and KycUploadResultHandler2 shows the outcome.
+     * (Save_Consumer_Ekyc_Deatils) and EkycDetailsSaveResultHandler shows the outcome.
      */
     private fun onEkycResult(result: ActivityResult) {
         val extras = result.data?.extras ?: return
@@ -217,7 +217,7 @@ class KycDetailsFragment : HiltKycDetailsFragment() {
                 ekycResult, homeViewModel.getUserId(), homeViewModel.customerIdValue,
                 lpgViewModel.uniqueConsumerId.orEmpty()
             ),
-            KycUploadResultHandler2(this)
+            EkycDetailsSaveResultHandler(this)
         )
     }
 }

@@ -9,7 +9,7 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
-class KycUploadResultHandler2(private val fragment: KycDetailsFragment) : (Result2<Response<KycDataResponseForOtp>>) -> Unit{
+class EkycDetailsSaveResultHandler(private val fragment: KycDetailsFragment) : (Result2<Response<KycDataResponseForOtp>>) -> Unit{
     override fun invoke(result: Result2<Response<KycDataResponseForOtp>>) {
         val f = fragment
         // Dismissed before branching, so errors and success all clear the loading dialog.

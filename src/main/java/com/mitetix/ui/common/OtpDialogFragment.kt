@@ -173,7 +173,7 @@ class OtpDialogFragment : BaseHiltDialogFragment() {
                     val vm = viewModel
                     val liveData = MutableLiveData<Result2<Response<KycDataResponseForOtp>>>()
                     vm.viewModelScope.launch { vm.doGetAadharOtpCallContinuation(liveData, encryptedOne) }
-                    observeInOwner(liveData, DismissAndShowResultAlt2(progressDialog, this@OtpDialogFragment))
+                    observeInOwner(liveData, AadharOtpResendResultHandler(progressDialog, this@OtpDialogFragment))
                 }
                 KYC -> {
                     val vm = viewModel

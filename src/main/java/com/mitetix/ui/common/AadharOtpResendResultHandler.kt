@@ -8,7 +8,7 @@ import com.payu.socketverification.util.a_2
  * Handles an OTP send result. The progress dialog is dismissed for every outcome, and success
  * alone starts the OTP timer.
  */
-class DismissAndShowResultAlt2(
+class AadharOtpResendResultHandler(
     private val progressDialog: ProgressDialog,
     private val fragment: OtpDialogFragment
 ) : (Result2<*>) -> Unit {

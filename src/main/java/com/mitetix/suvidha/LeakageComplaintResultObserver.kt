@@ -107,7 +107,7 @@ class LeakageComplaintResultObserver(
                         fragment.activity?.let {
                             it.showErrorDialogWithCallback(
                                 resp.errorMessage,
-                                DialogDismissAction2
+                                DialogDismissAction
                             )
                         }
                     }

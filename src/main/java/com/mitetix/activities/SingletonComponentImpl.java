@@ -17,7 +17,7 @@ import com.mitetix.service.networkchecker.NetworkCheckInterceptor;
 import com.mitetix.trustedmanager.TrustAllCertsManager;
 import com.mitetix.ui.repos.ProfileRepository;
 import com.mitetix.ui.viewmodels.EditProfileViewModel;
-import com.mitetix.ui.viewmodels.KycViewModel2;
+import com.mitetix.ui.viewmodels.KycStepsViewModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -49,7 +49,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
 
     public Provider<RefuelApiService> apiServiceProvider;
     public Provider<Retrofit> retrofitProvider;
-    public Provider<KycViewModel2> viewModelProvider;
+    public Provider<KycStepsViewModel> viewModelProvider;
 
     public Provider<OkHttpClient> okHttpClientProvider;
 
@@ -62,7 +62,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
         this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(selfComponent, 2));
         this.retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(selfComponent, 1));
         this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RefuelApiService>(selfComponent, 0));
-        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<KycViewModel2>(selfComponent, 3));
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<KycStepsViewModel>(selfComponent, 3));
 
     }
 
@@ -202,7 +202,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
                         com.payu.custombrowser.util.d_2.M(okHttpClient);
                         return (T) okHttpClient;
 
-                    case 3: // KycViewModel2
+                    case 3: // KycStepsViewModel
                         RefuelApiService apiService = singletonCImpl.apiServiceProvider.get();
                         MyPreferences constants = singletonCImpl.provideConstants();
                         UserDataPreferences errorPrefs = singletonCImpl.provideErrorConstants();
@@ -211,7 +211,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
                                 constants, errorPrefs,networkConstants);
                         profileRepository.deviceId = singletonCImpl.getAndroidId();
                         profileRepository.gson = ViewInflater.provideGson(singletonCImpl);
-                        return (T) new KycViewModel2(profileRepository);
+                        return (T) new KycStepsViewModel(profileRepository);
 
 
                     default:

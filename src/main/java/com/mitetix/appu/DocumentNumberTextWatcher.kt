@@ -3,7 +3,7 @@ package com.mitetix.appu
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.utility.showErrorDialog
 
 class DocumentNumberTextWatcher(private val fragment: DocumentUploadFragment) : TextWatcher {
@@ -64,11 +64,11 @@ class DocumentNumberTextWatcher(private val fragment: DocumentUploadFragment) : 
                     }
 
                     "Passport" -> {
-                        phoneInput.filters = KycViewModel2.aadhaarLengthFilters
+                        phoneInput.filters = KycStepsViewModel.aadhaarLengthFilters
                     }
 
                     "Voter Identity Card" -> {
-                        phoneInput.filters = KycViewModel2.elevenDigitFilters
+                        phoneInput.filters = KycStepsViewModel.elevenDigitFilters
                     }
                 }
             }

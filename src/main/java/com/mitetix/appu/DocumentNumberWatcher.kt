@@ -1,6 +1,6 @@
 package com.mitetix.appu
 
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import android.text.Editable
 import android.text.TextWatcher
 import com.mitetix.utility.showErrorDialog
@@ -52,9 +52,9 @@ class DocumentNumberWatcher(private val fragment: DocumentUploadFragment) : Text
         } else if ((fragment.binding!!.stateSpinner.selectedItem ?: "").toString() == "Passport") {
             // Passport and Voter Identity Card get a length filter only, with no content
             // validation.
-            fragment.binding?.emailInput?.filters = KycViewModel2.aadhaarLengthFilters
+            fragment.binding?.emailInput?.filters = KycStepsViewModel.aadhaarLengthFilters
         } else if ((fragment.binding!!.stateSpinner.selectedItem ?: "").toString() == "Voter Identity Card") {
-            fragment.binding?.emailInput?.filters = KycViewModel2.elevenDigitFilters
+            fragment.binding?.emailInput?.filters = KycStepsViewModel.elevenDigitFilters
         }
     }
 }

@@ -25,7 +25,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.sideMenu.kyc.IdentityProofAdapter
 import com.mitetix.sideMenu.kyc.IdentityProofListAdapter
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.LpgGetDocumentListCoroutine
 import com.mitetix.utility.ImageCompressor
@@ -43,7 +43,7 @@ import java.util.regex.Pattern
 class DocumentUploadFragment : DocumentUploadBaseFragment() {
     var binding: ProfileFormBinding? = null
     val lpgViewModel: LPGViewModel by activityViewModels()
-    lateinit var validationViewModel: KycViewModel2
+    lateinit var validationViewModel: KycStepsViewModel
     private val homeViewModel: EditViewModel by activityViewModels()
     
     val docTypeIds = HashMap<String, Int>()

@@ -52,7 +52,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ralnoria.RalnoRiaFragment
 import com.mitetix.tpap.upibinding.UpiBindingFragment
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.TpapViewModel
 import com.mitetix.utility.runLayoutAnimation
@@ -760,7 +760,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
 
     // DASH: members the dashboard binding, the Hilt component and the handlers read
     /** The KYC view model the fragment component assigns; the KYC handler keeps the KYC list in it. */
-    lateinit var lpgDashboardModel: KycViewModel2
+    lateinit var lpgDashboardModel: KycStepsViewModel
 
     /** A failed profile-id request leaves the SDK without a profile id; nothing else changes. */
     fun onSdkFailure() {

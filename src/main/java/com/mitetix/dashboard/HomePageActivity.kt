@@ -1031,7 +1031,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
     // DASH: the fragment, permission, attribute and share helpers the home screens call
 
     /** The KYC view model the activity component assigns; the KYC navigation keeps the KYC list in it. */
-    lateinit var locationViewModel: com.mitetix.ui.viewmodels.KycViewModel2
+    lateinit var locationViewModel: com.mitetix.ui.viewmodels.KycStepsViewModel
 
     /** Set while the home tab is the one shown; the near-you tab clears it. */
     @JvmField

@@ -13,7 +13,7 @@ import com.mitetix.fasTag.SelectBankFragment
 import com.mitetix.fragments.bookslot.BookSlotMenuFragment
 import com.mitetix.insurance.InsuranceFragment
 import com.mitetix.model.HomeFragmentListData
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.utility.runLayoutAnimation
 import com.mitetix.utility.showErrorDialog
 
@@ -30,7 +30,7 @@ class MyVehicleFragment : HiltMyHpFragmentTwo(), OnIndexSelectedListener {
      */
     lateinit var vehicleItems: Array<HomeFragmentListData>
 
-    lateinit var sharedViewModel: KycViewModel2
+    lateinit var sharedViewModel: KycStepsViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ListContentBinding.bind(view)

@@ -17,7 +17,7 @@ import com.mitetix.generated.callback.ClickCallback;
 import com.mitetix.sideMenu.kyc.ImagePickerPermissionListener;
 import com.mitetix.sideMenu.kyc.KycUploadResultHandler;
 import com.mitetix.sideMenu.kyc.UploadKycDetailsFragment;
-import com.mitetix.ui.viewmodels.KycViewModel2;
+import com.mitetix.ui.viewmodels.KycStepsViewModel;
 import com.mitetix.utility.SingleLiveEvent;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
@@ -97,7 +97,7 @@ public final class FragmentKycDocumentBinding extends KycFormBinding implements 
                 UploadKycDetailsFragment.KycListener uploadListener = this.model;
                 if (uploadListener != null) {
                     UploadKycDetailsFragment uploadKycDetailsFragment = uploadListener.fragment;
-                    KycViewModel2 kycViewModel2 = uploadKycDetailsFragment.kycViewModel;
+                    KycStepsViewModel kycViewModel2 = uploadKycDetailsFragment.kycViewModel;
                     String documentType = uploadKycDetailsFragment.getBinding().dropdown.getText().toString();
                     String documentName = String.valueOf(uploadKycDetailsFragment.getBinding().firstInput.getText());
                     // The document counts as present if a Uri was picked, or if titleText passes

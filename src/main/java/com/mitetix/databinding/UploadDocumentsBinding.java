@@ -36,7 +36,7 @@ import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionReques
 import com.mitetix.net.Result2;
 import com.mitetix.net.response.Response;
 import com.mitetix.ui.viewmodels.DoAppuRegistrationContinuationKt;
-import com.mitetix.ui.viewmodels.KycViewModel2;
+import com.mitetix.ui.viewmodels.KycStepsViewModel;
 import com.mitetix.utility.DialogHelpersKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -314,7 +314,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                         DialogHelpersKt.showMessage(current, "Please select Identity Proof Document Type");
                     }
                 } else {
-                    KycViewModel2 viewModel = fragment.getValidationViewModel();
+                    KycStepsViewModel viewModel = fragment.getValidationViewModel();
                     String documentType = fragment.getBinding().countrySpinner.getSelectedItem().toString();
                     // The ID text is checked against the chosen document type, so changing the
                     // spinner can make a previously valid ID invalid.
@@ -396,7 +396,7 @@ public final class UploadDocumentsBinding extends ProfileFormBinding implements 
                                     ? new PhotoAttached(fragment.getValidationViewModel().encodeFileToBase64(photo), "jpg",
                                     "pic_" + System.currentTimeMillis() + ".jpg") : null;
 
-                            KycViewModel2 submitModel = fragment.getValidationViewModel();
+                            KycStepsViewModel submitModel = fragment.getValidationViewModel();
                             LpgKycModel kycModel = fragment.getKycModel();
                             // Each submit creates a new LiveData, so a handler observes only the
                             // result of its own tap.

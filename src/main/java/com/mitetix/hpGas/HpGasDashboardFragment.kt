@@ -45,7 +45,7 @@ import com.mitetix.net.response.Response
 import com.mitetix.suvidha.CancelBookingFragment
 import com.mitetix.ui.viewmodels.doGetSuvidhaDetailsContinuation
 import com.mitetix.model.suvidhadetails.SuvidhaDetailsResponse
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.ui.viewmodels.LpgGetEkycDetailsCoroutine
 import com.mitetix.utility.showErrorDialog
@@ -103,7 +103,7 @@ class HpGasDashboardFragment : HpDashboardBaseFragment(), MessageListener,
     lateinit var consumerData: Data
     var mobileCode: String? = null
     var resultLauncher: ActivityResultLauncher<Intent>? = null
-    var kycViewModel: KycViewModel2? = null
+    var kycViewModel: KycStepsViewModel? = null
     var errorMessage: String? = null
     var errorCode: String = ""
 

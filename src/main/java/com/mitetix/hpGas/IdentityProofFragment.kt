@@ -29,7 +29,7 @@ import com.mitetix.modelLiveData.regiserUser.model.walletLpg.newConnectionReques
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.viewmodels.KycViewModel
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.utility.showErrorDialog
 import timber.log.Timber
 import java.io.File
@@ -60,7 +60,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
 
     lateinit var binding: GasEntryBinding
     private var capturedFile: File? = null
-    lateinit var lpgViewModel: KycViewModel2
+    lateinit var lpgViewModel: KycStepsViewModel
     var kycModel: LpgKycModel = LpgKycModel()
     private var pendingText = ""
 

@@ -27,7 +27,7 @@ import com.mitetix.model.KycAddressModel
 import com.mitetix.model.KycStepsModel
 import com.mitetix.model.lpgekyc.LpgEKycSdkParameters
 import com.mitetix.sideMenu.kyc.submodules.AddressProofFragment
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
@@ -101,7 +101,7 @@ class KycDetailsFragment : HiltKycDetailsFragment() {
         }
     }
 
-    lateinit var kycViewModel: KycViewModel2
+    lateinit var kycViewModel: KycStepsViewModel
     val homeViewModel: HomeViewModel by activityViewModels()
     val lpgViewModel: LPGViewModel by activityViewModels()
     lateinit var binding: KycBinding

@@ -23,7 +23,7 @@ import com.mitetix.modelLiveData.regiserUser.model.uploadKyc.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.paybyqr.PaymentModeListener
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.ui.viewmodels.doUploadKycDocuments
 import com.mitetix.utility.UriFileCopyUtils
 import com.mitetix.utility.showErrorDialog
@@ -42,7 +42,7 @@ class UploadKycDetailsFragment : UploadKycDetailsNewFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var kycViewModel: KycViewModel2
+    lateinit var kycViewModel: KycStepsViewModel
     val homeViewModel: HomeViewModel by activityViewModels()
     private var binding: KycFormBinding? = null
 

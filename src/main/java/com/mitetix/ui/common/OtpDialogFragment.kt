@@ -31,7 +31,7 @@ import com.mitetix.suvidha.viewmodel.SuvidhaViewModel
 import com.mitetix.ui.viewmodels.doGetAadharOtpCallContinuation
 import com.mitetix.ui.viewmodels.kycAadharOtpCoroutine
 import com.mitetix.ui.viewmodels.kycOtpCoroutine
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -49,7 +49,7 @@ class OtpDialogFragment : BaseHiltDialogFragment() {
     private var otpTimerJob: Job? = null
     val suvidhaViewModel: SuvidhaViewModel by activityViewModels()
     @Inject
-    lateinit var viewModel: KycViewModel2
+    lateinit var viewModel: KycStepsViewModel
 
     companion object {
         const val EXTRA_FROM = "com.paytm.hppay.ui.common.OTPDialogFragment.EXTRA_FROM"
@@ -133,7 +133,7 @@ class OtpDialogFragment : BaseHiltDialogFragment() {
             // If there is no OTP view, nothing is sent and no loading dialog is shown.
             val otp = binding?.otpView?.otpValue ?: return@setThrottledClickListener
             showLoadingDialog()
-            // The KYC flows use the injected KycViewModel2, while SUVIDHA uses the activity-scoped
+            // The KYC flows use the injected KycStepsViewModel, while SUVIDHA uses the activity-scoped
             // SuvidhaViewModel.
             when (flowType) {
                 AADHAR_OTP -> {

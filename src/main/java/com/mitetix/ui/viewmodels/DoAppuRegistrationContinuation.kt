@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Parameter order differs from the repository call, where kycDetails comes first, so keep the
  * mapping explicit when editing either signature.
  */
-suspend fun KycViewModel2.doAppuRegistrationContinuation(
+suspend fun KycStepsViewModel.doAppuRegistrationContinuation(
     resultLiveData: MutableLiveData<Result2<Response<AppuRegistrationResponse>>>,
     poaDoc: POADoc?, poiDoc: POIDoc, kycDetails: LpgKycModel, photoAttached: PhotoAttached?
 ) {
@@ -26,7 +26,7 @@ suspend fun KycViewModel2.doAppuRegistrationContinuation(
 }
 
 // JAVA: the upload screen's binding (Java) starts the registration in the view model's scope.
-fun KycViewModel2.launchAppuRegistration(
+fun KycStepsViewModel.launchAppuRegistration(
     resultLiveData: MutableLiveData<Result2<Response<AppuRegistrationResponse>>>,
     poaDoc: POADoc?, poiDoc: POIDoc, kycDetails: LpgKycModel, photoAttached: PhotoAttached?
 ) {

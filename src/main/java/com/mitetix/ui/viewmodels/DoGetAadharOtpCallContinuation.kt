@@ -8,7 +8,7 @@ import com.mitetix.net.response.Response
 /**
  * aadharNumber is forwarded unchanged, so any format check must happen before this is called.
  */
-suspend fun KycViewModel2.doGetAadharOtpCallContinuation(
+suspend fun KycStepsViewModel.doGetAadharOtpCallContinuation(
     resultLiveData: MutableLiveData<Result2<Response<KycDataResponseForOtp>>>,
     aadharNumber: String
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun kycAadharOtpCoroutine(
     result: MutableLiveData<Result2<Response<KycDataResponseForOtp>>>,
-    viewModel: KycViewModel2,
+    viewModel: KycStepsViewModel,
     otp: String
 ) {
     // OTP verification runs on the IO pool; a thrown exception propagates and skips the post

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * This is the single-document counterpart of doUploadKycDocuments. idType and idNumber are single
  * strings, but the proof details still go as a list.
  */
-suspend fun KycViewModel2.uploadKYCDocumentForAppu(
+suspend fun KycStepsViewModel.uploadKYCDocumentForAppu(
     data: MutableLiveData<Result2<Response<List<Data?>?>>>,
     idType: String,
     idNumber: String, identityProofDetail: ArrayList<IdentityProofModelClass>

@@ -8,7 +8,7 @@ import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun KycViewModel2.doUploadKycDocuments(
+suspend fun KycStepsViewModel.doUploadKycDocuments(
     data: MutableLiveData<Result2<Response<List<Data>>>>,
     idType: ArrayList<Int>, idNumber: ArrayList<String>, identityProofDetails: ArrayList<IdentityProofModelClass>
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun kycOtpCoroutine(
     result: MutableLiveData<Result2<Response<KycDataResponseForOtp>>>,
-    viewModel: KycViewModel2,
+    viewModel: KycStepsViewModel,
     reset: String,
     panNumber: String,
     otp: String

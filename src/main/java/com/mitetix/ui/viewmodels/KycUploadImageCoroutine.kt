@@ -12,7 +12,7 @@ import java.io.File
  */
 class KycUploadImageCoroutine(
     private val result2: MutableLiveData<Result2<Response<List<Data>>>>,
-    private val viewModel: KycViewModel2,
+    private val viewModel: KycStepsViewModel,
     private val imageType: String,
     private val imageFile: File?
 ) {

@@ -7,7 +7,7 @@ import com.mitetix.net.response.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun KycViewModel2.vehicleVerification(
+suspend fun KycStepsViewModel.vehicleVerification(
     data: MutableLiveData<Result2<Response<KycDataResponseForOtp>>>, vehicleNumber: String
 ) {
     // vehicleNumber is forwarded exactly as given, with no trimming or case change before the

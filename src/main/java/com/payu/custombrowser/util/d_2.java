@@ -69,7 +69,7 @@ public final class d_2 {
     }
 
     /**
-     * Shows a verification step as KycViewModel2's steps run ("Pending for Approval" is the step
+     * Shows a verification step as KycStepsViewModel's steps run ("Pending for Approval" is the step
      * open now, as the photo and document steps read it): approved locks the view, names that
      * status as its text and shows the status icon; any other or missing status leaves the view
      * open as Verify and the icon hidden.

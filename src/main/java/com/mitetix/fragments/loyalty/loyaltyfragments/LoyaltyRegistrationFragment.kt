@@ -25,7 +25,7 @@ import com.mitetix.extensions.setThrottledClickListener
 import com.mitetix.model.LoyaltyRegistrationCustomerData
 import com.mitetix.net.Result2
 import com.mitetix.ui.viewmodels.HpLubesViewModel
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.android.play.core.splitinstall.b0
@@ -41,7 +41,7 @@ class LoyaltyRegistrationFragment : BaseFragment2() {
 
     /* ---------------- view models ---------------- */
     val lubesViewModel: HpLubesViewModel by activityViewModels()
-    var registrationFormViewModel: KycViewModel2? = null
+    var registrationFormViewModel: KycStepsViewModel? = null
     val homeViewModel: HomeViewModel by activityViewModels()
 
     /* ---------------- state ---------------- */

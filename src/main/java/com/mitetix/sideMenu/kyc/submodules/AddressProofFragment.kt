@@ -38,7 +38,7 @@ import com.mitetix.net.response.Response
 import com.mitetix.register.FocusChangeHandler
 import com.mitetix.sideMenu.kyc.IdentityProofAdapter
 import com.mitetix.sideMenu.kyc.IdentityProofListAdapter
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.utility.ImageCompressor
 import com.mitetix.utility.UriFileCopyUtils
 import com.mitetix.utility.copyUriToTempFile
@@ -57,7 +57,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
     val editViewModel: EditViewModel by activityViewModels()
 
     @Inject
-    lateinit var kycViewModel: KycViewModel2
+    lateinit var kycViewModel: KycStepsViewModel
 
     lateinit var proofAdapter: IdentityProofAdapter
     var cameraFile: File? = null

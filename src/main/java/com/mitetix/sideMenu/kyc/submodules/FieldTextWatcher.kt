@@ -1,6 +1,6 @@
 package com.mitetix.sideMenu.kyc.submodules
 
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -55,11 +55,11 @@ class FieldTextWatcher(private val fragment: AddressProofFragment) : TextWatcher
             }
 
             selectedItem== "Passport" -> { // Passport
-                fragment.binding!!.inputFieldSecond.filters = KycViewModel2.aadhaarLengthFilters
+                fragment.binding!!.inputFieldSecond.filters = KycStepsViewModel.aadhaarLengthFilters
             }
 
             selectedItem== "Voter Identity Card" -> { // Voter Identity Card
-                fragment.binding!!.inputFieldSecond.filters = KycViewModel2.elevenDigitFilters
+                fragment.binding!!.inputFieldSecond.filters = KycStepsViewModel.elevenDigitFilters
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.mitetix.sideMenu.kyc.submodules
 
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import android.text.Editable
 import android.text.TextWatcher
 import com.mitetix.utility.showErrorDialog
@@ -43,9 +43,9 @@ class IdNumberTextWatcher(private val owner: AddressProofFragment) : TextWatcher
                 }
             }
         } else if ((owner.binding.spinnerPrimary.selectedItem ?: "").toString() == "Passport") {
-            owner.binding.inputFieldFirst.filters = KycViewModel2.aadhaarLengthFilters
+            owner.binding.inputFieldFirst.filters = KycStepsViewModel.aadhaarLengthFilters
         } else if ((owner.binding.spinnerPrimary.selectedItem ?: "").toString() == "Voter Identity Card") {
-            owner.binding.inputFieldFirst.filters = KycViewModel2.elevenDigitFilters
+            owner.binding.inputFieldFirst.filters = KycStepsViewModel.elevenDigitFilters
         }
     }
 }

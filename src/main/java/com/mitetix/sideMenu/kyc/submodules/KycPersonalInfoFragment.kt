@@ -18,7 +18,7 @@ import com.mitetix.modelLiveData.regiserUser.model.uploadImage.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import com.mitetix.ui.viewmodels.KycUploadImageCoroutine
-import com.mitetix.ui.viewmodels.KycViewModel2
+import com.mitetix.ui.viewmodels.KycStepsViewModel
 import com.mitetix.utility.showErrorDialog
 import com.payu.custombrowser.util.d_2
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
         const val INITIAL_STATE = 0
     }
 
-    internal lateinit var viewModel: KycViewModel2
+    internal lateinit var viewModel: KycStepsViewModel
     lateinit var binding: KycDetailsBinding
     val requestCode = 105
     var imagePickerLauncher: ActivityResultLauncher<Uri>? = null
@@ -42,7 +42,7 @@ class KycPersonalInfoFragment : HiltPersonalInfoKycFragment() {
      * Accessor for the callback classes in this package, which cannot read the private viewModel
      * field.
      */
-    fun getViewModel(): KycViewModel2 {
+    fun getViewModel(): KycStepsViewModel {
         return viewModel
     }
 

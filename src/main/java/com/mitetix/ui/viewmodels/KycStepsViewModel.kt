@@ -41,7 +41,7 @@ import java.util.regex.Pattern
  * Keeps the KYC step map, the captured photo path and the one-shot events that the KYC screens
  * observe.
  */
-class KycViewModel2 constructor(val repository: ProfileRepository) : BaseViewModel() {
+class KycStepsViewModel constructor(val repository: ProfileRepository) : BaseViewModel() {
     @get:JvmName("kycStepsOrNull")
     var kycSteps: HashMap<String, KycStepsModel>? = null
     private var currentPhotoPath: String? = null

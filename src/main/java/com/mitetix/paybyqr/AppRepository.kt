@@ -140,7 +140,7 @@ internal object AppRepository {
 
     /** fetchPaymentOptions: tells the server the Paytm request was presented. */
     suspend fun CustomerIdRequestType(result: SingleLiveEvent<Result2<Response<List<Data?>?>>>, viewModel: PaymentsViewModel, customerId: String, requestType: String) {
-        result.postValue(withContext(Dispatchers.IO) { viewModel.repository.doPaytmPgRequestPresentedCall2(customerId, requestType) }.asResult2())
+        result.postValue(withContext(Dispatchers.IO) { viewModel.repository.doPaytmPgRequestPresentedCall(customerId, requestType) }.asResult2())
     }
 }
 

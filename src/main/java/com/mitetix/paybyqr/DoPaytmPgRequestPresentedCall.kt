@@ -21,6 +21,6 @@ class DoPaytmPgRequestPresentedCall(
         val repo = model.repository
         // The repository call runs on the IO dispatcher; postValue hands the result over without
         // switching back first.
-        liveData.postValue(withContext(Dispatchers.IO){ repo.doPaytmPgRequestPresentedCall2(orderId, transactionFor) })
+        liveData.postValue(withContext(Dispatchers.IO){ repo.doPaytmPgRequestPresentedCall(orderId, transactionFor) })
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Any exception thrown while building the body, making the call or converting the result becomes a
  * ResourceError with no message. Coroutine cancellation is rethrown.
  */
-suspend fun PaymentsRepository.doPaytmPgRequestPresentedCall2(
+suspend fun PaymentsRepository.doPaytmPgRequestPresentedCall(
     orderId: String,
     transactionFor: String
 ): Result2<Response<List<Data>>> = try {

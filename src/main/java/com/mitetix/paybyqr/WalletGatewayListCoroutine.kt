@@ -14,7 +14,7 @@ suspend fun walletGatewayListCoroutine(
     paymentsViewModel: PaymentsViewModel,
     merchantId: String
 ) {
-    paymentsViewModel.repository.doWalletGetGatewayList2(merchantId).also {
+    paymentsViewModel.repository.doWalletGetGatewayList(merchantId).also {
         walletGetGateway.postValue(it)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Failures while building the body, calling or converting all collapse into a message-less
  * ResourceError. Coroutine cancellation is rethrown to the caller.
  */
-suspend fun PaymentsRepository.doWalletGetGatewayList2(prefPaymentMethodId: String): Result2<Response<List<PaymentGatewayListModel>>> =
+suspend fun PaymentsRepository.doWalletGetGatewayList(prefPaymentMethodId: String): Result2<Response<List<PaymentGatewayListModel>>> =
     try {
         val requestBodyJson = buildUserInfoJson()
         requestBodyJson.put("pref_Payment_Method_Id", prefPaymentMethodId)

@@ -65,7 +65,7 @@ import com.mitetix.referfriend.ReferFriendFragment
 import com.mitetix.sideMenu.AddMemberFragment
 import com.mitetix.sideMenu.ViewAssociationRequestFragment as AssociationRequestsFragment
 import com.mitetix.sideMenu.FingerprintFragment
-import com.mitetix.sideMenu.ChildAssociationRequestFragment as ChildProfileFragment
+import com.mitetix.sideMenu.ChildAssociationRequestFragment
 import com.mitetix.sideMenu.ApproveRqstFragment as ChildTransactionsFragment
 import com.mitetix.sideMenu.ViewFamilyStatementFragment
 import com.mitetix.sideMenu.FamilyGroupFragment
@@ -651,7 +651,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
                 // reordering enum constants changes which fragment a child account opens.
                 12 -> addFragment(AddMemberFragment())
                 15 -> addFragment(FamilyAssociationFragment())
-                18 -> addFragment(ChildProfileFragment())
+                18 -> addFragment(ChildAssociationRequestFragment())
                 19 -> addFragment(ChildTransactionsFragment())
                 else -> {}
             }

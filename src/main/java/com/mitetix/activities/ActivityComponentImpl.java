@@ -18,7 +18,7 @@ import unnamed.ViewInflater;
  * and several of them are empty and assign nothing.
  */
 public final class ActivityComponentImpl
-        extends BaseActivity2
+        extends ActivityComponentBase
 {
     /**
      * A reference to this component that is handed to the child components it creates.

@@ -1,7 +1,7 @@
 package com.mitetix.hpGas.lpg;
 
 /**
- * The name under which the activity component (activities/BaseActivity2) implements
+ * The name under which the activity component (activities/ActivityComponentBase) implements
  * HpLpgConnectionRequestActivityInjector, the type Hilt_HpLpgConnectionRequestActivity casts
  * generatedComponent() to. It adds nothing.
  */

@@ -20,7 +20,7 @@ import com.mitetix.splash.GlanceActivityInjector;
  * Declares no members of its own. Every method of the interfaces listed here falls to concrete
  * subclasses, so adding an interface obliges each of them to implement it.
  */
-public abstract  class BaseActivity2 implements Refreshable, AddMoneyInjector, ActivityComponentInjector, HomePageInjector,
+public abstract  class ActivityComponentBase implements Refreshable, AddMoneyInjector, ActivityComponentInjector, HomePageInjector,
         ActivityInjector, ActivityComponent, PaymentListener, IntroActivityInjector, LoginWithMPINInjector, MainActivityInjector, NearYouInjector,  RefreshCallback, VoidCallback, PaymentOptionsAppuInjector, GlanceActivityInjector, OTPVerificationActivity_GeneratedInjector, com.mitetix.hpGas.lpg.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, PaymentOptionsActivity_GeneratedInjector
 {

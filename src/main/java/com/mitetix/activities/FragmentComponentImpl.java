@@ -63,7 +63,7 @@ import unnamed.ViewInflater;
  * is cached here: every inject call that builds a repository or view model builds a new one, so
  * two fragments, or two injections of the same fragment, never share those objects.
  */
-public final class FragmentComponentImpl extends BaseActivity3 implements dagger.hilt.android.components.FragmentComponent,
+public final class FragmentComponentImpl extends FragmentComponentBase implements dagger.hilt.android.components.FragmentComponent,
         com.mitetix.lubes.LubesOrderHistoryFragmentInjector, com.mitetix.lubes.LubesOrderDetailsFragmentInjector,
         com.mitetix.lubes.FaqFragment_GeneratedInjector, com.mitetix.lubes.Refreshable, com.mitetix.bottomsheetdialog.ComponentProvider,
         com.mitetix.bottomsheetdialog.SheetInitializer {

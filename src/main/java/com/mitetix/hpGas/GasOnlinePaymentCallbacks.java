@@ -1,7 +1,7 @@
 package com.mitetix.hpGas;
 
 /**
- * The name under which the fragment component (activities/BaseActivity3) implements HpGasOnlinePaymentCallbacks, the type
+ * The name under which the fragment component (activities/FragmentComponentBase) implements HpGasOnlinePaymentCallbacks, the type
  * that the Hilt fragment bases cast generatedComponent() to. It adds nothing.
  */
 public interface GasOnlinePaymentCallbacks extends HpGasOnlinePaymentCallbacks {

@@ -1,7 +1,7 @@
 package com.mitetix.hpGas;
 
 /**
- * The name under which the fragment component (activities/BaseActivity3) implements HpGasSubsidyCallbacks, the type
+ * The name under which the fragment component (activities/FragmentComponentBase) implements HpGasSubsidyCallbacks, the type
  * that the Hilt fragment bases cast generatedComponent() to. It adds nothing.
  */
 public interface GasSubsidyCallbacks extends HpGasSubsidyCallbacks {

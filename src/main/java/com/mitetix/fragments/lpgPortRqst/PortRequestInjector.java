@@ -1,7 +1,7 @@
 package com.mitetix.fragments.lpgPortRqst;
 
 /**
- * Implemented by the fragment component (activities/BaseActivity3). No Hilt base casts to it.
+ * Implemented by the fragment component (activities/FragmentComponentBase). No Hilt base casts to it.
  */
 public interface PortRequestInjector {
 }

@@ -224,7 +224,7 @@ import com.mitetix.webview.WebViewCallback;
  * to implement its methods. The last two entries are written with qualified names rather than
  * imports.
  */
-public abstract class BaseActivity3 implements FragmentInjector, DocumentUploadInjector,
+public abstract class FragmentComponentBase implements FragmentInjector, DocumentUploadInjector,
         com.mitetix.bottomsheetdialog.SheetCallback,
         BottomSheetInjector, BottomSheetListener, BottomSheetActionListener, ChargeGridInjector, ConnectorEntryPoint,
         DetailsRefreshListener, DetailsEntryPoint, AllChargeGridInjector, ReceiptInjector,

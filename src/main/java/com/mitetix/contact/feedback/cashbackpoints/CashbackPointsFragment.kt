@@ -22,7 +22,7 @@ import com.mitetix.modelLiveData.regiserUser.model.getAllFaq.Data
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data as WalletTransactionHistoryData
 import com.mitetix.utility.showErrorDialog
 
-class CashbackPointsFragment : CashbackPointsFragment2(), ItemClickListener, PetrolPumpsMessageListener {
+class CashbackPointsFragment : Hilt_CashbackPointsFragment(), ItemClickListener, PetrolPumpsMessageListener {
 
     lateinit var binding: CashbackPointsBinding
 

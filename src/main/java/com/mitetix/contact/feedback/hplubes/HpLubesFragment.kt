@@ -21,7 +21,7 @@ import com.mitetix.feeback.ContactUsFragment
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 import com.mitetix.utility.showErrorDialog
 
-class HpLubesFragment : HpLubesFragment2(), ItemClickListener, PetrolPumpsMessageListener {
+class HpLubesFragment : Hilt_HpLubesFragment(), ItemClickListener, PetrolPumpsMessageListener {
     lateinit var binding: HpLubesFeedbackBinding
     val faqViewModel by activityViewModels<FaqFeedbackViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()

@@ -1,7 +1,7 @@
 package com.mitetix.contact.feedback.hplubes;
 
 /**
- * The fragment component's side of the lubes feedback screen: HpLubesFragment2 casts
+ * The fragment component's side of the lubes feedback screen: Hilt_HpLubesFragment casts
  * generatedComponent() to HpLubesInjector for its one-time injection.
  */
 public interface LubesFeedbackInjector extends HpLubesInjector {

@@ -22,7 +22,7 @@ import com.mitetix.feeback.ContactUsFragment
 import com.mitetix.modelLiveData.regiserUser.model.walletTransactionHistory.Data
 import com.mitetix.utility.showErrorDialog
 
-class PetrolPumpsFragment : PetrolPumpsFragment2(), ItemClickListener, PetrolPumpsMessageListener {
+class PetrolPumpsFragment : Hilt_PetrolPumpsFragment(), ItemClickListener, PetrolPumpsMessageListener {
     val faqViewModel by ViewModelLazy(FaqFeedbackViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     val homeViewModel by ViewModelLazy(HomeViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     lateinit var binding: PetrolPumpFeedbackBinding

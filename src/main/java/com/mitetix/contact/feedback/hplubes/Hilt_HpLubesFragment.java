@@ -1,4 +1,4 @@
-package com.mitetix.contact.feedback.hppetrolpumps;
+package com.mitetix.contact.feedback.hplubes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Subclasses must be PetrolPumpsFragment, because each onAttach casts this to that type.
+ * Subclasses must be HpLubesFragment, because each onAttach casts this to that type.
  */
-public abstract class PetrolPumpsFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_HpLubesFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
@@ -28,17 +28,17 @@ public abstract class PetrolPumpsFragment2 extends BaseFragment implements Gener
   public final Object componentLock = new Object();
 
   /**
-   * Prevents a second injection when both onAttach overloads fire for one attach.
+   * Prevents injecting twice when both onAttach overloads run for one attach.
    */
   public boolean injected = false;
 
-  public PetrolPumpsFragment2() {
-    super(R.layout.fragment_feedback_h_p_petrol_pumps);
+  public Hilt_HpLubesFragment() {
+    super(R.layout.fragment_feedback_hp_lubes);
   }
 
   @Override
   public final Context getContext() {
-    // Before attach, unless the flag is set, this returns null rather than building
+    // Before attach, unless the flag is set, this returns null instead of building
     // componentManager.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -48,7 +48,7 @@ public abstract class PetrolPumpsFragment2 extends BaseFragment implements Gener
   }
 
   public final void ensureComponentManager() {
-    // componentManager is built once and never reset, so it stays bound to the first context.
+    // componentManager is created once and never cleared, so it keeps the first context.
     if (componentManager == null) {
       componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -58,8 +58,7 @@ public abstract class PetrolPumpsFragment2 extends BaseFragment implements Gener
   @Override
   public final Object generatedComponent() {
     if (generatedComponentManager == null) {
-      // The lock and the volatile field together ensure only one manager is created across
-      // threads.
+      // The lock and the volatile field ensure at most one manager is built across threads.
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
           generatedComponentManager = new FragmentComponentManager(this);
@@ -77,10 +76,10 @@ public abstract class PetrolPumpsFragment2 extends BaseFragment implements Gener
     super.onAttach(context);
     ensureComponentManager();
     if (!injected) {
-      // The flag is set before inject(), so an exception there is not retried on a later attach.
+      // The flag is set before inject(), so a throwing inject() is not retried on a later attach.
       injected = true;
-      PetrolPumpsInjector injector = (PetrolPumpsInjector) generatedComponent();
-      PetrolPumpsFragment fragment = (PetrolPumpsFragment) this;
+      HpLubesInjector injector = (HpLubesInjector) generatedComponent();
+      HpLubesFragment fragment = (HpLubesFragment) this;
       injector.inject();
     }
   }
@@ -97,7 +96,7 @@ public abstract class PetrolPumpsFragment2 extends BaseFragment implements Gener
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // This is read before ensureComponentManager(), so it is null only on the first attach.
+    // This is captured before ensureComponentManager(), so it is null only on the first attach.
     ContextWrapper wrapper = componentManager;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -105,8 +104,8 @@ public abstract class PetrolPumpsFragment2 extends BaseFragment implements Gener
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      PetrolPumpsInjector injector = (PetrolPumpsInjector) generatedComponent();
-      PetrolPumpsFragment fragment = (PetrolPumpsFragment) this;
+      HpLubesInjector injector = (HpLubesInjector) generatedComponent();
+      HpLubesFragment fragment = (HpLubesFragment) this;
       injector.inject();
     }
   }

@@ -1,4 +1,4 @@
-package com.mitetix.contact.feedback.cashbackpoints;
+package com.mitetix.contact.feedback.hppetrolpumps;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Subclasses must be CashbackPointsFragment, because each onAttach casts this to that type.
+ * Subclasses must be PetrolPumpsFragment, because each onAttach casts this to that type.
  */
-public abstract class CashbackPointsFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PetrolPumpsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
@@ -28,12 +28,12 @@ public abstract class CashbackPointsFragment2 extends BaseFragment implements Ge
   public final Object componentLock = new Object();
 
   /**
-   * Prevents a second injection when both onAttach overloads run for the same attach.
+   * Prevents a second injection when both onAttach overloads fire for one attach.
    */
   public boolean injected = false;
 
-  public CashbackPointsFragment2() {
-    super(R.layout.fragment_feedback_cashback_points);
+  public Hilt_PetrolPumpsFragment() {
+    super(R.layout.fragment_feedback_h_p_petrol_pumps);
   }
 
   @Override
@@ -48,7 +48,7 @@ public abstract class CashbackPointsFragment2 extends BaseFragment implements Ge
   }
 
   public final void ensureComponentManager() {
-    // componentManager is built once and never reset, so it stays tied to the first context.
+    // componentManager is built once and never reset, so it stays bound to the first context.
     if (componentManager == null) {
       componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -79,8 +79,8 @@ public abstract class CashbackPointsFragment2 extends BaseFragment implements Ge
     if (!injected) {
       // The flag is set before inject(), so an exception there is not retried on a later attach.
       injected = true;
-      CashbackPointsInjector injector = (CashbackPointsInjector) generatedComponent();
-      CashbackPointsFragment fragment = (CashbackPointsFragment) this;
+      PetrolPumpsInjector injector = (PetrolPumpsInjector) generatedComponent();
+      PetrolPumpsFragment fragment = (PetrolPumpsFragment) this;
       injector.inject();
     }
   }
@@ -105,8 +105,8 @@ public abstract class CashbackPointsFragment2 extends BaseFragment implements Ge
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      CashbackPointsInjector injector = (CashbackPointsInjector) generatedComponent();
-      CashbackPointsFragment fragment = (CashbackPointsFragment) this;
+      PetrolPumpsInjector injector = (PetrolPumpsInjector) generatedComponent();
+      PetrolPumpsFragment fragment = (PetrolPumpsFragment) this;
       injector.inject();
     }
   }

@@ -1,4 +1,4 @@
-package com.mitetix.contact.feedback.hplubes;
+package com.mitetix.contact.feedback.cashbackpoints;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Subclasses must be HpLubesFragment, because each onAttach casts this to that type.
+ * Subclasses must be CashbackPointsFragment, because each onAttach casts this to that type.
  */
-public abstract class HpLubesFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CashbackPointsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
@@ -28,17 +28,17 @@ public abstract class HpLubesFragment2 extends BaseFragment implements Generated
   public final Object componentLock = new Object();
 
   /**
-   * Prevents injecting twice when both onAttach overloads run for one attach.
+   * Prevents a second injection when both onAttach overloads run for the same attach.
    */
   public boolean injected = false;
 
-  public HpLubesFragment2() {
-    super(R.layout.fragment_feedback_hp_lubes);
+  public Hilt_CashbackPointsFragment() {
+    super(R.layout.fragment_feedback_cashback_points);
   }
 
   @Override
   public final Context getContext() {
-    // Before attach, unless the flag is set, this returns null instead of building
+    // Before attach, unless the flag is set, this returns null rather than building
     // componentManager.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -48,7 +48,7 @@ public abstract class HpLubesFragment2 extends BaseFragment implements Generated
   }
 
   public final void ensureComponentManager() {
-    // componentManager is created once and never cleared, so it keeps the first context.
+    // componentManager is built once and never reset, so it stays tied to the first context.
     if (componentManager == null) {
       componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -58,7 +58,8 @@ public abstract class HpLubesFragment2 extends BaseFragment implements Generated
   @Override
   public final Object generatedComponent() {
     if (generatedComponentManager == null) {
-      // The lock and the volatile field ensure at most one manager is built across threads.
+      // The lock and the volatile field together ensure only one manager is created across
+      // threads.
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
           generatedComponentManager = new FragmentComponentManager(this);
@@ -76,10 +77,10 @@ public abstract class HpLubesFragment2 extends BaseFragment implements Generated
     super.onAttach(context);
     ensureComponentManager();
     if (!injected) {
-      // The flag is set before inject(), so a throwing inject() is not retried on a later attach.
+      // The flag is set before inject(), so an exception there is not retried on a later attach.
       injected = true;
-      HpLubesInjector injector = (HpLubesInjector) generatedComponent();
-      HpLubesFragment fragment = (HpLubesFragment) this;
+      CashbackPointsInjector injector = (CashbackPointsInjector) generatedComponent();
+      CashbackPointsFragment fragment = (CashbackPointsFragment) this;
       injector.inject();
     }
   }
@@ -96,7 +97,7 @@ public abstract class HpLubesFragment2 extends BaseFragment implements Generated
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // This is captured before ensureComponentManager(), so it is null only on the first attach.
+    // This is read before ensureComponentManager(), so it is null only on the first attach.
     ContextWrapper wrapper = componentManager;
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -104,8 +105,8 @@ public abstract class HpLubesFragment2 extends BaseFragment implements Generated
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      HpLubesInjector injector = (HpLubesInjector) generatedComponent();
-      HpLubesFragment fragment = (HpLubesFragment) this;
+      CashbackPointsInjector injector = (CashbackPointsInjector) generatedComponent();
+      CashbackPointsFragment fragment = (CashbackPointsFragment) this;
       injector.inject();
     }
   }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Lists family members fetched through HomeViewModel and unfollows one after a yes/no
  * confirmation.
  */
-class FamilyGroupFragment : FamilyGroupFragment2(), CommunicationCallback {
+class FamilyGroupFragment : Hilt_FamilyGroupFragment(), CommunicationCallback {
     private lateinit var binding : ListWithHeaderBinding
     /**
      * Shared with the host activity, so it outlives this fragment and its view.

@@ -1,7 +1,7 @@
 package com.mitetix.familyassociation;
 
 /**
- * generatedComponent() in FamilyGroupFragment2 is cast to this type for one-time injection.
+ * generatedComponent() in Hilt_FamilyGroupFragment is cast to this type for one-time injection.
  */
 public interface FamilyGroupInjector {
     void injectFamilyGroupFragment(FamilyGroupFragment fragment);

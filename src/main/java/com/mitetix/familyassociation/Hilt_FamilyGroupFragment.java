@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * ClassCastException.
  */
 @SuppressWarnings("all")
-public abstract class FamilyGroupFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FamilyGroupFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentManager;
 
   public boolean injected;
@@ -33,7 +33,7 @@ public abstract class FamilyGroupFragment2 extends BaseFragment implements Gener
 
   public boolean injectionDone = false;
 
-  public FamilyGroupFragment2() {
+  public Hilt_FamilyGroupFragment() {
     super(R.layout.fragment_child_view_family_group);
   }
 

@@ -17,7 +17,7 @@ import com.mitetix.utility.showErrorDialog
 import com.google.android.play.core.splitinstall.b0
 import com.google.gson.Gson
 
-class FaqFragment : FaqFragment2() {
+class FaqFragment : Hilt_FaqFragment() {
 
     /**
      * Set in onViewCreated; nothing may touch it before then.

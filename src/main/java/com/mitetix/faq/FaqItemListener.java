@@ -1,7 +1,7 @@
 package com.mitetix.faq;
 
 /**
- * generatedComponent() in FaqFragment2 is cast to this type for one-time injection.
+ * generatedComponent() in Hilt_FaqFragment is cast to this type for one-time injection.
  */
 public interface FaqItemListener {
     void injectFaqFragment(FaqFragment fragment);

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * ClassCastException.
  */
 @SuppressWarnings("all")
-public abstract class FaqFragment2 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FaqFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentManager;
 
   public boolean injected;
@@ -33,7 +33,7 @@ public abstract class FaqFragment2 extends BaseFragment implements GeneratedComp
 
   public boolean injectionDone = false;
 
-  public FaqFragment2() {
+  public Hilt_FaqFragment() {
     super(R.layout.fragment_faqs_constraint);
   }
 

@@ -8,8 +8,8 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialogWithCallback
 
 /**
- * The loading dialog is dismissed first. Server errors use DialogDismissHandler2, resource errors
- * DialogDismissHandler3; other results are ignored.
+ * The loading dialog is dismissed first. Server errors use DistrictServerErrorDismissHandler, resource errors
+ * DistrictResourceErrorDismissHandler; other results are ignored.
  */
 internal class DistrictListHandler(val _this: DistrictFragment) : (Result2<*>) -> Unit {
     operator override fun invoke(p1: Result2<*>){
@@ -17,13 +17,13 @@ internal class DistrictListHandler(val _this: DistrictFragment) : (Result2<*>) -
         when {
             p1 is Result2.ServerError -> showErrorDialogWithCallback(
                 _this.requireActivity(),
-                p1.message, DialogDismissHandler2(
+                p1.message, DistrictServerErrorDismissHandler(
                     _this
                 )
             )
             p1 is Result2.ResourceError -> showErrorDialogWithCallback(
                 _this.requireActivity(),
-                _this.getString(p1.resId), DialogDismissHandler3(
+                _this.getString(p1.resId), DistrictResourceErrorDismissHandler(
                     _this
                 )
             )

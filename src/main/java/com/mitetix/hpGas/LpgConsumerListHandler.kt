@@ -43,7 +43,7 @@ class LpgConsumerListHandler(
                 showErrorDialogWithCallback(
                     fragment.requireActivity(),
                     result.message,
-                    RefillDialogDismissHandler2(fragment)
+                    StateServerErrorDismissHandler(fragment)
                 )
             }
 

@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Closes the dialog, then pops exactly one entry off the host's back stack.
  */
-class RefillDialogDismissHandler2(private val host: SelectStateFragment) : (Dialog) -> Unit {
+class StateServerErrorDismissHandler(private val host: SelectStateFragment) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
         host.popBackStack(1)

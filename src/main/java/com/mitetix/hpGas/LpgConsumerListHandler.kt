@@ -32,7 +32,7 @@ class LpgConsumerListHandler(
 
                         // The watcher gets the same sorted list instance the adapter shows.
                         fragment.binding.searchInput.addTextChangedListener(
-                            DelayedSearchWatcher2(fragment, stateList)
+                            DelayedStateSearchWatcher(fragment, stateList)
                         )
                     }
                 }

@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Runs StateFilterTask on the main thread 300 ms after each edit, using itemList and fragment.
  */
-public final class DelayedSearchWatcher2 implements TextWatcher {
+public final class DelayedStateSearchWatcher implements TextWatcher {
     public final List itemList;
     public final SelectStateFragment fragment;
 
-    public DelayedSearchWatcher2(SelectStateFragment selectStateFragment, List list) {
+    public DelayedStateSearchWatcher(SelectStateFragment selectStateFragment, List list) {
         this.itemList = list;
         this.fragment = selectStateFragment;
     }

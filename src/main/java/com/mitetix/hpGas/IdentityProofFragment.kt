@@ -361,7 +361,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
             Timber.tag("panokhttp").d("liveData: $liveData")
         }
 
-        observeInOwner(liveData, ErrorMessageHandler2(this))
+        observeInOwner(liveData, PanErrorMessageHandler(this))
     }
 
     private fun PanAadhaarTextWatcher2(fragment: IdentityProofFragment): TextWatcher {

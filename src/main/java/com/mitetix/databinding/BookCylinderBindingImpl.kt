@@ -22,7 +22,7 @@ import com.mitetix.extensions.observeInOwner
 import com.mitetix.generated.callback.ClickCallback
 import com.mitetix.hpGas.ConnectionResultObserver
 import com.mitetix.hpGas.ConsumerDetailsHandler
-import com.mitetix.hpGas.ConsumerDetailsHandler2
+import com.mitetix.hpGas.LpgIdConsumerDetailsHandler
 import com.mitetix.hpGas.DistributorFragment
 import com.mitetix.hpGas.DistrictFragment
 import com.mitetix.hpGas.LpgBookingFragment
@@ -315,7 +315,7 @@ class BookCylinderBindingImpl private constructor(bindingComponent:DataBindingCo
                             fragment.showLoadingDialog()
                             val enteredLpgId = fragment.binding.noteInput.editableText.toString()
                             fragment.observeInOwner(fragment.viewModel.doGetConsumerDetailsByLpgId(enteredLpgId),
-                                ConsumerDetailsHandler2(fragment))
+                                LpgIdConsumerDetailsHandler(fragment))
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import com.mitetix.net.response.Response
 import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showYesNoDialogLabeled
 
-class ConsumerDetailsHandler2(private val fragment: LpgBookingFragment) : (Result2<*>) -> Unit {
+class LpgIdConsumerDetailsHandler(private val fragment: LpgBookingFragment) : (Result2<*>) -> Unit {
     override fun invoke(result: Result2<*>) {
         val f = fragment
         // The dialog is dismissed before any branch runs, so it closes on every result type.

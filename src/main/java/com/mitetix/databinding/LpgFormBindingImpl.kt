@@ -26,7 +26,7 @@ import com.mitetix.hpGas.DistributorFragment
 import com.mitetix.hpGas.DistrictFragment
 import com.mitetix.hpGas.LpgRefillResponseHandler
 import com.mitetix.hpGas.MakePaymentFragment
-import com.mitetix.hpGas.LpgConsumerResponseHandler2
+import com.mitetix.hpGas.MakePaymentConsumerResponseHandler
 import com.mitetix.hpGas.SelectStateFragment
 import com.mitetix.ui.viewmodels.LPGViewModel
 import com.mitetix.utility.showMessage
@@ -327,7 +327,7 @@ class LpgFormBindingImpl private constructor(
                             val model: LPGViewModel = fragment.viewModel
                             fragment.observe(
                                 model.doGetConsumerDetailsByMobileNo(fragment.binding.firstInput.text.toString().trim { it <= ' ' }),
-                                LpgConsumerResponseHandler2(fragment)
+                                MakePaymentConsumerResponseHandler(fragment)
                             )
                         }
                     } else if (fragment.binding.radioOne.isChecked) {

@@ -11,7 +11,7 @@ import com.mitetix.utility.showErrorDialog
  * Handles the consumer lookup result for MakePaymentFragment. Every field is saved to preferences
  * before any check decides what comes next.
  */
-class LpgConsumerResponseHandler2(private val fragment: MakePaymentFragment) : (Result2<Response<Data>?>) -> Unit {
+class MakePaymentConsumerResponseHandler(private val fragment: MakePaymentFragment) : (Result2<Response<Data>?>) -> Unit {
     override fun invoke(result: Result2<Response<Data>?>) {
         // Closed first, so the loading dialog goes away on every outcome, including those ignored
         // by the final else.

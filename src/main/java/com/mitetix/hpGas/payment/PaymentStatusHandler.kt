@@ -161,7 +161,7 @@ internal class PaymentStatusHandler(
 
                     } else {
                         // Fallback gateway fields are read up front and handed to
-                        // PaymentResponseHandler2 together with the original result.
+                        // CcavenuePaymentLauncher together with the original result.
                         val accessCode = activity.paymentsViewModel.getStringFromMap(
                             "accessCode",
                             responseData.data
@@ -209,7 +209,7 @@ internal class PaymentStatusHandler(
                                 ServiceCode.LPG.value.toString()
                             )
 
-                        val v1 = PaymentResponseHandler2(
+                        val v1 = CcavenuePaymentLauncher(
                             activity,
                             mobile,
                             request_Hash,

@@ -8,7 +8,7 @@ import com.mitetix.utility.showErrorDialog
 import java.util.LinkedHashMap
 
 // Lambda to handle payment response
-class PaymentResponseHandler2(
+class CcavenuePaymentLauncher(
     private val activity: HPGasBookingActivity,
     private val consumerNo: String,
     private val amount: String,

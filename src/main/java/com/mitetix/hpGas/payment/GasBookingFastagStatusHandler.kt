@@ -4,7 +4,7 @@ import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.ResultState
 
 // Continues the payment once a FASTag payment option reports success.
-class PaymentStatusHandler2(
+class GasBookingFastagStatusHandler(
     private val activity: HPGasBookingActivity,
     private val amount: Double
 ) : (ResultState) -> Unit {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.editprofile.EditProfileFragment2;
+import com.mitetix.editprofile.MyProfileFragment;
 
 /**
  * Base binding for the profile edit form. The subclass implements setProfileModel.
@@ -19,7 +19,7 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
    * Stays null until setProfileModel assigns it.
    */
   @Bindable
-  public EditProfileFragment2.ProfileActions mProfileModel;
+  public MyProfileFragment.ProfileActions mProfileModel;
 
   public final AppCompatButton saveButton;
 
@@ -65,7 +65,7 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
     this.landmarkInput = landmarkInput;
   }
 
-  public abstract void setProfileModel(EditProfileFragment2.ProfileActions profileModel);
+  public abstract void setProfileModel(MyProfileFragment.ProfileActions profileModel);
 
     /** The binding of an inflated fragment_edit_profile_constraint layout. */
     public static EditProfileBinding2 bind(android.view.View view) {
@@ -76,7 +76,7 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.mitetix.R.layout.fragment_edit_profile_constraint, parent, attachToParent, null);
     }
 
-    public EditProfileFragment2.ProfileActions getProfileModel() {
+    public MyProfileFragment.ProfileActions getProfileModel() {
         return mProfileModel;
     }
 }

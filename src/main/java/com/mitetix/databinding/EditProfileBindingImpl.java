@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 import com.mitetix.editprofile.EditProfileFragment;
-import com.mitetix.editprofile.EditProfileFragment2;
+import com.mitetix.editprofile.MyProfileFragment;
 import com.mitetix.generated.callback.ClickCallback;
 
 /**
@@ -115,7 +115,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding2 implements
         // 4 is the id for the profile model. Any other id returns false, so the caller knows the
         // value was not taken.
         if (4 == variableId) {
-            setProfileModel((EditProfileFragment2.ProfileActions) variable);
+            setProfileModel((MyProfileFragment.ProfileActions) variable);
         } else {
             variableSet = false;
         }
@@ -123,7 +123,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding2 implements
     }
 
     @Override
-    public void setProfileModel(@Nullable EditProfileFragment2.ProfileActions ProfileModel) {
+    public void setProfileModel(@Nullable MyProfileFragment.ProfileActions ProfileModel) {
         this.mProfileModel = ProfileModel;
         synchronized (this) {
             // executeBindings never tests bit 0x1. A new model takes effect only because
@@ -160,14 +160,14 @@ public final class EditProfileBindingImpl extends EditProfileBinding2 implements
     @Override
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        EditProfileFragment2.ProfileActions profileModel = mProfileModel;
+        MyProfileFragment.ProfileActions profileModel = mProfileModel;
         boolean profileModelJavaLangObjectNull = false;
 
 
         // With no model set, a click does nothing.
         profileModelJavaLangObjectNull = (profileModel) != (null);
         if (profileModelJavaLangObjectNull) {
-            EditProfileFragment2 fragment = profileModel.fragment;
+            MyProfileFragment fragment = profileModel.fragment;
             // the last two arguments are the defaults
             fragment.showFragment(new EditProfileFragment(), R.id.content_frame,
                     true, "", false);

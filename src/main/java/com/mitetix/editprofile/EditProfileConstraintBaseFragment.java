@@ -11,7 +11,7 @@ import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 
 /**
- * Only EditProfileFragment2 may extend this class. Both onAttach methods cast this to it, so any
+ * Only MyProfileFragment may extend this class. Both onAttach methods cast this to it, so any
  * other subclass fails at attach.
  */
 public abstract class EditProfileConstraintBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -71,7 +71,7 @@ public abstract class EditProfileConstraintBaseFragment extends BaseFragment imp
     if (!injected) {
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
-      EditProfileFragment2 fragment = (EditProfileFragment2) this;
+      MyProfileFragment fragment = (MyProfileFragment) this;
       injector.inject();
     }
   }
@@ -94,7 +94,7 @@ public abstract class EditProfileConstraintBaseFragment extends BaseFragment imp
     if (!injected) {
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
-      EditProfileFragment2 fragment = (EditProfileFragment2) this;
+      MyProfileFragment fragment = (MyProfileFragment) this;
       injector.inject();
     }
   }

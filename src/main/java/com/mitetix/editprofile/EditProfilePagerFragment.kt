@@ -83,7 +83,7 @@ class EditProfilePagerFragment : EditProfileViewPagerBaseFragment() {
         binding.profile = tabNavigator
         // Child fragment manager nests both tabs under this fragment.
         pagerAdapter = TabPagerAdapter(childFragmentManager)
-        val profileFragment = EditProfileFragment2()
+        val profileFragment = MyProfileFragment()
         val lpgProfileFragment = LpgCustomerEditFragment()
         // The order of addFragment fixes the page indices used by applyTabVisibility and
         // setCurrentItem(1).

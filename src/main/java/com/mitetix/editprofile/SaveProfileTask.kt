@@ -39,7 +39,7 @@ class SaveProfileTask(
                         repository, firstName, customerID, lastName, vehicleNo, address1, address2,
                         fastTagNo, email, title, state, mobileNo, dob, pincode, district, city, gender
                     ).also {
-                        // The profile screen (ProfileDataObserver2) reads the gender from the repository.
+                        // The profile screen (MyProfileDataObserver) reads the gender from the repository.
                         if ((it as? Result2.Success)?.data?.statusCode == 1000) repository.gender = gender
                     }
                 }

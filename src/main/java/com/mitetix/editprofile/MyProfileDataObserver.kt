@@ -11,7 +11,7 @@ import com.mitetix.utility.showErrorDialog
  * Fills the profile form from one profile fetch; every result type first clears the loading
  * dialog.
  */
-internal class ProfileDataObserver2(private val fragment: EditProfileFragment2) :
+internal class MyProfileDataObserver(private val fragment: MyProfileFragment) :
     (Result2<*>) -> Unit {
     override fun invoke(result: Result2<*>) {
         fragment.dismissLoadingDialog()

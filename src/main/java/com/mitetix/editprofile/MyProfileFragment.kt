@@ -14,7 +14,7 @@ import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
 import kotlinx.coroutines.launch
 
-class EditProfileFragment2 : EditProfileConstraintBaseFragment() {
+class MyProfileFragment : EditProfileConstraintBaseFragment() {
     companion object {
         const val DEFAULT_CODE = 0
     }
@@ -37,7 +37,7 @@ class EditProfileFragment2 : EditProfileConstraintBaseFragment() {
         profileActions = ProfileActions()
         binding.profileModel = profileActions
         binding.countryInput.filters = arrayOf(InputFilter.AllCaps())
-        // Dismissed by ProfileDataObserver2 whatever result arrives.
+        // Dismissed by MyProfileDataObserver whatever result arrives.
         showLoadingDialog()
         val model = viewModel
         val userId = viewModel.repository.userMobile
@@ -48,12 +48,12 @@ class EditProfileFragment2 : EditProfileConstraintBaseFragment() {
         model.viewModelScope.launch {
             channel.postValue(EditRepository().doGetProfile(model.repository, userId))
         }
-        observeInOwner(this, channel, ProfileDataObserver2(this))
+        observeInOwner(this, channel, MyProfileDataObserver(this))
     }
 
     // Bound to the layout as its action handler
     inner class ProfileActions {
         @JvmField
-        val fragment: EditProfileFragment2 = this@EditProfileFragment2
+        val fragment: MyProfileFragment = this@MyProfileFragment
     }
 }

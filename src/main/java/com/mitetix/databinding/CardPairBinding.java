@@ -6,14 +6,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mitetix.fastlane.PresetFragment2;
+import com.mitetix.fastlane.PresetMenuFragment;
 
 public abstract class CardPairBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE = 0;
 
   @Bindable
-  public PresetFragment2.PresetListener mModel;
+  public PresetMenuFragment.PresetListener mModel;
 
   public final CardView headerCard;
 
@@ -31,7 +31,7 @@ public abstract class CardPairBinding extends ViewDataBinding {
     this.footerCard = footerCard;
   }
 
-  public abstract void setModel(PresetFragment2.PresetListener model);
+  public abstract void setModel(PresetMenuFragment.PresetListener model);
 
     // FUEL: the static bind/inflate of the generated binding
     public static CardPairBinding bind(android.view.View view) {

@@ -15,7 +15,7 @@ import com.mitetix.BR;
 import com.mitetix.R;
 import com.mitetix.base.BaseFragment;
 import com.mitetix.fastlane.PresetFragment;
-import com.mitetix.fastlane.PresetFragment2;
+import com.mitetix.fastlane.PresetMenuFragment;
 import com.mitetix.fastlane.PresetFuelFragment;
 import com.mitetix.utility.DialogHelpersKt;
 
@@ -70,7 +70,7 @@ public final class FastlanePresetBinding extends CardPairBinding {
     }
 
     @Override
-    public final void setModel(@Nullable PresetFragment2.PresetListener model) {
+    public final void setModel(@Nullable PresetMenuFragment.PresetListener model) {
         this.mModel = model;
         // Bits are set under the same lock executeBindings uses to read and clear them, so none is
         // lost.
@@ -91,7 +91,7 @@ public final class FastlanePresetBinding extends CardPairBinding {
             mDirtyFlags = 0L;
         }
 
-        PresetFragment2.PresetListener model = this.mModel;
+        PresetMenuFragment.PresetListener model = this.mModel;
 
         FastlaneRegisterClickListener regListener = null;
         FastlaneInfoClickListener infoListener = null;
@@ -180,7 +180,7 @@ public final class FastlanePresetBinding extends CardPairBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setModel((PresetFragment2.PresetListener) variable);
+            setModel((PresetMenuFragment.PresetListener) variable);
         } else {
             variableSet = false;
         }
@@ -192,15 +192,15 @@ public final class FastlanePresetBinding extends CardPairBinding {
      * Reads model without a null check.
      */
     public static final class FastlaneRegisterClickListener implements View.OnClickListener {
-        public PresetFragment2.PresetListener model;
+        public PresetMenuFragment.PresetListener model;
 
         @Override
         public final void onClick(View view) {
             // q sits in finally so the p/q pair is closed even if the handler throws.
             com.dynatrace.android.callback.a_2.p(view);
             try {
-                PresetFragment2.PresetListener listener = model;
-                PresetFragment2 owner = listener.owner;
+                PresetMenuFragment.PresetListener listener = model;
+                PresetMenuFragment owner = listener.owner;
                 if (owner.isFastlaneUser) {
                     owner.showFragment(new PresetFragment(), com.mitetix.R.id.content_frame, true, "", false);
                 } else {
@@ -216,14 +216,14 @@ public final class FastlanePresetBinding extends CardPairBinding {
      * Footer card click; same registration check, but opens the fuel preset screen.
      */
     public static final class FastlaneInfoClickListener implements View.OnClickListener {
-        public PresetFragment2.PresetListener model;
+        public PresetMenuFragment.PresetListener model;
 
         @Override
         public final void onClick(View view) {
             com.dynatrace.android.callback.a_2.p(view);
             try {
-                PresetFragment2.PresetListener listener = model;
-                PresetFragment2 owner = listener.owner;
+                PresetMenuFragment.PresetListener listener = model;
+                PresetMenuFragment owner = listener.owner;
                 if (owner.isFastlaneUser) {
                     owner.showFragment(new PresetFuelFragment(), com.mitetix.R.id.content_frame, true, "", false);
                 } else {

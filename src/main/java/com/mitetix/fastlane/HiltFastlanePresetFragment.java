@@ -64,7 +64,7 @@ public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFr
             // throws is never retried.
             injected = true;
             com.mitetix.fastlane.RefreshListener injector = (com.mitetix.fastlane.RefreshListener) generatedComponent();
-            com.mitetix.fastlane.PresetFragment2 castedToCorrectType = (com.mitetix.fastlane.PresetFragment2) this;
+            com.mitetix.fastlane.PresetMenuFragment castedToCorrectType = (com.mitetix.fastlane.PresetMenuFragment) this;
             injector.onRefresh();
         }
     }
@@ -92,7 +92,7 @@ public abstract class HiltFastlanePresetFragment extends com.mitetix.base.BaseFr
         if (!injected) {
             injected = true;
             com.mitetix.fastlane.RefreshListener injector = (com.mitetix.fastlane.RefreshListener) generatedComponent();
-            com.mitetix.fastlane.PresetFragment2 castedToCorrectType = (com.mitetix.fastlane.PresetFragment2) this;
+            com.mitetix.fastlane.PresetMenuFragment castedToCorrectType = (com.mitetix.fastlane.PresetMenuFragment) this;
             injector.onRefresh();
         }
     }

@@ -10,7 +10,7 @@ import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 /**
  * Preset fuel screen. The FastlaneViewModel is shared through the host activity.
  */
-class PresetFragment2 : HiltFastlanePresetFragment(){
+class PresetMenuFragment : HiltFastlanePresetFragment(){
 
     private val viewModel: FastlaneViewModel by activityViewModels()
     private var binding: CardPairBinding? = null
@@ -36,6 +36,6 @@ class PresetFragment2 : HiltFastlanePresetFragment(){
     /** Bound to the layout; the cards open the preset screens through [owner]. */
     inner class PresetListener {
         @JvmField
-        val owner: PresetFragment2 = this@PresetFragment2
+        val owner: PresetMenuFragment = this@PresetMenuFragment
     }
 }

@@ -44,7 +44,7 @@ class RedeemHappyCoinsFragment : RedeemHappyCoinsFragmentBase() {
         // Show loading while fetching balance
         showLoadingDialog()
 
-        observeInOwner(this, homeViewModel.fetchHappyCoinsBalance(), HappyCoinsBalanceHandler2(this))
+        observeInOwner(this, homeViewModel.fetchHappyCoinsBalance(), RedeemHappyCoinsBalanceHandler(this))
 
         binding?.secondInput?.addTextChangedListener(CoinsTextWatcher(this))
 

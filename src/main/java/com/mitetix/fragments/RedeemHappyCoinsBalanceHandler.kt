@@ -10,7 +10,7 @@ import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.android.play.core.splitinstall.b0
 
 /** Observes happy-coins balance result; on Success updates point count and rupee amount, handles server/network/callback-dialog error branches. */
-class HappyCoinsBalanceHandler2(private val fragment: RedeemHappyCoinsFragment) : Function1<Result2<*>, Unit> {
+class RedeemHappyCoinsBalanceHandler(private val fragment: RedeemHappyCoinsFragment) : Function1<Result2<*>, Unit> {
     override fun invoke(b: Result2<*>) {
         // The spinner is cleared before branching, so every outcome, including ignored result
         // types, removes it.

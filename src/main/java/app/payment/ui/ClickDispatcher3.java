@@ -30,7 +30,7 @@ import com.mitetix.databinding.ImageTextRowBinding;
 import com.mitetix.extensions.ObserverExtensionsKt;
 import com.mitetix.fragments.CreateMpinFragment;
 import com.mitetix.fragments.GyftrResultHandler;
-import com.mitetix.fragments.PaybackRedemptionFragment2;
+import com.mitetix.fragments.GyftrRedemptionFragment;
 import com.mitetix.fragments.payBypayCode.presetfuel.PresetGenerationFragment;
 import com.mitetix.hpGas.DistributorFragment;
 import com.mitetix.hpGas.LpgBookingFragment;
@@ -154,15 +154,15 @@ public final class ClickDispatcher3
             }
             case 11: {
 
-                PaybackRedemptionFragment2 paybackRedemptionFragment2 = (PaybackRedemptionFragment2) this.target;
+                GyftrRedemptionFragment gyftrRedemptionFragment = (GyftrRedemptionFragment) this.target;
 
                 // Shown before observing so the loader is already visible when the first result
                 // arrives.
-                paybackRedemptionFragment2.showLoadingDialog();
+                gyftrRedemptionFragment.showLoadingDialog();
                 ObserverExtensionsKt.observe(
-                        paybackRedemptionFragment2,
-                        (androidx.lifecycle.LiveData) new ViewModelProvider(paybackRedemptionFragment2.requireActivity()).get(HomeViewModel.class).generateGyftrToken(),
-                        new GyftrResultHandler(paybackRedemptionFragment2));
+                        gyftrRedemptionFragment,
+                        (androidx.lifecycle.LiveData) new ViewModelProvider(gyftrRedemptionFragment.requireActivity()).get(HomeViewModel.class).generateGyftrToken(),
+                        new GyftrResultHandler(gyftrRedemptionFragment));
 
                 return;
             }

@@ -9,10 +9,10 @@ import com.mitetix.utility.showErrorDialog
 import com.mitetix.webview.VoucherGramWebViewFragment
 
 /**
- * Handles the token result for PaybackRedemptionFragment2. The loading dialog is dismissed for
+ * Handles the token result for GyftrRedemptionFragment. The loading dialog is dismissed for
  * every result, before any error dialog or navigation.
  */
-class GyftrResultHandler(private val fragment: PaybackRedemptionFragment2) :
+class GyftrResultHandler(private val fragment: GyftrRedemptionFragment) :
     (Result2<Response<GyftrResponse>?>) -> Unit {
 
     override fun invoke(result: Result2<Response<GyftrResponse>?>) {

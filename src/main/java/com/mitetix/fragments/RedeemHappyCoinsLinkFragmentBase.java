@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for PaybackRedemptionFragment2. It lays out R.layout.fragment_redeem_happy_coins_link and
+ * Base for GyftrRedemptionFragment. It lays out R.layout.fragment_redeem_happy_coins_link and
  * gives the fragment its component, context wrapper and view-model factory.
  */
 public abstract class RedeemHappyCoinsLinkFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -86,8 +86,8 @@ public abstract class RedeemHappyCoinsLinkFragmentBase extends BaseFragment impl
     if (!injected) {
       injected = true;
       RedeemHappyCoinsLinkEntryPoint entryPoint = (RedeemHappyCoinsLinkEntryPoint) generatedComponent();
-      // Only PaybackRedemptionFragment2 may extend this base
-      PaybackRedemptionFragment2 fragment = (PaybackRedemptionFragment2) this;
+      // Only GyftrRedemptionFragment may extend this base
+      GyftrRedemptionFragment fragment = (GyftrRedemptionFragment) this;
       entryPoint.inject();
     }
   }
@@ -113,8 +113,8 @@ public abstract class RedeemHappyCoinsLinkFragmentBase extends BaseFragment impl
     if (!injected) {
       injected = true;
       RedeemHappyCoinsLinkEntryPoint entryPoint = (RedeemHappyCoinsLinkEntryPoint) generatedComponent();
-      // Only PaybackRedemptionFragment2 may extend this base
-      PaybackRedemptionFragment2 fragment = (PaybackRedemptionFragment2) this;
+      // Only GyftrRedemptionFragment may extend this base
+      GyftrRedemptionFragment fragment = (GyftrRedemptionFragment) this;
       entryPoint.inject();
     }
   }

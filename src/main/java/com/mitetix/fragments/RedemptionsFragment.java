@@ -46,7 +46,7 @@ public final class RedemptionsFragment extends BaseFragment {
         // RedemptionsPageChangeListener.
         pagerAdapter.addFragment(new HppayCoinsFragment(), "CUSTOMER");
         if (pagerAdapter != null) {
-            pagerAdapter.addFragment(new PaybackRedemptionFragment2(), "LPG");
+            pagerAdapter.addFragment(new GyftrRedemptionFragment(), "LPG");
         }
         binding.pager.setAdapter(pagerAdapter);
         // Registered after setAdapter, with the binding already assigned for the listener to read.

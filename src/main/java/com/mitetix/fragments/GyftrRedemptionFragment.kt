@@ -10,7 +10,7 @@ import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.SingleTextBinding2
 import app.payment.ui.ClickDispatcher3
 
-class PaybackRedemptionFragment2 : RedeemHappyCoinsLinkFragmentBase() {
+class GyftrRedemptionFragment : RedeemHappyCoinsLinkFragmentBase() {
 
     private val homeVM by activityViewModels<HomeViewModel>()
     private var binding: SingleTextBinding2? = null
@@ -26,7 +26,7 @@ class PaybackRedemptionFragment2 : RedeemHappyCoinsLinkFragmentBase() {
         // link.
         lnk.setSpan(UnderlineSpan(), 0, lnk.length, 0)
         binding?.textView?.text = lnk
-        binding?.textView?.setOnClickListener(ClickDispatcher3(this@PaybackRedemptionFragment2, 11))
+        binding?.textView?.setOnClickListener(ClickDispatcher3(this@GyftrRedemptionFragment, 11))
     }
 
     companion object {

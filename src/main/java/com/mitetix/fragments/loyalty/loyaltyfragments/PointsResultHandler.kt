@@ -15,7 +15,7 @@ class PointsResultHandler(val fragment: LoyaltyDashboardFragment) : (Result2<*>)
             dismissLoadingDialog()
             when (result) {
                 is Result2.ServerError -> {
-                    showErrorDialogWithCallback(requireActivity(), result.message.toString(), DismissDialogAction3)
+                    showErrorDialogWithCallback(requireActivity(), result.message.toString(), PointsServerErrorDismissAction)
                 }
                 is Result2.ResourceError -> { showErrorDialog(requireActivity(), getString(result.resId)) }
                 is Result2.Success -> {

@@ -6,4 +6,4 @@ import android.app.Dialog
  * Callback for the server-error dialog in PointsResultHandler. It only dismisses and does not
  * navigate.
  */
-val DismissDialogAction3: (Dialog) -> Unit = { dlg -> dlg.dismiss() }
+val PointsServerErrorDismissAction: (Dialog) -> Unit = { dlg -> dlg.dismiss() }

@@ -317,7 +317,7 @@ class LoyaltyDashboardFragment : BaseFragment(R.layout.fragment_loyalty_dashboar
             showErrorDialogWithCallback(
                 fragment.requireActivity(),
                 "Please enter QR code number",
-                DismissDialogAction4
+                EmptyQrCodeDismissAction
             )
         else {
             val code = fragment.binding.etQrNo.text.toString()

@@ -6,7 +6,7 @@ import android.app.Dialog
  * A stateless singleton, so one instance can be shared as the dismiss callback of any error
  * dialog.
  */
-object DismissDialogAction4 : Function1<Dialog, Unit> {
+object EmptyQrCodeDismissAction : Function1<Dialog, Unit> {
     override fun invoke(it: Dialog) {
         it.dismiss()
     }

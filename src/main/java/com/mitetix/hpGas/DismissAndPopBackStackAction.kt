@@ -3,7 +3,7 @@ package com.mitetix.hpGas
 import android.app.Dialog
 import com.mitetix.base.BaseFragment
 
-class DismissDialogAction4(private val fragment: BaseFragment) : Function1<Dialog, Unit> {
+class DismissAndPopBackStackAction(private val fragment: BaseFragment) : Function1<Dialog, Unit> {
     /**
      * Closes the dialog first, then calls popBackStack(1) on the host fragment.
      */

@@ -5,7 +5,7 @@ import android.view.View
 import com.zenrovex.indiasdk.TypedTask
 import com.mitetix.base.BaseActivity
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.dashboard.HomePageActivity
 import com.mitetix.fragments.CreateMpinFragment
 import com.mitetix.fragments.ForgotMpinFragment
@@ -50,7 +50,7 @@ class OtpResultHandler(private val activity: OTPVerificationActivity) : (Result2
 
                         // A missing token is stored as an empty string.
                         val token: String = data.token ?: ""
-                        AppConstants2.token = token
+                        SessionState.token = token
 
                         activity.viewModel.saveValidatedUser(data, activity.mobileNumber)
                         activity.viewModel.repository.setMpinBlocked(data.is_Mpin_blocked)

@@ -3,7 +3,7 @@ package com.mitetix.activities;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.mitetix.constants.AppConstants2;
+import com.mitetix.constants.SessionState;
 import com.mitetix.constants.EncryptedPrefsInitializer;
 import com.mitetix.constants.MyPreferences;
 import com.mitetix.constants.PreferenceStore;
@@ -123,7 +123,7 @@ public final class SingletonComponentImpl extends FlagsBaseActivity {
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> ProvideIpAddressBlockKt.provideIpAddress(continuation));
 
-        String ip2p = AppConstants2.ipAddress;
+        String ip2p = SessionState.ipAddress;
         if (ip2p.length() == 0 || kotlin.text.StringsKt.startsWith(ip2p, "error",false))
             return "0.0.0.0";
         return ip2p;

@@ -27,7 +27,7 @@ import com.mitetix.R
 import com.mitetix.activities.HPPayApplication
 import com.mitetix.base.BaseActivity
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.enums.PaymentCode
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.PaymentModeCode
@@ -132,7 +132,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), AppPaymentCallback, GoogleApiC
                 if (deniedSmsPermissions.isNotEmpty()) {
                     activity.requestSmsPermissions()
                 } else {
-                    AppConstants2.upiRegistrationPrompted = false
+                    SessionState.upiRegistrationPrompted = false
                     if (activity.homeViewModel.isUpiRegistered()) {
                         activity.tpapViewModel.fetchUpiProviders()
                     }else{
@@ -473,7 +473,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), AppPaymentCallback, GoogleApiC
 
 
     fun showUpiRegistrationDialog() {
-        if (!AppConstants2.upiRegistrationPrompted) {
+        if (!SessionState.upiRegistrationPrompted) {
             showTermsDialog(
                 this,
                 getString(R.string.upi_registration_message),
@@ -492,7 +492,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), AppPaymentCallback, GoogleApiC
                         requestSmsPermissions()
                     } else {
                         dismissLoadingDialog()
-                        AppConstants2.upiRegistrationPrompted = true
+                        SessionState.upiRegistrationPrompted = true
                         BaseActivity.showFragment(
                             this,
                             UpiDeviceBindingFragment().apply {
@@ -519,7 +519,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), AppPaymentCallback, GoogleApiC
                         )
                     }
                 },
-                { _ -> AppConstants2.upiRegistrationPrompted = true },
+                { _ -> SessionState.upiRegistrationPrompted = true },
                 getString(R.string.tv_yes),
                 getString(R.string.may_be_latter),
                 true
@@ -735,7 +735,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity(), AppPaymentCallback, GoogleApiC
             response.isPermanentlyDenied
         }
         if (report.areAllPermissionsGranted()) {
-            AppConstants2.upiRegistrationPrompted = false
+            SessionState.upiRegistrationPrompted = false
             showUpiRegistrationDialog()
         }
     }

@@ -31,7 +31,7 @@ import androidx.navigation.fragment.findNavController
 import com.mitetix.R
 import com.mitetix.activities.HPPayApplication
 import com.mitetix.addmoney.TrackEventTask
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.HomePageActivity
 import com.mitetix.dashboard.HomeViewModel
@@ -524,10 +524,10 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
             val locationCallback: LocationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
-                    // The coordinates are written to AppConstants2 before `callback` runs, so code
+                    // The coordinates are written to SessionState before `callback` runs, so code
                     // reacting to the callback already sees the new values. A null lastLocation
                     // stores "0".
-                    AppConstants2.latitude =
+                    SessionState.latitude =
                         locationResult.lastLocation?.latitude?.let {
                             try {
                                 it.toString()
@@ -535,7 +535,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
                                 "0"
                             }
                         } ?: "0"
-                    AppConstants2.longitude =
+                    SessionState.longitude =
                         locationResult.lastLocation?.longitude?.let {
                             try {
                                 it.toString()
@@ -566,11 +566,11 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
             val locationResultHandler: (Pair<ResultState, String?>, String, String) -> Unit =
                 { result, latitude, longitude ->
                     when (result.first) {
-                        // Only SUCCESS updates AppConstants2; any other state leaves the previous
+                        // Only SUCCESS updates SessionState; any other state leaves the previous
                         // coordinates stored.
                         ResultState.SUCCESS -> {
-                            AppConstants2.latitude = latitude
-                            AppConstants2.longitude = longitude
+                            SessionState.latitude = latitude
+                            SessionState.longitude = longitude
 
                             callback(ResultState.SUCCESS, latitude, longitude)
                         }

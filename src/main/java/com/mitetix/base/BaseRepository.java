@@ -2,7 +2,7 @@ package com.mitetix.base;
 
 import android.os.Build;
 
-import com.mitetix.constants.AppConstants2;
+import com.mitetix.constants.SessionState;
 import com.mitetix.constants.MyPreferences;
 import com.mitetix.constants.UserDataPreferences;
 import com.mitetix.modelLiveData.regiserUser.model.RaiseTransactionComplaintModel;
@@ -243,7 +243,7 @@ public class BaseRepository implements ErrorMessageParser {
     }
 
     public static String getUserIp() {
-        String userIp = AppConstants2.userIp;
+        String userIp = SessionState.userIp;
         if (userIp.length() == 0 || StringsKt.startsWith(userIp, "error", false)) {
             userIp = "0.0.0.0";
         }
@@ -252,7 +252,7 @@ public class BaseRepository implements ErrorMessageParser {
 
     public final JSONObject buildUserInfoJson() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        String userIp = AppConstants2.userIp;
+        String userIp = SessionState.userIp;
         if (userIp.length() != 0) {
             StringsKt.startsWith(userIp, "error", false);
         }
@@ -439,7 +439,7 @@ public class BaseRepository implements ErrorMessageParser {
 
     public final JSONObject buildDeviceInfoJson() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        String userIp = AppConstants2.userIp;
+        String userIp = SessionState.userIp;
         if (userIp.length() != 0) {
             StringsKt.startsWith(userIp, "error", false);
         }
@@ -455,8 +455,8 @@ public class BaseRepository implements ErrorMessageParser {
         jSONObject.put("deviceModel", Build.MANUFACTURER);
         jSONObject.put("imeiNumber", getDeviceId());
         jSONObject.put("appVersion", "5.38");
-        jSONObject.put("latitude", AppConstants2.latitude);
-        jSONObject.put("longitude", AppConstants2.longitude);
+        jSONObject.put("latitude", SessionState.latitude);
+        jSONObject.put("longitude", SessionState.longitude);
         return jSONObject;
     }
 

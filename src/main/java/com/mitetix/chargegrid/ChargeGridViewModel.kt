@@ -3,7 +3,7 @@ package com.mitetix.chargegrid
 import android.location.Location
 import com.mitetix.base.BaseViewModel
 import com.mitetix.chargegrid.getallchargegrid.AllChargerList
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -90,8 +90,8 @@ class ChargeGridViewModel(val repository: ChargeGridRepository) : BaseViewModel(
     fun calculateDistance(latitude: Double, longitude: Double): String {
         val results = FloatArray(1)
         Location.distanceBetween(
-            AppConstants2.latitude.toDoubleOrNull() ?: 0.0,
-            AppConstants2.longitude.toDoubleOrNull() ?: 0.0,
+            SessionState.latitude.toDoubleOrNull() ?: 0.0,
+            SessionState.longitude.toDoubleOrNull() ?: 0.0,
             latitude,
             longitude,
             results

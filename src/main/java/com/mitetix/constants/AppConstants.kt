@@ -130,12 +130,12 @@ class AppConstants {
 
         fun setLatCurrent(value: String) {
             latitude = value
-            AppConstants2.latitude = value
+            SessionState.latitude = value
         }
 
         fun setLngCurrent(value: String) {
             longitude = value
-            AppConstants2.longitude = value
+            SessionState.longitude = value
         }
 
         // LPG

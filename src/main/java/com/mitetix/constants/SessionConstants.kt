@@ -1,10 +1,10 @@
 package com.mitetix.constants
 
-/** The session token in memory; the same value as [AppConstants2.token]. */
+/** The session token in memory; the same value as [SessionState.token]. */
 object SessionConstants {
     var token: String
-        get() = AppConstants2.token
+        get() = SessionState.token
         set(value) {
-            AppConstants2.token = value
+            SessionState.token = value
         }
 }

@@ -1,6 +1,6 @@
 package com.mitetix.dashboard
 
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.fragments.bookslot.response.demo.serchmerchantbypincode.DataMerchantListResponse
 import com.mitetix.modelLiveData.regiserUser.model.getNotificationList.Data as NotificationData
 import com.mitetix.modelLiveData.regiserUser.model.insertComplaint.Data as ComplaintData
@@ -97,10 +97,10 @@ internal suspend fun DashboardRepository.doSearchMerchantByPinCode(
 ): Result2<*> {
     return try {
         val json = buildDeviceInfoJson().apply {
-            // The coordinates come from shared AppConstants2 state at call time, not from
+            // The coordinates come from shared SessionState state at call time, not from
             // parameters.
-            put("latitude", AppConstants2.latitude)
-            put("longitude", AppConstants2.longitude)
+            put("latitude", SessionState.latitude)
+            put("longitude", SessionState.longitude)
             put("Pincode", pinCode)
         }
         val requestBody = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())

@@ -1,7 +1,7 @@
 package com.mitetix.dashboard
 
 import com.mitetix.R
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.modelLiveData.regiserUser.model.completePaybackPointRedeemption.HappyCoinsGetBalance
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -42,10 +42,10 @@ class HappyCoinsBalanceObserver(
                     val rawValue = (balance.happycoinsPoints ?: -1).toString().ifEmpty { "0" }
 
                     // Animate the balance only once, then show it directly
-                    if (AppConstants2.animateHappyCoins) {
+                    if (SessionState.animateHappyCoins) {
                         // The flag is shared, so clearing it before animating makes every later
                         // result set the text directly, even in a new fragment.
-                        AppConstants2.animateHappyCoins = false
+                        SessionState.animateHappyCoins = false
                         Pair(fragment.requireContext(), fragment.binding!!.typewriterSub).animateAmountText(rawValue)
                     } else {
                         fragment.binding!!.typewriterSub.text = rawValue

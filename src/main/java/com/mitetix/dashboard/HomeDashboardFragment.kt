@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.enums.ProductCategory
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.model.BannerImages
@@ -115,7 +115,7 @@ class HomeDashboardFragment : HiltDashboardFragment(), OnItemClickListener, OnIn
             showFragment(RalnoRiaFragment())
         } else if (permName == Manifest.permission.CAMERA) {
             // The product category is set before the scanner fragment is built and shown.
-            AppConstants2.productCategory = ProductCategory.APPU
+            SessionState.productCategory = ProductCategory.APPU
             showFragment(ScannerViewFragment())
         }
     }

@@ -3,7 +3,7 @@ package com.mitetix.dashboard
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.receivers.GeofenceBroadcastReceiver
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
@@ -21,8 +21,8 @@ class HomeLocationCallback(private val activity: HomePageActivity) : LocationCal
 
         activity.locationFound = true
         val currentLocation = locationResult.lastLocation
-        AppConstants2.latitude = (currentLocation?.latitude ?: 0.0).toString()
-        AppConstants2.longitude = (currentLocation?.longitude ?: 0.0).toString()
+        SessionState.latitude = (currentLocation?.latitude ?: 0.0).toString()
+        SessionState.longitude = (currentLocation?.longitude ?: 0.0).toString()
         val myLatLng = LatLng(currentLocation!!.latitude, currentLocation.longitude)
 
         val context = activity.permissionHelper!!

@@ -33,7 +33,7 @@ import com.mitetix.model.apu.AppuProductListResponse
 import com.mitetix.model.lpgekyc.LpgEKycSdkParameters
 import com.mitetix.tpap.model.QRValidationVPADataResponse
 import org.json.JSONArray
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.fragments.bookslot.SaveBookingSlotRequest
 import com.mitetix.fragments.bookslot.SaveSlotBookingDetailsResponse
 
@@ -965,8 +965,8 @@ abstract class HomeRepository(
                 // Booking fields join the shared device-info JSON; keys such as "merchantid" and
                 // "booking_Type" are sent exactly as spelled.
                 val bodyJson = buildDeviceInfoJson()
-                bodyJson.put("latitude",  AppConstants2.latitude)
-                bodyJson.put("longitude", AppConstants2.longitude)
+                bodyJson.put("latitude",  SessionState.latitude)
+                bodyJson.put("longitude", SessionState.longitude)
                 bodyJson.put("vehicleNumber", request.vehicleNo)
                 bodyJson.put("fuelType", request.fuelType)
                 bodyJson.put("startTime", request.startTime)

@@ -1,7 +1,7 @@
 package com.mitetix.dashboard
 
 import com.mitetix.base.BaseRepository
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.fragments.bookslot.VehicleVerificationResponse
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -17,8 +17,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 suspend fun HomeRepository.checkToVehicleNumber(vehicleNumber: String): Result2<Response<VehicleVerificationResponse>> {
     try {
         val jsonObject = buildDeviceInfoJson()
-        jsonObject.put("latitude", AppConstants2.latitude)
-        jsonObject.put("longitude", AppConstants2.longitude)
+        jsonObject.put("latitude", SessionState.latitude)
+        jsonObject.put("longitude", SessionState.longitude)
         jsonObject.put("vehicleNo", vehicleNumber)
         val jsonObjectString = jsonObject.toString()
         val requestBody: RequestBody =

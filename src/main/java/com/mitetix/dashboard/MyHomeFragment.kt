@@ -11,7 +11,7 @@ import com.mitetix.R
 import com.mitetix.adapter.HomeGridWithSuvidhaAdapter
 import com.mitetix.base.BaseFragment
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.enums.ProductCategory
 import com.mitetix.databinding.FragmentMyHomeBinding
 import com.mitetix.fragments.ScannerViewFragment
@@ -97,7 +97,7 @@ class MyHomeFragment : HiltMyHomeFragment(), OnItemClickListener {
                     ScannerViewFragment().apply {
                         // Set inside apply, before showFragment runs, so the category is already
                         // in place when the scanner starts.
-                        AppConstants2.productCategory = ProductCategory.APPU
+                        SessionState.productCategory = ProductCategory.APPU
                         arguments = bundleOf("INTENT_DATA_1" to true)
                     }
                 )

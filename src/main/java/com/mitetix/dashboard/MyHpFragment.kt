@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mitetix.R
 import com.mitetix.adapter.HomeGridAdapter
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.databinding.ListContentBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fragments.ScannerViewFragment
@@ -56,10 +56,10 @@ class MyHpFragment : BaseFragment2(), OnIndexSelectedListener {
         adapter.screenWidth = requireContext().resources.displayMetrics.widthPixels
         adapter.listener = this
         binding!!.recyclerView.adapter = adapter
-        // AppConstants2 holds this flag globally. Clearing it before the animation runs means it
+        // SessionState holds this flag globally. Clearing it before the animation runs means it
         // plays once, until something sets the flag again.
-        if (AppConstants2.layoutAnimationPending) {
-            AppConstants2.layoutAnimationPending = false
+        if (SessionState.layoutAnimationPending) {
+            SessionState.layoutAnimationPending = false
             binding!!.recyclerView.runLayoutAnimation(R.anim.layout_animation_from_bottom)
         }
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mitetix.R
 import com.mitetix.adapter.HomeGridAltAdapter
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.databinding.ListContentBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fasTag.SelectBankFragment
@@ -58,8 +58,8 @@ class MyVehicleFragment : HiltMyHpFragmentTwo(), OnIndexSelectedListener {
 
         // The flag is cleared before the animation starts, so it plays once until something sets
         // it true again.
-        if (AppConstants2.showLayoutAnimation) {
-            AppConstants2.showLayoutAnimation = false
+        if (SessionState.showLayoutAnimation) {
+            SessionState.showLayoutAnimation = false
             binding.recyclerView.runLayoutAnimation(R.anim.layout_animation_from_bottom)
         }
     }

@@ -1,6 +1,6 @@
 package com.mitetix.di
 
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  * of an address.
  */
 suspend fun provideIpAddress() {
-    AppConstants2.ipAddress = coroutineScope {
+    SessionState.ipAddress = coroutineScope {
         async(Dispatchers.IO) {
             try {
                 URL("https://api64.ipify.org").openConnection().run {

@@ -2,7 +2,7 @@ package com.mitetix.fragments
 
 import com.mitetix.base.BaseFragment
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.modelLiveData.regiserUser.model.paymentThroughMrchntQR.QrDataResponse
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -38,7 +38,7 @@ class QrSaleResultHandler(private val scannerFragment: ScannerViewFragment) : Fu
                 val result = b.data as Response<List<QrDataResponse>>?
                 if (result != null && result.statusCode == 1000) {
 
-                    AppConstants2.qrSaleActive = true
+                    SessionState.qrSaleActive = true
                     // The previous store name is kept when the first entry's store_name is null.
                     AppConstants.storeName = result.data?.get(0)?.store_name ?: AppConstants.storeName
                     val sourceToken = AppConstants.sourceToken

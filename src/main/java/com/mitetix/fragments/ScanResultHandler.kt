@@ -3,7 +3,7 @@ package com.mitetix.fragments
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.dashboard.qrValidationCoroutine
@@ -40,7 +40,7 @@ class ScanResultHandler(
                 AppConstants.lastScannedCode = scannedText
                 // This is set before the format check, so it stays true even when the code turns
                 // out unsupported.
-                AppConstants2.qrSaleActive = true
+                SessionState.qrSaleActive = true
 
                 // The "|" test runs first, so a UPI link containing "|" takes the merchant route.
                 if (scannedText.contains("|")) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.enums.ProductCategory
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.dashboard.HomeViewModel
@@ -203,7 +203,7 @@ class ScannerViewFragment : ScannerViewFragmentBase(), ZXingScannerView.ResultHa
             isHpclMerchant: Int
         ) {
             // Set before validation, so it stays true even when the E_20 check rejects the store.
-            AppConstants2.storeResponseReceived = true
+            SessionState.storeResponseReceived = true
             result.data?.getOrNull(index = 0)?.store_name?.let {
                 AppConstants.storeName = it
             }

@@ -2,7 +2,7 @@ package com.mitetix.login
 
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
 import com.mitetix.net.Result2
 import com.mitetix.net.response.Response
@@ -91,7 +91,7 @@ class MPinResponseHandler(
 
                     // A null balance is stored as an empty string, not "null".
                     AppConstants.activePaycodeBalance = (data.active_Paycode_Balance ?: "").toString()
-                    AppConstants2.token = data.token
+                    SessionState.token = data.token
 
                     // Status values other than 1, 2 and 3 do nothing.
                     when (data.status) {

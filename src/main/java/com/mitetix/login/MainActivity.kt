@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.mitetix.R
 import com.mitetix.adapter.TabPagerAdapter
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.LoginBinding
 import com.mitetix.login.viewmodel.MainViewModel
@@ -117,7 +117,7 @@ class MainActivity : Hilt_MainActivity(0) {
                 }
                 // Clears the intro flag, the in-memory auth token and the logged-in state.
                 PreferenceUtils.putBoolean(homeViewModel.repository.securePrefs.sharedPreferences, "show_intro", false)
-                AppConstants2.authToken = ""
+                SessionState.authToken = ""
                 mainViewModel.repository.setLoginFlag("0")
             }
         }
@@ -142,7 +142,7 @@ class MainActivity : Hilt_MainActivity(0) {
                 }
             }
             PreferenceUtils.putBoolean(homeViewModel.repository.securePrefs.sharedPreferences, "show_intro", false)
-            AppConstants2.authToken = ""
+            SessionState.authToken = ""
             mainViewModel.repository.setLoginFlag("0")
             // Wipes every user preference, including the "checkboxcheked" flag read above. apply()
             // writes asynchronously.

@@ -3,7 +3,7 @@ package com.mitetix.login
 import android.content.Intent
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.dashboard.HomePageActivity
 import com.mitetix.modelLiveData.regiserUser.model.validateMpin.Data
 import com.mitetix.net.Result2
@@ -72,7 +72,7 @@ class ValidateMpinResultHandler(
                         val d = list[0]
                         // A null balance is stored as "" rather than the text "null".
                         AppConstants.activePaycodeBalance = (d.active_Paycode_Balance ?: "").toString()
-                        AppConstants2.token = d.token
+                        SessionState.token = d.token
 
                         // Only status 1 saves the result and goes home. Statuses 2 and 3 show the
                         // reason. Any other status returns with no further UI.

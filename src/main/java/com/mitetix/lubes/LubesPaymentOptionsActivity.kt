@@ -20,7 +20,7 @@ import com.mitetix.BuildConfig
 import com.mitetix.base.BaseActivity
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.ResultState
@@ -255,8 +255,8 @@ class LubesPaymentOptionsActivity : Hilt_LubesPaymentOptionsActivity(), PaymentC
         setupFuelProductSpinner()
         // Shared one-shot flag, cleared before the reload so only the first screen resumed after
         // it was set reloads the total.
-        if (AppConstants2.refreshBalance) {
-            AppConstants2.refreshBalance = false
+        if (SessionState.refreshBalance) {
+            SessionState.refreshBalance = false
             observeInActivity(this, homeViewModel.getTotalWalletBalance(), PaymentOptionsHandler(this))
         }
         // Inactivity lock. It applies only with auto-login "1", MPIN and biometric off, and

@@ -24,7 +24,7 @@ import com.mitetix.addmoney.AddMoneyViewModel
 import com.mitetix.base.BaseActivity
 import com.mitetix.base.BaseFragment
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.ResultState
 import com.mitetix.constants.enums.ServiceCode
@@ -194,8 +194,8 @@ class PaymentOptionsActivity : Hilt_PaymentOptionsActivity(), PaymentOptionListe
 
     override fun onResume() {
         super.onResume()
-        if (AppConstants2.instance.isWalletRefreshPending) {
-            AppConstants2.instance.isWalletRefreshPending = false
+        if (SessionState.instance.isWalletRefreshPending) {
+            SessionState.instance.isWalletRefreshPending = false
             observeInActivity(this, homeViewModel.fetchWalletBalance(), WalletBalanceHandler(this))
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.zenrovex.indiasdk.AppPaymentCallback
 import com.mitetix.R
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.constants.enums.PaymentMethodLabel
 import com.mitetix.constants.enums.ResultState
@@ -266,8 +266,8 @@ class PaymentOptionsAppuActivity : Hilt_PaymentOptionsAppuActivity(), AppPayment
 
     override fun onResume() {
         super.onResume()
-        if (AppConstants2.instance.isWalletRefreshPending) {
-            AppConstants2.instance.isWalletRefreshPending = false
+        if (SessionState.instance.isWalletRefreshPending) {
+            SessionState.instance.isWalletRefreshPending = false
             observeInActivity(
                 this,
                 homeViewModel.getBalance(),

@@ -3,7 +3,7 @@ package com.mitetix.register
 import android.view.View
 import com.mitetix.R
 import com.mitetix.addmoney.TrackEventTask
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.helper.AppUtils
 import com.mitetix.modelLiveData.regiserUser.model.validateOtp.Data
 import com.mitetix.net.Result2
@@ -42,7 +42,7 @@ class RegisterResultHandler(
                             val data = it[0]
                             // A null token sets AUTH_TOKEN to "" rather than keeping an earlier
                             // value.
-                            AppConstants2.AUTH_TOKEN = data.token ?: ""
+                            SessionState.AUTH_TOKEN = data.token ?: ""
                             // The user is saved before status is checked, so a non-1 status still
                             // leaves it saved.
                             mainViewModel.saveValidatedUser(data, binding.mobileNumberField.text.toString())

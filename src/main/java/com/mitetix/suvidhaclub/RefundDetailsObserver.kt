@@ -3,7 +3,7 @@ package com.mitetix.suvidhaclub
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import com.mitetix.R
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.net.Result2
 import com.mitetix.suvidhaclub.model.refunddetailsmodel.RefundDetailsResponse
 import com.mitetix.utility.runLayoutAnimation
@@ -47,8 +47,8 @@ internal class RefundDetailsObserver(
 
                                 binding.recyclerList.adapter = adapter
 
-                                if (AppConstants2.layoutAnimationPending) {
-                                    AppConstants2.layoutAnimationPending = false
+                                if (SessionState.layoutAnimationPending) {
+                                    SessionState.layoutAnimationPending = false
 
                                     binding.recyclerList.runLayoutAnimation(R.anim.layout_animation_from_bottom)
                                 }

@@ -19,7 +19,7 @@ import com.mitetix.R
 import com.mitetix.addmoney.AddMoneyViewModel
 import com.mitetix.base.BaseActivity
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.constants.enums.FragmentName
 import com.mitetix.constants.enums.PaymentCode
@@ -731,9 +731,9 @@ class SuvidhaClubPaymentActivity : BaseActivity(R.layout.activity_suvidha_club_p
     override fun onResume() {
         super.onResume()
 
-        if (AppConstants2.isWalletRefreshRequired) {
+        if (SessionState.isWalletRefreshRequired) {
             // The flag is cleared before fetching, so one request refreshes the balance once.
-            AppConstants2.isWalletRefreshRequired = false
+            SessionState.isWalletRefreshRequired = false
             observeInActivity(this@SuvidhaClubPaymentActivity, homeViewModel.fetchWalletBalance()) {}
         }
     }

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import app.progress.ProgressDialogFragment
 import com.zenrovex.indiasdk.PayDetailsFragment
 import com.mitetix.R
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.e20.nearme.NearMeFragment
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardActivity
 import com.mitetix.fragments.loyalty.loyaltyfragments.LoyaltyDashboardFragment
@@ -159,8 +159,8 @@ class d_2(val i: Any, val h: Int) :
             Looper.myLooper())
         }
       } else {
-        AppConstants2.latitude = location.latitude.toString()
-        AppConstants2.longitude = fragment.lastLocation?.longitude?.toString() ?: "0"
+        SessionState.latitude = location.latitude.toString()
+        SessionState.longitude = fragment.lastLocation?.longitude?.toString() ?: "0"
         // Longitude is passed before latitude.
         fragment.fetchNearbyPumps(
           fragment.lastLocation?.longitude?.toString() ?: "0",

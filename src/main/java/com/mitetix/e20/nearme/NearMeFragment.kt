@@ -21,7 +21,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitetix.R
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.NearMeListBindingBase
 import com.mitetix.extensions.observeInOwner
@@ -110,8 +110,8 @@ class NearMeFragment : NearMeBaseFragment() {
                 }
                 val location = it.result
                 lastLocation = location
-                AppConstants2.latitude = location?.latitude.toString()
-                AppConstants2.longitude = location?.longitude.toString()
+                SessionState.latitude = location?.latitude.toString()
+                SessionState.longitude = location?.longitude.toString()
                 // Longitude comes first here, matching the parameter order of fetchNearbyPumps.
                 fetchNearbyPumps(
                     location?.longitude.toString(), location?.latitude.toString()
@@ -175,8 +175,8 @@ class NearMeFragment : NearMeBaseFragment() {
         override fun onLocationResult(locationResult: LocationResult) {
             val location = locationResult.lastLocation
             lastLocation = locationResult.lastLocation
-            AppConstants2.latitude = (location?.latitude ?: 0).toString()
-            AppConstants2.longitude = (location?.longitude ?: 0).toString()
+            SessionState.latitude = (location?.latitude ?: 0).toString()
+            SessionState.longitude = (location?.longitude ?: 0).toString()
             fetchNearbyPumps(
                 (location?.longitude ?: 0).toString(),
                 (location?.latitude ?: 0).toString()

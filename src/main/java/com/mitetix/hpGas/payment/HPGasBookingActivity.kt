@@ -32,7 +32,7 @@ import com.mitetix.paymentoptions.PaymentGatewayOptionsFragment
 import com.mitetix.paymentreceipt.PaymentReceiptFragment
 import com.mitetix.utility.SingleLiveEvent
 import com.mitetix.constants.AppConstants
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.constants.PreferenceStore
 import com.mitetix.constants.enums.FragmentName
 import com.mitetix.constants.enums.PaymentMethodLabel
@@ -174,8 +174,8 @@ class HPGasBookingActivity : Hilt_HPGasBookingActivity(), PaymentCallback,
         super.onResume()
         // The flag is cleared before the fetch, so one request to refresh causes one balance fetch
         // rather than one on every resume.
-        if (AppConstants2.shouldRefreshWallet) {
-            AppConstants2.shouldRefreshWallet = false
+        if (SessionState.shouldRefreshWallet) {
+            SessionState.shouldRefreshWallet = false
             observeInActivity(this@HPGasBookingActivity, homeViewModel.fetchWalletBalance(),
                 WalletBalanceHandler(this))
             }

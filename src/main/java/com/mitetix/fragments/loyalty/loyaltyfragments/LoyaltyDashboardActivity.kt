@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.payment.ui.ClickDispatcher
 import com.mitetix.R
-import com.mitetix.constants.AppConstants2
+import com.mitetix.constants.SessionState
 import com.mitetix.dashboard.HomeViewModel
 import com.mitetix.databinding.BottomNavigationBinding
 import com.mitetix.extensions.observeInActivity
@@ -245,7 +245,7 @@ class LoyaltyDashboardActivity : Hilt_LoyaltyDashboardActivity() {
         homeViewModel.setPauseTime(
             Calendar.getInstance().timeInMillis
         )
-        AppConstants2.onActivityPaused()
+        SessionState.onActivityPaused()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.mitetix.constants.enums.ProductCategory
  * the wallet-refresh flag set after money is added, and one-shot animation flags. Nothing here is
  * persisted.
  */
-object AppConstants2 {
+object SessionState {
 
     /** The token of the logged-in session ("" when logged out). */
     @JvmField var token: String = ""
@@ -61,7 +61,7 @@ object AppConstants2 {
         }
 
     @JvmStatic
-    val instance: AppConstants2
+    val instance: SessionState
         get() = this
 
     /** The category the scanner opens with; the same value as AppConstants.productCategory. */

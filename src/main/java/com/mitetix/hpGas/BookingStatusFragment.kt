@@ -28,7 +28,7 @@ class BookingStatusFragment : BaseFragment(R.layout.booking_status) {
             logoImage.visibility = View.VISIBLE
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeVisibility(8)
+            setNotificationBadgeVisibility(View.GONE)
             showLoadingDialog()
             viewModel.bookingStatus().observeInOwner(this@BookingStatusFragment) { result ->
             dismissLoadingDialog()

@@ -50,7 +50,7 @@ class DistrictFragment : DistrictBaseFragment(), ErrorListener {
 
                  titleText.visibility = View.GONE
                  logoImage.visibility = View.VISIBLE
-                 setNotificationBadgeVisibility(8)
+                 setNotificationBadgeVisibility(View.GONE)
                  loadProfileIcon()
                  setProfileVisibility(View.GONE)
              } else if (activity != null) {

@@ -60,7 +60,7 @@ class LpgConsumerDetailFragment : LpgConsumerDetailFragmentBase() {
         binding?.includedHeader?.headerTitle?.text = this.getString(R.string.title_book_a_cylinder)
         titleText.visibility = View.GONE
         logoImage.visibility = View.VISIBLE
-        setNotificationBadgeVisibility(8)
+        setNotificationBadgeVisibility(View.GONE)
         loadProfileIcon()
         setProfileVisibility(View.GONE)
 

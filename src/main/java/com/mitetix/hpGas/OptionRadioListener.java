@@ -1,5 +1,6 @@
 package com.mitetix.hpGas;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,8 +39,7 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                         DialogHelpersKt.showErrorDialog(activity, subsidyFragment.getString(R.string.give_it_up_alert_msg));
                     }
 
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    subsidyFragment.getBinding().rootLayout.setVisibility(8);
+                    subsidyFragment.getBinding().rootLayout.setVisibility(View.GONE);
                     subsidyFragment.getBinding().typeOptionFour.setBackgroundResource(R.drawable.button_selected);
                     subsidyFragment.getBinding().typeOptionSix.setBackgroundResource(R.drawable.button_unselected);
                 }
@@ -50,7 +50,7 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                     subsidyFragment.setSubsidyFlag("N");
                     subsidyFragment.getBinding().typeOptionFour.setChecked(false);
                     subsidyFragment.getBinding().typeOptionSix.setChecked(true);
-                    subsidyFragment.getBinding().rootLayout.setVisibility(0);
+                    subsidyFragment.getBinding().rootLayout.setVisibility(View.VISIBLE);
                     subsidyFragment.getBinding().typeOptionSix.setBackgroundResource(R.drawable.button_selected);
                     subsidyFragment.getBinding().typeOptionFour.setBackgroundResource(R.drawable.button_unselected);
                 } else {
@@ -63,21 +63,21 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                 // Each option shows exactly one of the three layouts. An unmatched id leaves all
                 // visibilities unchanged.
                 if (R.id.radiobtnMobNo == checkedId) {
-                    paymentFragment.binding.layoutItem3.setVisibility(0);
-                    paymentFragment.binding.layoutItem1.setVisibility(8);
-                    paymentFragment.binding.layoutItem2.setVisibility(8);
+                    paymentFragment.binding.layoutItem3.setVisibility(View.VISIBLE);
+                    paymentFragment.binding.layoutItem1.setVisibility(View.GONE);
+                    paymentFragment.binding.layoutItem2.setVisibility(View.GONE);
                 }
 
                 if (R.id.radiobtnConsumerNo == checkedId) {
-                    paymentFragment.binding.layoutItem1.setVisibility(0);
-                    paymentFragment.binding.layoutItem3.setVisibility(8);
-                    paymentFragment.binding.layoutItem2.setVisibility(8);
+                    paymentFragment.binding.layoutItem1.setVisibility(View.VISIBLE);
+                    paymentFragment.binding.layoutItem3.setVisibility(View.GONE);
+                    paymentFragment.binding.layoutItem2.setVisibility(View.GONE);
                 }
 
                 if (R.id.radiobtnLpgId == checkedId) {
-                    paymentFragment.binding.layoutItem2.setVisibility(0);
-                    paymentFragment.binding.layoutItem3.setVisibility(8);
-                    paymentFragment.binding.layoutItem1.setVisibility(8);
+                    paymentFragment.binding.layoutItem2.setVisibility(View.VISIBLE);
+                    paymentFragment.binding.layoutItem3.setVisibility(View.GONE);
+                    paymentFragment.binding.layoutItem1.setVisibility(View.GONE);
                 } else {
                     int unused = MakePaymentFragment.DEFAULT_MODE;
                 }

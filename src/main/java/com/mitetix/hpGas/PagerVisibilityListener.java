@@ -1,5 +1,7 @@
 package com.mitetix.hpGas;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 public final class PagerVisibilityListener implements ViewPager.OnPageChangeListener {
@@ -18,8 +20,7 @@ public final class PagerVisibilityListener implements ViewPager.OnPageChangeList
     }
 
     /**
-     * Position 0 shows the action and info views (0 is View.VISIBLE); position 1 hides them
-     * (8 is View.GONE). Any other position
+     * Position 0 shows the action and info views; position 1 hides them. Any other position
      * leaves them unchanged.
      */
     @Override
@@ -31,12 +32,12 @@ public final class PagerVisibilityListener implements ViewPager.OnPageChangeList
             BookingHistoryFragment this_onViewCreated = this.fragment;
             if (pos != 0) {
                 if (pos == 1) {
-                    this_onViewCreated.getBinding().divider.setVisibility(8);
-                    this_onViewCreated.getBinding().separator.setVisibility(8);
+                    this_onViewCreated.getBinding().divider.setVisibility(View.GONE);
+                    this_onViewCreated.getBinding().separator.setVisibility(View.GONE);
                 }
             } else {
-                this_onViewCreated.getBinding().divider.setVisibility(0);
-                this_onViewCreated.getBinding().separator.setVisibility(0);
+                this_onViewCreated.getBinding().divider.setVisibility(View.VISIBLE);
+                this_onViewCreated.getBinding().separator.setVisibility(View.VISIBLE);
             }
             com.dynatrace.android.callback.a_2.y();
         } catch (Throwable e) {

@@ -115,8 +115,8 @@ public final class PaymentDetailsFragment extends HpGasOnlinePaymentDetailsFragm
                                                                     this.binding.th.headerTitle.setText("Online Payment Details");
                                                                     // 8 hides the title and 0 shows the logo,
                                                                     // applied after bindViews.
-                                                                    this.getTitleText().setVisibility(8);
-                                                                    this.getLogoImage().setVisibility(0);
+                                                                    this.getTitleText().setVisibility(View.GONE);
+                                                                    this.getLogoImage().setVisibility(View.VISIBLE);
 
                                                                     // The fields are public and could be set to null
                                                                     // after onCreate. Passing "" keeps the format

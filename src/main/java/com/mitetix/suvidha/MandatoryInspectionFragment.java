@@ -30,12 +30,12 @@ public final class MandatoryInspectionFragment extends BaseFragment {
             if (mandatoryInspectionBinding2 == null) {
                 mandatoryInspectionBinding2 = null;
             }
-            mandatoryInspectionBinding2.topDivider.setVisibility(0);
+            mandatoryInspectionBinding2.topDivider.setVisibility(View.VISIBLE);
             MandatoryInspectionBinding mandatoryInspectionBinding3 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding3 == null) {
                 mandatoryInspectionBinding3 = null;
             }
-            mandatoryInspectionBinding3.bottomDivider.setVisibility(8);
+            mandatoryInspectionBinding3.bottomDivider.setVisibility(View.GONE);
             MandatoryInspectionBinding mandatoryInspectionBinding4 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding4 == null) {
                 mandatoryInspectionBinding4 = null;
@@ -55,12 +55,12 @@ public final class MandatoryInspectionFragment extends BaseFragment {
             if (mandatoryInspectionBinding6 == null) {
                 mandatoryInspectionBinding6 = null;
             }
-            mandatoryInspectionBinding6.topDivider.setVisibility(8);
+            mandatoryInspectionBinding6.topDivider.setVisibility(View.GONE);
             MandatoryInspectionBinding mandatoryInspectionBinding7 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding7 == null) {
                 mandatoryInspectionBinding7 = null;
             }
-            mandatoryInspectionBinding7.bottomDivider.setVisibility(0);
+            mandatoryInspectionBinding7.bottomDivider.setVisibility(View.VISIBLE);
             MandatoryInspectionBinding mandatoryInspectionBinding8 = mandatoryInspectionFragment.binding;
             if (mandatoryInspectionBinding8 == null) {
                 mandatoryInspectionBinding8 = null;
@@ -97,11 +97,11 @@ public final class MandatoryInspectionFragment extends BaseFragment {
         }
         // The toolbar title switches on the same flag as the tab labels.
         mandatoryInspectionBinding.topHeader.headerTitle.setText(getString(this.isFreeGasStoveService ? R.string.free_gas_stove_services : R.string.mandatory_inspection));
-        getTitleText().setVisibility(8);
-        getLogoImage().setVisibility(0);
-        BaseFragment.setNotificationBadgeDefault(this, 8, 2);
+        getTitleText().setVisibility(View.GONE);
+        getLogoImage().setVisibility(View.VISIBLE);
+        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
         loadProfileIcon();
-        setProfileVisibility(8);
+        setProfileVisibility(View.GONE);
         // This is an empty holder, set only as the layout's model variable.
         MandatoryInspectionCallback mandatoryInspectionCallback = new MandatoryInspectionCallback();
         MandatoryInspectionBinding mandatoryInspectionBinding2 = this.binding;

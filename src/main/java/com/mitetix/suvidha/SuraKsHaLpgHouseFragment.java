@@ -27,12 +27,12 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
             if (suraKsHaLpgHouseBinding2 == null) {
                 suraKsHaLpgHouseBinding2 = null;
             }
-            suraKsHaLpgHouseBinding2.bottomView.setVisibility(0);
+            suraKsHaLpgHouseBinding2.bottomView.setVisibility(View.VISIBLE);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding3 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding3 == null) {
                 suraKsHaLpgHouseBinding3 = null;
             }
-            suraKsHaLpgHouseBinding3.topView.setVisibility(8);
+            suraKsHaLpgHouseBinding3.topView.setVisibility(View.GONE);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding4 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding4 != null) {
                 suraKsHaLpgHouseBinding = suraKsHaLpgHouseBinding4;
@@ -43,12 +43,12 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
             if (suraKsHaLpgHouseBinding5 == null) {
                 suraKsHaLpgHouseBinding5 = null;
             }
-            suraKsHaLpgHouseBinding5.bottomView.setVisibility(8);
+            suraKsHaLpgHouseBinding5.bottomView.setVisibility(View.GONE);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding6 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding6 == null) {
                 suraKsHaLpgHouseBinding6 = null;
             }
-            suraKsHaLpgHouseBinding6.topView.setVisibility(0);
+            suraKsHaLpgHouseBinding6.topView.setVisibility(View.VISIBLE);
             SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding7 = suraKsHaLpgHouseFragment.binding;
             if (suraKsHaLpgHouseBinding7 != null) {
                 suraKsHaLpgHouseBinding = suraKsHaLpgHouseBinding7;
@@ -74,11 +74,11 @@ public final class SuraKsHaLpgHouseFragment extends HiltSuraKsHaLpgHouseFragment
         }
         // The toolbar title reuses the suraksha_lpg_house string that also labels the first tab.
         suraKsHaLpgHouseBinding.headerBinding.headerTitle.setText(getString(R.string.suraksha_lpg_house));
-        getTitleText().setVisibility(8);
-        getLogoImage().setVisibility(0);
-        BaseFragment.setNotificationBadgeDefault(this, 8, 2);
+        getTitleText().setVisibility(View.GONE);
+        getLogoImage().setVisibility(View.VISIBLE);
+        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
         loadProfileIcon();
-        setProfileVisibility(8);
+        setProfileVisibility(View.GONE);
         TabUpdater tabUpdater = new TabUpdater();
         SuraKsHaLpgHouseBinding suraKsHaLpgHouseBinding2 = this.binding;
         if (suraKsHaLpgHouseBinding2 == null) {

@@ -55,7 +55,7 @@ class SuvidhaFragment : HiltSuvidhaFragment(R.layout.fragment_suvidha), ItemClic
         observeInOwner(this, lpgViewModel.doGetCustomerProfileFromMobileNumber(), com.mitetix.suvidha.SuvidhaFragmentResultHandler(this))
         
         setProfileVisibility(View.GONE)
-        setNotificationBadgeDefault(8, 2)
+        setNotificationBadgeDefault(View.GONE, 2)
         loadProfileIcon()
     }
 

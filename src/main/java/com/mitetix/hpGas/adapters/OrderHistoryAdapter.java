@@ -156,12 +156,12 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
         }
         LinearLayoutCompat oldDeliveryStatus = binding.oldDeliveryStatus;
         boolean showActions = adapter.showActions;
-        // 8 and 0 are View.GONE and View.VISIBLE. With showActions true the new status and assured
-        // layouts show and the old one hides; with false it is the reverse.
-        int assuredVisibility = 8;
-        oldDeliveryStatus.setVisibility(showActions ? 8 : 0);
+        // With showActions true the new status and assured layouts show and the old one hides; with
+        // false it is the reverse.
+        int assuredVisibility = View.GONE;
+        oldDeliveryStatus.setVisibility(showActions ? View.GONE : View.VISIBLE);
         LinearLayoutCompat newDeliveryStatus = binding.newDeliveryStatus;
-        newDeliveryStatus.setVisibility(showActions ? 0 : 8);
+        newDeliveryStatus.setVisibility(showActions ? View.VISIBLE : View.GONE);
         TextView tvNewDeliveryStatus = binding.tvNewDeliveryStatus;
         // Both status texts come from the same order status. Null and empty are treated alike and
         // shown as "-".
@@ -184,7 +184,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
         tvDeliveryStatus.setText(deliveryStatus);
         LinearLayoutCompat layoutAssuredDeliveryStatus = binding.layoutAssuredDeliveryStatus;
         if (showActions) {
-            assuredVisibility = 0;
+            assuredVisibility = View.VISIBLE;
         }
         layoutAssuredDeliveryStatus.setVisibility(assuredVisibility);
         TextView tvAssuredDelivery = binding.tvAssuredDelivery;

@@ -27,7 +27,7 @@ class PortabilityRqstFragment : PortabilityRqstBaseFragment(R.layout.fragment_po
         titleText.isVisible = false
         logoImage.isVisible = true
 
-        setNotificationBadgeVisibility(8)
+        setNotificationBadgeVisibility(View.GONE)
         setProfileVisibility(View.GONE)
         loadProfileIcon()
 

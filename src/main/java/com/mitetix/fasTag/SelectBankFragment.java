@@ -56,7 +56,7 @@ public final class SelectBankFragment extends SelectBankBaseFragment {
         binding3.headerInclude.headerTitle.setText(getString(R.string.tv_Select_Bank));
         this.getTitleText().setVisibility(View.GONE);
         this.getLogoImage().setVisibility(View.VISIBLE);
-        BaseFragment.setNotificationBadgeDefault(this, 8, 2);
+        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
         this.loadProfileIcon();
         this.setProfileVisibility(View.GONE);
         // The loading dialog is shown before the request starts. Each time the view is recreated,

@@ -29,9 +29,9 @@ public final class AboutUsFragment extends BaseFragment {
         bindViews();
         this.binding.setFastlaneItem(new AboutUsClickHandler());
         this.binding.topHeader.headerTitle.setText(getString(R.string.title_about_us));
-        // 8 is View.GONE and 0 is View.VISIBLE, so the logo takes the title's place here.
-        getTitleText().setVisibility(8);
-        getLogoImage().setVisibility(0);
+        // The logo takes the title's place here.
+        getTitleText().setVisibility(View.GONE);
+        getLogoImage().setVisibility(View.VISIBLE);
     }
 
     public final class AboutUsClickHandler {

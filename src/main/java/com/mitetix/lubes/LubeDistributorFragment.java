@@ -35,15 +35,15 @@ public final class LubeDistributorFragment extends Fragment {
         TextView tvTitle = (TextView) ((TextView) requireActivity().findViewById(R.id.tvTitleAll))
                 .findViewById(R.id.tvTitleAll);
         if (tvTitle != null) {
-            tvTitle.setVisibility(0);
+            tvTitle.setVisibility(View.VISIBLE);
         }
         tvTitle.setText(getString(R.string.avail_pincode));
         ImageView img_profile = (ImageView) requireActivity().findViewById(R.id.icon_Customer_Profile);
         if (img_profile != null) {
-            img_profile.setVisibility(8);
+            img_profile.setVisibility(View.GONE);
         }
-        ((ImageView) requireActivity().findViewById(R.id.profile_icontwo)).setVisibility(8);
-        ((RelativeLayout) requireActivity().findViewById(R.id.notificationBadge)).setVisibility(8);
+        ((ImageView) requireActivity().findViewById(R.id.profile_icontwo)).setVisibility(View.GONE);
+        ((RelativeLayout) requireActivity().findViewById(R.id.notificationBadge)).setVisibility(View.GONE);
         WebContentBinding2 webContentBinding2 = this.binding;
         if (webContentBinding2 == null) {
             webContentBinding2 = null;

@@ -120,7 +120,7 @@ class LubesPurchaseFragment :
 
         binding = LubesBinding.bind(view)
         setTitle(0, getString(R.string.title_online_hp_lubricants_purchase))
-        BaseFragment.setNotificationBadgeDefault(this, 8, 2)
+        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2)
 
         binding?.setViewModel(OrderActions())
         binding?.spinnerLubeType?.onItemSelectedListener = LubesSpinnerListener(this)

@@ -17,9 +17,8 @@ public final class PaycodeNotAvailableFragment extends NotAvailablePaycodeHiltFr
       super.onViewCreated(view, savedInstanceState);
       BaseEmptyBinding binding = BaseEmptyBinding.bind(view);
       setTitle(0, getString(R.string.title_view_active_paycode));
-      BaseFragment.setNotificationBadgeDefault(this, 8, 2);
+      BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
       loadProfileIcon();
-      // 8 is the value of View.GONE.
-      setProfileVisibility(8);
+      setProfileVisibility(View.GONE);
    }
 }

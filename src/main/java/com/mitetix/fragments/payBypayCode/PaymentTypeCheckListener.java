@@ -50,52 +50,51 @@ public final class PaymentTypeCheckListener implements RadioGroup.OnCheckedChang
                     if (payBypayCodeFormBinding2 == null) {
                         payBypayCodeFormBinding2 = null;
                     }
-                    // A visibility of 0 is View.VISIBLE, and 8 is View.GONE.
-                    payBypayCodeFormBinding2.lLMobileNoLayout.setVisibility(0);
+                    payBypayCodeFormBinding2.lLMobileNoLayout.setVisibility(View.VISIBLE);
                     PayBypayCodeFormBinding payBypayCodeFormBinding3 = lpgPayCodeFragment.binding;
                     if (payBypayCodeFormBinding3 == null) {
                         payBypayCodeFormBinding3 = null;
                     }
-                    payBypayCodeFormBinding3.lLConsumerNoLayout.setVisibility(8);
+                    payBypayCodeFormBinding3.lLConsumerNoLayout.setVisibility(View.GONE);
                     PayBypayCodeFormBinding payBypayCodeFormBinding4 = lpgPayCodeFragment.binding;
                     if (payBypayCodeFormBinding4 == null) {
                         payBypayCodeFormBinding4 = null;
                     }
-                    payBypayCodeFormBinding4.lLLPGIdLayout.setVisibility(8);
+                    payBypayCodeFormBinding4.lLLPGIdLayout.setVisibility(View.GONE);
                 }
                 if (R.id.radiobtnConsumerNo == checkedId) {
                     PayBypayCodeFormBinding payBypayCodeFormBinding5 = lpgPayCodeFragment.binding;
                     if (payBypayCodeFormBinding5 == null) {
                         payBypayCodeFormBinding5 = null;
                     }
-                    payBypayCodeFormBinding5.lLConsumerNoLayout.setVisibility(0);
+                    payBypayCodeFormBinding5.lLConsumerNoLayout.setVisibility(View.VISIBLE);
                     PayBypayCodeFormBinding payBypayCodeFormBinding6 = lpgPayCodeFragment.binding;
                     if (payBypayCodeFormBinding6 == null) {
                         payBypayCodeFormBinding6 = null;
                     }
-                    payBypayCodeFormBinding6.lLMobileNoLayout.setVisibility(8);
+                    payBypayCodeFormBinding6.lLMobileNoLayout.setVisibility(View.GONE);
                     PayBypayCodeFormBinding payBypayCodeFormBinding7 = lpgPayCodeFragment.binding;
                     if (payBypayCodeFormBinding7 == null) {
                         payBypayCodeFormBinding7 = null;
                     }
-                    payBypayCodeFormBinding7.lLLPGIdLayout.setVisibility(8);
+                    payBypayCodeFormBinding7.lLLPGIdLayout.setVisibility(View.GONE);
                 }
                 if (R.id.radiobtnLpgId == checkedId) {
                     PayBypayCodeFormBinding payBypayCodeFormBinding8 = lpgPayCodeFragment.binding;
                     if (payBypayCodeFormBinding8 == null) {
                         payBypayCodeFormBinding8 = null;
                     }
-                    payBypayCodeFormBinding8.lLLPGIdLayout.setVisibility(0);
+                    payBypayCodeFormBinding8.lLLPGIdLayout.setVisibility(View.VISIBLE);
                     PayBypayCodeFormBinding payBypayCodeFormBinding9 = lpgPayCodeFragment.binding;
                     if (payBypayCodeFormBinding9 == null) {
                         payBypayCodeFormBinding9 = null;
                     }
-                    payBypayCodeFormBinding9.lLMobileNoLayout.setVisibility(8);
+                    payBypayCodeFormBinding9.lLMobileNoLayout.setVisibility(View.GONE);
                     PayBypayCodeFormBinding payBypayCodeFormBinding10 = lpgPayCodeFragment.binding;
                     if (payBypayCodeFormBinding10 != null) {
                         payBypayCodeFormBinding = payBypayCodeFormBinding10;
                     }
-                    payBypayCodeFormBinding.lLConsumerNoLayout.setVisibility(8);
+                    payBypayCodeFormBinding.lLConsumerNoLayout.setVisibility(View.GONE);
                 } else {
                     int initialValue = LpgPayCodeFragment.INITIAL_VALUE;
                 }

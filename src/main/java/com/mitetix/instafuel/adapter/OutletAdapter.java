@@ -103,8 +103,7 @@ public final class OutletAdapter extends BaseRecyclerAdapter {
                 .getString(R.string.dynamic_ms_price, new Object[] { price == null ? "" : price }));
         if (!outlet.getFacility().isEmpty()) {
             RecyclerView facilities = (RecyclerView) binding.rangeFillPaint;
-            // 0 is VISIBLE and 8 is GONE.
-            facilities.setVisibility(0);
+            facilities.setVisibility(View.VISIBLE);
             // Off so the inner list does not scroll on its own inside the outer list.
             facilities.setNestedScrollingEnabled(false);
             facilities.setLayoutManager(new LinearLayoutManager(this.activity));
@@ -118,7 +117,7 @@ public final class OutletAdapter extends BaseRecyclerAdapter {
             ((AppCompatTextView) binding.yearTodayStyle).setText("");
             ((AppCompatTextView) binding.yearTodayStyle)
                     .setBackgroundColor(this.activity.getResources().getColor(R.color.white));
-            ((RecyclerView) binding.rangeFillPaint).setVisibility(8);
+            ((RecyclerView) binding.rangeFillPaint).setVisibility(View.GONE);
         }
         ((AppCompatImageView) binding.dayTodayStyle).setOnClickListener(
                 new ActionClickListener(holder2, outlet, 0, this));

@@ -29,9 +29,8 @@ public final class PresetFuelOutletsFragment extends PresetFuelHiltFragment {
         setTitle(0, "Presetfuel Outlets");
         loadProfileIcon();
 
-        BaseFragment.setNotificationBadgeDefault(this, 8, 2);
-        // A value of 8 is View.GONE.
-        setProfileVisibility(8);
+        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
+        setProfileVisibility(View.GONE);
 
         RecyclerListBinding recyclerListBinding = this.binding;
         if (recyclerListBinding == null) {

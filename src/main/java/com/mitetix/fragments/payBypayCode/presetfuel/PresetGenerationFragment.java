@@ -27,8 +27,8 @@ public final class PresetGenerationFragment extends PresetGenerationHiltFragment
         setTitle(0, "Preset Generation");
         loadProfileIcon();
 
-        BaseFragment.setNotificationBadgeDefault(this, 8, 2);
-        setProfileVisibility(8);
+        BaseFragment.setNotificationBadgeDefault(this, View.GONE, 2);
+        setProfileVisibility(View.GONE);
 
         PresetFuelBinding presetFuelBinding = this.binding;
         if (presetFuelBinding == null) {

@@ -57,16 +57,16 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         // The first address cannot be edited or deleted
         if (i == 0) {
             button = addressViewHolder.editButton;
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             button = addressViewHolder.deleteButton;
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
             // Both buttons are set in both branches because holders are recycled. A holder last
             // bound at index 0 would otherwise keep its buttons hidden when bound to a later row.
             button = addressViewHolder.editButton;
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button = addressViewHolder.deleteButton;
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
         ConstraintLayout constraintLayout = addressViewHolder.mainView;
         // Row taps and radio taps go to separate shared listeners, each given the position i

@@ -65,20 +65,20 @@ public final class ItemClickListener implements View.OnClickListener {
             // answer. If row 1 is already expanded, a tap on row 3 changes nothing.
             if (faqAdapter.expandedPosition == -1) {
               faqAdapter.expandedPosition = position;
-              holder.binding.titleText.setVisibility(0);
-              holder.binding.iconLeft.setVisibility(0);
-              holder.binding.iconRight.setVisibility(8);
+              holder.binding.titleText.setVisibility(View.VISIBLE);
+              holder.binding.iconLeft.setVisibility(View.VISIBLE);
+              holder.binding.iconRight.setVisibility(View.GONE);
             } else if (position == faqAdapter.expandedPosition) {
               ImageTextRowBinding faqItemBinding = holder.binding;
               // Collapse the answer only while it is shown
-              boolean expanded = faqItemBinding.titleText.getVisibility() == 0;
+              boolean expanded = faqItemBinding.titleText.getVisibility() == View.VISIBLE;
               if (expanded) {
-                // 8 is View.GONE and 0 is View.VISIBLE, so this hides the answer and collapse icon
+                // This hides the answer and collapse icon
                 // and shows the expand icon. This branch never shows an answer. Resetting to -1
                 // lets the next tapped row claim the slot.
-                faqItemBinding.titleText.setVisibility(8);
-                faqItemBinding.iconLeft.setVisibility(8);
-                faqItemBinding.iconRight.setVisibility(0);
+                faqItemBinding.titleText.setVisibility(View.GONE);
+                faqItemBinding.iconLeft.setVisibility(View.GONE);
+                faqItemBinding.iconRight.setVisibility(View.VISIBLE);
                 faqAdapter.expandedPosition = -1;
               }
             }

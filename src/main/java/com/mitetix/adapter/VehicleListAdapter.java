@@ -43,17 +43,17 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
         // NumberFormatException.
         boolean z = this.vehicles.get(i).getTagNumber().length() == 0;
         if (z) {
-            vehicleViewHolder.tagVehicleButton.setVisibility(0);
-            vehicleViewHolder.presetAmountButton.setVisibility(8);
+            vehicleViewHolder.tagVehicleButton.setVisibility(View.VISIBLE);
+            vehicleViewHolder.presetAmountButton.setVisibility(View.GONE);
         } else if (this.vehicles.get(i).getTagNumber().length() > 0
                 && this.vehicles.get(i).getPresetAmount().length() > 0
                 && Double.parseDouble(this.vehicles.get(i).getPresetAmount()) == 0.0d) {
             // Tagged vehicle without a preset amount yet
-            vehicleViewHolder.presetAmountButton.setVisibility(0);
-            vehicleViewHolder.tagVehicleButton.setVisibility(8);
+            vehicleViewHolder.presetAmountButton.setVisibility(View.VISIBLE);
+            vehicleViewHolder.tagVehicleButton.setVisibility(View.GONE);
         } else {
-            vehicleViewHolder.presetAmountButton.setVisibility(this.vehicles.get(i).getPresetAmount().length() == 0 ? 0 : 8);
-            vehicleViewHolder.tagVehicleButton.setVisibility(8);
+            vehicleViewHolder.presetAmountButton.setVisibility(this.vehicles.get(i).getPresetAmount().length() == 0 ? View.VISIBLE : View.GONE);
+            vehicleViewHolder.tagVehicleButton.setVisibility(View.GONE);
         }
         // Both buttons get listeners whatever their visibility, and each listener carries the
         // vehicle position i from this bind.

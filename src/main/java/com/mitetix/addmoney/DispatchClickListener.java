@@ -48,10 +48,10 @@ public final class DispatchClickListener implements View.OnClickListener {
          break;
       }
       case 1: {
-         // Action 1 hides the fragment's progress overlay (8 is View.GONE) before closing the dialog.
+         // Action 1 hides the fragment's progress overlay before closing the dialog.
          PortFragment fragment = (PortFragment) this.firstArg;
          Dialog dialog = (Dialog) this.secondArg;
-         fragment.getBinding().progressBar.setVisibility(8);
+         fragment.getBinding().progressBar.setVisibility(View.GONE);
          dialog.dismiss();
          break;
       }

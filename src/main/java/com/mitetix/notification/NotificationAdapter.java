@@ -42,12 +42,11 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
     ((AppCompatTextView)binding.title).setText(data.getTitle());
     ((AppCompatTextView)binding.tvMessages).setText(data.getNotification_Text());
     String time = data.getNotification_Date();
-    // A null or empty date hides the date view (8 is View.GONE). Any other value shows it (0 is
-    // View.VISIBLE).
+    // A null or empty date hides the date view. Any other value shows it.
     if ((time == null ? "" : time).length() == 0) {
-      ((AppCompatTextView)binding.notificationDate).setVisibility(8);
+      ((AppCompatTextView)binding.notificationDate).setVisibility(View.GONE);
     } else {
-      ((AppCompatTextView)binding.notificationDate).setVisibility(0);
+      ((AppCompatTextView)binding.notificationDate).setVisibility(View.VISIBLE);
       ((AppCompatTextView)binding.notificationDate).setText(data.getNotification_Date());
     }
 

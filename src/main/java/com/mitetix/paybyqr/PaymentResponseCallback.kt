@@ -1,5 +1,6 @@
 package com.mitetix.paybyqr
 
+import android.view.View
 import com.mitetix.helper.formatDecimalOrDefault
 import androidx.core.os.bundleOf
 import com.mitetix.R
@@ -115,8 +116,7 @@ class PaymentResponseCallback(
             act.addMoneyViewModel.callIciciAbortedCall(merchantId, orderId),
             ErrorCallbackHandler(retryAction, act)
         )
-        // The value 0 equals View.VISIBLE.
-        act.binding.submitButton.visibility = 0
+        act.binding.submitButton.visibility = View.VISIBLE
         act.dismissLoadingDialog()
     }
 

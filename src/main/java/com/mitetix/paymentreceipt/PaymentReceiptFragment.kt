@@ -277,8 +277,8 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
         if (comingFrom.isEmpty()) {
             bindViews()
             setTitle(8, getString(R.string.title_txn_details))
-            setNotificationBadgeVisibility(0)
-            setProfileVisibility(0)
+            setNotificationBadgeVisibility(View.VISIBLE)
+            setProfileVisibility(View.VISIBLE)
             loadProfileIcon()
             if (homeViewModel.backNavigationEnabled) {
                 activity?.findViewById<AppCompatImageView>(R.id.ivBack)?.setThrottledClickListener {

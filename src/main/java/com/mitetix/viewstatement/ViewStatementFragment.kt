@@ -375,8 +375,8 @@ class ViewStatementFragment : FilterTransactionsFragmentBase(), TransactionActio
         getFilterHeaderView().visibility = View.VISIBLE
         getDefaultHeaderView().visibility = View.GONE
 
-        setNotificationBadgeVisibility(0)
-        setProfileVisibility(0)
+        setNotificationBadgeVisibility(View.VISIBLE)
+        setProfileVisibility(View.VISIBLE)
         loadProfileIcon()
 
         // Selections must be restored before the filter list loads, because FilterResultHandler

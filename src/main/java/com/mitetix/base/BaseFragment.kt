@@ -343,7 +343,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
         fragTransaction?.commit()
     }
     companion object {
-        const val DEFAULT_VALUE = 8
+        const val DEFAULT_VALUE = View.GONE
         // core: trackEvent with the fragment as first argument, as Java and some Kotlin callers call it.
         @JvmStatic
         fun trackEvent(fragment: BaseFragment, eventName: String) = fragment.trackEvent(eventName)
@@ -425,7 +425,7 @@ abstract class BaseFragment(@LayoutRes layoutResId: Int = 0) : BaseFragmentViews
     }
 
     /**
-     * The default of 8 equals View.GONE, so a call with no arguments hides the badge. Passing
+     * The default is View.GONE, so a call with no arguments hides the badge. Passing
      * false for `isProfileIcon` also hides the mic icon.
      */
     fun setNotificationBadgeVisibility(value: Int = DEFAULT_VALUE, isProfileIcon: Boolean = true) {

@@ -75,7 +75,7 @@ class ContactUsFragment : ContactUsConstraintFragmentBase() {
             bindViews()
             setProfileVisibility(View.VISIBLE)
             loadProfileIcon()
-            setNotificationBadgeDefault(0)
+            setNotificationBadgeDefault(View.VISIBLE)
         } else {
             requireActivity().findViewById<ImageView>(R.id.back)?.setVisibility(View.VISIBLE)
         }

@@ -40,7 +40,7 @@ class MyVehicleFragment : HiltMyHpFragmentTwo(), OnIndexSelectedListener {
         getLogoImage().visibility = View.VISIBLE
         setProfileVisibility(View.GONE)
         loadProfileIcon()
-        setNotificationBadgeVisibility(8)
+        setNotificationBadgeVisibility(View.GONE)
 
         vehicleItems = getFragmentViewModel().getVehicleHomeItems()
 

@@ -100,7 +100,7 @@ class HappyShopFragment : HappyShopFragmentBase(), PositionListener{
 
     override fun onPause() {
         super.onPause()
-        setNotificationBadgeDefault(0)
+        setNotificationBadgeDefault(View.VISIBLE)
     }
 
     override fun onStop() {
@@ -112,7 +112,7 @@ class HappyShopFragment : HappyShopFragmentBase(), PositionListener{
 
     override fun onStart() {
         super.onStart()
-        setNotificationBadgeDefault(8)
+        setNotificationBadgeDefault(View.GONE)
         // Runs on every start, including returns from the background.
         trackEvent("Happy Shop")
 

@@ -167,7 +167,7 @@ class NearMeTapPayFragment :
             bindViews()
             setProfileVisibility(View.GONE)
             loadProfileIcon()
-            setNotificationBadgeDefault(0)
+            setNotificationBadgeDefault(View.VISIBLE)
         }
         binding.setViewModel(PincodeClickHandler())
         trackEvent("NearBy_Tap&Pay")

@@ -60,7 +60,7 @@ class ReferFriendFragment : ReferFriendBaseFragment() {
             // The activity's title (the binding's own titleText is the referral code view).
             this@ReferFriendFragment.titleText.visibility = View.GONE
             logoImage.visibility = View.VISIBLE
-            setNotificationBadgeVisibility(8)
+            setNotificationBadgeVisibility(View.GONE)
             setProfileVisibility(View.GONE)
             loadProfileIcon()
             // onCreate runs before onViewCreated, so referralCode is already loaded here.

@@ -38,7 +38,7 @@ public final class ReceiptNotifier {
       PendingIntent pendingIntent;
       NotificationCompat.Builder builder;
       // Notification channels exist from API 26; below that the builder gets no channel id.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          NotificationManager manager = notificationManager;
          if (manager != null) {
             channel = androidx.appcompat.widget.Api26Calls.f(manager);
@@ -60,7 +60,7 @@ public final class ReceiptNotifier {
          Intent intent = new Intent("android.intent.action.VIEW");
          // Grants the opening app read access to the content URI; without it the file cannot be
          // read.
-         intent.addFlags(1);
+         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          Context appContext = activity.getApplicationContext();
          // The authority is the package name plus ".provider", for example
          // "com.mitetix.provider" for a package of that name.
@@ -69,15 +69,14 @@ public final class ReceiptNotifier {
          authority.append(".provider");
          Uri uri = FileProvider.getUriForFile(activity, authority.toString(), file);
          intent.setDataAndType(uri, "application/*");
-         // 67108864 is FLAG_IMMUTABLE (0x04000000); apps targeting API 31 and later must mark each
-         // PendingIntent as immutable or mutable.
-         pendingIntent = PendingIntent.getActivity(activity, 0, intent, 67108864);
+         // Apps targeting API 31 and later must mark each PendingIntent as immutable or mutable.
+         pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
          builder.setContentTitle(title);
          builder.setSmallIcon(R.drawable.hplogo_icon);
          builder.setContentText("Qr code Downloaded Successfully");
-         builder.setDefaults(-1);
+         builder.setDefaults(NotificationCompat.DEFAULT_ALL);
          builder.setAutoCancel(true);
-         builder.setPriority(2);
+         builder.setPriority(NotificationCompat.PRIORITY_MAX);
          builder.setContentIntent(pendingIntent);
          NotificationCompat.Style style = new NotificationCompat.InboxStyle();
          ((NotificationCompat.InboxStyle) style).setBigContentTitle("Qr code Downloaded Successfully");
@@ -86,19 +85,18 @@ public final class ReceiptNotifier {
       } else {
          builder = new NotificationCompat.Builder(activity, (String)null);
          Intent intent = new Intent("android.intent.action.VIEW");
-         intent.addFlags(1);
+         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          // Below API 26 the authority is a fixed string rather than one built from the package
          // name.
          Uri uri = FileProvider.getUriForFile(activity, "com.mitetix.provider", file);
          intent.setDataAndType(uri, "application/*");
-         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, that is 0x04000000 + 0x08000000.
-         pendingIntent = PendingIntent.getActivity(activity, 0, intent, 201326592);
+         pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
          builder.setContentTitle(title);
          builder.setSmallIcon(R.drawable.hplogo_icon);
          builder.setContentText("Qr code Downloaded Successfully");
-         builder.setDefaults(-1);
+         builder.setDefaults(NotificationCompat.DEFAULT_ALL);
          builder.setAutoCancel(true);
-         builder.setPriority(2);
+         builder.setPriority(NotificationCompat.PRIORITY_MAX);
          builder.setContentIntent(pendingIntent);
          NotificationCompat.Style style = new NotificationCompat.InboxStyle();
          ((NotificationCompat.InboxStyle) style).setBigContentTitle("Qr code Downloaded Successfully");
@@ -128,7 +126,7 @@ public final class ReceiptNotifier {
       PendingIntent pendingIntent;
       NotificationCompat.Builder builder;
       NotificationChannel channel;
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          NotificationManager manager = notificationManager;
          if (manager != null) {
             channel = androidx.appcompat.widget.Api26Calls.f(manager);
@@ -146,20 +144,20 @@ public final class ReceiptNotifier {
 
          builder = new NotificationCompat.Builder(activity, "Receipt");
          Intent intent = new Intent("android.intent.action.VIEW");
-         intent.addFlags(1);
+         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          Context appContext = activity.getApplicationContext();
          StringBuilder authority = new StringBuilder();
          authority.append(appContext.getPackageName());
          authority.append(".provider");
          Uri uri = FileProvider.getUriForFile(activity, authority.toString(), file);
          intent.setDataAndType(uri, "application/*");
-         pendingIntent = PendingIntent.getActivity(activity, 0, intent, 67108864);
+         pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
          builder.setContentTitle("Payment Receipt");
          builder.setSmallIcon(R.drawable.hplogo_icon);
          builder.setContentText("Receipt Downloaded Successfully");
-         builder.setDefaults(-1);
+         builder.setDefaults(NotificationCompat.DEFAULT_ALL);
          builder.setAutoCancel(true);
-         builder.setPriority(2);
+         builder.setPriority(NotificationCompat.PRIORITY_MAX);
          builder.setContentIntent(pendingIntent);
          NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
          // On API 26 and later the three values are shown as given, without the labels that are
@@ -173,16 +171,16 @@ public final class ReceiptNotifier {
       } else {
          builder = new NotificationCompat.Builder(activity, (String)null);
          Intent intent = new Intent("android.intent.action.VIEW");
-         intent.addFlags(1);
+         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          Uri uri = FileProvider.getUriForFile(activity, "com.mitetix.provider", file);
          intent.setDataAndType(uri, "application/*");
-         pendingIntent = PendingIntent.getActivity(activity, 0, intent, 201326592);
+         pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
          builder.setContentTitle("Payment Receipt");
          builder.setSmallIcon(R.drawable.hplogo_icon);
          builder.setContentText("Receipt Downloaded Successfully");
-         builder.setDefaults(-1);
+         builder.setDefaults(NotificationCompat.DEFAULT_ALL);
          builder.setAutoCancel(true);
-         builder.setPriority(2);
+         builder.setPriority(NotificationCompat.PRIORITY_MAX);
          builder.setContentIntent(pendingIntent);
          NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
          // String.concat throws NullPointerException if any of the three values is null.

@@ -53,7 +53,7 @@ public final class DeviceUtils {
    }
 
    /**
-    * True only when the active network is Wi-Fi (transport 1) or cellular (transport 0); other
+    * True only when the active network is Wi-Fi or cellular; other
     * transports such as Ethernet count as not connected.
     */
    public static final boolean isNetworkConnected(FragmentActivity activity) {
@@ -68,12 +68,12 @@ public final class DeviceUtils {
             return false;
          } else {
             boolean connected;
-            boolean hasWifi = capabilities.hasTransport(1);
+            boolean hasWifi = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
             connected = true;
             if (hasWifi) {
                return true;
             } else {
-               if (!capabilities.hasTransport(0)) {
+               if (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                   connected = false;
                }
 

@@ -1,5 +1,6 @@
 package com.mitetix.utility;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class AgreeSpan extends ClickableSpan {
       // super sets the default link style, which the next two lines override with opaque blue
       // (0xFF0000FF) and no underline.
       super.updateDrawState(paint);
-      paint.setColor(-16776961);
+      paint.setColor(Color.BLUE);
       paint.setUnderlineText(false);
    }
 }

@@ -1,5 +1,6 @@
 package com.mitetix.utility;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -25,8 +26,7 @@ public final class DisagreeSpan extends ClickableSpan {
       // super applies the default link style first; the color and underline set after it override
       // that style.
       super.updateDrawState(paint);
-      // -16776961 is 0xFF0000FF, opaque blue.
-      paint.setColor(-16776961);
+      paint.setColor(Color.BLUE);
       paint.setUnderlineText(false);
    }
 }

@@ -273,7 +273,7 @@ class IdentityProofFragment : IdentityProofFragmentBase() {
 
             // On API 33 and above the storage permissions no longer grant media access, so only
             // CAMERA is requested there.
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 if (writePermission != PackageManager.PERMISSION_GRANTED) {
                     permissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }

@@ -348,7 +348,7 @@ class PaymentReceiptFragment : PaymentReceiptFragmentBase(), FilterSelectionList
             val listPermissionsNeeded = ArrayList<String>()
             // Storage permissions are only checked on SDK 32 and below. Above that the list stays
             // empty and the method returns true without a request.
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }

@@ -52,7 +52,7 @@ class ActivePaycodeFragment : BaseFragment(R.layout.fragment_active_paycode_cons
         PreferenceStore(requireContext())
         // Storage permission is requested only up to API 32; from 33 on the list loads straight
         // away. If the permission is denied, nothing is loaded.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             Dexter.withContext(requireActivity())
                 .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(object : PermissionListener {

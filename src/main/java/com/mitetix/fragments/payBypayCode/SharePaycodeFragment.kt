@@ -120,7 +120,7 @@ class SharePaycodeFragment : SharePaycodeHiltFragment() {
 
         // Up to API 32 the QR code waits for the storage permission check. From 33 on it is
         // generated at once without asking.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             showLoadingDialog()
             // The listener must exist before Dexter is given it below.
             createSinglePermissionListener()

@@ -146,7 +146,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
                         // API 29 and above insert a MediaStore row from ContentValues, and qrUri
                         // keeps its old value if insert returns null. Older versions pass the
                         // bitmap itself to insertImage.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues imageDetails = new ContentValues();
                             imageDetails.put("title", fileName1);
                             imageDetails.put("description", "From QR Code");

@@ -418,7 +418,7 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
             }
             // Storage permissions are only requested up to SDK 32. On newer versions only the
             // camera permission can end up in the request.
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 if (writePermission != 0) {
                     neededPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
                 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ContentResolver
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -412,17 +413,16 @@ class AddressProofFragment : HiltAddressProofKycFragment() {
                 "android.permission.READ_EXTERNAL_STORAGE"
             )
             val neededPermissions = ArrayList<String>()
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (cameraPermission != 0) {
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 neededPermissions.add("android.permission.CAMERA")
             }
             // Storage permissions are only requested up to SDK 32. On newer versions only the
             // camera permission can end up in the request.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                if (writePermission != 0) {
+                if (writePermission != PackageManager.PERMISSION_GRANTED) {
                     neededPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
                 }
-                if (readPermission != 0) {
+                if (readPermission != PackageManager.PERMISSION_GRANTED) {
                     neededPermissions.add("android.permission.READ_EXTERNAL_STORAGE")
                 }
             }

@@ -53,9 +53,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 (binding == null ? null : binding).webView.createPrintDocumentAdapter("suvidha_club_invoice"),
                                 new PrintAttributes.Builder().build());
                     } else {
-                        // 0 is Toast.LENGTH_SHORT. The toast is shown instead of printing a page
-                        // that has not finished loading.
-                        Toast.makeText(invoiceFragment.requireContext(), "WebPage not fully loaded", 0).show();
+                        // The toast is shown instead of printing a page that has not finished
+                        // loading.
+                        Toast.makeText(invoiceFragment.requireContext(), "WebPage not fully loaded", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -124,7 +124,7 @@ public final class DistributorAdapter extends BaseRecyclerAdapter {
             try {
                 // Only whether the package exists matters; the returned info is discarded, and a
                 // missing package lands in the catch.
-                pm.getPackageInfo("com.google.android.apps.maps", 1);
+                pm.getPackageInfo("com.google.android.apps.maps", PackageManager.GET_ACTIVITIES);
                 isGMapsInstalled = true;
             } catch (PackageManager.NameNotFoundException e) {
                 isGMapsInstalled = false;

@@ -100,7 +100,7 @@ public final class PumpsAdapter extends BaseRecyclerAdapter {
                 try {
                     // Only existence matters; a missing package throws NameNotFoundException and
                     // is treated as not installed.
-                    pm.getPackageInfo("com.google.android.apps.maps", 1);
+                    pm.getPackageInfo("com.google.android.apps.maps", PackageManager.GET_ACTIVITIES);
                     isGMapsInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     isGMapsInstalled = false;

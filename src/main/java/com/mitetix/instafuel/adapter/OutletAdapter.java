@@ -155,7 +155,7 @@ public final class OutletAdapter extends BaseRecyclerAdapter {
                 mapsInstalled = true;
                 // Only whether the Maps package exists matters; NameNotFoundException means it is
                 // not installed.
-                packageManager.getPackageInfo("com.google.android.apps.maps", 1);
+                packageManager.getPackageInfo("com.google.android.apps.maps", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 mapsInstalled = false;
             }

@@ -177,7 +177,7 @@ public final class MerchantListAdapter extends BaseRecyclerAdapter {
                 z = true;
                 // getPackageInfo throws NameNotFoundException when the package is not installed.
                 // That exception is the only way z ends up false.
-                packageManager.getPackageInfo("com.google.android.apps.maps", 1);
+                packageManager.getPackageInfo("com.google.android.apps.maps", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException unused) {
                 z = false;
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -96,7 +97,7 @@ public final class PaycodeAdapter
         // The dialog is not cancelable, so only the yes and no buttons close it.
         dialog.setCancelable(false);
         // A transparent window background lets the layout's own shape show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView yesButton = dialog.findViewById(R.id.yes_Layout);
         TextView noButton = dialog.findViewById(R.id.no_Layout);
         ((TextView) dialog.findViewById(R.id.tv_Confirm_delete_paycode))

@@ -1,6 +1,7 @@
 package com.mitetix.bottomsheetdialog;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheet {
         // transparent, so only the layout's own background shows.
         View view2 = (View) view.getParent();
         view2.setBackgroundTintMode(PorterDuff.Mode.CLEAR);
-        view2.setBackgroundTintList(ColorStateList.valueOf(0));
-        view2.setBackgroundColor(0);
+        view2.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
+        view2.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -2,6 +2,7 @@ package com.mitetix.bottomsheetdialog;
 
 import android.app.Dialog;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public final class ProductsBottomSheet extends HiltBottomSheet {
         // Clearing the tint and setting colour 0 (fully transparent) lets the layout's own
         // background show through the container.
         view2.setBackgroundTintMode(PorterDuff.Mode.CLEAR);
-        view2.setBackgroundTintList(ColorStateList.valueOf(0));
-        view2.setBackgroundColor(0);
+        view2.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
+        view2.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import android.net.Uri
@@ -555,7 +556,7 @@ class HomePageActivity : Hilt_HomePageActivity(0), NavigationView.OnNavigationIt
             // Not cancelable, so only Yes or No closes it.
             dialog.setCancelable(false)
             // A transparent window background leaves only the layout's own drawable visible.
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val yesButton = dialog.findViewById<TextView>(R.id.yes_Layout)
             val noButton = dialog.findViewById<TextView>(R.id.no_Layout)
             yesButton.text = "Yes"

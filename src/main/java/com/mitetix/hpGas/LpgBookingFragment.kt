@@ -1,6 +1,7 @@
 package com.mitetix.hpGas
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -96,7 +97,7 @@ class LpgBookingFragment : HiltBaseFragment() {
         dialog.setCancelable(false)
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         cancel.setOnClickListener { dialog.dismiss() }
 

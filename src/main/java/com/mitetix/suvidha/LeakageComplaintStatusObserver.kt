@@ -1,6 +1,7 @@
 package com.mitetix.suvidha
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.widget.AppCompatTextView
 import android.widget.TextView
@@ -48,9 +49,9 @@ class LeakageComplaintStatusObserver(private val fragment: LeakageCmplnFragment)
                         dialog.setContentView(R.layout.error_alert_mechanic_service)
                         // Not cancelable, so the yes button, which pops back, is the only way out.
                         dialog.setCancelable(false)
-                        // Colour 0 is fully transparent, so only the layout's own background
+                        // The colour is fully transparent, so only the layout's own background
                         // shows.
-                        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         val yesButton = dialog.findViewById<AppCompatTextView>(R.id.yes_Layout)
                         val tvRefNo = dialog.findViewById<TextView>(R.id.tvRefNo)
                         val tvStatus = dialog.findViewById<TextView>(R.id.tvStatus)

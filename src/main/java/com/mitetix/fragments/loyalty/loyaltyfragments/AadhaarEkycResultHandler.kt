@@ -1,6 +1,7 @@
 package com.mitetix.fragments.loyalty.loyaltyfragments
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
@@ -59,7 +60,7 @@ class AadhaarEkycResultHandler(
                     dialog.setContentView(R.layout.dialog_enter_adhar_no)
                     dialog.setCancelable(true)
                     // Transparent window background, so only the layout's own shape is visible.
-                    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                     val btn_Proceed: AppCompatButton = dialog.findViewById(R.id.btn_Proceed)
                     val etAadhaarNo: EditText = dialog.findViewById(R.id.etAadhaarNo)

@@ -43,9 +43,9 @@ public final class ViewTariffDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, with height fitted to the
-                // content. Done in onStart, once the dialog window exists.
-                window.setLayout(-1, -2);
+                // Full width, with height fitted to the content. Done in onStart, once the dialog
+                // window exists.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

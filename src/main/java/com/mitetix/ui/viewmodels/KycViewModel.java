@@ -44,9 +44,9 @@ public final class KycViewModel extends BaseViewModel {
                 if (bitmap != null) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 }
-                // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output; callers
+                // Base64.DEFAULT inserts line breaks into long output; callers
                 // receive that text unchanged.
-                return new String(Base64.encode(outputStream.toByteArray(), 0), StandardCharsets.UTF_8);
+                return new String(Base64.encode(outputStream.toByteArray(), Base64.DEFAULT), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 timber.log.Timber.e(e);
                 return "";

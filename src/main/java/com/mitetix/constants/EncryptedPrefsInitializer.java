@@ -57,7 +57,7 @@ public final class EncryptedPrefsInitializer {
             final KeysetHandle valueKeysetHandle = valueBuilder.build().getKeysetHandle();
             final com.google.crypto.tink.DeterministicAead keyPrimitive = keyKeysetHandle.getPrimitive(com.google.crypto.tink.DeterministicAead.class);
             final com.google.crypto.tink.Aead valuePrimitive = valueKeysetHandle.getPrimitive(com.google.crypto.tink.Aead.class);
-            applicationContext.getSharedPreferences("com.paytm.hppay.singleton.PREF_FILE", 0);
+            applicationContext.getSharedPreferences("com.paytm.hppay.singleton.PREF_FILE", Context.MODE_PRIVATE);
             new ArrayList<>();
         } catch (Throwable thrown) {
             // Rethrows the original throwable, so checked exceptions escape without being

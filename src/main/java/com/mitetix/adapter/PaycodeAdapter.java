@@ -78,7 +78,7 @@ public final class PaycodeAdapter
 
         intent.putExtra("android.intent.extra.TEXT", shareText.toString());
         // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the attached image URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, "share paycode");
         adapter.activity.startActivity(chooser);
     }

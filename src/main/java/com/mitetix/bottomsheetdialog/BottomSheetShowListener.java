@@ -28,9 +28,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             layoutParams = frameLayout.getLayoutParams();
         }
         if (layoutParams != null) {
-            // -1 is MATCH_PARENT, so the sheet container takes the parent's full height; when the
+            // The sheet container takes the parent's full height; when the
             // container is absent, the resize is skipped.
-            layoutParams.height = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         if (frameLayout != null) {
             frameLayout.requestLayout();

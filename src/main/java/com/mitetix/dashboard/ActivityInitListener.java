@@ -25,8 +25,8 @@ public final class ActivityInitListener implements TextToSpeech.OnInitListener {
         switch(kind) {
             case 0:
                 HomePageActivity homePageActivity = (HomePageActivity) this.activity;
-                // -1 is TextToSpeech.ERROR, so the language is set only after a successful init.
-                if (status != -1) {
+                // The language is set only after a successful init.
+                if (status != TextToSpeech.ERROR) {
                     homePageActivity.textToSpeech.setLanguage(Locale.getDefault());
                 }
                 break;

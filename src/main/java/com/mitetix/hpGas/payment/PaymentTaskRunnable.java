@@ -1,6 +1,7 @@
 package com.mitetix.hpGas.payment;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.widget.ImageView;
 
 import com.moengage.core.internal.push.PushManager;
@@ -151,8 +152,7 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
                 new com.moengage.core.internal.initialisation.d_2(environmentHandler), 7);
           } else {
             com.moengage.core.model.environment.a_2 currentEnvironment = initConfig.n.a;
-            // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-            boolean debuggable = (context.getApplicationInfo().flags & 2) != 0;
+            boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             boolean shouldClearData;
             if (savedEnvironment != currentEnvironment) {
               // Switching between DEFAULT and the environment implied by the build type keeps the data.

@@ -163,7 +163,7 @@ public final class LinkBankAdapter extends BaseRecyclerAdapter {
 
     public final class HeadingViewHolder extends BaseViewHolder {
         public HeadingViewHolder(@NonNull final HeadingItemBinding binding) {
-          super((ConstraintLayout) binding.rootView);
+          super(binding.rootView);
         }
     }
 

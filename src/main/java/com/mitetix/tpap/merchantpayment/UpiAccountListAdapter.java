@@ -66,11 +66,11 @@ public final class UpiAccountListAdapter extends BaseRecyclerAdapter {
         ArrayList<Accounts> account = adapter.viewModel.getAccount();
         ViewUpiModel viewUpiModel = adapter.viewModel;
         ArrayList<Accounts> listOfAllUpis = viewUpiModel.getListOfAllUpis();
-        String upiId = ((Accounts) viewUpiModel.getListOfAllUpis().get(i)).va;
+        String upiId = viewUpiModel.getListOfAllUpis().get(i).va;
         RadioItemBinding radioItemBinding = upiAccountViewHolder.binding;
         radioItemBinding.amountText.setText(upiId);
         ArrayList<GetUpiProviderData> providerData = adapter.providerList;
-        String accountRef = ((Accounts) viewUpiModel.getListOfAllUpis().get(i)).account;
+        String accountRef = viewUpiModel.getListOfAllUpis().get(i).account;
         // The first element of the result becomes cardType and the second becomes accountLabel.
         kotlin.Pair accountInfo = com.payu.socketverification.util.a_2.c0(accountRef, upiId, providerData);
         upiAccountViewHolder.cardType = (String) accountInfo.getFirst();

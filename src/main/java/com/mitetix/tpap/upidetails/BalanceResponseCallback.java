@@ -55,7 +55,7 @@ public final class BalanceResponseCallback implements UltraSDKCallBack {
         if ((list != null ? list.size() : 0) > 1) {
             String entry = (String) list.get(1);
             if (entry != null) {
-                balance = (String) StringsKt.split(entry, new String[]{"="}, false, 0).get(1);
+                balance = StringsKt.split(entry, new String[]{"="}, false, 0).get(1);
             }
         } else {
             balance = "-";

@@ -87,7 +87,7 @@ public final class PaymentUpiAdapter extends BaseRecyclerAdapter {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public PaymentUpiViewHolder(SimpleTextBinding binding) {
-            super((View)binding.getRoot());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

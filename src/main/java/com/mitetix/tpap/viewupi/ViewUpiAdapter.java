@@ -64,7 +64,7 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public ViewUpiViewHolder(ItemTpapUpiDetailsBinding binding, Context context) {
-            super((View)binding.getRoot());
+            super(binding.getRoot());
             this.binding = binding;
             this.context = context;
             this.accountNumber = "";
@@ -86,10 +86,10 @@ public final class ViewUpiAdapter extends BaseRecyclerAdapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            super.onBindViewHolder((RecyclerView.ViewHolder) holder, position);
+            super.onBindViewHolder(holder, position);
             ViewUpiViewHolder viewHolder = (ViewUpiViewHolder) holder;
             // The position indexes listOfAllUpis directly, the same list getItemCount sizes.
-            Accounts upi = (Accounts) this.upiModel.getListOfAllUpis().get(position);
+            Accounts upi = this.upiModel.getListOfAllUpis().get(position);
 
             // This empty account goes to PaymentUpiAdapter when no linked account matches this UPI
             // id.

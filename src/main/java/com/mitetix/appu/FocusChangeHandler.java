@@ -25,7 +25,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // The picker opens only when the field gains focus. Losing focus does nothing
                 // here.
                 if (hasFocus) {
-                    ((PersonalDetailFragment) fragment).showDatePicker();
+                    fragment.showDatePicker();
                 }
                 return;
             }

@@ -23,7 +23,7 @@ public final class GenderSpinnerListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        PersonalDetailFragment fragment = (PersonalDetailFragment) this.fragment;
+        PersonalDetailFragment fragment = this.fragment;
         com.dynatrace.android.callback.a_2.u(view);
         try {
             final String selected = fragment.getSalutations().get(position).getName();

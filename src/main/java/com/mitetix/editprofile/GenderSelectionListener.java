@@ -3,8 +3,6 @@ package com.mitetix.editprofile;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mitetix.model.Gender;
-
 /**
  * Keeps the gender picked in the profile form's gender spinner in selectedGender.
  */
@@ -21,7 +19,7 @@ public final class GenderSelectionListener implements AdapterView.OnItemSelected
         try {
             // A null view or an empty list leaves selectedGender unchanged.
             if (view != null && !fragment.genders.isEmpty() && position >= 0) {
-                fragment.selectedGender = ((Gender) fragment.genders.get(position)).getName();
+                fragment.selectedGender = fragment.genders.get(position).getName();
             }
             com.dynatrace.android.callback.a_2.v();
         } catch (Throwable throwable) {

@@ -3,8 +3,6 @@ package com.mitetix.editprofile;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mitetix.model.Salutation;
-
 public final class SalutationSelectedListener implements AdapterView.OnItemSelectedListener {
   public final EditProfileFragment fragment;
 
@@ -19,7 +17,7 @@ public final class SalutationSelectedListener implements AdapterView.OnItemSelec
       // The position indexes salutations directly, so the spinner must list them in the same
       // order. A null view or an empty list leaves selectedSalutation unchanged.
       if (view != null && !fragment.salutations.isEmpty() && position >= 0) {
-        fragment.selectedSalutation = ((Salutation) fragment.salutations.get(position)).getName();
+        fragment.selectedSalutation = fragment.salutations.get(position).getName();
       }
       // v() runs on both exit paths before any throwable is rethrown.
       com.dynatrace.android.callback.a_2.v();

@@ -24,7 +24,7 @@ public final class StateSelectedListener implements AdapterView.OnItemSelectedLi
       // Position 0 is the placeholder and triggers nothing.
       if (position > 0) {
         // The first spinner entry is a placeholder, so the list is offset by one.
-        fragment.selectedDistrict = String.valueOf(((Data) fragment.cities.get(position - 1)).getStateCode());
+        fragment.selectedDistrict = String.valueOf(fragment.cities.get(position - 1).getStateCode());
         // selectedDistrict holds the chosen state code as text. Codes of zero or below load no
         // districts.
         int parsedCode = Integer.parseInt(fragment.selectedDistrict);

@@ -39,15 +39,15 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
     // position must be a valid index into notificationList.
     Data data = this.notificationList.get(position);
     ListNotificationConstraintBinding binding = viewHolder.binding;
-    ((AppCompatTextView)binding.title).setText(data.getTitle());
-    ((AppCompatTextView)binding.tvMessages).setText(data.getNotification_Text());
+    binding.title.setText(data.getTitle());
+    binding.tvMessages.setText(data.getNotification_Text());
     String time = data.getNotification_Date();
     // A null or empty date hides the date view. Any other value shows it.
     if ((time == null ? "" : time).length() == 0) {
-      ((AppCompatTextView)binding.notificationDate).setVisibility(View.GONE);
+      binding.notificationDate.setVisibility(View.GONE);
     } else {
-      ((AppCompatTextView)binding.notificationDate).setVisibility(View.VISIBLE);
-      ((AppCompatTextView)binding.notificationDate).setText(data.getNotification_Date());
+      binding.notificationDate.setVisibility(View.VISIBLE);
+      binding.notificationDate.setText(data.getNotification_Date());
     }
 
     // This runs on every bind of an untapped item, so the listener can get the same id again as
@@ -105,7 +105,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
     public final ListNotificationConstraintBinding binding;
 
     public NotificationViewHolder(ListNotificationConstraintBinding binding) {
-      super((ConstraintLayout)binding.rootView);
+      super(binding.rootView);
       this.binding = binding;
     }
   }

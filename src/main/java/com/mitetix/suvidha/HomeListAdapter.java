@@ -51,7 +51,7 @@ public final class HomeListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         HomeViewHolder holder = (HomeViewHolder) baseHolder;
         HomeFragmentListData item = items[position];
-        ItemSuvidhaBinding binding = (ItemSuvidhaBinding) holder.binding;
+        ItemSuvidhaBinding binding = holder.binding;
 
         // A value of -1 means no width was set and the layout keeps its own size. Otherwise each
         // tile is a square one fifth of itemWidth, with integer division: 1000 gives 200 by 200,

@@ -50,7 +50,7 @@ public final class AllChargeGridAdapter extends BaseRecyclerAdapter {
         public final ListItemChargeGridBinding binding;
 
         public AllChargeGridViewHolder(ListItemChargeGridBinding binding) {
-            super((CardView) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -113,14 +113,14 @@ public final class AllChargeGridAdapter extends BaseRecyclerAdapter {
         // before the next bind.
         AllChargerList charger = chargers.get(position);
         ListItemChargeGridBinding binding = allChargeGridHolder.binding;
-        ((AppCompatTextView) binding.chargeGridName).setText(charger.getName());
+        binding.chargeGridName.setText(charger.getName());
         // Shows the distance with the "Distance - " prefix.
         StringBuilderAppender.setTextPair("Distance - ", charger.getDistance(),
-                (AppCompatTextView) binding.chargeGridDistance);
+                binding.chargeGridDistance);
         binding.chargeGridAddress.setText(charger.getAddress());
-        ((AppCompatImageView) binding.chargeGridIcon).setOnClickListener(
+        binding.chargeGridIcon.setOnClickListener(
                 new ItemClickListener3(AllChargeGridAdapter.this, position, 4));
-        ((CardView) binding.chargeGridCard).setOnClickListener(
+        binding.chargeGridCard.setOnClickListener(
                 new RecyclerClickListener(AllChargeGridAdapter.this, position, 5));
     }
 

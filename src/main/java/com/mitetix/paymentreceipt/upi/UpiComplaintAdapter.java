@@ -113,7 +113,7 @@ public final class UpiComplaintAdapter extends BaseRecyclerAdapter {
         public final ItemUpiComplaintReasonCodeBinding binding;
 
         public ComplaintViewHolder(ItemUpiComplaintReasonCodeBinding binding) {
-            super((ConstraintLayout) binding.getRoot());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

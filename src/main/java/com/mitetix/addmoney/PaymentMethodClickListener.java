@@ -2,8 +2,6 @@ package com.mitetix.addmoney;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
-
 import com.mitetix.modelLiveData.regiserUser.model.savePaymentMethod.ValidateStatus;
 
 /**
@@ -31,8 +29,8 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
       int selectedIndex = this.adapter.selectedIndex;
       // Clicking the already selected row while its radio button is unchecked clears the selection
       // to -1 without redrawing the list.
-      if(this.position == selectedIndex && !((AppCompatRadioButton) this.viewHolder.getBinding().radioButtonPaymentMode).isChecked()) {
-         ((AppCompatRadioButton) this.viewHolder.getBinding().radioButtonPaymentMode).setChecked(false);
+      if(this.position == selectedIndex && !this.viewHolder.getBinding().radioButtonPaymentMode.isChecked()) {
+         this.viewHolder.getBinding().radioButtonPaymentMode.setChecked(false);
          this.adapter.selectedIndex = -1;
       } else {
          // Any other click moves the selection to this row and rebinds all rows so they reflect

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.mitetix.constants.AppConstants;
 import com.mitetix.databinding.PaymentOptionsBinding5;
 import com.mitetix.helper.AppUtils;
-import com.mitetix.model.FuelProduct;
 
 /**
  * Spinner listener that copies the chosen fuel product's name, id and amount onto the activity.
@@ -28,9 +27,9 @@ public final class FuelProductSelectionListener implements AdapterView.OnItemSel
             // With an empty product list a selection changes nothing. Otherwise i indexes
             // productList, so the spinner entries must line up with it.
             if (!paymentOptionsActivity.productList.isEmpty()) {
-                paymentOptionsActivity.paymentTag = ((FuelProduct) paymentOptionsActivity.productList.get(i)).getName();
-                paymentOptionsActivity.productId = ((FuelProduct) paymentOptionsActivity.productList.get(i)).getId();
-                Double amount = ((FuelProduct) paymentOptionsActivity.productList.get(i)).getAmount();
+                paymentOptionsActivity.paymentTag = paymentOptionsActivity.productList.get(i).getName();
+                paymentOptionsActivity.productId = paymentOptionsActivity.productList.get(i).getId();
+                Double amount = paymentOptionsActivity.productList.get(i).getAmount();
                 // A null product amount counts as 0.0.
                 paymentOptionsActivity.amount = amount == null ? 0.0d : amount.doubleValue();
                 // The name is stored statically for use beyond this screen. A null name becomes

@@ -86,7 +86,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
           // position, so that list must line up with the adapter's rows.
           MerchantPaymentListener it = accountAdapter.communicator;
           it.onAccountResult(position, account,
-              ((Accounts)accountAdapter.viewModel.getListOfAllUpis().get(position)).va, holder1.accountLabel);
+              accountAdapter.viewModel.getListOfAllUpis().get(position).va, holder1.accountLabel);
           com.dynatrace.android.callback.a_2.q();
           return;
         } catch (Throwable e) {

@@ -23,7 +23,7 @@ public final class PaymentOptionsAppuItemSelectedListener implements android.wid
       // With no products the selection is ignored. Otherwise position must be a valid index into
       // productNames.
       if (!activity.getProducts().isEmpty()) {
-        String merchantId = (String)activity.getProductNames().get(position);
+        String merchantId = activity.getProductNames().get(position);
         activity.setMerchantId(merchantId);
         // Copies the choice into a global. valueOf turns a null entry into the text "null".
         AppConstants.merchantId = String.valueOf(merchantId);

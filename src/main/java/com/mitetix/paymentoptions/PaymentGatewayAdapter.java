@@ -75,7 +75,7 @@ public final class PaymentGatewayAdapter extends BaseRecyclerAdapter {
         Triple<Integer, String,Integer> item = items.get(position);
         paymentGatewayViewHolder.binding.paymentMode.setText((CharSequence) item.getSecond());
         Glide.with(paymentGatewayViewHolder.context)
-                .load((Integer) item.getThird())
+                .load(item.getThird())
                 .into(paymentGatewayViewHolder.binding.paymentModeImage);
 
         // Checked state is recomputed on every bind, so a recycled holder never keeps the check

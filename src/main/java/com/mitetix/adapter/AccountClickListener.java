@@ -59,7 +59,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     communicator.onAccountResult(
                             position,
                             account,
-                            ((Accounts) adapter.viewModel.getListOfAllUpis().get(position)).va,
+                            adapter.viewModel.getListOfAllUpis().get(position).va,
                             holder.providerName
                     );
                 } finally {

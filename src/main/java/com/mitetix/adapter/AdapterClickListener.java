@@ -73,7 +73,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     adapter.selectedPosition = holder.getAbsoluteAdapterPosition();
                     // Rows index the options of the first question only, so row n selects option
                     // n.
-                    Option selectedOption = (Option) adapter.feedbackQuestions.get(0)
+                    Option selectedOption = adapter.feedbackQuestions.get(0)
                             .getQuestion_Option()
                             .getOption()
                             .get(adapter.selectedPosition);

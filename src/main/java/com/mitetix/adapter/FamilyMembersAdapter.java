@@ -226,7 +226,7 @@ public final class FamilyMembersAdapter extends BaseRecyclerAdapter {
         public static void showDeleteDialog(FamilyMembersAdapter adapter, int position) {
             // When the lookup gives no member for the position, no dialog is shown and the list is
             // left unchanged.
-            MyFamilyListModel member = (MyFamilyListModel) kotlin.collections.CollectionsKt.getOrNull(adapter.familyMembers, position);
+            MyFamilyListModel member = kotlin.collections.CollectionsKt.getOrNull(adapter.familyMembers, position);
             if (member != null) {
                 String phoneNumber = member.getNumber();
                 FamilyGroupFragment fragment = adapter.sideMenuListener;

@@ -89,7 +89,7 @@ public final class LubesCartAdapter
 
         // The total is rebuilt from the model quantity on every bind, so any plus or minus edits
         // shown on screen are replaced when the row rebinds.
-        double showTotalAmnt = (double)this.items.get(position).getPrice() * Double.parseDouble(this.items.get(position).getQuantity());
+        double showTotalAmnt = this.items.get(position).getPrice() * Double.parseDouble(this.items.get(position).getQuantity());
         viewHolder.getTotalAmountView().setText(df.format(showTotalAmnt));
         // Each bind creates new listeners that capture this position and holder, replacing those
         // from the previous bind.
@@ -112,7 +112,7 @@ public final class LubesCartAdapter
                 String.valueOf(adapter.items.get(position).getPrice()),
                 viewHolder.getUnitTextView().getText().toString(),
                 String.valueOf(
-                        (double) adapter.items.get(position).getPrice()
+                        adapter.items.get(position).getPrice()
                                 * Double.parseDouble(viewHolder.getUnitTextView().getText().toString())
                 )
         );

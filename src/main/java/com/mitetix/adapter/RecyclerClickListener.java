@@ -175,7 +175,7 @@ public final class RecyclerClickListener implements View.OnClickListener {
                     ArrayList<IdentityProofModelClass> proofList = adapter.identityProofs;
                     int currentPosition = currentAdapterPosition(view, this.position);
                     // Only removes the row when the position is still inside the list
-                    if ((IdentityProofModelClass) kotlin.collections.CollectionsKt.getOrNull(proofList, currentPosition) != null) {
+                    if (kotlin.collections.CollectionsKt.getOrNull(proofList, currentPosition) != null) {
                         // The position is read from the row's holder at click time, so earlier
                         // removals are already accounted for.
                         proofList.remove(currentPosition);

@@ -37,8 +37,7 @@ public final class MPINTextWatcher implements TextWatcher {
         // keyboard again.
         if (editable != null && editable.length() == 4) {
             FragmentActivity activity = fragment.requireActivity();
-            Object service = activity.getSystemService("input_method");
-            InputMethodManager imm = (android.view.inputmethod.InputMethodManager)service;
+            InputMethodManager imm = (android.view.inputmethod.InputMethodManager)activity.getSystemService("input_method");
             View currentFocus = activity.getCurrentFocus();
             imm.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
         }

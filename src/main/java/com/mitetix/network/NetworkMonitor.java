@@ -16,9 +16,8 @@ public final class NetworkMonitor {
     public final Flow<NetworkState> networkState;
 
     public NetworkMonitor(BaseActivity context) {
-        Object connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Assigned before the producer is built, because the producer is handed this monitor.
-        this.connectivityManager = (ConnectivityManager) connectivityService;
+        this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkStateProducer producer = new NetworkStateProducer(this, null);
         // networkState is ready as soon as the constructor returns.
         this.networkState = com.payu.custombrowser.util.d_2.T(kotlinx.coroutines.flow.FlowKt.callbackFlow(producer));

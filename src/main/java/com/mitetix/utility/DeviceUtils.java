@@ -57,8 +57,7 @@ public final class DeviceUtils {
     * transports such as Ethernet count as not connected.
     */
    public static final boolean isNetworkConnected(FragmentActivity activity) {
-      Object service = activity.getSystemService("connectivity");
-      ConnectivityManager connectivityManager = (ConnectivityManager)service;
+      ConnectivityManager connectivityManager = (ConnectivityManager)activity.getSystemService("connectivity");
       Network network = connectivityManager.getActiveNetwork();
       if (network == null) {
          return false;

@@ -70,11 +70,9 @@ public final class ResetUpiCardExpiryFragment extends ResetUpiHiltFragment imple
         // Hides the keyboard using the tapped view's window. Without a view, the focused view's
         // token is used, which stays null when nothing has focus.
         if (view != null) {
-            Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
-            Object systemService = requireActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+            InputMethodManager inputMethodManager = (InputMethodManager) requireActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             View currentFocus = requireActivity.getCurrentFocus();
             IBinder windowToken = null;
             if (currentFocus != null) {

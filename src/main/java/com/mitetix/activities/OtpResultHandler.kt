@@ -38,7 +38,7 @@ class OtpResultHandler(private val activity: OTPVerificationActivity) : (Result2
                 if (result.data?.data is List<*> && result.data.data.isNotEmpty()) {
                     if (result.data.data.isNotEmpty()) {
                         // Only the first entry of the list is used.
-                        val data = result.data.data[0] as Data
+                        val data = result.data.data[0]
 
                         // Records whether this device differs from the device id bound to the
                         // user; the flag is rewritten on every successful validation.

@@ -35,32 +35,32 @@ class ConsumerInfoHandler(
                 activity.lpgViewModel.consumerName =
                     (res.data as Data?)?.consumerName ?: ""
                 activity.lpgViewModel.setUniqueConsumerId(
-                    (res.data as Data?)?.uniqueConsumerId ?: "")
+                    res.data?.uniqueConsumerId ?: "")
                 // True only when uniqueConsumerId is present and non-empty. A null id counts as
                 // not an LPG user.
-                activity.homeViewModel.isLpgUser = !((res.data as Data?)?.uniqueConsumerId?.isEmpty() ?: true)
+                activity.homeViewModel.isLpgUser = !(res.data?.uniqueConsumerId?.isEmpty() ?: true)
                 activity.lpgViewModel.setConsumerMobileNo(
-                    (res.data as Data?)?.consumerPhone1 ?: ""
+                    res.data?.consumerPhone1 ?: ""
                 )
                 activity.lpgViewModel.setConsumerEmail(
-                    (res.data as Data?)?.consumerEmail ?: ""
+                    res.data?.consumerEmail ?: ""
                 )
                 // apply writes the address asynchronously, so the value may not be on disk yet
                 // when the handler returns.
                 activity.lpgViewModel.repository.securePrefs.sharedPreferences.edit()
                     .putString(
                         "ConsumerAddress",
-                        (res.data as Data?)?.consumerAddress ?: ""
+                        res.data?.consumerAddress ?: ""
                     ).apply()
                 // Defaults differ: "No" for the Aadhaar link, but "N" for the eKYC and Suvidha
                 // flags.
                 activity.lpgViewModel.aadhaarLinkedToLpg =
-                    (res.data as Data?)?.isAdLinkedToLPGAcc ?: "No"
-                activity.lpgViewModel.setEkycDone((res.data as Data?)?.eKYCDone ?: "N")
+                    res.data?.isAdLinkedToLPGAcc ?: "No"
+                activity.lpgViewModel.setEkycDone(res.data?.eKYCDone ?: "N")
                 activity.lpgViewModel.setSuvidhaClubConsumer(
-                    (res.data as Data?)?.isSuvidhaClubConsumer ?: "N")
+                    res.data?.isSuvidhaClubConsumer ?: "N")
                 activity.lpgViewModel.setSuvidhaClubArea(
-                    (res.data as Data?)?.isSuvidhaClubArea ?: "N"
+                    res.data?.isSuvidhaClubArea ?: "N"
                 )
                 // The view models are filled before the data is posted and the callback runs, so
                 // both already see the new values.

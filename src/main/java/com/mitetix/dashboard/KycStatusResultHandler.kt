@@ -31,7 +31,7 @@ class KycStatusResultHandler(
                 if ((result.data as Response<*>?)?.isSuccessful() == true) {
                     // The non-null cast holds because the check above passes only when data is
                     // non-null.
-                    val response = result.data as Response<*>
+                    val response = result.data
                     (response.data as List<Data>?)?.getOrNull(0)?.let { kycStatusData ->
                         fragment.getFragmentViewModel().saveProfile(kycStatusData)
                         // The status is stored before the check below reads
@@ -93,7 +93,7 @@ class KycStatusResultHandler(
 
                 } else {
                     // If data is null, a null message is passed on to the dialog.
-                    fragment.activity?.showErrorDialog((result.data as Response<*>?)?.message)
+                    fragment.activity?.showErrorDialog(result.data?.message)
                 }
 
             }

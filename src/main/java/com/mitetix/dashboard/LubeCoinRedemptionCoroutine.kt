@@ -16,5 +16,5 @@ suspend fun lubeCoinRedemption(
     // thread; only the latest pending value arrives.
     val hashMap = withContext(Dispatchers.IO) { viewModel.repository.doLubeCoinRedemption(confirmVoucherCode) }
     @Suppress("UNCHECKED_CAST")
-    resultLiveData.postValue(hashMap as Result2<Response<Data>>)
+    resultLiveData.postValue(hashMap)
 }

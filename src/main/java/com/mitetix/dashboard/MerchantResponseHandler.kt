@@ -45,11 +45,11 @@ class MerchantResponseHandler(
                     // With more than one merchant, a sheet lets the user pick one and reports the
                     // choice back to the activity.
                     val sheet = MerchantDetailsBottomSheet()
-                    sheet.merchantList = res.data as List<MerchantDetailFroLatLng>
+                    sheet.merchantList = res.data
                     sheet.listener = activity
                     sheet.show(activity.supportFragmentManager, "")
-                } else if ((res.data as List<MerchantDetailFroLatLng>).size == 1) {
-                    activity.showPaymentConfirmDialog((res.data as List<MerchantDetailFroLatLng>).getOrElse(0) { null })
+                } else if (res.data.size == 1) {
+                    activity.showPaymentConfirmDialog(res.data.getOrElse(0) { null })
                 }
             }
         }

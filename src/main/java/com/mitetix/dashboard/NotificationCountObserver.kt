@@ -17,7 +17,7 @@ class NotificationCountObserver(private val activity: HomePageActivity) : (Resul
             if (success) {
                 // postValue allows calls from any thread. A missing count posts 0.
                 activity.homeViewModel.unreadNotificationCount.postValue(
-                    (result.data as Response<Data>).data?.unread_notification_count ?: 0
+                    result.data.data?.unread_notification_count ?: 0
                 )
             }
         }

@@ -46,7 +46,7 @@ class FastagMapFailureHandler(
                         fragment.mainViewModel.repository.setIciciFastagHaxtagId((res.data as List<Data>)[0].hexTagId)
                         // The caller's dialog closes only once a tag is mapped.
                         dialog.dismiss()
-                        val message = (res.data as List<Data>)[0].reason
+                        val message = res.data[0].reason
                         val context = fragment.activity
                         // The first entry's reason text is shown, with the dismiss-and-reset
                         // handler as the dialog's callback.

@@ -56,7 +56,7 @@ class FastagMapSuccessHandler(
                         ).apply()
                         // The first entry's reason is shown, with the dismiss-and-reset handler as
                         // the dialog's callback.
-                        val message = (res.data as List<Data>)[0].reason
+                        val message = res.data[0].reason
                         val context = fragment.activity
                         context?.showErrorDialogWithCallback(
                             message,

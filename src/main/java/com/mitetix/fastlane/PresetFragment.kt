@@ -12,9 +12,7 @@ import com.mitetix.databinding.FastLaneListBinding
 import com.mitetix.extensions.observeInOwner
 import com.mitetix.fastlane.viewmodel.FastlaneViewModel
 import com.mitetix.model.MyVehicles
-import com.mitetix.modelLiveData.regiserUser.model.fastlane.VehicleListModel
 import com.mitetix.net.Result2
-import com.mitetix.net.response.Response
 import com.google.android.play.core.splitinstall.b0
 
 class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
@@ -124,7 +122,7 @@ class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
                     // If result.data or its inner data is null, this chain yields null and the
                     // elvis below refreshes the adapter over the cleared list.
                     result.data?.let {
-                        (result.data as Response<List<VehicleListModel>>).data?.let {
+                        result.data.data?.let {
 
                             if (it.isEmpty()) {
                                 showEmptyState()

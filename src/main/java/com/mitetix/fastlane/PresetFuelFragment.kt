@@ -104,14 +104,14 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
                 // it.
                 vehicles.clear()
                 if ((b.data as Response<List<VehicleListModel>>?)?.data != null) {
-                    if ((b.data as Response<List<VehicleListModel>>).data!!.isEmpty()) {
+                    if (b.data.data!!.isEmpty()) {
                         showEmptyState(this@PresetFuelFragment)
                         presetAdapter?.notifyDataSetChanged()
                     } else {
                         getBinding().contentLayout.visibility = View.VISIBLE
                         getBinding().iconView.visibility = View.GONE
                         getBinding().titleView.visibility = View.GONE
-                        for (model in (b.data as Response<List<VehicleListModel>>).data!!) {
+                        for (model in b.data.data) {
                             vehicles.add(
                                 MyVehicles(
                                     R.drawable.icon_my_vehicle.let {

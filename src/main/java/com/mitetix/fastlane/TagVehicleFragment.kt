@@ -46,7 +46,7 @@ class TagVehicleFragment : VehicleBarcodeHiltFragment() {
                         dismissLoadingDialog()
                         // On FAILED, data is read as a string resource id. A null id passes null
                         // on.
-                        b0.y(requireContext(), (it?.data as Int?)?.let { resId -> getString(resId) })
+                        b0.y(requireContext(), it?.data?.let { resId -> getString(resId) })
                     }
                     ResultState.SUCCESS -> {
                         // Reads the field again here rather than reusing input, so the text sent

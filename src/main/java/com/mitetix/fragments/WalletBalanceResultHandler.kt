@@ -30,7 +30,7 @@ class WalletBalanceResultHandler(
                     ?.data?.isNotEmpty() == true
 
                 if (hasData) {
-                    val wallet = (result.data as Response<List<WalletBalance>>).data!![0]
+                    val wallet = result.data.data!![0]
 
                     // Save wallet balance to ViewModel
                     rechargeFragment.paymentsViewModel

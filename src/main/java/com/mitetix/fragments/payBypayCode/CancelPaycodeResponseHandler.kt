@@ -47,7 +47,7 @@ class CancelPaycodeResponseHandler(
                         paycodeViewModel.repository.setActivePaycodeBalance(deductedBalance.toString())
                         AppConstants.totalBalance =
                             (AppConstants.totalBalance.toDouble() - amount).toString()
-                        (result.data as Response<*>).data?.let {
+                        result.data.data?.let {
                             (it as List<*>)[0]?.let {
                                 (it as Data).reason
                             }

@@ -34,14 +34,14 @@ class LpgConsumerLookupResultHandler(private val owner: HpGasDashboardFragment) 
                 (it.data as Response<*>?)?.let {
                     if (it.data!= null) {
                         owner.consumerData = it.data as Data
-                        owner.userId = (it.data as Data).consumerPhone1
-                        owner.mobileCode = (it.data as Data).errorCode
+                        owner.userId = it.data.consumerPhone1
+                        owner.mobileCode = it.data.errorCode
                         // A null or empty phone counts as unregistered. The server's errorMessage
                         // is kept unless it is empty, in which case a fixed text is used.
-                        if (((it.data as Data).consumerPhone1 ?: "").isEmpty()) {
-                            owner.errorMessage = if ((it.data as Data).errorMessage
+                        if ((it.data.consumerPhone1 ?: "").isEmpty()) {
+                            owner.errorMessage = if (it.data.errorMessage
                                     .isEmpty()
-                            ) "Consumer Number is not Registered." else (it.data as Data).errorMessage
+                            ) "Consumer Number is not Registered." else it.data.errorMessage
                         }
                     }
                 }

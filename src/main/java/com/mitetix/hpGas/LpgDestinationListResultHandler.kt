@@ -31,7 +31,7 @@ class LpgDestinationListResultHandler(private val fragment: OtherDistributorFrag
                 // A null response or a null or empty list leaves the recycler view as it was.
                 val responseData=response?.data as List<Data>?
                if ( responseData?.isNotEmpty() == true) {
-                   val distributorList=response!!.data as List<Data>
+                   val distributorList=response!!.data
                    // Leave out the distributor the consumer is already registered with
                    val filteredDistributors = distributorList.filterNot {
                        // The match ignores case, so "ab12" and "AB12" are both left out.

@@ -62,7 +62,7 @@ class DistributorLookupObserver(private val fragment: LubesPurchaseFragment) : (
                         a.binding!!.clFormTwo.visibility = View.GONE
                     }
                 } else {
-                    com.google.android.play.core.splitinstall.b0.y(a.activity, (result.data as Response<*>?)?.message)
+                    com.google.android.play.core.splitinstall.b0.y(a.activity, result.data?.message)
                     // Revert to form view
                     a.binding!!.clFormOne.visibility = View.VISIBLE
                     // Shows form one again and hides form two, so the details can be entered

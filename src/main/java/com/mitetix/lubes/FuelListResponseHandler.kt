@@ -24,7 +24,7 @@ class FuelListResponseHandler(private val fragment: LubesRecommendationFragment)
                 val response = result.data as Response<*>?
                 val data = response?.data as Data?
                 data?.Fuel_List?.forEach {
-                    this.fragment.productList.add(it as String)
+                    this.fragment.productList.add(it)
                 }
                 // A new adapter is created each time, so the spinner always reflects the freshly
                 // built list.

@@ -37,7 +37,7 @@ class PaymentOptionsHandler(private val activity: LubesPaymentOptionsActivity) :
 
                 if (hasData) {
                     val walletBalance1 =
-                        (result.data as Response<*>).data as List<WalletBalance>
+                        result.data.data as List<WalletBalance>
                     // Only the first entry's balance is used. The displayed amount is refreshed
                     // only after it is stored.
                     activity.paymentsViewModel.setWalletBalance(walletBalance1[0].walletBalance.toString())

@@ -31,7 +31,7 @@ class ResponseDialogHandler(private val fragment: LubesPointRedeemFragment) : (R
                         response.data != null
                 if (hasData) {
                     val response =
-                        t.data as Response<*>
+                        t.data
                     // The error dialog is also used for success. LubesHomeNavigator is passed as
                     // its callback.
                     showErrorDialogWithCallback(

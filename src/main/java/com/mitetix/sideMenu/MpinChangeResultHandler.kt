@@ -46,7 +46,7 @@ class MpinChangeResultHandler(
                             ?.data?.get(0)!!.status.toString()
                     )
 
-                    val apiResponse = result.data as Response<List<Data>>
+                    val apiResponse = result.data
                     val status = apiResponse.data!![0].status
 
                     when (status) {

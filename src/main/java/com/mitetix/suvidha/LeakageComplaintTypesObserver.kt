@@ -38,7 +38,7 @@ class LeakageComplaintTypesObserver(private val fragment: LeakageCmplnFragment) 
 
             fragment.adapter = ArrayAdapter<String>(
                 fragment.requireContext(),
-                R.layout.complaint_spinner_dropdown, spinnerList as MutableList<String>
+                R.layout.complaint_spinner_dropdown, spinnerList
             )
 
 

@@ -48,13 +48,13 @@ class AddMoneyResponseHandler(
                     // non-null ids.
                     activity.orderId = addMoneyResponse.getMapString(
                         "order_Id",
-                        (response.data as Response<*>?)?.data as Map<String, Any?>?
+                        response.data?.data as Map<String, Any?>?
                     )
                         ?: ""
 
                     activity.rawTransactionId = addMoneyResponse.getMapString(
                         "raw_Transaction_Id",
-                        (response.data as Response<*>?)?.data as Map<String, Any?>?
+                        response.data?.data as Map<String, Any?>?
                     )
                         ?: ""
 

@@ -32,7 +32,7 @@ internal class OtpSentHandler(
 
             result is Result2.Success -> {
                 activity.dismissLoadingDialog()
-                (result as? Result2.Success)?.data?.data?.takeIf { it.isNotEmpty() }?.let {
+                result.data.data?.takeIf { it.isNotEmpty() }?.let {
                     activity.showErrorDialogWithCallback(
                         activity.getString(R.string.otp_sent_info_),
                         ShowPaymentOtpDialogHandler(

@@ -106,7 +106,7 @@ class UpiTransactionHistoryFragment : HistoryBaseFragment() {
                         // If sorting throws, the list is shown in server order, and a null or
                         // empty response leaves an empty list.
                         sortedDate =  if (listResponse.isNullOrEmpty()) { sortedDate }
-                        else { listResponse as ArrayList<UpiComplaintDetailsListModel> }
+                        else { listResponse }
                     }
                     complaintList.addAll(sortedDate)
                     // A Success with a null or empty list still falls back to the empty state,

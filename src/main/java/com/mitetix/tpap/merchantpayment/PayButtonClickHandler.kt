@@ -103,9 +103,9 @@ internal class PayButtonClickHandler(
                                 // The order id and raw transaction id are kept on the fragment,
                                 // empty when absent, and passed to the second call.
                                 orderId =
-                                    addMoneyViewModel.getMapString("order_Id", (result.data as Response<*>?)?.data as? Map<*, *>) ?: ""
+                                    addMoneyViewModel.getMapString("order_Id", result.data?.data as? Map<*, *>) ?: ""
                                 rawTransactionId =
-                                    addMoneyViewModel.getMapString("raw_Transaction_Id", (result.data as Response<*>?)?.data as? Map<*, *>)
+                                    addMoneyViewModel.getMapString("raw_Transaction_Id", result.data?.data as? Map<*, *>)
                                         ?: ""
                                 // Shown again because it was dismissed when the init result
                                 // arrived.

@@ -45,7 +45,7 @@ class UpiCheckTransactionHandler(val f: UpiPaymentReceiptFragment) :
                 // instead.
                 if(responseCode.isEmpty()) {
                     // Fall back to the raw response payload when the typed model has no response code
-                    val jsonData = (result.data as Response<*>?)?.data as UpiCheckTransactionDisputeResponse?
+                    val jsonData = result.data?.data as UpiCheckTransactionDisputeResponse?
                     val gson = Gson()
                     val responseObject =
                         jsonData?.response

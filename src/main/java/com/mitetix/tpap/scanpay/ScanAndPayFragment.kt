@@ -1,7 +1,6 @@
 package com.mitetix.tpap.scanpay
 
 import android.Manifest
-import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.b0
@@ -93,7 +92,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                 // Start payment
                 if (upiData.pa.isEmpty()) {
                     requireActivity().showErrorDialogWithCallback(getString(R.string.invalid_qr)) {
-                        (it as Dialog).dismiss()
+                        it.dismiss()
                         popBackStack(1)
                     }
                 } else {
@@ -104,7 +103,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
 
             else -> {
                 requireActivity().showErrorDialogWithCallback(getString(R.string.only_merchant_transaction_allowed)) {
-                    (it as Dialog).dismiss()
+                    it.dismiss()
                     popBackStack(1)
                 }
             }
@@ -150,7 +149,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                     // shown.
                     activity?.let { activity ->
                         activity.showErrorDialogWithCallback(message) {
-                            (it as Dialog).dismiss()
+                            it.dismiss()
                             popBackStack(1)
                         }
                     }
@@ -166,7 +165,7 @@ class ScanAndPayFragment : ScanAndPayHiltFragment(), ZXingScannerView.ResultHand
                                     act.showErrorDialogWithCallback(
                                         act.getString(R.string.no_account_linked_with_this_number)
                                     ) {
-                                        (it as Dialog).dismiss()
+                                        it.dismiss()
                                         popBackStack(1)
                                     }
                                 }

@@ -1,7 +1,6 @@
 package com.mitetix.tpap.scanpay
 
 import com.mitetix.ui.viewmodels.TpapViewModel
-import android.app.Dialog
 import androidx.core.os.bundleOf
 import com.mitetix.R
 import com.mitetix.tpap.merchantpayment.PayToUpiIdFragment
@@ -27,7 +26,7 @@ class VpaValidationCallback(
         }
         fragment.activity?.let { activity ->
             activity.showErrorDialogWithCallback(message) {
-                (it as Dialog).dismiss()
+                it.dismiss()
                 fragment.popBackStack(1)
             }
         }
@@ -45,7 +44,7 @@ class VpaValidationCallback(
                 if (data["code"] == "0000") {
                     fragment.activity
                         ?.showErrorDialogWithCallback(fragment.getString(R.string.only_merchant_transaction_allowed)) {
-                            (it as Dialog).dismiss()
+                            it.dismiss()
                         }
                 } else {
 
@@ -87,7 +86,7 @@ class VpaValidationCallback(
             } else {
                 fragment.activity
                     ?.showErrorDialogWithCallback(response.message) {
-                        (it as Dialog).dismiss()
+                        it.dismiss()
                         fragment.popBackStack(1)
                     }
             }
@@ -95,7 +94,7 @@ class VpaValidationCallback(
             // Covers a null response or a missing mobileAppData. The dialog message may then be
             // null.
             fragment.activity?.showErrorDialogWithCallback(response?.message) {
-                (it as Dialog).dismiss()
+                it.dismiss()
                 fragment.popBackStack(1)
             }
         }

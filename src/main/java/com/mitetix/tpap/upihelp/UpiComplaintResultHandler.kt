@@ -165,7 +165,7 @@ internal class UpiComplaintResultHandler(
                 } else {
                     // No dialog is shown once the fragment is no longer attached to an activity.
                     fragment.activity?.let {
-                        val data = result.data as Response<*>?
+                        val data = result.data
                         showErrorDialog(it, data?.message)
                     }
                 }

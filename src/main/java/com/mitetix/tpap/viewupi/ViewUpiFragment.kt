@@ -19,7 +19,6 @@ import com.mitetix.utility.showErrorDialogWithCallback
 import com.google.gson.Gson
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKLogger
 import com.cyralia.ultrasdk.Models.Accounts
-import com.cyralia.ultrasdk.Models.USDKResponse
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -78,7 +77,7 @@ class ViewUpiFragment : ViewUpiBaseFragment(), TransferCallback, UltraSDKLogger 
                 if (state == ResultState.ERROR) {
                     // The nullable cast allows a null payload, but a non-null payload of any other
                     // type throws ClassCastException.
-                    val usdkResponse = it.second as USDKResponse?
+                    val usdkResponse = it.second
                     val isPopBack = it.third
                     var messageToDisplay = usdkResponse?.message
                     // A message mapped to the SDK response code replaces the SDK's own message.

@@ -32,7 +32,7 @@ class TransactionListUpdateHandler(private val fragment: StatementTransactionsFr
                     }
 
                     val adapter = fragment.transactionAdapter!!
-                    val newItems = t.data?.data as ArrayList<TransactionModel>? ?: arrayListOf()
+                    val newItems = t.data?.data ?: arrayListOf()
                     val items = adapter.items
                     // The first page replaces the adapter's rows, later pages append to them
                     if (fragment.currentPage == 1) {

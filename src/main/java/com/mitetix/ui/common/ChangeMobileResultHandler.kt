@@ -35,7 +35,7 @@ class ChangeMobileResultHandler(private val fragment: OtpDialogFragment) : (Resu
                     fragment.popBackStack(1)
                 } else {
                     // A missing errorMessage falls back to the generic retry text.
-                    val successResponse=result.data as Response<*>?
+                    val successResponse=result.data
                     fragment.suvidhaViewModel.statusLiveData.postValue(
                         Pair(
                             ResultState.ERROR,

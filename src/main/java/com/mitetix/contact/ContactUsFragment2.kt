@@ -145,7 +145,7 @@ class ContactUsFragment2 : FaqFeedbackFragmentBase(), PositionListener, ItemClic
         setBottomNavVisibility(View.VISIBLE)
         setProfileVisibility(View.VISIBLE)
         loadProfileIcon()
-        setNotificationBadgeDefault(0)
+        setNotificationBadgeDefault(View.VISIBLE)
         // upiLogo may be absent, so its visibility is set only when it exists.
         upiLogo?.visibility= View.GONE
 

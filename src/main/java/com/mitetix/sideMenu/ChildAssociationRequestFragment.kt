@@ -93,7 +93,7 @@ class ChildAssociationRequestFragment : ViewAssociationRqstConstraintHiltFragmen
         // Connectivity is checked twice: first the stored status string, then a live check. Either
         // one failing stops the request.
         if (AppConstants.connectionStatus == "No internet is available") {
-            Toast.makeText(context, resources.getString(R.string.show_conn_error), 1).show()
+            Toast.makeText(context, resources.getString(R.string.show_conn_error), Toast.LENGTH_LONG).show()
         } else {
             if (DeviceUtils.isNetworkConnected(requireActivity())) {
                 showLoadingDialog()

@@ -32,7 +32,7 @@ class MandatoryInspectionRequestFragment : BaseFragment(R.layout.fragment_mandat
 
         binding = SuvidhaFormBinding.bind(view)
         bindViews()
-        titleText.visibility = View.GONE;logoImage.visibility = View.VISIBLE;setNotificationBadgeDefault(8);loadProfileIcon()
+        titleText.visibility = View.GONE;logoImage.visibility = View.VISIBLE;setNotificationBadgeDefault(View.GONE);loadProfileIcon()
 
         binding!!.setSuvidhaModel(SubmitClickHandler())
         setProfileVisibility(View.GONE)

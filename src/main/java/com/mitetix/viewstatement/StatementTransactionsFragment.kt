@@ -81,7 +81,7 @@ class StatementTransactionsFragment : ViewStatementFragmentBase(),
         setBottomNavVisibility(View.VISIBLE)
         setProfileVisibility(View.VISIBLE)
         loadProfileIcon()
-        setNotificationBadgeVisibility(0)
+        setNotificationBadgeVisibility(View.VISIBLE)
         upiLogo?.visibility = View.GONE
 
         trackEvent("Transaction_List")

@@ -30,10 +30,10 @@ class LpgIdConsumerDetailsHandler(private val fragment: LpgBookingFragment) : (R
             if (consumerDetailsResponse?.success == true && statusCode == 1000) {
                 f.fillConsumerDetails(consumerDetailsResponse)
 
-                val isValidForPayment = (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.isValidForPayment
-                val isValidForRefill = (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.isValidForRefill
-                val errorMessage = (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.errorMessage
-                val errorCode = (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.errorCode
+                val isValidForPayment = consumerDetailsResponse.data?.isValidForPayment
+                val isValidForRefill = consumerDetailsResponse.data?.isValidForRefill
+                val errorMessage = consumerDetailsResponse.data?.errorMessage
+                val errorCode = consumerDetailsResponse.data?.errorCode
 
                 // For error code "005", the action depends on the selected payment radio. Cash
                 // shows an error, card offers a book-for-self dialog, and with neither checked
@@ -69,7 +69,7 @@ class LpgIdConsumerDetailsHandler(private val fragment: LpgBookingFragment) : (R
                     } else if (isValidForRefill == false && isValidForPayment == false) {
                         showErrorDialog(
                             f.requireActivity(),
-                            (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.errorMessage
+                            consumerDetailsResponse.data?.errorMessage
                         )
                     } else if (isValidForRefill == true) {
                         val fragmentTwoFront = LpgConsumerDetailFragment().apply {
@@ -78,17 +78,17 @@ class LpgIdConsumerDetailsHandler(private val fragment: LpgBookingFragment) : (R
                             arguments = bundleOf(
                                 "INTENT_DATA_1" to
 
-                                        (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.uniqueConsumerId.orEmpty(),
+                                        consumerDetailsResponse.data?.uniqueConsumerId.orEmpty(),
                                 "INTENT_DATA_2" to
-                                        ((consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.distributorDetails?.distributorNumber ?: -1).toString(),
+                                        (consumerDetailsResponse.data?.distributorDetails?.distributorNumber ?: -1).toString(),
                                 "INTENT_DATA_3" to
-                                        ((consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.consumerNumber ?: -1).toString(),
+                                        (consumerDetailsResponse.data?.consumerNumber ?: -1).toString(),
                                 "INTENT_DATA_4" to
-                                        (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.consumerName.orEmpty(),
+                                        consumerDetailsResponse.data?.consumerName.orEmpty(),
                                 "INTENT_DATA_5" to
-                                        (consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.consumerPhone1.orEmpty(),
+                                        consumerDetailsResponse.data?.consumerPhone1.orEmpty(),
                                 "INTENT_DATA_6" to
-                                        ((consumerDetailsResponse.data as? com.mitetix.modelLiveData.regiserUser.model.getlpgconsumerDetails.Data)?.queryRefNo ?: "").toString()
+                                        (consumerDetailsResponse.data?.queryRefNo ?: "").toString()
                             )
                         }
 

@@ -44,8 +44,8 @@ class LubesGatewayPaymentResultHandler(
                 val dataSetFetchPaymentOrderId = result.data
                 if (dataSetFetchPaymentOrderId != null && (dataSetFetchPaymentOrderId as Response<*>).data != null) {
                     if ((dataSetFetchPaymentOrderId.data as Map<*, *>).isNotEmpty()) {
-                        val requestHash2 = activity.paymentsViewModel.getStringFromMap("request_Hash", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                        val orderId = activity.paymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                        val requestHash2 = activity.paymentsViewModel.getStringFromMap("request_Hash", dataSetFetchPaymentOrderId.data)
+                        val orderId = activity.paymentsViewModel.getStringFromMap("order_Id", dataSetFetchPaymentOrderId.data)
                         // Stored globally before branching, so every payment path below sees the
                         // same order id.
                         AppConstants.orderId=orderId
@@ -100,12 +100,12 @@ class LubesGatewayPaymentResultHandler(
                             // Any other mode uses the request hash and these gateway fields, which
                             // are passed to LubesPaymentStartHandler once the payment methods
                             // arrive.
-                            val accessCode = activity.paymentsViewModel.getStringFromMap("accessCode", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val MerchantID = activity.paymentsViewModel.getStringFromMap("merchantID", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val CustomerID = activity.paymentsViewModel.getStringFromMap("customerID", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val redirectUrl = activity.paymentsViewModel.getStringFromMap("redirectUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val cancelUrl = activity.paymentsViewModel.getStringFromMap("cancelUrl", dataSetFetchPaymentOrderId.data as Map<*, *>)
-                            val trackId = activity.paymentsViewModel.getStringFromMap("tracking_Id", dataSetFetchPaymentOrderId.data as Map<*, *>)
+                            val accessCode = activity.paymentsViewModel.getStringFromMap("accessCode", dataSetFetchPaymentOrderId.data)
+                            val MerchantID = activity.paymentsViewModel.getStringFromMap("merchantID", dataSetFetchPaymentOrderId.data)
+                            val CustomerID = activity.paymentsViewModel.getStringFromMap("customerID", dataSetFetchPaymentOrderId.data)
+                            val redirectUrl = activity.paymentsViewModel.getStringFromMap("redirectUrl", dataSetFetchPaymentOrderId.data)
+                            val cancelUrl = activity.paymentsViewModel.getStringFromMap("cancelUrl", dataSetFetchPaymentOrderId.data)
+                            val trackId = activity.paymentsViewModel.getStringFromMap("tracking_Id", dataSetFetchPaymentOrderId.data)
                             val phoneNum = activity.paymentsViewModel.getMobileNumber()
                             val amt = amount.toString()
                             val fetchPaymentMethods = activity.paymentsViewModel.fetchPaymentMethods(orderId,ServiceCode.LUBES.value.toString())

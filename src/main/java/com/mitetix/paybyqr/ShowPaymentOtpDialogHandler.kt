@@ -27,15 +27,15 @@ internal class ShowPaymentOtpDialogHandler(
         // handler for a Success whose map is non-empty.
         response as Result2.Success<Response<Map<String, Any>>>
 
-        var map = (response.data as Response<Map<String, Any>>).data!!
+        var map = response.data.data!!
         val transId = activity.paymentsViewModel.getStringFromMap("raw_Transaction_Id", map)
 
         // Every id is read from the same response map, so these reassignments leave the map
         // unchanged.
-        map = (response.data as Response<Map<String, Any>>).data!!
+        map = response.data.data!!
         val hppayRefId = activity.paymentsViewModel.getStringFromMap("HPCLTxnID", map)
 
-        map = (response.data as Response<Map<String, Any>>).data!!
+        map = response.data.data!!
         val bankRefId = activity.paymentsViewModel.getStringFromMap("BankRefID", map)
 
         // bankId comes from the currently selected option, not from the response.

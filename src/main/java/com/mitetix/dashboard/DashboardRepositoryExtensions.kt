@@ -97,7 +97,7 @@ internal suspend fun DashboardRepository.doSearchMerchantByPinCode(
 ): Result2<*> {
     return try {
         val json = buildDeviceInfoJson().apply {
-            // The coordinates come from shared SessionState state at call time, not from
+            // The coordinates come from the shared SessionState at call time, not from
             // parameters.
             put("latitude", SessionState.latitude)
             put("longitude", SessionState.longitude)

@@ -82,7 +82,7 @@ public abstract class HiltOrderHistoryListFragment extends BaseFragment implemen
     if (!injected) {
       injected = true;
       LubesOrderHistoryFragmentInjector injector = (LubesOrderHistoryFragmentInjector) generatedComponent();
-      // This cast throws unless this instance is an LubesOrderHistoryFragment.
+      // This cast throws unless this instance is a LubesOrderHistoryFragment.
       LubesOrderHistoryFragment fragment = (LubesOrderHistoryFragment) this;
       injector.injectLubesOrderHistoryFragment();
     }

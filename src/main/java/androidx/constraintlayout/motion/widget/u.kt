@@ -36,7 +36,7 @@ class u(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 ) {
                     HPGasBookingActivity().onSuccess(bundle)
                 } else {
-                    // AddMoneyActivity takes the SDK's onSuccess under its short name AppPaymentCallback.a
+                    // AddMoneyActivity takes the SDK's onSuccess as AppPaymentCallback.a
                     AddMoneyActivity().a(bundle)
                 }
                 return

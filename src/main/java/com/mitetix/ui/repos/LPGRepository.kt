@@ -582,18 +582,19 @@ suspend fun CustomerRepository.doGetRegisterForNewConnectionPreLogin(
 
         }
 
-        // Bank account number, IFSC code and date of birth are encrypted before they are placed in
-        // the body.
+        // Bank account number, IFSC code, date of birth and Aadhaar number are encrypted before they
+        // are placed in the body.
         val encryptedBankAccountNumber = AesEncryptor.encrypt(lpgKycModel.bankAccountNumber)
         val encryptedBankISFCCode = AesEncryptor.encrypt(lpgKycModel.ifscCode)
         val encryptedDOB = AesEncryptor.encrypt(lpgKycModel.dateOfBirth)
+        val encrptedAdhaarNo = AesEncryptor.encrypt(lpgKycModel.adhaarNumber)
 
         reqObj.put("POADoc", poaDoc)
         reqObj.put("POIDoc", poiDoc)
         reqObj.put("photoAttached", photoAttach)
         reqObj.put("requestId",lpgKycModel.requestId)
         reqObj.put("source", lpgKycModel.source)
-        reqObj.put("AadhaarNo", lpgKycModel.adhaarNumber)
+        reqObj.put("AadhaarNo", encrptedAdhaarNo)
         reqObj.put("BankIFSCCode", encryptedBankISFCCode)
         reqObj.put("BuildingName",lpgKycModel.buildingNumber)
         reqObj.put("CityTown",lpgKycModel.cityTown)

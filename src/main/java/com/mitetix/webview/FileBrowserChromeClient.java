@@ -27,7 +27,13 @@ public final class FileBrowserChromeClient extends WebChromeClient {
 
     public void onPermissionRequest(PermissionRequest permissionRequest) {
         if (permissionRequest != null) {
-            permissionRequest.grant(permissionRequest.getResources());
+            // Only the site that the fragment opened is granted what it asks for; other origins are denied.
+            String host = Uri.parse(this.owner.url).getHost();
+            if (host != null && host.equals(permissionRequest.getOrigin().getHost())) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                permissionRequest.deny();
+            }
         }
     }
 

@@ -696,10 +696,7 @@ public class KycActivity extends AppCompatActivity {
                 Bundle oNewIntent = data.getExtras();
                 String authdata = oNewIntent.getString(RetrofitSSLCertificate.decode(""), "");
                 String irisVal = oNewIntent.getString(ResourceStringTable.decode(""), "");
-                Log.i(RetrofitSSLCertificate.decode(""), authdata);
-                Log.i(ResourceStringTable.decode(""), irisVal);
                 irisData = AppUtils.parseAttributeValue(authdata);
-                Log.i(RetrofitSSLCertificate.decode(""),irisData);
                 xmlAuthCode = extractXmlAttribute(irisVal);
                 if(ResourceStringTable.decode("").equalsIgnoreCase(xmlAuthCode)){
                     dispatchAuthIntent();
@@ -956,7 +953,6 @@ public class KycActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK) {
 
             String photo = data.getStringExtra(ResourceStringTable.decode(""));
-            Log.e(RetrofitSSLCertificate.decode(""), photo);
             irisData = Build.MANUFACTURER + Build.MODEL;
             submitKycData("", "", photo,
                     Settings.Secure.getString(getContentResolver(), ResourceStringTable.decode("")), irisData,

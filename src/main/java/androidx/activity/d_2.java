@@ -55,12 +55,12 @@ public final class d_2 implements Runnable {
             case 13:
                 PaymentReceiptFragment paymentReceiptFragment = (PaymentReceiptFragment) obj;
                 File receiptFile = com.mitetix.utility.DialogHelpersKt.saveViewToImageFile(paymentReceiptFragment.getBinding().detailContainer);
-                // Without a file, the error is shown and the back icon is restored, so the screen
-                // is not left stuck.
+                // Without a file, the error is shown and the icons and the action button are
+                // restored, so the screen is not left stuck.
                 if (receiptFile == null) {
                     com.google.android.play.core.splitinstall.b0.y(paymentReceiptFragment.requireContext(), paymentReceiptFragment.getString(R.string.something_went_wrong_try_again));
                     paymentReceiptFragment.showLoading();
-                    paymentReceiptFragment.getBinding().closeIcon.setVisibility(0);
+                    paymentReceiptFragment.getBinding().actionButton.setVisibility(0);
                     return;
                 }
                 com.mitetix.utility.DialogHelpersKt.saveImageAsPdf(receiptFile.getAbsolutePath(), new ReceiptShareHandler(paymentReceiptFragment, receiptFile));

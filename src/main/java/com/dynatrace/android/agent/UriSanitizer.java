@@ -28,8 +28,8 @@ public final class UriSanitizer {
                 uri.getPath(),
                 uri.getQuery(),
                 uri.getFragment());
-            // On success, both fields hold the sanitized string.
-            return new SanitizedUri(sanitized.toString(), sanitized.toString());
+            // On success, uri holds the sanitized string and originalUri the input.
+            return new SanitizedUri(sanitized.toString(), uriString);
         } catch (Exception ignored) {}
         // Reached on parse failure or null input. uri is null and originalUri keeps the input
         // unchanged.

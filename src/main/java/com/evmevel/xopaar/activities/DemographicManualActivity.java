@@ -214,6 +214,10 @@ public class DemographicManualActivity extends AppCompatActivity {
         aadhaarPart1Text = findViewById(R.id.tv_aadhaar_number_part1);
         aadhaarPart2Text = findViewById(R.id.tv_aadhaar_number_part2);
 
+        versionText = findViewById(R.id.tv_version);
+        appNameText = findViewById(R.id.tv_companyname);
+        titleText = findViewById(R.id.tv_title);
+
         try {
             if (getSupportActionBar() != null) {
                 getSupportActionBar().hide();

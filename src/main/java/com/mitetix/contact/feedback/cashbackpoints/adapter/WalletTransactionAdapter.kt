@@ -93,6 +93,9 @@ class WalletTransactionAdapter(
         if (this.items[position].transactionStatus == "Fail") {
             binding.txnStatusIcon.visibility = View.VISIBLE
             binding.txnStatusText.visibility = View.VISIBLE
+        } else {
+            binding.txnStatusIcon.visibility = View.GONE
+            binding.txnStatusText.visibility = View.GONE
         }
     }
 

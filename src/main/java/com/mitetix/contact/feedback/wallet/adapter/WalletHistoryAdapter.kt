@@ -110,6 +110,9 @@ class WalletHistoryAdapter(private val activity: FragmentActivity, val transacti
             if(transactions[position].transactionStatus=="Fail"){
                 binding.txnStatusIcon.visibility = View.VISIBLE
                 binding.txnStatusText.visibility = View.VISIBLE
+            } else {
+                binding.txnStatusIcon.visibility = View.GONE
+                binding.txnStatusText.visibility = View.GONE
             }
         }
     }

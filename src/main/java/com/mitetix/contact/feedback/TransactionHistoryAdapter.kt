@@ -91,6 +91,9 @@ class TransactionHistoryAdapter(
         if (data[position].transactionStatus=="Fail") {
             binding.txnStatusIcon.visibility = View.VISIBLE
             binding.txnStatusText.visibility = View.VISIBLE
+        } else {
+            binding.txnStatusIcon.visibility = View.GONE
+            binding.txnStatusText.visibility = View.GONE
         }
 
     }

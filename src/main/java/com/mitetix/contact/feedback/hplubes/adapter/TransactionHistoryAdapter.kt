@@ -79,6 +79,9 @@ class TransactionHistoryAdapter(
         if (items[position].transactionStatus == "Fail") {
             viewHolder.binding.txnStatusIcon.visibility=View.VISIBLE
             viewHolder.binding.txnStatusText.visibility=View.VISIBLE
+        } else {
+            viewHolder.binding.txnStatusIcon.visibility=View.GONE
+            viewHolder.binding.txnStatusText.visibility=View.GONE
         }
     }
 }

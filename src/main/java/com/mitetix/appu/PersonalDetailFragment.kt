@@ -103,7 +103,7 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
             loadProfileIcon()
             setNotificationBadgeVisibility(View.GONE)
             binding.etFirstName.setText(getHomeViewModel().getUserName())
-            binding.etEmail.setText(getHomeViewModel().kycStatusRaw)
+            binding.etEmail.setText(getHomeViewModel().getUserEmail())
             // A missing stored date of birth falls back to an empty string before it is converted
             // for display.
             binding.etDob.setText(AppUtils.toDisplayDate(getHomeViewModel().repository.prefs.preferences.getString("dob", "") ?: ""))

@@ -107,7 +107,7 @@ public class LpgConnectionTest extends AppTest {
   /**
    * The APPU tile lists the products; choosing one opens the APPU distributor screen, where the state,
    * district and distributor are picked from their lists and the distributor's address, contact and pincode show.
-   * Proceed opens the personal details form (name and mobile from the profile, the chosen product), which asks for
+   * Proceed opens the personal details form (name, email and mobile from the profile, the chosen product), which asks for
    * a title first; filled in, its mobile number passes the duplicate check and the ID proof (document upload)
    * screen opens. There, with the identity document's type and number chosen and its image picked from the
    * gallery (the first tap asks for the camera permission), Upload registers the APPU request and shows its
@@ -148,7 +148,7 @@ public class LpgConnectionTest extends AppTest {
     app.act("wait 1500");
     screen = app.screen();
     assertTrue(screen, screen.contains("headerText: Personal Details") && screen.contains("etMobileNo: 9876543210")
-        && screen.contains("etTypeOfCylinder: HP Gas 5 KG cylinder"));
+        && screen.contains("et_EmailID: DEMO@EXAMPLE.COM") && screen.contains("etTypeOfCylinder: HP Gas 5 KG cylinder"));
     app.act("tap btnProceed");
     app.act("wait 1000");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please select a title"));

@@ -18,6 +18,7 @@ import com.cyralia.ultrasdk.util.Cache;
 
 import java.io.InputStream;
 import java.security.PublicKey;
+import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
 
 import javax.crypto.Cipher;
@@ -75,7 +76,10 @@ public final class SecureRequestSender extends ApiClient {
         String aesKeyEnc = null;
         String payload = null;
         try {
-            payload = SdkCryptoUtils.encryptAes(plainJson);
+            byte[] keyBytes = new byte[12];
+            new SecureRandom().nextBytes(keyBytes);
+            String aesKey = Base64.encodeToString(keyBytes, Base64.NO_WRAP);
+            payload = SdkCryptoUtils.encryptAes(plainJson, aesKey);
 
             CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
             java.security.cert.X509Certificate cert;
@@ -87,7 +91,6 @@ public final class SecureRequestSender extends ApiClient {
             PublicKey publicKey = cert.getPublicKey();
 
             Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            String aesKey = "1234123412341234";
             rsaCipher.init(Cipher.ENCRYPT_MODE, publicKey);
 
             aesKeyEnc = Base64.encodeToString(

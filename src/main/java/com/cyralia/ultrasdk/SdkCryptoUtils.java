@@ -151,7 +151,7 @@ public final class SdkCryptoUtils {
         }
     }
 
-    public static String encryptAes(String payload) {
+    public static String encryptAes(String payload, String key) {
         String encryptedText = null;
         String seed = "5678567856785678";
         try {
@@ -159,7 +159,7 @@ public final class SdkCryptoUtils {
             String finalKey = seed + payload;
 
             IvParameterSpec ivSpec = new IvParameterSpec(seed.getBytes("UTF-8"));
-            SecretKeySpec newKey = new SecretKeySpec(("1234123412341234").getBytes("UTF-8"), "AES");
+            SecretKeySpec newKey = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
             cipher.init(Cipher.ENCRYPT_MODE, newKey, ivSpec);
             encrypted = cipher.doFinal(finalKey.getBytes("UTF-8"));

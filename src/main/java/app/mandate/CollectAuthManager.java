@@ -22,11 +22,11 @@ public final class CollectAuthManager {
      * @param collectAuthReq Model object to create collect authorisation request
      */
     public final void collectAuth(CollectAuthReq collectAuthReq, String callId,UltraSDKCallBack callback) {
-        // This holds the fraction digits of the amount, or stays empty when there is no dot. An
-        // amount ending in a dot, such as "5.", yields no second part and throws here.
+        // This holds the fraction digits of the amount, or stays empty when there is no dot or
+        // nothing after it, as in "5.".
         String amountFraction = "";
         if (collectAuthReq.getAmount().contains(".")) {
-            amountFraction = collectAuthReq.getAmount().split("\\.")[1];
+            amountFraction = collectAuthReq.getAmount().split("\\.", -1)[1];
         }
         this.request = new USDKRequest();
         USDKRequest fields = null;
@@ -55,12 +55,12 @@ public final class CollectAuthManager {
         if (amountFraction.length() >= 2 || collectAuthReq.getAmount().equals("0.0")) {
 
             // For example, "12.50", "12.505" and "0.0" pass unchanged, "12.5" becomes "12.50" and
-            // "12" becomes "12.00".
+            // "12" and "12." become "12.00".
             this.request.setAmount(collectAuthReq.getAmount());
         } else if (amountFraction.length() == 1) {
             this.request.setAmount(collectAuthReq.getAmount()+"0");
         } else if (amountFraction.length() == 0) {
-            this.request.setAmount(collectAuthReq.getAmount()+".00");
+            this.request.setAmount(collectAuthReq.getAmount()+(collectAuthReq.getAmount().endsWith(".") ? "00" : ".00"));
         }
 
         this.request.setAccountType(collectAuthReq.getAccountType());
@@ -73,7 +73,7 @@ public final class CollectAuthManager {
         } else if (amountFraction.length() == 1) {
             this.request.setPayerAmount(collectAuthReq.getPayerAmount()+"0");
         } else if (amountFraction.length() == 0) {
-            this.request.setPayerAmount(collectAuthReq.getPayerAmount()+".00");
+            this.request.setPayerAmount(collectAuthReq.getPayerAmount()+(collectAuthReq.getPayerAmount().endsWith(".") ? "00" : ".00"));
         }
 
         // ARQC, LRN and lite timestamp are set only when present. Otherwise they stay as returned

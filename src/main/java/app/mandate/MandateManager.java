@@ -50,17 +50,18 @@ public final class MandateManager {
         // The decimal digit count comes from amount, which for purpose "71" is "2000.00", so in
         // that case the caller's amount is sent unchanged.
         if (amount.contains(".")) {
-            String arr[] = amount.split("\\.");
+            String arr[] = amount.split("\\.", -1);
             afterPoint = arr[1];
         }
 
         // Pad the amount to two decimal places
         if (afterPoint.length() != 2 && !req.getAmount().equals("0.0")) {
-            // For example, "12.5" is sent as "12.50" and "12" as "12.00"; "0.0" is sent as given.
+            // For example, "12.5" is sent as "12.50" and "12" or "12." as "12.00"; "0.0" is sent as
+            // given.
             if (afterPoint.length() == 1) {
                 request.setAmount(req.getAmount() + "0");
             } else if (afterPoint.length() == 0) {
-                request.setAmount(req.getAmount() + ".00");
+                request.setAmount(req.getAmount() + (req.getAmount().endsWith(".") ? "00" : ".00"));
             } else {
                 request.setAmount(req.getAmount());
             }

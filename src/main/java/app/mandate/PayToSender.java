@@ -30,9 +30,9 @@ public final class PayToSender {
      */
     public final void payToGlobalAddress(PayToGlobalAddressReq request, String requestKey, UltraSDKCallBack ultraSDKCallBack) {
         String decimal = request.getAmount();
-        // Digits after the first dot, or empty when there is no dot. For example "150.5" gives
-        // "5".
-        String decimalValue = decimal.contains(".") ? decimal.split("\\.")[1] : "";
+        // Digits after the first dot, or empty when there is no dot or nothing after it. For
+        // example "150.5" gives "5".
+        String decimalValue = decimal.contains(".") ? decimal.split("\\.", -1)[1] : "";
         this.request = new USDKRequest();
         // The empty instance is replaced at once. The base comes from Cache.getRequestFields and
         // each setter below overwrites what it filled in. Null-guarded setters leave a field as
@@ -77,8 +77,8 @@ public final class PayToSender {
             // One decimal gets a trailing zero, so "150.5" becomes "150.50".
             this.request.setAmount(request.getAmount() + "0");
         } else if (decimalValue.length() == 0) {
-            // No dot, so "150" becomes "150.00".
-            this.request.setAmount(request.getAmount() + ".00");
+            // No decimals, so "150" and "150." become "150.00".
+            this.request.setAmount(request.getAmount() + (request.getAmount().endsWith(".") ? "00" : ".00"));
         }
 
         this.request.setPayerVa(request.getPayerVa());
@@ -131,7 +131,7 @@ public final class PayToSender {
     /*---------------pay to Merchant vpa method-----------*/
     public final void payToMerchantVpa(PayToMerchantVpaReq request, String requestKey, UltraSDKCallBack ultraSDKCallBack) {
         String decimal = request.getAmount();
-        String decimalValue = decimal.contains(".") ? decimal.split("\\.")[1] : "";
+        String decimalValue = decimal.contains(".") ? decimal.split("\\.", -1)[1] : "";
         this.request = new USDKRequest();
         this.request = Cache.getRequestFields(request);
 
@@ -167,7 +167,7 @@ public final class PayToSender {
             this.request.setAmount(request.getAmount() + "0");
 
         } else if (decimalValue.length() == 0) {
-            this.request.setAmount(request.getAmount() + ".00");
+            this.request.setAmount(request.getAmount() + (request.getAmount().endsWith(".") ? "00" : ".00"));
 
         }
 
@@ -250,7 +250,7 @@ public final class PayToSender {
     /*-------------Pay to Self account method-----*/
     public final void payToSelfAccount(PayToSelfAccountReq request, String requestKey, UltraSDKCallBack ultraSDKCallBack) {
         String decimal = request.getAmount();
-        String decimalValue = decimal.contains(".") ? decimal.split("\\.")[1] : "";
+        String decimalValue = decimal.contains(".") ? decimal.split("\\.", -1)[1] : "";
         this.request = new USDKRequest();
         this.request = Cache.getRequestFields(request);
 
@@ -279,7 +279,7 @@ public final class PayToSender {
         } else if (decimalValue.length() == 1) {
             this.request.setAmount(request.getAmount() + "0");
         } else if (decimalValue.length() == 0) {
-            this.request.setAmount(request.getAmount() + ".00");
+            this.request.setAmount(request.getAmount() + (request.getAmount().endsWith(".") ? "00" : ".00"));
         }
 
         this.request.setNote(request.getNote());
@@ -326,7 +326,7 @@ public final class PayToSender {
     /*----------------Pay to Virtual Account------------*/
     public final void payToVirtualAccount(PayToVirtualAccountReq request, String requestKey, UltraSDKCallBack ultraSDKCallBack) {
         String decimal = request.getAmount();
-        String decimalValue = decimal.contains(".") ? decimal.split("\\.")[1] : "";
+        String decimalValue = decimal.contains(".") ? decimal.split("\\.", -1)[1] : "";
         this.request = new USDKRequest();
         this.request = Cache.getRequestFields(request);
 
@@ -365,7 +365,7 @@ public final class PayToSender {
         } else if (decimalValue.length() == 1) {
             this.request.setAmount(request.getAmount() + "0");
         } else if (decimalValue.length() == 0) {
-            this.request.setAmount(request.getAmount() + ".00");
+            this.request.setAmount(request.getAmount() + (request.getAmount().endsWith(".") ? "00" : ".00"));
         }
 
         this.request.setNote(request.getNote());
@@ -447,7 +447,7 @@ public final class PayToSender {
      */
     public final void payToMerchantVpaGlobal(PayToMerchantVpaReq request, String requestKey, UltraSDKCallBack ultraSDKCallBack) {
         String decimal = request.getAmount();
-        String decimalValue = decimal.contains(".") ? decimal.split("\\.")[1] : "";
+        String decimalValue = decimal.contains(".") ? decimal.split("\\.", -1)[1] : "";
         this.request = new USDKRequest();
         this.request = Cache.getRequestFields(request);
 
@@ -471,7 +471,7 @@ public final class PayToSender {
             this.request.setAmount(request.getAmount() + "0");
 
         } else if (decimalValue.length() == 0) {
-            this.request.setAmount(request.getAmount() + ".00");
+            this.request.setAmount(request.getAmount() + (request.getAmount().endsWith(".") ? "00" : ".00"));
 
         }
 

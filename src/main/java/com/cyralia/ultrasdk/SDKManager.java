@@ -623,11 +623,11 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
     public void collect(CollectFromVpaReq req, String reqCode, UltraSDKCallBack callBack) {
         if (verify(reqCode, callBack)) {
             // The amount must be a decimal string. decimals holds the digits after the first dot,
-            // and is empty when there is none.
+            // and is empty when there is no dot or nothing after it.
             String amount = req.getAmount();
             String decimals;
             if (amount.contains(".")) {
-                decimals = amount.split("\\.")[1];
+                decimals = amount.split("\\.", -1)[1];
             } else {
                 decimals = "";
             }
@@ -645,12 +645,12 @@ public class SDKManager implements UltraSDKCallBack, SampleLifecycleListener.Lis
             collectFromVPA.request.setPayerVa(req.getPayerVa());
             // pad the amount to two decimal places
             if (decimals.length() != 2 && !req.getAmount().equals("0.0")) {
-                // Examples: "250" becomes "250.00" and "250.5" becomes "250.50", while "250.50"
-                // and "0.0" are sent unchanged.
+                // Examples: "250" and "250." become "250.00" and "250.5" becomes "250.50", while
+                // "250.50" and "0.0" are sent unchanged.
                 if (decimals.length() == 1) {
                     collectFromVPA.request.setAmount(req.getAmount() + "0");
                 } else if (decimals.length() == 0) {
-                    collectFromVPA.request.setAmount(req.getAmount() + ".00");
+                    collectFromVPA.request.setAmount(req.getAmount() + (req.getAmount().endsWith(".") ? "00" : ".00"));
                 } else {
                     collectFromVPA.request.setAmount(req.getAmount());
                 }

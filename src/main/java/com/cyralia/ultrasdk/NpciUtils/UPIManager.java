@@ -1099,15 +1099,16 @@ public class UPIManager {
 
     /**
      * Builds the salt JSON that CL receives and that trust is computed over. The amount is padded
-     * to two decimals, e.g. "12.5" becomes "12.50" and "12" becomes "12.00", while "0.0" is kept
-     * as it is.
+     * to two decimals, e.g. "12.5" becomes "12.50" and "12" or "12." becomes "12.00", while "0.0"
+     * is kept as it is.
      */
     public static String getRequiredSalt(UpiAccountInfo transaction, String salt, String[] popupType) {
         JSONObject mainSaltJsonObj = new JSONObject();
         String deccimal="";
-        // With no dot the decimal part stays "", which leads to the ".00" padding.
+        // With no dot, or nothing after it, the decimal part stays "", which leads to the padding
+        // to two decimals.
         if(transaction.balance.contains(".")) {
-             deccimal = transaction.balance.split("\\.")[1];
+             deccimal = transaction.balance.split("\\.", -1)[1];
         }
         try {
             JSONArray txnId = new JSONArray();
@@ -1135,7 +1136,7 @@ public class UPIManager {
                     mainSaltJsonObj.put("txnAmount", edited);
                 }
                 else if(deccimal.length()==0) {
-                    String edit= transaction.balance+".00";
+                    String edit= transaction.balance+(transaction.balance.endsWith(".") ? "00" : ".00");
                     mainSaltJsonObj.put("txnAmount", edit);
                 }
                 mainSaltJsonObj.put("txnTimestamp", transaction.errorCode);
@@ -1164,7 +1165,7 @@ public class UPIManager {
                     mainSaltJsonObj.put("txnAmount", edited);
                 }
                 else if(deccimal.length()==0) {
-                    String edit= transaction.balance+".00";
+                    String edit= transaction.balance+(transaction.balance.endsWith(".") ? "00" : ".00");
                     mainSaltJsonObj.put("txnAmount", edit);
                 }
                 mainSaltJsonObj.put("payerAddr", transaction.virtualAddress);

@@ -124,9 +124,9 @@ class LinkBankAccountBindingImpl private constructor(
                     addAccountReq.selectedAccount = thisFragment.fragment.selectedAccount
                     addAccountReq.accountProvider = thisFragment.fragment.accountProvider
                     addAccountReq.payerVa = thisFragment.fragment.payerVa
-                    // accountType is filled from the fragment's ifsc field and copied unchanged
-                    // into storeAccountDetails below.
-                    addAccountReq.accountType = thisFragment.fragment.ifsc
+                    // accountType is filled from the fragment's accountType field and copied
+                    // unchanged into storeAccountDetails below.
+                    addAccountReq.accountType = thisFragment.fragment.accountType
                     addAccountReq.defaultCredit = "D"
                     addAccountReq.defaultDebit = "D"
                     val storeAccountDetails = StoreAccountDetailsReq()

@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.mitetix.R;
@@ -195,9 +196,9 @@ public final class HomeMenuBinding2 extends CardGridBinding2 implements ClickCal
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    // BaseFragment.addFragment receives a null first argument here; the same holds
+                    // The fragment that shows the tapped card opens the next screen; the same holds
                     // in case 3.
-                    ((BaseFragment) null).replaceFragment(new FastlaneRegistrationListFragment(), R.id.content_frame, true, "");
+                    ((BaseFragment) FragmentManager.findFragment(callbackArg_0)).replaceFragment(new FastlaneRegistrationListFragment(), R.id.content_frame, true, "");
                 }
                 break;
             }
@@ -217,7 +218,7 @@ public final class HomeMenuBinding2 extends CardGridBinding2 implements ClickCal
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ((BaseFragment) null).replaceFragment(new FastlaneStatementFragment(), R.id.content_frame, true, "");
+                    ((BaseFragment) FragmentManager.findFragment(callbackArg_0)).replaceFragment(new FastlaneStatementFragment(), R.id.content_frame, true, "");
                 }
                 break;
             }

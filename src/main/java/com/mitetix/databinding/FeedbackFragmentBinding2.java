@@ -169,13 +169,16 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
           // copy the rating and comment of each list row into its feedback detail
           int index = 0;
           for (CustomerFeedbackDetail detail : details) {
-            // Rows are matched to details by position, so the n-th child of the recycler must hold
-            // the n-th detail.
-            final View childAt = fragment.binding.feedbackList.getChildAt(index);
+            // The row that shows the n-th detail, or null once it is scrolled off the screen: the
+            // adapter has then kept the row's rating and comment in its detail.
+            final RecyclerView.ViewHolder row = fragment.binding.feedbackList.findViewHolderForAdapterPosition(index);
+            if (row != null) {
+            final View childAt = row.itemView;
             detail.setScalepoint(com.payu.socketverification.util.a_2.Z0(((AppCompatRatingBar) childAt.findViewById(R.id.serviceRating))
                 .getRating()));
             detail.setSuggestedComments(String.valueOf(((AppCompatEditText) childAt.findViewById(R.id.feedbackServiceInput))
                 .getText()));
+            }
             index++;
           }
           final FeedbackViewModel feedbackViewModel = fragment.viewModel;

@@ -1,5 +1,7 @@
 package com.mitetix.paybyqr.feedback;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,8 @@ import com.mitetix.paybyqr.feedback.model.FeedbackQuestion;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.payu.socketverification.util.a_2;
 
 import kotlin.text.StringsKt;
 
@@ -39,6 +43,11 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
         FeedbackViewHolder viewHolder = (FeedbackViewHolder) holder;
         String formQuestion = details.get(position).getQuestionName();
         viewHolder.binding.feedbackTitle.setText(formQuestion);
+        // A row's views are reused for other questions while scrolling, so they show the rating
+        // and comment kept in this detail, and the holder's listeners store changes back into it.
+        viewHolder.detail = details.get(position);
+        viewHolder.binding.ratingBar.setRating(viewHolder.detail.getScalepoint());
+        viewHolder.binding.feedbackInput.setText(viewHolder.detail.getSuggestedComments());
 
         viewHolder.binding.ratingBar.setVisibility(View.GONE);
         viewHolder.binding.feedbackInput.setVisibility(View.GONE);
@@ -84,9 +93,26 @@ public final class FeedbackAdapter extends BaseRecyclerAdapter {
     public final class FeedbackViewHolder extends BaseViewHolder {
 
         public final FeedbackFormBinding binding;
+        /** The detail of the question the row shows, set on each bind. */
+        public CustomerFeedbackDetail detail;
         public FeedbackViewHolder(FeedbackFormBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            // Attached once per holder: each change goes into the detail the row shows now.
+            binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) ->
+                    detail.setScalepoint(a_2.Z0(rating)));
+            binding.feedbackInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    detail.setSuggestedComments(String.valueOf(s));
+                }
+            });
         }
     }
 }

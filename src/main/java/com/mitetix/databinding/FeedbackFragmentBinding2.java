@@ -173,11 +173,11 @@ public final class FeedbackFragmentBinding2 extends FeedbackBinding3 implements 
             // adapter has then kept the row's rating and comment in its detail.
             final RecyclerView.ViewHolder row = fragment.binding.feedbackList.findViewHolderForAdapterPosition(index);
             if (row != null) {
-            final View childAt = row.itemView;
-            detail.setScalepoint(com.payu.socketverification.util.a_2.Z0(((AppCompatRatingBar) childAt.findViewById(R.id.serviceRating))
-                .getRating()));
-            detail.setSuggestedComments(String.valueOf(((AppCompatEditText) childAt.findViewById(R.id.feedbackServiceInput))
-                .getText()));
+              final View childAt = row.itemView;
+              detail.setScalepoint(com.payu.socketverification.util.a_2.Z0(((AppCompatRatingBar) childAt.findViewById(R.id.serviceRating))
+                  .getRating()));
+              detail.setSuggestedComments(String.valueOf(((AppCompatEditText) childAt.findViewById(R.id.feedbackServiceInput))
+                  .getText()));
             }
             index++;
           }

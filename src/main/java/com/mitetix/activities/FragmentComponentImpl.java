@@ -158,6 +158,40 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     public void onRefresh() {
     }
 
+    // the fastlane screens, the lube points redemption and the LPG paycode take their view models by
+    // delegate and set their other fields in onViewCreated: nothing to inject
+    @Override
+    public void injectFastlaneRegistrationListFragment() {
+    }
+
+    @Override
+    public void injectFastlaneVehiclesFragment() {
+    }
+
+    @Override
+    public void injectPresetFuelFragment() {
+    }
+
+    @Override
+    public void injectScannerViewPlaceholder() {
+    }
+
+    @Override
+    public void injectSelectCityFragment() {
+    }
+
+    @Override
+    public void injectTagVehicleFragment() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onGenerate() {
+    }
+
     @Override
     public void injectChargeGridMoreDetailsFragment() {
     }

@@ -19,7 +19,7 @@ class ValidateAmountClickHandler(private val activity: AddMoneyActivity) : (View
         if (status != null && status.methodId.contains(PaymentMethodId.ADD_VOUCHER_GRAM.value.toString())) {
             BaseActivity.showFragment(
                 addMoneyActivity,
-                VoucherFragment(addMoneyActivity),
+                VoucherFragment(),
                 R.id.content_frame_add_money_inside
             )
         } else {

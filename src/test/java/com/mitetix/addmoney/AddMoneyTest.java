@@ -230,6 +230,17 @@ public class AddMoneyTest extends AppTest {
     assertEquals(new BigDecimal("1100.00"), State.balance(State.DEMO_MOBILE));
   }
 
+  /** A rotation makes the activity anew; the voucher list it showed comes back. */
+  @Test
+  public void voucherListOutlivesARotation() throws Exception {
+    openAddMoney();
+    app.act("tapText Add Voucher");
+    app.act("tap btn_PAYNOW");
+    app.top().recreate();
+    app.act("wait 1000");
+    assertTrue(app.screen(), app.screen().contains("tvVoucher: GV3210100"));
+  }
+
   /**
    * CCAvenue's UPI page: the GPay help sheet opens, and an address with a hyphen, typed under "Other UPI", is
    * taken on to the bank page.

@@ -32,8 +32,11 @@ import java.text.DecimalFormat
  * Lists vouchers and redeems a chosen one into the wallet. host is told when the redemption
  * succeeds.
  */
-class VoucherFragment(private val host: AddMoneyActivity) :
+class VoucherFragment :
     VoucherFragmentBase(), VoucherAdapter.VoucherSelectListener {
+
+    // The hosting activity, also after the framework recreates the fragment.
+    private val host get() = requireActivity() as AddMoneyActivity
 
     private val homeViewModel: HomeViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()

@@ -39,7 +39,9 @@ class FastlaneVehiclesFragment : TagVehiclesHiltFragment(), VehicleSelectListene
     override fun onVehicleSelected(action: VehicleAction, vehicles: MyVehicles) {
         when (action) {
             VehicleAction.PRESET_AMOUNT -> {
-                showFragment(PresetFuelAmountFragment())
+                showFragment(PresetFuelAmountFragment().apply {
+                    arguments = bundleOf("VEHICLEREGNO" to vehicles.registrationNumber, "VEHICLETAGNO" to vehicles.tagNumber)
+                })
             }
 
             VehicleAction.TAG_VEHICLE -> {

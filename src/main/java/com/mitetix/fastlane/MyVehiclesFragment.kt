@@ -38,13 +38,15 @@ class MyVehiclesFragment : HiltMyVehiclesFragment(), VehicleChoiceListener {
     }
 
     /**
-     * PRESET_AMOUNT does not use the chosen vehicle. TAG_VEHICLE passes only its registration
-     * number. CANCEL_PRESET asks for confirmation before any request is sent.
+     * PRESET_AMOUNT passes the chosen vehicle's registration and tag numbers. TAG_VEHICLE passes
+     * only its registration number. CANCEL_PRESET asks for confirmation before any request is sent.
      */
     override fun onVehicleChosen(action: MyVehiclesAction, vehicle: MyVehicles) {
         when (action) {
             MyVehiclesAction.PRESET_AMOUNT ->
-                showFragment(PresetFuelAmountFragment())
+                showFragment(PresetFuelAmountFragment().apply {
+                    arguments = bundleOf("VEHICLEREGNO" to vehicle.registrationNumber, "VEHICLETAGNO" to vehicle.tagNumber)
+                })
 
             MyVehiclesAction.TAG_VEHICLE -> {
                 val fragment = TagVehicleFragment()

@@ -66,14 +66,16 @@ class PresetFragment : AddPresetFragment(), VehicleSelectionListener {
     }
 
     /**
-     * TAG_VEHICLE passes the registration number under "VEHICLE_NUMBER". PRESET_AMOUNT passes
-     * nothing.
+     * TAG_VEHICLE passes the registration number under "VEHICLE_NUMBER". PRESET_AMOUNT passes the
+     * registration and tag numbers under "VEHICLEREGNO" and "VEHICLETAGNO".
      */
     override fun onVehicleSelected(actionType: ActionType, vehicles: MyVehicles) {
         when(actionType) {
             ActionType.PRESET_AMOUNT -> {
                 showFragment(
-                        PresetFuelAmountFragment()
+                        PresetFuelAmountFragment().apply {
+                            arguments = bundleOf("VEHICLEREGNO" to vehicles.registrationNumber, "VEHICLETAGNO" to vehicles.tagNumber)
+                        }
                 )
             }
             ActionType.TAG_VEHICLE -> {

@@ -52,7 +52,9 @@ class PresetFuelFragment : PresetFuelHiltFragment(), VehicleClickListener {
 
     override fun onVehicleClicked(type: FastlaneTransactionActionType, vehicles: MyVehicles) {
         when(type){
-            FastlaneTransactionActionType.PRESET_AMOUNT -> showFragment(PresetFuelAmountFragment())
+            FastlaneTransactionActionType.PRESET_AMOUNT -> showFragment(PresetFuelAmountFragment().apply {
+                arguments = bundleOf("VEHICLEREGNO" to vehicles.registrationNumber, "VEHICLETAGNO" to vehicles.tagNumber)
+            })
             FastlaneTransactionActionType.TAG_VEHICLE -> {
                 val fragment = TagVehicleFragment()
                 // TagVehicleFragment reads this same key in onCreate, so the two strings must

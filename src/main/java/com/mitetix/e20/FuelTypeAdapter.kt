@@ -55,11 +55,6 @@ class FuelTypeAdapter(val items: Array<HomeFragmentListData>) :
             HashCombiner.bindItem(item, it.textView)
             it.imageView.setImageResource(item.imgId)
 
-            // Types missing from enabledMap keep whatever clickable state the recycled row already
-            // had.
-            if(enabledMap.containsKey(item.type.name))
-            it.textViewThree.isClickable = enabledMap[item.type.name] == true
-
             it.textViewThree.setOnClickListener(
                 ItemClickListener(
                     this@FuelTypeAdapter,
@@ -68,6 +63,11 @@ class FuelTypeAdapter(val items: Array<HomeFragmentListData>) :
                     2
                 )
             )
+
+            // Set after the listener, which makes the view clickable. Types missing from
+            // enabledMap stay clickable.
+            if(enabledMap.containsKey(item.type.name))
+            it.textViewThree.isClickable = enabledMap[item.type.name] == true
         }
     }
 

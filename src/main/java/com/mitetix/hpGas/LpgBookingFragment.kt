@@ -157,15 +157,16 @@ class LpgBookingFragment : HiltBaseFragment() {
                 return
             }
 
-            // LOADING and ERROR are ignored here; only other statuses copy details into the view
-            // model.
+            // LOADING is ignored here and ERROR only hides the loading dialog; only other
+            // statuses copy details into the view model.
             when (result.status) {
 
                 Result2.Status.LOADING -> {}
 
-                Result2.Status.ERROR -> {}
+                Result2.Status.ERROR -> dismissLoadingDialog()
 
                 else -> {
+                    dismissLoadingDialog()
 
                     // When the payload is missing, the server message is shown. The fill below
                     // still runs and writes the empty defaults.

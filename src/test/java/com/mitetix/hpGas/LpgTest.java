@@ -46,6 +46,15 @@ public class LpgTest extends AppTest {
     }
   }
 
+  /** Once the consumer details are in, the booking form has no loading dialog over it. */
+  @Test
+  public void bookingFormIsNotLeftLoading() throws Exception {
+    app.logIn();
+    app.act("tapText Book My HP Gas");
+    app.act("wait 1000");
+    assertTrue(app.screen(), !app.screen().contains("[window]"));
+  }
+
   @Test
   public void cancelWithoutAnOpenBookingIsRefused() throws Exception {
     String screen = dashboardTile("Cancel Refill Booking");

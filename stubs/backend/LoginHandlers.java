@@ -70,11 +70,11 @@ final class LoginHandlers {
         return State.user(mobile(req));
     }
 
-    /** The hex SHA-512 of the PIN as the app builds it (BigInteger, no leading zeros). */
+    /** The hex SHA-512 of the PIN as the app builds it (BigInteger, zero-padded to 128 digits). */
     static String sha512(String pin) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-512").digest(pin.getBytes(StandardCharsets.UTF_8));
-            return new BigInteger(1, digest).toString(16);
+            return String.format("%0128x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -63,11 +63,11 @@ class CreateMpinFragment : CreateMpinHiltFragment() {
                 )
                 c.showLoadingDialog()
                 val pin = c.b.firstInput.text.toString()
-                // SHA-512 of the PIN as a hex string, left-padded with zeros to at least 32 characters
+                // SHA-512 of the PIN as a hex string, left-padded with zeros to its full 128 characters
                 val hashedPin = try {
                     val digest = MessageDigest.getInstance("SHA-512").digest(pin.toByteArray(Charsets.UTF_8))
                     var hex = BigInteger(1, digest).toString(16)
-                    while (hex.length < 32) {
+                    while (hex.length < 128) {
                         hex = "0$hex"
                     }
                     hex

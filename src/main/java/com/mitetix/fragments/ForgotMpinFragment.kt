@@ -111,8 +111,8 @@ class ForgotMpinFragment : ForgotMpinHiltFragment() {
                 // minus sign, though leading zero bytes drop out of it.
                 val bigInt = BigInteger(1, bytes)
                 var hashtext = bigInt.toString(16)
-                // Now we need to zero pad it if you actually want the full 32 chars.
-                while (hashtext.length < 32) {
+                // Now we need to zero pad it to the full 128 chars.
+                while (hashtext.length < 128) {
                     hashtext = "0$hashtext"
                 }
                 hashtext

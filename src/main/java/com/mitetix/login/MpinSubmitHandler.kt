@@ -35,7 +35,7 @@ class MpinSubmitHandler(
         try {
             val digest = MessageDigest.getInstance("SHA-512").digest(userMpin.toByteArray(Charsets.UTF_8))
             encodedMpin = BigInteger(1, digest).toString(16)
-            while (encodedMpin.length < 32) {
+            while (encodedMpin.length < 128) {
                 encodedMpin = "0" + encodedMpin
             }
         } catch (e: NoSuchAlgorithmException) {

@@ -65,6 +65,19 @@ public class MpinScreenTest extends AppTest {
     assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
   }
 
+  /** A PIN whose SHA-512 hex starts with 0 (1007), held in full (128 digits, as Change MPIN sends it), logs in. */
+  @Test
+  public void mpinWithLeadingZeroHashLogsIn() throws Exception {
+    app.logIn();
+    State.user(State.DEMO_MOBILE).extra.put("mpinHash", com.mitetix.utility.HashUtils.sha512Hex("1007"));
+    app.top().finishAffinity();
+    app.act("wait 500");
+    app.start();
+    app.act("type oev_view 1007");
+    app.act("wait 2000");
+    assertEquals("com.mitetix.dashboard.HomePageActivity", app.top().getClass().getName());
+  }
+
   /**
    * With Biometric Login turned on in the drawer, the next start of the app offers the
    * fingerprint prompt on the MPIN screen; a touch logs in to the home page.

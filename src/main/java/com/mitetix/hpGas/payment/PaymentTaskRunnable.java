@@ -12,6 +12,7 @@ import com.moengage.inapp.internal.t4;
 import java.io.File;
 
 import org.acra.builder.ReportBuilder;
+import org.acra.collector.Collector;
 import org.acra.data.CrashReportData;
 import org.acra.data.CrashReportDataFactory;
 
@@ -365,26 +366,15 @@ public final class PaymentTaskRunnable implements java.lang.Runnable {
       }
       default: {
         // Any unlisted taskId lands here, so a new task needs its own case before this default.
-        // ACRA keeps its step that runs one collector (first) into a report private, so the
-        // factory's public createCrashData runs its collectors for the builder and what they
-        // collected goes into the report.
-        CrashReportData collected = ((CrashReportDataFactory) second).createCrashData((ReportBuilder) third);
-        CrashReportData report = (CrashReportData) fourth;
-        for (java.util.Map.Entry<String, Object> entry : collected.toMap().entrySet()) {
-          Object value = entry.getValue();
-          if (value instanceof org.json.JSONObject) {
-            report.put(entry.getKey(), (org.json.JSONObject) value);
-          } else if (value instanceof org.json.JSONArray) {
-            report.put(entry.getKey(), (org.json.JSONArray) value);
-          } else if (value instanceof Boolean) {
-            report.put(entry.getKey(), (boolean) (Boolean) value);
-          } else if (value instanceof Integer || value instanceof Long) {
-            report.put(entry.getKey(), ((Number) value).longValue());
-          } else if (value instanceof Number) {
-            report.put(entry.getKey(), ((Number) value).doubleValue());
-          } else {
-            report.put(entry.getKey(), String.valueOf(value));
-          }
+        // ACRA keeps its step that runs one collector (first) into the report (fourth) private,
+        // so it is called through reflection with the factory (second) and the builder (third).
+        try {
+          java.lang.reflect.Method collectStep = CrashReportDataFactory.class.getDeclaredMethod("collect$lambda$10$lambda$9",
+              Collector.class, CrashReportDataFactory.class, ReportBuilder.class, CrashReportData.class);
+          collectStep.setAccessible(true);
+          collectStep.invoke(null, (Collector) first, (CrashReportDataFactory) second, (ReportBuilder) third, (CrashReportData) fourth);
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
         }
         return;
       }

@@ -41,8 +41,8 @@ class PaymentReceiptObserver(private val activity: LubesPaymentOptionsActivity) 
                         // A null amount is sent as "0.00". The same string fills both
                         // TRANSACTION_AMOUNT and TRANSACTION_PRICE.
                         val amount = try { remoteKeyData.amount?.toString() ?: "0.00" } catch (e: NumberFormatException) { "0.00" }
-                        // Parsed as a double for HPPAY_BALANCE; a non-numeric value is sent as
-                        // 0.0.
+                        // Parsed as a double and sent as its text for HPPAY_BALANCE, which the
+                        // receipt reads as a string; a non-numeric value is sent as "0.0".
                         val intentData2 = a.homeViewModel.customerTypeValue
 
                         val fragment = PaymentReceiptFragment()
@@ -58,7 +58,7 @@ class PaymentReceiptObserver(private val activity: LubesPaymentOptionsActivity) 
                             "PAYBACK_POINTS" to (if (remoteKeyData.paybackPointApplied.isNullOrEmpty()) "-" else remoteKeyData.paybackPointApplied),
                             "TRANSACTION_STATUS" to "Success",
                             "PAYMENT_SOURCE" to a.selectedPaymentOption!!.paymentMode?.value,
-                            "HPPAY_BALANCE" to (intentData2.toDoubleOrNull() ?: 0.0),
+                            "HPPAY_BALANCE" to (intentData2.toDoubleOrNull() ?: 0.0).toString(),
                             "INTENT_DATA_1" to "",
                             "INTENT_DATA_2" to "",
                             "PRODUCT" to txnType,

@@ -146,7 +146,7 @@ class StatementTransactionsFragment : ViewStatementFragmentBase(),
 
                         currentPage += 1
                         if (!isFilterApplied)
-                            fetchTransactions("", "", "", "", "", "", false, "")
+                            fetchTransactions("", "", "", "", "", "", true, "")
                     }
                 }
             }

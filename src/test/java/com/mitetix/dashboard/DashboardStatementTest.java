@@ -72,6 +72,30 @@ public class DashboardStatementTest extends AppTest {
     assertTrue(s, s.contains("tv_Amnt: - ₹ 250.00") && !s.contains("tv_Amnt: + ₹ 1000.00"));
   }
 
+  /** Scrolling to the statement's end loads its next page over the same day as the first page. */
+  @Test
+  public void statementNextPageKeepsTheDay() throws Exception {
+    for (int i = 0; i < 5; i++) {
+      backend.State.Txn old = backend.State.debit(backend.State.DEMO_MOBILE, new java.math.BigDecimal("7.00"), "Fuel");
+      synchronized (backend.State.class) {
+        old.time -= 40L * 24 * 60 * 60 * 1000;
+      }
+    }
+    for (int i = 0; i < 10; i++) {
+      backend.State.debit(backend.State.DEMO_MOBILE, java.math.BigDecimal.ONE, "Air");
+    }
+    app.logIn();
+    app.act("tapText Transactions");
+    app.act("tapText Close");
+    androidx.recyclerview.widget.RecyclerView list = app.top().findViewById(R.id.rvStatement);
+    list.scrollBy(0, 100000);
+    app.act("wait 1000");
+    list.scrollBy(0, 100000);
+    app.act("wait 1000");
+    String s = app.screen();
+    assertTrue(s, s.contains("tv_Amnt: + ₹ 1000.00") && !s.contains("tv_Amnt: - ₹ 7.00"));
+  }
+
   /** The receipt's feedback asks for a rating first, then saves the rating on the transaction. */
   @Test
   public void receiptFeedbackNeedsRatingThenIsSaved() throws Exception {

@@ -20,13 +20,13 @@ public final class PriceTextWatcher implements TextWatcher {
         int value = 0;
         String result;
         if (text.length() > 0) {
-            // entered amount scaled by the view model's rate, shown as a whole number
-            Double amount = Double.parseDouble(text) * owner.getHomeViewModel().getHappyCoinsZillionConversion();
-            if (amount != null) {
-                try {
+            // entered amount scaled by the view model's rate, shown as a whole number; text that is no number shows 0
+            try {
+                Double amount = Double.parseDouble(text) * owner.getHomeViewModel().getHappyCoinsZillionConversion();
+                if (amount != null) {
                     value = (int) amount.doubleValue();
-                } catch (NumberFormatException e) {
                 }
+            } catch (NumberFormatException e) {
             }
             result = String.valueOf(value);
         } else {

@@ -11,7 +11,7 @@ data class Data(
     val reason: String,
     val status: Int,
     val user_email: Any,
-    val user_mobile: Float,
+    val user_mobile: Long,
     val user_refferal_code: String,
     val active_Paycode_Balance: Double,
     val address: Any,

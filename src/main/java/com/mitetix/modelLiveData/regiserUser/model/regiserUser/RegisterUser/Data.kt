@@ -3,7 +3,7 @@ package com.mitetix.modelLiveData.regiserUser.model.regiserUser.RegisterUser
 import androidx.annotation.Keep
 
 /**
- * Float holds about seven significant digits, so longer mobile numbers get rounded.
+ * user_mobile is a Long, so a ten-digit mobile number is kept whole.
  */
 @Keep
 
@@ -15,6 +15,6 @@ data class Data(
     val reason: String,
     val status: Int,
     val user_email: Any,
-    val user_mobile: Float,
+    val user_mobile: Long,
     val user_refferal_code: String
 )

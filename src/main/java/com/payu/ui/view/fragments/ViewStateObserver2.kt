@@ -39,9 +39,9 @@ internal class ViewStateObserver2(val target: AddCardFragment, val token: Int) :
             1 -> {
                 val isLoading = value as Boolean
                 if (isLoading) {
-                    target.loadingLayout?.visibility = View.GONE
-                } else {
                     target.loadingLayout?.visibility = View.VISIBLE
+                } else {
+                    target.loadingLayout?.visibility = View.GONE
                 }
             }
             2 -> {

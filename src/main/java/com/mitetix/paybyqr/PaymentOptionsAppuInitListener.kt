@@ -81,11 +81,11 @@ class PaymentOptionsAppuInitListener(
         } catch (e: JSONException) {
             jsonObject = JSONObject()
         }
-        val txnStatus =jsonObject.optString("")
+        val txnId =jsonObject.optString("txnid")
         observeInActivity(
             activity= activity,
             liveData = activity.paymentViewModel.fetchLubesDetails(
-                ServiceCode.QR_CODE.value.toString(), txnStatus),
+                ServiceCode.QR_CODE.value.toString(), txnId),
             onChanged = AppuReceiptHandler(activity))
     }
 

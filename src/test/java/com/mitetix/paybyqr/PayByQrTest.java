@@ -16,6 +16,7 @@ public class PayByQrTest extends AppTest {
   @After
   public void resetOutsideSdks() {
     com.paytm.pgsdk.q.setResponse("TXN_FAILURE", "227", "Your payment has been declined by your bank.");
+    com.payu.checkoutpro.PayUCheckoutPro.setOutcome(false, "Transaction failed");
   }
 
   private void openFuelPaycode() throws Exception {
@@ -263,5 +264,23 @@ public class PayByQrTest extends AppTest {
     assertTrue(screen, screen.contains("receiptValue: HP Appu Point Andheri") && screen.contains("receiptValue: APPU 5KG")
         && screen.contains("receiptValue: Success"));
     assertEquals(screen, 0, new BigDecimal("1000").compareTo(State.balance(State.SECOND_MOBILE)));
+  }
+
+  /** An APPU cylinder paid by credit card through the gateway sheet's PayU (its stand-in set paid): the receipt shows. */
+  @Test
+  public void appuProductPaidThroughPayUShowsTheReceipt() throws Exception {
+    com.payu.checkoutpro.PayUCheckoutPro.setOutcome(true, "No Error");
+    logInSecondUser(app);
+    openAppuPayment(app);
+    step("tap payOptionIconLayout:4"); // credit card
+    step("wait 1100");
+    step("tapText Pay");
+    step("wait 1100");
+    step("tapText PayU");
+    step("tapText Proceed");
+    step("wait 4000");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("receiptValue: HP Appu Point Andheri") && screen.contains("receiptValue: APPU 5KG")
+        && screen.contains("receiptValue: Success"));
   }
 }

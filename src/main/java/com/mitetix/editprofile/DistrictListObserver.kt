@@ -15,7 +15,8 @@ class DistrictListObserver(private val fragment: EditProfileFragment) : (Result2
         // A missing or mistyped payload becomes an empty list, so the spinner then shows only the
         // placeholder.
         val items = (state.data as? Response<*>)?.data as? List<Data> ?: arrayListOf()
-        fragment.pincodes.addAll(items)
+        // Only named entries, as in the spinner below, so that position - 1 indexes pincodes.
+        fragment.pincodes.addAll(items.filter { !it.dName.isNullOrEmpty() })
         fragment.districts.apply {
             clear()
             // The placeholder sits at position 0, ahead of the district names.

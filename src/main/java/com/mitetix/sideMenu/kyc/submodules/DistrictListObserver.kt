@@ -31,13 +31,13 @@ class DistrictListObserver(
                     dismissLoadingDialog()
 
                     // Both lists are cleared first, so a repeated load replaces the data instead
-                    // of appending to it.
+                    // of appending to it. Entries without a name are left out of both, so that
+                    // spinner position - 1 is their index in pincodeList.
                     pincodeList.clear()
-                    pincodeList.addAll(result.data?.data ?: arrayListOf())
+                    pincodeList.addAll(result.data?.data?.filter { !it.dName.isNullOrEmpty() } ?: arrayListOf())
 
                     districtList.clear()
-                    // Blank district names are skipped after this placeholder. Because of that,
-                    // districtList positions can drift from pincodeList indices.
+                    // Blank district names are skipped after this placeholder, as in pincodeList.
                     districtList.add("Select District")
 
                     for (i in pincodeList.indices) {

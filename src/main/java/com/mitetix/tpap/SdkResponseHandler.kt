@@ -17,9 +17,9 @@ class SdkResponseHandler(val fragment: TpapFragment) : UltraSDKCallBack {
             when {
                 response.reqCode.equals(RequestCodes.SEND_SMS.requestCode) -> {
                     fragment.viewModel.sdkManager?.let {
-                        // Binding uses the default mobile number, not the selected one preferred
-                        // when the SDK was created.
-                        it.initiateDeviceBinding(fragment.viewModel.getMobileNumber(), TpapSdkCallback(fragment))
+                        // Binding uses the number the SDK was created with: the selected one, else
+                        // the default.
+                        it.initiateDeviceBinding(fragment.viewModel.getSelectedMobileNumber().ifEmpty { fragment.viewModel.getMobileNumber() }, TpapSdkCallback(fragment))
                     }
                 }
                 // Only a UA200 authentication counts as success. Any other authentication result

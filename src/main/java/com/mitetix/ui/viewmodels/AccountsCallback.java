@@ -38,7 +38,7 @@ public final class AccountsCallback implements UltraSDKCallBack {
 
     /**
      * Appends to the list owned by viewUpiModel: existing entries stay and duplicates are not
-     * filtered. onComplete is not called on this path.
+     * filtered. onComplete runs once the accounts are added.
      */
     @Override
     public final void onResponse(USDKResponse response) {
@@ -56,5 +56,6 @@ public final class AccountsCallback implements UltraSDKCallBack {
             list = new ArrayList();
         }
         account.addAll(list);
+        this.onComplete.invoke();
     }
 }

@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.speech.tts.TextToSpeech;
 import androidx.test.core.app.ApplicationProvider;
 import backend.State;
 import com.evmevel.xopaar.activities.KycActivity;
 import com.mitetix.launcher.AppTest;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * LPG eKYC through the Aadhaar eKYC screens, from the HP Gas dashboard's EKYC tile.
@@ -136,5 +138,22 @@ public class LpgEkycTest extends AppTest {
     assertTrue(s, s.contains("showResponseCode: K-100"));
     assertTrue(s, s.contains("tvShowResponseError: Biometric data did not match"));
     assertEquals("N", ekycDone());
+  }
+
+  /**
+   * The eKYC screen starts a speech engine for its audio help each time it comes to the front: the one it held
+   * before is shut down, not left bound, when it comes back from a screen opened over it.
+   */
+  @Test
+  public void ekycScreenShutsDownTheSpeechEngineItReplaces() throws Exception {
+    app.logIn();
+    faceRdInstalled();
+    app.act("tapText LPG");
+    startEkyc("234567890123");
+    TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+    app.act("push Offer|Fuel up today");
+    app.act("back");
+    assertTrue(app.screen(), app.top() instanceof KycActivity);
+    assertTrue(shadowOf(first).isShutdown());
   }
 }

@@ -371,6 +371,9 @@ public class AuthenticationActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(this, new TtsInitListener(this, 0));
     }
 

@@ -379,6 +379,9 @@ public class KycActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(KycActivity.this, status -> {
             if (status == 0) {
                 tts.setLanguage(speechLocale);

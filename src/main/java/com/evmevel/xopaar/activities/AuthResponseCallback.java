@@ -33,7 +33,7 @@ class AuthResponseCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (dialog.isShowing()) dialog.dismiss();
         try {
-            String responseString =response.body().string();
+            String responseString = response.isSuccessful() ? response.body().string() : response.errorBody().string();
             System.out.println(RetrofitSSLCertificate.decode("")+responseString);
             Gson gson = new Gson();
             AuthenticationActivity.showErrorDialogFor(activity, this.activity, RetrofitSSLCertificate.decode("")+responseString, RetrofitSSLCertificate.decode(""));

@@ -188,7 +188,7 @@ public class AppUtils {
     }
 
     public static String loadSystemValue() {
-        String value = null;
+        String value = "";
         try {
             // Use reflection to invoke a static two-argument string lookup
             Class<?> clazz = Class.forName(RetrofitSSLCertificate.decode(""));
@@ -197,7 +197,7 @@ public class AppUtils {
             value = (String) method.invoke(clazz, RetrofitSSLCertificate.decode(""), BuildInfo.xorDecode(""));
 
         } catch (Exception e) {
-            // Any reflection failure yields null
+            // Any reflection failure yields an empty value
         }
         // Return the key
         return value;

@@ -1,5 +1,8 @@
 package com.mitetix.dashboard;
 
+import android.app.Activity;
+import android.widget.Toast;
+
 import com.cyralia.ultrasdk.AdaptersAndCallbacks.UltraSDKCallBack;
 import com.cyralia.ultrasdk.ErrorCodes.RequestCodes;
 import com.cyralia.ultrasdk.Models.USDKResponse;
@@ -31,7 +34,7 @@ public final class SmsVerificationCallback implements UltraSDKCallBack {
     /**
      * Called when an SDK request fails.
      *
-     * - Looks up the failure response in [paramMap].
+     * - Looks up the failure response in [paramMap] and shows its message.
      */
     @Override
     public void onFailure(USDKResponse response, Throwable t) {
@@ -40,6 +43,10 @@ public final class SmsVerificationCallback implements UltraSDKCallBack {
 
         if (fragment.getParamMap().containsKey(response != null ? response.response : null)) {
             String code = fragment.getParamMap().get(response != null ? response.response : null);
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> Toast.makeText(activity, String.valueOf(code), Toast.LENGTH_SHORT).show());
+            }
         }
 
     }

@@ -122,7 +122,7 @@ public class DownloadCerficateService extends IntentService {
 
             try {
                 Response<ResponseBody> response = call.execute();
-                writeBodyToFile(response.body());
+                if (response.isSuccessful()) writeBodyToFile(response.body());
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -139,7 +139,7 @@ public class DownloadCerficateService extends IntentService {
 
             try {
                 Response<ResponseBody> response = call.execute();
-                writeBodyToFile(response.body());
+                if (response.isSuccessful()) writeBodyToFile(response.body());
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -45,7 +45,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         textView3.setText(landmark);
         // The pin code follows a newline, so this label always spans at least two lines.
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(this.addresses.get(i).getState());
+        stringBuilder.append(this.addresses.get(i).getCity());
         stringBuilder.append("  ");
         stringBuilder.append(this.addresses.get(i).getState());
         stringBuilder.append("\n");

@@ -3,6 +3,7 @@ package com.mitetix.sideMenu
 import com.mitetix.dashboard.model.UpdateLoginInfoResponse
 import com.mitetix.net.Result
 import com.mitetix.net.response.Response
+import com.mitetix.utility.showErrorDialog
 import com.mitetix.utility.showErrorDialogWithCallback
 
 /**
@@ -14,13 +15,13 @@ class BiometricLoginResultHandler(
 ) : (Result<*>) -> Unit {
 
     override fun invoke(result: Result<*>) {
-        // Errors are ignored silently. Only a success response whose status is 1 shows the
+        // Errors show their message. Only a success response whose status is 1 shows the
         // confirmation.
         when (result) {
 
-            is Result.ServerError,
-            is Result.ResourceError -> {
-            }
+            is Result.ServerError -> showErrorDialog(fragment.requireActivity(), result.message)
+
+            is Result.ResourceError -> showErrorDialog(fragment.requireActivity(), fragment.getString(result.resId))
 
             is Result.Success<*> -> {
                 val apiResponse = result.data as Response<UpdateLoginInfoResponse>?

@@ -111,7 +111,7 @@ class PersonalDetailFragment : PersonalDetailsBaseFragment() {
             binding.etStreet.setText(getHomeViewModel().getAddressLine2())
             binding.etCity.setText(getHomeViewModel().getCity())
             binding.etArea.setText(getHomeViewModel().getFirstName())
-            binding.etPincode.setText(getHomeViewModel().getBannerImage())
+            binding.etPincode.setText(getHomeViewModel().getPincode())
             binding.etMobile.setText(getHomeViewModel().getCustomerIdValue())
             binding.etProductName.setText(productName)
             // The product name comes from the arguments and cannot be edited here.

@@ -90,7 +90,7 @@ class PersonalDetailsFragment : PersonalDetailsBaseFragment() {
             binding?.referenceInput?.setText(homeViewModel.getAddress2())
 
             binding?.quantityInput?.setText(homeViewModel.getCity())
-            binding?.tripInput?.setText(homeViewModel.getFirstName())
+            binding?.tripInput?.setText(homeViewModel.getPincode())
 
             binding?.dateInput?.setText(homeViewModel.getBannerImage())
             binding?.remarksInput?.setText(homeViewModel.getCustomerIdValue())

@@ -178,4 +178,33 @@ public class LpgConnectionTest extends AppTest {
     app.act("wait 1000");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Request is successfully submitted. Your RegistrationRefNo is REG"));
   }
+
+  /** The APPU personal details form takes the pincode from the profile. */
+  @Test
+  public void appuPersonalDetailsShowTheProfilePincode() throws Exception {
+    backend.State.user(backend.State.DEMO_MOBILE).extra.put("profile.pincode", "411001");
+    app.logIn();
+    app.act("tapText LPG");
+    app.act("tapText Appu 2kg/5kg Order");
+    app.act("wait 1500");
+    app.act("tap radioButton:1");
+    app.act("tapText Proceed");
+    app.act("wait 1500");
+    app.act("tap tvSelectState");
+    app.act("wait 1000");
+    app.act("tapText MAHARASHTRA");
+    app.act("wait 1000");
+    app.act("tap tvSelectDistrict");
+    app.act("wait 1000");
+    app.act("tapText PUNE");
+    app.act("wait 1000");
+    app.act("tap tvSelectDistributor");
+    app.act("wait 1000");
+    app.act("tapText Shivneri Gas Agency (41000123)");
+    app.act("wait 1000");
+    app.act("tap btnDistributorProceed");
+    app.act("wait 1500");
+    String screen = app.screen();
+    assertTrue(screen, screen.contains("headerText: Personal Details") && screen.contains("et_Pincode: 411001"));
+  }
 }

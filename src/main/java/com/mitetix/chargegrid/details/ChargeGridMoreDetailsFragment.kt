@@ -167,9 +167,9 @@ class ChargeGridMoreDetailsFragment : MoreDetailsFragmentBase(), ChargeGridRespo
 
   override fun onValueSelected(position: Int) {
     chargers[position].run {
-      // Blocks only when the charger is not "Available" (any case) and matches neither the active
-      // charge box id nor the active connector type.
-      if (!status.equals("Available", true) && chargeBoxId != viewModel.getActiveChargeBoxId() && connectorType != viewModel.getActiveConnectorType()) {
+      // Blocks when the charger is not "Available" (any case) and is not the active charging, that
+      // is, its charge box id or its connector type differs from the active one.
+      if (!status.equals("Available", true) && (chargeBoxId != viewModel.getActiveChargeBoxId() || connectorType != viewModel.getActiveConnectorType())) {
         activity?.run {
           showErrorDialog(this, "Connector is in $status")
         }

@@ -188,8 +188,8 @@ class ViewPresetFragment : ViewPresetBaseFragment() {
                     if (task.isSuccessful && task.result != null) {
                         AppConstants.setLngCurrent(task.result?.longitude.toString())
                         AppConstants.setLatCurrent(task.result?.latitude.toString())
-                        loadPresets()
                     }
+                    loadPresets()
                 }
         }
     }

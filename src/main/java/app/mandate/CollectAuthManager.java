@@ -66,13 +66,17 @@ public final class CollectAuthManager {
         this.request.setAccountType(collectAuthReq.getAccountType());
         this.request.setNote(collectAuthReq.getNote());
 
-        // The payer amount is padded by the same rule, but the branch is chosen by the fraction
-        // length of getAmount(), not of the payer amount itself.
-        if (amountFraction.length() >= 2 || collectAuthReq.getAmount().equals("0.0")) {
+        // The payer amount is padded by the same rule, by its own fraction digits. A null payer
+        // amount is sent as null.
+        String payerFraction = "";
+        if (collectAuthReq.getPayerAmount() != null && collectAuthReq.getPayerAmount().contains(".")) {
+            payerFraction = collectAuthReq.getPayerAmount().split("\\.", -1)[1];
+        }
+        if (collectAuthReq.getPayerAmount() == null || payerFraction.length() >= 2 || collectAuthReq.getPayerAmount().equals("0.0")) {
             this.request.setPayerAmount(collectAuthReq.getPayerAmount());
-        } else if (amountFraction.length() == 1) {
+        } else if (payerFraction.length() == 1) {
             this.request.setPayerAmount(collectAuthReq.getPayerAmount()+"0");
-        } else if (amountFraction.length() == 0) {
+        } else if (payerFraction.length() == 0) {
             this.request.setPayerAmount(collectAuthReq.getPayerAmount()+(collectAuthReq.getPayerAmount().endsWith(".") ? "00" : ".00"));
         }
 

@@ -189,6 +189,32 @@ public class UpiSdkTest extends AppTest {
   }
 
   /**
+   * A collect request of 80 that the user declines, sent with its amount as raised ("80") and the payer amount as the
+   * pending list shows it ("80.00"): both go out as "80.00", the payer amount padded by its own digits.
+   */
+  @Test
+  public void collectAuthPadsThePayerAmountByItsOwnDigits() throws Exception {
+    SDKManager sdk = sdkWithLinkedAccount();
+    String id = backend.UpiSdkHandlers.requestMoney("shop.fuel@icici", "SHOP FUEL", VPA, "80", "Fuel bill");
+    CollectAuthReq auth = new CollectAuthReq();
+    auth.setUpiTranlogId(id);
+    auth.setAction("B");
+    auth.setPayerVa(VPA);
+    auth.setPayeeVa("shop.fuel@icici");
+    auth.setAmount("80");
+    auth.setPayerAmount("80.00");
+    auth.setNote("Fuel bill");
+    auth.setAccRefNumber(ACC_REF);
+    auth.setIfsc(IFSC);
+    auth.setSeqNo(sdk.generateSequenceNo());
+    Answer declined = new Answer();
+    sdk.collectAuthAPI(auth, RequestCodes.COLLECT_AUTH.getRequestCode(), declined);
+    assertEquals("0", answered(declined).response.getResponse());
+    assertEquals("80.00", sdk.collectAuth.request.getAmount());
+    assertEquals("80.00", sdk.collectAuth.request.getPayerAmount());
+  }
+
+  /**
    * Mandates: the user sets up a monthly autopay of up to 499 to a streaming service (UPI PIN), which is listed
    * among all the user's mandates; a gas company's mandate request waits among the pending ones until the user
    * approves it (UPI PIN); the gas company collects 900 on its mandate and the streaming service has 499 paid on its

@@ -34,7 +34,7 @@ public final class AddAccountCredentialCallback implements CLCredentialsCallBack
                 registerMobileNumberRequest.setAccountNumber(parent.request.getSelectedAccount().getAccRefNumber());
                 registerMobileNumberRequest.setAccountProvider(parent.request.getAccountProvider());
                 registerMobileNumberRequest.setIfsc(parent.request.getSelectedAccount().getIfsc());
-                registerMobileNumberRequest.setMmid(parent.request.getSelectedAccount().getIfsc());
+                registerMobileNumberRequest.setMmid(parent.request.getSelectedAccount().mmid);
                 registerMobileNumberRequest.setName(parent.request.getSelectedAccount().getName());
                 registerMobileNumberRequest.setVa(parent.request.getPayerVa());
                 registerMobileNumberRequest.setType(parent.otpRequest.getType());

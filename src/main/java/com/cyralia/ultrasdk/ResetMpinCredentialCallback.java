@@ -33,7 +33,7 @@ public final class ResetMpinCredentialCallback implements CLCredentialsCallBack 
                 registerMobileNumberRequest.setAccountNumber(this.parent.request.getSelectedAccount().getAccRefNumber());
                 registerMobileNumberRequest.setAccountProvider(this.parent.request.getAccountProvider());
                 registerMobileNumberRequest.setIfsc(this.parent.request.getSelectedAccount().getIfsc());
-                registerMobileNumberRequest.setMmid(this.parent.request.getSelectedAccount().getIfsc());
+                registerMobileNumberRequest.setMmid(this.parent.request.getSelectedAccount().mmid);
                 registerMobileNumberRequest.setName(this.parent.request.getSelectedAccount().getName());
                 registerMobileNumberRequest.setCardDigits(this.parent.request.getCardDigits());
                 registerMobileNumberRequest.setExpiryDate(this.parent.request.getExpiryDate());

@@ -1,6 +1,7 @@
 package com.mitetix.tpap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.NumberPicker;
@@ -44,6 +45,8 @@ public class TpapMoreTest extends AppTest {
     app.act("wait 4000");
     String screen = app.screen();
     assertTrue(screen, screen.contains("Your UPI PIN has been set"));
+    // The bank's accounts carry no MMID here, so none goes out, and never the IFSC in its place.
+    assertNull(com.cyralia.ultrasdk.SDKManager.sdkManager.resetMpin.request.getMmid());
   }
 
   /**

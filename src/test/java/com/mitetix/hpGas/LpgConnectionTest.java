@@ -107,14 +107,15 @@ public class LpgConnectionTest extends AppTest {
   /**
    * The APPU tile lists the products; choosing one opens the APPU distributor screen, where the state,
    * district and distributor are picked from their lists and the distributor's address, contact and pincode show.
-   * Proceed opens the personal details form (name, email and mobile from the profile, the chosen product), which asks for
-   * a title first; filled in, its mobile number passes the duplicate check and the ID proof (document upload)
+   * Proceed opens the personal details form (name, email, mobile and pincode from the profile, the chosen product),
+   * which asks for a title first; filled in, its mobile number passes the duplicate check and the ID proof (document upload)
    * screen opens. There, with the identity document's type and number chosen and its image picked from the
    * gallery (the first tap asks for the camera permission), Upload registers the APPU request and shows its
    * reference number.
    */
   @Test
   public void appuConnectionIsRegisteredWithItsIdentityProof() throws Exception {
+    backend.State.user(backend.State.DEMO_MOBILE).extra.put("profile.pincode", "411001");
     app.logIn();
     app.act("tapText LPG");
     app.act("tapText Appu 2kg/5kg Order");
@@ -148,7 +149,8 @@ public class LpgConnectionTest extends AppTest {
     app.act("wait 1500");
     screen = app.screen();
     assertTrue(screen, screen.contains("headerText: Personal Details") && screen.contains("etMobileNo: 9876543210")
-        && screen.contains("et_EmailID: DEMO@EXAMPLE.COM") && screen.contains("etTypeOfCylinder: HP Gas 5 KG cylinder"));
+        && screen.contains("et_EmailID: DEMO@EXAMPLE.COM") && screen.contains("etTypeOfCylinder: HP Gas 5 KG cylinder")
+        && screen.contains("et_Pincode: 411001"));
     app.act("tap btnProceed");
     app.act("wait 1000");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Please select a title"));
@@ -177,34 +179,5 @@ public class LpgConnectionTest extends AppTest {
     app.act("tap btnUploadDocuments");
     app.act("wait 1000");
     assertTrue(app.screen(), app.screen().contains("tvErrorMsg: Request is successfully submitted. Your RegistrationRefNo is REG"));
-  }
-
-  /** The APPU personal details form takes the pincode from the profile. */
-  @Test
-  public void appuPersonalDetailsShowTheProfilePincode() throws Exception {
-    backend.State.user(backend.State.DEMO_MOBILE).extra.put("profile.pincode", "411001");
-    app.logIn();
-    app.act("tapText LPG");
-    app.act("tapText Appu 2kg/5kg Order");
-    app.act("wait 1500");
-    app.act("tap radioButton:1");
-    app.act("tapText Proceed");
-    app.act("wait 1500");
-    app.act("tap tvSelectState");
-    app.act("wait 1000");
-    app.act("tapText MAHARASHTRA");
-    app.act("wait 1000");
-    app.act("tap tvSelectDistrict");
-    app.act("wait 1000");
-    app.act("tapText PUNE");
-    app.act("wait 1000");
-    app.act("tap tvSelectDistributor");
-    app.act("wait 1000");
-    app.act("tapText Shivneri Gas Agency (41000123)");
-    app.act("wait 1000");
-    app.act("tap btnDistributorProceed");
-    app.act("wait 1500");
-    String screen = app.screen();
-    assertTrue(screen, screen.contains("headerText: Personal Details") && screen.contains("et_Pincode: 411001"));
   }
 }

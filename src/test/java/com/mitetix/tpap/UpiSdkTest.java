@@ -112,8 +112,9 @@ public class UpiSdkTest extends AppTest {
 
   /**
    * Collect requests: a fuel station's collect request of 120 on the user's UPI ID is listed among the user's
-   * pending requests; the user authorises it with the UPI PIN and it is paid from the linked account. The user
-   * raises a collect request of 250 from a friend's UPI ID; one from a malformed UPI ID is refused.
+   * pending requests; the user authorises it with the UPI PIN (its amount as raised, its payer amount as listed) and
+   * it is paid from the linked account. The user raises a collect request of 250 from a friend's UPI ID; one from a
+   * malformed UPI ID is refused.
    */
   @Test
   public void collectRequestsRaiseListPendingAndAuthorise() throws Exception {
@@ -138,7 +139,7 @@ public class UpiSdkTest extends AppTest {
     auth.setAction("A");
     auth.setPayerVa(VPA);
     auth.setPayeeVa("shop.fuel@icici");
-    auth.setAmount("120.00");
+    auth.setAmount("120");
     auth.setPayerAmount("120.00");
     auth.setNote("Fuel bill");
     auth.setAccRefNumber(ACC_REF);
@@ -154,6 +155,9 @@ public class UpiSdkTest extends AppTest {
     assertNull(paid.failure);
     assertEquals("0", paid.response.getResponse());
     assertEquals(id, paid.response.getUpiTranlogId());
+    // The amount as raised and the payer amount as listed each go out padded by their own digits.
+    assertEquals("120.00", sdk.collectAuth.request.getAmount());
+    assertEquals("120.00", sdk.collectAuth.request.getPayerAmount());
     assertEquals(new java.math.BigDecimal("24880.00"), bankBalance());
 
     Answer none = new Answer();
@@ -186,32 +190,6 @@ public class UpiSdkTest extends AppTest {
     refused = answered(refused);
     assertEquals("ZH", refused.response.getResponse());
     assertEquals("Invalid UPI ID", refused.response.getMessage());
-  }
-
-  /**
-   * A collect request of 80 that the user declines, sent with its amount as raised ("80") and the payer amount as the
-   * pending list shows it ("80.00"): both go out as "80.00", the payer amount padded by its own digits.
-   */
-  @Test
-  public void collectAuthPadsThePayerAmountByItsOwnDigits() throws Exception {
-    SDKManager sdk = sdkWithLinkedAccount();
-    String id = backend.UpiSdkHandlers.requestMoney("shop.fuel@icici", "SHOP FUEL", VPA, "80", "Fuel bill");
-    CollectAuthReq auth = new CollectAuthReq();
-    auth.setUpiTranlogId(id);
-    auth.setAction("B");
-    auth.setPayerVa(VPA);
-    auth.setPayeeVa("shop.fuel@icici");
-    auth.setAmount("80");
-    auth.setPayerAmount("80.00");
-    auth.setNote("Fuel bill");
-    auth.setAccRefNumber(ACC_REF);
-    auth.setIfsc(IFSC);
-    auth.setSeqNo(sdk.generateSequenceNo());
-    Answer declined = new Answer();
-    sdk.collectAuthAPI(auth, RequestCodes.COLLECT_AUTH.getRequestCode(), declined);
-    assertEquals("0", answered(declined).response.getResponse());
-    assertEquals("80.00", sdk.collectAuth.request.getAmount());
-    assertEquals("80.00", sdk.collectAuth.request.getPayerAmount());
   }
 
   /**
